@@ -1,0 +1,104 @@
+package com.h3c.app.sdk;
+
+import com.h3c.app.net.NetInitialize;
+import com.h3c.app.sdk.msg.ReceiveMsgManager;
+import com.h3c.app.sdk.msg.SendMsgManager;
+import com.h3c.app.sdk.util.CommonUtils;
+
+/**
+ * SDK管家，管理服务器连接信息和网络初始化
+ */
+public class SDKManager {
+	/**
+	 * Only setServerInfo and initNetwork rebuild socketUrl from host, so a host set here is not
+	 * used in the URL until one of them runs.
+	 */
+	private static String host = "cloud.example";
+	private static String appId = "";
+	private static String appSecret = "";
+	/**
+	 * Null until setServerInfo, setSocketUrl or initNetwork assigns it.
+	 */
+	private static String socketUrl;
+		
+	/** 
+	 * 对连接服务器资料的设置
+	 * @param serverHost 连接服务器地址
+	 * @param appIdS 开发者申请的appID
+	 * @param appSecretS 开发者申请的appSecret
+	 * 
+	 */
+	public static void setServerInfo(String serverHost, String appIdS, String appSecretS) {
+		host = serverHost;
+		appId = appIdS;
+		appSecret = appSecretS;				
+		socketUrl = "ws://" + host + "/smarthomeback/websocket";
+	}
+	
+	/** 
+	 * @param url websocket连接地址
+	 */
+	public static void setSocketUrl(String url) {
+		// Any value set here is overwritten by the next setServerInfo or initNetwork call.
+		socketUrl = url;
+	}
+
+	/** 
+	 * 获得appSecret
+	 * @return appSecret 开发者申请的appSecret
+	 * 
+	 */
+	public static String getAppSecret() {
+		return appSecret;
+	}
+
+	/** 
+	 * 获得socketUrl
+	 * @return socketUrl websocket连接地址
+	 * 
+	 */
+	public static String getSocketUrl() {
+		return socketUrl;
+	}
+	
+	/** 
+	 * 内部执行网络相关的初始化工作，并重置websocket连接地址
+	 * 
+	 */
+	public synchronized static void initNetwork() {
+		NetInitialize.init(ReceiveMsgManager.getInstance().getRcvMsgQueue(), 
+				SendMsgManager.getInstance().getSendMsgQueue());
+		// The URL is rebuilt after the network init, so a custom URL from setSocketUrl does not
+		// survive this call.
+		socketUrl = "ws://" + host + "/smarthomeback/websocket";
+	}
+	
+	/**
+	 * 获得开发者申请的appID
+	 * @return 返回开发者申请的appID
+	 */
+	public static String getAppId() {
+		return appId;
+	}
+	
+	/**
+	 * 获得当前与服务器连接的地址
+	 * @return 返回当前与服务器连接的地址
+	 */
+	public static String getHost(){
+		return host;
+	}
+		
+	/**
+	 * 构造连接webserver的URL
+	 * @param ip webserver 的IP地址
+	 * @return 连接URL，ip为空时返回null
+	 */
+	public static String buildSocketUrl(String ip) {
+		if(CommonUtils.isNullOrEmpty(ip)) {
+			return null;
+		}
+		
+		return "ws://" + ip + ":" + 20080;
+	}
+}

@@ -1,0 +1,7 @@
+package com.h3c.app.sdk.service;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface InfraredDeviceService {
+}

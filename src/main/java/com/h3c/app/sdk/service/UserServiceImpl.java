@@ -1,0 +1,1980 @@
+package com.h3c.app.sdk.service;
+
+import com.google.gson.reflect.TypeToken;
+import com.h3c.app.sdk.entity.AccountEntity;
+import com.h3c.app.sdk.entity.AccountExistEntity;
+import com.h3c.app.sdk.entity.AdvertisingEntity;
+import com.h3c.app.sdk.entity.AdvertisingEntityNew;
+import com.h3c.app.sdk.entity.AdvertisingSchemeEntity;
+import com.h3c.app.sdk.entity.BackgroundEntity;
+import com.h3c.app.sdk.entity.BackgroundListEntity;
+import com.h3c.app.sdk.entity.BindedDeviceInfo;
+import com.h3c.app.sdk.entity.BrandTypeListEntity;
+import com.h3c.app.sdk.entity.CallResultEntity;
+import com.h3c.app.sdk.entity.CsResponse;
+import com.h3c.app.sdk.entity.DefaultEntity;
+import com.h3c.app.sdk.entity.DeviceAuthCodeEntity;
+import com.h3c.app.sdk.entity.DeviceBomList;
+import com.h3c.app.sdk.entity.DeviceBomListFilterPics;
+import com.h3c.app.sdk.entity.DeviceStatusDetailEntity;
+import com.h3c.app.sdk.entity.GameIconEntity;
+import com.h3c.app.sdk.entity.HotProductsEntity;
+import com.h3c.app.sdk.entity.InviteRecordInfo;
+import com.h3c.app.sdk.entity.InviteUserEntity;
+import com.h3c.app.sdk.entity.IsLoginTimeoutEntity;
+import com.h3c.app.sdk.entity.IsSupportMeshEntity;
+import com.h3c.app.sdk.entity.MagicResponse;
+import com.h3c.app.sdk.entity.NewsEntity;
+import com.h3c.app.sdk.entity.OnlineServiceUrlEntity;
+import com.h3c.app.sdk.entity.PhoneNumSdkSecret;
+import com.h3c.app.sdk.entity.PrivacyPolicyEntity;
+import com.h3c.app.sdk.entity.RouterFunctionEntity;
+import com.h3c.app.sdk.entity.ScoreEntity;
+import com.h3c.app.sdk.entity.SearchFunEntity;
+import com.h3c.app.sdk.entity.ShareDeviceInfo;
+import com.h3c.app.sdk.entity.SharedRecordEntity;
+import com.h3c.app.sdk.entity.SuggestReportEntity;
+import com.h3c.app.sdk.entity.TempAuthCodeEntity;
+import com.h3c.app.sdk.entity.ThirdPartListEntity;
+import com.h3c.app.sdk.entity.UnReadInvireNumEntity;
+import com.h3c.app.sdk.entity.UnScoreEntity;
+import com.h3c.app.sdk.entity.UpdateEntity;
+import com.h3c.app.sdk.entity.UpdateSortDeviceEntity;
+import com.h3c.app.sdk.entity.UserLoginEntity;
+import com.h3c.app.sdk.entity.WarrantyCardEntity;
+import com.h3c.app.sdk.entity.WarrantyCardEntityNew;
+import com.h3c.app.sdk.entity.repair.ExpressSupportEntity;
+import com.h3c.app.sdk.entity.repair.RepairBomItemEntity;
+import com.h3c.app.sdk.entity.repair.RepairHistoryItemEntity;
+import com.h3c.app.sdk.entity.repair.RepairInfoEntity;
+import com.h3c.app.sdk.entity.repair.RepairResultEntity;
+import com.h3c.app.sdk.msg.AbsHttpRequest;
+import com.h3c.app.sdk.msg.CallBack;
+import com.h3c.app.sdk.msg.HttpGetRequest;
+import com.h3c.app.sdk.msg.HttpLikeGetRequest;
+import com.h3c.app.sdk.msg.HttpParams;
+import com.h3c.app.sdk.msg.HttpPostRequest;
+import com.h3c.app.sdk.msg.HttpUploadFilesRequest;
+import com.h3c.app.sdk.msg.HttpUploadRequest;
+import com.h3c.app.sdk.msg.SendRequestMsgType;
+import com.h3c.app.sdk.util.CommonUtils;
+import com.h3c.app.sdk.util.GsonUtil;
+import com.h3c.app.sdk.util.MD5Util;
+import com.h3c.app.sdk.util.SHA256Util;
+import com.h3c.app.sdk.util.SdkServiceUtil;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * 用户模块实现类
+ */
+class UserServiceImpl implements UserService {
+
+
+    private UserServiceImpl() {
+    }
+
+    private static UserService instance;
+
+    public synchronized static UserService getInstance() {
+        if (instance == null) {
+            instance = new UserServiceImpl();
+        }
+        return instance;
+    }
+
+
+    @Override
+    public void enableFeature(String gwSn, String gwName, String gwVersion, String accessToken, final ISDKCallBack<CallResultEntity> callback) {
+        HttpParams params = new HttpParams();
+        params.put("accessToken", accessToken);
+        params.put("gwSn", gwSn);
+        params.put("gwName", gwName);
+        params.put("gwVersion", gwVersion);
+        HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_DEVICE_BIND, params, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+            }
+        });
+    }
+
+    @Override
+    public void queryRecordPage(String mobileNo, String password, String checkCode, final ISDKCallBack<CallResultEntity> callback) {
+        HttpParams params = new HttpParams();
+        params.put("mobileNo", mobileNo);
+        params.put("checkCode", checkCode);
+        params.put("password", CommonUtils.getMd5(password));
+        HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_RESET_PASSWORD, params, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+            }
+        });
+
+    }
+
+    @Override
+    public void queryHistory(final String phoneNumber, String userNumber, String accountType, final ISDKCallBack<CallResultEntity> callback) {
+        HttpParams params = new HttpParams();
+        params.put("Key", "0000");
+        params.put("callType", 0);
+        params.put("phoneNumber", phoneNumber);
+        params.put("userNumber", userNumber);
+        params.put("UserPassword", "");
+        params.put("userType", 2);
+        params.put("caseNumber", "");
+        params.put("Isoperator", 0);
+        params.put("contract_No", "");
+        params.put("Input_action", "appcall");
+        HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_CALL_PHONE, params, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                if (callback != null) {
+                    callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+                }
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                if (callback != null) {
+                    callback.onSuccess(new CallResultEntity());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void bindAccount(final String barCode, String reqId, final ISDKCallBack<WarrantyCardEntity> callback) {
+        HttpParams params = new HttpParams();
+        params.put("new_name", barCode);
+        //用于调取新平台接口的appid和tenant
+        long time = System.currentTimeMillis();
+        String tenant = "YOUR_TENANT_ID";
+        String appid = "YOUR_APP_ID";
+        // sign = SHA-256(appid + reqId + tenant + timestamp + app secret), upper case
+        String sign = SHA256Util.getSha256(appid + reqId + tenant + time + "YOUR_APP_SECRET").toUpperCase();
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_WARRANTY_CARD);
+        StringBuilder builder = new StringBuilder(String.valueOf(httpsUrl));
+        builder.append("?tenant=").append(tenant)
+                .append("&appid=").append(appid)
+                .append("&reqid=").append(reqId)
+                .append("&timestamp=").append(time)
+                .append("&sign=").append(sign);
+        String realUrl = builder.toString();
+        HttpPostRequest.getInstance().http(realUrl, params, 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                if (callback != null) {
+                    callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+                }
+
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                WarrantyCardEntityNew warrantyCardEntity = GsonUtil.getGson().fromJson(result, WarrantyCardEntityNew.class);
+                int errorCode = warrantyCardEntity.ErrorCode;
+                if (errorCode != 0) {
+                    callback.onFailure(RetCodeEnum.valueOf(errorCode), warrantyCardEntity.Message);
+                    return;
+                }
+                WarrantyCardEntity magicCardEntity = new WarrantyCardEntity();
+                magicCardEntity.setBarcode(warrantyCardEntity.Data.new_name);
+                magicCardEntity.setEnddate(warrantyCardEntity.Data.new_enddate);
+                callback.onSuccess(magicCardEntity);
+            }
+        });
+    }
+
+    /**
+     * 修改密码
+     */
+    @Override
+    public void setStatusByKey(String accessToken, String
+            oldPwd, String newPwd, final ISDKCallBack<CallResultEntity> callback) {
+        HttpParams params = new HttpParams();
+        params.put("accessToken", accessToken);
+        params.put("oldPassword", CommonUtils.getMd5(oldPwd));
+        params.put("newPassword", CommonUtils.getMd5(newPwd));
+        HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.ACCOUNT_PWD_UPDATE, params, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+            }
+        });
+    }
+
+    @Override
+    public void fetchListByFilter(String accessToken, String
+            userSystemId, String userPwd, final ISDKCallBack<CallResultEntity> callback) {
+        Map map = new HashMap();
+        map.put("userSystemId", userSystemId);
+        map.put("accessToken", accessToken);
+        map.put("userPwd", CommonUtils.getMd5(userPwd));
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.ACCOUNT_DELETE);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+            }
+        });
+    }
+
+    @Override
+    public void fetchDetailByFilter(String accessToken, String
+            userSystemId, String deviceType, final ISDKCallBack<List<HotProductsEntity>> callback) {
+        String deviceType2 = deviceType == null ? "" : deviceType;
+        Map map = new HashMap();
+        map.put("userSystemId", userSystemId);
+        map.put("accessToken", accessToken);
+        map.put("capability", deviceType2);
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_HOT_PRODUCTS);
+
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                Type type = new TypeToken<List<HotProductsEntity>>() {
+                }.getType();
+                SdkServiceUtil.dispatchCsResponse(result, MagicResponse.DataTypeEnum.DATA_LIST, callback, type);
+            }
+        });
+    }
+
+    @Override
+    public void inviteDeviceNewUser(String accessToken, String deviceType, String
+            phone, final ISDKCallBack<CallResultEntity> callback) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        map.put("userPhone", phone);
+        map.put("gwSn", deviceType);
+        HttpLikeGetRequest.getInstance();
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.INVITE_DEVICE_NEW_USER);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+
+            }
+        });
+    }
+
+    @Override
+    public void sendDeleteAccountSms(String userSystemId, String accessToken, String
+            checkCode, final ISDKCallBack<CallResultEntity> callback) {
+        Map map = new HashMap();
+        map.put("userSystemId", userSystemId);
+        map.put("accessToken", accessToken);
+        map.put("checkCode", checkCode);
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_ACCOUNT_DELETE_SMS);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+            }
+        });
+    }
+
+    /**
+     * 一.登录
+     */
+    @Override
+    public void loginByPassword(String account, String password, String devId, final ISDKCallBack<UserLoginEntity> baseCallBack) {
+        HttpParams params = new HttpParams();
+        params.put("mobileNo", account);
+        params.put("password", CommonUtils.getMd5(password));
+        params.put("devUuid", devId);
+        LoginCallback loginCallback = new LoginCallback(baseCallBack, account, password);
+        HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_USER_LOGIN, params, loginCallback);
+    }
+
+    public static class LoginCallback extends CallBack {
+        ISDKCallBack callback;
+
+        public LoginCallback(final ISDKCallBack callBack, String mobileNo, String password) {
+            callback = callBack;
+        }
+
+        @Override
+        public void onFailure(int retCode, String errorStr) {
+            callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+        }
+
+
+        @Override
+        public void onSuccess(final String result) {
+            SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, UserLoginEntity.class, new ServiceCallBack<UserLoginEntity>() {
+                @Override
+                public void onSuccess(UserLoginEntity entity) {
+
+                }
+
+                @Override
+                public void fail() {
+
+                }
+            });
+        }
+    }
+
+
+    @Override
+    public void syncItem
+            (final String
+                     accessToken,
+             final ISDKCallBack<BackgroundEntity>
+                     callback) {
+        HttpParams params = new HttpParams();
+        params.put("accessToken", accessToken);
+        HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_REQUEST_SELECT_BACKGROUND, params, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                SdkServiceUtil.dispatchRetCode(result, CsResponse.DataTypeEnum.DATA_SINGLE, callback, BackgroundEntity.class);
+            }
+
+
+        });
+    }
+
+    @Override
+    public void checkItem(String mac, final ISDKCallBack<IsSupportMeshEntity> callback) {
+        Map map = new HashMap();
+        map.put("gwSn", mac);
+        String json = GsonUtil.getGson().mapToJson(map);
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_IS_MESH_DEVICE);
+        HttpPostRequest.getInstance().http(httpsUrl, json, 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, IsSupportMeshEntity.class);
+            }
+        });
+    }
+
+    @Override
+    public void resetItem(final String accessToken, final ISDKCallBack<List<BindedDeviceInfo>> callback) {
+        HttpParams params = new HttpParams();
+        params.put("accessToken", accessToken);
+        HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_GET_BINDED_DEVICES_NEW, params, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                Type type = new TypeToken<List<BindedDeviceInfo>>() {
+                }.getType();
+                SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_LIST, callback, type, null);
+            }
+        });
+    }
+
+    @Override
+    public void exportItem(String accessToken, final ISDKCallBack<List<ShareDeviceInfo>> callback) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        HttpLikeGetRequest.getInstance();
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_SHARE_ACCEPT_DEVICE);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                Type type = new TypeToken<List<ShareDeviceInfo>>() {
+                }.getType();
+                SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_LIST, callback, type, null);
+            }
+        });
+    }
+
+    @Override
+    public void importItem(String accessToken, final ISDKCallBack<IsLoginTimeoutEntity> callback) {
+        TreeMap map = new TreeMap();
+        map.put("accessToken", accessToken);
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_LOGIN_TIMEOUT);
+        HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().mapToJson(map), map, 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                Type type = new TypeToken<IsLoginTimeoutEntity>() {
+                }.getType();
+                SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, type, null);
+            }
+        });
+    }
+
+    @Override
+    public void testItem(String accessToken, final ISDKCallBack<List<DeviceAuthCodeEntity>> callback) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_GET_DEVICEAUTHCODES);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                Type type = new TypeToken<List<DeviceAuthCodeEntity>>() {
+                }.getType();
+                SdkServiceUtil.dispatchCsResponse(result, MagicResponse.DataTypeEnum.DATA_LIST, callback, type);
+            }
+
+        });
+    }
+
+    @Override
+    public void rebootItem(String accessToken, final ISDKCallBack<BrandTypeListEntity> callback) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        map.put("ids", new int[]{});
+        map.put("names", new String[]{});
+        map.put("types", new int[]{});
+        map.put("pageNo", 1);
+        map.put("pageSize", 0);
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_BRAND_TYPE_LIST);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                Type type = new TypeToken<BrandTypeListEntity>() {
+                }.getType();
+                SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, type, null);
+
+            }
+        });
+    }
+
+    @Override
+    public void shutdownItem(String accessToken, final ISDKCallBack<ThirdPartListEntity> callback) {
+        HttpParams params = new HttpParams();
+        params.put("accessToken", accessToken);
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_THIRTPART_LIST);
+        HttpPostRequest.getInstance().http(httpsUrl, params, 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                SdkServiceUtil.parseCallResult(result, callback, ThirdPartListEntity.class);
+
+            }
+        });
+    }
+
+    @Override
+    public void sortDevices(String accessToken, List<UpdateSortDeviceEntity> sortList, final ISDKCallBack<CallResultEntity> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("accessToken", accessToken);
+        HttpLikeGetRequest.getInstance();
+        String httpsUrl = String.valueOf(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_BATCH_UPDATE_SORT));
+        StringBuilder builder = new StringBuilder(httpsUrl);
+        builder.append("?").append(AbsHttpRequest.concatParam(params));
+        HashMap nomalParams = new HashMap();
+        nomalParams.put("gwList", sortList);
+
+        HttpPostRequest.getInstance().http(builder.toString(),
+                GsonUtil.getGson().mapToJson(nomalParams), 0, new CallBack() {
+                    @Override
+                    public void onFailure(int retCode, String errorStr) {
+
+                        callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+                    }
+
+                    @Override
+                    public void onSuccess(String result) {
+                        SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                    }
+                });
+    }
+
+
+    @Override
+    public void batchQuery(String accessToken, List<String> gwList, final ISDKCallBack<CallResultEntity> callback) {
+
+        Map<String, String> params = new HashMap<>();
+        params.put("accessToken", accessToken);
+        HttpLikeGetRequest.getInstance();
+
+        String httpsUrl = String.valueOf(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_DELETE_BINDED_DEVICES));
+        StringBuilder builder = new StringBuilder(httpsUrl);
+        builder.append("?").append(AbsHttpRequest.concatParam(params));
+        HashMap nomalParams = new HashMap();
+        nomalParams.put("gwList", gwList);
+        HttpPostRequest.getInstance().http(builder.toString(),
+                GsonUtil.getGson().mapToJson(nomalParams), 0, new CallBack() {
+                    @Override
+                    public void onFailure(int retCode, String errorStr) {
+
+                        callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+                    }
+
+                    @Override
+                    public void onSuccess(String result) {
+
+                        SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+
+                    }
+                });
+    }
+
+    @Override
+    public void getPendingCount(final ISDKCallBack<AdvertisingSchemeEntity>
+                                        callback) {
+
+        HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_ADVERT_SCHEME, null, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                SdkServiceUtil.parseCallResult(result, callback, AdvertisingSchemeEntity.class);
+
+            }
+        });
+    }
+
+    @Override
+    public void loadItem(String accessToken, final ISDKCallBack<UnScoreEntity> callback) {
+        Map params = new HashMap();
+        params.put("accessToken", accessToken);
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_REPAIR_EVALUTION);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(params), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, UnScoreEntity.class);
+            }
+        });
+    }
+
+    @Override
+    public void saveItem(String accessToken, final ISDKCallBack<BackgroundListEntity> callback) {
+        HttpParams params = new HttpParams();
+        params.put("accessToken", accessToken);
+        HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_REQUEST_ALL_BACKGROUND, params, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                SdkServiceUtil.parseCallResult(result, callback, BackgroundListEntity.class);
+            }
+        });
+    }
+
+    @Override
+    public void unbindDevice(String accessToken, final ISDKCallBack<List<RepairHistoryItemEntity>> callback) {
+        Map params = new HashMap();
+        params.put("accessToken", accessToken);
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_REPAIR_HISTORY);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(params), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                Type type = new TypeToken<List<RepairHistoryItemEntity>>() {
+                }.getType();
+                SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_LIST, callback, type, null);
+            }
+        });
+    }
+
+    @Override
+    public void refreshItem(String accessToken, final ISDKCallBack<CallResultEntity> callback) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        HttpLikeGetRequest.getInstance();
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.READ_INVITE_DEVICE_NEWS);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+
+            }
+        });
+    }
+
+
+    @Override
+    public void fetchList(String accessToken, final
+    ISDKCallBack<List<ShareDeviceInfo>>
+                                  callback) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        HttpLikeGetRequest.getInstance();
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_SHARE_MANAGE_DEVICES);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                Type type = new TypeToken<List<ShareDeviceInfo>>() {
+                }.getType();
+                SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_LIST, callback, type, null);
+
+            }
+        });
+    }
+
+    @Override
+    public void fetchDetail(String accessToken, final ISDKCallBack<UnReadInvireNumEntity> callback){
+
+
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        HttpLikeGetRequest.getInstance();
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.UNREAD_INVITE_DEVICE_NEWS_NUM);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                Type type = new TypeToken<UnReadInvireNumEntity>() {
+                }.getType();
+                SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, type, null);
+
+            }
+        });
+
+
+    }
+
+    @Override
+    public void getWifiConfig(String accessToken, final ISDKCallBack<CallResultEntity> callback) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_ACCOUNT_DELETE_WITHOUT_PHONE);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+            }
+        });
+    }
+
+    @Override
+    public void getGameIcons(List<Integer> gameList, final ISDKCallBack<GameIconEntity>
+            callback) {
+        Map map = new HashMap();
+        map.put("gameList", gameList);
+        HttpLikeGetRequest.getInstance();
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_GET_GAME_ICON);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, GameIconEntity.class);
+            }
+        });
+    }
+
+
+    @Override
+    public void getUpgradeInfo(final ISDKCallBack<AdvertisingEntityNew> callback) {
+        HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_ADVERT_NEW, null, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, AdvertisingEntityNew.class);
+            }
+        });
+
+    }
+
+
+    @Override
+    public void resetPassword(String accessToken, String userPcode, String deviceMac, final ISDKCallBack<List<SharedRecordEntity>> callback) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        map.put("gwSn", deviceMac);
+        map.put("userSystemId", userPcode);
+        HttpLikeGetRequest.getInstance();
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_SHARED_USERS);
+        HttpPostRequest.getInstance().http(httpsUrl,
+                GsonUtil.getGson().mapToJson(map), 10000, new CallBack() {
+                    @Override
+                    public void onFailure(int retCode, String errorStr) {
+
+                        callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+                    }
+
+                    @Override
+                    public void onSuccess(String result) {
+
+                        Type type = new TypeToken<List<SharedRecordEntity>>() {
+                        }.getType();
+                        SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_LIST, callback, type, null);
+
+
+                    }
+                });
+    }
+
+
+    @Override
+    public void queryStatusByKey(String accessToken, String deviceUuid, final ISDKCallBack<RouterFunctionEntity> callback) {
+        HttpParams params = new HttpParams();
+        params.put("accessToken", accessToken);
+        params.put("gwSn", deviceUuid);
+        HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_FUN_ORDER, params, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                Type type = new TypeToken<RouterFunctionEntity>() {
+                }.getType();
+                SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, type, null);
+
+            }
+        });
+    }
+
+    @Override
+    public void fetchListByOwner(String accessToken, String
+            phone, final ISDKCallBack<InviteUserEntity> callback) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        map.put("userPhone", phone);
+        HttpLikeGetRequest.getInstance();
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.QUERY_SHARE_USERINFO);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                Type type = new TypeToken<InviteUserEntity>() {
+                }.getType();
+
+                SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, type, null);
+            }
+        });
+    }
+
+    @Override
+    public void fetchDetailByOwner(String accessToken, String email, final ISDKCallBack<CallResultEntity> callback) {
+        TreeMap map = new TreeMap();
+        map.put("accessToken", accessToken);
+        map.put("mail", email);
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_DOWNLOAD_USER_INFO);
+        HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().mapToJson(map), map, 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+            }
+        });
+    }
+
+    @Override
+    public void getDetailById(String accessToken, final
+    ISDKCallBack<List<RepairBomItemEntity>>
+                                  callback) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_BOOMS);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                Type type = new TypeToken<List<RepairBomItemEntity>>() {
+                }.getType();
+
+                SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_LIST, callback, type, null);
+
+            }
+        });
+    }
+
+    @Override
+    public void stopItem(String accessToken, int size, final
+    ISDKCallBack<NewsEntity>
+                                 callback) {
+        Map map = new HashMap();
+        map.put("size", size);
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_NEWS);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, NewsEntity.class);
+            }
+        });
+    }
+
+    @Override
+    public void disableItem(String accessToken, int
+            isLogout, final ISDKCallBack<AccountEntity> callback) {
+        HttpParams params = new HttpParams();
+        params.put("accessToken", accessToken);
+        params.put("thirdCode", isLogout);
+        HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_GET_ACCOUNT_INFO, params, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                SdkServiceUtil.dispatchCsResponse(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, AccountEntity.class);
+
+            }
+        });
+    }
+
+    @Override
+    public void setBandwidthLimit(String key, String pcode, String gwSn, String appCode, String fileUrl, final
+    ISDKCallBack<Map>
+                                          callback) {
+        String md5 = "";
+        try {
+            md5 = MD5Util.getFileMd5(new File(fileUrl));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        HttpParams params = new HttpParams();
+        params.put("accessToken", key);
+        params.put("userName", pcode);
+        params.put("pluginCode", appCode);
+        params.put("gwSn", gwSn);
+        params.put("key", md5);
+        params.put("platform", 1);
+
+        HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.COMMON_AUTH_REGISTER, params, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                Type type = new TypeToken<Map>() {
+                }.getType();
+                SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_MAP, callback, type, null);
+            }
+        });
+
+    }
+
+
+    @Override
+    public void queryPortStatus(String accessToken, final ISDKCallBack<DeviceBomList> callback) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        map.put("pageNo", 1);
+        map.put("pageSize", 0);
+        List<DeviceBomListFilterPics> filterPics = new ArrayList<DeviceBomListFilterPics>();
+
+
+        for (int i = 1; i <= 6; i++) {
+            DeviceBomListFilterPics magicFilterPics = new
+
+                    DeviceBomListFilterPics();
+            magicFilterPics.setPicCode(i);
+            magicFilterPics.setRequired(true);
+
+            filterPics.add(magicFilterPics);
+
+        }
+        if (filterPics.size() > 0) {
+            map.put("filterPics", filterPics);
+        }
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_DEVICE_BOM_LIST);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 30000, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                Type type = new TypeToken<DeviceBomList>() {
+                }.getType();
+                SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, type, null);
+            }
+        });
+    }
+
+
+    @Override
+    public void removeById(final String accessToken, final int id, final ISDKCallBack<CallResultEntity> callback) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        map.put("id", id);
+        HttpLikeGetRequest.getInstance();
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.ACCEPT_INVITE_DEVICE);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+            }
+        });
+    }
+
+
+    @Override
+    public void resumeItem(String accessToken, int state, final ISDKCallBack<List<InviteRecordInfo>> callback) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        map.put("state", state);
+        HttpLikeGetRequest.getInstance();
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_INVITE_RECORDS);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                Type type = new TypeToken<List<InviteRecordInfo>>() {
+                }.getType();
+                SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_LIST, callback, type, null);
+            }
+        });
+    }
+
+    @Override
+    public void applyChange(String accessToken, String sex, String
+            nickName, String description, final ISDKCallBack<CallResultEntity> callback) {
+        HttpParams params = new HttpParams();
+        params.put("accessToken", accessToken);
+        if (!CommonUtils.isEmpty(sex)) {
+            params.put("sex", sex);
+        }
+        if (!CommonUtils.isEmpty(nickName)) {
+            params.put("name", nickName);
+        }
+        if (!CommonUtils.isEmpty(description)) {
+            params.put("sign", description);
+        }
+        HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_UPDATE_ACCOUNT_INFO, params, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+
+            }
+        });
+    }
+
+
+    @Override
+    public void deleteRecords(final String accessToken, List<Integer> gwIds, final ISDKCallBack<CallResultEntity> callback) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        map.put("ids", gwIds);
+        HttpLikeGetRequest.getInstance();
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.DELETE_INVITE_DEVICE_NEWS);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+            }
+        });
+
+    }
+
+
+    @Override
+    public void getHomeInfo(final ISDKCallBack<OnlineServiceUrlEntity> callback) {
+        HashMap map = new HashMap();
+        HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_ONLINE_SERVICE, null, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, OnlineServiceUrlEntity.class);
+
+            }
+        });
+    }
+
+
+    @Override
+    public String getSessionToken(String pluginCode) {
+        HttpLikeGetRequest.getInstance();
+        String url = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.COMMON_AUTH_UPDATE_KEY);
+        url = url + "?" + "platform=1" + "&" + "pluginCode=" + pluginCode;
+        return url;
+    }
+
+    @Override
+    public void queryBandwidth(String accessToken, String userName, String deviceMac, String appBandwidth, final
+    ISDKCallBack<CallResultEntity> callBack) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        map.put("gwSn", deviceMac);
+        map.put("userSystemId", userName);
+        map.put("unbindUserSystemId", appBandwidth);
+        map.put("roleFlag", true);
+        HttpLikeGetRequest.getInstance();
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_UNBIND_GW_USER);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 10000, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callBack.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                SdkServiceUtil.parseCallResult(result, callBack, CallResultEntity.class);
+            }
+        });
+    }
+
+    @Override
+    public void checkBindState(String mobileNo, String checkCode, String password, final ISDKCallBack<Map<String,
+            Object>> callback) {
+        HttpParams params = new HttpParams();
+        params.put("mobileNo", mobileNo);
+        params.put("checkCode", checkCode);
+        params.put("type", password);
+        HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_CHECK_AUTHCODE, params, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                Type type = new TypeToken<Map>() {
+                }.getType();
+                SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_MAP, callback, type, null);
+            }
+        });
+    }
+
+
+    @Override
+    public void getNetworkStatus(final ISDKCallBack<PrivacyPolicyEntity> callback) {
+
+        HashMap map = new HashMap();
+        HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_PRIVACY_POLICY_TIME, null, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                SdkServiceUtil.parseCallResult(result, callback, PrivacyPolicyEntity.class);
+            }
+        });
+
+    }
+
+
+    @Override
+    public void updateInfo(String phone, String
+            checkCode, String devId, String pushId, String appId, final ISDKCallBack<UserLoginEntity> callback) {
+        HttpParams params = new HttpParams();
+        params.put("mobileNo", phone);
+        params.put("checkCode", checkCode);
+        params.put("devUuid", devId);
+        params.put("deviceToken", pushId);
+        params.put("deviceType", appId);
+        HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_LOGIN_BY_SMS, params, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                SdkServiceUtil.dispatchCsResponse(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, UserLoginEntity.class);
+            }
+        });
+
+    }
+
+
+    @Override
+    public void getRouterFunctions(final ISDKCallBack<SearchFunEntity> callback) {
+        HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_SEARCH_KEYWORDS, null, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                SdkServiceUtil.parseCallResult(result, callback, SearchFunEntity.class);
+
+            }
+        });
+    }
+
+
+    @Override
+    public void checkDeviceState(String phone, String
+            accountType, final ISDKCallBack<CallResultEntity> callback) {
+        HttpParams params = new HttpParams();
+        params.put("mobileNo", phone);
+        params.put("type", accountType);
+        HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_GET_AUTHCODE, params, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
+            }
+        });
+    }
+
+    @Override
+    public void updateFeatureSettings(String secretKey, String mPhoneNo, String mCode, String
+            template, String body, final ISDKCallBack<UserLoginEntity> callback) {
+        HttpParams params = new HttpParams();
+        params.put("authCode", secretKey);
+        params.put("devUuid", mPhoneNo);
+        params.put("deviceToken", mCode);
+        params.put("deviceType", template);
+        params.put("sign", body);
+        HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_LOGIN_BY_AUTHCODE), params, 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+
+                SdkServiceUtil.dispatchCsResponse(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, UserLoginEntity.class);
+            }
+        });
+    }
+
+
+    @Override
+    public void setDeviceRule(String accessToken, String fileUrl, String
+            appBandwidth, int pluginType, final ISDKCallBack<Map<String, String>> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("accessToken", accessToken);
+        File file = null;
+        try {
+            if (fileUrl != null) {
+                file = new File(fileUrl);
+            }
+        } catch (NullPointerException e) {
+
+        }
+
+        HttpLikeGetRequest.getInstance();
+        HttpUploadRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_UPLOAD_USER_PHOTO), params, file, appBandwidth, pluginType, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                Type type = new TypeToken<Map>() {
+                }.getType();
+                SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_MAP, callback, type, null);
+            }
+        });
+
+    }
+
+
+    @Override
+    public void applySettings(String uuid, final String devUuid, String
+            deviceToken, String deviceType, String sign, final ISDKCallBack<UserLoginEntity> callback) {
+        HttpParams params = new HttpParams();
+        params.put("authToken", uuid);
+        params.put("devUuid", devUuid);
+        params.put("deviceToken", deviceToken);
+        params.put("deviceType", deviceType);
+        params.put("sign", sign);
+        HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_LOGIN_BY_PHONENUM), params, 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+
+                SdkServiceUtil.dispatchCsResponse(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, UserLoginEntity.class);
+            }
+        });
+    }
+
+
+    @Override
+    public void verifyCode(String accessToken, String phone, final ISDKCallBack<CallResultEntity> callback) {
+        TreeMap map = new TreeMap();
+        map.put("accessToken", accessToken);
+        map.put("phone", phone);
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_MODIFY_PHONE);
+        HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().mapToJson(map), map, 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+            }
+        });
+    }
+
+
+    @Override
+    public void updateRule(String oldNum, String
+            newNum, int pluginType, String feedType, final ISDKCallBack<DefaultEntity> callback) {
+        HttpParams params = new HttpParams();
+        params.put("unionId", oldNum);
+        params.put("accessToken", newNum);
+        params.put("bindType", pluginType);
+        params.put("sign", feedType);
+        HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_UNBIND_WECHAT), params, 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                SdkServiceUtil.parseCallResult(result, callback, DefaultEntity.class);
+            }
+        });
+    }
+
+
+    @Override
+    public void setPortMode(String accessToken, int pluginType, int mId, final ISDKCallBack<UpdateEntity> callback) {
+        HttpParams params = new HttpParams();
+        params.put("userSystemId", accessToken);
+        params.put("devType", pluginType);
+        params.put("appType", mId);
+        HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_NEW_APP_VERSION, params, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                SdkServiceUtil.dispatchCsResponse(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, UpdateEntity.class);
+            }
+        });
+    }
+
+
+    @Override
+    public void cancelTask(String accessToken, final ISDKCallBack<CallResultEntity> callback) {
+        TreeMap map = new TreeMap();
+        map.put("accessToken", accessToken);
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_CANCEL_PRIVACY);
+        HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().mapToJson(map), map, 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+            }
+        });
+    }
+
+
+    @Override
+    public void getRouterStatus(int type, int appType, final ISDKCallBack<AdvertisingEntity> callback) {
+        Map map = new HashMap();
+        map.put("type", type);
+        map.put("appType", appType);
+        HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_ADVERT), GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, AdvertisingEntity.class);
+            }
+        });
+    }
+
+
+    @Override
+    public void removeRule(String accessToken, String
+            mid, final ISDKCallBack<List<ScoreEntity>> callback) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        map.put("tagType", mid);
+        HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_GET_SCORE_LABEL),
+                GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+                    @Override
+                    public void onFailure(int retCode, String errorStr) {
+                        callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+                    }
+
+                    @Override
+                    public void onSuccess(String result) {
+
+                        Type type = new TypeToken<List<ScoreEntity>>() {
+                        }.getType();
+
+                        SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_LIST, callback, type, null);
+                    }
+                });
+
+    }
+
+
+    @Override
+    public void getDeviceDetail(String id, final ISDKCallBack<DeviceStatusDetailEntity> callback) {
+        Map map = new HashMap();
+        map.put("gwSn", id);
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_DEVICE_STATUS_DETAIL);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                SdkServiceUtil.parseCallResult(result, callback, DeviceStatusDetailEntity.class);
+            }
+        });
+    }
+
+
+    @Override
+    public void submitRepairInfo(String accessToken, List<String> fileList, RepairInfoEntity repairInfoEntity, int repairType, final ISDKCallBack<RepairResultEntity> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("accessToken", accessToken);
+
+        params.put("repairInfo", GsonUtil.getGson().mapToJson(repairInfoEntity));
+
+        List<File> files = new ArrayList<>();
+        try {
+            if (fileList != null && !fileList.isEmpty()) {
+
+                for (String str : fileList) {
+                    File file = new File(str);
+                    if (file.exists()) {
+                        files.add(file);
+                    }
+                }
+
+            }
+        } catch (NullPointerException e) {
+
+        }
+
+
+        HttpUploadFilesRequest.getInstance().http
+                (AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.SET_REPAIR_INFO), params, files, repairType, new CallBack() {
+                    @Override
+                    public void onFailure(int retCode, String errorStr) {
+                        callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+                    }
+
+                    @Override
+                    public void onSuccess(String result) {
+
+                        Type type = new TypeToken<RepairResultEntity>() {
+                        }.getType();
+
+
+                        SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, type, null);
+                    }
+                });
+    }
+
+
+    @Override
+    public void queryDeviceLog(String phoneNum, String
+            trackingNum, String orderTime, final ISDKCallBack<Map<String, Object>> callback) {
+        Map map = new HashMap();
+        map.put("phoneNum", phoneNum);
+        map.put("trackingNum", trackingNum);
+        map.put("orderTime", orderTime);
+        HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_LOGISTIC), GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                Type type = new TypeToken<Map>() {
+                }.getType();
+
+                SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_MAP, callback, type, null);
+            }
+        });
+    }
+
+    @Override
+    public void submitSuggestReport(SuggestReportEntity suggestReport, List<String> pictures, int appId, final ISDKCallBack<CallResultEntity> callback) {
+        Map map = new HashMap();
+        if (CommonUtils.isNotEmpty(suggestReport.getPhone())) {
+            map.put("phone", suggestReport.getPhone());
+        }
+
+        if (CommonUtils.isNotEmpty(suggestReport.getName())) {
+            map.put("name", suggestReport.getName());
+        }
+
+        map.put("userName", suggestReport.getUserName());
+        map.put("feedback", suggestReport.getFeedback());
+        map.put("appType", suggestReport.getAppType());
+        map.put("returnVisit", suggestReport.getReturnVisit());
+
+        List<File> files = new ArrayList<>();
+        try {
+            if (pictures != null && !pictures.isEmpty()) {
+
+                for (String str : pictures) {
+                    File file = new File(str);
+                    if (file.exists()) {
+                        files.add(file);
+                    }
+                }
+
+            }
+        } catch (NullPointerException e) {
+
+        }
+
+
+        HttpUploadFilesRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.SUGGEST_REPORT), map, files, appId, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+            }
+        });
+    }
+
+
+    @Override
+    public void setDeviceName(String accessToken, String pluginCode, final ISDKCallBack<CallResultEntity> callback) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        map.put("gwSn", pluginCode);
+        HttpLikeGetRequest.getInstance();
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.UPGRADE_DEVICE_ROLE);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map),
+                0, new CallBack() {
+                    @Override
+                    public void onFailure(int retCode, String errorStr) {
+
+                        callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+
+                    }
+
+                    @Override
+                    public void onSuccess(String result) {
+
+                        SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+
+
+                    }
+                });
+
+    }
+
+
+    @Override
+    public void getAccountInfo(final ISDKCallBack<ExpressSupportEntity> callback) {
+        HashMap map = new HashMap();
+
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_NEXT_DAY_URL);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                Type type = new TypeToken<ExpressSupportEntity>() {
+                }.getType();
+                SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, type, null);
+
+            }
+        });
+    }
+
+
+    @Override
+    public void setDeviceRuleDetail(String mPhoneNo, String mCode, String devType, String payload, String sign, String from, int expire, final ISDKCallBack<TempAuthCodeEntity> callback) {
+        HttpParams params = new HttpParams();
+        params.put("unionId", mPhoneNo);
+        params.put("openid", mCode);
+        params.put("devUuid", devType);
+        params.put("deviceToken", payload);
+        params.put("deviceType", sign);
+        params.put("desc", from);
+        params.put("internalAppCode", expire);
+        HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_GET_TEMP_AUTHCODE), params, 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                SdkServiceUtil.parseCallResult(result, callback, TempAuthCodeEntity.class);
+            }
+        });
+    }
+
+
+    @Override
+    public void bindWechat(String unionId, String accessToken, String desc, int bindType, String sign, String checkCode, final ISDKCallBack<DefaultEntity> callback) {
+        HttpParams params = new HttpParams();
+        params.put("unionId", unionId);
+        params.put("accessToken", accessToken);
+        params.put("desc", desc);
+        params.put("bindType", bindType);
+        params.put("sign", sign);
+        params.put("checkCode", checkCode);
+        HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_BIND_WECHAT), params, 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                SdkServiceUtil.parseCallResult(result, callback, DefaultEntity.class);
+            }
+        });
+    }
+
+
+    @Override
+    public void setDeviceMode(String accessToken, String loginAct, int
+            loginType, final ISDKCallBack<AccountExistEntity> callback) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        map.put("account", loginAct);
+        map.put("accountType", loginType);
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_ACCOUNT_EXIST);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                Type type = new TypeToken<AccountExistEntity>() {
+                }.getType();
+                SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, type, null);
+            }
+        });
+    }
+
+
+    @Override
+    public void setDeviceOption(String accessToken, String fromPhone, int
+            fromThird, String toPhone, final ISDKCallBack<CallResultEntity> callback) {
+        TreeMap map = new TreeMap();
+        map.put("accessToken", accessToken);
+        map.put("account", fromPhone);
+        map.put("accountType", fromThird);
+        map.put("description", toPhone);
+
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_USER_MERGE);
+        HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().mapToJson(map), map, 30000, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+
+            }
+        });
+    }
+
+
+    @Override
+    public void sortRouterFunctions(String accessToken, String
+            deviceUuid, List<RouterFunctionEntity.Order> orders, String
+                                            updatedTime, final ISDKCallBack<CallResultEntity> callback) {
+
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        map.put("gwSn", deviceUuid);
+        map.put("orders", orders);
+        map.put("updateTime", updatedTime);
+
+
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_FUN_ORDER);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map),
+
+                0, new CallBack() {
+
+                    @Override
+                    public void onFailure(int retCode, String errorStr) {
+                        callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+                    }
+
+                    @Override
+                    public void onSuccess(String str) {
+
+                        SdkServiceUtil.parseCallResult(str, callback, CallResultEntity.class);
+                    }
+                });
+
+    }
+
+
+    @Override
+    public void setNetworkParams(String accessToken, int cardId, int
+            amount, int mobile, int realName, String phone, String code, String mac, final ISDKCallBack<CallResultEntity> callback) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        map.put("isFinished", cardId);
+        map.put("takeBack", amount);
+        map.put("scores", mobile);
+        map.put("tagType", realName);
+        map.put("tagCodes", phone);
+        map.put("gwSn", code);
+        map.put("others", mac);
+
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_SUBMIT_SCORE);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+            }
+        });
+    }
+
+
+    @Override
+    public void setSwitchState(String accessToken, int mid, final ISDKCallBack<CallResultEntity> callback) {
+        Map map = new HashMap();
+        map.put("accessToken", accessToken);
+        map.put("id", mid);
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_SET_BACKGROUND);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+            }
+        });
+
+
+    }
+
+
+    @Override
+    public void queryTrafficStats(String
+                                          accessToken, long
+                                          start, long end, final ISDKCallBack<CallResultEntity> callback) {
+        TreeMap map = new TreeMap();
+        map.put("accessToken", accessToken);
+        map.put("startTime", start);
+        map.put("endTime", end);
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_AGREE_PRIVACY);
+        HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().mapToJson(map), map, 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+            }
+        });
+
+    }
+
+
+    @Override
+    public void setTimeLimit(String accessToken, String gwSn, String pluginCode, String ruleId, long endTime, final ISDKCallBack<CallResultEntity>
+            callback) {
+        Map map = new HashMap();
+        map.put("gwSn", gwSn);
+        map.put("accessToken", accessToken);
+        map.put("deviceAesCode", pluginCode);
+        map.put("deviceMd5Code", ruleId);
+        map.put("time", String.valueOf(endTime));
+        String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_UPDATE_DEVICEAUTHCODE);
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+
+                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+            }
+        });
+    }
+
+
+    @Override
+    public void queryTrafficByTime(String start, long end, String phoneNumber, final ISDKCallBack<PhoneNumSdkSecret> callBack) {
+
+        HttpParams params = new HttpParams();
+        params.put("type", start);
+        params.put("timeStamp", String.valueOf(end));
+        params.put("sign", phoneNumber);
+
+        HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_GET_PHONENUM_SECRET), params, 0, new CallBack() {
+            @Override
+            public void onFailure(int retCode, String errorStr) {
+
+                callBack.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                SdkServiceUtil.parseCallResult(result, callBack, PhoneNumSdkSecret.class);
+            }
+        });
+
+
+    }
+}

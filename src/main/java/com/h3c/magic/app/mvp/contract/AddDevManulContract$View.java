@@ -1,0 +1,42 @@
+package com.h3c.magic.app.mvp.contract;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * ================================================
+ * Description:添加设备Contract接口类
+ *
+ * ================================================
+ */
+public interface AddDevManulContract$View extends IView {
+    FragmentActivity getActivity();
+
+    void deviceLogin(String deviceId);
+
+    void getRemoteDeviceSucess(String deviceId);
+
+    void getRemoteDeviceFailed();
+
+    void factoryDialog();
+
+    /**
+     * The stored device password is left unchanged before this is called.
+     */
+    void loginFailed(String deviceId);
+
+    /**
+     * By the time this is called, the stored device password has been reset to empty.
+     */
+    void loginFailedCtrlErr(String deviceId);
+
+    void loginSuccess(String deviceId,String devicePwd);
+
+    /**
+     * The flag is 0 when the sync reply has no passwordNoticeFlag entry.
+     */
+    void getSyncSuccess(int passwordNoticeFlag);
+
+    void getSyncFail();
+}

@@ -1,0 +1,26 @@
+package com.h3c.magic.app.mvp.contract;
+
+import com.h3c.magic.app.mvp.model.entity.NullResponseEntity;
+import com.h3c.magic.login.mvp.model.entity.ShareAcceptDevEntity;
+import com.h3c.magic.login.mvp.model.entity.ShareMamageDevEntity;
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Data operations for the account page. Every result arrives asynchronously as an Observable.
+ */
+public interface MyContract$Model extends IModel {
+    Observable<Integer> queryUnreadCount();
+    Observable<Boolean> isShareEnabled();
+
+    Observable<List<ShareAcceptDevEntity>> queryAcceptedShares();
+    Observable<List<ShareMamageDevEntity>> queryManagedShares();
+    /**
+     * Takes the four new values as separate strings, unlike UserEditContract, which takes a single
+     * accountInfo string.
+     */
+    Observable<NullResponseEntity> modifyAccountInfo(String newUserName, String newGender, String newBirth, String newAddress);
+}

@@ -1,0 +1,19 @@
+package com.h3c.magic.app.mvp.model;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonservice.login.service.DeviceInfoService;
+import com.h3c.magic.commonservice.login.service.UserInfoService;
+
+public class UserEditModel$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    UserEditModel substitute = (UserEditModel)target;
+    substitute.deviceInfoService = ARouter.getInstance().navigation(DeviceInfoService.class);
+    substitute.mUserInfoService = (UserInfoService) ARouter.getInstance().build("/login/service/UserInfoService").navigation();
+  }
+}

@@ -1,0 +1,4 @@
+package com.h3c.magic.app.mvp.model.business;
+
+public class RoomDeviceBL {
+}

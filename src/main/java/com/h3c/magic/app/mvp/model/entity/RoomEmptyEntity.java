@@ -1,0 +1,7 @@
+package com.h3c.magic.app.mvp.model.entity;
+
+/**
+ * Declares no fields or methods, so its instances carry no data.
+ */
+public class RoomEmptyEntity {
+}

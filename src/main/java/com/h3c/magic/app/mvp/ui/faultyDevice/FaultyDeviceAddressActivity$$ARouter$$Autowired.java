@@ -1,0 +1,16 @@
+package com.h3c.magic.app.mvp.ui.faultyDevice;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonservice.login.service.UserInfoService;
+
+public class FaultyDeviceAddressActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
+    @Override
+    public void inject(Object target) {
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
+        FaultyDeviceAddressActivity substitute = (FaultyDeviceAddressActivity)target;
+        substitute.userInfoService = (UserInfoService)ARouter.getInstance().build("/login/service/UserInfoService").navigation();
+    }
+}

@@ -1,0 +1,116 @@
+package com.h3c.magic.login.mvp.presenter;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonres.utils.ProductUtil;
+import com.h3c.magic.commonsdk.utils.RxUtil;
+import com.h3c.magic.commonservice.login.bean.BindedDeviceInfo;
+import com.h3c.magic.commonservice.login.bean.DeviceInfo;
+import com.h3c.magic.commonservice.login.service.DeviceInfoService;
+import com.h3c.magic.login.mvp.contract.AdminSetContract;
+import com.h3c.magic.login.mvp.model.entity.DeviceSetEntity;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * 管理员设备设置
+ */
+public class AdminSetPresenter extends BasePresenter<AdminSetContract.Model, AdminSetContract.View> {
+    RxErrorHandler rxErrorHandler;
+    AppManager appManager;
+    Application application;
+
+    /**
+     * Resolved by route path through ARouter in the constructor, not by Dagger.
+     */
+    @Autowired(name = "/login/service/DeviceInfoService")
+    DeviceInfoService deviceInfoService;
+
+    /**
+     * rxErrorHandler, appManager and application are injected only after this returns.
+     */
+    public AdminSetPresenter(AdminSetContract.Model model, AdminSetContract.View rootView) {
+        super(model, rootView);
+        ARouter.getInstance().inject(this);
+    }
+
+    /**
+     * Does nothing when no device is bound, so the view keeps its previous list.
+     */
+    public void loadDevices(){
+        List<BindedDeviceInfo> infoList = deviceInfoService.getBindedDeviceList(application);
+        if(infoList == null || infoList.isEmpty()){
+            return;
+        }
+        // Emits a single list once all devices are mapped, in the order of infoList.
+        Observable.fromIterable(infoList)
+                .map(new Function<BindedDeviceInfo, DeviceSetEntity>() {
+                    @Override
+                    public DeviceSetEntity apply(BindedDeviceInfo deviceInfo) throws Exception {
+                        // Stays 0 when the serial is empty. The entity then keeps the type already
+                        // held by deviceInfo, since setDeviceType is not called.
+                        int deviceType = 0;
+                        if(deviceInfo != null && !TextUtils.isEmpty(deviceInfo.getSn())){
+                            DeviceInfo targetDevice = deviceInfoService.getDeviceInfo(deviceInfo.getSn());
+                            if(targetDevice != null){
+                                // 名称为空时使用设备信息中的名称
+                                if(TextUtils.isEmpty(deviceInfo.getName()) || "null".equals(deviceInfo.getName())){
+                                    deviceInfo.setName(targetDevice.getName());
+                                }
+                                deviceType = targetDevice.getDeviceType();
+                            }else{
+                                // No detail record exists for this serial, so the type is derived
+                                // from product type and subtype passed as strings.
+                                deviceType = ProductUtil.getDeviceType(""+deviceInfo.getProductType(), ""+deviceInfo.getProductSubType());
+                            }
+                            deviceInfo.setDeviceType(deviceType);
+                        }
+
+                        DeviceSetEntity newData = new DeviceSetEntity();
+                        newData.serialNumber = deviceInfo.getSn();
+                        newData.deviceName = deviceInfo.getName();
+                        newData.deviceType = deviceInfo.getDeviceType();
+                        newData.deviceModel = deviceInfo.getModel();
+                        newData.online = deviceInfo.isOnline();
+                        return newData;
+                    }
+                })
+                .toList()
+                .toObservable()
+                .compose(RxUtil.applySchedulers(d))
+                .compose(RxLifecycleUtils.bindUntilEvent(d, ActivityEvent.DESTROY))
+                .subscribe(new ErrorHandleSubscriber<List<DeviceSetEntity>>(rxErrorHandler) {
+                    @Override
+                    public void onNext(List<DeviceSetEntity> data) {
+                        d.updataDeviceList(data);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Dropped on destroy so the presenter holds no references to them afterwards.
+        this.rxErrorHandler = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.h3c.magic.login.mvp.ui.fragment;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonservice.login.service.DeviceInfoService;
+import com.h3c.magic.commonservice.login.service.UserInfoService;
+
+public class AddDeviceManuallyFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    AddDeviceManuallyFragment substitute = (AddDeviceManuallyFragment)target;
+    // The cast assumes the service registered under this path implements DeviceInfoService.
+    substitute.deviceInfoService = (DeviceInfoService) ARouter.getInstance().build("/login/service/DeviceInfoService").navigation();
+    substitute.userInfoService = (UserInfoService) ARouter.getInstance().build("/login/service/UserInfoService").navigation();
+  }
+}

@@ -1,0 +1,38 @@
+package com.h3c.magic.message.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.integration.ConfigModule;
+
+import java.util.List;
+
+/**
+ * Only b adds anything: it registers AppLifecyclesImpl. The other methods leave their lists
+ * untouched.
+ */
+public final class GlobalConfiguration implements ConfigModule {
+
+    @Override
+    public void a(Context context, GlobalConfigModule.Builder builder) {
+    }
+
+    @Override
+    public void b(Context context, List<AppLifecycles> lifecycles) {
+        lifecycles.add(new AppLifecyclesImpl());
+    }
+
+    @Override
+	public void c(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+
+	}
+
+	@Override
+	public void a(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+
+	}
+}

@@ -1,0 +1,18 @@
+package com.h3c.magic.message.mvp.ui.fragment;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonservice.login.service.DeviceInfoService;
+
+public class MessageDeviceFrag$$ARouter$$Autowired implements ISyringe{
+	private SerializationService serializationService;
+
+	@Override
+    public void inject(Object target) {
+    	serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    	MessageDeviceFrag substitute = ((MessageDeviceFrag)target);
+        substitute.deviceInfoService = (DeviceInfoService) ARouter.getInstance().build("/login/service/DeviceInfoService").navigation();
+    	
+    }
+}

@@ -1,0 +1,16 @@
+package com.h3c.magic.router.app.di.component;
+
+import com.h3c.magic.router.mvp.ui.optimization.activity.ChannelOptimizationActivity;
+import com.h3c.magic.router.mvp.ui.optimization.activity.OptimizationActivity;
+
+/**
+ * @Describe 优化Dagger2注入组件
+ */
+public interface OptimizationComponent {
+    /**
+     * Declares no Builder, so this interface takes no contract view.
+     */
+    void injectOptimizationActivity(OptimizationActivity activity);
+
+    void injectChannelOptimizationActivity(ChannelOptimizationActivity activity);
+}

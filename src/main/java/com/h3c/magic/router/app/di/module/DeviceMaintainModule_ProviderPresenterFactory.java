@@ -1,0 +1,16 @@
+package com.h3c.magic.router.app.di.module;
+
+import androidx.annotation.Nullable;
+
+import com.jess.arms.mvp.IPresenter;
+
+import dagger.internal.Factory;
+
+public final class DeviceMaintainModule_ProviderPresenterFactory implements Factory<IPresenter> {
+
+    @Nullable
+    public static IPresenter providePresenter(DeviceMaintainModule instance) {
+        // Passes the module's null result through unchecked, as @Nullable permits.
+        return instance.providePresenter();
+    }
+}

@@ -1,0 +1,29 @@
+package com.h3c.magic.router.app.di.module;
+
+import com.h3c.magic.commonres.dialog.WaitDialog;
+import com.h3c.magic.router.mvp.contract.V3GuideContract$View;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class V3GuideModule_ProvideLoadingDialogFactory implements Factory<WaitDialog> {
+  private final Provider<V3GuideContract$View> viewProvider;
+
+  public V3GuideModule_ProvideLoadingDialogFactory(Provider<V3GuideContract$View> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public WaitDialog get() {
+    // Each get() builds a new WaitDialog from the view's current activity. This class keeps no
+    // instance, so nothing is cached between calls.
+    return Preconditions.checkNotNull(V3GuideModule.createLoadingDialog(viewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static V3GuideModule_ProvideLoadingDialogFactory create(
+      Provider<V3GuideContract$View> viewProvider) {
+    return new V3GuideModule_ProvideLoadingDialogFactory(viewProvider);
+  }
+}

@@ -1,0 +1,30 @@
+package com.h3c.magic.router.app.di.module;
+
+import com.h3c.magic.commonres.dialog.TwoTitleEditorDialog;
+import com.h3c.magic.router.mvp.contract.V4GuideContract$View;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class V4GuideModule_ProvideTwoTitleEditorDialogFactory implements Factory<TwoTitleEditorDialog> {
+  private final Provider<V4GuideContract$View> viewProvider;
+
+  public V4GuideModule_ProvideTwoTitleEditorDialogFactory(
+      Provider<V4GuideContract$View> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public TwoTitleEditorDialog get() {
+    // Creates a new TwoTitleEditorDialog on every get(), handing it only a weak reference to the
+    // activity. The module method is static, so no module instance is needed.
+    return Preconditions.checkNotNull(V4GuideModule.createTwoTitleEditorDialog(viewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static V4GuideModule_ProvideTwoTitleEditorDialogFactory create(
+      Provider<V4GuideContract$View> viewProvider) {
+    return new V4GuideModule_ProvideTwoTitleEditorDialogFactory(viewProvider);
+  }
+}

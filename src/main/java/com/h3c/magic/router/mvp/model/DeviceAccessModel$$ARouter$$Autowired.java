@@ -1,0 +1,25 @@
+package com.h3c.magic.router.mvp.model;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonservice.login.service.DeviceInfoService;
+import com.h3c.magic.commonservice.login.service.RouterMainUiCapService;
+import com.h3c.magic.commonservice.login.service.ToolsUiCapService;
+import com.h3c.magic.commonservice.login.service.UserInfoService;
+
+@SuppressWarnings("ALL")
+public class DeviceAccessModel$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    // The target must be a DeviceAccessModel; any other object throws ClassCastException.
+    DeviceAccessModel substitute = (DeviceAccessModel)target;
+    substitute.deviceInfoService = (DeviceInfoService) ARouter.getInstance().build("/login/service/DeviceInfoService").navigation();
+    substitute.routerMainUiCapService = (RouterMainUiCapService) ARouter.getInstance().build("/login/service/RouterMainService").navigation();
+    substitute.toolsUiCapService = (ToolsUiCapService) ARouter.getInstance().build("/login/service/ToolsService").navigation();
+    substitute.userInfoService = (UserInfoService) ARouter.getInstance().build("/login/service/UserInfoService").navigation();
+  }
+}

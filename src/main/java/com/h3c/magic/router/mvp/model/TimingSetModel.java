@@ -1,0 +1,278 @@
+package com.h3c.magic.router.mvp.model;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonservice.login.bean.DeviceInfo;
+import com.h3c.magic.commonservice.login.bean.TimingUiCapability;
+import com.h3c.magic.commonservice.login.service.DeviceInfoService;
+import com.h3c.magic.commonservice.login.service.TimingUiCapService;
+import com.h3c.magic.router.mvp.contract.TimingSetContract;
+import com.h3c.magic.router.mvp.model.business.SmartMeshBL;
+import com.h3c.magic.router.mvp.model.business.TimingSetBL;
+import com.h3c.magic.router.mvp.model.entity.EmptyBean;
+import com.h3c.magic.router.mvp.model.entity.RouterTimerInfo;
+import com.h3c.magic.router.mvp.model.entity.SmartMeshInfo;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public class TimingSetModel extends BaseModel implements TimingSetContract.Model
+{
+    private String deviceId;
+    private DeviceInfo deviceInfo;
+    private int gwCommVersion;
+    /**
+     * timingSetBL and smartMeshBL are set only after construction, so the constructor must not
+     * touch them.
+     */
+    TimingUiCapability timingUiCapability;
+
+    TimingSetBL
+            timingSetBL;
+    SmartMeshBL smartMeshBL;
+    @Autowired(name = "/login/service/DeviceInfoService")
+    DeviceInfoService
+            deviceInfoService;
+    @Autowired(name = "/login/service/TimingService")
+    TimingUiCapService
+            timingUiCapService;
+
+    public TimingSetModel(IRepositoryManager repositoryManager, String deviceId)
+    {
+        super(repositoryManager);
+        // Injection has to come before both service fields are used on the next lines. Otherwise
+        // the constructor throws NullPointerException.
+        ARouter.getInstance().inject(this);
+        this.deviceId = deviceId;
+        // deviceId must resolve to device info here. A null result throws NullPointerException
+        // when gwCommVersion is read below.
+        deviceInfo = deviceInfoService.parseDeviceInfo(deviceId);
+        // The capability is fetched once per model, and getTimingUiCapability returns this cached
+        // value.
+        timingUiCapability = timingUiCapService.getTimingUiCapability(deviceId);
+        gwCommVersion = deviceInfo.getGwCommVersion();
+    }
+
+    @Override
+    public Observable<RouterTimerInfo> getRouterTimerInfo()
+    {
+        // Each Observable here is cold: nothing is sent until subscription, and every subscribe
+        // repeats the request.
+        return Observable.create(new ObservableOnSubscribe<RouterTimerInfo>()
+        {
+            @Override
+            public void subscribe(ObservableEmitter<RouterTimerInfo> emitter) throws Exception
+            {
+                timingSetBL.getRouterTimerInfo(deviceId, new SimpleCallback(emitter));
+            }
+        });
+    }
+
+    @Override
+    public Observable<SmartMeshInfo> getSmartMeshInfo()
+    {
+        return Observable.create(new ObservableOnSubscribe<SmartMeshInfo>()
+        {
+            @Override
+            public void subscribe(ObservableEmitter<SmartMeshInfo> emitter) throws Exception
+            {
+                // The mesh info is obtained through getMeshNodeSignal and reported with
+                // SimpleCommCallback.
+                smartMeshBL.getMeshNodeSignal(deviceId, new SimpleCommCallback(emitter));
+            }
+        });
+    }
+
+    @Override
+    public Observable<RouterTimerInfo> getRouterTimerInfoForVersion()
+    {
+        return Observable.create(new ObservableOnSubscribe<RouterTimerInfo>()
+        {
+            @Override
+            public void subscribe(ObservableEmitter<RouterTimerInfo> emitter) throws Exception
+            {
+                // This passes the version cached at construction, not one read at subscribe time.
+                timingSetBL.getRouterTimerInfoForVersion(gwCommVersion, deviceId, new SimpleCommCallback(emitter));
+            }
+        });
+    }
+
+    @Override
+    public Observable<RouterTimerInfo> queryRouterTimerInfo()
+    {
+        return Observable.create(new ObservableOnSubscribe<RouterTimerInfo>()
+        {
+            @Override
+            public void subscribe(ObservableEmitter<RouterTimerInfo> emitter) throws Exception
+            {
+                // Callback choice differs by request: SimpleCallback here and in the save and
+                // add-timer calls, SimpleCommCallback elsewhere.
+                timingSetBL.queryRouterTimerInfo(deviceId, new SimpleCallback(emitter));
+            }
+        });
+    }
+
+    @Override
+    public Observable<EmptyBean> saveRouterTimerInfo(RouterTimerInfo timerInfo)
+    {
+        return Observable.create(new ObservableOnSubscribe<EmptyBean>()
+        {
+            @Override
+            public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception
+            {
+                timingSetBL.saveRouterTimerInfo(deviceId, timerInfo, new SimpleCallback(emitter));
+            }
+        });
+    }
+
+    @Override
+    public Observable<RouterTimerInfo> loadTimerInfo(final boolean isNow)
+    {
+        return Observable.create(new ObservableOnSubscribe<RouterTimerInfo>()
+        {
+            @Override
+            public void subscribe(ObservableEmitter<RouterTimerInfo> emitter) throws Exception
+            {
+                // Versions above 3 use getCommRouterTimerInfo and ignore isNow. Versions 3 and
+                // below pass a mode, 2 when isNow is true and 1 otherwise. For example, version 4
+                // takes the first branch and version 3 with isNow false sends mode 1.
+                if (gwCommVersion > 3)
+                {
+                    timingSetBL.getCommRouterTimerInfo(deviceId, new SimpleCommCallback(emitter));
+                }
+                else
+                {
+                    timingSetBL.loadTimerInfo(deviceId, isNow ? 2 : 1, new SimpleCallback(emitter));
+                }
+            }
+        });
+    }
+
+    @Override
+    public TimingUiCapability getTimingUiCapability()
+    {
+        return timingUiCapability;
+    }
+
+    @Override
+    public Observable<RouterTimerInfo> fetchRouterTimerInfo()
+    {
+        return Observable.create(new ObservableOnSubscribe<RouterTimerInfo>()
+        {
+            @Override
+            public void subscribe(ObservableEmitter<RouterTimerInfo> emitter) throws Exception
+            {
+                timingSetBL.fetchRouterTimerInfo(deviceId, new SimpleCommCallback(emitter));
+            }
+        });
+    }
+
+    @Override
+    public Observable<EmptyBean> saveTimerWithMode(final boolean isNow,
+                                                   final RouterTimerInfo timerInfo)
+    {
+        return Observable.create(new ObservableOnSubscribe<EmptyBean>()
+        {
+            @Override
+            public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception
+            {
+                // This uses the same mode mapping as loadTimerInfo: isNow true sends 2, false
+                // sends 1. It has no version branch.
+                timingSetBL.saveTimerWithMode(deviceId, isNow ? 2 : 1, timerInfo, new SimpleCallback(emitter));
+            }
+        });
+    }
+
+    @Override
+    public Observable<EmptyBean> updateTimerInfo(final RouterTimerInfo timerInfo)
+    {
+        return Observable.create(new ObservableOnSubscribe<EmptyBean>()
+        {
+            @Override
+            public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception
+            {
+                // Of the update calls, only this one passes gwCommVersion. updateTimeSegment does
+                // not.
+                timingSetBL.updateTimerInfo(gwCommVersion, deviceId, timerInfo, new SimpleCommCallback(emitter));
+            }
+        });
+    }
+
+    @Override
+    public Observable<EmptyBean> deleteTimeSegment(final RouterTimerInfo.TimeSegment timeSegment)
+    {
+        return Observable.create(new ObservableOnSubscribe<EmptyBean>()
+        {
+            @Override
+            public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception
+            {
+                timingSetBL.deleteTimeSegment(deviceId, timeSegment, new SimpleCommCallback(emitter));
+            }
+        });
+    }
+
+    @Override
+    public Observable<EmptyBean> addTimerInfo(final RouterTimerInfo timerInfo)
+    {
+        return Observable.create(new ObservableOnSubscribe<EmptyBean>()
+        {
+            @Override
+            public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception
+            {
+                timingSetBL.addTimerInfo(deviceId, timerInfo, new SimpleCallback(emitter));
+            }
+        });
+    }
+
+    @Override
+    public Observable<EmptyBean> updateTimeSegment(final RouterTimerInfo.TimeSegment timeSegment)
+    {
+        return Observable.create(new ObservableOnSubscribe<EmptyBean>()
+        {
+            @Override
+            public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception
+            {
+                timingSetBL.updateTimeSegment(deviceId, timeSegment, new SimpleCommCallback(emitter));
+            }
+        });
+    }
+
+    /**
+     * This emits an Integer result, while the other write requests emit EmptyBean.
+     */
+    @Override
+    public Observable<Integer> addTimeSegment(final RouterTimerInfo.TimeSegment timeSegment)
+    {
+        return Observable.create(new ObservableOnSubscribe<Integer>()
+        {
+            @Override
+            public void subscribe(ObservableEmitter<Integer> emitter) throws Exception
+            {
+                timingSetBL.addTimeSegment(deviceId, timeSegment, new SimpleCommCallback(emitter));
+            }
+        });
+    }
+
+    @Override
+    public int getGwCommVersion()
+    {
+        return gwCommVersion;
+    }
+
+    @Override
+    public Observable<EmptyBean> deleteTimerById(final int selectedDeviceMac)
+    {
+        return Observable.create(new ObservableOnSubscribe<EmptyBean>()
+        {
+            @Override
+            public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception
+            {
+                // selectedDeviceMac is passed unchanged as the id argument.
+                timingSetBL.deleteTimerById(deviceId, selectedDeviceMac, new SimpleCommCallback(emitter));
+            }
+        });
+    }
+}

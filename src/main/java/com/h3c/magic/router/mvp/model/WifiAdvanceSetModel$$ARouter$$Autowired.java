@@ -1,0 +1,22 @@
+package com.h3c.magic.router.mvp.model;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonservice.login.service.DeviceInfoService;
+import com.h3c.magic.commonservice.login.service.WifiSetUiCapService;
+
+public class WifiAdvanceSetModel$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    WifiAdvanceSetModel substitute = (WifiAdvanceSetModel)target;
+    // Each path must equal the @Autowired name on its field. "/login/service/WifiSetService" is
+    // the route bound to the WifiSetUiCapService field, and a mismatched service type fails the
+    // cast.
+    substitute.deviceInfoService = (DeviceInfoService) ARouter.getInstance().build("/login/service/DeviceInfoService").navigation();
+    substitute.wifiSetUiCapService = (WifiSetUiCapService) ARouter.getInstance().build("/login/service/WifiSetService").navigation();
+  }
+}

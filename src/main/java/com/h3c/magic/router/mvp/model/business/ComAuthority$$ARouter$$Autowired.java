@@ -1,0 +1,19 @@
+package com.h3c.magic.router.mvp.model.business;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonservice.login.service.DeviceInfoService;
+import com.h3c.magic.commonservice.login.service.UserInfoService;
+
+public class ComAuthority$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ComAuthority substitute = (ComAuthority)target;
+    substitute.userInfoService = ARouter.getInstance().navigation(UserInfoService.class);
+    substitute.deviceInfoService = ARouter.getInstance().navigation(DeviceInfoService.class);
+  }
+}

@@ -1,0 +1,18 @@
+package com.h3c.magic.router.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes the package-private fields directly, so they must stay non-private and in this package.
+ */
+public final class DeviceAccessPresenter_MembersInjector {
+  public static void injectApplication(DeviceAccessPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(DeviceAccessPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,8 @@
+package com.h3c.magic.router.mvp.presenter.guide.v4;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface V4GuidePresenter {
+
+}

@@ -1,0 +1,49 @@
+package com.h3c.magic.router.mvp.ui.detection.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.h3c.magic.commonres.view.SelectItem;
+import com.h3c.magic.router.R;
+
+/**
+ * 选择项——常用于设备检测的检测结果项
+ */
+public class SelectItemDetectionList extends SelectItem {
+    @Override
+    public int getRootViewCopy() {
+        // Text sizes are assigned here, before the layout id is returned.
+        primaryTextSize = toPx(14);
+        secondaryTextSize = toPx(12);
+        tertiaryTextSize = toPx(12);
+        return R.layout.router_select_item_for_detection_list;
+    }
+
+    public SelectItemDetectionList(Context context) {
+        super(context);
+    }
+
+    public SelectItemDetectionList(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SelectItemDetectionList(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * One flag drives all three views. false sets them GONE, so they take no space.
+     */
+    public void setLoadingStyle(boolean isLoading) {
+        ProgressBar progressBar = findViewById(R.id.si_progressbar);
+        progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        TextView rightText = findViewById(R.id.si_right_text);
+        rightText.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        FrameLayout rightImgParent = findViewById(R.id.si_right_img_parent);
+        rightImgParent.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+    }
+}

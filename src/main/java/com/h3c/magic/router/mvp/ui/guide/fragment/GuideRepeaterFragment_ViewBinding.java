@@ -1,0 +1,64 @@
+package com.h3c.magic.router.mvp.ui.guide.fragment;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.h3c.magic.router.R;
+
+/**
+ * Binds the repeater layout into the fragment. Missing ids fail at bind time. Only the sketch link
+ * gets a click handler.
+ */
+public class GuideRepeaterFragment_ViewBinding implements Unbinder {
+  private GuideRepeaterFragment target;
+
+  private View sketchMapView;
+
+  @UiThread
+  public GuideRepeaterFragment_ViewBinding(final GuideRepeaterFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mLvWireless = Utils.findRequiredViewAsType(source, R.id.lv_repeater_wireless, "field 'mLvWireless'", ListView.class);
+    target.mSrfRefresh = Utils.findRequiredViewAsType(source, R.id.srl_repeater_refresh, "field 'mSrfRefresh'", SwipeRefreshLayout.class);
+    // The divider is bound as a plain View, so no type cast is checked.
+    target.mVDivider = Utils.findRequiredView(source, R.id.v_repeater_divider, "field 'mVDivider'");
+    view = Utils.findRequiredView(source, R.id.guide_sketch_map, "field 'mTvSketch' and method 'showSketchMap'");
+    target.mTvSketch = Utils.castView(view, R.id.guide_sketch_map, "field 'mTvSketch'", TextView.class);
+    // Kept so unbind can detach the listener.
+    sketchMapView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.showSketchMap(p0);
+      }
+    });
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_repeater_canrepeater_title, "field 'mTvTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GuideRepeaterFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mLvWireless = null;
+    target.mSrfRefresh = null;
+    target.mVDivider = null;
+    target.mTvSketch = null;
+    target.mTvTitle = null;
+
+    sketchMapView.setOnClickListener(null);
+    sketchMapView = null;
+  }
+}

@@ -1,0 +1,141 @@
+package com.h3c.magic.router.mvp.ui.guide.fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.h3c.magic.router.R;
+import com.kyleduo.switchbutton.SwitchButton;
+
+/**
+ * Binds 12 fields and 4 click handlers by view id. The ids must match the annotations in
+ * GuideWifiSetFragment. Any missing id, or a view of the wrong type, throws while binding.
+ */
+public class GuideWifiSetFragment_ViewBinding implements Unbinder
+{
+	private GuideWifiSetFragment target;
+
+	private View viewEyeWifiPsd;
+	private View viewEyeManagerPsd;
+	private View viewBtnNext;
+	private View viewDiff2450;
+
+	@UiThread
+	public GuideWifiSetFragment_ViewBinding(final GuideWifiSetFragment target, View source)
+	{
+		this.target = target;
+
+		View view;
+		target.switchPsdSame = Utils.findRequiredViewAsType(source, R.id.switch_psd_same, "field 'switchPsdSame'",
+				CheckBox.class);
+		target.edWifiName = Utils.findRequiredViewAsType(source, R.id.ed_wifi_name, "field 'edWifiName'", EditText.class);
+		target.edWifiPsd = Utils.findRequiredViewAsType(source, R.id.ed_wifi_psd, "field 'edWifiPsd'", EditText.class);
+		target.edManagerPsd = Utils.findRequiredViewAsType(source, R.id.ed_manager_psd, "field 'edManagerPsd'",
+				EditText.class);
+		// The eye icons are both fields and click targets. Each view is also kept so unbind can
+		// remove its listener.
+		view = Utils.findRequiredView(source, R.id.eye_wifi_psd, "field 'ivEyeWifiPsd' and method 'onWifiEyesClick'");
+		target.ivEyeWifiPsd = Utils.castView(view, R.id.eye_wifi_psd, "field 'ivEyeWifiPsd'", ImageView.class);
+		viewEyeWifiPsd = view;
+		// Debounced: further clicks are ignored until the main thread re-enables it, so a fast
+		// double tap toggles visibility only once.
+		view.setOnClickListener(new DebouncingOnClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.onWifiEyesClick(v);
+			}
+		});
+		view = Utils.findRequiredView(source, R.id.eye_manager_psd, "field 'ivEyeManagerPsd' and method 'onManagerEyeClick'");
+		target.ivEyeManagerPsd = Utils.castView(view, R.id.eye_manager_psd, "field 'ivEyeManagerPsd'", ImageView.class);
+		viewEyeManagerPsd = view;
+		view.setOnClickListener(new DebouncingOnClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.onManagerEyeClick(v);
+			}
+		});
+		target.llManagerPsd = Utils.findRequiredViewAsType(source, R.id.ll_manager_psd, "field 'llManagerPsd'",
+				ViewGroup.class);
+		view = Utils.findRequiredView(source, R.id.guide_btn_next, "field 'btnNext' and method 'goNext'");
+		target.btnNext = Utils.castView(view, R.id.guide_btn_next, "field 'btnNext'", TextView.class);
+		viewBtnNext = view;
+		view.setOnClickListener(new DebouncingOnClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.goNext();
+			}
+		});
+		target.llDual2in1 = Utils.findRequiredViewAsType(source, R.id.ll_dual_2in1, "field 'llDual2in1'",
+				LinearLayout.class);
+		// The layout must use the SwitchButton class here, or the type check throws.
+		target.switchDual2in1 = Utils.findRequiredViewAsType(source, R.id.switch_dual_2in1, "field 'switchDual2in1'",
+				SwitchButton.class);
+		target.ll5GwifiName = Utils.findRequiredViewAsType(source, R.id.ll_5g_wifi_name, "field 'll5GwifiName'",
+				LinearLayout.class);
+		target.ed5GwifiName = Utils.findRequiredViewAsType(source, R.id.ed_5g_wifi_name, "field 'ed5GwifiName'",
+				EditText.class);
+		// This view has no field. It is stored only for unbind.
+		view = Utils.findRequiredView(source, R.id.tv_diff_24_50, "method 'showDifferentIn24And50'");
+		viewDiff2450 = view;
+		view.setOnClickListener(new DebouncingOnClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.showDifferentIn24And50(v);
+			}
+		});
+	}
+
+	@Override
+	@CallSuper
+	public void unbind()
+	{
+		GuideWifiSetFragment target = this.target;
+		// Unbinding is one-shot, and a second call throws IllegalStateException.
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		// After this, any fragment code that touches these views throws NullPointerException.
+		target.switchPsdSame = null;
+		target.edWifiName = null;
+		target.edWifiPsd = null;
+		target.edManagerPsd = null;
+		target.ivEyeWifiPsd = null;
+		target.ivEyeManagerPsd = null;
+		target.llManagerPsd = null;
+		target.btnNext = null;
+		target.llDual2in1 = null;
+		target.switchDual2in1 = null;
+		target.ll5GwifiName = null;
+		target.ed5GwifiName = null;
+
+		// Removing the listeners stops these views from holding handlers that refer to the
+		// fragment.
+		viewEyeWifiPsd.setOnClickListener(null);
+		viewEyeWifiPsd = null;
+		viewEyeManagerPsd.setOnClickListener(null);
+		viewEyeManagerPsd = null;
+		viewBtnNext.setOnClickListener(null);
+		viewBtnNext = null;
+		viewDiff2450.setOnClickListener(null);
+		viewDiff2450 = null;
+	}
+}

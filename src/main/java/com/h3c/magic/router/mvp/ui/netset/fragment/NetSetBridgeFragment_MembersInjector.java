@@ -1,0 +1,17 @@
+package com.h3c.magic.router.mvp.ui.netset.fragment;
+
+import com.h3c.magic.commonres.dialog.YesOrNoDialog;
+
+import dagger.MembersInjector;
+
+public final class NetSetBridgeFragment_MembersInjector implements MembersInjector<NetSetBridgeFragment> {
+
+
+    /**
+     * Writes the field directly, so dialog must stay non-private in NetSetBridgeFragment.
+     */
+    public static void injectDialog(NetSetBridgeFragment instance,
+            YesOrNoDialog dialog) {
+        instance.dialog = dialog;
+    }
+}

@@ -1,0 +1,19 @@
+package com.h3c.magic.router.mvp.ui.system.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonservice.login.service.DeviceInfoService;
+
+public class LANSetActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    LANSetActivity substitute = (LANSetActivity)target;
+    // Null when the intent lacks the extra.
+    substitute.gwSn = substitute.getIntent().getStringExtra("gwSn");
+    substitute.deviceInfoService = (DeviceInfoService)ARouter.getInstance().build("/login/service/DeviceInfoService").navigation();
+  }
+}

@@ -1,0 +1,32 @@
+package com.h3c.magic.router.mvp.ui.system.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.h3c.magic.commonres.view.SelectItem;
+import com.h3c.magic.router.R;
+
+public class SelectItemSystem extends SelectItem {
+
+    public SelectItemSystem(Context context) {
+        super(context);
+    }
+
+    public SelectItemSystem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SelectItemSystem(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public int getRootViewCopy() {
+        // The text sizes are assigned here, before the layout id is returned. This layout
+        // therefore always gets a 14 dp title and 12 dp subtitle and value text.
+        titleTextSize = dp2px(14.0F);
+        subtitleTextSize = dp2px(12.0F);
+        valueTextSize = dp2px(12.0F);
+        return R.layout.router_select_item_for_sys_status;
+    }
+}

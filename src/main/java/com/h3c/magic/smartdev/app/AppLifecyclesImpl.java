@@ -1,0 +1,73 @@
+package com.h3c.magic.smartdev.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.h3c.magic.smartdev.mvp.ui.scene.PageRouter;
+import com.h3c.magic.smartdev.mvp.ui.scene.SceneProviderPlugin;
+import com.idlefish.flutterboost.Debuger;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.Platform;
+import com.idlefish.flutterboost.Utils;
+import com.idlefish.flutterboost.interfaces.INativeRouter;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.squareup.leakcanary.LeakCanary;
+
+import io.flutter.embedding.android.FlutterView;
+
+import java.util.Map;
+
+public class AppLifecyclesImpl implements AppLifecycles {
+
+    @Override
+    public void a(@NonNull Application application) {
+        // LeakCanary runs heap analysis in a separate process; returning here keeps the Flutter
+        // setup out of that process.
+        if (LeakCanary.isInAnalyzerProcess(application)) {
+            return;
+        }
+        INativeRouter router = new INativeRouter() {
+            @Override
+            public void a(Context context, String url, Map<String, Object> urlParams, int requestCode, Map<String, Object> exts) {
+                // Page requests from the Flutter side go to PageRouter, with urlParams passed
+                // along as well.
+                PageRouter.openPageByUrl(context, Utils.a(url, urlParams), urlParams);
+            }
+        };
+
+        FlutterBoost.BoostLifecycleListener lifecycleListener = new FlutterBoost.BoostLifecycleListener() {
+            @Override
+            public void a() {
+                // 若需flutter调用原生，在此接入
+                FlutterBoost.h().e().k().a(new SceneProviderPlugin());
+            }
+
+            @Override
+            public void b() {
+            }
+        };
+
+        FlutterBoost.ConfigBuilder builder = new FlutterBoost.ConfigBuilder(application, router);
+        builder.a(false);
+        builder.a(FlutterBoost.ConfigBuilder.j);
+        builder.a(FlutterView.RenderMode.texture);
+        builder.a(lifecycleListener);
+        Platform platform = builder.a();
+        FlutterBoost.h().a(platform);
+        Debuger.a(true);
+    }
+
+    /**
+     * Nothing is done at this stage; all setup is in a(Application).
+     */
+    @Override
+    public void a(@NonNull Context base) {
+    }
+
+    @Override
+    public void b(@NonNull Application application) {
+
+    }
+}

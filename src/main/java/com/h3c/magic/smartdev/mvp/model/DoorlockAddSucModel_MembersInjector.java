@@ -1,0 +1,14 @@
+package com.h3c.magic.smartdev.mvp.model;
+
+import com.h3c.magic.smartdev.mvp.model.business.DoorlockMainBL;
+
+public final class DoorlockAddSucModel_MembersInjector {
+
+  /**
+   * Writes the public field directly, replacing any earlier value.
+   */
+  public static void injectDoorlockMainBL(
+      DoorlockAddSucModel instance, DoorlockMainBL doorlockMainBL) {
+    instance.doorlockMainBL = doorlockMainBL;
+  }
+}

@@ -1,0 +1,143 @@
+package com.h3c.magic.smartdev.mvp.model;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.app.sdk.entity.door.DoorlockInfo;
+import com.h3c.app.sdk.entity.door.DoorlockUserInfo;
+import com.h3c.magic.commonservice.login.service.UserInfoService;
+import com.h3c.magic.smartdev.mvp.contract.DoorlockUserAddEditContract$Model;
+import com.h3c.magic.smartdev.mvp.model.business.DoorlockMainBL;
+import com.h3c.magic.smartdev.mvp.model.callback.SimpleCallback;
+import com.h3c.magic.smartdev.mvp.model.entity.EmptyBean;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+/**
+ * Model behind the door lock user add and edit screen. Each method wraps one DoorlockMainBL call
+ * in an Observable and passes the current login token.
+ */
+public class DoorlockUserAddEditModel extends BaseModel implements DoorlockUserAddEditContract$Model {
+
+    /**
+     * Set by DoorlockUserAddEditModel_MembersInjector only after the constructor returns, so it is
+     * still null inside the constructor.
+     */
+    public DoorlockMainBL doorlockBusiness;
+
+    /**
+     * ARouter fills this through the inject call in the constructor, looking it up by this route
+     * path.
+     */
+    @Autowired(name = "/login/service/UserInfoService")
+    UserInfoService userInfoService;
+
+    public DoorlockUserAddEditModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+        // Resolves userInfoService before any Observable can be subscribed. doorlockBusiness is
+        // not set yet at this point.
+        ARouter.getInstance().inject(this);
+    }
+
+    /**
+     * 添加用户
+     *
+     * @param mac      求请参数
+     * @param userType 用户类型
+     * @param userName 用户名称
+     * @return EmptyBean
+     */
+    @Override
+    public Observable<EmptyBean> addUser(final String mac, final int userType, final String userName) {
+
+        // Nothing runs until subscription. The token is read at that moment, and each subscriber
+        // triggers its own request.
+        return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
+            @Override
+            public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
+                doorlockBusiness.updateTempPassword(userInfoService.getUserInfo().getToken(), mac, userType, userName,
+                        new SimpleCallback(emitter));
+            }
+        });
+    }
+
+    /**
+     * 修改用户
+     *
+     * @param mac      求请参数
+     * @param userType 用户类型
+     * @param userName 用户名称
+     * @return EmptyBean
+     */
+    @Override
+    public Observable<EmptyBean> modifyUser(final String mac, final int userType, final String userName) {
+
+        return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
+            @Override
+            public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
+                doorlockBusiness.setDoorlockSetting(userInfoService.getUserInfo().getToken(), mac, userType, userName,
+                        new SimpleCallback(emitter));
+            }
+        });
+    }
+
+    /**
+     * 删除用户
+     *
+     * @param mac      求请参数
+     * @param userType 用户类型
+     * @return EmptyBean
+     */
+    @Override
+    public Observable<EmptyBean> delUser(final String mac, final int userType) {
+
+        return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
+            @Override
+            public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
+                doorlockBusiness.setDoorlockMode(userInfoService.getUserInfo().getToken(), mac, userType,
+                        new SimpleCallback(emitter));
+            }
+        });
+    }
+
+    /**
+     * 获取用户详情
+     *
+     * @param mac    求请参数
+     * @param userId 用户id
+     * @return DoorlockUserInfo
+     */
+    @Override
+    public Observable<DoorlockUserInfo> getUserInfo(final String mac, final String userId) {
+
+        // The typed SimpleCallback makes the emitter's value a DoorlockUserInfo.
+        return Observable.create(new ObservableOnSubscribe<DoorlockUserInfo>() {
+            @Override
+            public void subscribe(ObservableEmitter<DoorlockUserInfo> emitter) throws Exception {
+                doorlockBusiness.getDoorlockUser(userInfoService.getUserInfo().getToken(), mac, userId,
+                        new SimpleCallback<DoorlockUserInfo>(emitter));
+            }
+        });
+    }
+
+    /**
+     * 获取门锁详情
+     *
+     * @param mac 求请参数
+     * @return DoorlockInfo
+     */
+    @Override
+    public Observable<DoorlockInfo> getDoorlockInfo(final String mac) {
+
+        return Observable.create(new ObservableOnSubscribe<DoorlockInfo>() {
+            @Override
+            public void subscribe(ObservableEmitter<DoorlockInfo> emitter) throws Exception {
+                doorlockBusiness.getDoorlockInfo(userInfoService.getUserInfo().getToken(), mac,
+                        new SimpleCallback<DoorlockInfo>(emitter));
+            }
+        });
+    }
+}

@@ -1,0 +1,18 @@
+package com.h3c.magic.smartdev.mvp.model;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonservice.login.service.UserInfoService;
+
+public class DoorlockUserMgrModel$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    // The target must be a DoorlockUserMgrModel, or this cast throws.
+    DoorlockUserMgrModel substitute = (DoorlockUserMgrModel)target;
+    substitute.userInfoService = (UserInfoService) ARouter.getInstance().build("/login/service/UserInfoService").navigation();
+  }
+}

@@ -1,0 +1,4 @@
+package com.h3c.magic.smartdev.mvp.model.entity;
+
+public class EmptyBean {
+}
