@@ -22,8 +22,10 @@ import com.h3c.magic.login.component.service.impl.ToolsUiCapServiceImpl;
 import com.h3c.magic.login.component.service.impl.UserInfoServiceImpl;
 import com.h3c.magic.login.component.service.impl.WanSetUiCapServiceImpl;
 import com.h3c.magic.login.component.service.impl.WifiSetUiCapServiceImpl;
+import com.h3c.magic.login.mvp.ui.activity.AdminSetActivity;
 import com.h3c.magic.login.mvp.ui.activity.CheckCodeActivity;
 import com.h3c.magic.login.mvp.ui.activity.DevicePermissionMgrAty;
+import com.h3c.magic.login.mvp.ui.activity.LocalDeviceDiscoverActivity;
 import com.h3c.magic.login.mvp.ui.activity.RoomListActivity;
 import com.h3c.magic.login.mvp.ui.activity.RoomManageActivity;
 import com.h3c.magic.login.mvp.ui.activity.RouterOrSmartAddActivity;
@@ -32,6 +34,7 @@ import com.h3c.magic.login.mvp.ui.activity.ShareInviteIAddUserActivity;
 import com.h3c.magic.login.mvp.ui.activity.ShareInviteIRecordsActivity;
 import com.h3c.magic.login.mvp.ui.activity.ShareSetActivity;
 import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
+import com.h3c.magic.login.mvp.ui.activity.UserRegisterActivity;
 import com.h3c.magic.login.mvp.ui.fragment.DiscoverNewDeviceFragment;
 
 import java.util.HashMap;
@@ -42,8 +45,10 @@ import java.util.Map;
 public class ARouter$$Group$$login implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/login/AdminSetActivity", RouteMeta.build(RouteType.ACTIVITY, AdminSetActivity.class, "/login/adminsetactivity", "login", null, -1, Integer.MIN_VALUE));
     atlas.put("/login/CheckCodeActivity", RouteMeta.build(RouteType.ACTIVITY, CheckCodeActivity.class, "/login/checkcodeactivity", "login", null, -1, Integer.MIN_VALUE));
     atlas.put("/login/DevicePermissionMgrAty", RouteMeta.build(RouteType.ACTIVITY, DevicePermissionMgrAty.class, "/login/devicepermissionmgraty", "login", null, -1, Integer.MIN_VALUE));
+    atlas.put("/login/LocalDeviceDiscoverActivity", RouteMeta.build(RouteType.ACTIVITY, LocalDeviceDiscoverActivity.class, "/login/localdevicediscoveractivity", "login", null, -1, Integer.MIN_VALUE));
     atlas.put("/login/LocalDeviceDiscoverNewFragment", RouteMeta.build(RouteType.FRAGMENT, DiscoverNewDeviceFragment.class, "/login/localdevicediscovernewfragment", "login", null, -1, Integer.MIN_VALUE));
     atlas.put("/login/RoomListActivity", RouteMeta.build(RouteType.ACTIVITY, RoomListActivity.class, "/login/roomlistactivity", "login", null, -1, Integer.MIN_VALUE));
     atlas.put("/login/RoomManageActivity", RouteMeta.build(RouteType.ACTIVITY, RoomManageActivity.class, "/login/roommanageactivity", "login", null, -1, Integer.MIN_VALUE));
@@ -53,6 +58,7 @@ public class ARouter$$Group$$login implements IRouteGroup {
     atlas.put("/login/ShareInviteIRecordsActivity", RouteMeta.build(RouteType.ACTIVITY, ShareInviteIRecordsActivity.class, "/login/shareinviteirecordsactivity", "login", null, -1, Integer.MIN_VALUE));
     atlas.put("/login/ShareSetActivity", RouteMeta.build(RouteType.ACTIVITY, ShareSetActivity.class, "/login/sharesetactivity", "login", null, -1, Integer.MIN_VALUE));
     atlas.put("/login/UserLoginActivity", RouteMeta.build(RouteType.ACTIVITY, UserLoginActivity.class, "/login/userloginactivity", "login", null, -1, Integer.MIN_VALUE));
+    atlas.put("/login/UserRegisterActivity", RouteMeta.build(RouteType.ACTIVITY, UserRegisterActivity.class, "/login/userregisteractivity", "login", null, -1, Integer.MIN_VALUE));
     atlas.put("/login/service/AccessUserService", RouteMeta.build(RouteType.PROVIDER, AccessUserUiCapServiceImpl.class, "/login/service/accessuserservice", "login", null, -1, Integer.MIN_VALUE));
     atlas.put("/login/service/BlackWhiteService", RouteMeta.build(RouteType.PROVIDER, BlackWhiteUiCapServiceImpl.class, "/login/service/blackwhiteservice", "login", null, -1, Integer.MIN_VALUE));
     atlas.put("/login/service/DeviceInfoService", RouteMeta.build(RouteType.PROVIDER, DeviceInfoServiceImpl.class, "/login/service/deviceinfoservice", "login", null, -1, Integer.MIN_VALUE));

@@ -1,7 +1,7 @@
 package com.h3c.magic.login.component.service;
 
 import com.h3c.magic.login.mvp.model.entity.DeviceInfoEntity;
-import com.h3c.magic.login.mvp.model.entity.GwRouteCapability;
+import com.h3c.app.sdk.entity.GwRouteCapability;
 
 /**
  * Capability flags are 1-based bit positions spread over four 32-bit words. Position n is in word

@@ -13,7 +13,6 @@ import com.h3c.magic.commonsdk.net.WebsocketMonitor;
 import com.h3c.magic.login.mvp.model.entity.DeviceInfoEntity;
 import com.h3c.magic.login.mvp.model.entity.DeviceLoginEntity;
 import com.h3c.magic.login.mvp.model.entity.RoomEntity;
-import com.h3c.magic.login.mvp.model.entity.SmartDeviceCodeEntity;
 import com.h3c.magic.login.mvp.model.entity.UserLoginEntity;
 
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ public class LoginCacheMem {
     private Map<Integer, RoomEntity> roomMap = new ConcurrentHashMap<>();
     private Map<Integer, DeviceEntity> devicePortMap = new ConcurrentHashMap<>();
     private Map<Integer, Set<DeviceEntity>> groupDeviceMap = new ConcurrentHashMap<>();
-    private Map<String, Set<SmartDeviceCodeEntity>> smartDeviceCodeMap = new ConcurrentHashMap<>();
+    private Map<String, Set<DeviceCode>> smartDeviceCodeMap = new ConcurrentHashMap<>();
     private Map<String, Set<DeviceEntity>> deviceSetMap = new ConcurrentHashMap<>();
     private Map<String, Set<RoomEntity>> roomSetMap = new ConcurrentHashMap<>();
     private Map<String, String> settings = new ConcurrentHashMap<>();
@@ -147,7 +146,7 @@ public class LoginCacheMem {
         return groupDeviceMap;
     }
 
-    public Map<String, Set<SmartDeviceCodeEntity>> getSmartDeviceCodeMap() {
+    public Map<String, Set<DeviceCode>> getSmartDeviceCodeMap() {
         return smartDeviceCodeMap;
     }
 
@@ -223,7 +222,7 @@ public class LoginCacheMem {
             return;
         }
 
-        Set<SmartDeviceCodeEntity> deviceCodes = smartDeviceCodeMap.get(sn);
+        Set<DeviceCode> deviceCodes = smartDeviceCodeMap.get(sn);
         if (deviceCodes == null) {
             deviceCodes = new HashSet<>();
         } else {
@@ -232,7 +231,7 @@ public class LoginCacheMem {
 
         for (DeviceCode code : deviceCodeList) {
             if (code != null) {
-                deviceCodes.add(new SmartDeviceCodeEntity(code.getDeviceCode(), code.getEleName(), code.getEleType()));
+                deviceCodes.add(new DeviceCode(code.getDeviceCode(), code.getEleName(), code.getEleType()));
             }
         }
 

@@ -1,6 +1,6 @@
 package com.h3c.magic.login.di.component;
 
-import com.h3c.magic.login.mvp.contract.AuthcodeContract$View;
+import com.h3c.magic.login.mvp.contract.AuthcodeContract;
 import com.h3c.magic.login.mvp.ui.activity.UserForgetpwdActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -12,7 +12,7 @@ public interface AuthcodeComponent {
      * build() throws IllegalStateException unless both view and appComponent were supplied first.
      */
     interface Builder {
-        Builder view(AuthcodeContract$View view);
+        Builder view(AuthcodeContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -1,6 +1,6 @@
 package com.h3c.magic.login.di.component;
 
-import com.h3c.magic.login.mvp.contract.CheckCodeContract$View;
+import com.h3c.magic.login.mvp.contract.CheckCodeContract;
 import com.h3c.magic.login.mvp.ui.activity.CheckCodeActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -12,7 +12,7 @@ public interface CheckCodeComponent {
      * build() throws IllegalStateException unless both view and appComponent were supplied first.
      */
     interface Builder {
-        Builder view(CheckCodeContract$View view);
+        Builder view(CheckCodeContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

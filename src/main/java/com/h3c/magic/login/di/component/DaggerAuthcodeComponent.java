@@ -2,7 +2,7 @@ package com.h3c.magic.login.di.component;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.login.di.module.AuthcodeModule_ProvideWaitDialogFactory;
-import com.h3c.magic.login.mvp.contract.AuthcodeContract$View;
+import com.h3c.magic.login.mvp.contract.AuthcodeContract;
 import com.h3c.magic.login.mvp.model.AuthcodeModel;
 import com.h3c.magic.login.mvp.model.AuthcodeModel_Factory;
 import com.h3c.magic.login.mvp.model.business.GetAuthcodeBl;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerAuthcodeComponent implements AuthcodeComponent {
     private Provider<GetAuthcodeBl> getAuthcodeBlProvider;
     private Provider<AuthcodeModel> authcodeModelProvider;
-    private Provider<AuthcodeContract$View> viewProvider;
+    private Provider<AuthcodeContract.View> viewProvider;
     private Provider<AuthcodePresenter> authcodePresenterProvider;
     private Provider<WaitDialog> waitDialogProvider;
     private RepositoryManagerProvider repositoryManager;
@@ -42,10 +42,10 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
      */
     private static final class Builder implements AuthcodeComponent.Builder {
         private AppComponent appComponent;
-        private AuthcodeContract$View view;
+        private AuthcodeContract.View view;
 
-        public DaggerAuthcodeComponent.Builder setView(AuthcodeContract$View view) {
-            this.view = (AuthcodeContract$View) Preconditions.a(view);
+        public DaggerAuthcodeComponent.Builder setView(AuthcodeContract.View view) {
+            this.view = (AuthcodeContract.View) Preconditions.a(view);
             return this;
         }
 
@@ -63,7 +63,7 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
             } else if (this.view != null) {
                 return new DaggerAuthcodeComponent(this);
             } else {
-                throw new IllegalStateException(AuthcodeContract$View.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AuthcodeContract.View.class.getCanonicalName() + " must be set");
             }
         }
 
@@ -73,7 +73,7 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
         }
 
         @Override
-        public AuthcodeComponent.Builder view(AuthcodeContract$View builder) {
+        public AuthcodeComponent.Builder view(AuthcodeContract.View builder) {
             return setView(builder);
         }
     }

@@ -2,7 +2,7 @@ package com.h3c.magic.login.di.component;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.login.di.module.BindUserModule_ProvideWaitDialogFactory;
-import com.h3c.magic.login.mvp.contract.BindUserContract$View;
+import com.h3c.magic.login.mvp.contract.BindUserContract;
 import com.h3c.magic.login.mvp.model.BindUserModel;
 import com.h3c.magic.login.mvp.model.BindUserModel_Factory;
 import com.h3c.magic.login.mvp.model.business.DeviceDiscoverBL;
@@ -38,9 +38,9 @@ public final class DaggerBindUserComponent implements BindUserComponent {
     private Provider<DeviceDiscoverBL> deviceDiscoverBlProvider;
     private Provider<GetAuthcodeBl> getAuthcodeBlProvider;
     private Provider<BindUserModel> bindUserModelProvider;
-    private Provider<BindUserContract$View> viewProvider;
+    private Provider<BindUserContract.View> viewProvider;
     private Provider<WaitDialog> waitDialogProvider;
-    private BindUserContract$View view;
+    private BindUserContract.View view;
     private AppComponent appComponent;
     private RepositoryManagerProvider repositoryManager;
     private AppManagerProvider appManager;
@@ -50,11 +50,11 @@ public final class DaggerBindUserComponent implements BindUserComponent {
      * methods, which forward to the setters.
      */
     private static final class Builder implements BindUserComponent.Builder {
-        private BindUserContract$View view;
+        private BindUserContract.View view;
         private AppComponent appComponent;
 
-        public DaggerBindUserComponent.Builder setView(BindUserContract$View view) {
-            this.view = (BindUserContract$View) Preconditions.a(view);
+        public DaggerBindUserComponent.Builder setView(BindUserContract.View view) {
+            this.view = (BindUserContract.View) Preconditions.a(view);
             return this;
         }
 
@@ -77,12 +77,12 @@ public final class DaggerBindUserComponent implements BindUserComponent {
             } else if (this.view != null) {
                 return new DaggerBindUserComponent(this);
             } else {
-                throw new IllegalStateException(BindUserContract$View.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(BindUserContract.View.class.getCanonicalName() + " must be set");
             }
         }
 
         @Override
-        public BindUserComponent.Builder view(BindUserContract$View builder) {
+        public BindUserComponent.Builder view(BindUserContract.View builder) {
             return setView(builder);
         }
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.login.di.module.CheckCodeModule_ProvideWaitDialogFactory;
-import com.h3c.magic.login.mvp.contract.CheckCodeContract$View;
+import com.h3c.magic.login.mvp.contract.CheckCodeContract;
 import com.h3c.magic.login.mvp.model.CheckCodeModel;
 import com.h3c.magic.login.mvp.model.CheckCodeModel_Factory;
 import com.h3c.magic.login.mvp.model.business.DeviceDiscoverBL;
@@ -41,8 +41,8 @@ public final class DaggerCheckCodeComponent implements CheckCodeComponent {
     private Provider<UserLoginBL> userLoginBlProvider;
     private Provider<GetAuthcodeBl> getAuthcodeBlProvider;
     private Provider<CheckCodeModel> checkCodeModelProvider;
-    private Provider<CheckCodeContract$View> viewProvider;
-    private CheckCodeContract$View view;
+    private Provider<CheckCodeContract.View> viewProvider;
+    private CheckCodeContract.View view;
     private Provider<WaitDialog> waitDialogProvider;
     private AppComponent appComponent;
     private RepositoryManagerProvider repositoryManager;
@@ -53,11 +53,11 @@ public final class DaggerCheckCodeComponent implements CheckCodeComponent {
      * methods, which forward to the setters.
      */
     private static final class Builder implements CheckCodeComponent.Builder {
-        private CheckCodeContract$View view;
+        private CheckCodeContract.View view;
         private AppComponent appComponent;
 
-        public DaggerCheckCodeComponent.Builder setView(CheckCodeContract$View view) {
-            this.view = (CheckCodeContract$View) Preconditions.a(view);
+        public DaggerCheckCodeComponent.Builder setView(CheckCodeContract.View view) {
+            this.view = (CheckCodeContract.View) Preconditions.a(view);
             return this;
         }
 
@@ -80,12 +80,12 @@ public final class DaggerCheckCodeComponent implements CheckCodeComponent {
             } else if (this.view != null) {
                 return new DaggerCheckCodeComponent(this);
             } else {
-                throw new IllegalStateException(CheckCodeContract$View.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(CheckCodeContract.View.class.getCanonicalName() + " must be set");
             }
         }
 
         @Override
-        public CheckCodeComponent.Builder view(CheckCodeContract$View builder) {
+        public CheckCodeComponent.Builder view(CheckCodeContract.View builder) {
             return setView(builder);
         }
     }

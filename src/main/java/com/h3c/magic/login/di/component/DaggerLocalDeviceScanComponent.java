@@ -11,7 +11,7 @@ import com.h3c.magic.login.di.module.LocalDeviceDiscoverModule_ProvideListFactor
 import com.h3c.magic.login.di.module.LocalDeviceDiscoverModule_ProvideListViewAdapterFactory;
 import com.h3c.magic.login.di.module.LocalDeviceDiscoverModule_ProvideLoginDeviceDialogFactory;
 import com.h3c.magic.login.di.module.LocalDeviceDiscoverModule_ProvideWaitDialogFactory;
-import com.h3c.magic.login.mvp.contract.LocalDeviceDiscoverContract$View;
+import com.h3c.magic.login.mvp.contract.LocalDeviceDiscoverContract;
 import com.h3c.magic.login.mvp.model.LocalDeviceDiscoverModel;
 import com.h3c.magic.login.mvp.model.LocalDeviceDiscoverModel_Factory;
 import com.h3c.magic.login.mvp.model.business.DeviceDiscoverBL;
@@ -49,7 +49,7 @@ public final class DaggerLocalDeviceScanComponent implements LocalDeviceScanComp
 
   private Provider<LocalDeviceDiscoverModel> deviceScanModel;
 
-  private Provider<LocalDeviceDiscoverContract$View> view;
+  private Provider<LocalDeviceDiscoverContract.View> view;
 
   private RxErrorHandlerProvider rxErrorHandler;
 
@@ -139,7 +139,7 @@ public final class DaggerLocalDeviceScanComponent implements LocalDeviceScanComp
   private static final class Builder implements LocalDeviceScanComponent.Builder {
     private AppComponent appComponent;
 
-    private LocalDeviceDiscoverContract$View view;
+    private LocalDeviceDiscoverContract.View view;
 
     /**
      * The interface methods delegate to setAppComponent and setView and return this, so calls can
@@ -152,7 +152,7 @@ public final class DaggerLocalDeviceScanComponent implements LocalDeviceScanComp
     }
 
     @Override
-    public LocalDeviceScanComponent.Builder view(LocalDeviceDiscoverContract$View view) {
+    public LocalDeviceScanComponent.Builder view(LocalDeviceDiscoverContract.View view) {
       setView(view);
       return this;
     }
@@ -163,12 +163,12 @@ public final class DaggerLocalDeviceScanComponent implements LocalDeviceScanComp
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(LocalDeviceDiscoverContract$View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(LocalDeviceDiscoverContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerLocalDeviceScanComponent(this);
     }
 
-    public Builder setView(LocalDeviceDiscoverContract$View view) {
+    public Builder setView(LocalDeviceDiscoverContract.View view) {
       Preconditions.a(view);
       this.view = view;
       return this;

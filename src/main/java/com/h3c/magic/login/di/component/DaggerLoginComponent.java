@@ -2,7 +2,7 @@ package com.h3c.magic.login.di.component;
 
 import android.app.Application;
 
-import com.h3c.magic.login.mvp.contract.UserLoginContract$View;
+import com.h3c.magic.login.mvp.contract.UserLoginContract;
 import com.h3c.magic.login.mvp.model.UserLoginModel;
 import com.h3c.magic.login.mvp.model.UserLoginModel_Factory;
 import com.h3c.magic.login.mvp.model.business.DeviceDiscoverBL;
@@ -47,7 +47,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<UserLoginModel> userLoginModel;
 
-  private Provider<UserLoginContract$View> view;
+  private Provider<UserLoginContract.View> view;
 
   private RxErrorHandlerProvider rxErrorHandler;
 
@@ -106,7 +106,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   private static final class Builder implements LoginComponent.Builder {
     private AppComponent appComponent;
 
-    private UserLoginContract$View view;
+    private UserLoginContract.View view;
 
     @Override
     public LoginComponent.Builder appComponent(AppComponent appComponent) {
@@ -115,7 +115,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     @Override
-    public LoginComponent.Builder view(UserLoginContract$View view) {
+    public LoginComponent.Builder view(UserLoginContract.View view) {
       setView(view);
       return this;
     }
@@ -130,12 +130,12 @@ public final class DaggerLoginComponent implements LoginComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(UserLoginContract$View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(UserLoginContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerLoginComponent(this);
     }
 
-    public Builder setView(UserLoginContract$View view) {
+    public Builder setView(UserLoginContract.View view) {
       Preconditions.a(view);
       this.view = view;
       return this;

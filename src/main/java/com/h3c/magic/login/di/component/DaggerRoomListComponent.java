@@ -6,7 +6,7 @@ import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.login.di.module.RoomListModule_ProvideAdapterFactory;
 import com.h3c.magic.login.di.module.RoomListModule_ProvideListFactory;
-import com.h3c.magic.login.mvp.contract.RoomListContract$View;
+import com.h3c.magic.login.mvp.contract.RoomListContract;
 import com.h3c.magic.login.mvp.model.RoomListModel;
 import com.h3c.magic.login.mvp.model.RoomListModel_Factory;
 import com.h3c.magic.login.mvp.model.business.RoomManageBl;
@@ -43,7 +43,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
 
   private Provider<RoomListModel> roomListModel;
 
-  private Provider<RoomListContract$View> view;
+  private Provider<RoomListContract.View> view;
 
   private RxErrorHandlerProvider rxErrorHandler;
 
@@ -103,7 +103,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
   private static final class Builder implements RoomListComponent.Builder {
     private AppComponent appComponent;
 
-    private RoomListContract$View view;
+    private RoomListContract.View view;
 
     @Override
     public RoomListComponent.Builder appComponent(AppComponent appComponent) {
@@ -112,7 +112,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
     }
 
     @Override
-    public RoomListComponent.Builder view(RoomListContract$View view) {
+    public RoomListComponent.Builder view(RoomListContract.View view) {
       setView(view);
       return this;
     }
@@ -127,12 +127,12 @@ public final class DaggerRoomListComponent implements RoomListComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(RoomListContract$View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RoomListContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerRoomListComponent(this);
     }
 
-    public Builder setView(RoomListContract$View view) {
+    public Builder setView(RoomListContract.View view) {
       Preconditions.a(view);
       this.view = view;
       return this;

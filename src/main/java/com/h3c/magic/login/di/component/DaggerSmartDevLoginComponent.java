@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.login.di.module.DeviceLoginModule_ProvideWaitDialogFactory;
-import com.h3c.magic.login.mvp.contract.DevicePwdErrContract$View;
+import com.h3c.magic.login.mvp.contract.DevicePwdErrContract;
 import com.h3c.magic.login.mvp.model.DevicePwdErrModel;
 import com.h3c.magic.login.mvp.model.DevicePwdErrModel_Factory;
 import com.h3c.magic.login.mvp.model.business.DeviceLoginBL_Factory;
@@ -36,7 +36,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
    */
   private Provider<DevicePwdErrModel> devicePwdErrModelProvider;
 
-  private Provider<DevicePwdErrContract$View> viewProvider;
+  private Provider<DevicePwdErrContract.View> viewProvider;
 
   private Provider<SmartDevPwdErrPresenter> presenterProvider;
 
@@ -119,12 +119,12 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
    * accepts only when both are set.
    */
   private static final class Builder implements SmartDevLoginComponent.Builder {
-    private DevicePwdErrContract$View view;
+    private DevicePwdErrContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public SmartDevLoginComponent.Builder view(DevicePwdErrContract$View view) {
+    public SmartDevLoginComponent.Builder view(DevicePwdErrContract.View view) {
       this.view = Preconditions.a(view);
       return this;
     }
@@ -143,7 +143,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(DevicePwdErrContract$View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(DevicePwdErrContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerSmartDevLoginComponent(this);
     }

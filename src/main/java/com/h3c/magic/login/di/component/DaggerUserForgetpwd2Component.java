@@ -2,7 +2,7 @@ package com.h3c.magic.login.di.component;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.login.di.module.Forgetpwd2Module_ProvideLoadingDialogFactory;
-import com.h3c.magic.login.mvp.contract.UserForgetpwd2Contract$View;
+import com.h3c.magic.login.mvp.contract.UserForgetpwd2Contract;
 import com.h3c.magic.login.mvp.model.UserForgetpwd2Model;
 import com.h3c.magic.login.mvp.model.UserForgetpwd2Model_Factory;
 import com.h3c.magic.login.mvp.model.business.UserForgetpwd2BL;
@@ -36,7 +36,7 @@ public final class DaggerUserForgetpwd2Component implements UserForgetpwd2Compon
 
   private Provider<UserForgetpwd2Model> modelProvider;
 
-  private Provider<UserForgetpwd2Contract$View> viewProvider;
+  private Provider<UserForgetpwd2Contract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandler;
 
@@ -106,12 +106,12 @@ public final class DaggerUserForgetpwd2Component implements UserForgetpwd2Compon
    * Either setter may come first, and a repeated call replaces the earlier value.
    */
   private static final class Builder implements UserForgetpwd2Component.Builder {
-    private UserForgetpwd2Contract$View view;
+    private UserForgetpwd2Contract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public UserForgetpwd2Component.Builder view(UserForgetpwd2Contract$View view) {
+    public UserForgetpwd2Component.Builder view(UserForgetpwd2Contract.View view) {
       this.view = Preconditions.a(view);
       return this;
     }
@@ -130,7 +130,7 @@ public final class DaggerUserForgetpwd2Component implements UserForgetpwd2Compon
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(UserForgetpwd2Contract$View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(UserForgetpwd2Contract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerUserForgetpwd2Component(this);
     }

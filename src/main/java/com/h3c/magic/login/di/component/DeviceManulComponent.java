@@ -1,6 +1,6 @@
 package com.h3c.magic.login.di.component;
 
-import com.h3c.magic.login.mvp.contract.DeviceManulContract$View;
+import com.h3c.magic.login.mvp.contract.DeviceManulContract;
 import com.h3c.magic.login.mvp.ui.fragment.AddDeviceManuallyFragment;
 import com.jess.arms.di.component.AppComponent;
 
@@ -15,7 +15,7 @@ public interface DeviceManulComponent {
      */
     interface Builder {
 
-        Builder view(DeviceManulContract$View view);
+        Builder view(DeviceManulContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -1,6 +1,6 @@
 package com.h3c.magic.login.di.component;
 
-import com.h3c.magic.login.mvp.contract.DevicePermissionMgrContract$View;
+import com.h3c.magic.login.mvp.contract.DevicePermissionMgrContract;
 import com.h3c.magic.login.mvp.ui.activity.DevicePermissionMgrAty;
 import com.jess.arms.di.component.AppComponent;
 
@@ -15,7 +15,7 @@ public interface DevicePermissionMgrComponent {
      */
     interface Builder {
 
-        Builder view(DevicePermissionMgrContract$View view);
+        Builder view(DevicePermissionMgrContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -1,6 +1,6 @@
 package com.h3c.magic.login.di.component;
 
-import com.h3c.magic.login.mvp.contract.LocalDeviceDiscoverContract$View;
+import com.h3c.magic.login.mvp.contract.LocalDeviceDiscoverContract;
 import com.h3c.magic.login.mvp.ui.fragment.LocalDeviceScanFragment;
 import com.jess.arms.di.component.AppComponent;
 
@@ -15,7 +15,7 @@ public interface LocalDeviceScanComponent {
      */
     interface Builder {
 
-        Builder view(LocalDeviceDiscoverContract$View view);
+        Builder view(LocalDeviceDiscoverContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

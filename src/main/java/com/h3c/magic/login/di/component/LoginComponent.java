@@ -1,6 +1,6 @@
 package com.h3c.magic.login.di.component;
 
-import com.h3c.magic.login.mvp.contract.UserLoginContract$View;
+import com.h3c.magic.login.mvp.contract.UserLoginContract;
 import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -14,7 +14,7 @@ public interface LoginComponent {
      */
     interface Builder {
 
-        Builder view(UserLoginContract$View view);
+        Builder view(UserLoginContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -1,6 +1,6 @@
 package com.h3c.magic.login.di.component;
 
-import com.h3c.magic.login.mvp.contract.RoomListContract$View;
+import com.h3c.magic.login.mvp.contract.RoomListContract;
 import com.h3c.magic.login.mvp.ui.activity.RoomListActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -14,7 +14,7 @@ public interface RoomListComponent {
      */
     interface Builder {
 
-        Builder view(RoomListContract$View view);
+        Builder view(RoomListContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

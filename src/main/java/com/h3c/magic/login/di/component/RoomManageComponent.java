@@ -1,6 +1,6 @@
 package com.h3c.magic.login.di.component;
 
-import com.h3c.magic.login.mvp.contract.RoomManageContract$View;
+import com.h3c.magic.login.mvp.contract.RoomManageContract;
 import com.h3c.magic.login.mvp.ui.activity.RoomManageActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -15,7 +15,7 @@ public interface RoomManageComponent {
      */
     interface Builder {
 
-        Builder view(RoomManageContract$View view);
+        Builder view(RoomManageContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

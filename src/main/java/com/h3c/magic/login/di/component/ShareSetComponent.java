@@ -1,6 +1,6 @@
 package com.h3c.magic.login.di.component;
 
-import com.h3c.magic.login.mvp.contract.ShareSetContract$View;
+import com.h3c.magic.login.mvp.contract.ShareSetContract;
 import com.h3c.magic.login.mvp.ui.activity.ShareSetActivity;
 import com.h3c.magic.login.mvp.ui.fragment.ShareSetAcceptDeviceFragment;
 import com.h3c.magic.login.mvp.ui.fragment.ShareSetManageDeviceFragment;
@@ -13,7 +13,7 @@ public interface ShareSetComponent {
 
     interface Builder {
 
-        Builder view(ShareSetContract$View view);
+        Builder view(ShareSetContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -1,6 +1,6 @@
 package com.h3c.magic.login.di.component;
 
-import com.h3c.magic.login.mvp.contract.DevicePwdErrContract$View;
+import com.h3c.magic.login.mvp.contract.DevicePwdErrContract;
 import com.h3c.magic.login.mvp.ui.activity.SmartDevPwdErrFragment;
 import com.jess.arms.di.component.AppComponent;
 
@@ -15,7 +15,7 @@ public interface SmartDevLoginComponent {
      */
     interface Builder {
 
-        Builder view(DevicePwdErrContract$View view);
+        Builder view(DevicePwdErrContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

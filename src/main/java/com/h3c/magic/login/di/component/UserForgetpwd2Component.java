@@ -1,6 +1,6 @@
 package com.h3c.magic.login.di.component;
 
-import com.h3c.magic.login.mvp.contract.UserForgetpwd2Contract$View;
+import com.h3c.magic.login.mvp.contract.UserForgetpwd2Contract;
 import com.h3c.magic.login.mvp.ui.activity.UserForgetpwd2Activity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -17,7 +17,7 @@ public interface UserForgetpwd2Component
     interface Builder
     {
 
-        Builder view(UserForgetpwd2Contract$View view);
+        Builder view(UserForgetpwd2Contract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

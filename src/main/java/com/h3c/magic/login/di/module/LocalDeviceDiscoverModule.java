@@ -2,6 +2,7 @@ package com.h3c.magic.login.di.module;
 
 import com.h3c.magic.commonres.dialog.LoginDeviceDialog;
 import com.h3c.magic.commonres.dialog.WaitDialog;
+import com.h3c.magic.commonres.dialog.WaitLongDialog;
 import com.h3c.magic.login.R;
 import com.h3c.magic.login.mvp.contract.LocalDeviceDiscoverContract;
 import com.h3c.magic.login.mvp.model.entity.DeviceInfoEntity;
@@ -50,6 +51,10 @@ public abstract class LocalDeviceDiscoverModule {
 
     static WaitDialog provideWaitDialog(LocalDeviceDiscoverContract.View view) {
         return new WaitDialog(view.getActivity());
+    }
+
+    static WaitLongDialog provideWaitLongDialog(LocalDeviceDiscoverContract.View view) {
+        return new WaitLongDialog();
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.h3c.magic.login.mvp.model;
 
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
-import com.h3c.magic.login.mvp.contract.AuthcodeContract$Model;
+import com.h3c.magic.login.mvp.contract.AuthcodeContract;
 import com.h3c.magic.login.mvp.model.business.GetAuthcodeBl;
 import com.h3c.magic.login.mvp.model.callback.Callback;
 import com.h3c.magic.login.mvp.model.callback.Response;
@@ -14,7 +14,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.annotations.NonNull;
 
-public class AuthcodeModel extends BaseModel implements AuthcodeContract$Model {
+public class AuthcodeModel extends BaseModel implements AuthcodeContract.Model {
     GetAuthcodeBl getAuthcodeBl;
     public AuthcodeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -16,7 +16,7 @@ import com.h3c.magic.commonservice.login.bean.DeviceInfo;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
 import com.h3c.magic.commonservice.message.service.MessageService;
-import com.h3c.magic.login.mvp.contract.BindUserContract$Model;
+import com.h3c.magic.login.mvp.contract.BindUserContract;
 import com.h3c.magic.login.mvp.model.business.GetAuthcodeBl;
 import com.h3c.magic.login.mvp.model.business.UserLoginBL;
 import com.h3c.magic.login.mvp.model.callback.Callback;
@@ -32,7 +32,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-public class BindUserModel extends BaseModel implements BindUserContract$Model {
+public class BindUserModel extends BaseModel implements BindUserContract.Model {
     GetAuthcodeBl getAuthcodeBl;
     public UserLoginBL  userLoginBl;
     public AppManager appManager;

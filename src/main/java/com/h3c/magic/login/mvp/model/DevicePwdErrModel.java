@@ -1,12 +1,15 @@
 package com.h3c.magic.login.mvp.model;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.app.sdk.SDKManager;
+import com.h3c.app.sdk.service.EspsRetCodeEnum;
 import com.h3c.app.sdk.service.ServiceParamBase;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
+import com.h3c.magic.commonsdk.core.GlobalEspsErrorThrowable;
 import com.h3c.magic.commonsdk.net.LocalRemoteMgr;
 import com.h3c.magic.commonservice.login.bean.DeviceInfo;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
@@ -17,8 +20,10 @@ import com.h3c.magic.login.mvp.model.business.GetDeviceSyncFlagBL;
 import com.h3c.magic.login.mvp.model.callback.Callback;
 import com.h3c.magic.login.mvp.model.callback.Response;
 import com.h3c.magic.login.mvp.model.entity.NullResponseEntity;
+import com.h3c.magic.login.mvp.model.entity.UserLoginEntity;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
+import com.jess.arms.utils.DataHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -87,4 +92,108 @@ public class DevicePwdErrModel extends BaseModel implements DevicePwdErrContract
             }
         });
     }
+
+    /**
+     * Login callback for gateways with a communication version above 3. Failures become
+     * GlobalEspsErrorThrowable through EspsRetCodeEnum.valueOf.
+     */
+    static class DevicePwdErrModel$1$1 implements Callback<NullResponseEntity> {
+          final DevicePwdErrModel$1 this$1;
+          final ObservableEmitter<NullResponseEntity> val$emitter;
+
+          DevicePwdErrModel$1$1(DevicePwdErrModel$1 outer, ObservableEmitter<NullResponseEntity> emitter) {
+            this$1 = outer;
+            val$emitter = emitter;
+          }
+
+          @Override
+          public void onSuccess(Response<NullResponseEntity> response) {
+            // The gateway is bound to the stored last user only when that user has both a uid and an
+            // access token. The rename and offline mark below run either way.
+            UserLoginEntity lastUser = (UserLoginEntity)DataHelper.getDeviceData(this$1.val$context, "last_user");
+            if(lastUser!=null && !TextUtils.isEmpty(lastUser.getUid()) && !TextUtils.isEmpty(lastUser.getAccessToken())) {
+              lastUser.setBindGwSn(this$1.val$sn);
+              DataHelper.saveDeviceData(this$1.val$context, "last_user", lastUser);
+            }
+            this$1.this$0.deviceService.updateDeviceName(this$1.val$sn, this$1.val$gwName);
+            this$1.this$0.deviceService.markDeviceOffline(this$1.val$sn);
+            // Local device state is updated before the emit, so subscribers that react to the result
+            // see the new name.
+            val$emitter.onNext(response.getBody());
+            val$emitter.onComplete();
+          }
+
+          @Override
+          public void onFailure(int retCode, String retMsg) {
+            val$emitter.tryOnError(new GlobalEspsErrorThrowable(EspsRetCodeEnum.valueOf(retCode)));
+          }
+        }
+
+    /**
+     * Callback for the fallback login, used at communication version 3 or lower. Success handling
+     * matches the other branch. A failure wraps the raw return code in GlobalErrorThrowable, not the
+     * ESPS type.
+     */
+    static class DevicePwdErrModel$1$2 implements Callback<NullResponseEntity> {
+          final DevicePwdErrModel$1 this$1;
+          final ObservableEmitter<NullResponseEntity> val$emitter;
+
+          DevicePwdErrModel$1$2(DevicePwdErrModel$1 outer, ObservableEmitter<NullResponseEntity> emitter) {
+            this$1 = outer;
+            val$emitter = emitter;
+          }
+
+          @Override
+          public void onSuccess(Response<NullResponseEntity> response) {
+            UserLoginEntity lastUser = (UserLoginEntity)DataHelper.getDeviceData(this$1.val$context, "last_user");
+            // The bound gateway is written only for a stored user with both a uid and an access token.
+            // The device updates still run without one.
+            if(lastUser!=null && !TextUtils.isEmpty(lastUser.getUid()) && !TextUtils.isEmpty(lastUser.getAccessToken())) {
+              lastUser.setBindGwSn(this$1.val$sn);
+              DataHelper.saveDeviceData(this$1.val$context, "last_user", lastUser);
+            }
+            this$1.this$0.deviceService.updateDeviceName(this$1.val$sn, this$1.val$gwName);
+            this$1.this$0.deviceService.markDeviceOffline(this$1.val$sn);
+            val$emitter.onNext(response.getBody());
+            val$emitter.onComplete();
+          }
+
+          @Override
+          public void onFailure(int retCode, String retMsg) {
+            val$emitter.tryOnError(new GlobalErrorThrowable(retCode));
+          }
+        }
+
+    /**
+     * Subscribe logic for loginDevice. It holds the arguments captured when the Observable was created
+     * and picks the login call per subscription.
+     */
+    static class DevicePwdErrModel$1 implements ObservableOnSubscribe<NullResponseEntity> {
+          final DevicePwdErrModel this$0;
+          final String val$sn;
+          final String val$gwName;
+          final String val$password;
+          final Context val$context;
+
+          DevicePwdErrModel$1(DevicePwdErrModel model, String sn, String gwName, String password, Context context) {
+            this$0 = model;
+            val$sn = sn;
+            val$gwName = gwName;
+            val$password = password;
+            val$context = context;
+          }
+
+          @Override
+          public void subscribe(ObservableEmitter<NullResponseEntity> emitter) throws Exception {
+            DeviceInfo deviceInfo = this$0.deviceService.parseDeviceInfo(val$sn);
+            // Gateways with a communication version above 3 take the short login call
+            if(deviceInfo.getGwCommVersion()>3) {
+              this$0.deviceLoginBL.loginDevice(val$sn, val$gwName, val$password, new DevicePwdErrModel$1$1(this, emitter));
+            }else{
+              // The fallback call also needs the socket URL and the current user's system id, which
+              // the short call does not take.
+              this$0.deviceLoginBL.loginDeviceWithFallback(val$sn, val$gwName, val$password, SDKManager.getSocketUrl(), this$0.userInfoService.getUserInfo().getUserSystemId(), new DevicePwdErrModel$1$2(this, emitter));
+            }
+          }
+        }
 }

@@ -1,12 +1,17 @@
 package com.h3c.magic.login.mvp.model;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.app.sdk.SDKManager;
+import com.h3c.app.sdk.service.EspsRetCodeEnum;
+import com.h3c.app.sdk.service.RetCodeEnum;
 import com.h3c.app.sdk.service.ServiceParamBase;
+import com.h3c.magic.commonsdk.callback.EspsErrCallback;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
+import com.h3c.magic.commonsdk.core.GlobalEspsErrorThrowable;
 import com.h3c.magic.commonsdk.net.LocalRemoteMgr;
 import com.h3c.magic.commonservice.login.bean.DeviceFastDiscoveryEntity;
 import com.h3c.magic.commonservice.login.bean.DeviceInfo;
@@ -19,8 +24,10 @@ import com.h3c.magic.login.mvp.model.callback.Callback;
 import com.h3c.magic.login.mvp.model.callback.Response;
 import com.h3c.magic.login.mvp.model.entity.BindResult;
 import com.h3c.magic.login.mvp.model.entity.DeviceInfoEntity;
+import com.h3c.magic.login.mvp.model.entity.UserLoginEntity;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
+import com.jess.arms.utils.DataHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -170,4 +177,79 @@ public class LocalDeviceDiscoverModel extends BaseModel implements LocalDeviceDi
             }
         });
     }
+
+    /**
+     * Bind callback that keeps ESPS failures as their enum and reduces general failures to their int
+     * return code. Both go through tryOnError.
+     */
+    static class LocalDeviceDiscoverModel$4$1 implements EspsErrCallback<BindResult> {
+            final LocalDeviceDiscoverModel$4 this$1;
+            final ObservableEmitter<BindResult> val$emitter;
+
+            LocalDeviceDiscoverModel$4$1(LocalDeviceDiscoverModel$4 outer, ObservableEmitter<BindResult> emitter) {
+              this$1 = outer;
+              val$emitter = emitter;
+            }
+
+            @Override
+            public void onEspsFailure(EspsRetCodeEnum erce, String retMsg) {
+              val$emitter.tryOnError(new GlobalEspsErrorThrowable(erce));
+            }
+
+            @Override
+            public void onFailure(RetCodeEnum rce, String retMsg) {
+              val$emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
+            }
+
+            @Override
+            public void onResponse(com.h3c.magic.commonsdk.callback.Response<BindResult> response) {
+              // Here the rename and offline mark run only inside the check, so they happen only for a
+              // stored user with both a uid and an access token. The result is emitted either way.
+              UserLoginEntity lastUser = (UserLoginEntity) DataHelper.getDeviceData(this$1.val$context, "last_user");
+              if (lastUser != null && !TextUtils.isEmpty(lastUser.getUid()) && !TextUtils.isEmpty(lastUser.getAccessToken())) {
+                lastUser.setBindGwSn(this$1.val$sn);
+                DataHelper.saveDeviceData(this$1.val$context, "last_user", lastUser);
+                this$1.this$0.deviceService.updateDeviceName(this$1.val$sn, this$1.val$gwName);
+                this$1.this$0.deviceService.markDeviceOffline(this$1.val$sn);
+              }
+              // Local updates come first, then a single item and completion. A null body turns into an
+              // error under RxJava 2.
+              val$emitter.onNext(response.getBody());
+              val$emitter.onComplete();
+            }
+          }
+
+    /**
+     * Subscribe logic for bindDevice. It combines the captured arguments with the user's token and the
+     * parsed gateway name, version and communication version.
+     */
+    static class LocalDeviceDiscoverModel$4 implements ObservableOnSubscribe<BindResult> {
+          final LocalDeviceDiscoverModel this$0;
+          final String val$sn;
+          final String val$gwName;
+          final String val$password;
+          final Context val$context;
+
+          LocalDeviceDiscoverModel$4(LocalDeviceDiscoverModel model, String sn, String gwName, String password, Context context) {
+            this$0 = model;
+            val$sn = sn;
+            val$gwName = gwName;
+            val$password = password;
+            val$context = context;
+          }
+
+          @Override
+          public void subscribe(ObservableEmitter<BindResult> emitter) throws Exception {
+            DeviceInfo deviceInfo = this$0.deviceService.parseDeviceInfo(val$sn);
+            // With no parsed device info, the bind fails right away with return code -1 and no network
+            // call is made.
+            if (deviceInfo != null) {
+              // The token is read at subscription time, so a logout between creation and subscription
+              // changes what is sent.
+              this$0.deviceDiscoverBL.loginWithRetry(val$sn, val$gwName, val$password, this$0.userInfoService.getUserInfo().getToken(), deviceInfo.getGwName(), deviceInfo.getGwVersion(), deviceInfo.getGwCommVersion(), new LocalDeviceDiscoverModel$4$1(this, emitter));
+            } else {
+              emitter.tryOnError(new GlobalErrorThrowable(-1));
+            }
+          }
+        }
 }

@@ -17,7 +17,7 @@ import com.h3c.magic.commonservice.login.bean.DeviceInfo;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
 import com.h3c.magic.commonservice.message.service.MessageService;
-import com.h3c.magic.login.mvp.contract.UserLoginContract$Model;
+import com.h3c.magic.login.mvp.contract.UserLoginContract;
 import com.h3c.magic.login.mvp.model.business.GetAuthcodeBl;
 import com.h3c.magic.login.mvp.model.business.UserLoginBL;
 import com.h3c.magic.login.mvp.model.callback.Callback;
@@ -33,7 +33,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-public class UserLoginModel extends BaseModel implements UserLoginContract$Model {
+public class UserLoginModel extends BaseModel implements UserLoginContract.Model {
 
     public UserLoginBL userLoginBL;
     GetAuthcodeBl getAuthcodeBl;
@@ -149,7 +149,7 @@ public class UserLoginModel extends BaseModel implements UserLoginContract$Model
     }
 
     @Override
-    public Observable<UserLoginEntity> loginWithPassword(final String username, final String password) {
+    public Observable<UserLoginEntity> login(final String username, final String password) {
         return Observable.create(new ObservableOnSubscribe<UserLoginEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<UserLoginEntity> emitter) throws Exception {

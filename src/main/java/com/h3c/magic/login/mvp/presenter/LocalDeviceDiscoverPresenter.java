@@ -9,13 +9,12 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.app.sdk.service.RetCodeEnum;
-import com.h3c.magic.commonres.R$string;
+import com.h3c.magic.commonres.R;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonsdk.utils.RxUtil;
 import com.h3c.magic.commonservice.login.bean.BindedDeviceInfo;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
-import com.h3c.magic.login.mvp.contract.LocalDeviceDiscoverContract$Model;
-import com.h3c.magic.login.mvp.contract.LocalDeviceDiscoverContract$View;
+import com.h3c.magic.login.mvp.contract.LocalDeviceDiscoverContract;
 import com.h3c.magic.login.mvp.model.entity.BindResult;
 import com.h3c.magic.login.mvp.model.entity.DeviceInfoEntity;
 import com.h3c.magic.login.mvp.model.entity.MapResponseEntity;
@@ -34,7 +33,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 发现本地设备Presenter
  */
 public class LocalDeviceDiscoverPresenter
-        extends BasePresenter<LocalDeviceDiscoverContract$Model, LocalDeviceDiscoverContract$View> {
+        extends BasePresenter<LocalDeviceDiscoverContract.Model, LocalDeviceDiscoverContract.View> {
 
 
     @Autowired
@@ -48,7 +47,7 @@ public class LocalDeviceDiscoverPresenter
      * Dagger fields (errorHandler, appManager, application) are still null during this
      * constructor, because the factory sets them only after construction.
      */
-    public LocalDeviceDiscoverPresenter(LocalDeviceDiscoverContract$Model model, LocalDeviceDiscoverContract$View rootView) {
+    public LocalDeviceDiscoverPresenter(LocalDeviceDiscoverContract.Model model, LocalDeviceDiscoverContract.View rootView) {
         super(model, rootView);
         // 注入Service
         ARouter.getInstance().inject(this);
@@ -115,7 +114,7 @@ public class LocalDeviceDiscoverPresenter
                             if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() != ((GlobalErrorThrowable) t).errorCode) {
                                 super.onError(t);
                             } else {
-                                mRootView.showMessage(mRootView.getActivity().getResources().getString(R$string.commonsdk_retcode_10));
+                                mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
                             }
                         }
                         mRootView.loginFail();

@@ -2,8 +2,7 @@ package com.h3c.magic.login.mvp.presenter;
 
 import android.app.Application;
 
-import com.h3c.magic.login.mvp.contract.LocalDeviceDiscoverContract$Model;
-import com.h3c.magic.login.mvp.contract.LocalDeviceDiscoverContract$View;
+import com.h3c.magic.login.mvp.contract.LocalDeviceDiscoverContract;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -17,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and view, then field injection for the rest.
  */
 public final class LocalDeviceDiscoverPresenter_Factory implements Factory<LocalDeviceDiscoverPresenter> {
-  private final Provider<LocalDeviceDiscoverContract$Model> modelProvider;
+  private final Provider<LocalDeviceDiscoverContract.Model> modelProvider;
 
-  private final Provider<LocalDeviceDiscoverContract$View> viewProvider;
+  private final Provider<LocalDeviceDiscoverContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -27,7 +26,7 @@ public final class LocalDeviceDiscoverPresenter_Factory implements Factory<Local
 
   private final Provider<Application> applicationProvider;
 
-  public LocalDeviceDiscoverPresenter_Factory(Provider<LocalDeviceDiscoverContract$Model> modelProvider, Provider<LocalDeviceDiscoverContract$View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
+  public LocalDeviceDiscoverPresenter_Factory(Provider<LocalDeviceDiscoverContract.Model> modelProvider, Provider<LocalDeviceDiscoverContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -51,8 +50,8 @@ public final class LocalDeviceDiscoverPresenter_Factory implements Factory<Local
    * Static entry point that only wraps the providers. Nothing is resolved until get() is called.
    */
   public static LocalDeviceDiscoverPresenter_Factory create(
-      Provider<LocalDeviceDiscoverContract$Model> modelProvider,
-      Provider<LocalDeviceDiscoverContract$View> viewProvider,
+      Provider<LocalDeviceDiscoverContract.Model> modelProvider,
+      Provider<LocalDeviceDiscoverContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {

@@ -2,8 +2,7 @@ package com.h3c.magic.login.mvp.presenter;
 
 import android.app.Application;
 
-import com.h3c.magic.login.mvp.contract.LocalDeviceDiscoverContract$Model;
-import com.h3c.magic.login.mvp.contract.LocalDeviceDiscoverContract$View;
+import com.h3c.magic.login.mvp.contract.LocalDeviceDiscoverContract;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -17,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * any sharing of one instance must come from the component.
  */
 public final class LocalDeviceScanPresenter_Factory implements Factory<LocalDeviceScanPresenter> {
-  private final Provider<LocalDeviceDiscoverContract$Model> modelProvider;
+  private final Provider<LocalDeviceDiscoverContract.Model> modelProvider;
 
-  private final Provider<LocalDeviceDiscoverContract$View> viewProvider;
+  private final Provider<LocalDeviceDiscoverContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -28,8 +27,8 @@ public final class LocalDeviceScanPresenter_Factory implements Factory<LocalDevi
   private final Provider<Application> applicationProvider;
 
   public LocalDeviceScanPresenter_Factory(
-      Provider<LocalDeviceDiscoverContract$Model> modelProvider,
-      Provider<LocalDeviceDiscoverContract$View> viewProvider,
+      Provider<LocalDeviceDiscoverContract.Model> modelProvider,
+      Provider<LocalDeviceDiscoverContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
@@ -55,8 +54,8 @@ public final class LocalDeviceScanPresenter_Factory implements Factory<LocalDevi
    * Static entry point that does the same as calling the constructor with these providers.
    */
   public static LocalDeviceScanPresenter_Factory create(
-      Provider<LocalDeviceDiscoverContract$Model> modelProvider,
-      Provider<LocalDeviceDiscoverContract$View> viewProvider,
+      Provider<LocalDeviceDiscoverContract.Model> modelProvider,
+      Provider<LocalDeviceDiscoverContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {

@@ -5,14 +5,13 @@ import android.app.Application;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.app.sdk.service.RetCodeEnum;
-import com.h3c.magic.commonres.R$string;
+import com.h3c.magic.commonres.R;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonsdk.utils.RxUtil;
 import com.h3c.magic.commonservice.login.bean.RoomInfo;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.RoomDeviceInfoService;
-import com.h3c.magic.login.mvp.contract.RoomListContract$Model;
-import com.h3c.magic.login.mvp.contract.RoomListContract$View;
+import com.h3c.magic.login.mvp.contract.RoomListContract;
 import com.h3c.magic.login.mvp.model.entity.NullResponseEntity;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -35,7 +34,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the room list. It reads rooms from the local RoomDeviceInfoService and refreshes
  * or deletes them through the model.
  */
-public class RoomListPresenter extends BasePresenter<RoomListContract$Model, RoomListContract$View> {
+public class RoomListPresenter extends BasePresenter<RoomListContract.Model, RoomListContract.View> {
     @Autowired(name = "/login/service/DeviceInfoService")
     DeviceInfoService deviceInfoService;
     @Autowired(name = "/login/service/RoomDeviceInfoService")
@@ -44,7 +43,7 @@ public class RoomListPresenter extends BasePresenter<RoomListContract$Model, Roo
     AppManager appManager;
     Application application;
 
-    public RoomListPresenter(RoomListContract$Model model, RoomListContract$View rootView) {
+    public RoomListPresenter(RoomListContract.Model model, RoomListContract.View rootView) {
         super(model, rootView);
         // Fills the two @Autowired services by their ARouter paths. This runs inside the
         // constructor, before Dagger sets errorHandler and application.
@@ -142,7 +141,7 @@ public class RoomListPresenter extends BasePresenter<RoomListContract$Model, Roo
                             // A wrong control password shows its message and asks for the password
                             // again, instead of going through the generic handling.
                             if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) e).retCode) {
-                                mRootView.showMessage(application.getResources().getString(R$string.commonsdk_retcode_10));
+                                mRootView.showMessage(application.getResources().getString(R.string.commonsdk_retcode_10));
                                 mRootView.showPwdDialog();
 
                             } else if (RetCodeEnum.RET_GROUP_NOT_EXIST.getRetCode() == ((GlobalErrorThrowable) e).retCode) {

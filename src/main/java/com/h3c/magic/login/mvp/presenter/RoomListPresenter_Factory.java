@@ -2,8 +2,7 @@ package com.h3c.magic.login.mvp.presenter;
 
 import android.app.Application;
 
-import com.h3c.magic.login.mvp.contract.RoomListContract$Model;
-import com.h3c.magic.login.mvp.contract.RoomListContract$View;
+import com.h3c.magic.login.mvp.contract.RoomListContract;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -16,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory: every get() builds a new RoomListPresenter, and nothing is cached here.
  */
 public final class RoomListPresenter_Factory implements Factory<RoomListPresenter> {
-  private final Provider<RoomListContract$Model> modelProvider;
+  private final Provider<RoomListContract.Model> modelProvider;
 
-  private final Provider<RoomListContract$View> viewProvider;
+  private final Provider<RoomListContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -27,8 +26,8 @@ public final class RoomListPresenter_Factory implements Factory<RoomListPresente
   private final Provider<Application> applicationProvider;
 
   public RoomListPresenter_Factory(
-      Provider<RoomListContract$Model> modelProvider,
-      Provider<RoomListContract$View> viewProvider,
+      Provider<RoomListContract.Model> modelProvider,
+      Provider<RoomListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
@@ -54,8 +53,8 @@ public final class RoomListPresenter_Factory implements Factory<RoomListPresente
    * Static entry point equal to calling the constructor with the same providers.
    */
   public static RoomListPresenter_Factory create(
-      Provider<RoomListContract$Model> modelProvider,
-      Provider<RoomListContract$View> viewProvider,
+      Provider<RoomListContract.Model> modelProvider,
+      Provider<RoomListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {

@@ -12,9 +12,8 @@ import com.h3c.magic.commonsdk.utils.Validate;
 import com.h3c.magic.commonservice.login.bean.DeviceForRoomInfo;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.RoomDeviceInfoService;
-import com.h3c.magic.login.R$string;
-import com.h3c.magic.login.mvp.contract.RoomManageContract$Model;
-import com.h3c.magic.login.mvp.contract.RoomManageContract$View;
+import com.h3c.magic.login.R;
+import com.h3c.magic.login.mvp.contract.RoomManageContract;
 import com.h3c.magic.login.mvp.model.entity.NullResponseEntity;
 import com.h3c.magic.login.mvp.model.entity.RoomEntity;
 import com.jess.arms.integration.AppManager;
@@ -40,7 +39,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for creating and editing a room. It orders devices for selection and sends the room
  * name and the device list to the gateway.
  */
-public class RoomManagePresenter extends BasePresenter<RoomManageContract$Model, RoomManageContract$View> {
+public class RoomManagePresenter extends BasePresenter<RoomManageContract.Model, RoomManageContract.View> {
     @Autowired(name = "/login/service/DeviceInfoService")
     DeviceInfoService deviceInfoService;
     @Autowired(name = "/login/service/RoomDeviceInfoService")
@@ -49,7 +48,7 @@ public class RoomManagePresenter extends BasePresenter<RoomManageContract$Model,
     AppManager appManager;
     Application application;
 
-    public RoomManagePresenter(RoomManageContract$Model model, RoomManageContract$View rootView) {
+    public RoomManagePresenter(RoomManageContract.Model model, RoomManageContract.View rootView) {
         super(model, rootView);
         // Fills the @Autowired services before Dagger sets errorHandler and application, so
         // neither is available yet.
@@ -114,8 +113,8 @@ public class RoomManagePresenter extends BasePresenter<RoomManageContract$Model,
         }
         // A name equal to the default room or the all-devices label is rejected as already
         // existing, before any request.
-        if (roomName.equals(this.application.getString(R$string.room_default)) || roomName.equals(this.application.getString(R$string.all_device))) {
-            mRootView.showMessage(this.application.getString(R$string.room_exist));
+        if (roomName.equals(this.application.getString(R.string.room_default)) || roomName.equals(this.application.getString(R.string.all_device))) {
+            mRootView.showMessage(this.application.getString(R.string.room_exist));
             return;
         }
         mRootView.showLoading();
@@ -150,7 +149,7 @@ public class RoomManagePresenter extends BasePresenter<RoomManageContract$Model,
                     @Override
                     public void onNext(NullResponseEntity responseEntity) {
                         // Reached only after both the room lookup and the device request succeed.
-                        mRootView.showMessage(application.getString(R$string.room_manage_success));
+                        mRootView.showMessage(application.getString(R.string.room_manage_success));
                         mRootView.manageRoomSuccess();
                     }
 
@@ -161,7 +160,7 @@ public class RoomManagePresenter extends BasePresenter<RoomManageContract$Model,
                             // A wrong control password shows its message and reopens the password
                             // dialog. Other retCodes go to the generic handler.
                             if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) e).retCode) {
-                                mRootView.showMessage(application.getResources().getString(com.h3c.magic.commonres.R$string.commonsdk_retcode_10));
+                                mRootView.showMessage(application.getResources().getString(com.h3c.magic.commonres.R.string.commonsdk_retcode_10));
                                 mRootView.showPwdDialog();
 
                             } else {
@@ -186,8 +185,8 @@ public class RoomManagePresenter extends BasePresenter<RoomManageContract$Model,
         if (Validate.checkRoomName(application, roomName)) {
             return;
         }
-        if (roomName.equals(this.application.getString(R$string.room_default)) || roomName.equals(this.application.getString(R$string.all_device))) {
-            mRootView.showMessage(this.application.getString(R$string.room_exist));
+        if (roomName.equals(this.application.getString(R.string.room_default)) || roomName.equals(this.application.getString(R.string.all_device))) {
+            mRootView.showMessage(this.application.getString(R.string.room_exist));
             return;
         }
         mRootView.showLoading();
@@ -222,7 +221,7 @@ public class RoomManagePresenter extends BasePresenter<RoomManageContract$Model,
                     public void onNext(NullResponseEntity responseEntity) {
 
                         // Reached only after both the rename and the device request succeed.
-                        mRootView.showMessage(application.getString(R$string.room_manage_success));
+                        mRootView.showMessage(application.getString(R.string.room_manage_success));
                         mRootView.manageRoomSuccess();
                     }
 
@@ -231,13 +230,13 @@ public class RoomManagePresenter extends BasePresenter<RoomManageContract$Model,
 
                         if ((null != e) && (e instanceof GlobalErrorThrowable)) {
                             if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) e).retCode) {
-                                mRootView.showMessage(application.getResources().getString(com.h3c.magic.commonres.R$string.commonsdk_retcode_10));
+                                mRootView.showMessage(application.getResources().getString(com.h3c.magic.commonres.R.string.commonsdk_retcode_10));
                                 mRootView.showPwdDialog();
 
                             } else if (RetCodeEnum.RET_GROUP_NOT_EXIST.getRetCode() == ((GlobalErrorThrowable) e).retCode) {
                                 // RET_GROUP_NOT_EXIST shows its own message and lets the view
                                 // handle the missing room.
-                                mRootView.showMessage(application.getResources().getString(com.h3c.magic.commonres.R$string.commonsdk_retcode_501));
+                                mRootView.showMessage(application.getResources().getString(com.h3c.magic.commonres.R.string.commonsdk_retcode_501));
                                 mRootView.manageRoomNotExist();
 
                             } else {

@@ -2,8 +2,7 @@ package com.h3c.magic.login.mvp.presenter;
 
 import android.app.Application;
 
-import com.h3c.magic.login.mvp.contract.RoomManageContract$Model;
-import com.h3c.magic.login.mvp.contract.RoomManageContract$View;
+import com.h3c.magic.login.mvp.contract.RoomManageContract;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -16,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory: every get() builds a new RoomManagePresenter, and nothing is cached here.
  */
 public final class RoomManagePresenter_Factory implements Factory<RoomManagePresenter> {
-  private final Provider<RoomManageContract$Model> modelProvider;
+  private final Provider<RoomManageContract.Model> modelProvider;
 
-  private final Provider<RoomManageContract$View> viewProvider;
+  private final Provider<RoomManageContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -27,8 +26,8 @@ public final class RoomManagePresenter_Factory implements Factory<RoomManagePres
   private final Provider<Application> applicationProvider;
 
   public RoomManagePresenter_Factory(
-      Provider<RoomManageContract$Model> modelProvider,
-      Provider<RoomManageContract$View> viewProvider,
+      Provider<RoomManageContract.Model> modelProvider,
+      Provider<RoomManageContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
@@ -54,8 +53,8 @@ public final class RoomManagePresenter_Factory implements Factory<RoomManagePres
    * Static entry point equal to calling the constructor with the same providers.
    */
   public static RoomManagePresenter_Factory create(
-      Provider<RoomManageContract$Model> modelProvider,
-      Provider<RoomManageContract$View> viewProvider,
+      Provider<RoomManageContract.Model> modelProvider,
+      Provider<RoomManageContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {

@@ -64,7 +64,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginContract.Model, U
      * getCheckCodeFail is called on every error.
      */
     public void sendCheckCode(String phone, int workType) {
-        mModel.getCheckCode(phone, workType)
+        mModel.requestAuthCode(phone, workType)
                 .compose(RxUtil.applySchedulers(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(rxErrorHandler) {
@@ -88,7 +88,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginContract.Model, U
     }
 
     /**
-     * A non-null response reports loginSuccess(true) only when getBindGwSn() is non-empty. A null
+     * A non-null response reports success(true) only when getBindGwSn() is non-empty. A null
      * response reports false.
      */
     public void login(String account, String pwd) {
@@ -99,9 +99,9 @@ public class UserLoginPresenter extends BasePresenter<UserLoginContract.Model, U
                     @Override
                     public void onNext(UserLoginEntity responseEntity) {
                         if (responseEntity != null) {
-                            mRootView.loginSuccess(!TextUtils.isEmpty(responseEntity.getBindGwSn()));
+                            mRootView.success(!TextUtils.isEmpty(responseEntity.getBindGwSn()));
                         } else {
-                            mRootView.loginSuccess(false);
+                            mRootView.success(false);
                         }
                     }
 
@@ -109,7 +109,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginContract.Model, U
                     public void onError(Throwable t) {
                         // Only a GlobalErrorThrowable with code RET_30001 and a non-empty errMsg
                         // shows that text. Other GlobalErrorThrowables go to the default handler,
-                        // and any other throwable gets no message here. loginFail runs in every
+                        // and any other throwable gets no message here. fail runs in every
                         // case.
                         if (t != null && t instanceof GlobalErrorThrowable) {
                             GlobalErrorThrowable e = (GlobalErrorThrowable) t;
@@ -119,13 +119,13 @@ public class UserLoginPresenter extends BasePresenter<UserLoginContract.Model, U
                                 super.onError(t);
                             }
                         }
-                        mRootView.loginFail();
+                        mRootView.fail();
                     }
                 });
     }
 
     /**
-     * Keeps UserLoginActivity open while every other activity is closed, then starts preload.
+     * Keeps UserLoginActivity open while every other activity is closed, then clears the last login state (logout).
      */
     @SuppressLint("CheckResult")
     public void killOtherActivities() {
@@ -134,7 +134,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginContract.Model, U
 
         // The emitted value is not used; the subscription only makes the work run on the io
         // scheduler.
-        mModel.preload()
+        mModel.logout()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<NullResponseEntity>() {
@@ -150,7 +150,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginContract.Model, U
      * error goes to the default handler. hideLoading runs on every error path but not in onNext.
      */
     public void getAuthCode(String uid, String accessToken, String type) {
-        mModel.getAuthCode(uid, accessToken, type).subscribeOn(Schedulers.io())
+        mModel.getTempAuthCode(uid, accessToken, type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<TempAuthCodeEntity>(rxErrorHandler) {
                     @Override
@@ -180,16 +180,16 @@ public class UserLoginPresenter extends BasePresenter<UserLoginContract.Model, U
      * reach the default handler.
      */
     public void loginByAuthCode(String uid, String accessToken, String type) {
-        mModel.loginByAuthCode(uid, accessToken, type).subscribeOn(Schedulers.io())
+        mModel.loginWithDeviceToken(uid, accessToken, type).subscribeOn(Schedulers.io())
                 .compose(RxUtil.applySchedulers(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<UserLoginEntity>(rxErrorHandler) {
                     @Override
                     public void onNext(UserLoginEntity responseEntity) {
                         if (responseEntity != null) {
-                            mRootView.loginSuccess(!TextUtils.isEmpty(responseEntity.getBindGwSn()));
+                            mRootView.success(!TextUtils.isEmpty(responseEntity.getBindGwSn()));
                         } else {
-                            mRootView.loginSuccess(false);
+                            mRootView.success(false);
                         }
                     }
 
@@ -206,7 +206,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginContract.Model, U
                             super.onError(t);
                         }
 
-                        mRootView.loginFail();
+                        mRootView.fail();
                     }
                 });
     }
@@ -257,22 +257,22 @@ public class UserLoginPresenter extends BasePresenter<UserLoginContract.Model, U
 
     /**
      * Any response counts as success and passes true, whatever it contains. Every error goes to
-     * the default handler before loginFail.
+     * the default handler before fail.
      */
     public void loginByToken(String token) {
-        mModel.loginByToken(token)
+        mModel.loginWithSessionKey(token)
                 .compose(RxUtil.applySchedulers(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<UserLoginEntity>(rxErrorHandler) {
                     @Override
                     public void onNext(UserLoginEntity responseEntity) {
-                        mRootView.loginSuccess(true);
+                        mRootView.success(true);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.loginFail();
+                        mRootView.fail();
                     }
                 });
     }

@@ -3,8 +3,7 @@ package com.h3c.magic.login.mvp.presenter;
 import android.text.TextUtils;
 
 import com.h3c.magic.commonsdk.utils.RxUtil;
-import com.h3c.magic.login.mvp.contract.UserRegister2Contract$Model;
-import com.h3c.magic.login.mvp.contract.UserRegister2Contract$View;
+import com.h3c.magic.login.mvp.contract.UserRegister2Contract;
 import com.h3c.magic.login.mvp.model.entity.UserLoginEntity;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -20,11 +19,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 注册二Presenter
  */
 public class UserRegister2Presenter
-        extends BasePresenter<UserRegister2Contract$Model, UserRegister2Contract$View> {
+        extends BasePresenter<UserRegister2Contract.Model, UserRegister2Contract.View> {
 
     RxErrorHandler errorHandler;
 
-    public UserRegister2Presenter(UserRegister2Contract$Model model, UserRegister2Contract$View rootView) {
+    public UserRegister2Presenter(UserRegister2Contract.Model model, UserRegister2Contract.View rootView) {
         super(model, rootView);
     }
 

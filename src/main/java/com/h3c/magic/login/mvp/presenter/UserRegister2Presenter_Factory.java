@@ -1,7 +1,6 @@
 package com.h3c.magic.login.mvp.presenter;
 
-import com.h3c.magic.login.mvp.contract.UserRegister2Contract$Model;
-import com.h3c.magic.login.mvp.contract.UserRegister2Contract$View;
+import com.h3c.magic.login.mvp.contract.UserRegister2Contract;
 
 import dagger.internal.Factory;
 
@@ -10,17 +9,17 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class UserRegister2Presenter_Factory implements Factory<UserRegister2Presenter> {
-  private final Provider<UserRegister2Contract$Model> modelProvider;
+  private final Provider<UserRegister2Contract.Model> modelProvider;
 
-  private final Provider<UserRegister2Contract$View> viewProvider;
+  private final Provider<UserRegister2Contract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   /**
    * Holds providers only. Each get() resolves them again and builds a new presenter.
    */
-  public UserRegister2Presenter_Factory(Provider<UserRegister2Contract$Model> modelProvider,
-      Provider<UserRegister2Contract$View> viewProvider,
+  public UserRegister2Presenter_Factory(Provider<UserRegister2Contract.Model> modelProvider,
+      Provider<UserRegister2Contract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -36,8 +35,8 @@ public final class UserRegister2Presenter_Factory implements Factory<UserRegiste
   }
 
   public static UserRegister2Presenter_Factory create(
-      Provider<UserRegister2Contract$Model> modelProvider,
-      Provider<UserRegister2Contract$View> viewProvider,
+      Provider<UserRegister2Contract.Model> modelProvider,
+      Provider<UserRegister2Contract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new UserRegister2Presenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider);
   }

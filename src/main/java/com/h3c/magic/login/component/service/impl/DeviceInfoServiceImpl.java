@@ -39,7 +39,7 @@ import com.h3c.magic.login.mvp.model.business.DeviceDiscoverBL;
 import com.h3c.magic.login.mvp.model.entity.DeviceInfoEntity;
 import com.h3c.magic.login.mvp.model.entity.DeviceLoginEntity;
 import com.h3c.magic.login.mvp.model.entity.DeviceManagePwdEntity;
-import com.h3c.magic.login.mvp.model.entity.GwRouteCapability;
+import com.h3c.app.sdk.entity.GwRouteCapability;
 import com.h3c.magic.login.mvp.model.entity.UserLoginEntity;
 import com.h3c.magic.login.mvp.ui.activity.DevicePwdErrFragment;
 import com.h3c.magic.login.mvp.ui.activity.SmartDevPwdErrFragment;

@@ -26,7 +26,7 @@ import com.h3c.magic.commonservice.login.bean.SmarttDeviceCodeInfo;
 import com.h3c.magic.commonservice.login.service.RoomDeviceInfoService;
 import com.h3c.magic.login.component.service.LoginCacheMem;
 import com.h3c.magic.login.mvp.model.entity.RoomEntity;
-import com.h3c.magic.login.mvp.model.entity.SmartDeviceCodeEntity;
+import com.h3c.app.sdk.entity.DeviceCode;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -225,12 +225,12 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
 
     @Override
     public List<SmarttDeviceCodeInfo> getDeviceCodeList(String gwSn) {
-        Collection<SmartDeviceCodeEntity> entityList =
+        Collection<DeviceCode> entityList =
                 LoginCacheMem.getInstance().getSmartDeviceCodeMap().get(gwSn);
         List<SmarttDeviceCodeInfo> list = new ArrayList<>();
         if (entityList != null && entityList.size() > 0) {
-            Iterator<SmartDeviceCodeEntity> iterator = entityList.iterator();
-            SmartDeviceCodeEntity smartDeviceCodeEntity = null;
+            Iterator<DeviceCode> iterator = entityList.iterator();
+            DeviceCode smartDeviceCodeEntity = null;
             while (iterator.hasNext()) {
                 smartDeviceCodeEntity = iterator.next();
                 SmarttDeviceCodeInfo deviceCode = new SmarttDeviceCodeInfo();
@@ -527,11 +527,11 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
         if (deviceCode == null || "".equals(deviceCode) || deviceCode.length() <= 10) {
             return null;
         }
-        Collection<SmartDeviceCodeEntity> entityList =
+        Collection<DeviceCode> entityList =
                 LoginCacheMem.getInstance().getSmartDeviceCodeMap().get(gwSn);
         if (entityList != null && entityList.size() > 0) {
-            Iterator<SmartDeviceCodeEntity> iterator = entityList.iterator();
-            SmartDeviceCodeEntity smartDeviceCodeEntity = null;
+            Iterator<DeviceCode> iterator = entityList.iterator();
+            DeviceCode smartDeviceCodeEntity = null;
             while (iterator.hasNext()) {
                 smartDeviceCodeEntity = iterator.next();
                 // Compares characters 2 through 9, case-insensitively. For a 12-character code, 8

@@ -12,8 +12,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.h3c.app.sdk.entity.GwStorageCapability;
 import com.h3c.magic.login.mvp.model.entity.DeviceInfoEntity;
-import com.h3c.magic.login.mvp.model.entity.GwInterfaceCapability;
-import com.h3c.magic.login.mvp.model.entity.GwRouteCapability;
+import com.h3c.app.sdk.entity.GwInterfaceCapability;
+import com.h3c.app.sdk.entity.GwRouteCapability;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,14 +103,14 @@ public final class DeviceinfoDao_Impl implements DeviceinfoDao {
                 // that all-NULL state to return null for the object again.
                 final GwInterfaceCapability _tmpGwInterfaceCapability = value.getGwInterfaceCapability();
                 if (_tmpGwInterfaceCapability != null) {
-                    // a() through e() fill columns 14 to 18 in that order. queryAll reads them
-                    // back through the one-argument a..e calls in the same order, so both sides
+                    // The five getters fill columns 14 to 18 in that order. queryAll reads them
+                    // back through the matching setters in the same order, so both sides
                     // must change together.
-                    stmt.bindLong(14, _tmpGwInterfaceCapability.a());
-                    stmt.bindLong(15, _tmpGwInterfaceCapability.b());
-                    stmt.bindLong(16, _tmpGwInterfaceCapability.c());
-                    stmt.bindLong(17, _tmpGwInterfaceCapability.d());
-                    stmt.bindLong(18, _tmpGwInterfaceCapability.e());
+                    stmt.bindLong(14, _tmpGwInterfaceCapability.getInterfaceAvailableBits());
+                    stmt.bindLong(15, _tmpGwInterfaceCapability.getInterfaceCapability01());
+                    stmt.bindLong(16, _tmpGwInterfaceCapability.getInterfaceCapability02());
+                    stmt.bindLong(17, _tmpGwInterfaceCapability.getInterfaceCapability03());
+                    stmt.bindLong(18, _tmpGwInterfaceCapability.getInterfaceCapability04());
                 } else {
                     stmt.bindNull(14);
                     stmt.bindNull(15);
@@ -121,11 +121,11 @@ public final class DeviceinfoDao_Impl implements DeviceinfoDao {
                 final GwRouteCapability _tmpGwRouteCapability = value.getGwRouteCapability();
                 if (_tmpGwRouteCapability != null) {
                     // Route capability uses the same five-column scheme, in columns 19 to 23.
-                    stmt.bindLong(19, _tmpGwRouteCapability.a());
-                    stmt.bindLong(20, _tmpGwRouteCapability.b());
-                    stmt.bindLong(21, _tmpGwRouteCapability.c());
-                    stmt.bindLong(22, _tmpGwRouteCapability.d());
-                    stmt.bindLong(23, _tmpGwRouteCapability.e());
+                    stmt.bindLong(19, _tmpGwRouteCapability.getRouteAvailableBits());
+                    stmt.bindLong(20, _tmpGwRouteCapability.getRouteCapability01());
+                    stmt.bindLong(21, _tmpGwRouteCapability.getRouteCapability02());
+                    stmt.bindLong(22, _tmpGwRouteCapability.getRouteCapability03());
+                    stmt.bindLong(23, _tmpGwRouteCapability.getRouteCapability04());
                 } else {
                     stmt.bindNull(19);
                     stmt.bindNull(20);
@@ -276,19 +276,19 @@ public final class DeviceinfoDao_Impl implements DeviceinfoDao {
                     _tmpGwInterfaceCapability = new GwInterfaceCapability();
                     final int _tmpAvailableBits;
                     _tmpAvailableBits = _cursor.getInt(_cursorIndexOfInterfaceAvailableBits);
-                    _tmpGwInterfaceCapability.a(_tmpAvailableBits);
+                    _tmpGwInterfaceCapability.setInterfaceAvailableBits(_tmpAvailableBits);
                     final int _tmpCapability01;
                     _tmpCapability01 = _cursor.getInt(_cursorIndexOfInterfaceCapability01);
-                    _tmpGwInterfaceCapability.b(_tmpCapability01);
+                    _tmpGwInterfaceCapability.setInterfaceCapability01(_tmpCapability01);
                     final int _tmpCapability02;
                     _tmpCapability02 = _cursor.getInt(_cursorIndexOfInterfaceCapability02);
-                    _tmpGwInterfaceCapability.c(_tmpCapability02);
+                    _tmpGwInterfaceCapability.setInterfaceCapability02(_tmpCapability02);
                     final int _tmpCapability03;
                     _tmpCapability03 = _cursor.getInt(_cursorIndexOfInterfaceCapability03);
-                    _tmpGwInterfaceCapability.d(_tmpCapability03);
+                    _tmpGwInterfaceCapability.setInterfaceCapability03(_tmpCapability03);
                     final int _tmpCapability04;
                     _tmpCapability04 = _cursor.getInt(_cursorIndexOfInterfaceCapability04);
-                    _tmpGwInterfaceCapability.e(_tmpCapability04);
+                    _tmpGwInterfaceCapability.setInterfaceCapability04(_tmpCapability04);
                 }
                 _tmp.setGwInterfaceCapability(_tmpGwInterfaceCapability);
                 final GwRouteCapability _tmpGwRouteCapability;
@@ -299,19 +299,19 @@ public final class DeviceinfoDao_Impl implements DeviceinfoDao {
                     _tmpGwRouteCapability = new GwRouteCapability();
                     final int _tmpAvailableBits_1;
                     _tmpAvailableBits_1 = _cursor.getInt(_cursorIndexOfRouteAvailableBits);
-                    _tmpGwRouteCapability.a(_tmpAvailableBits_1);
+                    _tmpGwRouteCapability.setRouteAvailableBits(_tmpAvailableBits_1);
                     final int _tmpCapability01_1;
                     _tmpCapability01_1 = _cursor.getInt(_cursorIndexOfRouteCapability01);
-                    _tmpGwRouteCapability.b(_tmpCapability01_1);
+                    _tmpGwRouteCapability.setRouteCapability01(_tmpCapability01_1);
                     final int _tmpCapability02_1;
                     _tmpCapability02_1 = _cursor.getInt(_cursorIndexOfRouteCapability02);
-                    _tmpGwRouteCapability.c(_tmpCapability02_1);
+                    _tmpGwRouteCapability.setRouteCapability02(_tmpCapability02_1);
                     final int _tmpCapability03_1;
                     _tmpCapability03_1 = _cursor.getInt(_cursorIndexOfRouteCapability03);
-                    _tmpGwRouteCapability.d(_tmpCapability03_1);
+                    _tmpGwRouteCapability.setRouteCapability03(_tmpCapability03_1);
                     final int _tmpCapability04_1;
                     _tmpCapability04_1 = _cursor.getInt(_cursorIndexOfRouteCapability04);
-                    _tmpGwRouteCapability.e(_tmpCapability04_1);
+                    _tmpGwRouteCapability.setRouteCapability04(_tmpCapability04_1);
                 }
                 _tmp.setGwRouteCapability(_tmpGwRouteCapability);
                 final GwStorageCapability _tmpGwStorageCapability;

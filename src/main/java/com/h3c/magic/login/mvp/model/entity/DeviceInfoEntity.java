@@ -3,6 +3,8 @@ package com.h3c.magic.login.mvp.model.entity;
 import androidx.annotation.NonNull;
 
 import com.h3c.app.sdk.entity.CallResultEntity;
+import com.h3c.app.sdk.entity.GwInterfaceCapability;
+import com.h3c.app.sdk.entity.GwRouteCapability;
 import com.h3c.app.sdk.entity.GwStorageCapability;
 import com.h3c.app.sdk.util.SDKKJLoger;
 

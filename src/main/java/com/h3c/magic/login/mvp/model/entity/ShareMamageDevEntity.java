@@ -12,4 +12,8 @@ public class ShareMamageDevEntity extends ShareDevBasEntity {
         this.bindCount = bindCount;
     }
 
+    public void setBackgroundType(int backgroundType) {
+        this.backgroundType = backgroundType;
+    }
+
 }

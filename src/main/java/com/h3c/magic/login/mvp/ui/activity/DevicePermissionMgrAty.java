@@ -20,19 +20,16 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.h3c.magic.commonres.R$color;
+import com.h3c.magic.commonres.R;
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
 import com.h3c.magic.commonsdk.utils.StringUtil;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
 import com.h3c.magic.login.R2;
-import com.h3c.magic.login.R$drawable;
-import com.h3c.magic.login.R$layout;
-import com.h3c.magic.login.R$string;
 import com.h3c.magic.login.di.component.DaggerDevicePermissionMgrComponent;
 import com.h3c.magic.login.di.component.DevicePermissionMgrComponent;
-import com.h3c.magic.login.mvp.contract.DevicePermissionMgrContract$View;
+import com.h3c.magic.login.mvp.contract.DevicePermissionMgrContract;
 import com.h3c.magic.login.mvp.model.entity.SharedAccountEntity;
 import com.h3c.magic.login.mvp.presenter.DevicePermissionMgrPresenter;
 import com.h3c.magic.login.mvp.ui.binder.ClickListener;
@@ -56,7 +53,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * 描述:配置共享帐号
  **/
 @Route(path = "/login/DevicePermissionMgrAty")
-public class DevicePermissionMgrAty extends BaseActivity<DevicePermissionMgrPresenter> implements DevicePermissionMgrContract$View {
+public class DevicePermissionMgrAty extends BaseActivity<DevicePermissionMgrPresenter> implements DevicePermissionMgrContract.View {
     @BindView(R2.id.rv_devpermission_admin)
     RecyclerView recyclerView;
     @BindView(R2.id.header_title)
@@ -112,9 +109,9 @@ public class DevicePermissionMgrAty extends BaseActivity<DevicePermissionMgrPres
     public int initView(@Nullable Bundle savedInstanceState) {
         // The status bar is tinted and set to light mode before the layout id is handed back to
         // the base class.
-        StatusBarUtil.setColor(this, getResources().getColor(R$color.gray_bg));
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.gray_bg));
         StatusBarUtil.setLightMode(this);
-        return R$layout.login_device_permission_activity;
+        return R.layout.login_device_permission_activity;
     }
 
     @Override
@@ -124,7 +121,7 @@ public class DevicePermissionMgrAty extends BaseActivity<DevicePermissionMgrPres
             tvTitle.setText(deviceName);
         }
         headerIv.setVisibility(View.VISIBLE);
-        headerIv.setImageResource(R$drawable.public_ic_link_check);
+        headerIv.setImageResource(R.drawable.public_ic_link_check);
         // Every class that can appear in items needs a registered binder before setItems, because
         // MultiType cannot bind an item of an unregistered class.
         adapter.register(SharedAccountEntity.class, accountItemBinder);
@@ -160,22 +157,22 @@ public class DevicePermissionMgrAty extends BaseActivity<DevicePermissionMgrPres
                 String des;
                 //bindId 为空且 id 有值时,按邀请人删除
                 if(TextUtils.isEmpty(account.getBindId()) && account.getId() != null){
-                    dialog.setTitle(getString(R$string.ensure_delete_inviter_title));
+                    dialog.setTitle(getString(R.string.ensure_delete_inviter_title));
                 }else {
                     // The phone number is masked and the device name shortened in the middle
                     // before both are formatted into the description, user first and device
                     // second.
                     String userName = StringUtil.maskPhoneNumber(account.getUserName());
                     String realDevName = StringUtil.abbreviateMiddle(deviceName);
-                    des = String.format(getString(R$string.device_invite_delete_desc),userName, realDevName);
+                    des = String.format(getString(R.string.device_invite_delete_desc),userName, realDevName);
                     //删除dialog
-                    dialog.setTitle(getString(R$string.device_invite_delete));
+                    dialog.setTitle(getString(R.string.device_invite_delete));
                     dialog.setDescription(des);
                 }
                 // The same injected dialog serves every long press, so its buttons and listener
                 // are set again each time.
-                dialog.setOkText(getString(R$string.public_commit));
-                dialog.setCancelText(getString(R$string.cancel));
+                dialog.setOkText(getString(R.string.public_commit));
+                dialog.setCancelText(getString(R.string.cancel));
                 dialog.setListener(new YesOrNoDialog2.DialogListener() {
                     @Override
                     public void onConfirm(YesOrNoDialog2 dialog3) {

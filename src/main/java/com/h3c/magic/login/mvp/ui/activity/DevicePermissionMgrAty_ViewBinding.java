@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.login.R$id;
+import com.h3c.magic.login.R;
 
 /**
  * This binds the activity's views and click handlers. findRequiredView fails at bind time if an id
@@ -30,12 +30,12 @@ public class DevicePermissionMgrAty_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = Utils.findRequiredViewAsType(source, R$id.rv_devpermission_admin, "field 'recyclerView'", RecyclerView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, R$id.header_title, "field 'tvTitle'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_devpermission_admin, "field 'recyclerView'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'tvTitle'", TextView.class);
         // header_save_iv is both the headerIv field and the link-check click target, so one lookup
         // serves both.
-        view = Utils.findRequiredView(source, R$id.header_save_iv, "field 'headerIv' and method 'clickLinkCheck'");
-        target.headerIv = Utils.castView(view, R$id.header_save_iv, "field 'headerIv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.header_save_iv, "field 'headerIv' and method 'clickLinkCheck'");
+        target.headerIv = Utils.castView(view, R.id.header_save_iv, "field 'headerIv'", ImageView.class);
         headerSaveView = view;
         // A debouncing listener drops repeat clicks that arrive in quick succession, so one tap
         // opens one screen.
@@ -45,7 +45,7 @@ public class DevicePermissionMgrAty_ViewBinding implements Unbinder {
                 target.clickLinkCheck();
             }
         });
-        view = Utils.findRequiredView(source, R$id.header_back, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.header_back, "method 'back'");
         headerBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class DevicePermissionMgrAty_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        view = Utils.findRequiredView(source, R$id.tv_invite_btn, "method 'inviteStart'");
+        view = Utils.findRequiredView(source, R.id.tv_invite_btn, "method 'inviteStart'");
         inviteBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -19,14 +19,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 
-import com.h3c.magic.commonres.R$id;
-import com.h3c.magic.commonres.R$layout;
-import com.h3c.magic.commonres.R$string;
-import com.h3c.magic.commonres.R$style;
+import com.h3c.magic.commonres.R;
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.login.di.component.DaggerDeviceLoginComponent;
 import com.h3c.magic.login.di.component.DeviceLoginComponent;
-import com.h3c.magic.login.mvp.contract.DevicePwdErrContract$View;
+import com.h3c.magic.login.mvp.contract.DevicePwdErrContract;
 import com.h3c.magic.login.mvp.presenter.DevicePwdErrPresenter;
 import com.jess.arms.base.BaseDialogFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -41,7 +38,7 @@ import javax.inject.Inject;
  * otherwise flag.
  */
 @SuppressLint("ValidFragment")
-public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresenter> implements DevicePwdErrContract$View{
+public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresenter> implements DevicePwdErrContract.View{
     /**
      * This single shared instance is cleared only on login success and on the back key.
      */
@@ -120,7 +117,7 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
     }
 
     public int getLayoutId() {
-        return R$layout.public_password_dialog;
+        return R.layout.public_password_dialog;
     }
 
 
@@ -147,7 +144,7 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
 
     @Override
     public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View contentView = inflater.inflate(com.h3c.magic.login.R$layout.public_password_dialog, container, false);
+        View contentView = inflater.inflate(com.h3c.magic.login.R.layout.public_password_dialog, container, false);
         ButterKnife.bind(this, contentView);
         return contentView;
     }
@@ -218,20 +215,20 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
     }
 
     public void initViews(View view) {
-        passwordEt = (EditText) view.findViewById(R$id.pubic_et_pwddialog_pwd);
-        alertView = (TextView) view.findViewById(R$id.public_tv_pwddialog_alert);
-        commitView = (TextView) view.findViewById(R$id.public_btn_pwddialog_commit);
+        passwordEt = (EditText) view.findViewById(R.id.pubic_et_pwddialog_pwd);
+        alertView = (TextView) view.findViewById(R.id.public_tv_pwddialog_alert);
+        commitView = (TextView) view.findViewById(R.id.public_btn_pwddialog_commit);
 
         // errorType is read only when the view is created: 2, 3 and 4 pick their own hints, and
         // any other value gets the default.
         if(errorType == 2){
-            alertView.setText(R$string.public_pwd_alert_hint);
+            alertView.setText(R.string.public_pwd_alert_hint);
         }else if(errorType == 3){
-            alertView.setText(R$string.public_pwd_sync3);
+            alertView.setText(R.string.public_pwd_sync3);
         }else if(errorType == 4){
-            alertView.setText(R$string.public_pwd_sync4);
+            alertView.setText(R.string.public_pwd_sync4);
         }else{
-            alertView.setText(R$string.public_pwd_sync_default);
+            alertView.setText(R.string.public_pwd_sync_default);
         }
         commitView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -240,7 +237,7 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
                 // not submitted.
                 String password = passwordEt.getText().toString().trim();
                 if (TextUtils.isEmpty(password)) {
-                    ArmsUtils.a(activityRef.get(),ArmsUtils.a(activityRef.get(), R$string.public_pwd_notnull));
+                    ArmsUtils.a(activityRef.get(),ArmsUtils.a(activityRef.get(), R.string.public_pwd_notnull));
                     return;
                 }
                 submitPassword(password);
@@ -273,7 +270,7 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int style = DialogFragment.STYLE_NO_TITLE;
-        int theme = R$style.custom_dialog;
+        int theme = R.style.custom_dialog;
         b(style, theme);
     }
 

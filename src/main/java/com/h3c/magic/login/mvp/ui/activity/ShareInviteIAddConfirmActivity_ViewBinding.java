@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.h3c.magic.commonres.view.CircleImageView;
-import com.h3c.magic.login.R$id;
+import com.h3c.magic.login.R;
 
 /**
  * Binds the confirm screen's views and click handlers onto the activity. unbind() reverses every
@@ -30,11 +30,11 @@ public class ShareInviteIAddConfirmActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ciInviteUserIcon = Utils.findRequiredViewAsType(source, R$id.ci_invite_user_icon, "field 'ciInviteUserIcon'", CircleImageView.class);
-    target.inviteUserNameTv = Utils.findRequiredViewAsType(source, R$id.tv_invite_user_name, "field 'inviteUserNameTv'", TextView.class);
-    target.inviteUserPhoneTv = Utils.findRequiredViewAsType(source, R$id.tv_invite_user_phone, "field 'inviteUserPhoneTv'", TextView.class);
+    target.ciInviteUserIcon = Utils.findRequiredViewAsType(source, R.id.ci_invite_user_icon, "field 'ciInviteUserIcon'", CircleImageView.class);
+    target.inviteUserNameTv = Utils.findRequiredViewAsType(source, R.id.tv_invite_user_name, "field 'inviteUserNameTv'", TextView.class);
+    target.inviteUserPhoneTv = Utils.findRequiredViewAsType(source, R.id.tv_invite_user_phone, "field 'inviteUserPhoneTv'", TextView.class);
     // The back and add views are kept in fields only so that unbind() can detach their listeners.
-    view = Utils.findRequiredView(source, R$id.iv_add_confirm_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.iv_add_confirm_back, "method 'back'");
     backView = view;
     // DebouncingOnClickListener drops repeat taps that arrive in quick succession, so back() is
     // not run twice by one burst.
@@ -44,7 +44,7 @@ public class ShareInviteIAddConfirmActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_invite_add_btn, "method 'addSubmit'");
+    view = Utils.findRequiredView(source, R.id.tv_invite_add_btn, "method 'addSubmit'");
     addButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

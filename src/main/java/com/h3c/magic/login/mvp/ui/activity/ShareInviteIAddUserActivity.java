@@ -20,8 +20,7 @@ import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonsdk.utils.RxUtil;
 import com.h3c.magic.commonsdk.utils.Validate;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
-import com.h3c.magic.login.R$layout;
-import com.h3c.magic.login.R$string;
+import com.h3c.magic.login.R;
 import com.h3c.magic.login.R2;
 import com.h3c.magic.login.di.component.DaggerSimpleComponent;
 import com.h3c.magic.login.mvp.model.business.DeviceShareBl;
@@ -77,7 +76,7 @@ public class ShareInviteIAddUserActivity extends BaseLoginActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R$layout.login_share_add_user_activity;
+        return R.layout.login_share_add_user_activity;
     }
 
 
@@ -113,14 +112,14 @@ public class ShareInviteIAddUserActivity extends BaseLoginActivity {
         // Only a number that passes Validate.isValidMobile reaches the server. Otherwise a toast
         // is shown and no request is made.
         if(!Validate.isValidMobile(phone)){
-            ArmsUtils.a(ShareInviteIAddUserActivity.this, getResources().getString(R$string.login_warn_phone_error));
+            ArmsUtils.a(ShareInviteIAddUserActivity.this, getResources().getString(R.string.login_warn_phone_error));
             return;
         }
 
         // Inviting your own number is rejected locally. The empty check keeps an account with no
         // stored phone from matching.
         if (!TextUtils.isEmpty(mUserInfoService.getUserInfo().getUserPhone()) && mUserInfoService.getUserInfo().getUserPhone().equals(phone)) {
-            ArmsUtils.a(ShareInviteIAddUserActivity.this, getResources().getString(R$string.device_invite_myself));
+            ArmsUtils.a(ShareInviteIAddUserActivity.this, getResources().getString(R.string.device_invite_myself));
             return;
         }
         // Wraps the callback API in an Observable. Success emits the body once and then completes.

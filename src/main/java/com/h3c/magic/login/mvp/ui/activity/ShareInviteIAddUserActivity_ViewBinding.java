@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.login.R$id;
+import com.h3c.magic.login.R;
 
 public class ShareInviteIAddUserActivity_ViewBinding implements Unbinder {
   private ShareInviteIAddUserActivity target;
@@ -26,11 +26,11 @@ public class ShareInviteIAddUserActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtPhone = Utils.findRequiredViewAsType(source, R$id.ed_magic_account, "field 'mEtPhone'", EditText.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.ed_magic_account, "field 'mEtPhone'", EditText.class);
     // One view is both the addSubmit field and the click target. It is looked up once and then
     // cast for the field.
-    view = Utils.findRequiredView(source, R$id.tv_add_submit, "field 'addSubmit' and method 'addSubmit'");
-    target.addSubmit = Utils.castView(view, R$id.tv_add_submit, "field 'addSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_submit, "field 'addSubmit' and method 'addSubmit'");
+    target.addSubmit = Utils.castView(view, R.id.tv_add_submit, "field 'addSubmit'", TextView.class);
     addSubmitView = view;
     // The click calls the method addSubmit(), not the TextView field of the same name.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class ShareInviteIAddUserActivity_ViewBinding implements Unbinder {
         target.addSubmit();
       }
     });
-    view = Utils.findRequiredView(source, R$id.iv_share_add_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.iv_share_add_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.h3c.magic.commonres.R$color;
+import com.h3c.magic.commonres.R;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonsdk.core.event.BadgeEvent;
@@ -23,8 +23,6 @@ import com.h3c.magic.commonsdk.utils.RxUtil;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
 import com.h3c.magic.commonsdk.utils.Utils;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
-import com.h3c.magic.login.R$layout;
-import com.h3c.magic.login.R$string;
 import com.h3c.magic.login.di.component.DaggerSimpleComponent;
 import com.h3c.magic.login.mvp.model.business.DeviceShareBl;
 import com.h3c.magic.login.mvp.model.callback.Callback;
@@ -94,8 +92,8 @@ public class ShareInviteIRecordsActivity extends BaseLoginActivity {
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setLightMode(this);
-        StatusBarUtil.setColor(this, getResources().getColor(R$color.gray_bg));
-        return R$layout.login_share_records_activity;
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.gray_bg));
+        return R.layout.login_share_records_activity;
     }
 
 
@@ -105,7 +103,7 @@ public class ShareInviteIRecordsActivity extends BaseLoginActivity {
         if (isFinishing()) {
             return;
         }
-        tvHeaderTitle.setText(getString(R$string.device_share_inviter));
+        tvHeaderTitle.setText(getString(R.string.device_share_inviter));
         // getInviteIRecords clears and refills this same list object before calling
         // notifyDataSetChanged.
         inviteList = new ArrayList<>();
@@ -163,10 +161,10 @@ public class ShareInviteIRecordsActivity extends BaseLoginActivity {
         // The dialog texts are set once here. The delete handler shows the same instance and only
         // swaps its listener.
         YesOrNoDialog2 yesnoDialog = dialog;
-        yesnoDialog.setTitle(getString(R$string.ensure_delete_device_inviter));
+        yesnoDialog.setTitle(getString(R.string.ensure_delete_device_inviter));
         yesnoDialog.setDescription("");
-        yesnoDialog.setOkText(getString(R$string.public_commit));
-        yesnoDialog.setCancelText(getString(R$string.cancel));
+        yesnoDialog.setOkText(getString(R.string.public_commit));
+        yesnoDialog.setCancelText(getString(R.string.cancel));
 
         // First load of the list. Accepting and deleting reload it afterwards.
         getInviteIRecords();

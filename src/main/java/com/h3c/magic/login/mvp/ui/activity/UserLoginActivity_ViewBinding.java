@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.h3c.magic.commonres.view.PasswordEditLayout;
-import com.h3c.magic.login.R$id;
+import com.h3c.magic.login.R;
 
 /**
  * Binds the login screen's views into the activity's fields and routes five of them to its
@@ -45,12 +45,12 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
     View view;
     // A findRequired call throws if source lacks the id or the view has another type. A layout
     // that drops one of these views fails here, not later.
-    target.mEtPhone = Utils.findRequiredViewAsType(source, R$id.login_et_login_phone, "field 'mEtPhone'", EditText.class);
-    target.mPePwd = Utils.findRequiredViewAsType(source, R$id.login_pe_login_key, "field 'mPePwd'", PasswordEditLayout.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.login_et_login_phone, "field 'mEtPhone'", EditText.class);
+    target.mPePwd = Utils.findRequiredViewAsType(source, R.id.login_pe_login_key, "field 'mPePwd'", PasswordEditLayout.class);
     // The description names both the field and the handler, so a missing-view error says which
     // binding needed it.
-    view = Utils.findRequiredView(source, R$id.login_iv_login_back, "field 'mIvBack' and method 'onClick'");
-    target.mIvBack = Utils.castView(view, R$id.login_iv_login_back, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.login_iv_login_back, "field 'mIvBack' and method 'onClick'");
+    target.mIvBack = Utils.castView(view, R.id.login_iv_login_back, "field 'mIvBack'", ImageView.class);
     mIvBackView = view;
     // The debouncing listener drops clicks that come before the previous click's re-enable runs on
     // the main thread. A quick double tap reaches onClick once.
@@ -62,10 +62,10 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvUserAgreement = Utils.findRequiredViewAsType(source, R$id.login_tv_user_agreement, "field 'mTvUserAgreement'", TextView.class);
-    target.mCbUserAgreement = Utils.findRequiredViewAsType(source, R$id.login_cb_user_agreement, "field 'mCbUserAgreement'", CheckBox.class);
-    view = Utils.findRequiredView(source, R$id.login_tv_login_mode, "field 'mTvLoginMode' and method 'onClick'");
-    target.mTvLoginMode = Utils.castView(view, R$id.login_tv_login_mode, "field 'mTvLoginMode'", TextView.class);
+    target.mTvUserAgreement = Utils.findRequiredViewAsType(source, R.id.login_tv_user_agreement, "field 'mTvUserAgreement'", TextView.class);
+    target.mCbUserAgreement = Utils.findRequiredViewAsType(source, R.id.login_cb_user_agreement, "field 'mCbUserAgreement'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.login_tv_login_mode, "field 'mTvLoginMode' and method 'onClick'");
+    target.mTvLoginMode = Utils.castView(view, R.id.login_tv_login_mode, "field 'mTvLoginMode'", TextView.class);
     mTvLoginModeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,9 +73,9 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mRlPasswordBlock = Utils.findRequiredViewAsType(source, R$id.login_rl_password_block, "field 'mRlPasswordBlock'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R$id.login_iv_wechat_login, "field 'mIvWechat' and method 'onClick'");
-    target.mIvWechat = Utils.castView(view, R$id.login_iv_wechat_login, "field 'mIvWechat'", ImageView.class);
+    target.mRlPasswordBlock = Utils.findRequiredViewAsType(source, R.id.login_rl_password_block, "field 'mRlPasswordBlock'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.login_iv_wechat_login, "field 'mIvWechat' and method 'onClick'");
+    target.mIvWechat = Utils.castView(view, R.id.login_iv_wechat_login, "field 'mIvWechat'", ImageView.class);
     mIvWechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,9 +83,9 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R$id.login_tv_title, "field 'mTvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R$id.login_btn_login_login, "field 'mBtnLogin' and method 'onClick'");
-    target.mBtnLogin = Utils.castView(view, R$id.login_btn_login_login, "field 'mBtnLogin'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.login_tv_title, "field 'mTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_btn_login_login, "field 'mBtnLogin' and method 'onClick'");
+    target.mBtnLogin = Utils.castView(view, R.id.login_btn_login_login, "field 'mBtnLogin'", TextView.class);
     mBtnLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.login_tv_login_forget, "field 'mTvForget' and method 'onClick'");
-    target.mTvForget = Utils.castView(view, R$id.login_tv_login_forget, "field 'mTvForget'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_tv_login_forget, "field 'mTvForget' and method 'onClick'");
+    target.mTvForget = Utils.castView(view, R.id.login_tv_login_forget, "field 'mTvForget'", TextView.class);
     mTvForgetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvDesc = Utils.findRequiredViewAsType(source, R$id.login_tv_desc, "field 'mTvDesc'", TextView.class);
+    target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.login_tv_desc, "field 'mTvDesc'", TextView.class);
   }
 
   @Override

@@ -11,9 +11,7 @@ import com.h3c.magic.commonres.adapter.CommonListViewHolder;
 import com.h3c.magic.commonres.utils.AppUtil;
 import com.h3c.magic.commonsdk.utils.Utils;
 import com.h3c.magic.commonservice.login.bean.DeviceFastDiscoveryEntity;
-import com.h3c.magic.login.R$drawable;
-import com.h3c.magic.login.R$id;
-import com.h3c.magic.login.R$string;
+import com.h3c.magic.login.R;
 import com.h3c.magic.login.mvp.model.entity.DeviceInfoEntity;
 
 import java.util.List;
@@ -48,7 +46,7 @@ public class DeviceListAdapter extends CommonListViewAdapter<DeviceListAdapter.D
     // Any type other than 2 renders deviceInfo. If deviceInfo is null here, neither branch runs
     // and the row keeps its previous content.
     if(deviceInfo!=null&&beanin.type!=2){
-      int deviceIconRes = R$drawable.public_icon_device_default;
+      int deviceIconRes = R.drawable.public_icon_device_default;
       String deviceIconUrl = null;
       if (deviceInfo != null) {
         int gwCommVersion = deviceInfo.getGwCommVersion();
@@ -62,29 +60,29 @@ public class DeviceListAdapter extends CommonListViewAdapter<DeviceListAdapter.D
       // The product-based URL and deviceIconUrl, which is null when the check above failed, go to
       // the loader with the default drawable.
       String url = Utils.getDeviceImageUrl(context, deviceInfo.getGwPdtNumber(),deviceInfo.getGwPdtSeriesId(), false);
-      AppUtil.loadImageWithFallback((ImageView) holder.findView(R$id.login_iv_devselect_icon),deviceIconRes, url  ,
+      AppUtil.loadImageWithFallback((ImageView) holder.findView(R.id.login_iv_devselect_icon),deviceIconRes, url  ,
           deviceIconUrl);
-      holder.setText(R$id.login_tv_devselect_name, deviceInfo.getGwName());
+      holder.setText(R.id.login_tv_devselect_name, deviceInfo.getGwName());
       // Type 0 hides the hint. gwFactoryCfg of 2 shows the add tag, and any other value shows the
       // not-configured tag. Every branch sets all three tags because holders are reused.
       if(beanin.type==0){
-        holder.findView(R$id.item_title_hint).setVisibility(View.GONE);
+        holder.findView(R.id.item_title_hint).setVisibility(View.GONE);
         if(deviceInfo.getGwFactoryCfg()!=2){
-          holder.findView(R$id.login_btn_devselect_tag_add).setVisibility(View.GONE);
-          holder.findView(R$id.login_btn_devselect_tag_notcfg).setVisibility(View.VISIBLE);
-          holder.findView(R$id.login_btn_devselect_tag_unsupport).setVisibility(View.GONE);
+          holder.findView(R.id.login_btn_devselect_tag_add).setVisibility(View.GONE);
+          holder.findView(R.id.login_btn_devselect_tag_notcfg).setVisibility(View.VISIBLE);
+          holder.findView(R.id.login_btn_devselect_tag_unsupport).setVisibility(View.GONE);
         }else{
-          holder.findView(R$id.login_btn_devselect_tag_add).setVisibility(View.VISIBLE);
-          holder.findView(R$id.login_btn_devselect_tag_notcfg).setVisibility(View.GONE);
-          holder.findView(R$id.login_btn_devselect_tag_unsupport).setVisibility(View.GONE);
+          holder.findView(R.id.login_btn_devselect_tag_add).setVisibility(View.VISIBLE);
+          holder.findView(R.id.login_btn_devselect_tag_notcfg).setVisibility(View.GONE);
+          holder.findView(R.id.login_btn_devselect_tag_unsupport).setVisibility(View.GONE);
         }
       }else{
         // Types other than 0 and 2 are shown as unsupported, with a tip in the hint line.
-        holder.findView(R$id.item_title_hint).setVisibility(View.VISIBLE);
-        holder.setText(R$id.item_title_hint,context.getResources().getString(R$string.login_devdiscover_notsupport_tip));
-        holder.findView(R$id.login_btn_devselect_tag_add).setVisibility(View.GONE);
-        holder.findView(R$id.login_btn_devselect_tag_notcfg).setVisibility(View.GONE);
-        holder.findView(R$id.login_btn_devselect_tag_unsupport).setVisibility(View.VISIBLE);
+        holder.findView(R.id.item_title_hint).setVisibility(View.VISIBLE);
+        holder.setText(R.id.item_title_hint,context.getResources().getString(R.string.login_devdiscover_notsupport_tip));
+        holder.findView(R.id.login_btn_devselect_tag_add).setVisibility(View.GONE);
+        holder.findView(R.id.login_btn_devselect_tag_notcfg).setVisibility(View.GONE);
+        holder.findView(R.id.login_btn_devselect_tag_unsupport).setVisibility(View.VISIBLE);
       }
       // Each bind replaces the listener, so a reused row never fires for its previous item.
       holder.getConvertView().setOnClickListener(new View.OnClickListener() {
@@ -106,17 +104,17 @@ public class DeviceListAdapter extends CommonListViewAdapter<DeviceListAdapter.D
     final DeviceFastDiscoveryEntity fastDiscoveryInfo = beanin.fastDiscoveryInfo;
     // Fast-discovery rows always show the not-configured tag, with the model as the hint.
     if(fastDiscoveryInfo!=null&&beanin.type==2){
-      int deviceIconRes = R$drawable.public_icon_device_default;
+      int deviceIconRes = R.drawable.public_icon_device_default;
       // Passes priority and deviceType where the branch above passes product number and series id.
       String url = Utils.getDeviceImageUrl(context, fastDiscoveryInfo.priority,fastDiscoveryInfo.deviceType, false);
-      AppUtil.loadImageWithFallback((ImageView) holder.findView(R$id.login_iv_devselect_icon),deviceIconRes, url  ,
+      AppUtil.loadImageWithFallback((ImageView) holder.findView(R.id.login_iv_devselect_icon),deviceIconRes, url  ,
           null);
-      holder.setText(R$id.login_tv_devselect_name, fastDiscoveryInfo.deviceName);
-      holder.findView(R$id.login_btn_devselect_tag_add).setVisibility(View.GONE);
-      holder.findView(R$id.login_btn_devselect_tag_notcfg).setVisibility(View.VISIBLE);
-      holder.findView(R$id.login_btn_devselect_tag_unsupport).setVisibility(View.GONE);
-      holder.findView(R$id.item_title_hint).setVisibility(View.VISIBLE);
-      holder.setText(R$id.item_title_hint,fastDiscoveryInfo.model);
+      holder.setText(R.id.login_tv_devselect_name, fastDiscoveryInfo.deviceName);
+      holder.findView(R.id.login_btn_devselect_tag_add).setVisibility(View.GONE);
+      holder.findView(R.id.login_btn_devselect_tag_notcfg).setVisibility(View.VISIBLE);
+      holder.findView(R.id.login_btn_devselect_tag_unsupport).setVisibility(View.GONE);
+      holder.findView(R.id.item_title_hint).setVisibility(View.VISIBLE);
+      holder.setText(R.id.item_title_hint,fastDiscoveryInfo.model);
       holder.getConvertView().setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {

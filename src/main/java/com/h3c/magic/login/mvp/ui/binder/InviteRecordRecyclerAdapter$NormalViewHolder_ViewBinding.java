@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.h3c.magic.commonres.view.SwipeMenuLayout;
-import com.h3c.magic.login.R$id;
+import com.h3c.magic.login.R;
 
 /**
  * Binds NormalViewHolder's views and wires the right text and delete views to its handlers.
@@ -35,13 +35,13 @@ public class InviteRecordRecyclerAdapter$NormalViewHolder_ViewBinding implements
     this.target = target;
 
     View view;
-    target.llRoot = Utils.findRequiredViewAsType(source, R$id.root_ll, "field 'llRoot'", LinearLayout.class);
-    target.swipeMenuLayout = Utils.findRequiredViewAsType(source, R$id.swipe_menu_layout, "field 'swipeMenuLayout'", SwipeMenuLayout.class);
-    target.ivItemImg = Utils.findRequiredViewAsType(source, R$id.item_img, "field 'ivItemImg'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R$id.item_title, "field 'tvTitle'", TextView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.root_ll, "field 'llRoot'", LinearLayout.class);
+    target.swipeMenuLayout = Utils.findRequiredViewAsType(source, R.id.swipe_menu_layout, "field 'swipeMenuLayout'", SwipeMenuLayout.class);
+    target.ivItemImg = Utils.findRequiredViewAsType(source, R.id.item_img, "field 'ivItemImg'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.item_title, "field 'tvTitle'", TextView.class);
     // Required: a row layout without item_right_text throws here when the holder is created.
-    view = Utils.findRequiredView(source, R$id.item_right_text, "field 'tvRightText' and method 'clickAccessInvite'");
-    target.tvRightText = Utils.castView(view, R$id.item_right_text, "field 'tvRightText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.item_right_text, "field 'tvRightText' and method 'clickAccessInvite'");
+    target.tvRightText = Utils.castView(view, R.id.item_right_text, "field 'tvRightText'", TextView.class);
     rightTextView = view;
     // Debounced, so quick repeated taps reach clickAccessInvite once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,9 +50,9 @@ public class InviteRecordRecyclerAdapter$NormalViewHolder_ViewBinding implements
         target.clickAccessInvite(p0);
       }
     });
-    target.tvHintText = Utils.findRequiredViewAsType(source, R$id.item_title_hint, "field 'tvHintText'", TextView.class);
-    view = Utils.findRequiredView(source, R$id.item_delete, "field 'deleteTv' and method 'clickDelete'");
-    target.deleteTv = Utils.castView(view, R$id.item_delete, "field 'deleteTv'", TextView.class);
+    target.tvHintText = Utils.findRequiredViewAsType(source, R.id.item_title_hint, "field 'tvHintText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.item_delete, "field 'deleteTv' and method 'clickDelete'");
+    target.deleteTv = Utils.castView(view, R.id.item_delete, "field 'deleteTv'", TextView.class);
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class InviteRecordRecyclerAdapter$NormalViewHolder_ViewBinding implements
       }
     });
     // The spacers are bound as plain Views, so any view type works for them in the layout.
-    target.topView = Utils.findRequiredView(source, R$id.access_top_margin, "field 'topView'");
-    target.bottomView = Utils.findRequiredView(source, R$id.access_bottom_margin, "field 'bottomView'");
+    target.topView = Utils.findRequiredView(source, R.id.access_top_margin, "field 'topView'");
+    target.bottomView = Utils.findRequiredView(source, R.id.access_bottom_margin, "field 'bottomView'");
   }
 
   @Override

@@ -21,10 +21,7 @@ import com.h3c.magic.commonres.utils.AppUtil;
 import com.h3c.magic.commonres.utils.IdForTest;
 import com.h3c.magic.commonres.view.SwipeMenuLayout;
 import com.h3c.magic.commonsdk.utils.Utils;
-import com.h3c.magic.login.R$color;
-import com.h3c.magic.login.R$drawable;
-import com.h3c.magic.login.R$layout;
-import com.h3c.magic.login.R$string;
+import com.h3c.magic.login.R;
 import com.h3c.magic.login.R2;
 import com.h3c.magic.login.mvp.model.entity.InviteDevRecordntity;
 
@@ -81,9 +78,9 @@ public class InviteRecordRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     switch (viewType) {
       case 0:
-        return new EmptyViewHolder(inflater.inflate(R$layout.login_item_share_record_empty, parent, false));
+        return new EmptyViewHolder(inflater.inflate(R.layout.login_item_share_record_empty, parent, false));
       default:
-        return new NormalViewHolder(inflater.inflate(R$layout.login_shareset_record_item, parent, false));
+        return new NormalViewHolder(inflater.inflate(R.layout.login_shareset_record_item, parent, false));
     }
   }
 
@@ -105,22 +102,22 @@ public class InviteRecordRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
         // the corner shape and which edge spacers show. Other values leave both as they were.
         switch (bean.position) {
           case 0:
-            viewHolder.llRoot.setBackgroundResource(R$drawable.ripple_background_top);
+            viewHolder.llRoot.setBackgroundResource(R.drawable.ripple_background_top);
             viewHolder.topView.setVisibility(View.VISIBLE);
             viewHolder.bottomView.setVisibility(View.GONE);
             break;
           case 1:
-            viewHolder.llRoot.setBackgroundResource(R$drawable.ripple_background);
+            viewHolder.llRoot.setBackgroundResource(R.drawable.ripple_background);
             viewHolder.topView.setVisibility(View.GONE);
             viewHolder.bottomView.setVisibility(View.GONE);
             break;
           case 2:
-            viewHolder.llRoot.setBackgroundResource(R$drawable.ripple_background_bottom);
+            viewHolder.llRoot.setBackgroundResource(R.drawable.ripple_background_bottom);
             viewHolder.topView.setVisibility(View.GONE);
             viewHolder.bottomView.setVisibility(View.VISIBLE);
             break;
           case 3:
-            viewHolder.llRoot.setBackgroundResource(R$drawable.ripple_background_radius);
+            viewHolder.llRoot.setBackgroundResource(R.drawable.ripple_background_radius);
             viewHolder.topView.setVisibility(View.VISIBLE);
             viewHolder.bottomView.setVisibility(View.VISIBLE);
             break;
@@ -130,7 +127,7 @@ public class InviteRecordRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
         String text = TextUtils.isEmpty(data.getInviterName()) ? data.getInviterPhone() :
                 data.getInviterName() + " " + data.getInviterPhone();
         viewHolder.tvTitle.setText(data.getGwName());
-        viewHolder.tvHintText.setText(String.format(viewHolder.itemView.getContext().getResources().getString(R$string.device_shared_inviter_tip),
+        viewHolder.tvHintText.setText(String.format(viewHolder.itemView.getContext().getResources().getString(R.string.device_shared_inviter_tip),
                 text));
         viewHolder.tvHintText.setVisibility(View.VISIBLE);
 
@@ -145,26 +142,26 @@ public class InviteRecordRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
         int status = data.getState();
         switch (status) {
           case 1:
-            rightText.setBackgroundResource(R$color.transparent);
-            rightText.setText(R$string.device_share_inviter_state1);
+            rightText.setBackgroundResource(R.color.transparent);
+            rightText.setText(R.string.device_share_inviter_state1);
             rightText.setTextSize(TypedValue.COMPLEX_UNIT_PT, 14);
-            rightText.setTextColor(viewHolder.itemView.getResources().getColor(R$color.hint_text_color_alpha60));
+            rightText.setTextColor(viewHolder.itemView.getResources().getColor(R.color.hint_text_color_alpha60));
             lp.width = (int) Utils.dp2px(rightText.getContext(), 42);
             lp.height = (int) Utils.dp2px(rightText.getContext(), 22);
             break;
           case 2:
-            rightText.setBackgroundResource(R$color.transparent);
-            rightText.setText(R$string.device_share_inviter_state2);
+            rightText.setBackgroundResource(R.color.transparent);
+            rightText.setText(R.string.device_share_inviter_state2);
             rightText.setTextSize(TypedValue.COMPLEX_UNIT_PT, 14);
-            rightText.setTextColor(viewHolder.itemView.getResources().getColor(R$color.hint_text_color_alpha40));
+            rightText.setTextColor(viewHolder.itemView.getResources().getColor(R.color.hint_text_color_alpha40));
             lp.width = (int) Utils.dp2px(rightText.getContext(), 42);
             lp.height = (int) Utils.dp2px(rightText.getContext(), 22);
             break;
           case 0:
-            rightText.setBackgroundResource(R$drawable.shape_main_btn_normal_new);
-            rightText.setText(R$string.device_share_inviter_state0);
+            rightText.setBackgroundResource(R.drawable.shape_main_btn_normal_new);
+            rightText.setText(R.string.device_share_inviter_state0);
             rightText.setTextSize(TypedValue.COMPLEX_UNIT_PT, 12);
-            rightText.setTextColor(viewHolder.itemView.getResources().getColor(R$color.white));
+            rightText.setTextColor(viewHolder.itemView.getResources().getColor(R.color.white));
             lp.width = (int) Utils.dp2px(rightText.getContext(), 36);
             lp.height = (int) Utils.dp2px(rightText.getContext(), 22);
             break;
@@ -177,7 +174,7 @@ public class InviteRecordRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
 
         // The default device icon is the fallback for the record's picUrl. No second URL is given.
         AppUtil.loadImageWithFallback(viewHolder.ivItemImg,
-                R$drawable.public_icon_device_default, bean.record.picUrl, null);
+                R.drawable.public_icon_device_default, bean.record.picUrl, null);
       }
       break;
 

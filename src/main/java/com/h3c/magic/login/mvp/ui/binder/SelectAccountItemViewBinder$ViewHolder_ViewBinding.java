@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.login.R$id;
+import com.h3c.magic.login.R;
 
 /**
  * Connects the holder's annotated fields and click handlers to views in the row. unbind undoes
@@ -31,8 +31,8 @@ public class SelectAccountItemViewBinder$ViewHolder_ViewBinding implements Unbin
     View view;
     // Throws if the row has no view with this id. The message names the field and the method that
     // need it.
-    view = Utils.findRequiredView(source, R$id.item_si, "field 'si' and method 'clickItem'");
-    target.si = Utils.castView(view, R$id.item_si, "field 'si'", SelectItemAdmin.class);
+    view = Utils.findRequiredView(source, R.id.item_si, "field 'si' and method 'clickItem'");
+    target.si = Utils.castView(view, R.id.item_si, "field 'si'", SelectItemAdmin.class);
     itemSiView = view;
     // The debouncing listener drops a click that arrives right after another, so a fast double tap
     // reaches clickItem once.
@@ -42,8 +42,8 @@ public class SelectAccountItemViewBinder$ViewHolder_ViewBinding implements Unbin
         target.clickItem(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R$id.item_delete, "field 'tvDelete' and method 'clickDelete'");
-    target.tvDelete = Utils.castView(view, R$id.item_delete, "field 'tvDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.item_delete, "field 'tvDelete' and method 'clickDelete'");
+    target.tvDelete = Utils.castView(view, R.id.item_delete, "field 'tvDelete'", TextView.class);
     itemDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -14,13 +14,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.h3c.magic.commonres.R$drawable;
+import com.h3c.magic.commonres.R;
 import com.h3c.magic.commonres.view.SwipeMenuLayout;
 import com.h3c.magic.commonsdk.imgaEngine.config.CommonImageConfigImpl;
 import com.h3c.magic.commonsdk.utils.StringUtil;
 import com.h3c.magic.login.R2;
-import com.h3c.magic.login.R$layout;
-import com.h3c.magic.login.R$string;
 import com.h3c.magic.login.mvp.model.entity.AccountEntity;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.ArmsUtils;
@@ -40,7 +38,7 @@ public class SelectAccountItemViewBinder extends ItemViewBinder<AccountEntity, S
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because the RecyclerView adds the row itself. The parent is passed
         // only so the row gets its layout params.
-        return new ViewHolder(layoutInflater.inflate(R$layout.login_adminset_admin_item, parent, false));
+        return new ViewHolder(layoutInflater.inflate(R.layout.login_adminset_admin_item, parent, false));
     }
 
     @Override
@@ -50,7 +48,7 @@ public class SelectAccountItemViewBinder extends ItemViewBinder<AccountEntity, S
         SelectItemAdmin item = holder.si;
         item.setType(0);
         item.setTitle(StringUtil.toDisplayString(entity.getNickName()));
-        String hint = holder.si.getRootView().getContext().getResources().getString(R$string.login_account_title);
+        String hint = holder.si.getRootView().getContext().getResources().getString(R.string.login_account_title);
         item.setHint(hint + StringUtil.toDisplayString(entity.getAccount()));
         item.setRightText(null);
         item.setDividerVisiable(true);
@@ -64,13 +62,13 @@ public class SelectAccountItemViewBinder extends ItemViewBinder<AccountEntity, S
         if (!TextUtils.isEmpty(entity.getAvatarUrl())) {
             imageLoader.loadImage(holder.itemView.getContext(), CommonImageConfigImpl.builder()
                     .url(entity.getAvatarUrl())
-                    .placeholder(R$drawable.pho_man)
-                    .errorPic(R$drawable.pho_man)
+                    .placeholder(R.drawable.pho_man)
+                    .errorPic(R.drawable.pho_man)
                     .imageView(item.getIvLeftImage())
                     .build());
         }else {
             // Set explicitly so a reused row does not keep the previous account's avatar.
-            item.setLeftImage(ContextCompat.getDrawable(item.getContext(), R$drawable.pho_man));
+            item.setLeftImage(ContextCompat.getDrawable(item.getContext(), R.drawable.pho_man));
         }
     }
 

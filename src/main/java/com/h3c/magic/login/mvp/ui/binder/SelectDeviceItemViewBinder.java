@@ -17,7 +17,7 @@ import com.h3c.magic.commonres.utils.AppUtil;
 import com.h3c.magic.commonres.view.SelectItem;
 import com.h3c.magic.commonres.view.SwipeMenuLayout;
 import com.h3c.magic.login.R2;
-import com.h3c.magic.login.R$layout;
+import com.h3c.magic.login.R;
 import com.h3c.magic.login.mvp.model.entity.DeviceSetEntity;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.ArmsUtils;
@@ -35,7 +35,7 @@ public class SelectDeviceItemViewBinder extends ItemViewBinder<DeviceSetEntity, 
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
-        return new ViewHolder(layoutInflater.inflate(R$layout.login_adminset_device_item, parent, false));
+        return new ViewHolder(layoutInflater.inflate(R.layout.login_adminset_device_item, parent, false));
     }
 
     /**

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.h3c.app.sdk.entity.router.BridgeEntity;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog;
 import com.h3c.magic.login.R2;
-import com.h3c.magic.login.R$layout;
-import com.h3c.magic.login.mvp.contract.AdminSetContract$View;
+import com.h3c.magic.login.R;
+import com.h3c.magic.login.mvp.contract.AdminSetContract;
 import com.h3c.magic.login.mvp.model.entity.AccountEntity;
 import com.h3c.magic.login.mvp.presenter.AdminSetPresenter;
 import com.h3c.magic.login.mvp.ui.binder.SelectAccountItemViewBinder;
@@ -51,19 +51,19 @@ public class AdminSetAdminFragment extends BaseFragment<AdminSetPresenter> {
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.login_adminset_admin_frag, container, false);
+        View view = inflater.inflate(R.layout.login_adminset_admin_frag, container, false);
         // initData uses recyclerView, so this binding must have run before it.
         ButterKnife.bind(this, view);
         return view;
     }
 
     /**
-     * mContext must implement AdminSetContract$View, or this cast throws before any field is
+     * mContext must implement AdminSetContract.View, or this cast throws before any field is
      * injected.
      */
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((AdminSetContract$View) mContext).getAdminSetComponent().fragmentComponent().inject(this);
+        ((AdminSetContract.View) mContext).getAdminSetComponent().fragmentComponent().inject(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.login.R$id;
+import com.h3c.magic.login.R;
 
 /**
  * Binds recyclerView from the inflated fragment view.
@@ -22,7 +22,7 @@ public class AdminSetAdminFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if rv_adminset_admin is missing or is not a RecyclerView.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R$id.rv_adminset_admin, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_adminset_admin, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

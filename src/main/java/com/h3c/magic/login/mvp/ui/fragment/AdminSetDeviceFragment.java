@@ -17,8 +17,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.app.sdk.entity.router.BridgeEntity;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog;
 import com.h3c.magic.login.R2;
-import com.h3c.magic.login.R$layout;
-import com.h3c.magic.login.mvp.contract.AdminSetContract$View;
+import com.h3c.magic.login.R;
+import com.h3c.magic.login.mvp.contract.AdminSetContract;
 import com.h3c.magic.login.mvp.model.entity.DeviceSetEntity;
 import com.h3c.magic.login.mvp.presenter.AdminSetPresenter;
 import com.h3c.magic.login.mvp.ui.binder.ClickListener;
@@ -58,14 +58,14 @@ public class AdminSetDeviceFragment extends BaseFragment<AdminSetPresenter> {
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.login_adminset_device_frag, container, false);
+        View view = inflater.inflate(R.layout.login_adminset_device_frag, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((AdminSetContract$View) mContext).getAdminSetComponent().fragmentComponent().inject(this);
+        ((AdminSetContract.View) mContext).getAdminSetComponent().fragmentComponent().inject(this);
     }
 
     /**

@@ -1,0 +1,73 @@
+package com.h3c.magic.login.mvp.contract;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.h3c.magic.commonres.dialog.SelectRouterDeviceDialog;
+import com.h3c.magic.commonservice.login.bean.BindedDeviceInfo;
+import com.h3c.magic.login.mvp.model.entity.NullResponseEntity;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface DeviceManulContract {
+    interface View extends IView {
+        FragmentActivity getActivity();
+
+
+        void showNetworkError();
+
+
+        void showErrorCode(int code);
+
+        void goToLogin();
+
+        void showPwdPrompt(String userName);
+
+        void showRouterTip(String message);
+
+        /**
+         * 绑定成功界面
+         */
+        void showSuccess();
+
+        void hideLoading2();
+        void showMessage3(String errorMsg);
+        /**
+         * 更新设备信息列表
+         */
+        void updateDeviceList(List<SelectRouterDeviceDialog.Bean<BindedDeviceInfo>> bodyInfos);
+
+        void showConnecting();
+
+        void  showSn(String sn);
+
+        void  showSsid(String ssid);
+    }
+
+    interface Model extends IModel {
+        /**
+         * ddns查询路由器状态
+         */
+        Observable<Integer> getRouterStatus(String userId);
+
+        /**
+         * 路由器绑定
+         */
+        Observable<NullResponseEntity> bindRouter(String devName, String DevitePwd, String PhoneSn, String userId);
+
+        /**
+         *  安全解绑
+         */
+        Observable<NullResponseEntity> unbindRouter(String userId);
+        /**
+         * 恢复出厂
+         */
+        Observable<NullResponseEntity> resetRouter(String userId);
+
+
+        Observable<NullResponseEntity> uploadRouterInfo(String userId);
+    }
+}
