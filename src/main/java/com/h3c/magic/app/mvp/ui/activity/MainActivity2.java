@@ -431,8 +431,8 @@ public class MainActivity2 extends BaseActivity {
         // The badge sits on the add button; hasNewDevice sets it.
         badgeView = new QBadgeView(this);
         badgeView.bindTarget(bottomAddImg);
-        badgeView.a(false);
-        badgeView.a(9.0f, true);
+        badgeView.setShowShadow(false);
+        badgeView.setBadgeTextSize(9.0f, true);
 
         // The hide animation sets the bar GONE when it ends. The show animation makes it VISIBLE
         // as it starts, so the bar is visible for the whole slide-in.
@@ -630,9 +630,9 @@ public class MainActivity2 extends BaseActivity {
                 }
             }
             if (hasNew) {
-                badgeView.b(0);
+                badgeView.setBadgeNumber(0);
             } else {
-                badgeView.b(0);
+                badgeView.setBadgeNumber(0);
             }
         }
     }

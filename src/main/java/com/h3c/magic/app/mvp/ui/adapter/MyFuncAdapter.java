@@ -50,11 +50,11 @@ public class MyFuncAdapter extends BaseQuickAdapter<MyFuncAdapter.Bean, BaseView
 
             badgeView = new QBadgeView(context);
             badgeView.a(helper.getView(R.id.tv_text));
-            badgeView.a(Gravity.TOP | Gravity.END);
-            badgeView.a(0,15,false);
+            badgeView.setBadgeGravity(Gravity.TOP | Gravity.END);
+            badgeView.setGravityOffset(0,15,false);
             badgeView.b(Utils.dp2px(context, 3),false);
-            badgeView.a(false);
-            badgeView.b(Color.WHITE);
+            badgeView.setShowShadow(false);
+            badgeView.setBadgeNumber(Color.WHITE);
 
 
         }

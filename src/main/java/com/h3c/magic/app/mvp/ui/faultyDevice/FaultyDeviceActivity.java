@@ -226,8 +226,8 @@ public class FaultyDeviceActivity extends BaseActivity {
         tvEdit.setVisibility(View.VISIBLE);
         badgeView = new QBadgeView(getApplicationContext());
         badgeView.bindTarget(tvEdit);
-        badgeView.a(Gravity.END | Gravity.TOP);
-        badgeView.a(false);
+        badgeView.setBadgeGravity(Gravity.END | Gravity.TOP);
+        badgeView.setShowShadow(false);
         badgeView.setGravityOffset(40, 40, false);
         badgeView.b(Utils.dip2px(getApplicationContext(), 3), false);
         waitDialog = new WaitDialog();
@@ -357,7 +357,7 @@ public class FaultyDeviceActivity extends BaseActivity {
                     @Override
                     public void onNext(@NonNull Boolean hasUnScore) {
                         if (badgeView != null) {
-                            badgeView.b(hasUnScore ? -1 : 0);
+                            badgeView.setBadgeNumber(hasUnScore ? -1 : 0);
                         }
                     }
 

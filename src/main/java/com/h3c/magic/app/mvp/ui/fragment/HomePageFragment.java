@@ -425,7 +425,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                 homeViewPager.setCurrentItem(targetIndex);
             }
         }
-        commonNavigator.c();
+        commonNavigator.notifyDataSetChanged();
     }
 
     /**
@@ -614,10 +614,10 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         // The badge is bound to the message icon, and showUnreadBadge switches it.
         badgeView = new QBadgeView(b);
         badgeView.bindTarget(headMsgImg);
-        badgeView.a(Gravity.END | Gravity.TOP);
+        badgeView.setBadgeGravity(Gravity.END | Gravity.TOP);
         badgeView.setGravityOffset(0, 5, false);
         badgeView.b(Utils.dpToPx(b, 3), false);
-        badgeView.a(false);
+        badgeView.setShowShadow(false);
 
         // This makes the first onResume load the bound devices.
         deviceRefreshPending = true;
@@ -626,7 +626,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         mSrlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshLayout.a(5000);
+                refreshLayout.finishRefresh(5000);
                 // A pull starts device sync, the bound device load and fast discovery.
                 // finishRefresh ends the refresh state.
                 mPresenter.syncDeviceInfo();
@@ -813,9 +813,9 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
     @Override
     public void showUnreadBadge(boolean hasUnread) {
         if (hasUnread) {
-            badgeView.b(-1);
+            badgeView.setBadgeNumber(-1);
         } else {
-            badgeView.b(0);
+            badgeView.setBadgeNumber(0);
         }
     }
 

@@ -406,10 +406,10 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
         // because bindTarget needs them. The vertical offsets differ, 15 versus 5.
         accessDeviceBadge = new QBadgeView(getActivity());
         faultyDeviceBadge = new QBadgeView(getActivity());
-        accessDeviceBadge.bindTarget(accessDeviceTv).a(Gravity.TOP | Gravity.END)
-                .a(false).setGravityOffset(0.0F, 15.0F, false).b(Utils.dp2px(getContext(), 3.0F), false);
-        faultyDeviceBadge.bindTarget(faultyDeviceReplaceTitleTv).a(Gravity.TOP | Gravity.END)
-                .a(false).setGravityOffset(0.0F, 5.0F, false).b(Utils.dp2px(getContext(), 3.0F), false);
+        accessDeviceBadge.bindTarget(accessDeviceTv).setBadgeGravity(Gravity.TOP | Gravity.END)
+                .setShowShadow(false).setGravityOffset(0.0F, 15.0F, false).b(Utils.dp2px(getContext(), 3.0F), false);
+        faultyDeviceBadge.bindTarget(faultyDeviceReplaceTitleTv).setBadgeGravity(Gravity.TOP | Gravity.END)
+                .setShowShadow(false).setGravityOffset(0.0F, 5.0F, false).b(Utils.dp2px(getContext(), 3.0F), false);
 
         //刷新用户信息
         refreshUserInfo();
@@ -693,7 +693,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
         inviteUnreadCount = event.count;
         // Null until initData creates the badge. The count is still stored.
         if (accessDeviceBadge != null) {
-            accessDeviceBadge.b(inviteUnreadCount);
+            accessDeviceBadge.setBadgeNumber(inviteUnreadCount);
         }
     }
 
@@ -725,7 +725,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     @Override
     public void setLoginState(boolean loginState) {
         if (faultyDeviceBadge != null) {
-            faultyDeviceBadge.b(loginState ? -1 : 0);
+            faultyDeviceBadge.setBadgeNumber(loginState ? -1 : 0);
         }
     }
 

@@ -28,8 +28,8 @@ public class RoomEmptyItemViewBinder
      * Under a StaggeredGridLayoutManager the row is made full span, so the placeholder covers
      * every column instead of a single cell. Rows under other layout managers are left alone.
      */
-    @Override protected void b(@NonNull ViewHolder holder) {
-        super.b(holder);
+    @Override protected void onViewAttachedToWindow(@NonNull ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         if(lp != null && lp instanceof StaggeredGridLayoutManager.LayoutParams){
             StaggeredGridLayoutManager.LayoutParams stgLp = (StaggeredGridLayoutManager.LayoutParams) lp;

@@ -57,9 +57,9 @@ public class RouterEmptyItemViewBinder extends ItemViewBinder<RouterEmptyEntity,
 
     // Let the empty item span the full width of a staggered grid
     @Override
-    protected void b(@NonNull ViewHolder holder) {
+    protected void onViewAttachedToWindow(@NonNull ViewHolder holder) {
         // The parent hook runs before the span change.
-        super.b(holder);
+        super.onViewAttachedToWindow(holder);
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         // Only a staggered grid's layout params get the change; any other layout manager is left
         // alone.

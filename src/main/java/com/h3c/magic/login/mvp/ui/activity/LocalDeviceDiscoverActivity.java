@@ -152,15 +152,15 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshLayout.b(5000);
+                refreshLayout.finishLoadMore(5000);
                 showScanning();
                 mPresenter.discoverDevices(userLogin);
             }
         });
-        refreshLayout.d(false);
-        refreshLayout.c(false);
-        refreshLayout.b(false);
-        refreshLayout.f(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     private void updateTitle() {
@@ -186,14 +186,14 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
         mTvTitle.setText(ArmsUtils.getString(this, R.string.login_devdiscover_select));
         mTvSelectdesc.setVisibility(View.VISIBLE);
         mRlErr.setVisibility(View.GONE);
-        refreshLayout.b();
+        refreshLayout.closeHeaderOrFooter();
     }
 
     private void showErrorState() {
         updateTitle();
         mTvSelectdesc.setVisibility(View.GONE);
         mRlErr.setVisibility(View.VISIBLE);
-        refreshLayout.b();
+        refreshLayout.closeHeaderOrFooter();
     }
 
     @Override

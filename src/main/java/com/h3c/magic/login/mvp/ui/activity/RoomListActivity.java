@@ -103,7 +103,7 @@ public class RoomListActivity extends BaseActivity<RoomListPresenter> implements
 
         adapter.notifyDataSetChanged();
 
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class RoomListActivity extends BaseActivity<RoomListPresenter> implements
 
     @Override
     public void requestRoomFail() {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -290,15 +290,15 @@ public class RoomListActivity extends BaseActivity<RoomListPresenter> implements
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                refreshlayout.a(5000);
+                refreshlayout.finishRefresh(5000);
                 mPresenter.refreshRoomList();
             }
         });
 
-        refreshLayout.f(false);
-        refreshLayout.e(false);
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableHeaderTranslationContent(false);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableOverScrollDrag(false);
 
         // First load, made after the adapter is attached so updateRoomList can notify it.
         mPresenter.refreshRoomList();

@@ -200,10 +200,10 @@ public class ShareSetActivity extends BaseActivity<ShareSetPresenter> implements
         // The badge is created only here. Unread events that arrive earlier just store
         // unreadInviteCount.
         inviteBadge = new QBadgeView(getActivity());
-        inviteBadge.a(ivMessage);
+        inviteBadge.bindTarget(ivMessage);
         inviteBadge.a(Utils.dp2px(getActivity(), 13), Utils.dp2px(getActivity(), 10), false);
-        inviteBadge.b(4, true);
-        inviteBadge.a(false);
+        inviteBadge.setBadgePadding(4, true);
+        inviteBadge.setShowShadow(false);
     }
 
     @OnClick(R2.id.header_save_iv)
@@ -250,7 +250,7 @@ public class ShareSetActivity extends BaseActivity<ShareSetPresenter> implements
     protected void setInviteUnreadBadge(BadgeEvent event) {
         unreadInviteCount = event.count;
         if (inviteBadge != null) {
-            inviteBadge.b(unreadInviteCount);
+            inviteBadge.setBadgeNumber(unreadInviteCount);
         }
     }
 

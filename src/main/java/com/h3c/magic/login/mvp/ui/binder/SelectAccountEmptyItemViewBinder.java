@@ -24,8 +24,8 @@ public class SelectAccountEmptyItemViewBinder extends ItemViewBinder<SelectAccou
      * it fills a whole row.
      */
     @Override
-    protected void b(@NonNull final ViewHolder holder) {
-        super.b(holder);
+    protected void onViewAttachedToWindow(@NonNull final ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         // Null params and params from other layout managers are left untouched.
         if (layoutParams != null) {

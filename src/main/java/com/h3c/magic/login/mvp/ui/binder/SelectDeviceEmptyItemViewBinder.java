@@ -22,8 +22,8 @@ public class SelectDeviceEmptyItemViewBinder extends ItemViewBinder<SelectDevice
     }
 
     @Override
-    protected void b(@NonNull final ViewHolder holder) {
-        super.b(holder);
+    protected void onViewAttachedToWindow(@NonNull final ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         // Under a staggered grid, the empty-device row spans all columns. Other layout managers
         // and null params leave it unchanged.
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();

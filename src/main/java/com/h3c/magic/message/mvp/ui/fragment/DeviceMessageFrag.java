@@ -130,34 +130,34 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 		recyclerView.setLayoutManager(linearLayoutManager);
 		adapter = new MultiTypeAdapter();
-		adapter.a(DeviceMessageHeadBean.class, new DeviceMessageHeadIVBinder());
+		adapter.register(DeviceMessageHeadBean.class, new DeviceMessageHeadIVBinder());
 		DeviceMessageIVBinder alertMessageIVBinder = new DeviceMessageIVBinder();
 		adapter.a(DeviceMessageBean.class, alertMessageIVBinder);
-		adapter.a(items);
+		adapter.setItems(items);
 		recyclerView.setAdapter(adapter);
-		refreshLayout.a(new OnRefreshListener() {
+		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
-			public void b(RefreshLayout refreshLayout) {
+			public void onRefresh(RefreshLayout refreshLayout) {
 				// Marks the coming reply as a refresh, so the list is replaced rather than
 				// appended to.
 				isRefresh = true;
-				refreshLayout.a(5000);
+				refreshLayout.finishRefresh(5000);
 				c.getDeviceMsg(view.getMessageType(), true);
 				c.updateMessageStatus(view.getMessageType(), null);
 			}
 		});
-		refreshLayout.a(new OnLoadMoreListener() {
+		refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
-			public void a(RefreshLayout refreshlayout) {
+			public void onLoadMore(RefreshLayout refreshlayout) {
 				isRefresh = false;
-				refreshlayout.b(5000);
+				refreshlayout.finishLoadMore(5000);
 				c.getDeviceMsg(view.getMessageType(), false);
 			}
 		});
-		refreshLayout.e(false);
-		refreshLayout.c(false);
-		refreshLayout.b(false);
-		refreshLayout.a(true);
+		refreshLayout.setEnableHeaderTranslationContent(false);
+		refreshLayout.setEnableOverScrollBounce(false);
+		refreshLayout.setEnableOverScrollDrag(false);
+		refreshLayout.setEnableAutoLoadMore(true);
 
 		YesOrNoDialog2 dialog = new YesOrNoDialog2(new WeakReference<>(view.getActivity()));
 		dialog.setTitleText(getString(R$string.message_clear_message_title));
@@ -177,15 +177,15 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 		alertBadge = new QBadgeView(getContext());
 		logBadge = new QBadgeView(getContext());
 
-		alertBadge.a(alertBtn);
-		alertBadge.a(Gravity.END | Gravity.TOP)
-				.a(0, 5, false)
+		alertBadge.bindTarget(alertBtn);
+		alertBadge.setBadgeGravity(Gravity.END | Gravity.TOP)
+				.setGravityOffset(0, 5, false)
 				.b(Utils.dp2px(getContext(), 3), false)
 				.a(false);
 
-		logBadge.a(logBtn);
-		logBadge.a(Gravity.END | Gravity.TOP)
-				.a(0, 5, false)
+		logBadge.bindTarget(logBtn);
+		logBadge.setBadgeGravity(Gravity.END | Gravity.TOP)
+				.setGravityOffset(0, 5, false)
 				.b(Utils.dp2px(getContext(), 3), false)
 				.a(false);
 
@@ -265,10 +265,10 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 				}
 				adapter.notifyDataSetChanged();
 			}
-			refreshLayout.c();   // 更新数据再关闭刷新
+			refreshLayout.finishRefresh();   // 更新数据再关闭刷新
 		} else {
 			if (datas == null || datas.isEmpty()) {
-				refreshLayout.a(0, true, true);
+				refreshLayout.finishLoadMore(0, true, true);
 			} else {
 				int oldSize = 0;
 				int messageSize = addMessages(datas);
@@ -280,7 +280,7 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 					messageSize = messageSize + 1;
 				}
 				adapter.notifyItemRangeChanged(oldSize, messageSize);
-				refreshLayout.a();  // 更新数据再关闭刷新
+				refreshLayout.finishLoadMore();  // 更新数据再关闭刷新
 			}
 		}
 	}
@@ -309,9 +309,9 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 
 		// The indicator that is closed matches the request that failed.
 		if (isRefresh) {
-			refreshLayout.c();
+			refreshLayout.finishRefresh();
 		} else {
-			refreshLayout.a();
+			refreshLayout.finishLoadMore();
 		}
 	}
 
@@ -352,7 +352,7 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 				c.getDeviceMsg(1, true);
 				// The chosen tab is stored under "lasted_msg_type".
 				DataHelper.a(b, "lasted_msg_type", 1);
-				refreshLayout.b();
+				refreshLayout.closeHeaderOrFooter();
 				if(logNewTagPending){
 					hideLogNewTag();
 				}
@@ -365,7 +365,7 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 				adapter.notifyDataSetChanged();
 				c.getDeviceMsg(0, true);
 				DataHelper.a(b, "lasted_msg_type", 0);
-				refreshLayout.b();
+				refreshLayout.closeHeaderOrFooter();
 				if(alertNewTagPending){
 					hideAlertNewTag();
 				}
@@ -475,18 +475,18 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 	 * NullPointerException.
 	 */
 	public void hideLogNewTag(){
-		logBadge.b(0);
+		logBadge.setBadgeNumber(0);
 	}
 
 	public void showLogNewTag(){
-		logBadge.b(-1);
+		logBadge.setBadgeNumber(-1);
 	}
 
 	public void hideAlertNewTag(){
-		alertBadge.b(0);
+		alertBadge.setBadgeNumber(0);
 	}
 
 	public void showAlertNewTag(){
-		alertBadge.b(-1);
+		alertBadge.setBadgeNumber(-1);
 	}
 }

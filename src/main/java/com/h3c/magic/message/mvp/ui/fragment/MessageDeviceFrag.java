@@ -114,7 +114,7 @@ public class MessageDeviceFrag extends BaseFragment<MessagePresenter> {
             mTvNodata.setText(R.string.message_data_err);
             mRlNodata.setVisibility(View.VISIBLE);
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -190,15 +190,15 @@ public class MessageDeviceFrag extends BaseFragment<MessagePresenter> {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshLayout.a(5000);
+                refreshLayout.finishRefresh(5000);
                 MessageDeviceFrag.this.c.loadDeviceMsgs(1);
             }
         });
-        refreshLayout.f(false);
-        refreshLayout.e(false);
-        refreshLayout.c(false);
-        refreshLayout.b(false);
-        refreshLayout.a(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableHeaderTranslationContent(false);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableAutoLoadMore(true);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class MessageDeviceFrag extends BaseFragment<MessagePresenter> {
             adapter.notifyDataSetChanged();
         }
 
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     private MessageDeviceBean buildDeviceBean(MessageDeviceEntity deviceEntity, String device,

@@ -101,7 +101,7 @@ public class MessageSystemFrag extends BaseFragment<MessagePresenter> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isRefreshing = true;
-                refreshLayout.a(5000);
+                refreshLayout.finishRefresh(5000);
                 MessageSystemFrag.this.c.refreshSystemMsgs();
             }
         });
@@ -109,18 +109,18 @@ public class MessageSystemFrag extends BaseFragment<MessagePresenter> {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefreshing = false;
-                refreshLayout.b(5000);
+                refreshLayout.finishLoadMore(5000);
                 MessageSystemFrag.this.c.loadSystemMsgs(false, true);
             }
         });
 
         // 设置下拉刷新，上拉加载的相关属性
-        refreshLayout.d(true);
-        refreshLayout.f(true);
-        refreshLayout.e(false);
-        refreshLayout.c(false);
-        refreshLayout.b(false);
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableHeaderTranslationContent(false);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableAutoLoadMore(false);
     }
 
     /**
@@ -155,9 +155,9 @@ public class MessageSystemFrag extends BaseFragment<MessagePresenter> {
         }
         // Finish whichever gesture started the failed request, refresh or load-more.
         if (isRefreshing) {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -273,7 +273,7 @@ public class MessageSystemFrag extends BaseFragment<MessagePresenter> {
                 addSystemMsgs(sysMsgs);
                 adapter.notifyDataSetChanged();
             }
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         } else {
             // An empty page ends load-more with no delay, as a success, and marks that no more
             // data exists.
@@ -284,7 +284,7 @@ public class MessageSystemFrag extends BaseFragment<MessagePresenter> {
                 // The start index is the first appended row. With 20 rows before and 10 added,
                 // items.size() is 30 and the range covers positions 20 to 29.
                 adapter.notifyItemRangeInserted(items.size() - addedCount, addedCount);
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         }
     }

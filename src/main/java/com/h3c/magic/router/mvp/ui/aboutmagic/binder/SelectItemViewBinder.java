@@ -83,8 +83,8 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemBean, SelectI
                 (int) Utils.dp2px(tvRightText.getContext(), item.rightTextBadgeNum == 0 ? 5.0F : 12.0F),
                 (int) Utils.dp2px(tvRightText.getContext(), 5.0F));
         QBadgeView rightTextBadge = itemView.getRightTextBadge();
-        rightTextBadge.a(Gravity.END | Gravity.CENTER_VERTICAL);
-        rightTextBadge.b(item.rightTextBadgeNum);
+        rightTextBadge.setBadgeGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        rightTextBadge.setBadgeNumber(item.rightTextBadgeNum);
         // A zero resource id means no image. The image is cleared so a recycled row does not keep
         // the previous one.
         if (item.leftImgRes != 0) {

@@ -1111,7 +1111,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
             }
             // The badge view is only updated when one exists.
             if (badgeView != null) {
-                badgeView.b(badgeNum);
+                badgeView.setBadgeNumber(badgeNum);
             }
         }
     }

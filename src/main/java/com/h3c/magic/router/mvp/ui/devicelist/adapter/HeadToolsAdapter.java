@@ -31,7 +31,7 @@ public class HeadToolsAdapter extends BaseQuickAdapter<SelectItemBean, HeadTools
         helper.setText(R.id.item_text,item.title);
         // Only the badge kept in the holder's field is updated here. That is the one created for
         // item_icon.
-        helper.badge.b(item.titleParentBadgeNum);
+        helper.badge.setBadgeNumber(item.titleParentBadgeNum);
         // Tags the row view with an id keyed by subType.
         IdForTest.setDeviceHomeButtonId(helper.itemView,item.subType);
     }
@@ -48,14 +48,14 @@ public class HeadToolsAdapter extends BaseQuickAdapter<SelectItemBean, HeadTools
             View viewTarget1 = view.findViewById(R.id.item_content);
             View viewTarget2 = view.findViewById(R.id.item_icon);
             QBadgeView qBadgeView1 = new QBadgeView(view.getContext());
-            qBadgeView1.a(viewTarget1);
-            qBadgeView1.a(false);
-            qBadgeView1.a(5.0F,true);
+            qBadgeView1.bindTarget(viewTarget1);
+            qBadgeView1.setShowShadow(false);
+            qBadgeView1.setBadgeTextSize(5.0F,true);
 
             QBadgeView qBadgeView2 = new QBadgeView(view.getContext());
-            qBadgeView2.a(viewTarget2);
-            qBadgeView2.a(false);
-            qBadgeView2.b(4.0F,true);
+            qBadgeView2.bindTarget(viewTarget2);
+            qBadgeView2.setShowShadow(false);
+            qBadgeView2.setBadgePadding(4.0F,true);
 
             this.badge = qBadgeView2;
         }

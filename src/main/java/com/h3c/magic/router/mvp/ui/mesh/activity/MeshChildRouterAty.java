@@ -458,12 +458,12 @@ public class MeshChildRouterAty extends BaseActivity<SmartMeshChildPresenter> im
         siVersion.getTvTitle()
                 .setPadding(0, (int) (Utils.dp2px(this, 5f)), (int) (Utils.dp2px(this, 35f)), (int) (Utils.dp2px(this, 5f)));
         QBadgeView badgeView = siVersion.getTitleBadge();
-        badgeView.a(Gravity.CENTER_VERTICAL | Gravity.END);
+        badgeView.setBadgeGravity(Gravity.CENTER_VERTICAL | Gravity.END);
         // Only an update status of 1 shows "NEW". Any other value clears the badge.
         if (router.getUpdateStatus() == 1) {
-            badgeView.a("NEW");
+            badgeView.setBadgeText("NEW");
         } else {
-            badgeView.a((String) null);
+            badgeView.setBadgeText((String) null);
         }
         siVersion.setRightText(this.childRouter.getCurrentVersion());
     }

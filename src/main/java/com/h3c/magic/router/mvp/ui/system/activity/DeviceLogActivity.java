@@ -147,9 +147,9 @@ public class DeviceLogActivity extends BaseRouterActivity<DeviceLogPresenter> im
 			}
 		});
 
-		refreshLayout.e(false);
-		refreshLayout.c(false);
-		refreshLayout.a(true);
+		refreshLayout.setEnableHeaderTranslationContent(false);
+		refreshLayout.setEnableOverScrollBounce(false);
+		refreshLayout.setEnableAutoLoadMore(true);
 
 		mPresenter.loadLogs(pageIndex);
 
@@ -169,7 +169,7 @@ public class DeviceLogActivity extends BaseRouterActivity<DeviceLogPresenter> im
 		} else if (refreshLayout.getState() == RefreshState.Loading) {
 			refreshLayout.finishLoadMore(0, success, refreshEnd);
 		} else {
-			refreshLayout.j(refreshEnd);
+			refreshLayout.setNoMoreData(refreshEnd);
 		}
 
 		if (dataSet != null) {

@@ -125,8 +125,8 @@ public class DeviceMothproofActivity extends BaseRouterActivity {
                 getMothproofList();
             }
         });
-        refreshLayout.f(false);
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollBounce(false);
         // Every user toggle sends a request at once; programmatic updates go through
         // updateMothproofState instead.
         mothproofSwitch.getSwitchButton().setOnCheckedChangeListener((compoundButton, b) -> {

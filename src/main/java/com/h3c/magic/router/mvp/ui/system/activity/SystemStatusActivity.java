@@ -438,7 +438,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
                 (int) Utils.dp2px(this, 5));
 
         QBadgeView qb = siVersion.getTitleBadge();
-        qb.a(Gravity.END | Gravity.CENTER_VERTICAL);
+        qb.setBadgeGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         if(hasNewVersion){
             qb.setBadgeText("NEW");
         }else{
@@ -477,7 +477,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
                     (int) Utils.dp2px(this, 5));
 
             QBadgeView qb = siVersion.getTitleBadge();
-            qb.a(Gravity.END | Gravity.CENTER_VERTICAL);
+            qb.setBadgeGravity(Gravity.END | Gravity.CENTER_VERTICAL);
             // Any nonzero count, negative included, shows "NEW"; only 0 clears it.
             if(event.count != 0){
                 qb.setBadgeText("NEW");

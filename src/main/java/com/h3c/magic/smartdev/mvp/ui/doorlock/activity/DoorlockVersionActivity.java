@@ -101,10 +101,10 @@ public class DoorlockVersionActivity extends BaseSmartdevActivity<DoorlockVersio
 
         badgeView = new QBadgeView(this);
         badgeView.bindTarget(mVBadge);
-        badgeView.a(Gravity.START | Gravity.CENTER_VERTICAL);
+        badgeView.setBadgeGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         // The 8 dp value is converted to pixels for the current screen density.
         badgeView.c(Utils.dp2px(this, 8.0F), false);
-        badgeView.a(false);
+        badgeView.setShowShadow(false);
 
         updateDialog.setDescription(getString(R$string.update_device_door_tips));
         updateDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
