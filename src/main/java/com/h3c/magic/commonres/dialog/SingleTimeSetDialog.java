@@ -104,8 +104,8 @@ public class SingleTimeSetDialog extends BaseDialog {
    */
   private void refreshView() {
 
-    hourPicker.a(hour, null);
-    minutePicker.a(minute, null);
+    hourPicker.setValue(hour, null);
+    minutePicker.setValue(minute, null);
     if (weekVisible) {
       restoreWeekSelection();
       weekBlock.setVisibility(View.VISIBLE);

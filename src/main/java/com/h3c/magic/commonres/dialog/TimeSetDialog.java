@@ -50,15 +50,15 @@ public class TimeSetDialog extends BaseDialog {
         endHourPicker.setMaxValue(23);
         startHourPicker.setMinValue(0);
         endHourPicker.setMinValue(0);
-        startHourPicker.a(startHour, null);
-        endHourPicker.a(endHour, null);
+        startHourPicker.setValue(startHour, null);
+        endHourPicker.setValue(endHour, null);
 
         startMinutePicker.setMaxValue(59);
         endMinutePicker.setMaxValue(59);
         startMinutePicker.setMinValue(0);
         endMinutePicker.setMinValue(0);
-        startMinutePicker.a(startMinute, null);
-        endMinutePicker.a(endMinute, null);
+        startMinutePicker.setValue(startMinute, null);
+        endMinutePicker.setValue(endMinute, null);
 
 
         // Neither button dismisses the dialog; that is left to the listener. With no listener,

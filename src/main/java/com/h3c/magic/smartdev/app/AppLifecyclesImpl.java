@@ -30,33 +30,33 @@ public class AppLifecyclesImpl implements AppLifecycles {
         }
         INativeRouter router = new INativeRouter() {
             @Override
-            public void a(Context context, String url, Map<String, Object> urlParams, int requestCode, Map<String, Object> exts) {
+            public void openContainer(Context context, String url, Map<String, Object> urlParams, int requestCode, Map<String, Object> exts) {
                 // Page requests from the Flutter side go to PageRouter, with urlParams passed
                 // along as well.
-                PageRouter.openPageByUrl(context, Utils.a(url, urlParams), urlParams);
+                PageRouter.openPageByUrl(context, Utils.assembleUrl(url, urlParams), urlParams);
             }
         };
 
         FlutterBoost.BoostLifecycleListener lifecycleListener = new FlutterBoost.BoostLifecycleListener() {
             @Override
-            public void a() {
+            public void onEngineCreated() {
                 // 若需flutter调用原生，在此接入
-                FlutterBoost.h().e().k().a(new SceneProviderPlugin());
+                FlutterBoost.instance().engineProvider().getPlugins().add(new SceneProviderPlugin());
             }
 
             @Override
-            public void b() {
+            public void onEngineDestroy() {
             }
         };
 
         FlutterBoost.ConfigBuilder builder = new FlutterBoost.ConfigBuilder(application, router);
-        builder.a(false);
-        builder.a(FlutterBoost.ConfigBuilder.j);
-        builder.a(FlutterView.RenderMode.texture);
-        builder.a(lifecycleListener);
-        Platform platform = builder.a();
-        FlutterBoost.h().a(platform);
-        Debuger.a(true);
+        builder.isDebug(false);
+        builder.whenEngineStart(FlutterBoost.ConfigBuilder.ANY_ACTIVITY_CREATED);
+        builder.renderMode(FlutterView.RenderMode.texture);
+        builder.lifecycleListener(lifecycleListener);
+        Platform platform = builder.build();
+        FlutterBoost.instance().init(platform);
+        Debuger.setDebug(true);
     }
 
     /**

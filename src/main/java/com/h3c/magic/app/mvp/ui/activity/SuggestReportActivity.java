@@ -269,17 +269,17 @@ public class SuggestReportActivity extends BaseActivity {
         cameraAdapter.notifyDataSetChanged();
 
         imagePicker = ImagePicker.getInstance();
-        imagePicker.a(false);
+        imagePicker.setCrop(false);
         imagePicker.setImageLoader(new PhotoIconLoader());
-        imagePicker.b(false);
+        imagePicker.setMultiMode(false);
         imagePicker.setStyle(CropImageView.Style.CIRCLE);  //裁剪框的形状
-        imagePicker.a(new PermissionRequest() {
+        imagePicker.setPermissionRequest(new PermissionRequest() {
             @Override
-            public void a(AppCompatActivity activity, String permission, SucessCallback callback) {
+            public void requestPermission(AppCompatActivity activity, String permission, SucessCallback callback) {
                 new PermissionImplUtil(activity).requestPermission(new PermissionImplUtil.PermissionSucess() {
                     @Override
                     public void onGranted() {
-                        callback.a();
+                        callback.onGranted();
                     }
                 }, permission);
             }
@@ -399,9 +399,9 @@ public class SuggestReportActivity extends BaseActivity {
                                     @Override
                                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 
-                                        Bitmap bitmap = BitmapUtil.a(item.path, 1024, 1024);
+                                        Bitmap bitmap = BitmapUtil.decodeBitmap(item.path, 1024, 1024);
                                         String fileName = "faulty" + System.currentTimeMillis() + ".jpg";
-                                        BitmapUtil.b(bitmap, FileUtil.getUploadPhotoPath(fileName));
+                                        BitmapUtil.saveBitmap(bitmap, FileUtil.getUploadPhotoPath(fileName));
                                         // The same fileName is used both to save and to emit, so
                                         // the emitted path is the file just written.
                                         emitter.onNext(FileUtil.getUploadPhotoPath(fileName));
@@ -466,21 +466,21 @@ public class SuggestReportActivity extends BaseActivity {
 
         ImagePreview preview = ImagePreview.getInstance();
         preview.setContext(SuggestReportActivity.this);
-        preview.c(position);
+        preview.setIndex(position);
         preview.setImageList(images);
         // 加载策略
         preview.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin);
-        preview.e(300);
-        preview.f(true);
-        preview.a(true);
-        preview.b(true);
-        preview.c(true);
-        preview.d(false);
-        preview.e(false);
-        preview.g(true);
+        preview.setZoomTransitionDuration(300);
+        preview.setShowErrorToast(true);
+        preview.setEnableClickClose(true);
+        preview.setEnableDragClose(true);
+        preview.setEnableDragCloseIgnoreScale(true);
+        preview.setEnableUpDragClose(false);
+        preview.setShowCloseButton(false);
+        preview.setShowIndicator(true);
         preview.d(R.drawable.shape_indicator_bg); // 自定义index样式
         preview.b(R.drawable.load_failed);
-        preview.E();
+        preview.start();
 
     }
 }

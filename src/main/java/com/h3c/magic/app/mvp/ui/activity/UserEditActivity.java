@@ -349,26 +349,26 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
         // ImagePicker is a shared instance, so these settings are reapplied each time this method
         // runs.
         imagePicker = ImagePicker.getInstance();
-        imagePicker.a(new UserIconLoader());
-        imagePicker.b(false);
+        imagePicker.setImageLoader(new UserIconLoader());
+        imagePicker.setMultiMode(false);
         imagePicker.setStyle(CropImageView.Style.CIRCLE); // 裁剪框的形状
         // Example: if getScaledSize leaves 36 unchanged on a density-2.0 screen, dp36 is 72 and
         // 144 is passed below.
         int dp36 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Utils.getScaledSize(UserEditActivity.this, 36.0F), getResources().getDisplayMetrics()); // 裁剪框宽高 Rect
-        imagePicker.d(800); // 裁剪输出大小
-        imagePicker.e(800);
-        imagePicker.c(dp36 * 2); //裁剪框的宽
-        imagePicker.b(dp36 * 2); //裁剪框的高
+        imagePicker.setOutPutX(800); // 裁剪输出大小
+        imagePicker.setOutPutY(800);
+        imagePicker.setFocusWidth(dp36 * 2); //裁剪框的宽
+        imagePicker.setFocusHeight(dp36 * 2); //裁剪框的高
 
         // 真实请求权限的地方，是在Imagepicker
-        imagePicker.a(new PermissionRequest() {
+        imagePicker.setPermissionRequest(new PermissionRequest() {
             @Override
-            public void a(AppCompatActivity activty, String permission, final SucessCallback callback) {
+            public void requestPermission(AppCompatActivity activty, String permission, final SucessCallback callback) {
                 PermissionImplUtil permissionImplUtil = new PermissionImplUtil(activty);
                 permissionImplUtil.requestPermission(new PermissionImplUtil.PermissionSucess() {
                     @Override
                     public void onGranted() {
-                        callback.a();
+                        callback.onGranted();
                     }
                 }, permission);
             }
@@ -679,7 +679,7 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
             if (data != null && resultCode == 1004) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null && !images.isEmpty() && !TextUtils.isEmpty(images.get(0).path)) {
-                    BitmapUtil.a(BitmapUtil.a(images.get(0).path, 150, 150), FileUtil.getDownloadPath(USER_PHOTO));
+                    BitmapUtil.saveBitmap(BitmapUtil.decodeBitmap(images.get(0).path, 150, 150), FileUtil.getDownloadPath(USER_PHOTO));
                     // The same path written at the previous line, so the upload reads that file.
                     String imgPath = FileUtil.getDownloadPath(USER_PHOTO);
                     mPresenter.uploadAvatar(imgPath);

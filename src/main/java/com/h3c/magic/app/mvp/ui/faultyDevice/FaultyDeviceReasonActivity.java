@@ -125,22 +125,22 @@ public class FaultyDeviceReasonActivity extends BaseActivity {
         if (mList.size() == 0 || mList.size() <= startPos) {
             return;
         }
-        ImagePreview imagePreview = ImagePreview.F();
-        imagePreview.a(this);
-        imagePreview.c(startPos);
-        imagePreview.a(mList);
-        imagePreview.a(ImagePreview.LoadStrategy.AlwaysOrigin);
-        imagePreview.e(300);
-        imagePreview.f(true);
-        imagePreview.a(true);
-        imagePreview.b(true);
-        imagePreview.c(true);
-        imagePreview.d(false);
-        imagePreview.e(false);
-        imagePreview.g(true);
+        ImagePreview imagePreview = ImagePreview.getInstance();
+        imagePreview.setContext(this);
+        imagePreview.setIndex(startPos);
+        imagePreview.setImageList(mList);
+        imagePreview.setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin);
+        imagePreview.setZoomTransitionDuration(300);
+        imagePreview.setShowErrorToast(true);
+        imagePreview.setEnableClickClose(true);
+        imagePreview.setEnableDragClose(true);
+        imagePreview.setEnableDragCloseIgnoreScale(true);
+        imagePreview.setEnableUpDragClose(false);
+        imagePreview.setShowCloseButton(false);
+        imagePreview.setShowIndicator(true);
         imagePreview.d(R.drawable.shape_indicator_bg);
         imagePreview.b(R.drawable.load_failed);
-        imagePreview.E();
+        imagePreview.start();
     }
 
     /**
@@ -276,20 +276,20 @@ public class FaultyDeviceReasonActivity extends BaseActivity {
         refreshCameraItems();
         adapter.notifyDataSetChanged();
 
-        imagePicker = ImagePicker.s();
-        imagePicker.a(false);
-        imagePicker.a(new PhotoIconLoader());
-        imagePicker.b(false);
-        imagePicker.a(CropImageView.Style.CIRCLE);//裁剪样式为圆形
-        imagePicker.a(new PermissionRequest() {
+        imagePicker = ImagePicker.getInstance();
+        imagePicker.setCrop(false);
+        imagePicker.setImageLoader(new PhotoIconLoader());
+        imagePicker.setMultiMode(false);
+        imagePicker.setStyle(CropImageView.Style.CIRCLE);//裁剪样式为圆形
+        imagePicker.setPermissionRequest(new PermissionRequest() {
             @Override
-            public void a(AppCompatActivity mActivity, String permission, final SucessCallback callback) {
+            public void requestPermission(AppCompatActivity mActivity, String permission, final SucessCallback callback) {
                 // The picker's callback is invoked only when the permission is granted; on denial
                 // nothing is called back.
                 new PermissionImplUtil(mActivity).requestPermission(new PermissionImplUtil.PermissionSucess() {
                     @Override
                     public void onGranted() {
-                        callback.a();
+                        callback.onGranted();
                     }
                 }, permission);
             }
@@ -331,7 +331,7 @@ public class FaultyDeviceReasonActivity extends BaseActivity {
                         public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                             // Decoding and saving run on the io scheduler. The photo is added to
                             // photoList on the main thread, only after the file has been written.
-                            Bitmap mBitmap = BitmapUtil.a(imageItem.path, 1024, 1024);
+                            Bitmap mBitmap = BitmapUtil.decodeBitmap(imageItem.path, 1024, 1024);
                             // The name is "faulty" followed by the current milliseconds and
                             // ".jpg", so two saves in the same millisecond get the same name.
                             String fileName = "faulty" + System.currentTimeMillis() + ".jpg";

@@ -95,7 +95,7 @@ public class CheckCodeActivity extends BaseActivity<CheckCodePresenter> implemen
         mTvReGet.setEnabled(false);
         verificationCodeView.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
             @Override
-            public void b() {
+            public void inputComplete() {
                 checkCode = verificationCodeView.getInputContent();
                 // Exactly 6 digits submits automatically. Confirm is enabled too, so the same code
                 // can be sent again by hand.
@@ -108,7 +108,7 @@ public class CheckCodeActivity extends BaseActivity<CheckCodePresenter> implemen
             }
 
             @Override
-            public void a() {
+            public void deleteContent() {
                 mTvConfirm.setEnabled(false);
             }
         });

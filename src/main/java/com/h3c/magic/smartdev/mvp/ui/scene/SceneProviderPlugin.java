@@ -155,7 +155,7 @@ public class SceneProviderPlugin implements FlutterPlugin, MethodChannel.MethodC
     public void onAttachedToEngine(@NonNull FlutterPlugin.FlutterPluginBinding binding) {
         // 初始化 MethodChannel
         channel = new MethodChannel(binding.getBinaryMessenger(), "h3c_magic_network_plugin");
-        binding.a();
+        binding.getApplicationContext();
         // The handler is registered last, so calls are handled only once the channel is set up.
         channel.setMethodCallHandler(this);
     }

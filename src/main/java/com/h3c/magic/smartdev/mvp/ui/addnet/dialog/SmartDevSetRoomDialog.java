@@ -172,7 +172,7 @@ public class SmartDevSetRoomDialog extends BaseDialog {
                 return tv;
             }
 
-            public void a(int position, View view) {
+            public void onSelected(int position, View view) {
                 Bean item = beanList.get(position);
                 if (item != null) {
                     if (!TextUtils.isEmpty(item.name)) {

@@ -189,7 +189,7 @@ public class DoorKeySetAliasDialog extends BaseDialog {
             }
 
             @Override
-            public void a(int position, View tag) {
+            public void onSelected(int position, View tag) {
                 DoorKeySetAliasDialog.Bean bean = (DoorKeySetAliasDialog.Bean) aliases.get(position);
                 if (bean != null && bean.disabled) {
                     // Disabled aliases cannot be picked: undo the check and drop the click handler.
@@ -273,7 +273,7 @@ public class DoorKeySetAliasDialog extends BaseDialog {
         aliases.addAll(allAlias);
         aliases.addAll(disableAlias);
         if (tagAdapter != null) {
-            tagAdapter.c();
+            tagAdapter.notifyDataChanged();
         }
     }
 
