@@ -71,14 +71,14 @@ public class NetMessageDispatch {
 								// into its concrete class. An unknown or missing type is dropped
 								// without any result.
 								MessageType messageType = GsonUtil
-										.getInstance().a(msg,
+										.getInstance().fromJson(msg,
 												MessageType.class);
 								if (messageType != null
 										&& "http-get"
 												.equals(messageType.requestType)) {
 									// Declared final because the Runnable below captures it.
 									final HttpLikeGetMessage getMessage = GsonUtil
-											.getInstance().a(msg,
+											.getInstance().fromJson(msg,
 													HttpLikeGetMessage.class);
 									if (getMessage != null) {
 										// The two GET kinds are handed to the cached pool. The
@@ -100,7 +100,7 @@ public class NetMessageDispatch {
 										&& "http-real-get"
 												.equals(messageType.requestType)) {
 									final HttpGetMessage getMessage = GsonUtil
-											.getInstance().a(msg,
+											.getInstance().fromJson(msg,
 													HttpGetMessage.class);
 									if (getMessage != null) {
 										requestService.submit(new Runnable() {
@@ -119,7 +119,7 @@ public class NetMessageDispatch {
 										&& "http-post-json"
 												.equals(messageType.requestType)) {
 									HttpPostMessage postJsonMessage = GsonUtil
-											.getInstance().a(msg,
+											.getInstance().fromJson(msg,
 													HttpPostMessage.class);
 									if (postJsonMessage != null) {
 										HttpManager.getInstance()
@@ -134,7 +134,7 @@ public class NetMessageDispatch {
 										&& "http-upload"
 												.equals(messageType.requestType)) {
 									HttpUploadMessage uploadMessage = GsonUtil
-											.getInstance().a(msg,
+											.getInstance().fromJson(msg,
 													HttpUploadMessage.class);
 									if (uploadMessage != null) {
 										HttpManager.getInstance().uploadFile(
@@ -149,7 +149,7 @@ public class NetMessageDispatch {
 										&& "http-upload-files"
 												.equals(messageType.requestType)) {
 									HttpUploadFilesMessage uploadFilesMessage = GsonUtil
-											.getInstance().a(msg,
+											.getInstance().fromJson(msg,
 													HttpUploadFilesMessage.class);
 									if (uploadFilesMessage != null) {
 										HttpManager.getInstance().uploadFiles(
@@ -163,7 +163,7 @@ public class NetMessageDispatch {
 										&& "websocket"
 												.equals(messageType.requestType)) {
 									WebsocketMessage websocketMessage = GsonUtil
-											.getInstance().a(msg,
+											.getInstance().fromJson(msg,
 													WebsocketMessage.class);
 									if (websocketMessage != null) {
 										WebsocketManager.getInstance()

@@ -1,9 +1,17 @@
 package com.h3c.app.sdk;
 
 import com.h3c.app.net.NetInitialize;
+import com.h3c.app.sdk.entity.PushDeviceListEntity;
 import com.h3c.app.sdk.msg.ReceiveMsgManager;
 import com.h3c.app.sdk.msg.SendMsgManager;
+import com.h3c.app.sdk.service.CentrumCtrlModeEnum;
+import com.h3c.app.sdk.service.CentrumLoginStatusEnum;
 import com.h3c.app.sdk.util.CommonUtils;
+
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * SDK管家，管理服务器连接信息和网络初始化
@@ -20,6 +28,23 @@ public class SDKManager {
 	 * Null until setServerInfo, setSocketUrl or initNetwork assigns it.
 	 */
 	private static String socketUrl;
+
+	/**
+	 * 连接配置：cloudAddr、cloudHttpPort、cloudHttpsPort（云端），gwHttpPort、gwWsPort、gwSearchPort（网关），
+	 * 未设置的端口用默认值
+	 */
+	public static Map<String, String> configMap = new ConcurrentHashMap<String, String>();
+
+	/**
+	 * 中枢（网关）的控制模式与登录状态
+	 */
+	public static CentrumCtrlModeEnum centrumCtrlMode = CentrumCtrlModeEnum.NOT_LOGIN;
+	public static CentrumLoginStatusEnum centrumLoginStatus = CentrumLoginStatusEnum.CENTRUM_NOT_LOGIN;
+
+	/**
+	 * 推送线程解析出的设备/分组变化
+	 */
+	public static BlockingQueue<PushDeviceListEntity> pushMessageCallback = new LinkedBlockingQueue<PushDeviceListEntity>();
 		
 	/** 
 	 * 对连接服务器资料的设置
@@ -30,9 +55,18 @@ public class SDKManager {
 	 */
 	public static void setServerInfo(String serverHost, String appIdS, String appSecretS) {
 		host = serverHost;
+		configMap.put("cloudAddr", serverHost);
 		appId = appIdS;
 		appSecret = appSecretS;				
 		socketUrl = "ws://" + host + "/smarthomeback/websocket";
+	}
+
+	/**
+	 * configMap 中 key 的值，未设置时为 defaultValue
+	 */
+	public static String getConfig(String key, String defaultValue) {
+		String value = configMap.get(key);
+		return CommonUtils.isNullOrEmpty(value) ? defaultValue : value;
 	}
 	
 	/** 
@@ -70,7 +104,9 @@ public class SDKManager {
 				SendMsgManager.getInstance().getSendMsgQueue());
 		// The URL is rebuilt after the network init, so a custom URL from setSocketUrl does not
 		// survive this call.
-		socketUrl = "ws://" + host + "/smarthomeback/websocket";
+		host = getConfig("cloudAddr", host);
+		String httpPort = getConfig("cloudHttpPort", "");
+		socketUrl = "ws://" + host + ("".equals(httpPort) ? "" : ":" + httpPort) + "/smarthomeback/websocket";
 	}
 	
 	/**
@@ -99,6 +135,6 @@ public class SDKManager {
 			return null;
 		}
 		
-		return "ws://" + ip + ":" + 20080;
+		return "ws://" + ip + ":" + getConfig("gwWsPort", "20080");
 	}
 }

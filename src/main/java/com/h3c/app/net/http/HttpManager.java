@@ -78,11 +78,11 @@ public class HttpManager {
 	 * */
 	private void addRcvQueue(HttpResult httpResult) {
 		// The HttpResult JSON is nested as a string inside the Result JSON.
-		Result result = new Result("http", GsonUtil.getInstance().a(
+		Result result = new Result("http", GsonUtil.getInstance().toJson(
 				httpResult), false);
 		try {
 			// Blocks while a bounded queue is full. If interrupted, the result is lost.
-			NetInitialize.rcvMsgQueue.put(GsonUtil.getInstance().a(result));
+			NetInitialize.rcvMsgQueue.put(GsonUtil.getInstance().toJson(result));
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
@@ -256,7 +256,7 @@ public class HttpManager {
 		// headers is a JSON object of strings. Entries with a blank key or a blank value are
 		// skipped.
 		if (CommonUtils.isNotBlank(headers) && builder != null) {
-			Map<String, String> headerMap = GsonUtil.getMapGsonInstance().a(
+			Map<String, String> headerMap = GsonUtil.getMapGsonInstance().fromJson(
 					headers, new TypeToken<Map<String, String>>() {
 					}.getType());
 			if (headerMap == null || headerMap.isEmpty()) {
@@ -285,7 +285,7 @@ public class HttpManager {
 		if (response != null && response.headers() != null) {
 			Map<String, List<String>> headerMap = response.headers()
 					.toMultimap();
-			header = GsonUtil.getMapGsonInstance().a(headerMap);
+			header = GsonUtil.getMapGsonInstance().toJson(headerMap);
 		}
 
 		String result = null;
@@ -391,7 +391,7 @@ public class HttpManager {
 
 		// param is a JSON object of strings. Entries with a blank key or a blank value are not
 		// added as parts.
-		Map<String, String> paramMap = GsonUtil.getMapGsonInstance().a(param,
+		Map<String, String> paramMap = GsonUtil.getMapGsonInstance().fromJson(param,
 				new TypeToken<Map<String, String>>() {
 				}.getType());
 
@@ -452,7 +452,7 @@ public class HttpManager {
 
 		}
 
-		Map<String, String> paramMap = GsonUtil.getMapGsonInstance().a(param,
+		Map<String, String> paramMap = GsonUtil.getMapGsonInstance().fromJson(param,
 				new TypeToken<Map<String, String>>() {
 				}.getType());
 

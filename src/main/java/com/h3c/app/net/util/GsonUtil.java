@@ -23,8 +23,8 @@ public class GsonUtil {
     public static Gson getMapGsonInstance() {
         if (mapGson == null) {
             GsonBuilder builder = new GsonBuilder();
-            builder.b();
-            mapGson = builder.a();
+            builder.enableComplexMapKeySerialization();
+            mapGson = builder.create();
         }
         return mapGson;
     }

@@ -44,7 +44,7 @@ class WebsocketConnectListenner extends AbsWebsocketConnectListener {
     public void onMessage(WebSocket webSocket, String text) {
         super.onMessage(webSocket, text);
         try {
-            ReceivedMessageEntity receivedInfo=GsonUtil.getInstance().a(text, ReceivedMessageEntity.class);
+            ReceivedMessageEntity receivedInfo=GsonUtil.getInstance().fromJson(text, ReceivedMessageEntity.class);
             if(receivedInfo!=null){
                 // Only heartbeat messages refresh the clock. A link carrying only other messages
                 // still counts as stale after 120 s.
@@ -53,7 +53,7 @@ class WebsocketConnectListenner extends AbsWebsocketConnectListener {
                 }
                 // Heartbeats are queued too, not only data messages.
                 Result tmp = new Result("websocket", text,isRemote);
-                NetInitialize.rcvMsgQueue.put(GsonUtil.getInstance().a(tmp));
+                NetInitialize.rcvMsgQueue.put(GsonUtil.getInstance().toJson(tmp));
             }
         } catch (Exception e) {
         }

@@ -280,13 +280,13 @@ public abstract class AbstractHttp {
     public static AbstractHttp getInstance() {
         // Returns null when not logged in, or when the control mode is neither local nor remote,
         // so callers must check for null.
-        if (ServiceFactory.a().b() != CentrumLoginStatusEnum.CENTRUM_LOGIN_SUCCESS) {
+        if (ServiceFactory.getCentrumService().getLoginStatus() != CentrumLoginStatusEnum.CENTRUM_LOGIN_SUCCESS) {
             return null;
         }
-        if (ServiceFactory.a().a() == CentrumCtrlModeEnum.CTRL_MODEL_LOCATION) {
+        if (ServiceFactory.getCentrumService().getCtrlMode() == CentrumCtrlModeEnum.CTRL_MODEL_LOCATION) {
             return  LocalModeHttp.getInstance();
         }
-        if (ServiceFactory.a().a() == CentrumCtrlModeEnum.CTRL_MODEL_REMOTE) {
+        if (ServiceFactory.getCentrumService().getCtrlMode() == CentrumCtrlModeEnum.CTRL_MODEL_REMOTE) {
             return  RemoteModeHttp.getInstance();
         }
         return null;
@@ -326,7 +326,7 @@ public abstract class AbstractHttp {
             }
         } catch (IOException e) {
             // Any IOException, timeouts included, is reported as RET_FAILED.
-            httpCallBack.onFailure(e , RetCodeEnum.RET_FAILED.b() , e.getMessage());
+            httpCallBack.onFailure(e , RetCodeEnum.RET_FAILED.getRetCode() , e.getMessage());
             e.printStackTrace();
         }
     }
@@ -362,7 +362,7 @@ public abstract class AbstractHttp {
             }
         } catch (IOException e) {
             // Every IOException here, not only timeouts, is reported as RET_ROUTER_TIME_OUT.
-            httpCallBack.onFailure(e , RetCodeEnum.RET_ROUTER_TIME_OUT.b() , e.getMessage());
+            httpCallBack.onFailure(e , RetCodeEnum.RET_ROUTER_TIME_OUT.getRetCode() , e.getMessage());
             e.printStackTrace();
         }
     }
@@ -404,7 +404,7 @@ public abstract class AbstractHttp {
                 httpCallBack.onSuccess(getResponse.headers().toMultimap(), getResponse.body().bytes());
             }
         } catch (IOException e) {
-            httpCallBack.onFailure(e , RetCodeEnum.RET_FAILED.b() , e.getMessage());
+            httpCallBack.onFailure(e , RetCodeEnum.RET_FAILED.getRetCode() , e.getMessage());
             e.printStackTrace();
         }
     }

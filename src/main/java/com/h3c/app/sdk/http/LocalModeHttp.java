@@ -307,16 +307,16 @@ public class LocalModeHttp extends AbstractHttp {
             case MODIFY_GROUP_DEVICE: //  修改组设备列表
             case ROUTER_CONFIG_NEW: //配置路由器       
                 // 中枢登录异常, 不处理请求
-                if (ServiceFactory.a().b() == CentrumLoginStatusEnum.CENTRUM_LOGIN_EXCEPTION)
+                if (ServiceFactory.getCentrumService().getLoginStatus() == CentrumLoginStatusEnum.CENTRUM_LOGIN_EXCEPTION)
                 {
-                    SDKKJLoger.a("[LocalModeHttp http] 中枢登录异常，不处理该请求！");
+                    SDKKJLoger.log("[LocalModeHttp http] 中枢登录异常，不处理该请求！");
                     if(callback != null)
                     {
-                    	callback.onFailure(RetCodeEnum.RET_CENTRUM_LOGIN_EXCEPTION.b(), "");
+                    	callback.onFailure(RetCodeEnum.RET_CENTRUM_LOGIN_EXCEPTION.getRetCode(), "");
                     }
                     break;
                 }
-                json = GsonUtil.a(jsonParams);
+                json = GsonUtil.mapToJson(jsonParams);
                 requestJson(getHttpUrl(type, ip, port), null, json, timeout, callback);
                 break;
             case GET_LOCALGW: //获取本地网关信息
@@ -324,7 +324,7 @@ public class LocalModeHttp extends AbstractHttp {
             case GET_GWDEF_CFG: //获取网关默认配置 
             case GET_GWCAPABILITY: //获取路由器能力集
             case GET_ROUTERPWD_SYNCFLAG: //获取登录前信息
-                json = GsonUtil.a(jsonParams);
+                json = GsonUtil.mapToJson(jsonParams);
                 requestJson(getHttpUrl(type, ip, port), null, json, timeout, callback);
                 break;
             default:

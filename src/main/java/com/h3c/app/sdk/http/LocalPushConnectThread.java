@@ -120,7 +120,7 @@ public class LocalPushConnectThread extends Thread
             }
             catch (Exception e)
             {
-                SDKKJLoger.a("[LocalPushConnectThread run ] exception=" + e.getMessage());
+                SDKKJLoger.log("[LocalPushConnectThread run ] exception=" + e.getMessage());
             }
             finally
             {
@@ -130,7 +130,7 @@ public class LocalPushConnectThread extends Thread
                 }
                 catch (InterruptedException e)
                 {
-                    SDKKJLoger.a("[LocalPushConnectThread run ] exception=" + e.getMessage());
+                    SDKKJLoger.log("[LocalPushConnectThread run ] exception=" + e.getMessage());
                 }
             }
         }
@@ -160,7 +160,7 @@ public class LocalPushConnectThread extends Thread
     private void connect()
     {
         // 网关信息无效时不连接
-    	if (!CommonUtils.e(gwIp) ||
+    	if (!CommonUtils.isIpv4Address(gwIp) ||
     		gwSn == null || gwPwd == null)
     	{
     		return ;

@@ -42,7 +42,7 @@ public class LocalPushMsgHandler extends WebSocketListener
 		{
 			lpcTh.reConnect();
 		}
-		SDKKJLoger.a("[LocalPushMsgHandler onClose] connect lost");
+		SDKKJLoger.log("[LocalPushMsgHandler onClose] connect lost");
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class LocalPushMsgHandler extends WebSocketListener
         ReceivedMessageEntity centrumMessage = null;
 		try
 		{
-			centrumMessage = GsonUtil.a().a(text, ReceivedMessageEntity.class);
+			centrumMessage = GsonUtil.getGson().fromJson(text, ReceivedMessageEntity.class);
 			if (centrumMessage != null && centrumMessage.getOptType() == ReceivedMessageEntity.ReceiveTypeEnum.ALARM_OR_DEVUPDATE_MSG.getIndex())
 			{
 				pushMsgList.addMessage(centrumMessage);
@@ -92,7 +92,7 @@ public class LocalPushMsgHandler extends WebSocketListener
 	public void onOpen(WebSocket webSocket, Response response)
 	{
 		super.onOpen(webSocket, response);
-		SDKKJLoger.a("[LocalPushMsgHandler onOpen]");
+		SDKKJLoger.log("[LocalPushMsgHandler onOpen]");
 		if (lpcTh != null)
 		{
 			lpcTh.pushInit();

@@ -80,7 +80,7 @@ public class LocalPushService
 		if (pushHandler != null && pushHandler.getPushMsgList() != null)
 		{
 			pushHandler.getPushMsgList().clearMessage();
-			recPushMsgTh = new ReceivePushMessageThread(SDKManager.b, pushHandler.getPushMsgList());
+			recPushMsgTh = new ReceivePushMessageThread(SDKManager.pushMessageCallback, pushHandler.getPushMsgList());
 	        recPushMsgTh.start();
 		}
     }

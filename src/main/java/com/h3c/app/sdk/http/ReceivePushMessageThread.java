@@ -7,6 +7,7 @@ import com.h3c.app.sdk.entity.infrared.CommandInfraredEntity;
 import com.h3c.app.sdk.entity.infrared.InfraredDevControlEnum;
 import com.h3c.app.sdk.entity.infrared.InfraredDevLearnEnum;
 import com.h3c.app.sdk.entity.infrared.InfraredSmartDevEntity;
+import com.h3c.app.sdk.msg.ReceiveMsgTypeEnum;
 import com.h3c.app.sdk.service.InfraredDeviceServiceImpl;
 import com.h3c.app.sdk.util.DeviceUtils;
 import com.h3c.app.sdk.util.SDKKJLoger;
@@ -17,7 +18,7 @@ import java.util.concurrent.BlockingQueue;
 /**
  * Drains pushed messages from msgOptList, turns each into a PushDeviceListEntity and puts it on
  * messageQueue. A device-update message can also wake the thread waiting on
- * InfraredDeviceServiceImpl.a.
+ * InfraredDeviceServiceImpl.LOCK.
  */
 public class ReceivePushMessageThread extends Thread {
 	private BlockingQueue<PushDeviceListEntity> messageQueue;
@@ -51,99 +52,99 @@ public class ReceivePushMessageThread extends Thread {
 				// entity is keyed by it.
 				if (msg == null || msg.getGwSn() == null || "".equals(msg.getGwSn()))
 				{
-					SDKKJLoger.a("[ReceivePushMessageThread run] msg==null || gwSn ==null ");
+					SDKKJLoger.log("[ReceivePushMessageThread run] msg==null || gwSn ==null ");
 					continue;
 				}
 				PushDeviceListEntity devlist = null;
 				
 				// This type only picks the parse mode (true for group messages). The entity type
-				// comes from deviceList.b(), so a b() value matching no branch leaves devlist null
+				// comes from deviceList.getForwardType(), so a b() value matching no branch leaves devlist null
 				// and nothing is queued.
-				int msgType = DeviceUtils.a(msg.getMessage());
+				int msgType = DeviceUtils.parseForwardType(msg.getMessage());
 				if(msgType == MessagePushTypeEnum.GROUP_ADD_MSG.getIndex() 
 						||msgType ==MessagePushTypeEnum.GROUP_DELETE_MSG.getIndex() 
 						||msgType == MessagePushTypeEnum.GROUP_UPDATE_MSG.getIndex()){
 					
-					DeviceUtils.PDeviceListEntity deviceList = DeviceUtils.a(msg.getMessage(),true);
+					DeviceUtils.PDeviceListEntity deviceList = DeviceUtils.parsePushDeviceList(msg.getMessage(),true);
 					
                     // An empty or missing group list is dropped rather than queued as an empty
                     // change.
-                    if(deviceList == null || deviceList.c() == null || deviceList.c().size() == 0)
+                    if(deviceList == null || deviceList.getGroups() == null || deviceList.getGroups().size() == 0)
                     {
-                    	SDKKJLoger.a("[ReceivePushMessageThread run] group list is null ");
+                    	SDKKJLoger.log("[ReceivePushMessageThread run] group list is null ");
                         continue;
                     }
 					
-                    if (deviceList.b() == MessagePushTypeEnum.GROUP_ADD_MSG.getIndex())
+                    if (deviceList.getForwardType() == MessagePushTypeEnum.GROUP_ADD_MSG.getIndex())
                     {
-                    	devlist = new PushDeviceListEntity(msg.getGwSn(), MessagePushTypeEnum.GROUP_ADD_MSG);
+                    	devlist = new PushDeviceListEntity(msg.getGwSn(), ReceiveMsgTypeEnum.GROUP_ADD_MSG);
                         
-                        devlist.setGroups(deviceList.c());
+                        devlist.setGroups(deviceList.getGroups());
                     }
-                    else if (deviceList.b() == MessagePushTypeEnum.GROUP_DELETE_MSG.getIndex())
+                    else if (deviceList.getForwardType() == MessagePushTypeEnum.GROUP_DELETE_MSG.getIndex())
                     {
-                        devlist = new PushDeviceListEntity(msg.getGwSn(), MessagePushTypeEnum.GROUP_DELETE_MSG);
+                        devlist = new PushDeviceListEntity(msg.getGwSn(), ReceiveMsgTypeEnum.GROUP_DELETE_MSG);
                         
-                        devlist.setGroups(deviceList.c());
+                        devlist.setGroups(deviceList.getGroups());
                     }
-                    else if (deviceList.b() == MessagePushTypeEnum.GROUP_UPDATE_MSG.getIndex())
+                    else if (deviceList.getForwardType() == MessagePushTypeEnum.GROUP_UPDATE_MSG.getIndex())
                     {
-                        devlist = new PushDeviceListEntity(msg.getGwSn(), MessagePushTypeEnum.GROUP_UPDATE_MSG);
+                        devlist = new PushDeviceListEntity(msg.getGwSn(), ReceiveMsgTypeEnum.GROUP_UPDATE_MSG);
                         
-                        devlist.setGroups(deviceList.c());
+                        devlist.setGroups(deviceList.getGroups());
                     }
 					
 				}else{
-					DeviceUtils.PDeviceListEntity deviceList = DeviceUtils.a(msg.getMessage(),false);
+					DeviceUtils.PDeviceListEntity deviceList = DeviceUtils.parsePushDeviceList(msg.getMessage(),false);
 				
-					if(deviceList == null || deviceList.a() == null || deviceList.a().size() == 0)
+					if(deviceList == null || deviceList.getAppliances() == null || deviceList.getAppliances().size() == 0)
 	                {
-						SDKKJLoger.a("[ReceivePushMessageThread run] device list is null ");
+						SDKKJLoger.log("[ReceivePushMessageThread run] device list is null ");
 	                    continue;
 	                }
 					
-					if (deviceList.b() == MessagePushTypeEnum.DEVICE_ADD_MSG.getIndex())
+					if (deviceList.getForwardType() == MessagePushTypeEnum.DEVICE_ADD_MSG.getIndex())
 					{
-						devlist = new PushDeviceListEntity(msg.getGwSn(), MessagePushTypeEnum.DEVICE_ADD_MSG);
+						devlist = new PushDeviceListEntity(msg.getGwSn(), ReceiveMsgTypeEnum.DEVICE_ADD_MSG);
 						
-						devlist.setAppliances(deviceList.a());
+						devlist.setAppliances(deviceList.getAppliances());
 					}
-					else if (deviceList.b() == MessagePushTypeEnum.DEVICE_DELETE_MSG.getIndex())
+					else if (deviceList.getForwardType() == MessagePushTypeEnum.DEVICE_DELETE_MSG.getIndex())
 					{
-						devlist = new PushDeviceListEntity(msg.getGwSn(), MessagePushTypeEnum.DEVICE_DELETE_MSG);
+						devlist = new PushDeviceListEntity(msg.getGwSn(), ReceiveMsgTypeEnum.DEVICE_DELETE_MSG);
 						
-						devlist.setAppliances(deviceList.a());
+						devlist.setAppliances(deviceList.getAppliances());
 					}
-					else if (deviceList.b() == MessagePushTypeEnum.DEVICE_ALARM_MSG.getIndex())
+					else if (deviceList.getForwardType() == MessagePushTypeEnum.DEVICE_ALARM_MSG.getIndex())
 					{
-						devlist = new PushDeviceListEntity(msg.getGwSn(), MessagePushTypeEnum.DEVICE_ALARM_MSG);
+						devlist = new PushDeviceListEntity(msg.getGwSn(), ReceiveMsgTypeEnum.DEVICE_ALARM_MSG);
 						
-						devlist.setAppliances(deviceList.a());
+						devlist.setAppliances(deviceList.getAppliances());
 					}
-					else if (deviceList.b() == MessagePushTypeEnum.DEVICE_CLEAR_ALARM_MSG.getIndex())
+					else if (deviceList.getForwardType() == MessagePushTypeEnum.DEVICE_CLEAR_ALARM_MSG.getIndex())
 					{
-						devlist = new PushDeviceListEntity(msg.getGwSn(), MessagePushTypeEnum.DEVICE_CLEAR_ALARM_MSG);
+						devlist = new PushDeviceListEntity(msg.getGwSn(), ReceiveMsgTypeEnum.DEVICE_CLEAR_ALARM_MSG);
 						
-						devlist.setAppliances(deviceList.a());
+						devlist.setAppliances(deviceList.getAppliances());
 					}
-					else if (deviceList.b() == MessagePushTypeEnum.DEVICE_UPDATE_MSG.getIndex())
+					else if (deviceList.getForwardType() == MessagePushTypeEnum.DEVICE_UPDATE_MSG.getIndex())
 					{
-						devlist = new PushDeviceListEntity(msg.getGwSn(), MessagePushTypeEnum.DEVICE_UPDATE_MSG);
+						devlist = new PushDeviceListEntity(msg.getGwSn(), ReceiveMsgTypeEnum.DEVICE_UPDATE_MSG);
 						
-						devlist.setAppliances(deviceList.a());
+						devlist.setAppliances(deviceList.getAppliances());
 						
 						// Infrared matching runs only for device updates, and only while a
-						// CommandInfraredEntity is pending in InfraredDeviceServiceImpl.a.
-						if(InfraredDeviceServiceImpl.a!=null&&InfraredDeviceServiceImpl.a instanceof CommandInfraredEntity){
-							CommandInfraredEntity comm = (CommandInfraredEntity) InfraredDeviceServiceImpl.a;
-							for(DeviceEntity dev:deviceList.a()){
+						// CommandInfraredEntity is pending in InfraredDeviceServiceImpl.LOCK.
+						if(InfraredDeviceServiceImpl.LOCK!=null&&InfraredDeviceServiceImpl.LOCK instanceof CommandInfraredEntity){
+							CommandInfraredEntity comm = (CommandInfraredEntity) InfraredDeviceServiceImpl.LOCK;
+							for(DeviceEntity dev:deviceList.getAppliances()){
 								
 								// A device matches when port, device id, key type and key index
-								// all equal the pending command. The casts rely on DeviceUtils.b()
+								// all equal the pending command. The casts rely on DeviceUtils.isInfraredType()
 								// accepting only types whose attribute status is an
 								// InfraredSmartDevEntity.
 								if(dev!=null 
-										&&DeviceUtils.b(dev.getEleType())
+										&&DeviceUtils.isInfraredType(dev.getEleType())
 										&&comm.getPortNum()==((InfraredSmartDevEntity)dev.getAttributeStatus()).getBindportnum()
 										&&comm.getDevId()==((InfraredSmartDevEntity)dev.getAttributeStatus()).getDevid()
 										&&((InfraredSmartDevEntity)dev.getAttributeStatus()).getOpKeyType()==comm.getCommandType()
@@ -167,8 +168,8 @@ public class ReceivePushMessageThread extends Thread {
 												// notify() must run while holding the monitor of the
 												// same object, or it throws
 												// IllegalMonitorStateException. It wakes one waiter.
-												synchronized (InfraredDeviceServiceImpl.a) {
-													InfraredDeviceServiceImpl.a.notify();
+												synchronized (InfraredDeviceServiceImpl.LOCK) {
+													InfraredDeviceServiceImpl.LOCK.notify();
 												}
 												// Stops scanning after the first success; the update
 												// is still queued below.
@@ -186,8 +187,8 @@ public class ReceivePushMessageThread extends Thread {
 												&&((InfraredSmartDevEntity)dev.getAttributeStatus()).getKeyinfos().split(",")[index].split("-").length>=2){
 											String val = ((InfraredSmartDevEntity)dev.getAttributeStatus()).getKeyinfos().split(",")[index].split("-")[1]; 
 											if(val!=null && val.equals(""+InfraredDevLearnEnum.DEV_RELEARN_SUCCESS.getIndex())){
-												synchronized (InfraredDeviceServiceImpl.a) {
-													InfraredDeviceServiceImpl.a.notify();
+												synchronized (InfraredDeviceServiceImpl.LOCK) {
+													InfraredDeviceServiceImpl.LOCK.notify();
 												}
 												break;
 											}
@@ -207,7 +208,7 @@ public class ReceivePushMessageThread extends Thread {
 					messageQueue.put(devlist);
 				}
 			} catch (InterruptedException e) {
-				SDKKJLoger.a("[ReceivePushMessageThread run] exception:"+e);
+				SDKKJLoger.log("[ReceivePushMessageThread run] exception:"+e);
 			}
 		}
 	}

@@ -212,7 +212,7 @@ public class RemoteModeHttp extends AbstractHttp{
 	{
 		StringBuilder sb = new StringBuilder();
 		sb.append("http://");
-		sb.append(CommonUtils.i(port) ? address : (address + ":" + port));
+		sb.append(CommonUtils.isNullOrEmpty(port) ? address : (address + ":" + port));
 		
 		return sb.toString();
 	}	
@@ -512,7 +512,7 @@ public class RemoteModeHttp extends AbstractHttp{
 	{
 		StringBuilder sb = new StringBuilder();
 		sb.append("https://");
-		sb.append(CommonUtils.i(port) ? address : (address + ":" + port));
+		sb.append(CommonUtils.isNullOrEmpty(port) ? address : (address + ":" + port));
 		
 		return sb.toString();
 	}	
@@ -673,7 +673,7 @@ public class RemoteModeHttp extends AbstractHttp{
 			case 45:
 				if (null != callback)
 				{
-					callback.onFailure(RetCodeEnum.RET_FAILED.b(), "\u4e0d\u652f\u6301\u8fdc\u7a0b");
+					callback.onFailure(RetCodeEnum.RET_FAILED.getRetCode(), "\u4e0d\u652f\u6301\u8fdc\u7a0b");
 				}
 				return;
 			case 40:
@@ -713,7 +713,7 @@ public class RemoteModeHttp extends AbstractHttp{
 		}
 		
 		String strUrl;
-		if (CommonUtils.i(additionUrl))
+		if (CommonUtils.isNullOrEmpty(additionUrl))
 		{
 			strUrl = getHttpsUrl(type, address, port);
 		}
@@ -741,12 +741,12 @@ public class RemoteModeHttp extends AbstractHttp{
 			}
 			else 
 			{
-				CentrumLoginStatusEnum nLoginStatus = ServiceFactory.a().b();
+				CentrumLoginStatusEnum nLoginStatus = ServiceFactory.getCentrumService().getLoginStatus();
 				if (nLoginStatus == CentrumLoginStatusEnum.CENTRUM_LOGIN_EXCEPTION)
 				{
 					if (null != callback)
 					{
-						callback.onFailure(RetCodeEnum.RET_CENTRUM_LOGIN_EXCEPTION.b(), "");
+						callback.onFailure(RetCodeEnum.RET_CENTRUM_LOGIN_EXCEPTION.getRetCode(), "");
 					}	
 					return;
 				}

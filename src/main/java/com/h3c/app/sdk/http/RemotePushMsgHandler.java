@@ -56,7 +56,7 @@ public class RemotePushMsgHandler extends WebSocketListener {
     public void onMessage(WebSocket webSocket, String text){
         super.onMessage(webSocket, text);
         try {
-            ReceivedMessageEntity rme = GsonUtil.getInstance().fromJson(text, ReceivedMessageEntity.class);
+            ReceivedMessageEntity rme = GsonUtil.getGson().fromJson(text, ReceivedMessageEntity.class);
             if(rme != null && rme.getOptType() == ReceivedMessageEntity.ReceiveTypeEnum.FORWARD_MSG.getIndex()){
                 int tempSendindex = -1;
                 if(rme.getTaskId() != null && !"".equals(rme.getTaskId())){
@@ -116,7 +116,7 @@ public class RemotePushMsgHandler extends WebSocketListener {
             this.rpcTh.pushInit();
         }
         //连接成功后再发送
-        if(ServiceFactory.getUserService().getUserLoginStatus() == UserLoginEnum.USER_LOGIN_SUCCESS && ServiceFactory.getCentrumService().getCtrlMode() == CentrumCtrlModeEnum.CTRL_MODEL_REMOTE && ServiceFactory.getCentrumService().getLoginStatus() == CentrumLoginStatusEnum.CENTRUM_LOGIN_SUCCESS){
+        if(ServiceFactory.getUserService().getLoginStatus() == UserLoginEnum.USER_LOGIN_SUCCESS && ServiceFactory.getCentrumService().getCtrlMode() == CentrumCtrlModeEnum.CTRL_MODEL_REMOTE && ServiceFactory.getCentrumService().getLoginStatus() == CentrumLoginStatusEnum.CENTRUM_LOGIN_SUCCESS){
             RemotePushService.sendMessage(SendedMessageEntity.SendTypeEnum.NOTIFY_SERVER_CUR_GWSN, RemoteModeHttp.userName, AbstractHttp.curGwInfo.getGwSn(), "", AbstractHttp.HTTP_TIMEOUT * 2, false, null);
         }
     }

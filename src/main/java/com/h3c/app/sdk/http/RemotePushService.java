@@ -109,7 +109,7 @@ public class RemotePushService {
             } else {
                 sendMsgIndex.incrementAndGet();
             }
-            String taskId = CommonUtils.getRandomString(12) + RemotePushService.switchIndexToStr(sendMsgIndex.get());
+            String taskId = CommonUtils.randomString(12) + RemotePushService.switchIndexToStr(sendMsgIndex.get());
             SendMsgRun sendMsgRun = new SendMsgRun(opType.getIndex(), userName, sendTo, message, taskId);
             final WebsocketFutureTask future = new WebsocketFutureTask(sendMsgRun, "", callback, RemotePushService.sendMsgIndex.get());
             if(opType == SendedMessageEntity.SendTypeEnum.FORWARD_MSG){
@@ -262,7 +262,7 @@ public class RemotePushService {
 
         public void run(){
             SendedMessageEntity sme = new SendedMessageEntity(optType, taskId, message, userName, gwSn, RemotePushService.productType);
-            String msgJson = GsonUtil.getInstance().toJson(sme);
+            String msgJson = GsonUtil.getGson().toJson(sme);
             // When disconnected nothing is sent, yet the wait below still happens.
             if(RemotePushService.rPServiceInstance != null && RemotePushService.rPServiceInstance.isPushConnected()){
                 RemotePushService.rPServiceInstance.sendMessage(msgJson);

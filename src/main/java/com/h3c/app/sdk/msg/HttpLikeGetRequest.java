@@ -263,7 +263,7 @@ public class HttpLikeGetRequest extends AbsHttpRequest{
             signMap.put("sign_type", "RSA");
             // The signature fields travel as a JSON string in the message headers, not in the
             // query parameters.
-            String headers = GsonUtil.getGson().mapToJson(signMap);
+            String headers = GsonUtil.getGson().toJson(signMap);
 
             HttpLikeGetMessage msg = new HttpLikeGetMessage(concatParam(reqParams));
             msg.callBack = callBack;

@@ -69,7 +69,7 @@ public class HttpPostRequest extends AbsHttpRequest {
             headers.put("sign_type", "RSA");
 
             // The headers are sent as one JSON object string, not as separate fields.
-            sign = GsonUtil.getGson().mapToJson(headers);
+            sign = GsonUtil.getGson().toJson(headers);
 
             //send msg
             HttpPostMessage msg = new HttpPostMessage(json);

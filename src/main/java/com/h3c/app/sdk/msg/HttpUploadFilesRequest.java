@@ -21,7 +21,7 @@ public class HttpUploadFilesRequest extends AbsHttpRequest {
         if(timeoutInMillis <= 0)
             timeoutInMillis = 5000;
         // Headers travel as a JSON string in param, not in HttpMessage.headers.
-        String headerJson = GsonUtil.getPrettyGson().mapToJson(header);
+        String headerJson = GsonUtil.getPrettyGson().toJson(header);
         HttpUploadFilesMessage msg = new HttpUploadFilesMessage(headerJson, files);
         msg.callBack = callBack;
         msg.httpId = getHttpId();

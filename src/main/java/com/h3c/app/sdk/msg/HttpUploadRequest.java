@@ -20,7 +20,7 @@ public class HttpUploadRequest extends AbsHttpRequest {
         if(timeoutInMillis <= 0)
             timeoutInMillis = 5000;
         // Headers travel as a JSON string in param, not in HttpMessage.headers.
-        String headerJson = GsonUtil.getPrettyGson().mapToJson(header);
+        String headerJson = GsonUtil.getPrettyGson().toJson(header);
         HttpUploadMessage msg = new HttpUploadMessage(headerJson, fileName, uploadFile);
         msg.callBack = callBack;
         msg.httpId = getHttpId();

@@ -111,7 +111,7 @@ public class ReceivePushMsgDo {
             // A null status means no local link is known for this gateway, so the remote message
             // is kept.
             IWebsocketStatus websocketStatus = ServiceFactory
-                    .getWebsocketService().getWebsocketStatus(gwSn);
+                    .getWebsocketService().getConnectionStatus(gwSn);
             if (websocketStatus != null
                     && websocketStatus.getWebsocketStatus() == WebsocketStatusEnum.CONNECTED) {
                 return true;
@@ -124,7 +124,7 @@ public class ReceivePushMsgDo {
             ReceivePushMsgEntity pushMsg = null;
             try {
                 if (CommonUtils.isNotEmpty(message)) {
-                    pushMsg = GsonUtil.getInstance().fromJson(message, ReceivePushMsgEntity.class);
+                    pushMsg = GsonUtil.getGson().fromJson(message, ReceivePushMsgEntity.class);
                     // The body and the gateway sn must both be non-empty; otherwise the message is
                     // dropped without logging.
                     if (pushMsg != null && CommonUtils.isNotEmpty(pushMsg.getMessage()) && CommonUtils.isNotEmpty(pushMsg.getGwSn())) {

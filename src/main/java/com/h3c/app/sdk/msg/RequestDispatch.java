@@ -74,7 +74,7 @@ public class RequestDispatch {
 			// the params.
 			WebsocketRequest.getInstance().request(
 					serviceRemoteParam.address, sendRequestMsgType,
-					serviceRemoteParam.gwSn,
+					serviceRemoteParam.userName,
 					serviceRemoteParam.token, params,
 					timeout <= 0 ? 5000 : timeout, callBack);
 		}

@@ -45,7 +45,7 @@ public class SendMsgRunnable implements Runnable {
 		try {
 			// The serialized message goes onto the shared send queue. The timeout clock starts
 			// only after this put.
-			queue.put(GsonUtil.getInstance().toJson(message));
+			queue.put(GsonUtil.getGson().toJson(message));
 			// Waits at most message.timeout milliseconds. Whoever handles the response is expected
 			// to count down the latch.
 			countDownLatch.await(message.timeout, TimeUnit.MILLISECONDS);

@@ -37,7 +37,7 @@ public class AccessUserServiceImpl implements AccessUserService {
         paramMap.put("gwSn", gwSn);
 
         HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_ACCESS_USER_ICON),
-                GsonUtil.getGson().mapToJson(paramMap), 0, new CallBack() {
+                GsonUtil.getGson().toJson(paramMap), 0, new CallBack() {
                     @Override
                     public void onFailure(int code, String msg) {
                         // The raw int failure code is mapped onto RetCodeEnum before it reaches
@@ -91,7 +91,7 @@ public class AccessUserServiceImpl implements AccessUserService {
         paramMap.put("macList", accessUserIds);
 
         HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.CLEAR_ACCESS_USER_ICON),
-                GsonUtil.getGson().mapToJson(paramMap), 0, new CallBack() {
+                GsonUtil.getGson().toJson(paramMap), 0, new CallBack() {
                     @Override
                     public void onFailure(int code, String msg) {
                         callBack.onFailure(RetCodeEnum.valueOf(code), msg);
@@ -100,7 +100,7 @@ public class AccessUserServiceImpl implements AccessUserService {
                     @Override
                     public void onSuccess(String retDesc) {
                         // Clearing returns a plain call result, not a data list.
-                        SdkServiceUtil.parseCallResult(retDesc, callBack, CallResultEntity.class);
+                        SdkServiceUtil.dispatchEntityClass(retDesc, callBack, CallResultEntity.class);
                     }
                 });
     }

@@ -77,7 +77,7 @@ class CentrumServiceImpl implements CentrumService
         RetCode retCode = null;
         try
         {
-            retCode = GsonUtil.getInstance().fromJson(response, RetCode.class);
+            retCode = GsonUtil.getGson().fromJson(response, RetCode.class);
         }
         catch (Exception e)
         {
@@ -85,12 +85,12 @@ class CentrumServiceImpl implements CentrumService
         
         if (retCode != null)
         {
-            if (retCode.getRetCode() == RetCodeEnum.RET_SUCCESS.getCode())
+            if (retCode.getRetCode() == RetCodeEnum.RET_SUCCESS.getRetCode())
             {
                 Object result = null;
                 try
                 {
-                    result = GsonUtil.getInstance().fromJson(response, t);
+                    result = GsonUtil.getGson().fromJson(response, t);
                 }
                 catch (Exception ex)
                 {
@@ -109,7 +109,7 @@ class CentrumServiceImpl implements CentrumService
             }
             else
             {
-                resultCode = RetCodeEnum.fromCode(retCode.getRetCode());
+                resultCode = RetCodeEnum.valueOf(retCode.getRetCode());
             }
         }
         
@@ -247,23 +247,23 @@ class CentrumServiceImpl implements CentrumService
             // The gateway serial and password are read from curGwInfo at send time, so the command
             // goes to whichever gateway it holds when this runs.
             params.put("gwSn", AbstractHttp.curGwInfo.getGwSn());
-            params.put("ctrlPassword", CommonUtils.encodePassword(AbstractHttp.curGwInfo.getPassword()));
+            params.put("ctrlPassword", CommonUtils.getMd5(AbstractHttp.curGwInfo.getPassword()));
             // The whole entity is serialized as the command string, not only the validated fields.
-            params.put("command", GsonUtil.getInstance().toJson(devEntity));
+            params.put("command", GsonUtil.getGson().toJson(devEntity));
             
             abstractHttp.http(MessageType.SEND_COMMAND, params, timeout, new HttpCallBack() {
                 
                 @Override
                 public void onFailure(int errCode, String errMsg)
                 {
-                    callBack.onFailure(RetCodeEnum.fromCode(errCode), errMsg);
+                    callBack.onFailure(RetCodeEnum.valueOf(errCode), errMsg);
                 }
                 
                 @Override
                 public void onSuccess(String content)
                 {
                     
-                    SdkServiceUtil.parseResult(content, callBack, CallResultEntity.class);
+                    SdkServiceUtil.dispatchRetCodeEntityClass(content, callBack, CallResultEntity.class);
                 }
             });
         }
@@ -271,7 +271,7 @@ class CentrumServiceImpl implements CentrumService
         {
             if (callBack != null)
             {
-                callBack.onFailure(RetCodeEnum.RET_PARAM_ERROR, "The " + result.invalidParam.getName() + " is invalid!");
+                callBack.onFailure(RetCodeEnum.RET_PARAM_ERROR, "The " + result.failedParam.getMsg() + " is invalid!");
             }
             return;
         }
@@ -309,7 +309,7 @@ class CentrumServiceImpl implements CentrumService
             
             HttpParams params = new HttpParams();
             params.put("gwSn", AbstractHttp.curGwInfo.getGwSn());
-            params.put("ctrlPassword", CommonUtils.encodePassword(AbstractHttp.curGwInfo.getPassword()));
+            params.put("ctrlPassword", CommonUtils.getMd5(AbstractHttp.curGwInfo.getPassword()));
             // 端口号默认1
             params.put("portNum", 1);
             // 设备类型
@@ -320,7 +320,7 @@ class CentrumServiceImpl implements CentrumService
                 @Override
                 public void onFailure(int errCode, String errMsg)
                 {
-                    callBack.onFailure(RetCodeEnum.fromCode(errCode), errMsg);
+                    callBack.onFailure(RetCodeEnum.valueOf(errCode), errMsg);
                 }
                 
                 @Override
@@ -328,9 +328,9 @@ class CentrumServiceImpl implements CentrumService
                 {
                     
                     // If checkResponse rejects the reply, nothing more is done here.
-                    if (SdkServiceUtil.checkResponse(content, callBack))
+                    if (SdkServiceUtil.dispatchRetCode(content, callBack))
                     {
-                        List<DeviceEntity> devList = DeviceUtils.parseDeviceList(content, null);
+                        List<DeviceEntity> devList = DeviceUtils.parseAppliances(content, null);
                         DeviceEntity intendDev = null;
                         // Only the first device is returned. An empty or missing list yields
                         // onSuccess(null), not a failure.
@@ -351,7 +351,7 @@ class CentrumServiceImpl implements CentrumService
         {
             if (callBack != null)
             {
-                callBack.onFailure(RetCodeEnum.RET_PARAM_ERROR, "The " + result.invalidParam.getName() + " is invalid!");
+                callBack.onFailure(RetCodeEnum.RET_PARAM_ERROR, "The " + result.failedParam.getMsg() + " is invalid!");
             }
             return;
         }
@@ -390,7 +390,7 @@ class CentrumServiceImpl implements CentrumService
             
             HttpParams params = new HttpParams();
             params.put("gwSn", AbstractHttp.curGwInfo.getGwSn());
-            params.put("ctrlPassword", CommonUtils.encodePassword(AbstractHttp.curGwInfo.getPassword()));
+            params.put("ctrlPassword", CommonUtils.getMd5(AbstractHttp.curGwInfo.getPassword()));
             //端口号默认1
             params.put("portNum", 1);
             //设备类型
@@ -402,16 +402,16 @@ class CentrumServiceImpl implements CentrumService
                 public void onFailure(int errCode, String errMsg)
                 {
                     
-                    callBack.onFailure(RetCodeEnum.fromCode(errCode), errMsg);
+                    callBack.onFailure(RetCodeEnum.valueOf(errCode), errMsg);
                 }
                 
                 @Override
                 public void onSuccess(String content)
                 {
                     
-                    if (SdkServiceUtil.checkResponse(content, callBack))
+                    if (SdkServiceUtil.dispatchRetCode(content, callBack))
                     {
-                        List<DeviceEntity> devList = DeviceUtils.parseDeviceList(content, null);
+                        List<DeviceEntity> devList = DeviceUtils.parseAppliances(content, null);
                         // Unlike switchRouterType, this never returns null. A missing first
                         // device, or one whose status is not a RouterVersionEntity, yields an
                         // empty DeviceEntity.
@@ -445,7 +445,7 @@ class CentrumServiceImpl implements CentrumService
         {
             if (callBack != null)
             {
-                callBack.onFailure(RetCodeEnum.RET_PARAM_ERROR, "The " + result.invalidParam.getName() + " is invalid!");
+                callBack.onFailure(RetCodeEnum.RET_PARAM_ERROR, "The " + result.failedParam.getMsg() + " is invalid!");
             }
         }
         
@@ -470,7 +470,7 @@ class CentrumServiceImpl implements CentrumService
             
             HttpParams params = new HttpParams();
             params.put("gwSn", AbstractHttp.curGwInfo.getGwSn());
-            params.put("ctrlPassword", CommonUtils.encodePassword(AbstractHttp.curGwInfo.getPassword()));
+            params.put("ctrlPassword", CommonUtils.getMd5(AbstractHttp.curGwInfo.getPassword()));
             params.put("gwName", gwName);
             
             abstractHttp.http(MessageType.MOD_GWNAME, params, new HttpCallBack() {
@@ -478,13 +478,13 @@ class CentrumServiceImpl implements CentrumService
                 @Override
                 public void onFailure(int errCode, String errMsg)
                 {
-                    callBack.onFailure(RetCodeEnum.fromCode(errCode), errMsg);
+                    callBack.onFailure(RetCodeEnum.valueOf(errCode), errMsg);
                 }
                 
                 @Override
                 public void onSuccess(String content)
                 {
-                    SdkServiceUtil.parseResult(content, callBack, CallResultEntity.class);
+                    SdkServiceUtil.dispatchRetCodeEntityClass(content, callBack, CallResultEntity.class);
                 }
             });
         }
@@ -492,7 +492,7 @@ class CentrumServiceImpl implements CentrumService
         {
             if (callBack != null)
             {
-                callBack.onFailure(RetCodeEnum.RET_PARAM_ERROR, "The " + result.invalidParam.getName() + " is invalid!");
+                callBack.onFailure(RetCodeEnum.RET_PARAM_ERROR, "The " + result.failedParam.getMsg() + " is invalid!");
             }
         }
     }
@@ -503,7 +503,7 @@ class CentrumServiceImpl implements CentrumService
     {
         HttpParams params = new HttpParams();
         params.put("gwSn", gwSn);
-        params.put("ctrlPassword", CommonUtils.encodePassword(gwPassword));
+        params.put("ctrlPassword", CommonUtils.getMd5(gwPassword));
         
         // This always goes remote, with no parameter check. gwSn and gwPassword are used as
         // passed, not taken from curGwInfo. callBack must be non-null.
@@ -512,7 +512,7 @@ class CentrumServiceImpl implements CentrumService
             @Override
             public void onFailure(int errCode, String errMsg)
             {
-                callBack.onFailure(RetCodeEnum.fromCode(errCode), "");
+                callBack.onFailure(RetCodeEnum.valueOf(errCode), "");
                 // A failed attempt resets the status to not-logged-in only when no session is
                 // established or in exception, so an existing success or exception state is kept.
                 // The same guard repeats on every failure path in the registration methods.
@@ -582,7 +582,7 @@ class CentrumServiceImpl implements CentrumService
                 CallResultEntity result = null;
                 try
                 {
-                    result = GsonUtil.getInstance().fromJson(content, CentrumLoginEntity.class);
+                    result = GsonUtil.getGson().fromJson(content, CentrumLoginEntity.class);
                 }
                 catch (Exception ex)
                 {
@@ -606,7 +606,7 @@ class CentrumServiceImpl implements CentrumService
         // 创建参数列表
         Map<String, String> params = new HashMap<String, String>();
         params.put("gwSn", gwSn);
-        params.put("ctrlPassword", CommonUtils.encodePassword(gwPassword));
+        params.put("ctrlPassword", CommonUtils.getMd5(gwPassword));
         
         LocalModeHttp localHttp = LocalModeHttp.getInstance();
         // The LAN address is set on the shared local client before the check is sent, so it stays
@@ -626,7 +626,7 @@ class CentrumServiceImpl implements CentrumService
                     public void onFailure(int errCode, String errMsg)
                     {
                         
-                        callBack.onFailure(RetCodeEnum.fromCode(errCode), "");
+                        callBack.onFailure(RetCodeEnum.valueOf(errCode), "");
                         if (SDKManager.centrumLoginStatus != CentrumLoginStatusEnum.CENTRUM_LOGIN_EXCEPTION
                                 && SDKManager.centrumLoginStatus != CentrumLoginStatusEnum.CENTRUM_LOGIN_SUCCESS)
                         {
@@ -641,7 +641,7 @@ class CentrumServiceImpl implements CentrumService
                         RetCode retCode = null;
                         try
                         {
-                            retCode = GsonUtil.getInstance().fromJson(content, RetCode.class);
+                            retCode = GsonUtil.getGson().fromJson(content, RetCode.class);
                         }
                         catch (Exception e)
                         {
@@ -649,7 +649,7 @@ class CentrumServiceImpl implements CentrumService
                         // Local login succeeds on the return code alone. Unlike the remote path,
                         // it needs no push channel, and the typed parse below may fail without
                         // affecting the outcome.
-                        if (retCode != null && retCode.getRetCode() == RetCodeEnum.RET_SUCCESS.getCode())
+                        if (retCode != null && retCode.getRetCode() == RetCodeEnum.RET_SUCCESS.getRetCode())
                         {
                             if (LocalPushService.lPServiceInstance != null)
                             {
@@ -668,7 +668,7 @@ class CentrumServiceImpl implements CentrumService
                             CallResultEntity result = null;
                             try
                             {
-                                result = GsonUtil.getInstance().fromJson(content, CentrumLoginEntity.class);
+                                result = GsonUtil.getGson().fromJson(content, CentrumLoginEntity.class);
                             }
                             catch (Exception ex)
                             {
@@ -693,7 +693,7 @@ class CentrumServiceImpl implements CentrumService
                             }
                             else
                             {
-                                callBack.onFailure(RetCodeEnum.fromCode(retCode.getRetCode()), "");
+                                callBack.onFailure(RetCodeEnum.valueOf(retCode.getRetCode()), "");
                             }
                             
                             if (SDKManager.centrumLoginStatus != CentrumLoginStatusEnum.CENTRUM_LOGIN_EXCEPTION
@@ -752,7 +752,7 @@ class CentrumServiceImpl implements CentrumService
         {
             if (callBack != null)
             {
-                callBack.onFailure(RetCodeEnum.RET_PARAM_ERROR, "The " + result.invalidParam.getName() + " is invalid!");
+                callBack.onFailure(RetCodeEnum.RET_PARAM_ERROR, "The " + result.failedParam.getMsg() + " is invalid!");
             }
         }
     }
@@ -798,15 +798,15 @@ class CentrumServiceImpl implements CentrumService
                         public void onFailure(int errCode, String errMsg)
                         {
                             System.out.println(1);
-                            callBack.onFailure(RetCodeEnum.fromCode(errCode), errMsg);
+                            callBack.onFailure(RetCodeEnum.valueOf(errCode), errMsg);
                         }
                         
                         @Override
                         public void onSuccess(String content)
                         {
-                            if (SdkServiceUtil.checkResponse(content, callBack))
+                            if (SdkServiceUtil.dispatchRetCode(content, callBack))
                             {
-                                List<DeviceEntity> devList = DeviceUtils.parseDeviceList(content, null);
+                                List<DeviceEntity> devList = DeviceUtils.parseAppliances(content, null);
                                 DeviceEntity intendDev = null;
                                 if (devList != null && devList.size() > 0)
                                 {
@@ -825,7 +825,7 @@ class CentrumServiceImpl implements CentrumService
         {
             if (callBack != null)
             {
-                callBack.onFailure(RetCodeEnum.RET_PARAM_ERROR, "The " + result.invalidParam.getName() + " is invalid!");
+                callBack.onFailure(RetCodeEnum.RET_PARAM_ERROR, "The " + result.failedParam.getMsg() + " is invalid!");
             }
         }
     }
@@ -863,26 +863,26 @@ class CentrumServiceImpl implements CentrumService
             
             HttpParams params = new HttpParams();
             params.put("gwSn", AbstractHttp.curGwInfo.getGwSn());
-            params.put("ctrlPassword", CommonUtils.encodePassword(AbstractHttp.curGwInfo.getPassword()));
-            params.put("command", GsonUtil.getInstance().toJson(modEntity));
+            params.put("ctrlPassword", CommonUtils.getMd5(AbstractHttp.curGwInfo.getPassword()));
+            params.put("command", GsonUtil.getGson().toJson(modEntity));
             
             abstractHttp.http(MessageType.ROUTER_CONFIG_NEW, params, iTimeoutMilliseconds, new HttpCallBack() {
                 
                 @Override
                 public void onFailure(int errCode, String errMsg)
                 {
-                    callBack.onFailure(RetCodeEnum.fromCode(errCode), errMsg);
+                    callBack.onFailure(RetCodeEnum.valueOf(errCode), errMsg);
                 }
                 
                 @Override
                 public void onSuccess(String content)
                 {
                     
-                    if (SdkServiceUtil.checkResponse(content, callBack))
+                    if (SdkServiceUtil.dispatchRetCode(content, callBack))
                     {
                         // The reply is parsed as a single device, and whatever parseDevice returns
                         // is passed on, null included.
-                        DeviceEntity dstDev = DeviceUtils.parseDevice(content, null);
+                        DeviceEntity dstDev = DeviceUtils.parseDeviceEntity(content, null);
                         callBack.onSuccess(dstDev);
                     }
                     else
@@ -896,7 +896,7 @@ class CentrumServiceImpl implements CentrumService
         {
             if (callBack != null)
             {
-                callBack.onFailure(RetCodeEnum.RET_PARAM_ERROR, "The " + result.invalidParam.getName() + " is invalid!");
+                callBack.onFailure(RetCodeEnum.RET_PARAM_ERROR, "The " + result.failedParam.getMsg() + " is invalid!");
             }
             return;
         }
@@ -928,7 +928,7 @@ class CentrumServiceImpl implements CentrumService
             
             HttpParams params = new HttpParams();
             params.put("gwSn", AbstractHttp.curGwInfo.getGwSn());
-            params.put("ctrlPassword", CommonUtils.encodePassword(AbstractHttp.curGwInfo.getPassword()));
+            params.put("ctrlPassword", CommonUtils.getMd5(AbstractHttp.curGwInfo.getPassword()));
             params.put("deviceStatus", 1);
             
             // This waits twice the default timeout; for example, a 5000 ms default gives 10000 ms.
@@ -937,14 +937,14 @@ class CentrumServiceImpl implements CentrumService
                 @Override
                 public void onFailure(int errCode, String errMsg)
                 {
-                    callBack.onFailure(RetCodeEnum.fromCode(errCode), errMsg);
+                    callBack.onFailure(RetCodeEnum.valueOf(errCode), errMsg);
                 }
                 
                 @Override
                 public void onSuccess(String content)
                 {
                     
-                    SdkServiceUtil.parseResult(content, callBack, CallResultEntity.class);
+                    SdkServiceUtil.dispatchRetCodeEntityClass(content, callBack, CallResultEntity.class);
                     
                 }
             });
@@ -953,7 +953,7 @@ class CentrumServiceImpl implements CentrumService
         {
             if (callBack != null)
             {
-                callBack.onFailure(RetCodeEnum.RET_PARAM_ERROR, "The " + result.invalidParam.getName() + " is invalid!");
+                callBack.onFailure(RetCodeEnum.RET_PARAM_ERROR, "The " + result.failedParam.getMsg() + " is invalid!");
             }
         }
     }
@@ -972,13 +972,13 @@ class CentrumServiceImpl implements CentrumService
             @Override
             public void onFailure(int errCode, String errMsg)
             {
-                callBack.onFailure(RetCodeEnum.fromCode(errCode), errMsg);
+                callBack.onFailure(RetCodeEnum.valueOf(errCode), errMsg);
             }
             
             @Override
             public void onSuccess(String content)
             {
-                SdkServiceUtil.parseResult(content, callBack, CallResultEntity.class);
+                SdkServiceUtil.dispatchRetCodeEntityClass(content, callBack, CallResultEntity.class);
             }
         });
     }
@@ -1008,13 +1008,13 @@ class CentrumServiceImpl implements CentrumService
                     public void onFailure(int errCode, String errMsg)
                     {
                         
-                        callBack.onFailure(RetCodeEnum.fromCode(errCode), errMsg);
+                        callBack.onFailure(RetCodeEnum.valueOf(errCode), errMsg);
                     }
                     
                     @Override
                     public void onSuccess(String content)
                     {
-                        SdkServiceUtil.parseTypedResult(content, callBack, new TypeToken<RouterIconInfo>() {
+                        SdkServiceUtil.dispatchEntityType(content, callBack, new TypeToken<RouterIconInfo>() {
                         }.getType());
                         
                     }
@@ -1037,13 +1037,133 @@ class CentrumServiceImpl implements CentrumService
                 new HttpCallBack() {
                     @Override
                     public void onSuccess(String content) {
-                        SdkServiceUtil.parseResult(content, callBack,GatewayEntity.class);
+                        SdkServiceUtil.dispatchRetCodeEntityClass(content, callBack,GatewayEntity.class);
                     }
 
                     @Override
                     public void onFailure(int errCode, String errMsg) {
-                        callBack.onFailure(RetCodeEnum.fromCode(errCode),errMsg);
+                        callBack.onFailure(RetCodeEnum.valueOf(errCode),errMsg);
                     }
                 });
+    }
+
+    @Override
+    public void getRouterIcon(String token, final ISDKCallBack<RouterIconInfo> callBack)
+    {
+        deviceService.getRouterIcon(token, callBack);
+    }
+
+    @Override
+    public void queryDevices(ServiceParamBase serviceParam, ISDKCallBack callBack)
+    {
+        deviceService.queryDevices(serviceParam, callBack);
+    }
+
+    @Override
+    public void queryGateway(ServiceRemoteParam serviceParam, final ISDKCallBack<GatewayEntity> callBack)
+    {
+        deviceService.queryGateway(serviceParam, callBack);
+    }
+
+    @Override
+    public void queryDevicesByMode(String token, int mode, final ISDKCallBack callBack)
+    {
+        deviceService.queryDevicesByMode(token, mode, callBack);
+    }
+
+    @Override
+    public void queryDeviceStatus(String token, String userId, String gwSn, final ISDKCallBack callBack)
+    {
+        deviceService.queryDeviceStatus(token, userId, gwSn, callBack);
+    }
+
+    @Override
+    public void queryDeviceInfo(String token, String userId, String gwSn, String deviceMac, final ISDKCallBack callBack)
+    {
+        deviceService.queryDeviceInfo(token, userId, gwSn, deviceMac, callBack);
+    }
+
+    @Override
+    public void queryDeviceConfig(String token, String userId, String gwSn, String deviceMac, int requestType, final ISDKCallBack callBack)
+    {
+        deviceService.queryDeviceConfig(token, userId, gwSn, deviceMac, requestType, callBack);
+    }
+
+    @Override
+    public void queryDeviceByMac(ServiceParamBase serviceParam, String deviceMac, ISDKCallBack callBack)
+    {
+        deviceService.queryDeviceByMac(serviceParam, deviceMac, callBack);
+    }
+
+    @Override
+    public void queryByIndex(ServiceParamBase msdkParam, final int index, ISDKCallBack callBack)
+    {
+        deviceService.queryByIndex(msdkParam, index, callBack);
+    }
+
+    @Override
+    public void updateDevice(ServiceParamBase serviceParam, DeviceEntity deviceEntity, ISDKCallBack callBack)
+    {
+        deviceService.updateDevice(serviceParam, deviceEntity, callBack);
+    }
+
+    @Override
+    public void updateDeviceAt(ServiceParamBase serviceParam, DeviceEntity deviceEntity, int index, ISDKCallBack callBack)
+    {
+        deviceService.updateDeviceAt(serviceParam, deviceEntity, index, callBack);
+    }
+
+    @Override
+    public void queryRouterByType(ServiceParamBase serviceParam, RouterTypeEnum flag, ISDKCallBack callBack)
+    {
+        deviceService.queryRouterByType(serviceParam, flag, callBack);
+    }
+
+    @Override
+    public void queryRouterByTypeAt(ServiceParamBase serviceParam, RouterTypeEnum flag, int index, ISDKCallBack callBack)
+    {
+        deviceService.queryRouterByTypeAt(serviceParam, flag, index, callBack);
+    }
+
+    @Override
+    public void deleteByIndex(ServiceParamBase serviceParam, int index, ISDKCallBack callBack)
+    {
+        deviceService.deleteByIndex(serviceParam, index, callBack);
+    }
+
+    @Override
+    public void deleteDevice(ServiceParamBase serviceParam, DeviceEntity deviceEntity, ISDKCallBack callBack)
+    {
+        deviceService.deleteDevice(serviceParam, deviceEntity, callBack);
+    }
+
+    @Override
+    public void deleteDeviceAt(ServiceParamBase serviceParam, DeviceEntity deviceEntity, int index, ISDKCallBack callBack)
+    {
+        deviceService.deleteDeviceAt(serviceParam, deviceEntity, index, callBack);
+    }
+
+    @Override
+    public void deleteAllDevices(ServiceParamBase serviceParam, ISDKCallBack callBack)
+    {
+        deviceService.deleteAllDevices(serviceParam, callBack);
+    }
+
+    @Override
+    public void deleteDeviceByMac(String token, String userId, String gwSn, String deviceMac, final ISDKCallBack callBack)
+    {
+        deviceService.deleteDeviceByMac(token, userId, gwSn, deviceMac, callBack);
+    }
+
+    @Override
+    public void getSceneDeviceWorkList(ServiceParamBase baseParam, int sceneId, int startIndex, int endIndex, final ISDKCallBack sdkCallBack)
+    {
+        sceneService.getSceneDeviceWorkList(baseParam, sceneId, startIndex, endIndex, sdkCallBack);
+    }
+
+    @Override
+    public void sendSceneCommand(ServiceParamBase baseParam, int ctrlType, String command, final IFlutterSDKCallBack sdkCallBack)
+    {
+        sceneService.sendSceneCommand(baseParam, ctrlType, command, sdkCallBack);
     }
 }

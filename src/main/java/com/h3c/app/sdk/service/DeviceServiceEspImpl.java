@@ -26,7 +26,7 @@ import com.h3c.app.sdk.msg.RequestDispatch;
 import com.h3c.app.sdk.msg.SendRequestMsgType;
 import com.h3c.app.sdk.util.DeviceUtils;
 import com.h3c.app.sdk.util.GsonUtil;
-import com.h3c.app.sdk.util.MD5Util;
+import com.h3c.app.sdk.util.CommonUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -249,14 +249,14 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	}
 	
 	private synchronized String getLocalSession(final ServiceLocalParam param){
-		EspsSessionData data = EspsMemoryData.getSession(param.deviceId);
+		EspsSessionData data = EspsMemoryData.getSession(param.token);
 		lastRetCode = 0;
 		long now = System.currentTimeMillis();
 		//不存在或已无效的情况下，需要重新获取
 		if (data == null || data.getLastAccessTime() + EspsMemoryData.sessionTimeoutMillis <= now) {
 			final CountDownLatch latch = new CountDownLatch(1);
 			try {
-				connectLocalDevice(param, "admin", param.password, new EspsCallBack() {
+				connectLocalDevice(param, "admin", param.userId, new EspsCallBack() {
 					@Override
 					public void onSuccess(EspsResult result) {
 						lastRetCode = result.code;
@@ -272,7 +272,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
-			data = EspsMemoryData.getSession(param.deviceId);
+			data = EspsMemoryData.getSession(param.token);
 			if(data != null){
 				return data.getSessionKey();
 			}else{
@@ -281,7 +281,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 		}
 		//还未超时，若已超过清理间隔时间，则在后台重新获取新的session
 		if(data.getLastAccessTime() + EspsMemoryData.sessionCleanupMillis < now){
-			connectLocalDevice(param, "admin", param.password, null);
+			connectLocalDevice(param, "admin", param.userId, null);
 		}
 		return data.getSessionKey();
 	}
@@ -295,7 +295,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 		}
 		List<EspsRequest> list = new ArrayList<EspsRequest>();
 		list.add(request);
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_LOCAL_ESPS, param.host, param.port > 0 ? param.port  + "" : "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_LOCAL_ESPS, param.address, param.port > 0 ? param.port  + "" : "80");
 		Map<String,String> headers = new HashMap<String,String>();
 		headers.put("Authentication", session);
 		String headersStr = GsonUtil.getGson().toJson(headers);
@@ -337,9 +337,9 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 		list.add(request);
 		String bodyStr = GsonUtil.getGson().toJson(list);
 		Map<String,Object> headers = new HashMap<String,Object>();
-		headers.put("deviceId", param.deviceId);
+		headers.put("deviceId", param.token);
 		headers.put("accessToken", param.accessToken);
-		headers.put("ctrlPassword", MD5Util.md5(param.password));
+		headers.put("ctrlPassword", CommonUtils.getMd5(param.userId));
 		headers.put("type", request.getType());
 		headers.put("timeout", timeout);
 		String headersStr = GsonUtil.getGson().toJson(headers);
@@ -381,7 +381,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 			callback.onFailure(EspsRetCodeEnum.valueOf(lastRetCode), "");
 			return;
 		}
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_LOCAL_ESPS, param.host, param.port > 0 ? param.port  + "" : "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_LOCAL_ESPS, param.address, param.port > 0 ? param.port  + "" : "80");
 		Map<String,String> headers = new HashMap<String,String>();
 		headers.put("Authentication", session);
 		String headersStr = GsonUtil.getGson().toJson(headers);
@@ -443,14 +443,14 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 		String url = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_REMOTE_ESPS);
 		String bodyStr = GsonUtil.getGson().toJson(list);
 		Map<String,Object> headers = new HashMap<String,Object>();
-		headers.put("deviceId", param.deviceId);
+		headers.put("deviceId", param.token);
 		headers.put("accessToken", param.accessToken);
-		headers.put("ctrlPassword", MD5Util.md5(param.password));
+		headers.put("ctrlPassword", CommonUtils.getMd5(param.userId));
 		headers.put("type", type);
 		headers.put("timeout", timeout);
 		String headersStr = GsonUtil.getGson().toJson(headers);
 		//存储id与method的关系，以便解析data数据
-		final Map<String, String> methodMap = new HashMap<String, String>();
+		final Map<Integer, String> methodMap = new HashMap<Integer, String>();
 		for (EspsRequest request : list) {
 			methodMap.put(request.getId(), request.getMethod());
 		}
@@ -526,7 +526,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 		ServiceRemoteParam rparam = (ServiceRemoteParam) param;
 		
 		Map<String,Object> headers = new HashMap<String,Object>();
-		headers.put("deviceId", rparam.deviceId);
+		headers.put("deviceId", rparam.token);
 		headers.put("accessToken", rparam.accessToken);
 		String headersStr = GsonUtil.getGson().toJson(headers);
 		HttpPostRequest.getInstance().http(url, headersStr, "", 0, new CallBack() {
@@ -567,11 +567,11 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	@Override
 	public void connectLocalDevice(final ServiceLocalParam param, String username, String password, final EspsCallBack callback) {
 		//访问本地服务
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_LOCAL_LOGIN, param.host, null);
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_LOCAL_LOGIN, param.address, null);
 		HttpParams params = new HttpParams();
 		params.put("username", username);
 		params.put("password", password); 
-		final String key = param.deviceId; 
+		final String key = param.token; 
 		HttpPostRequest.getInstance().http(url, params, 0, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -582,7 +582,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 					e.printStackTrace();
 				}
 				if(result != null && result.code == 0){
-					EspsMemoryData.addSession(param.deviceId, result.data.session);
+					EspsMemoryData.addSession(param.token, result.data.session);
 					if(callback != null){
 						callback.onSuccess(result);
 					}

@@ -77,7 +77,7 @@ class DeviceServiceImpl implements DeviceService {
 
                         @Override
                         public void onSuccess(String result) {
-                            SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                            SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
                         }
                     }
             );
@@ -115,7 +115,7 @@ class DeviceServiceImpl implements DeviceService {
 
                         @Override
                         public void onSuccess(String result) {
-                            SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                            SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
                         }
                     }
             );
@@ -204,7 +204,7 @@ class DeviceServiceImpl implements DeviceService {
      * @param callback 回调函数
      */
     @Override
-    public void queryRouterVersion(ServiceParamBase serviceRemoteParam, final ISDKCallBack callback) {
+    public void deleteAllDevices(ServiceParamBase serviceRemoteParam, final ISDKCallBack callback) {
         Map<SdkServiceUtil.ParamsType, Object> mapParams = new HashMap<SdkServiceUtil.ParamsType, Object>();
         mapParams.put(SdkServiceUtil.ParamsType.SDK_CALLBACK, callback);
         mapParams.put(SdkServiceUtil.ParamsType.BASE_PARAM, serviceRemoteParam);
@@ -261,7 +261,7 @@ class DeviceServiceImpl implements DeviceService {
      * @param callback 回调函数
      */
     @Override
-    public void queryDeviceByMac(final String gwSn, String password, final String url, final String path, final ISDKCallBack callback) {
+    public void deleteDeviceByMac(final String gwSn, String password, final String url, final String path, final ISDKCallBack callback) {
         // Delegates with cycle 0. Arguments are passed as given, without checkParams.
         queryDeviceConfig(gwSn, password, url, path, 0, callback);
     }
@@ -299,7 +299,7 @@ class DeviceServiceImpl implements DeviceService {
                         try {
                             // Any parse exception leaves retCode null, which is reported below as
                             // RET_CENTRUM_LOGIN_FAILED.
-                            retCode = GsonUtil.getInstance().fromJson(result, RetCode.class);
+                            retCode = GsonUtil.getGson().fromJson(result, RetCode.class);
                         } catch (Exception e) {}
                         if ( null == retCode || retCode.getRetCode() != RetCodeEnum.RET_SUCCESS.getRetCode() ){
                             // 当云带回返回码非RET_SUCCESS时直接传给APP层
@@ -312,7 +312,7 @@ class DeviceServiceImpl implements DeviceService {
                             // If this second parse throws, centrumLoginEntity stays null and
                             // onSuccess(null) is still called.
                             try {
-                                centrumLoginEntity = GsonUtil.getInstance().fromJson(result, CentrumLoginEntity.class);
+                                centrumLoginEntity = GsonUtil.getGson().fromJson(result, CentrumLoginEntity.class);
                             } catch (Exception e) {}
                             callback.onSuccess(centrumLoginEntity);
                         }
@@ -328,7 +328,7 @@ class DeviceServiceImpl implements DeviceService {
      * @param callback 回调函数
      */
     @Override
-    public void modifyGatewayName(ServiceParamBase serviceRemoteParam, String gwName, final ISDKCallBack callback) {
+    public void queryDeviceByMac(ServiceParamBase serviceRemoteParam, String gwName, final ISDKCallBack callback) {
         Map<SdkServiceUtil.ParamsType, Object> mapParams = new HashMap<SdkServiceUtil.ParamsType, Object>();
         mapParams.put(SdkServiceUtil.ParamsType.SDK_CALLBACK, callback);
         mapParams.put(SdkServiceUtil.ParamsType.BASE_PARAM, serviceRemoteParam);
@@ -347,7 +347,7 @@ class DeviceServiceImpl implements DeviceService {
 
                         @Override
                         public void onSuccess(String result) {
-                            SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                            SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
                         }
                     }
             );
@@ -379,7 +379,7 @@ class DeviceServiceImpl implements DeviceService {
             params.put("ctrlPassword", CommonUtils.getMd5(serviceRemoteParam.userId));
             // command is the whole devEntity serialized by Gson, so every non-null field of the
             // entity reaches the gateway.
-            params.put("command", GsonUtil.getInstance().toJson(devEntity));
+            params.put("command", GsonUtil.getGson().toJson(devEntity));
             RequestDispatch.request(serviceRemoteParam, SendRequestMsgType.ROUTER_CONFIG_NEW,
                     params, cycle, new CallBack() {
                         @Override
@@ -430,7 +430,7 @@ class DeviceServiceImpl implements DeviceService {
 
                     @Override
                     public void onSuccess(String result) {
-                        SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                        SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
                     }
                 }
         );
@@ -458,14 +458,14 @@ class DeviceServiceImpl implements DeviceService {
         RetCode retCode = null;
         Object obj = null;
         try {
-            retCode = GsonUtil.getInstance().fromJson(result, RetCode.class);
+            retCode = GsonUtil.getGson().fromJson(result, RetCode.class);
         } catch (Exception e) {}
         if ( null == retCode){
             callback.onFailure(RetCodeEnum.RET_FAILED, "");
         }else{
             if (retCode.getRetCode() == RetCodeEnum.RET_SUCCESS.getRetCode()) {
                 try {
-                    obj = GsonUtil.getInstance().fromJson(result, clazz);
+                    obj = GsonUtil.getGson().fromJson(result, clazz);
                 } catch (Exception e) {//预防转换异常
                 }
                 // A clazz whose instances are not CallResultEntity always ends in RET_FAILED, even
@@ -504,7 +504,7 @@ class DeviceServiceImpl implements DeviceService {
                         if (bRet){
                             CentrumLoginEntity centrumLoginEntity = null;
                             try {
-                                centrumLoginEntity = GsonUtil.getInstance().fromJson(result, CentrumLoginEntity.class);
+                                centrumLoginEntity = GsonUtil.getGson().fromJson(result, CentrumLoginEntity.class);
                             }catch (Exception e) {//预防转换异常
                             }
                             callback.onSuccess(centrumLoginEntity);
@@ -585,7 +585,7 @@ class DeviceServiceImpl implements DeviceService {
             params.put("ctrlPassword", CommonUtils.getMd5(serviceRemoteParam.userId));
             // As in deleteDeviceAt, the full entity is serialized into command, but it goes out as
             // SEND_COMMAND, and the reply is read as a CallResultEntity.
-            params.put("command", GsonUtil.getInstance().toJson(devEntity));
+            params.put("command", GsonUtil.getGson().toJson(devEntity));
             RequestDispatch.request(serviceRemoteParam, SendRequestMsgType.SEND_COMMAND,
                     params, cycle, new CallBack() {
                         @Override
@@ -595,7 +595,7 @@ class DeviceServiceImpl implements DeviceService {
 
                         @Override
                         public void onSuccess(String result) {
-                            SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                            SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
                         }
                     }
             );
@@ -710,8 +710,8 @@ class DeviceServiceImpl implements DeviceService {
             // token is sent as gwSn and also passed as the request's key argument, together with
             // remoteParam's url and path.
             params.put("gwSn", remoteParam.token);
-            WebsocketRequest.getInstance().request(remoteParam.url, SendRequestMsgType.MAGIC_GET_BINDED_DEVICEINFO,
-                    remoteParam.path, remoteParam.token, params, 0, new CallBack() {
+            WebsocketRequest.getInstance().request(remoteParam.address, SendRequestMsgType.MAGIC_GET_BINDED_DEVICEINFO,
+                    remoteParam.userName, remoteParam.token, params, 0, new CallBack() {
                         @Override
                         public void onFailure(int errorCode, String content) {
                             callback.onFailure(RetCodeEnum.valueOf(errorCode), content);
@@ -719,7 +719,7 @@ class DeviceServiceImpl implements DeviceService {
 
                         @Override
                         public void onSuccess(String result) {
-                            SdkServiceUtil.parseCallResult(result, callback, GatewayEntity.class);
+                            SdkServiceUtil.dispatchEntityClass(result, callback, GatewayEntity.class);
                         }
                     }
             );

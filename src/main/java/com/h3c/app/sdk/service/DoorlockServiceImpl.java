@@ -69,7 +69,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 
 					@Override
 					public void onSuccess(String result) {
-						SdkServiceUtil.parseCallResult(result, callBack,
+						SdkServiceUtil.dispatchEntityClass(result, callBack,
 								DoorlockUserInfo.class);
 					}
 				});
@@ -141,7 +141,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 
 					@Override
 					public void onSuccess(String result) {
-						SdkServiceUtil.parseCallResult(result, callBack,
+						SdkServiceUtil.dispatchEntityClass(result, callBack,
 								DoorlockUpgradeFlag.class);
 					}
 				});
@@ -191,7 +191,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 
 					@Override
 					public void onSuccess(String result) {
-						SdkServiceUtil.parseCallResult(result, callBack, DoorlockTemppwd.class);
+						SdkServiceUtil.dispatchEntityClass(result, callBack, DoorlockTemppwd.class);
 					}
 				});
 	}
@@ -239,7 +239,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 
 					@Override
 					public void onSuccess(String result) {
-						SdkServiceUtil.parseCallResult(result, callBack, CallResultEntity.class);
+						SdkServiceUtil.dispatchEntityClass(result, callBack, CallResultEntity.class);
 					}
 				});
 	}
@@ -260,7 +260,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 
 					@Override
 					public void onSuccess(String result) {
-						SdkServiceUtil.parseCallResult(result, callBack, CallResultEntity.class);
+						SdkServiceUtil.dispatchEntityClass(result, callBack, CallResultEntity.class);
 					}
 				});
 	}
@@ -283,7 +283,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 
 					@Override
 					public void onSuccess(String result) {
-						SdkServiceUtil.parseCallResult(result, callBack, CallResultEntity.class);
+						SdkServiceUtil.dispatchEntityClass(result, callBack, CallResultEntity.class);
 					}
 				});
 	}
@@ -307,7 +307,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 
 					@Override
 					public void onSuccess(String result) {
-						SdkServiceUtil.parseCallResult(result, callBack, CallResultEntity.class);
+						SdkServiceUtil.dispatchEntityClass(result, callBack, CallResultEntity.class);
 					}
 				});
 	}
@@ -330,7 +330,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 
 					@Override
 					public void onSuccess(String result) {
-						SdkServiceUtil.parseCallResult(result, callBack, CallResultEntity.class);
+						SdkServiceUtil.dispatchEntityClass(result, callBack, CallResultEntity.class);
 					}
 				});
 	}
@@ -352,7 +352,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 
 					@Override
 					public void onSuccess(String result) {
-						SdkServiceUtil.parseCallResult(result, callBack, CallResultEntity.class);
+						SdkServiceUtil.dispatchEntityClass(result, callBack, CallResultEntity.class);
 					}
 				});
 	}
@@ -376,7 +376,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 
 					@Override
 					public void onSuccess(String result) {
-						SdkServiceUtil.parseCallResult(result, callBack, CallResultEntity.class);
+						SdkServiceUtil.dispatchEntityClass(result, callBack, CallResultEntity.class);
 					}
 				});
 	}

@@ -69,7 +69,7 @@ public class GuideServiceImpl implements GuideService {
                     @Override
                     public void onSuccess(String result) {
                         log("success = " + result);
-                        SdkServiceUtil.parseCallResult(result, callback, clazz);
+                        SdkServiceUtil.dispatchEntityClass(result, callback, clazz);
                     }
                 });
     }
@@ -239,7 +239,7 @@ public class GuideServiceImpl implements GuideService {
                             @Override
                             public void onSuccess(String result) {
                                 log("success = " + result);
-                                SdkServiceUtil.parseCallResult(result, callback,
+                                SdkServiceUtil.dispatchEntityClass(result, callback,
                                         clazz);
                             }
                         });
@@ -310,7 +310,7 @@ public class GuideServiceImpl implements GuideService {
                             @Override
                             public void onSuccess(String result) {
                                 log("success = " + result);
-                                SdkServiceUtil.parseCallResult(result, callback,
+                                SdkServiceUtil.dispatchEntityClass(result, callback,
                                         clazz);
                             }
                         });
@@ -466,7 +466,7 @@ public class GuideServiceImpl implements GuideService {
                                 log("success = " + result);
                                 // This passes CallResultEntity.class directly, so it behaves the
                                 // same as the other CTRL calls.
-                                SdkServiceUtil.parseCallResult(result, callback,
+                                SdkServiceUtil.dispatchEntityClass(result, callback,
                                         CallResultEntity.class);
                             }
                         });
@@ -575,7 +575,7 @@ public class GuideServiceImpl implements GuideService {
                             @Override
                             public void onSuccess(String result) {
                                 log("success = " + result);
-                                SdkServiceUtil.parseCallResult(result, callback,
+                                SdkServiceUtil.dispatchEntityClass(result, callback,
                                         clazz);
                             }
                         });

@@ -27,7 +27,7 @@ public class MessageServiceImpl implements MessageService {
         Map<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("accessToken", accessToken);
         HttpPostRequest.getInstance().http(HttpLikeGetRequest.getInstance().getCloudHttpsUrl(SendRequestMsgType.GET_UNREAD_MSG_COUNT_NEW),
-                GsonUtil.getGson().mapToJson(paramsMap), 0, new CallBack() {
+                GsonUtil.getGson().toJson(paramsMap), 0, new CallBack() {
                     @Override
                     public void onFailure(int errCode, String errInfo) {
                         callBack.onFailure(RetCodeEnum.valueOf(errCode), errInfo);
@@ -62,7 +62,7 @@ public class MessageServiceImpl implements MessageService {
 
                     @Override
                     public void onSuccess(String ret) {
-                        SdkServiceUtil.parseCallResult(ret, callBack, CallResultEntity.class);
+                        SdkServiceUtil.dispatchEntityClass(ret, callBack, CallResultEntity.class);
                     }
                 });
     }
@@ -73,7 +73,7 @@ public class MessageServiceImpl implements MessageService {
         paramsMap.put("accessToken", accessToken);
         paramsMap.put("gwSn", gwSn);
         HttpPostRequest.getInstance().http(HttpLikeGetRequest.getInstance().getCloudHttpsUrl(SendRequestMsgType.CLEAR_DEVICE_MSG_NEW),
-                GsonUtil.getGson().mapToJson(paramsMap), 0, new CallBack() {
+                GsonUtil.getGson().toJson(paramsMap), 0, new CallBack() {
                     @Override
                     public void onFailure(int errCode, String errInfo) {
                         callBack.onFailure(RetCodeEnum.valueOf(errCode), errInfo);
@@ -82,7 +82,7 @@ public class MessageServiceImpl implements MessageService {
 
                     @Override
                     public void onSuccess(String ret) {
-                        SdkServiceUtil.parseCallResult(ret, callBack, CallResultEntity.class);
+                        SdkServiceUtil.dispatchEntityClass(ret, callBack, CallResultEntity.class);
 
                     }
                 });
@@ -128,7 +128,7 @@ public class MessageServiceImpl implements MessageService {
 
                     @Override
                     public void onSuccess(String ret) {
-                        SdkServiceUtil.parseCallResult(ret, callBack, CallResultEntity.class);
+                        SdkServiceUtil.dispatchEntityClass(ret, callBack, CallResultEntity.class);
 
                     }
                 });
@@ -155,7 +155,7 @@ public class MessageServiceImpl implements MessageService {
 
                     @Override
                     public void onSuccess(String ret) {
-                        SdkServiceUtil.parseCallResult(ret, callBack, CallResultEntity.class);
+                        SdkServiceUtil.dispatchEntityClass(ret, callBack, CallResultEntity.class);
 
                     }
                 });
@@ -178,7 +178,7 @@ public class MessageServiceImpl implements MessageService {
 
                     @Override
                     public void onSuccess(String ret) {
-                        SdkServiceUtil.parseCallResult(ret, callBack, CallResultEntity.class);
+                        SdkServiceUtil.dispatchEntityClass(ret, callBack, CallResultEntity.class);
 
                     }
                 });
@@ -190,7 +190,7 @@ public class MessageServiceImpl implements MessageService {
         paramsMap.put("accessToken", accessToken);
         paramsMap.put("logoFlag", userId);
         HttpPostRequest.getInstance().http(HttpLikeGetRequest.getInstance().getCloudHttpsUrl(SendRequestMsgType.GET_MESSAGE_DEVICE_LIST),
-                GsonUtil.getGson().mapToJson(paramsMap), 0, new CallBack() {
+                GsonUtil.getGson().toJson(paramsMap), 0, new CallBack() {
                     @Override
                     public void onFailure(int errCode, String errInfo) {
                         callBack.onFailure(RetCodeEnum.valueOf(errCode), errInfo);
@@ -218,7 +218,7 @@ public class MessageServiceImpl implements MessageService {
         paramsMap.put("startId", msgId);
         paramsMap.put("pageSize", readStatus);
         HttpPostRequest.getInstance().http(HttpLikeGetRequest.getInstance().getCloudHttpsUrl(SendRequestMsgType.GET_DEVICE_MESSAGE_LIST),
-                GsonUtil.getGson().mapToJson(paramsMap), 0, new CallBack() {
+                GsonUtil.getGson().toJson(paramsMap), 0, new CallBack() {
                     @Override
                     public void onFailure(int errCode, String errInfo) {
                         callBack.onFailure(RetCodeEnum.valueOf(errCode), errInfo);
@@ -248,7 +248,7 @@ public class MessageServiceImpl implements MessageService {
         paramsMap.put("businessMsgId", extendMsg);
 
         HttpPostRequest.getInstance().http(HttpLikeGetRequest.getInstance().getCloudHttpsUrl(SendRequestMsgType.SET_DEVICE_MSG_READED_NEW),
-                GsonUtil.getGson().mapToJson(paramsMap), 0, new CallBack() {
+                GsonUtil.getGson().toJson(paramsMap), 0, new CallBack() {
                     @Override
                     public void onFailure(int errCode, String errInfo) {
                         callBack.onFailure(RetCodeEnum.valueOf(errCode), errInfo);
@@ -257,7 +257,7 @@ public class MessageServiceImpl implements MessageService {
 
                     @Override
                     public void onSuccess(String ret) {
-                        SdkServiceUtil.parseCallResult(ret, callBack, CallResultEntity.class);
+                        SdkServiceUtil.dispatchEntityClass(ret, callBack, CallResultEntity.class);
 
                     }
                 });

@@ -103,7 +103,7 @@ class SearchCentrumBroadRecThread extends Thread {
 
                     GatewayEntity gateway = null;
                     try {
-                        gateway = GsonUtil.getInstance().fromJson(new String(buffer, 0, packet.getLength()), GatewayEntity.class);
+                        gateway = GsonUtil.getGson().fromJson(new String(buffer, 0, packet.getLength()), GatewayEntity.class);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

@@ -44,7 +44,7 @@ class SearchCentrumServiceImpl implements SearchCentrumService {
         if (!result.valid) {
             if (callBack != null)
                 callBack.onFailure(RetCodeEnum.RET_PARAM_ERROR,
-                        "The " + result.paramsType.getName() + " is invalid!");
+                        "The " + result.failedParam.getMsg() + " is invalid!");
             return;
         }
         //开启线程接收消息

@@ -33,6 +33,10 @@ public class ServiceFactory {
 		return accessUserService;
 	}
 
+	public synchronized static CentrumService getCentrumService() {
+		return CentrumServiceImpl.getInstance();
+	}
+
 	public synchronized static DeviceService getDeviceService() {
 		if (deviceService == null) {
 			deviceService = DeviceServiceImpl.getInstance();

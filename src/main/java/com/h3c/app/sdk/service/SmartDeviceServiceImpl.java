@@ -79,7 +79,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
                         // GetDeviceTag is still delivered. The list then has no endIndex set here,
                         // and callers must not rely on it to ask for the next page.
                         try {
-                            getDeviceTag = GsonUtil.getGson().a(msgBody, GetDeviceTag.class);
+                            getDeviceTag = GsonUtil.getGson().fromJson(msgBody, GetDeviceTag.class);
                         } catch (Exception e) {
                         }
                         DeviceListEntity deviceListEntity = new DeviceListEntity();
@@ -130,7 +130,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
             // Only the port number and element type go into the command; the other fields of
             // devEntity are not sent.
             DeviceEntity commandEntity = new DeviceEntity(devEntity.getPortNum(), devEntity.getEleType());
-            httpParams.put("command", GsonUtil.getGson().a(commandEntity, type));
+            httpParams.put("command", GsonUtil.getGson().toJson(commandEntity, type));
             RequestDispatch.request(params, SendRequestMsgType.DEL_DEVICE, httpParams, new CallBack() {
                 @Override
                 public void onFailure(int code, String msg) {
@@ -139,7 +139,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
 
                 @Override
                 public void onSuccess(String msgBody) {
-                    SdkServiceUtil.parseCallResult(msgBody, callBack, CallResultEntity.class);
+                    SdkServiceUtil.dispatchEntityClass(msgBody, callBack, CallResultEntity.class);
                 }
             });
         } else {
@@ -170,7 +170,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
 
                 @Override
                 public void onSuccess(String msgBody) {
-                    SdkServiceUtil.parseCallResult(msgBody, callBack, DeviceGroupListEntity.class);
+                    SdkServiceUtil.dispatchEntityClass(msgBody, callBack, DeviceGroupListEntity.class);
                 }
             });
         } else {
@@ -196,7 +196,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
             httpParams.put("gwSn", params.token);
             httpParams.put("ctrlPassword", CommonUtils.getMd5(params.userId));
             DeviceEntity deviceEntity = new DeviceEntity(portNum, name);
-            httpParams.put("appliances", GsonUtil.getGson().a(deviceEntity));
+            httpParams.put("appliances", GsonUtil.getGson().toJson(deviceEntity));
             RequestDispatch.request(params, SendRequestMsgType.MOD_DEVNAME, httpParams, new CallBack() {
                 @Override
                 public void onFailure(int code, String msg) {
@@ -205,7 +205,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
 
                 @Override
                 public void onSuccess(String msgBody) {
-                    SdkServiceUtil.parseCallResult(msgBody, callBack, CallResultEntity.class);
+                    SdkServiceUtil.dispatchEntityClass(msgBody, callBack, CallResultEntity.class);
                 }
             });
         } else {
@@ -229,7 +229,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
             // ctrlType is sent as a string, "1" here. The group methods below send "3" and "2" in
             // the same field.
             httpParams.put("ctrlType", String.valueOf(1));
-            httpParams.put("command", GsonUtil.getGson().a(deviceGroup));
+            httpParams.put("command", GsonUtil.getGson().toJson(deviceGroup));
             RequestDispatch.request(params, SendRequestMsgType.ADD_GROUP, httpParams, new CallBack() {
                 @Override
                 public void onFailure(int code, String msg) {
@@ -238,7 +238,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
 
                 @Override
                 public void onSuccess(String msgBody) {
-                    SdkServiceUtil.parseCallResult(msgBody, callBack, DeviceGroup.class);
+                    SdkServiceUtil.dispatchEntityClass(msgBody, callBack, DeviceGroup.class);
                 }
             });
         } else {
@@ -270,7 +270,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
             HttpParams httpParams = new HttpParams();
             httpParams.put("gwSn", params.token);
             httpParams.put("ctrlPassword", CommonUtils.getMd5(params.userId));
-            httpParams.put("command", GsonUtil.getGson().a(devEntity, type));
+            httpParams.put("command", GsonUtil.getGson().toJson(devEntity, type));
             RequestDispatch.request(params, SendRequestMsgType.SEND_COMMAND, httpParams, new CallBack() {
                 @Override
                 public void onFailure(int code, String msg) {
@@ -279,7 +279,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
 
                 @Override
                 public void onSuccess(String msgBody) {
-                    SdkServiceUtil.parseCallResult(msgBody, callBack, CallResultEntity.class);
+                    SdkServiceUtil.dispatchEntityClass(msgBody, callBack, CallResultEntity.class);
                 }
             });
         } else {
@@ -306,7 +306,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
             // groups give groupNum 3.
             deleteGroupEntity.setGroupNum(deviceGroupList.size());
             deleteGroupEntity.setGroupList(deviceGroupList);
-            httpParams.put("command", GsonUtil.getGson().a(deleteGroupEntity));
+            httpParams.put("command", GsonUtil.getGson().toJson(deleteGroupEntity));
             RequestDispatch.request(params, SendRequestMsgType.DELETE_GROUP, httpParams, new CallBack() {
                 @Override
                 public void onFailure(int code, String msg) {
@@ -315,7 +315,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
 
                 @Override
                 public void onSuccess(String msgBody) {
-                    SdkServiceUtil.parseCallResult(msgBody, callBack, CallResultEntity.class);
+                    SdkServiceUtil.dispatchEntityClass(msgBody, callBack, CallResultEntity.class);
                 }
             });
         } else {
@@ -338,7 +338,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
             httpParams.put("ctrlPassword", CommonUtils.getMd5(params.userId));
             // ctrlType "2", sent as a string like the other group methods.
             httpParams.put("ctrlType", String.valueOf(2));
-            httpParams.put("command", GsonUtil.getGson().a(deviceGroup));
+            httpParams.put("command", GsonUtil.getGson().toJson(deviceGroup));
             RequestDispatch.request(params, SendRequestMsgType.MODIFY_GROUP_NAME, httpParams, new CallBack() {
                 @Override
                 public void onFailure(int code, String msg) {
@@ -347,7 +347,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
 
                 @Override
                 public void onSuccess(String msgBody) {
-                    SdkServiceUtil.parseCallResult(msgBody, callBack, CallResultEntity.class);
+                    SdkServiceUtil.dispatchEntityClass(msgBody, callBack, CallResultEntity.class);
                 }
             });
         } else {
@@ -375,7 +375,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
             // With groupId 5, modifyType 1 and two devices this gives
             // {"groupId":5,"modifyType":1,"devNum":2,"deviceList":[...]}. devNum always equals the
             // list length. Key names and their order are fixed by this concatenation.
-            String command = "{\"groupId\":" + groupId + ",\"modifyType\":" + modifyType + ",\"devNum\":" + groupDeviceList.size() + ",\"deviceList\":" + GsonUtil.getGson().a(groupDeviceList) + "}";
+            String command = "{\"groupId\":" + groupId + ",\"modifyType\":" + modifyType + ",\"devNum\":" + groupDeviceList.size() + ",\"deviceList\":" + GsonUtil.getGson().toJson(groupDeviceList) + "}";
             httpParams.put("command", command);
             RequestDispatch.request(params, SendRequestMsgType.MODIFY_GROUP_DEVICE, httpParams, new CallBack() {
                 @Override
@@ -385,7 +385,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
 
                 @Override
                 public void onSuccess(String msgBody) {
-                    SdkServiceUtil.parseCallResult(msgBody, callBack, CallResultEntity.class);
+                    SdkServiceUtil.dispatchEntityClass(msgBody, callBack, CallResultEntity.class);
                 }
             });
         } else {
@@ -416,7 +416,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
 
                 @Override
                 public void onSuccess(String msgBody) {
-                    SdkServiceUtil.parseCallResult(msgBody, callBack, DeviceCodeList.class);
+                    SdkServiceUtil.dispatchEntityClass(msgBody, callBack, DeviceCodeList.class);
                 }
             });
         } else {
@@ -442,7 +442,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
             HttpParams httpParams = new HttpParams();
             httpParams.put("gwSn", params.token);
             httpParams.put("ctrlPassword", CommonUtils.getMd5(params.userId));
-            httpParams.put("appliances", GsonUtil.getGson().a(entity));
+            httpParams.put("appliances", GsonUtil.getGson().toJson(entity));
             RequestDispatch.request(params, SendRequestMsgType.SEND_DEVICE_CODE, httpParams, new CallBack() {
                 @Override
                 public void onFailure(int code, String msg) {
@@ -451,7 +451,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
 
                 @Override
                 public void onSuccess(String msgBody) {
-                    SdkServiceUtil.parseCallResult(msgBody, callBack, CallResultEntity.class);
+                    SdkServiceUtil.dispatchEntityClass(msgBody, callBack, CallResultEntity.class);
                 }
             });
         } else {
@@ -474,7 +474,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
             // Uses cloudUserName and cloudToken from ServiceRemoteParam, not the token and userId
             // fields used by the other methods, and goes over the websocket rather than
             // RequestDispatch.
-            WebsocketRequest.getInstance().openCloudRemotePush(params.cloudUserName, params.cloudToken, 0, new CallBack() {
+            WebsocketRequest.getInstance().openCloudRemotePush(params.address, params.userName, 0, new CallBack() {
                 @Override
                 public void onFailure(int ret, String msg) {
                     callBack.onFailure(RetCodeEnum.valueOf(ret), msg);
@@ -482,7 +482,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
 
                 @Override
                 public void onSuccess(String msgBody) {
-                    SdkServiceUtil.parseCallResult(msgBody, callBack, CallResultEntity.class);
+                    SdkServiceUtil.dispatchEntityClass(msgBody, callBack, CallResultEntity.class);
                 }
             });
         } else {

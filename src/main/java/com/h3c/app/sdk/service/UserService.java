@@ -180,4 +180,9 @@ public interface UserService {
     void updateDeviceInfo(String id, String name, String key, String value, String option, String extra, int type, ISDKCallBack callBack);
 
     void updateDeviceSort(String id, List<UpdateSortDeviceEntity> devices, ISDKCallBack callBack);
+
+    /**
+     * 用户登录状态
+     */
+    UserLoginEnum getLoginStatus();
 }

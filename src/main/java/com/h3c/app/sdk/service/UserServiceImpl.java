@@ -82,6 +82,16 @@ class UserServiceImpl implements UserService {
 
     private static UserService instance;
 
+    /**
+     * 用户登录状态，登录成功时置为 USER_LOGIN_SUCCESS
+     */
+    static UserLoginEnum loginStatus = UserLoginEnum.USER_NOT_LOGIN;
+
+    @Override
+    public UserLoginEnum getLoginStatus() {
+        return loginStatus;
+    }
+
     public synchronized static UserService getInstance() {
         if (instance == null) {
             instance = new UserServiceImpl();
@@ -91,7 +101,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void enableFeature(String gwSn, String gwName, String gwVersion, String accessToken, final ISDKCallBack<CallResultEntity> callback) {
+    public void enableFeature(String gwSn, String gwName, String gwVersion, String accessToken, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("accessToken", accessToken);
         params.put("gwSn", gwSn);
@@ -105,13 +115,13 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
             }
         });
     }
 
     @Override
-    public void queryRecordPage(String mobileNo, String password, String checkCode, final ISDKCallBack<CallResultEntity> callback) {
+    public void queryRecordPage(String mobileNo, String password, String checkCode, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("mobileNo", mobileNo);
         params.put("checkCode", checkCode);
@@ -124,14 +134,14 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
             }
         });
 
     }
 
     @Override
-    public void queryHistory(final String phoneNumber, String userNumber, String accountType, final ISDKCallBack<CallResultEntity> callback) {
+    public void queryHistory(final String phoneNumber, String userNumber, String accountType, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("Key", "0000");
         params.put("callType", 0);
@@ -162,7 +172,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void bindAccount(final String barCode, String reqId, final ISDKCallBack<WarrantyCardEntity> callback) {
+    public void bindAccount(final String barCode, String reqId, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("new_name", barCode);
         //用于调取新平台接口的appid和tenant
@@ -170,7 +180,7 @@ class UserServiceImpl implements UserService {
         String tenant = "YOUR_TENANT_ID";
         String appid = "YOUR_APP_ID";
         // sign = SHA-256(appid + reqId + tenant + timestamp + app secret), upper case
-        String sign = SHA256Util.getSha256(appid + reqId + tenant + time + "YOUR_APP_SECRET").toUpperCase();
+        String sign = SHA256Util.sha256(appid + reqId + tenant + time + "YOUR_APP_SECRET").toUpperCase();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_WARRANTY_CARD);
         StringBuilder builder = new StringBuilder(String.valueOf(httpsUrl));
         builder.append("?tenant=").append(tenant)
@@ -209,7 +219,7 @@ class UserServiceImpl implements UserService {
      */
     @Override
     public void setStatusByKey(String accessToken, String
-            oldPwd, String newPwd, final ISDKCallBack<CallResultEntity> callback) {
+            oldPwd, String newPwd, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("accessToken", accessToken);
         params.put("oldPassword", CommonUtils.getMd5(oldPwd));
@@ -223,20 +233,20 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
             }
         });
     }
 
     @Override
     public void fetchListByFilter(String accessToken, String
-            userSystemId, String userPwd, final ISDKCallBack<CallResultEntity> callback) {
+            userSystemId, String userPwd, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("userSystemId", userSystemId);
         map.put("accessToken", accessToken);
         map.put("userPwd", CommonUtils.getMd5(userPwd));
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.ACCOUNT_DELETE);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
                 callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
@@ -244,14 +254,14 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
             }
         });
     }
 
     @Override
     public void fetchDetailByFilter(String accessToken, String
-            userSystemId, String deviceType, final ISDKCallBack<List<HotProductsEntity>> callback) {
+            userSystemId, String deviceType, final ISDKCallBack callback) {
         String deviceType2 = deviceType == null ? "" : deviceType;
         Map map = new HashMap();
         map.put("userSystemId", userSystemId);
@@ -259,7 +269,7 @@ class UserServiceImpl implements UserService {
         map.put("capability", deviceType2);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_HOT_PRODUCTS);
 
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
                 callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
@@ -269,21 +279,21 @@ class UserServiceImpl implements UserService {
             public void onSuccess(String result) {
                 Type type = new TypeToken<List<HotProductsEntity>>() {
                 }.getType();
-                SdkServiceUtil.dispatchCsResponse(result, MagicResponse.DataTypeEnum.DATA_LIST, callback, type);
+                SdkServiceUtil.dispatchMagicResponse(result, MagicResponse.DataTypeEnum.DATA_LIST, callback, type);
             }
         });
     }
 
     @Override
-    public void inviteDeviceNewUser(String accessToken, String deviceType, String
-            phone, final ISDKCallBack<CallResultEntity> callback) {
+    public void refreshItemByFilter(String accessToken, String deviceType, String
+            phone, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("userPhone", phone);
         map.put("gwSn", deviceType);
         HttpLikeGetRequest.getInstance();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.INVITE_DEVICE_NEW_USER);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
                 callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
@@ -291,21 +301,21 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
 
             }
         });
     }
 
     @Override
-    public void sendDeleteAccountSms(String userSystemId, String accessToken, String
-            checkCode, final ISDKCallBack<CallResultEntity> callback) {
+    public void saveItemByFilter(String userSystemId, String accessToken, String
+            checkCode, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("userSystemId", userSystemId);
         map.put("accessToken", accessToken);
         map.put("checkCode", checkCode);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_ACCOUNT_DELETE_SMS);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
                 callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
@@ -313,7 +323,7 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
             }
         });
     }
@@ -322,7 +332,7 @@ class UserServiceImpl implements UserService {
      * 一.登录
      */
     @Override
-    public void loginByPassword(String account, String password, String devId, final ISDKCallBack<UserLoginEntity> baseCallBack) {
+    public void loadItemByFilter(String account, String password, String devId, final ISDKCallBack baseCallBack) {
         HttpParams params = new HttpParams();
         params.put("mobileNo", account);
         params.put("password", CommonUtils.getMd5(password));
@@ -365,7 +375,7 @@ class UserServiceImpl implements UserService {
     public void syncItem
             (final String
                      accessToken,
-             final ISDKCallBack<BackgroundEntity>
+             final ISDKCallBack
                      callback) {
         HttpParams params = new HttpParams();
         params.put("accessToken", accessToken);
@@ -379,7 +389,7 @@ class UserServiceImpl implements UserService {
             @Override
             public void onSuccess(String result) {
 
-                SdkServiceUtil.dispatchRetCode(result, CsResponse.DataTypeEnum.DATA_SINGLE, callback, BackgroundEntity.class);
+                SdkServiceUtil.dispatchCsResponse(result, CsResponse.DataTypeEnum.DATA_SINGLE, callback, BackgroundEntity.class);
             }
 
 
@@ -387,10 +397,10 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void checkItem(String mac, final ISDKCallBack<IsSupportMeshEntity> callback) {
+    public void checkItem(String mac, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("gwSn", mac);
-        String json = GsonUtil.getGson().mapToJson(map);
+        String json = GsonUtil.getGson().toJson(map);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_IS_MESH_DEVICE);
         HttpPostRequest.getInstance().http(httpsUrl, json, 0, new CallBack() {
             @Override
@@ -401,13 +411,13 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, IsSupportMeshEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, IsSupportMeshEntity.class);
             }
         });
     }
 
     @Override
-    public void resetItem(final String accessToken, final ISDKCallBack<List<BindedDeviceInfo>> callback) {
+    public void resetItem(final String accessToken, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("accessToken", accessToken);
         HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_GET_BINDED_DEVICES_NEW, params, new CallBack() {
@@ -427,12 +437,12 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void exportItem(String accessToken, final ISDKCallBack<List<ShareDeviceInfo>> callback) {
+    public void exportItem(String accessToken, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         HttpLikeGetRequest.getInstance();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_SHARE_ACCEPT_DEVICE);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -449,11 +459,11 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void importItem(String accessToken, final ISDKCallBack<IsLoginTimeoutEntity> callback) {
+    public void importItem(String accessToken, final ISDKCallBack callback) {
         TreeMap map = new TreeMap();
         map.put("accessToken", accessToken);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_LOGIN_TIMEOUT);
-        HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().mapToJson(map), map, 0, new CallBack() {
+        HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().toJson(map), map, 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -471,11 +481,11 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void testItem(String accessToken, final ISDKCallBack<List<DeviceAuthCodeEntity>> callback) {
+    public void testItem(String accessToken, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_GET_DEVICEAUTHCODES);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -487,14 +497,14 @@ class UserServiceImpl implements UserService {
 
                 Type type = new TypeToken<List<DeviceAuthCodeEntity>>() {
                 }.getType();
-                SdkServiceUtil.dispatchCsResponse(result, MagicResponse.DataTypeEnum.DATA_LIST, callback, type);
+                SdkServiceUtil.dispatchMagicResponse(result, MagicResponse.DataTypeEnum.DATA_LIST, callback, type);
             }
 
         });
     }
 
     @Override
-    public void rebootItem(String accessToken, final ISDKCallBack<BrandTypeListEntity> callback) {
+    public void resumeItem(String accessToken, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("ids", new int[]{});
@@ -503,7 +513,7 @@ class UserServiceImpl implements UserService {
         map.put("pageNo", 1);
         map.put("pageSize", 0);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_BRAND_TYPE_LIST);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -522,7 +532,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void shutdownItem(String accessToken, final ISDKCallBack<ThirdPartListEntity> callback) {
+    public void removeById(String accessToken, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("accessToken", accessToken);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_THIRTPART_LIST);
@@ -536,14 +546,14 @@ class UserServiceImpl implements UserService {
             @Override
             public void onSuccess(String result) {
 
-                SdkServiceUtil.parseCallResult(result, callback, ThirdPartListEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, ThirdPartListEntity.class);
 
             }
         });
     }
 
     @Override
-    public void sortDevices(String accessToken, List<UpdateSortDeviceEntity> sortList, final ISDKCallBack<CallResultEntity> callback) {
+    public void updateDeviceSort(String accessToken, List<UpdateSortDeviceEntity> sortList, final ISDKCallBack callback) {
         Map<String, String> params = new HashMap<>();
         params.put("accessToken", accessToken);
         HttpLikeGetRequest.getInstance();
@@ -554,7 +564,7 @@ class UserServiceImpl implements UserService {
         nomalParams.put("gwList", sortList);
 
         HttpPostRequest.getInstance().http(builder.toString(),
-                GsonUtil.getGson().mapToJson(nomalParams), 0, new CallBack() {
+                GsonUtil.getGson().toJson(nomalParams), 0, new CallBack() {
                     @Override
                     public void onFailure(int retCode, String errorStr) {
 
@@ -563,14 +573,14 @@ class UserServiceImpl implements UserService {
 
                     @Override
                     public void onSuccess(String result) {
-                        SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                        SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
                     }
                 });
     }
 
 
     @Override
-    public void batchQuery(String accessToken, List<String> gwList, final ISDKCallBack<CallResultEntity> callback) {
+    public void batchQuery(String accessToken, List<String> gwList, final ISDKCallBack callback) {
 
         Map<String, String> params = new HashMap<>();
         params.put("accessToken", accessToken);
@@ -582,7 +592,7 @@ class UserServiceImpl implements UserService {
         HashMap nomalParams = new HashMap();
         nomalParams.put("gwList", gwList);
         HttpPostRequest.getInstance().http(builder.toString(),
-                GsonUtil.getGson().mapToJson(nomalParams), 0, new CallBack() {
+                GsonUtil.getGson().toJson(nomalParams), 0, new CallBack() {
                     @Override
                     public void onFailure(int retCode, String errorStr) {
 
@@ -592,14 +602,14 @@ class UserServiceImpl implements UserService {
                     @Override
                     public void onSuccess(String result) {
 
-                        SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                        SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
 
                     }
                 });
     }
 
     @Override
-    public void getPendingCount(final ISDKCallBack<AdvertisingSchemeEntity>
+    public void getPendingCount(final ISDKCallBack
                                         callback) {
 
         HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_ADVERT_SCHEME, null, new CallBack() {
@@ -612,18 +622,18 @@ class UserServiceImpl implements UserService {
             @Override
             public void onSuccess(String result) {
 
-                SdkServiceUtil.parseCallResult(result, callback, AdvertisingSchemeEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, AdvertisingSchemeEntity.class);
 
             }
         });
     }
 
     @Override
-    public void loadItem(String accessToken, final ISDKCallBack<UnScoreEntity> callback) {
+    public void loadItem(String accessToken, final ISDKCallBack callback) {
         Map params = new HashMap();
         params.put("accessToken", accessToken);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_REPAIR_EVALUTION);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(params), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(params), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -632,13 +642,13 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, UnScoreEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, UnScoreEntity.class);
             }
         });
     }
 
     @Override
-    public void saveItem(String accessToken, final ISDKCallBack<BackgroundListEntity> callback) {
+    public void stopItem(String accessToken, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("accessToken", accessToken);
         HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_REQUEST_ALL_BACKGROUND, params, new CallBack() {
@@ -651,17 +661,17 @@ class UserServiceImpl implements UserService {
             @Override
             public void onSuccess(String result) {
 
-                SdkServiceUtil.parseCallResult(result, callback, BackgroundListEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, BackgroundListEntity.class);
             }
         });
     }
 
     @Override
-    public void unbindDevice(String accessToken, final ISDKCallBack<List<RepairHistoryItemEntity>> callback) {
+    public void unbindDevice(String accessToken, final ISDKCallBack callback) {
         Map params = new HashMap();
         params.put("accessToken", accessToken);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_REPAIR_HISTORY);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(params), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(params), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -679,12 +689,12 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void refreshItem(String accessToken, final ISDKCallBack<CallResultEntity> callback) {
+    public void refreshItem(String accessToken, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         HttpLikeGetRequest.getInstance();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.READ_INVITE_DEVICE_NEWS);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -693,7 +703,7 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
 
             }
         });
@@ -702,13 +712,13 @@ class UserServiceImpl implements UserService {
 
     @Override
     public void fetchList(String accessToken, final
-    ISDKCallBack<List<ShareDeviceInfo>>
+    ISDKCallBack
                                   callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         HttpLikeGetRequest.getInstance();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_SHARE_MANAGE_DEVICES);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -726,14 +736,14 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void fetchDetail(String accessToken, final ISDKCallBack<UnReadInvireNumEntity> callback){
+    public void fetchDetail(String accessToken, final ISDKCallBack callback){
 
 
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         HttpLikeGetRequest.getInstance();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.UNREAD_INVITE_DEVICE_NEWS_NUM);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -753,11 +763,11 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void getWifiConfig(String accessToken, final ISDKCallBack<CallResultEntity> callback) {
+    public void getWifiConfig(String accessToken, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_ACCOUNT_DELETE_WITHOUT_PHONE);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -766,7 +776,7 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
             }
         });
     }
@@ -778,7 +788,7 @@ class UserServiceImpl implements UserService {
         map.put("gameList", gameList);
         HttpLikeGetRequest.getInstance();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_GET_GAME_ICON);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -787,14 +797,14 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, GameIconEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, GameIconEntity.class);
             }
         });
     }
 
 
     @Override
-    public void getUpgradeInfo(final ISDKCallBack<AdvertisingEntityNew> callback) {
+    public void getUpgradeInfo(final ISDKCallBack callback) {
         HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_ADVERT_NEW, null, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
@@ -804,7 +814,7 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, AdvertisingEntityNew.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, AdvertisingEntityNew.class);
             }
         });
 
@@ -812,7 +822,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void resetPassword(String accessToken, String userPcode, String deviceMac, final ISDKCallBack<List<SharedRecordEntity>> callback) {
+    public void resetPassword(String accessToken, String userPcode, String deviceMac, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("gwSn", deviceMac);
@@ -820,7 +830,7 @@ class UserServiceImpl implements UserService {
         HttpLikeGetRequest.getInstance();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_SHARED_USERS);
         HttpPostRequest.getInstance().http(httpsUrl,
-                GsonUtil.getGson().mapToJson(map), 10000, new CallBack() {
+                GsonUtil.getGson().toJson(map), 10000, new CallBack() {
                     @Override
                     public void onFailure(int retCode, String errorStr) {
 
@@ -841,7 +851,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void queryStatusByKey(String accessToken, String deviceUuid, final ISDKCallBack<RouterFunctionEntity> callback) {
+    public void queryStatusByKey(String accessToken, String deviceUuid, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("accessToken", accessToken);
         params.put("gwSn", deviceUuid);
@@ -865,13 +875,13 @@ class UserServiceImpl implements UserService {
 
     @Override
     public void fetchListByOwner(String accessToken, String
-            phone, final ISDKCallBack<InviteUserEntity> callback) {
+            phone, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("userPhone", phone);
         HttpLikeGetRequest.getInstance();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.QUERY_SHARE_USERINFO);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
                 callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
@@ -888,12 +898,12 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void fetchDetailByOwner(String accessToken, String email, final ISDKCallBack<CallResultEntity> callback) {
+    public void fetchDetailByOwner(String accessToken, String email, final ISDKCallBack callback) {
         TreeMap map = new TreeMap();
         map.put("accessToken", accessToken);
         map.put("mail", email);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_DOWNLOAD_USER_INFO);
-        HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().mapToJson(map), map, 0, new CallBack() {
+        HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().toJson(map), map, 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
                 callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
@@ -901,19 +911,19 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
             }
         });
     }
 
     @Override
     public void getDetailById(String accessToken, final
-    ISDKCallBack<List<RepairBomItemEntity>>
+    ISDKCallBack
                                   callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_BOOMS);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -932,13 +942,13 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void stopItem(String accessToken, int size, final
-    ISDKCallBack<NewsEntity>
+    public void rebootItem(String accessToken, int size, final
+    ISDKCallBack
                                  callback) {
         Map map = new HashMap();
         map.put("size", size);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_NEWS);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
                 callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
@@ -946,14 +956,14 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, NewsEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, NewsEntity.class);
             }
         });
     }
 
     @Override
     public void disableItem(String accessToken, int
-            isLogout, final ISDKCallBack<AccountEntity> callback) {
+            isLogout, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("accessToken", accessToken);
         params.put("thirdCode", isLogout);
@@ -966,15 +976,15 @@ class UserServiceImpl implements UserService {
             @Override
             public void onSuccess(String result) {
 
-                SdkServiceUtil.dispatchCsResponse(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, AccountEntity.class);
+                SdkServiceUtil.dispatchMagicResponse(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, AccountEntity.class);
 
             }
         });
     }
 
     @Override
-    public void setBandwidthLimit(String key, String pcode, String gwSn, String appCode, String fileUrl, final
-    ISDKCallBack<Map>
+    public void submitSettings(String key, String pcode, String gwSn, String appCode, String fileUrl, final
+    ISDKCallBack
                                           callback) {
         String md5 = "";
         try {
@@ -1009,7 +1019,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void queryPortStatus(String accessToken, final ISDKCallBack<DeviceBomList> callback) {
+    public void queryPortStatus(String accessToken, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("pageNo", 1);
@@ -1031,7 +1041,7 @@ class UserServiceImpl implements UserService {
             map.put("filterPics", filterPics);
         }
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_DEVICE_BOM_LIST);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 30000, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 30000, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -1049,13 +1059,13 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void removeById(final String accessToken, final int id, final ISDKCallBack<CallResultEntity> callback) {
+    public void saveItem(final String accessToken, final int id, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("id", id);
         HttpLikeGetRequest.getInstance();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.ACCEPT_INVITE_DEVICE);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -1065,20 +1075,20 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
             }
         });
     }
 
 
     @Override
-    public void resumeItem(String accessToken, int state, final ISDKCallBack<List<InviteRecordInfo>> callback) {
+    public void shutdownItem(String accessToken, int state, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("state", state);
         HttpLikeGetRequest.getInstance();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_INVITE_RECORDS);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
                 callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
@@ -1095,7 +1105,7 @@ class UserServiceImpl implements UserService {
 
     @Override
     public void applyChange(String accessToken, String sex, String
-            nickName, String description, final ISDKCallBack<CallResultEntity> callback) {
+            nickName, String description, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("accessToken", accessToken);
         if (!CommonUtils.isEmpty(sex)) {
@@ -1116,7 +1126,7 @@ class UserServiceImpl implements UserService {
             @Override
             public void onSuccess(String result) {
 
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
 
             }
         });
@@ -1124,13 +1134,13 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void deleteRecords(final String accessToken, List<Integer> gwIds, final ISDKCallBack<CallResultEntity> callback) {
+    public void deleteRecords(final String accessToken, List<Integer> gwIds, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("ids", gwIds);
         HttpLikeGetRequest.getInstance();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.DELETE_INVITE_DEVICE_NEWS);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -1139,7 +1149,7 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
             }
         });
 
@@ -1147,7 +1157,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void getHomeInfo(final ISDKCallBack<OnlineServiceUrlEntity> callback) {
+    public void getHomeInfo(final ISDKCallBack callback) {
         HashMap map = new HashMap();
         HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_ONLINE_SERVICE, null, new CallBack() {
             @Override
@@ -1158,7 +1168,7 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, OnlineServiceUrlEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, OnlineServiceUrlEntity.class);
 
             }
         });
@@ -1174,8 +1184,8 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void queryBandwidth(String accessToken, String userName, String deviceMac, String appBandwidth, final
-    ISDKCallBack<CallResultEntity> callBack) {
+    public void setDeviceOption(String accessToken, String userName, String deviceMac, String appBandwidth, final
+    ISDKCallBack callBack) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("gwSn", deviceMac);
@@ -1184,7 +1194,7 @@ class UserServiceImpl implements UserService {
         map.put("roleFlag", true);
         HttpLikeGetRequest.getInstance();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_UNBIND_GW_USER);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 10000, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 10000, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -1194,14 +1204,13 @@ class UserServiceImpl implements UserService {
             @Override
             public void onSuccess(String result) {
 
-                SdkServiceUtil.parseCallResult(result, callBack, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callBack, CallResultEntity.class);
             }
         });
     }
 
     @Override
-    public void checkBindState(String mobileNo, String checkCode, String password, final ISDKCallBack<Map<String,
-            Object>> callback) {
+    public void checkBindState(String mobileNo, String checkCode, String password, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("mobileNo", mobileNo);
         params.put("checkCode", checkCode);
@@ -1224,7 +1233,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void getNetworkStatus(final ISDKCallBack<PrivacyPolicyEntity> callback) {
+    public void getNetworkStatus(final ISDKCallBack callback) {
 
         HashMap map = new HashMap();
         HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_PRIVACY_POLICY_TIME, null, new CallBack() {
@@ -1237,7 +1246,7 @@ class UserServiceImpl implements UserService {
             @Override
             public void onSuccess(String result) {
 
-                SdkServiceUtil.parseCallResult(result, callback, PrivacyPolicyEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, PrivacyPolicyEntity.class);
             }
         });
 
@@ -1246,7 +1255,7 @@ class UserServiceImpl implements UserService {
 
     @Override
     public void updateInfo(String phone, String
-            checkCode, String devId, String pushId, String appId, final ISDKCallBack<UserLoginEntity> callback) {
+            checkCode, String devId, String pushId, String appId, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("mobileNo", phone);
         params.put("checkCode", checkCode);
@@ -1262,7 +1271,7 @@ class UserServiceImpl implements UserService {
             @Override
             public void onSuccess(String result) {
 
-                SdkServiceUtil.dispatchCsResponse(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, UserLoginEntity.class);
+                SdkServiceUtil.dispatchMagicResponse(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, UserLoginEntity.class);
             }
         });
 
@@ -1270,7 +1279,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void getRouterFunctions(final ISDKCallBack<SearchFunEntity> callback) {
+    public void getRouterFunctions(final ISDKCallBack callback) {
         HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_SEARCH_KEYWORDS, null, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
@@ -1281,7 +1290,7 @@ class UserServiceImpl implements UserService {
             @Override
             public void onSuccess(String result) {
 
-                SdkServiceUtil.parseCallResult(result, callback, SearchFunEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, SearchFunEntity.class);
 
             }
         });
@@ -1290,7 +1299,7 @@ class UserServiceImpl implements UserService {
 
     @Override
     public void checkDeviceState(String phone, String
-            accountType, final ISDKCallBack<CallResultEntity> callback) {
+            accountType, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("mobileNo", phone);
         params.put("type", accountType);
@@ -1310,7 +1319,7 @@ class UserServiceImpl implements UserService {
 
     @Override
     public void updateFeatureSettings(String secretKey, String mPhoneNo, String mCode, String
-            template, String body, final ISDKCallBack<UserLoginEntity> callback) {
+            template, String body, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("authCode", secretKey);
         params.put("devUuid", mPhoneNo);
@@ -1328,7 +1337,7 @@ class UserServiceImpl implements UserService {
             public void onSuccess(String result) {
 
 
-                SdkServiceUtil.dispatchCsResponse(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, UserLoginEntity.class);
+                SdkServiceUtil.dispatchMagicResponse(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, UserLoginEntity.class);
             }
         });
     }
@@ -1336,7 +1345,7 @@ class UserServiceImpl implements UserService {
 
     @Override
     public void setDeviceRule(String accessToken, String fileUrl, String
-            appBandwidth, int pluginType, final ISDKCallBack<Map<String, String>> callback) {
+            appBandwidth, int pluginType, final ISDKCallBack callback) {
         Map<String, String> params = new HashMap<>();
         params.put("accessToken", accessToken);
         File file = null;
@@ -1370,7 +1379,7 @@ class UserServiceImpl implements UserService {
 
     @Override
     public void applySettings(String uuid, final String devUuid, String
-            deviceToken, String deviceType, String sign, final ISDKCallBack<UserLoginEntity> callback) {
+            deviceToken, String deviceType, String sign, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("authToken", uuid);
         params.put("devUuid", devUuid);
@@ -1387,19 +1396,19 @@ class UserServiceImpl implements UserService {
             public void onSuccess(String result) {
 
 
-                SdkServiceUtil.dispatchCsResponse(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, UserLoginEntity.class);
+                SdkServiceUtil.dispatchMagicResponse(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, UserLoginEntity.class);
             }
         });
     }
 
 
     @Override
-    public void verifyCode(String accessToken, String phone, final ISDKCallBack<CallResultEntity> callback) {
+    public void verifyCode(String accessToken, String phone, final ISDKCallBack callback) {
         TreeMap map = new TreeMap();
         map.put("accessToken", accessToken);
         map.put("phone", phone);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_MODIFY_PHONE);
-        HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().mapToJson(map), map, 0, new CallBack() {
+        HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().toJson(map), map, 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
                 callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
@@ -1407,7 +1416,7 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
             }
         });
     }
@@ -1415,7 +1424,7 @@ class UserServiceImpl implements UserService {
 
     @Override
     public void updateRule(String oldNum, String
-            newNum, int pluginType, String feedType, final ISDKCallBack<DefaultEntity> callback) {
+            newNum, int pluginType, String feedType, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("unionId", oldNum);
         params.put("accessToken", newNum);
@@ -1430,14 +1439,14 @@ class UserServiceImpl implements UserService {
             @Override
             public void onSuccess(String result) {
 
-                SdkServiceUtil.parseCallResult(result, callback, DefaultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, DefaultEntity.class);
             }
         });
     }
 
 
     @Override
-    public void setPortMode(String accessToken, int pluginType, int mId, final ISDKCallBack<UpdateEntity> callback) {
+    public void setPortMode(String accessToken, int pluginType, int mId, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("userSystemId", accessToken);
         params.put("devType", pluginType);
@@ -1451,18 +1460,18 @@ class UserServiceImpl implements UserService {
             @Override
             public void onSuccess(String result) {
 
-                SdkServiceUtil.dispatchCsResponse(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, UpdateEntity.class);
+                SdkServiceUtil.dispatchMagicResponse(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, UpdateEntity.class);
             }
         });
     }
 
 
     @Override
-    public void cancelTask(String accessToken, final ISDKCallBack<CallResultEntity> callback) {
+    public void cancelTask(String accessToken, final ISDKCallBack callback) {
         TreeMap map = new TreeMap();
         map.put("accessToken", accessToken);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_CANCEL_PRIVACY);
-        HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().mapToJson(map), map, 0, new CallBack() {
+        HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().toJson(map), map, 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
                 callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
@@ -1470,18 +1479,18 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
             }
         });
     }
 
 
     @Override
-    public void getRouterStatus(int type, int appType, final ISDKCallBack<AdvertisingEntity> callback) {
+    public void getRouterStatus(int type, int appType, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("type", type);
         map.put("appType", appType);
-        HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_ADVERT), GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_ADVERT), GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
                 callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
@@ -1489,7 +1498,7 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, AdvertisingEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, AdvertisingEntity.class);
             }
         });
     }
@@ -1497,12 +1506,12 @@ class UserServiceImpl implements UserService {
 
     @Override
     public void removeRule(String accessToken, String
-            mid, final ISDKCallBack<List<ScoreEntity>> callback) {
+            mid, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("tagType", mid);
         HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_GET_SCORE_LABEL),
-                GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+                GsonUtil.getGson().toJson(map), 0, new CallBack() {
                     @Override
                     public void onFailure(int retCode, String errorStr) {
                         callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
@@ -1522,11 +1531,11 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void getDeviceDetail(String id, final ISDKCallBack<DeviceStatusDetailEntity> callback) {
+    public void getDeviceDetail(String id, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("gwSn", id);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_DEVICE_STATUS_DETAIL);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -1536,18 +1545,18 @@ class UserServiceImpl implements UserService {
             @Override
             public void onSuccess(String result) {
 
-                SdkServiceUtil.parseCallResult(result, callback, DeviceStatusDetailEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, DeviceStatusDetailEntity.class);
             }
         });
     }
 
 
     @Override
-    public void submitRepairInfo(String accessToken, List<String> fileList, RepairInfoEntity repairInfoEntity, int repairType, final ISDKCallBack<RepairResultEntity> callback) {
+    public void submitRepairInfo(String accessToken, List<String> fileList, RepairInfoEntity repairInfoEntity, int repairType, final ISDKCallBack callback) {
         Map<String, String> params = new HashMap<>();
         params.put("accessToken", accessToken);
 
-        params.put("repairInfo", GsonUtil.getGson().mapToJson(repairInfoEntity));
+        params.put("repairInfo", GsonUtil.getGson().toJson(repairInfoEntity));
 
         List<File> files = new ArrayList<>();
         try {
@@ -1587,13 +1596,13 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void queryDeviceLog(String phoneNum, String
-            trackingNum, String orderTime, final ISDKCallBack<Map<String, Object>> callback) {
+    public void updateItemByFilter(String phoneNum, String
+            trackingNum, String orderTime, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("phoneNum", phoneNum);
         map.put("trackingNum", trackingNum);
         map.put("orderTime", orderTime);
-        HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_LOGISTIC), GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_LOGISTIC), GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
                 callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
@@ -1611,7 +1620,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void submitSuggestReport(SuggestReportEntity suggestReport, List<String> pictures, int appId, final ISDKCallBack<CallResultEntity> callback) {
+    public void submitSuggestReport(SuggestReportEntity suggestReport, List<String> pictures, int appId, final ISDKCallBack callback) {
         Map map = new HashMap();
         if (CommonUtils.isNotEmpty(suggestReport.getPhone())) {
             map.put("phone", suggestReport.getPhone());
@@ -1654,20 +1663,20 @@ class UserServiceImpl implements UserService {
             @Override
             public void onSuccess(String result) {
 
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
             }
         });
     }
 
 
     @Override
-    public void setDeviceName(String accessToken, String pluginCode, final ISDKCallBack<CallResultEntity> callback) {
+    public void setDeviceName(String accessToken, String pluginCode, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("gwSn", pluginCode);
         HttpLikeGetRequest.getInstance();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.UPGRADE_DEVICE_ROLE);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map),
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map),
                 0, new CallBack() {
                     @Override
                     public void onFailure(int retCode, String errorStr) {
@@ -1679,7 +1688,7 @@ class UserServiceImpl implements UserService {
                     @Override
                     public void onSuccess(String result) {
 
-                        SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                        SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
 
 
                     }
@@ -1689,11 +1698,11 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void getAccountInfo(final ISDKCallBack<ExpressSupportEntity> callback) {
+    public void getAccountInfo(final ISDKCallBack callback) {
         HashMap map = new HashMap();
 
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_NEXT_DAY_URL);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -1715,7 +1724,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void setDeviceRuleDetail(String mPhoneNo, String mCode, String devType, String payload, String sign, String from, int expire, final ISDKCallBack<TempAuthCodeEntity> callback) {
+    public void updateDeviceInfo(String mPhoneNo, String mCode, String devType, String payload, String sign, String from, int expire, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("unionId", mPhoneNo);
         params.put("openid", mCode);
@@ -1733,14 +1742,14 @@ class UserServiceImpl implements UserService {
             @Override
             public void onSuccess(String result) {
 
-                SdkServiceUtil.parseCallResult(result, callback, TempAuthCodeEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, TempAuthCodeEntity.class);
             }
         });
     }
 
 
     @Override
-    public void bindWechat(String unionId, String accessToken, String desc, int bindType, String sign, String checkCode, final ISDKCallBack<DefaultEntity> callback) {
+    public void setDeviceRuleDetail(String unionId, String accessToken, String desc, int bindType, String sign, String checkCode, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("unionId", unionId);
         params.put("accessToken", accessToken);
@@ -1757,7 +1766,7 @@ class UserServiceImpl implements UserService {
             @Override
             public void onSuccess(String result) {
 
-                SdkServiceUtil.parseCallResult(result, callback, DefaultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, DefaultEntity.class);
             }
         });
     }
@@ -1765,13 +1774,13 @@ class UserServiceImpl implements UserService {
 
     @Override
     public void setDeviceMode(String accessToken, String loginAct, int
-            loginType, final ISDKCallBack<AccountExistEntity> callback) {
+            loginType, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("account", loginAct);
         map.put("accountType", loginType);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_ACCOUNT_EXIST);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
                 callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
@@ -1789,8 +1798,8 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void setDeviceOption(String accessToken, String fromPhone, int
-            fromThird, String toPhone, final ISDKCallBack<CallResultEntity> callback) {
+    public void stopItem(String accessToken, String fromPhone, int
+            fromThird, String toPhone, final ISDKCallBack callback) {
         TreeMap map = new TreeMap();
         map.put("accessToken", accessToken);
         map.put("account", fromPhone);
@@ -1798,7 +1807,7 @@ class UserServiceImpl implements UserService {
         map.put("description", toPhone);
 
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_USER_MERGE);
-        HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().mapToJson(map), map, 30000, new CallBack() {
+        HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().toJson(map), map, 30000, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
                 callback.onFailure(RetCodeEnum.valueOf(retCode), errorStr);
@@ -1806,7 +1815,7 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
 
             }
         });
@@ -1816,7 +1825,7 @@ class UserServiceImpl implements UserService {
     @Override
     public void sortRouterFunctions(String accessToken, String
             deviceUuid, List<RouterFunctionEntity.Order> orders, String
-                                            updatedTime, final ISDKCallBack<CallResultEntity> callback) {
+                                            updatedTime, final ISDKCallBack callback) {
 
         Map map = new HashMap();
         map.put("accessToken", accessToken);
@@ -1826,7 +1835,7 @@ class UserServiceImpl implements UserService {
 
 
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_FUN_ORDER);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map),
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map),
 
                 0, new CallBack() {
 
@@ -1838,7 +1847,7 @@ class UserServiceImpl implements UserService {
                     @Override
                     public void onSuccess(String str) {
 
-                        SdkServiceUtil.parseCallResult(str, callback, CallResultEntity.class);
+                        SdkServiceUtil.dispatchEntityClass(str, callback, CallResultEntity.class);
                     }
                 });
 
@@ -1847,7 +1856,7 @@ class UserServiceImpl implements UserService {
 
     @Override
     public void setNetworkParams(String accessToken, int cardId, int
-            amount, int mobile, int realName, String phone, String code, String mac, final ISDKCallBack<CallResultEntity> callback) {
+            amount, int mobile, int realName, String phone, String code, String mac, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("isFinished", cardId);
@@ -1859,7 +1868,7 @@ class UserServiceImpl implements UserService {
         map.put("others", mac);
 
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_SUBMIT_SCORE);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -1870,19 +1879,19 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
             }
         });
     }
 
 
     @Override
-    public void setSwitchState(String accessToken, int mid, final ISDKCallBack<CallResultEntity> callback) {
+    public void setSwitchState(String accessToken, int mid, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("id", mid);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_SET_BACKGROUND);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -1892,7 +1901,7 @@ class UserServiceImpl implements UserService {
             @Override
             public void onSuccess(String result) {
 
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
             }
         });
 
@@ -1903,13 +1912,13 @@ class UserServiceImpl implements UserService {
     @Override
     public void queryTrafficStats(String
                                           accessToken, long
-                                          start, long end, final ISDKCallBack<CallResultEntity> callback) {
+                                          start, long end, final ISDKCallBack callback) {
         TreeMap map = new TreeMap();
         map.put("accessToken", accessToken);
         map.put("startTime", start);
         map.put("endTime", end);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_AGREE_PRIVACY);
-        HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().mapToJson(map), map, 0, new CallBack() {
+        HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().toJson(map), map, 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -1919,7 +1928,7 @@ class UserServiceImpl implements UserService {
 
             @Override
             public void onSuccess(String result) {
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
             }
         });
 
@@ -1927,7 +1936,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void setTimeLimit(String accessToken, String gwSn, String pluginCode, String ruleId, long endTime, final ISDKCallBack<CallResultEntity>
+    public void queryRecordByTime(String accessToken, String gwSn, String pluginCode, String ruleId, long endTime, final ISDKCallBack
             callback) {
         Map map = new HashMap();
         map.put("gwSn", gwSn);
@@ -1936,7 +1945,7 @@ class UserServiceImpl implements UserService {
         map.put("deviceMd5Code", ruleId);
         map.put("time", String.valueOf(endTime));
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_UPDATE_DEVICEAUTHCODE);
-        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().mapToJson(map), 0, new CallBack() {
+        HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -1947,14 +1956,14 @@ class UserServiceImpl implements UserService {
             public void onSuccess(String result) {
 
 
-                SdkServiceUtil.parseCallResult(result, callback, CallResultEntity.class);
+                SdkServiceUtil.dispatchEntityClass(result, callback, CallResultEntity.class);
             }
         });
     }
 
 
     @Override
-    public void queryTrafficByTime(String start, long end, String phoneNumber, final ISDKCallBack<PhoneNumSdkSecret> callBack) {
+    public void queryTrafficByTime(String start, long end, String phoneNumber, final ISDKCallBack callBack) {
 
         HttpParams params = new HttpParams();
         params.put("type", start);
@@ -1971,7 +1980,7 @@ class UserServiceImpl implements UserService {
             @Override
             public void onSuccess(String result) {
 
-                SdkServiceUtil.parseCallResult(result, callBack, PhoneNumSdkSecret.class);
+                SdkServiceUtil.dispatchEntityClass(result, callBack, PhoneNumSdkSecret.class);
             }
         });
 

@@ -246,7 +246,7 @@ public class DeviceUtils {
      * @param typeProperties
      * @return
      */
-    public static Object parseIotPropertyResult(final String data,
+    public static EspsResult parseIotPropertyResult(final String data,
             final String jsonMemberProperties, final Type typeProperties) {
 
         try {
@@ -295,7 +295,7 @@ public class DeviceUtils {
      * Like parseIotPropertyResult, but converts the whole reported properties map to type instead
      * of one member. It returns null on empty input or on any exception.
      */
-    public static Object parseIotReportedData(final String data, final Type type) {
+    public static EspsResult parseIotReportedData(final String data, final Type type) {
 
         try {
             Type typeArray = new TypeToken<List<EspsIotResponse>>() {
@@ -389,7 +389,7 @@ public class DeviceUtils {
      * whitespace before "{", goes down the array path, where only the first element's result is
      * used. A null data throws in startsWith and ends with null.
      */
-    public static Object parseEspsResponse(final String data, final Type type) {
+    public static EspsResult parseEspsResponse(final String data, final Type type) {
 
         EspsResult rspES = null;
         try {

@@ -32,7 +32,7 @@ public class GsonUtil {
     public static Gson getPrettyGson() {
         if (prettyGson == null) {
             GsonBuilder builder = new GsonBuilder();
-            builder.b();
+            builder.enableComplexMapKeySerialization();
             prettyGson = builder.create();
         }
         return prettyGson;

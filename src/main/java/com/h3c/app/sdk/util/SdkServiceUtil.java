@@ -18,6 +18,7 @@ import com.h3c.app.sdk.entity.RouterWifiTimerEntity;
 import com.h3c.app.sdk.entity.router.PppoeInfo;
 import com.h3c.app.sdk.entity.router.StaticInfo;
 import com.h3c.app.sdk.entity.scene.SceneSummaryEntity;
+import com.h3c.app.sdk.http.AbstractHttp;
 import com.h3c.app.sdk.service.IFlutterSDKCallBack;
 import com.h3c.app.sdk.service.ISDKCallBack;
 import com.h3c.app.sdk.service.RetCodeEnum;
@@ -442,6 +443,17 @@ public class SdkServiceUtil {
         return result;
     }
 
+
+    /**
+     * 当前中枢控制模式下的HTTP实例；中枢未登录时回调 RET_CENTRUM_LOGIN_FAILED 并返回null
+     */
+    public static AbstractHttp getHttp(ISDKCallBack callback) {
+        AbstractHttp http = AbstractHttp.getInstance();
+        if (http == null && callback != null) {
+            callback.onFailure(RetCodeEnum.RET_CENTRUM_LOGIN_FAILED, "");
+        }
+        return http;
+    }
 
     /**
      * 将后台请求返回的json串转换成java类对象(CallResult类型或子类型).并分发回调函数(onSuccess和onFailure函数).

@@ -1,6 +1,8 @@
 package com.h3c.app.sdk.service.guide;
 
 import com.h3c.app.sdk.entity.RouterInternetEntity;
+import com.h3c.app.sdk.entity.router.PppoeInfo;
+import com.h3c.app.sdk.entity.router.StaticInfo;
 import com.h3c.app.sdk.entity.router.BridgeEntity;
 import com.h3c.app.sdk.entity.router.GuideDefaultMode1091RepEntity;
 import com.h3c.app.sdk.entity.router.GuideResponseEntity;
@@ -28,9 +30,9 @@ public interface GuideService {
      * The callback comes before the data argument here and in the next two methods, unlike the
      * other methods.
      */
-    void setPppoeInternet(String userName, String pwd, ISDKCallBack callBack, RouterInternetEntity.PppoeInfo pppoeInfo);
+    void setPppoeInternet(String userName, String pwd, ISDKCallBack callBack, PppoeInfo pppoeInfo);
 
-    void setStaticInternet(String userName, String pwd, ISDKCallBack callBack, RouterInternetEntity.StaticInfo staticInfo);
+    void setStaticInternet(String userName, String pwd, ISDKCallBack callBack, StaticInfo staticInfo);
 
     /**
      * accessWifiList holds the upstream wifi entries used for bridging.

@@ -3,6 +3,8 @@ package com.h3c.app.sdk.service.guide;
 import com.google.gson.reflect.TypeToken;
 import com.h3c.app.sdk.entity.CallResultEntity;
 import com.h3c.app.sdk.entity.RouterInternetEntity;
+import com.h3c.app.sdk.entity.router.PppoeInfo;
+import com.h3c.app.sdk.entity.router.StaticInfo;
 import com.h3c.app.sdk.entity.RouterTypeEnum;
 import com.h3c.app.sdk.entity.router.BridgeEntity;
 import com.h3c.app.sdk.entity.router.ForceUpdeteEntity;
@@ -61,7 +63,7 @@ public class GuideServiceImpl implements GuideService {
                 log("success = " + msg);
                 // The reply is always parsed as a plain CallResultEntity, whatever T the caller
                 // declared.
-                SdkServiceUtil.parseResult(msg, callBack, CallResultEntity.class);
+                SdkServiceUtil.dispatchRetCodeEntityClass(msg, callBack, CallResultEntity.class);
             }
     
             @Override
@@ -69,7 +71,7 @@ public class GuideServiceImpl implements GuideService {
                 log("failed,no = " + no + ";msg = " + msg);
                 // The transport's integer code is mapped through RetCodeEnum before it reaches the
                 // caller.
-                callBack.onFailure(RetCodeEnum.fromCode(no), msg);
+                callBack.onFailure(RetCodeEnum.valueOf(no), msg);
             }
         });
     }
@@ -88,13 +90,13 @@ public class GuideServiceImpl implements GuideService {
             @Override
             public void onSuccess(String msg) {
                 log("success = " + msg);
-                SdkServiceUtil.parseResult(msg, callBack, CallResultEntity.class);
+                SdkServiceUtil.dispatchRetCodeEntityClass(msg, callBack, CallResultEntity.class);
             }
     
             @Override
             public void onFailure(int no, String msg) {
                 log("failed,no = " + no + ";msg = " + msg);
-                callBack.onFailure(RetCodeEnum.fromCode(no), msg);
+                callBack.onFailure(RetCodeEnum.valueOf(no), msg);
             }
         });
     }
@@ -118,7 +120,7 @@ public class GuideServiceImpl implements GuideService {
             RouterInternetEntity internetEntity) {
         GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.INTERNET_SETTING);
         obj.setAttributeStatus(internetEntity);
-        String json = GsonUtil.getInstance().toJson(obj);
+        String json = GsonUtil.getGson().toJson(obj);
         requestGuideCtrlWithTimeout(endpoint, json, timeout, callBack);
     }
     
@@ -132,7 +134,7 @@ public class GuideServiceImpl implements GuideService {
             ISDKCallBack callBack) {
         GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.GUIDE_SET_UNITIVE);
         obj.setAttributeStatus(internetEntity);
-        final String json = GsonUtil.getInstance().toJson(obj);
+        final String json = GsonUtil.getGson().toJson(obj);
         log("发送 json= " + json);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_CTRL,
                 endpoint, LocalModeHttp.GATEWAY_SERVER_PORT.toString()),
@@ -143,13 +145,13 @@ public class GuideServiceImpl implements GuideService {
                     @Override
                     public void onSuccess(String msg) {
                         log("success = " + msg);
-                        SdkServiceUtil.parseResult(msg, callBack, CallResultEntity.class);
+                        SdkServiceUtil.dispatchRetCodeEntityClass(msg, callBack, CallResultEntity.class);
                     }
         
                     @Override
                     public void onFailure(int no, String msg) {
                         log("failed,no = " + no + ";msg = " + msg);
-                        callBack.onFailure(RetCodeEnum.fromCode(no), msg);
+                        callBack.onFailure(RetCodeEnum.valueOf(no), msg);
                     }
                 });
     }
@@ -159,7 +161,7 @@ public class GuideServiceImpl implements GuideService {
             ISDKCallBack callBack) {
         GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.GUIDE);
         obj.setAttributeStatus(wifiInfoEntity);
-        String json = GsonUtil.getInstance().toJson(obj);
+        String json = GsonUtil.getGson().toJson(obj);
         requestGuideCtrl(endpoint, json, callBack);
     }
     
@@ -173,7 +175,7 @@ public class GuideServiceImpl implements GuideService {
         BridgeEntity bridgeEntity = new BridgeEntity();
         bridgeEntity.repeaterCtrl = 3;
         obj.setAttributeStatus(bridgeEntity);
-        final String json = GsonUtil.getInstance().toJson(obj);
+        final String json = GsonUtil.getGson().toJson(obj);
         log("发送 json= " + json);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_CTRL,
                 endpoint, LocalModeHttp.GATEWAY_SERVER_PORT.toString()),
@@ -184,13 +186,13 @@ public class GuideServiceImpl implements GuideService {
                     @Override
                     public void onSuccess(String msg) {
                         log("success = " + msg);
-                        SdkServiceUtil.parseResult(msg, callBack, CallResultEntity.class);
+                        SdkServiceUtil.dispatchRetCodeEntityClass(msg, callBack, CallResultEntity.class);
                     }
         
                     @Override
                     public void onFailure(int no, String msg) {
                         log("failed,no = " + no + ";msg = " + msg);
-                        callBack.onFailure(RetCodeEnum.fromCode(no), msg);
+                        callBack.onFailure(RetCodeEnum.valueOf(no), msg);
                     }
                 });
     }
@@ -200,7 +202,7 @@ public class GuideServiceImpl implements GuideService {
      */
     @Override
     public void setPppoeInternet(String gwSn, String endpoint, ISDKCallBack callBack,
-            RouterInternetEntity.PppoeInfo pppoe) {
+            PppoeInfo pppoe) {
         RouterInternetEntity entity = new RouterInternetEntity();
         entity.setNetPlayMode(RouterInternetEntity.NetPlayModeEnum.PPPOE.getIndex());
         entity.setPppoeInfo(pppoe);
@@ -212,7 +214,7 @@ public class GuideServiceImpl implements GuideService {
      */
     @Override
     public void setStaticInternet(String gwSn, String endpoint, ISDKCallBack callBack,
-            RouterInternetEntity.StaticInfo info) {
+            StaticInfo info) {
         RouterInternetEntity entity = new RouterInternetEntity();
         entity.setNetPlayMode(RouterInternetEntity.NetPlayModeEnum.STATICIP.getIndex());
         entity.setStaticInfo(info);
@@ -226,7 +228,7 @@ public class GuideServiceImpl implements GuideService {
             RouterInternetEntity entity) {
         GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.INTERNET_SETTING);
         obj.setAttributeStatus(entity);
-        String json = GsonUtil.getInstance().toJson(obj);
+        String json = GsonUtil.getGson().toJson(obj);
         requestGuideCtrl(endpoint, json, callBack);
     }
     
@@ -242,7 +244,7 @@ public class GuideServiceImpl implements GuideService {
         bridgeEntity.repeaterCtrl = 1;
         bridgeEntity.wifiList = dataList;
         obj.setAttributeStatus(bridgeEntity);
-        String json = GsonUtil.getInstance().toJson(obj);
+        String json = GsonUtil.getGson().toJson(obj);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_CTRL,
                 endpoint, LocalModeHttp.GATEWAY_SERVER_PORT.toString()),
                 null,
@@ -252,13 +254,13 @@ public class GuideServiceImpl implements GuideService {
                     @Override
                     public void onSuccess(String msg) {
                         log("success = " + msg);
-                        SdkServiceUtil.parseResult(msg, callBack, CallResultEntity.class);
+                        SdkServiceUtil.dispatchRetCodeEntityClass(msg, callBack, CallResultEntity.class);
                     }
         
                     @Override
                     public void onFailure(int no, String msg) {
                         log("failed,no = " + no + ";msg = " + msg);
-                        callBack.onFailure(RetCodeEnum.fromCode(no), msg);
+                        callBack.onFailure(RetCodeEnum.valueOf(no), msg);
                     }
                 });
     }
@@ -276,7 +278,7 @@ public class GuideServiceImpl implements GuideService {
         // true is sent as 2 and false as 1, never 0.
         repGuideStatus.forceUpgrade = isShow ? 2 : 1;
         obj.setAttributeStatus(repGuideStatus);
-        requestGuideCtrl(endpoint, GsonUtil.getInstance().toJson(obj), callBack);
+        requestGuideCtrl(endpoint, GsonUtil.getGson().toJson(obj), callBack);
     }
     
     /**
@@ -300,7 +302,7 @@ public class GuideServiceImpl implements GuideService {
         // Query with no attributeStatus. The reply is decoded as
         // GuideResponseEntity<BridgeEntity>.
         GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.BRIDGE);
-        String json = GsonUtil.getInstance().toJson(obj);
+        String json = GsonUtil.getGson().toJson(obj);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_INFO,
                 endpoint, LocalModeHttp.GATEWAY_SERVER_PORT.toString()),
                 null,
@@ -311,7 +313,7 @@ public class GuideServiceImpl implements GuideService {
                         log("有线中继状态，success，" + msg);
                         // The anonymous TypeToken subclass keeps the generic argument that a class
                         // literal would erase. Gson needs it to fill the nested entity.
-                        SdkServiceUtil.parseResult(msg,
+                        SdkServiceUtil.dispatchEntityType(msg,
                                 callBack,
                                 new TypeToken<GuideResponseEntity<BridgeEntity>>() {
                                 }.getType());
@@ -319,7 +321,7 @@ public class GuideServiceImpl implements GuideService {
                     
                     @Override
                     public void onFailure(int no, String msg) {
-                        callBack.onFailure(RetCodeEnum.fromCode(no), msg);
+                        callBack.onFailure(RetCodeEnum.valueOf(no), msg);
                     }
                 });
     }
@@ -328,7 +330,7 @@ public class GuideServiceImpl implements GuideService {
     public void queryWifiGuide(String gwSn, String endpoint,
             final ISDKCallBack<GuideResponseEntity<GuideWifiInfoEntity>> callBack) {
         GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.GUIDE);
-        String json = GsonUtil.getInstance().toJson(obj);
+        String json = GsonUtil.getGson().toJson(obj);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_INFO,
                 endpoint,
                 LocalModeHttp.GATEWAY_SERVER_PORT.toString()),
@@ -338,14 +340,14 @@ public class GuideServiceImpl implements GuideService {
                     @Override
                     public void onSuccess(String msg) {
                         log("wifi信息，success，" + msg);
-                        SdkServiceUtil.parseResult(msg, callBack,
+                        SdkServiceUtil.dispatchEntityType(msg, callBack,
                                 new TypeToken<GuideResponseEntity<GuideWifiInfoEntity>>() {
                                 }.getType());
                     }
         
                     @Override
                     public void onFailure(int no, String msg) {
-                        callBack.onFailure(RetCodeEnum.fromCode(no), msg);
+                        callBack.onFailure(RetCodeEnum.valueOf(no), msg);
                     }
                 });
     }
@@ -358,7 +360,7 @@ public class GuideServiceImpl implements GuideService {
     public void queryGuideStatus(String gwSn, String endpoint, ISDKCallBack callBack) {
         RouterInternetEntity entity = new RouterInternetEntity();
         entity.setNetPlayMode(RouterInternetEntity.NetPlayModeEnum.DHCP.getIndex());
-        RouterInternetEntity.PppoeInfo pppoeInfo = new RouterInternetEntity.PppoeInfo();
+        PppoeInfo pppoeInfo = new PppoeInfo();
         // The credentials are empty strings rather than null, so the PPPoE fields are part of the
         // object that gets serialised.
         pppoeInfo.setBroadBandId("");
@@ -377,7 +379,7 @@ public class GuideServiceImpl implements GuideService {
         GuideRequestEntity guideRequestEntity = new GuideRequestEntity();
         guideRequestEntity.setGwSn(gwSn);
         guideRequestEntity.setEleType(RouterTypeEnum.INTERNET_SETTING.getIndex());
-        String json = GsonUtil.getInstance().toJson(guideRequestEntity);
+        String json = GsonUtil.getGson().toJson(guideRequestEntity);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_INFO,
                 endpoint,
                 LocalModeHttp.GATEWAY_SERVER_PORT.toString()),
@@ -387,14 +389,14 @@ public class GuideServiceImpl implements GuideService {
                     @Override
                     public void onSuccess(String msg) {
                         log("上网信息，success，" + msg);
-                        SdkServiceUtil.parseResult(msg, callBack,
+                        SdkServiceUtil.dispatchEntityType(msg, callBack,
                                 new TypeToken<GuideResponseEntity<RouterInternetEntity>>() {
                                 }.getType());
                     }
         
                     @Override
                     public void onFailure(int no, String msg) {
-                        callBack.onFailure(RetCodeEnum.fromCode(no), msg);
+                        callBack.onFailure(RetCodeEnum.valueOf(no), msg);
                     }
                 });
     }
@@ -405,7 +407,7 @@ public class GuideServiceImpl implements GuideService {
         // Reads the REPEATER element, while queryBridgeGuide reads BRIDGE. Both decode into
         // BridgeEntity.
         GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.REPEATER);
-        String json = GsonUtil.getInstance().toJson(obj);
+        String json = GsonUtil.getGson().toJson(obj);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_INFO,
                 endpoint,
                 LocalModeHttp.GATEWAY_SERVER_PORT.toString()),
@@ -415,7 +417,7 @@ public class GuideServiceImpl implements GuideService {
                     @Override
                     public void onSuccess(String msg) {
                         log("无线中继信息，success，" + msg);
-                        SdkServiceUtil.parseResult(msg,
+                        SdkServiceUtil.dispatchEntityType(msg,
                                 callBack,
                                 new TypeToken<GuideResponseEntity<BridgeEntity>>() {
                                 }.getType());
@@ -423,7 +425,7 @@ public class GuideServiceImpl implements GuideService {
         
                     @Override
                     public void onFailure(int no, String msg) {
-                        callBack.onFailure(RetCodeEnum.fromCode(no), msg);
+                        callBack.onFailure(RetCodeEnum.valueOf(no), msg);
                     }
                 });
     }
@@ -435,7 +437,7 @@ public class GuideServiceImpl implements GuideService {
     public void queryDefaultMode(final String gwSn, String endpoint,
             final ISDKCallBack<GuideResponseEntity<GuideDefaultMode1091RepEntity>> callBack) {
         GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.GUIDE_DEFAULT_MODE);
-        String json = GsonUtil.getInstance().toJson(obj);
+        String json = GsonUtil.getGson().toJson(obj);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_INFO,
                 endpoint, LocalModeHttp.GATEWAY_SERVER_PORT.toString()),
                 null,
@@ -444,14 +446,14 @@ public class GuideServiceImpl implements GuideService {
                     @Override
                     public void onSuccess(String msg) {
                         log("默认上网方式，success，" + msg);
-                        SdkServiceUtil.parseResult(msg, callBack,
+                        SdkServiceUtil.dispatchEntityType(msg, callBack,
                                 new TypeToken<GuideResponseEntity<GuideDefaultMode1091RepEntity>>() {
                                 }.getType());
                     }
         
                     @Override
                     public void onFailure(int no, String msg) {
-                        callBack.onFailure(RetCodeEnum.fromCode(no), msg);
+                        callBack.onFailure(RetCodeEnum.valueOf(no), msg);
                     }
                 });
     }
