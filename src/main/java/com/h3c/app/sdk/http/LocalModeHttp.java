@@ -1,5 +1,7 @@
 package com.h3c.app.sdk.http;
 
+import com.h3c.app.sdk.SDKManager;
+import com.h3c.app.sdk.msg.AbsHttpRequest;
 import com.h3c.app.sdk.service.CentrumLoginStatusEnum;
 import com.h3c.app.sdk.service.RetCodeEnum;
 import com.h3c.app.sdk.service.ServiceFactory;
@@ -108,7 +110,7 @@ public class LocalModeHttp extends AbstractHttp {
     @Override
     public String getHttpUrl(MessageType type)
     {
-        return getHttpUrl(type, this.localServerIp, GATEWAY_SERVER_PORT.toString());
+        return getHttpUrl(type, this.localServerIp, AbsHttpRequest.getGatewayPort());
     }
 
 
@@ -200,7 +202,7 @@ public class LocalModeHttp extends AbstractHttp {
         {
             return null;
         }
-        return "ws://" + localServerIp + ":" + "20080";
+        return "ws://" + localServerIp + ":" + SDKManager.getConfig("gwWsPort", "20080");
     }
 
     /**
@@ -214,7 +216,7 @@ public class LocalModeHttp extends AbstractHttp {
     @Override
     public void http(MessageType type, HttpParams params, int timeout, HttpCallBack callback)
     {
-        http(type, this.localServerIp, GATEWAY_SERVER_PORT.toString(), params, timeout, callback);
+        http(type, this.localServerIp, AbsHttpRequest.getGatewayPort(), params, timeout, callback);
 
     }
 

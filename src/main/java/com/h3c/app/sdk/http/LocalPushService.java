@@ -65,7 +65,7 @@ public class LocalPushService
 	public void startRcvMsgThread(GatewayEntity curGwInfo)
     {
 		AbstractHttp.curGwInfo = curGwInfo;
-		wsurl = (AbstractHttp.curGwInfo.getGwLanIp() == null || "".equals(AbstractHttp.curGwInfo.getGwLanIp())) ? "" : "ws://" + AbstractHttp.curGwInfo.getGwLanIp() + ":20080";
+		wsurl = (AbstractHttp.curGwInfo.getGwLanIp() == null || "".equals(AbstractHttp.curGwInfo.getGwLanIp())) ? "" : "ws://" + AbstractHttp.curGwInfo.getGwLanIp() + ":" + SDKManager.getConfig("gwWsPort", "20080");
         if (wsurl != null && !"".equals(wsurl))
         {
         	pushHandler = new LocalPushMsgHandler();

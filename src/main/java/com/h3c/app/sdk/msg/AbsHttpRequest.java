@@ -20,6 +20,13 @@ public abstract class AbsHttpRequest {
     public static final String GATEWAY_SERVER_PORT = "80";
 
     /**
+     * 网关HTTP端口：SDKManager.configMap 中的 gwHttpPort，未设置时为 80
+     */
+    public static String getGatewayPort() {
+        return SDKManager.getConfig("gwHttpPort", GATEWAY_SERVER_PORT);
+    }
+
+    /**
      * 5 * 1000 = 5000. It is protected, so subclasses read it; nothing in this class uses it.
      */
     protected static final int TIME_OUT = 5 * 1000;
@@ -32,7 +39,7 @@ public abstract class AbsHttpRequest {
      * @return 请求url,不支持的类型返回空串
      */
     public String getHttpUrl(SendRequestMsgType iSend, String serverIp) {
-        return getHttpUrl(iSend, serverIp, GATEWAY_SERVER_PORT);
+        return getHttpUrl(iSend, serverIp, getGatewayPort());
     }
 
     /**
@@ -154,20 +161,20 @@ public abstract class AbsHttpRequest {
 
     
     /**
-     * The host comes from SDKManager.getHost() and the type is looked up in the http table. Types
-     * listed only in getHttpsUrl return "".
+     * The host comes from SDKManager.getHost(), the port from configMap cloudHttpPort, and the type
+     * is looked up in the http table. Types listed only in getHttpsUrl return "".
      */
     public static String getCloudHttpUrl(SendRequestMsgType iSend) {
-        String reqUrl = getHttpUrl(iSend, SDKManager.getHost(), SDKManager.getAppId());
+        String reqUrl = getHttpUrl(iSend, SDKManager.getHost(), SDKManager.getConfig("cloudHttpPort", ""));
         return reqUrl;
     }
 
     /**
-     * The host comes from SDKManager.getHost() and the type is looked up in the https table.
-     * Gateway types listed only in getHttpUrl return "".
+     * The host comes from SDKManager.getHost(), the port from configMap cloudHttpsPort, and the
+     * type is looked up in the https table. Gateway types listed only in getHttpUrl return "".
      */
     public static String getCloudHttpsUrl(SendRequestMsgType iSend) {
-        String reqUrl = getHttpsUrl(iSend, SDKManager.getHost(), SDKManager.getAppSecret());
+        String reqUrl = getHttpsUrl(iSend, SDKManager.getHost(), SDKManager.getConfig("cloudHttpsPort", ""));
         return reqUrl;
     }
 

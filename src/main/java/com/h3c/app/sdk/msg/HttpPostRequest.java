@@ -34,7 +34,7 @@ public class HttpPostRequest extends AbsHttpRequest {
 
     public void http(SendRequestMsgType messageType, String route, HttpParams params, CallBack callBack) {
 
-        // Uses the default port "80" and a timeout of 5000 by way of the overloads below.
+        // Uses the gateway port and a timeout of 5000 by way of the overloads below.
         http(messageType, route, params, 5000, callBack);
     }
 
@@ -87,7 +87,7 @@ public class HttpPostRequest extends AbsHttpRequest {
 
     public void http(SendRequestMsgType messageType, String route, HttpParams params, int timeout, CallBack callBack) {
 
-        http(messageType, route, "80", params, timeout, callBack);
+        http(messageType, route, getGatewayPort(), params, timeout, callBack);
     }
 
     public void http(SendRequestMsgType messageType, String route, String port, HttpParams params, int timeout, CallBack callBack) {

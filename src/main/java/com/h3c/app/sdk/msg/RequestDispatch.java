@@ -58,14 +58,14 @@ public class RequestDispatch {
 	public static void request(ServiceParamBase serviceParamBase,
 			SendRequestMsgType sendRequestMsgType, HttpParams params,
 			int timeout, CallBack callBack) {
-		// The local check runs first. A port of 0 or less becomes "80", and a timeout of 0 or less
+		// The local check runs first. A port of 0 or less becomes the gateway port, and a timeout of 0 or less
 		// becomes 5000 ms.
 		if (isLocalService(serviceParamBase)) {
 			ServiceLocalParam serviceLocalParam = (ServiceLocalParam) serviceParamBase;
 			HttpPostRequest.getInstance().http(
 					sendRequestMsgType,
 					serviceLocalParam.address,
-					serviceLocalParam.port <= 0 ? "80"
+					serviceLocalParam.port <= 0 ? AbsHttpRequest.getGatewayPort()
 							: serviceLocalParam.port + "", params,
 					timeout <= 0 ? 5000 : timeout, callBack);
 		} else if (isRemoteService(serviceParamBase)) {

@@ -16,6 +16,7 @@ import com.h3c.app.sdk.http.AbstractHttp.MessageType;
 import com.h3c.app.sdk.http.HttpCallBack;
 import com.h3c.app.sdk.http.HttpParams;
 import com.h3c.app.sdk.http.LocalModeHttp;
+import com.h3c.app.sdk.msg.AbsHttpRequest;
 import com.h3c.app.sdk.http.LocalPushService;
 import com.h3c.app.sdk.http.RemoteModeHttp;
 import com.h3c.app.sdk.http.RemotePushService;
@@ -791,7 +792,7 @@ class CentrumServiceImpl implements CentrumService
             
             // The password and the gateway server port are passed to this overload directly; no
             // ctrlPassword parameter is built here.
-            abstractHttp.http(MessageType.GET_ROUTERPWD_SYNCFLAG, gwPassword, LocalModeHttp.GATEWAY_SERVER_PORT.toString(),
+            abstractHttp.http(MessageType.GET_ROUTERPWD_SYNCFLAG, gwPassword, AbsHttpRequest.getGatewayPort(),
                     params, iTimeoutMilliseconds, new HttpCallBack() {
                         
                         @Override

@@ -46,7 +46,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	
 	@Override
 	public void getSsid(String accessToken, String host, int timeout, final EspsCallBack<EspsGetSSIDEntity> callback) {
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_GET_SSID, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_GET_SSID, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -75,7 +75,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	
 	@Override
 	public void checkMode(String accessToken, String host, int timeout, final EspsCallBack<EspsModeCheckEntity> callback) {
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_MODE_CHECK, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_MODE_CHECK, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -102,7 +102,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 
 	@Override
 	public void getNetworkStatus(String accessToken, String host, int timeout, final EspsCallBack<EspsGuideNetworkStatusEntity> callback) {
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_NETWORK_STATUS_GET, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_NETWORK_STATUS_GET, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -129,7 +129,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 
 	@Override
 	public void getCapability(String accessToken, String host, int timeout, final EspsCallBack<EspsGuideCapbilityEntity> callback) {
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_GET_SUPPORT, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_GET_SUPPORT, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -161,7 +161,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	
 	@Override
 	public void checkLanWanConflict(String accessToken, String host, int timeout, final EspsCallBack<EspsLWConflictCheckEntity> callback) {
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_CONFLICT_CHECK, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_CONFLICT_CHECK, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -188,7 +188,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 
 	@Override
 	public void getWanConfig(String accessToken, String host, int timeout, final EspsCallBack<EspsGuideConfigEntity.WanConfigData> callback) {
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_NETWORK_GET, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_NETWORK_GET, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -215,7 +215,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 
 	@Override
 	public void syncDualband(String accessToken, String host, int timeout, final EspsCallBack<EspsGuideDualbandSyncEntity> callback) {
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_DUALBAND_SYNC_GET, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_DUALBAND_SYNC_GET, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -295,7 +295,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 		}
 		List<EspsRequest> list = new ArrayList<EspsRequest>();
 		list.add(request);
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_LOCAL_ESPS, param.address, param.port > 0 ? param.port  + "" : "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_LOCAL_ESPS, param.address, param.port > 0 ? param.port  + "" : AbsHttpRequest.getGatewayPort());
 		Map<String,String> headers = new HashMap<String,String>();
 		headers.put("Authentication", session);
 		String headersStr = GsonUtil.getGson().toJson(headers);
@@ -381,7 +381,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 			callback.onFailure(EspsRetCodeEnum.valueOf(lastRetCode), "");
 			return;
 		}
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_LOCAL_ESPS, param.address, param.port > 0 ? param.port  + "" : "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_LOCAL_ESPS, param.address, param.port > 0 ? param.port  + "" : AbsHttpRequest.getGatewayPort());
 		Map<String,String> headers = new HashMap<String,String>();
 		headers.put("Authentication", session);
 		String headersStr = GsonUtil.getGson().toJson(headers);
@@ -567,7 +567,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	@Override
 	public void connectLocalDevice(final ServiceLocalParam param, String username, String password, final EspsCallBack callback) {
 		//访问本地服务
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_LOCAL_LOGIN, param.address, null);
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_LOCAL_LOGIN, param.address, param.port > 0 ? param.port  + "" : AbsHttpRequest.getGatewayPort());
 		HttpParams params = new HttpParams();
 		params.put("username", username);
 		params.put("password", password); 
@@ -614,7 +614,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	public void submitGuideConfig(String accessToken, String host, int timeout, EspsGuideConfigEntity config,
 			final EspsCallBack<EspsLWConflictCheckEntity> callback) {
 		String data = GsonUtil.getGson().toJson(config);
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_CONFIG, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_CONFIG, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, data, timeout, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -640,7 +640,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	@Override
 	public void getGuideProgress(String accessToken, String host, int timeout,
 			final EspsCallBack<EspsGuideProgressEntity> callback) {
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_PROGRESS, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_PROGRESS, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 
 			@Override
@@ -671,7 +671,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	public void setWanConfig(String accessToken, String host, int timeout, EspsGuideConfigEntity.WanConfigData data,
 			final EspsCallBack callback) {
 		String datajson = GsonUtil.getGson().toJson(data);
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_NETWORK_SET, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_NETWORK_SET, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, datajson, timeout, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -699,7 +699,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	
 	@Override
 	public void getNeighbours(String accessToken, String host, int timeout, final EspsCallBack2<EspsGuideNeighbourEntity> callback) {
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GET_NEIGBOUR, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GET_NEIGBOUR, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 
 			@Override

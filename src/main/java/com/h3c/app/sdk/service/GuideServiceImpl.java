@@ -55,10 +55,10 @@ public class GuideServiceImpl implements GuideService {
         // Timeout 0 is passed here, as the read requests do.
         final Class<T> clazz = (Class<T>) CallResultEntity.class;
         log("发送 json= " + jsonStr);
-        // Every guide request goes to port "80". Control commands use ROUTER_GUIDE_CTRL and reads
+        // Every guide request goes to the gateway port (80 unless configMap gwHttpPort says otherwise). Control commands use ROUTER_GUIDE_CTRL and reads
         // use ROUTER_GUIDE_INFO.
         HttpPostRequest.getInstance().http(AbsHttpRequest.getHttpUrl(
-                        SendRequestMsgType.ROUTER_GUIDE_CTRL, host, "80"),
+                        SendRequestMsgType.ROUTER_GUIDE_CTRL, host, AbsHttpRequest.getGatewayPort()),
                 jsonStr, 0, new CallBack() {
                     @Override
                     public void onFailure(int code, String errorMsg) {
@@ -83,7 +83,7 @@ public class GuideServiceImpl implements GuideService {
                 RouterTypeEnum.BRIDGE);
         String jsonStr = GsonUtil.getGson().toJson(request);
         HttpPostRequest.getInstance().http(AbsHttpRequest.getHttpUrl(
-                        SendRequestMsgType.ROUTER_GUIDE_INFO, ip, "80"), jsonStr, 0,
+                        SendRequestMsgType.ROUTER_GUIDE_INFO, ip, AbsHttpRequest.getGatewayPort()), jsonStr, 0,
                 new CallBack() {
                     @Override
                     public void onFailure(int code, String errorMsg) {
@@ -134,7 +134,7 @@ public class GuideServiceImpl implements GuideService {
                 RouterTypeEnum.GUIDE);
         String jsonStr = GsonUtil.getGson().toJson(request);
         HttpPostRequest.getInstance().http(AbsHttpRequest.getHttpUrl(
-                        SendRequestMsgType.ROUTER_GUIDE_INFO, ip, "80"), jsonStr, 0,
+                        SendRequestMsgType.ROUTER_GUIDE_INFO, ip, AbsHttpRequest.getGatewayPort()), jsonStr, 0,
                 new SimpleCallBack() {
                     @Override
                     public void onSuccess(String result) {
@@ -159,7 +159,7 @@ public class GuideServiceImpl implements GuideService {
                 RouterTypeEnum.GUIDE_CHECK_NET);
         String jsonStr = GsonUtil.getGson().toJson(request);
         HttpPostRequest.getInstance().http(AbsHttpRequest.getHttpUrl(
-                        SendRequestMsgType.ROUTER_GUIDE_INFO, ip, "80"), jsonStr,
+                        SendRequestMsgType.ROUTER_GUIDE_INFO, ip, AbsHttpRequest.getGatewayPort()), jsonStr,
                 15 * 1000, new CallBack() {
                     @Override
                     public void onFailure(int code, String errorMsg) {
@@ -182,7 +182,7 @@ public class GuideServiceImpl implements GuideService {
                 RouterTypeEnum.GUIDE_DEFAULT_MODE);
         String jsonStr = GsonUtil.getGson().toJson(request);
         HttpPostRequest.getInstance().http(AbsHttpRequest.getHttpUrl(
-                        SendRequestMsgType.ROUTER_GUIDE_INFO, ip, "80"), jsonStr, 0,
+                        SendRequestMsgType.ROUTER_GUIDE_INFO, ip, AbsHttpRequest.getGatewayPort()), jsonStr, 0,
                 new CallBack() {
                     @Override
                     public void onFailure(int code, String errorMsg) {
@@ -226,7 +226,7 @@ public class GuideServiceImpl implements GuideService {
         HttpPostRequest
                 .getInstance()
                 .http(AbsHttpRequest.getHttpUrl(
-                        SendRequestMsgType.ROUTER_GUIDE_CTRL, ip, "80"), jsonStr,
+                        SendRequestMsgType.ROUTER_GUIDE_CTRL, ip, AbsHttpRequest.getGatewayPort()), jsonStr,
                         timeout, new CallBack() {
                             @Override
                             public void onFailure(int code, String errorMsg) {
@@ -260,7 +260,7 @@ public class GuideServiceImpl implements GuideService {
                 RouterTypeEnum.REPEATER);
         String jsonStr = GsonUtil.getGson().toJson(request);
         HttpPostRequest.getInstance().http(AbsHttpRequest.getHttpUrl(
-                        SendRequestMsgType.ROUTER_GUIDE_INFO, ip, "80"), jsonStr, timeout,
+                        SendRequestMsgType.ROUTER_GUIDE_INFO, ip, AbsHttpRequest.getGatewayPort()), jsonStr, timeout,
                 new SimpleCallBack() {
                     @Override
                     public void onSuccess(String result) {
@@ -297,7 +297,7 @@ public class GuideServiceImpl implements GuideService {
         HttpPostRequest
                 .getInstance()
                 .http(AbsHttpRequest.getHttpUrl(
-                        SendRequestMsgType.ROUTER_GUIDE_CTRL, host, "80"),
+                        SendRequestMsgType.ROUTER_GUIDE_CTRL, host, AbsHttpRequest.getGatewayPort()),
                         jsonStr, timeout * 1000, new CallBack() {
                             @Override
                             public void onFailure(int code, String errorMsg) {
@@ -371,7 +371,7 @@ public class GuideServiceImpl implements GuideService {
         request.setEleType(RouterTypeEnum.INTERNET_SETTING.getIndex());
         String jsonStr = GsonUtil.getGson().toJson(request);
         HttpPostRequest.getInstance().http(AbsHttpRequest.getHttpUrl(
-                        SendRequestMsgType.ROUTER_GUIDE_INFO, ip, "80"), jsonStr, 0,
+                        SendRequestMsgType.ROUTER_GUIDE_INFO, ip, AbsHttpRequest.getGatewayPort()), jsonStr, 0,
                 new SimpleCallBack() {
                     @Override
                     public void onSuccess(String result) {
@@ -451,7 +451,7 @@ public class GuideServiceImpl implements GuideService {
         HttpPostRequest
                 .getInstance()
                 .http(AbsHttpRequest.getHttpUrl(
-                        SendRequestMsgType.ROUTER_GUIDE_CTRL, ip, "80"), jsonStr,
+                        SendRequestMsgType.ROUTER_GUIDE_CTRL, ip, AbsHttpRequest.getGatewayPort()), jsonStr,
                         timeout, new CallBack() {
                             @Override
                             public void onFailure(int code, String errorMsg) {
@@ -562,7 +562,7 @@ public class GuideServiceImpl implements GuideService {
         HttpPostRequest
                 .getInstance()
                 .http(AbsHttpRequest.getHttpUrl(
-                        SendRequestMsgType.ROUTER_GUIDE_CTRL, ip, "80"), jsonStr,
+                        SendRequestMsgType.ROUTER_GUIDE_CTRL, ip, AbsHttpRequest.getGatewayPort()), jsonStr,
                         timeout, new CallBack() {
                             @Override
                             public void onFailure(int code, String errorMsg) {

@@ -1,5 +1,6 @@
 package com.h3c.app.sdk.service;
 
+import com.h3c.app.sdk.SDKManager;
 import com.h3c.app.sdk.entity.GatewayEntity;
 import com.h3c.app.sdk.util.SdkServiceUtil;
 
@@ -61,7 +62,7 @@ class SearchCentrumServiceImpl implements SearchCentrumService {
                     // The probe "h3cgwsn" goes to the limited broadcast address on port 17214, the
                     // port the receiver listens on. It is sent from its own thread.
                     InetAddress address = InetAddress.getByName("255.255.255.255");
-                    DatagramPacket packet = new DatagramPacket(buf, buf.length, address, 17214);
+                    DatagramPacket packet = new DatagramPacket(buf, buf.length, address, Integer.parseInt(SDKManager.getConfig("gwSearchPort", "17214")));
                     socket.send(packet);
                     socket.close();
                 } catch (Exception e) {

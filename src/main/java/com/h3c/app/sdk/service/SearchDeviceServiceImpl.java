@@ -1,5 +1,6 @@
 package com.h3c.app.sdk.service;
 
+import com.h3c.app.sdk.SDKManager;
 import com.h3c.app.sdk.entity.GatewayEntity;
 import com.h3c.app.sdk.util.CommonUtils;
 import com.h3c.app.sdk.util.SdkServiceUtil;
@@ -62,12 +63,12 @@ class SearchDeviceServiceImpl implements SearchDeviceService {
                     //Broadcast
                     byte[] data = code.getBytes();
                     InetAddress destAddress = InetAddress.getByName("255.255.255.255");
-                    DatagramPacket sendPack = new DatagramPacket(data, data.length, destAddress, 17214);
+                    DatagramPacket sendPack = new DatagramPacket(data, data.length, destAddress, Integer.parseInt(SDKManager.getConfig("gwSearchPort", "17214")));
                     socket.send(sendPack);
                     //Unicast
                     if (CommonUtils.isStrictIpv4Address(gatewayIP)) {
                         InetAddress destAddrUni = InetAddress.getByName(gatewayIP);
-                        DatagramPacket sendPackUni = new DatagramPacket(data, data.length, destAddrUni, 17214);
+                        DatagramPacket sendPackUni = new DatagramPacket(data, data.length, destAddrUni, Integer.parseInt(SDKManager.getConfig("gwSearchPort", "17214")));
                         socket.send(sendPackUni);
                     }
 

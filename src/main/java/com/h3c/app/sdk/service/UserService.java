@@ -182,6 +182,11 @@ public interface UserService {
     void updateDeviceSort(String id, List<UpdateSortDeviceEntity> devices, ISDKCallBack callBack);
 
     /**
+     * 注册账号，成功时回调登录信息 UserLoginEntity
+     */
+    void register(String userName, String password, String mobile, String checkCode, String loginType, String linkWay, String terminal, ISDKCallBack callBack);
+
+    /**
      * 用户登录状态
      */
     UserLoginEnum getLoginStatus();

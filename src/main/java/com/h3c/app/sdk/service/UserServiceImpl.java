@@ -341,6 +341,19 @@ class UserServiceImpl implements UserService {
         HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_USER_LOGIN, params, loginCallback);
     }
 
+    @Override
+    public void register(String userName, String password, String mobile, String checkCode, String loginType, String linkWay, String terminal, final ISDKCallBack callback) {
+        HttpParams params = new HttpParams();
+        params.put("userName", userName);
+        params.put("password", CommonUtils.getMd5(password));
+        params.put("mobileNo", mobile);
+        params.put("checkCode", checkCode);
+        params.put("loginType", loginType);
+        params.put("linkWay", linkWay);
+        params.put("terminal", terminal);
+        HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_USER_REGISTER, params, new LoginCallback(callback, mobile, password));
+    }
+
     public static class LoginCallback extends CallBack {
         ISDKCallBack callback;
 
@@ -359,7 +372,7 @@ class UserServiceImpl implements UserService {
             SdkServiceUtil.dispatchMagicResponseWithCallBack(result, MagicResponse.DataTypeEnum.DATA_SINGLE, callback, UserLoginEntity.class, new ServiceCallBack<UserLoginEntity>() {
                 @Override
                 public void onSuccess(UserLoginEntity entity) {
-
+                    loginStatus = UserLoginEnum.USER_LOGIN_SUCCESS;
                 }
 
                 @Override

@@ -16,6 +16,7 @@ import com.h3c.app.sdk.entity.router.GuideWifiInfoEntity;
 import com.h3c.app.sdk.http.AbstractHttp;
 import com.h3c.app.sdk.http.HttpCallBack;
 import com.h3c.app.sdk.http.LocalModeHttp;
+import com.h3c.app.sdk.msg.AbsHttpRequest;
 import com.h3c.app.sdk.service.ISDKCallBack;
 import com.h3c.app.sdk.service.RetCodeEnum;
 import com.h3c.app.sdk.util.GsonUtil;
@@ -53,7 +54,7 @@ public class GuideServiceImpl implements GuideService {
             String json, int timeout, final ISDKCallBack<T> callBack) {
         log("发送 json= " + json);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_CTRL,
-                endpoint, LocalModeHttp.GATEWAY_SERVER_PORT.toString()),
+                endpoint, AbsHttpRequest.getGatewayPort()),
                 null,
                 json,
                 timeout * 1000,
@@ -83,7 +84,7 @@ public class GuideServiceImpl implements GuideService {
             final ISDKCallBack<T> callBack) {
         log("发送 json= " + json);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_CTRL,
-                endpoint, LocalModeHttp.GATEWAY_SERVER_PORT.toString()),
+                endpoint, AbsHttpRequest.getGatewayPort()),
                 null,
                 json,
                 new HttpCallBack() {
@@ -137,7 +138,7 @@ public class GuideServiceImpl implements GuideService {
         final String json = GsonUtil.getGson().toJson(obj);
         log("发送 json= " + json);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_CTRL,
-                endpoint, LocalModeHttp.GATEWAY_SERVER_PORT.toString()),
+                endpoint, AbsHttpRequest.getGatewayPort()),
                 null,
                 json,
                 timeout,
@@ -178,7 +179,7 @@ public class GuideServiceImpl implements GuideService {
         final String json = GsonUtil.getGson().toJson(obj);
         log("发送 json= " + json);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_CTRL,
-                endpoint, LocalModeHttp.GATEWAY_SERVER_PORT.toString()),
+                endpoint, AbsHttpRequest.getGatewayPort()),
                 null,
                 json,
                 30 * 1000,
@@ -246,7 +247,7 @@ public class GuideServiceImpl implements GuideService {
         obj.setAttributeStatus(bridgeEntity);
         String json = GsonUtil.getGson().toJson(obj);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_CTRL,
-                endpoint, LocalModeHttp.GATEWAY_SERVER_PORT.toString()),
+                endpoint, AbsHttpRequest.getGatewayPort()),
                 null,
                 json,
                 30 * 1000,
@@ -304,7 +305,7 @@ public class GuideServiceImpl implements GuideService {
         GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.BRIDGE);
         String json = GsonUtil.getGson().toJson(obj);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_INFO,
-                endpoint, LocalModeHttp.GATEWAY_SERVER_PORT.toString()),
+                endpoint, AbsHttpRequest.getGatewayPort()),
                 null,
                 json,
                 new HttpCallBack() {
@@ -333,7 +334,7 @@ public class GuideServiceImpl implements GuideService {
         String json = GsonUtil.getGson().toJson(obj);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_INFO,
                 endpoint,
-                LocalModeHttp.GATEWAY_SERVER_PORT.toString()),
+                AbsHttpRequest.getGatewayPort()),
                 null,
                 json,
                 new SimpleHttpCallBack() {
@@ -382,7 +383,7 @@ public class GuideServiceImpl implements GuideService {
         String json = GsonUtil.getGson().toJson(guideRequestEntity);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_INFO,
                 endpoint,
-                LocalModeHttp.GATEWAY_SERVER_PORT.toString()),
+                AbsHttpRequest.getGatewayPort()),
                 null,
                 json,
                 new SimpleHttpCallBack() {
@@ -410,7 +411,7 @@ public class GuideServiceImpl implements GuideService {
         String json = GsonUtil.getGson().toJson(obj);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_INFO,
                 endpoint,
-                LocalModeHttp.GATEWAY_SERVER_PORT.toString()),
+                AbsHttpRequest.getGatewayPort()),
                 null,
                 json,
                 new SimpleHttpCallBack() {
@@ -439,7 +440,7 @@ public class GuideServiceImpl implements GuideService {
         GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.GUIDE_DEFAULT_MODE);
         String json = GsonUtil.getGson().toJson(obj);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_INFO,
-                endpoint, LocalModeHttp.GATEWAY_SERVER_PORT.toString()),
+                endpoint, AbsHttpRequest.getGatewayPort()),
                 null,
                 json,
                 new HttpCallBack() {
