@@ -72,7 +72,7 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract$Mode
 
                 });
             }
-        }).compose(RxUtil.applySchedulers(mRootView))
+        }).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
@@ -102,7 +102,7 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract$Mode
      * known failure code gets its own handling below.
      */
     public void login(final String userName, final String userPwd, final String deviceId, final String devicePwd) {
-        mModel.login(userName, userPwd, deviceId, devicePwd).compose(RxUtil.applySchedulers(mRootView))
+        mModel.login(userName, userPwd, deviceId, devicePwd).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
@@ -140,7 +140,7 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract$Mode
     }
 
     public void getSyncState(final String deviceId) {
-        mModel.getSyncInfo(deviceId).compose(RxUtil.applySchedulers(mRootView))
+        mModel.getSyncInfo(deviceId).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<MapResponseEntity>(errorHandler) {
                     @Override

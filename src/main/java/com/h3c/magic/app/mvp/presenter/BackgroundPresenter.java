@@ -39,7 +39,7 @@ public class BackgroundPresenter extends BasePresenter<BackgroundContract.Model,
      */
     public void loadBackgrounds() {
         mModel.queryBackgroundList()
-                .compose(RxUtil.applySchedulersWithView(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BackgroundListEntity>(errorHandler) {
                     @Override
@@ -60,7 +60,7 @@ public class BackgroundPresenter extends BasePresenter<BackgroundContract.Model,
      */
     public void saveBackground(BackgroundEntity background) {
         mModel.setBackground(background)
-                .compose(RxUtil.applySchedulersWithView(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override

@@ -180,7 +180,7 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerContract.
      * even on a failed refresh, with no error message.
      */
     public void loadDevices() {
-        mModel.getBindedDeviceList().compose(RxUtil.applyViewSchedulers(mRootView, false)).subscribe(new ErrorHandleSubscriber<List<BindedDeviceInfo>>(errorHandler) {
+        mModel.getBindedDeviceList().compose(RxUtil.applySchedulersWithLoading(mRootView, false)).subscribe(new ErrorHandleSubscriber<List<BindedDeviceInfo>>(errorHandler) {
             @Override
             public void onNext(@NonNull List<BindedDeviceInfo> bindedDeviceInfoList) {
                 fetchDeviceList();
@@ -288,7 +288,7 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerContract.
                     @Override
                     public void onPwdChecked() {
                         mModel.unbindDevice(gwSn)
-                                .compose(RxUtil.applySchedulersWithView(mRootView))
+                                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                                     @Override
@@ -335,7 +335,7 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerContract.
             mRootView.deleteDeviceList(devices);
         } else {
             mModel.deleteBindedDevices(userInfoService.getUserInfo().getToken(), removeSns)
-                    .compose(RxUtil.applySchedulersWithView(mRootView))
+                    .compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                         @SuppressLint("CheckResult")

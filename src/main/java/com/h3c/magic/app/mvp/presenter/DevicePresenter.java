@@ -111,7 +111,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract$Model, DeviceC
                             }
                         });
             }
-        }).compose(RxUtil.applyViewSchedulers(mRootView))
+        }).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
@@ -151,7 +151,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract$Model, DeviceC
      */
     public void checkDeviceAndLoad(final String version, final String gwSn) {
         mModel.checkDevice(userInfoService.getUserInfo().getToken(), gwSn)
-                .compose(RxUtil.applyViewSchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
                     @Override
@@ -182,7 +182,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract$Model, DeviceC
             return;
         }
         mModel.getUpdateInfo()
-                .compose(RxUtil.applyViewSchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<UpdateInfo>(errorHandler) {
                     @Override
@@ -209,7 +209,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract$Model, DeviceC
      * @param token
      */
     public void connectDevice(final String account, final String password, final String gwSn, String token) {
-        mModel.connectDevice(account, password, gwSn, token).compose(RxUtil.applyViewSchedulers(mRootView))
+        mModel.connectDevice(account, password, gwSn, token).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
@@ -316,7 +316,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract$Model, DeviceC
             mRootView.onDeviceStatusLoaded(0);
         } else {
             mModel.getDeviceStatus(gwSn)
-                    .compose(RxUtil.applyViewSchedulers(mRootView))
+                    .compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                         @Override

@@ -154,7 +154,7 @@ public class MyPresenter extends BasePresenter<MyContract$Model, MyContract$View
     public void verifyControlPassword(final String userAccount,final String gwSn,String password)
     {
         mModel.modifyAccountInfo(userAccount,userInfoService.getUserInfo().getUserSystemId(),gwSn,password)
-                .compose(RxUtil.<NullResponseEntity>applyLoading(mRootView))
+                .compose(RxUtil.<NullResponseEntity>applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.<NullResponseEntity>bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override

@@ -104,7 +104,7 @@ public class SmartDevManagerPresenter extends BasePresenter<SmartDevManagerContr
 
                 return entity;
             }
-        }).toList().toObservable().compose(RxUtil.applySchedulersWithView(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
+        }).toList().toObservable().compose(RxUtil.applySchedulersWithLoading(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<List<SmartDevManagerEntity>>(errorHandler) {
                     @Override
                     public void onNext(List<SmartDevManagerEntity> smartDevManagerEntityList) {

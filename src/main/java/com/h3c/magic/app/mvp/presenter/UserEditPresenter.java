@@ -97,7 +97,7 @@ public class UserEditPresenter extends BasePresenter<UserEditContract$Model, Use
      */
     public void requestModifyDialog(final String userName, final String pwd) {
         Observable<Integer> count = mModel.queryUnreadMessageCount(userName);
-        count.compose(RxUtil.applySchedulersWithView(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
+        count.compose(RxUtil.applySchedulersWithLoading(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
             @Override
             public void onNext(Integer integer) {
                 mRootView.showModifyDialog(integer, userName, pwd);
@@ -115,7 +115,7 @@ public class UserEditPresenter extends BasePresenter<UserEditContract$Model, Use
             return;
         }
         Observable<NullResponseEntity> observable = mModel.changePassword(account, password);
-        observable.compose(RxUtil.applySchedulersWithView(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
+        observable.compose(RxUtil.applySchedulersWithLoading(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
             @Override
             public void onNext(NullResponseEntity nullResponseEntity) {
                 mRootView.bindSuccess();
@@ -126,7 +126,7 @@ public class UserEditPresenter extends BasePresenter<UserEditContract$Model, Use
 
     public void updateUserInfo(final String key, final String value) {
         Observable<NullResponseEntity> observable = mModel.updateAccountInfo(key, value);
-        observable.compose(RxUtil.applySchedulersWithView(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
+        observable.compose(RxUtil.applySchedulersWithLoading(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
             @Override
             public void onNext(NullResponseEntity entity) {
                 mRootView.updateUserInfoSuccess(key, value);
@@ -145,7 +145,7 @@ public class UserEditPresenter extends BasePresenter<UserEditContract$Model, Use
      * "isUserLogout" and then shows the message. Any other error goes to the global handler.
      */
     public void deleteAccount() {
-        mModel.deleteAccount().compose(RxUtil.applySchedulersWithView(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
+        mModel.deleteAccount().compose(RxUtil.applySchedulersWithLoading(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
             @Override
             public void onNext(@NonNull NullResponseEntity nullResponseEntity) {
                 mRootView.delAccountSuccess();
@@ -173,7 +173,7 @@ public class UserEditPresenter extends BasePresenter<UserEditContract$Model, Use
     }
 
     public void queryUserInfo() {
-        mModel.queryAccountInfo().compose(RxUtil.applySchedulersWithView(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<AccountEntity>(errorHandler) {
+        mModel.queryAccountInfo().compose(RxUtil.applySchedulersWithLoading(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<AccountEntity>(errorHandler) {
             @Override
             public void onNext(AccountEntity accountEntity) {
                 mRootView.queryUserInfoSuccess(accountEntity);
@@ -195,7 +195,7 @@ public class UserEditPresenter extends BasePresenter<UserEditContract$Model, Use
      */
     public void queryThirdPartList() {
         Observable<ThirdPartListEntity> listEntityObservable = mModel.queryThirdPartList();
-        listEntityObservable.compose(RxUtil.applySchedulersWithView(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<ThirdPartListEntity>(errorHandler) {
+        listEntityObservable.compose(RxUtil.applySchedulersWithLoading(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<ThirdPartListEntity>(errorHandler) {
             @Override
             public void onError(Throwable t) {
                 if (t instanceof GlobalErrorThrowable) {
@@ -222,7 +222,7 @@ public class UserEditPresenter extends BasePresenter<UserEditContract$Model, Use
      */
     public void bindThirdParty(final String iconurl, final String uid, final int type, final String name) {
         Observable<DefaultEntity> observable = mModel.bindThirdPartAccount(iconurl, uid, type, name);
-        observable.compose(RxUtil.applySchedulersWithView(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<DefaultEntity>(errorHandler) {
+        observable.compose(RxUtil.applySchedulersWithLoading(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<DefaultEntity>(errorHandler) {
             @Override
             public void onNext(DefaultEntity defaultEntity) {
                 mRootView.bindSuccess();
@@ -257,7 +257,7 @@ public class UserEditPresenter extends BasePresenter<UserEditContract$Model, Use
             return;
         }
         Observable<DefaultEntity> observable = mModel.checkAccountDefault(accountId, type);
-        observable.compose(RxUtil.applySchedulersWithView(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<DefaultEntity>(errorHandler) {
+        observable.compose(RxUtil.applySchedulersWithLoading(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<DefaultEntity>(errorHandler) {
             @Override
             public void onNext(DefaultEntity defaultEntity) {
                 mRootView.unbindSuccess();
@@ -276,7 +276,7 @@ public class UserEditPresenter extends BasePresenter<UserEditContract$Model, Use
      */
     public void uploadAvatar(String iconFile) {
         Observable<CommonMapEntity> observable = mModel.queryCommonMap(iconFile);
-        observable.compose(RxUtil.applySchedulersWithView(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<CommonMapEntity>(errorHandler) {
+        observable.compose(RxUtil.applySchedulersWithLoading(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<CommonMapEntity>(errorHandler) {
             @Override
             public void onNext(CommonMapEntity commentMapEntity) {
                 mRootView.uploadSuccess(commentMapEntity);

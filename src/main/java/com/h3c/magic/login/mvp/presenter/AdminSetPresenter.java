@@ -90,7 +90,7 @@ public class AdminSetPresenter extends BasePresenter<AdminSetContract.Model, Adm
                 })
                 .toList()
                 .toObservable()
-                .compose(RxUtil.applySchedulers(d))
+                .compose(RxUtil.applySchedulersWithLoading(d))
                 .compose(RxLifecycleUtils.bindUntilEvent(d, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<List<DeviceSetEntity>>(rxErrorHandler) {
                     @Override

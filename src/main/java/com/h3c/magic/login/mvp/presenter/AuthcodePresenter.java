@@ -46,7 +46,7 @@ public class AuthcodePresenter extends BasePresenter<AuthcodeContract.Model, Aut
         // Bound to the view's DESTROY event, so no success or failure callback reaches a destroyed
         // view.
         mModel.requestAuthcode(email, codeType)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override

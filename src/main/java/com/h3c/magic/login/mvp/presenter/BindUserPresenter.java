@@ -65,7 +65,7 @@ public class BindUserPresenter extends BasePresenter<BindUserContract.Model, Bin
      */
     public void getCheckCode(String uid, final int invokeType){
         mModel.requestAuthcode(uid, invokeType)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
@@ -95,7 +95,7 @@ public class BindUserPresenter extends BasePresenter<BindUserContract.Model, Bin
     public void bindAccount(final String uid, String checkCode) {
         // Every bind failure goes to the shared handler first, then bindFail lets the view reset.
         mModel.bindUser(uid, checkCode)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<DefaultEntity>(errorHandler) {
                     @Override
@@ -115,7 +115,7 @@ public class BindUserPresenter extends BasePresenter<BindUserContract.Model, Bin
      */
     public void login(String uid){
         mModel.login(uid)
-            .compose(RxUtil.applySchedulers(mRootView))
+            .compose(RxUtil.applySchedulersWithLoading(mRootView))
             .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
             .subscribe(new ErrorHandleSubscriber<UserLoginEntity>(errorHandler) {
                 @Override

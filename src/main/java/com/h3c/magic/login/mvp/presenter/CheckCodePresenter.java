@@ -55,7 +55,7 @@ public class CheckCodePresenter extends BasePresenter<CheckCodeContract.Model, C
      */
     public void getCheckCode(String uid, final int invokeType){
         mModel.requestAuthcode(uid, invokeType)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
@@ -83,7 +83,7 @@ public class CheckCodePresenter extends BasePresenter<CheckCodeContract.Model, C
      */
     public void validateCheckCode(String uid, String code){
         mModel.validateCheckCode(uid, code)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<DefaultEntity>(errorHandler) {
                     @Override
@@ -115,7 +115,7 @@ public class CheckCodePresenter extends BasePresenter<CheckCodeContract.Model, C
      */
     public void bindAccount(String uid, String checkCode) {
         mModel.bindUser(uid, checkCode)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<DefaultEntity>(errorHandler) {
                     @Override
@@ -151,7 +151,7 @@ public class CheckCodePresenter extends BasePresenter<CheckCodeContract.Model, C
      */
     public void deleteAccount(String uid, String checkCode) {
         mModel.modifyAccount(uid, checkCode)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
@@ -190,7 +190,7 @@ public class CheckCodePresenter extends BasePresenter<CheckCodeContract.Model, C
     public void loginWithCheckCode(String uid, String checkCode){
         // Only success reaches the view; errors are reported by the shared handler alone.
         mModel.login(uid, checkCode)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<UserLoginEntity>(errorHandler) {
                     @Override
@@ -228,7 +228,7 @@ public class CheckCodePresenter extends BasePresenter<CheckCodeContract.Model, C
      */
     public void verifyCheckCode(String uid, String code, int type) {
         mModel.queryMapResponse(uid, code, type)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<MapResponseEntity>(errorHandler) {
                     @Override
@@ -262,7 +262,7 @@ public class CheckCodePresenter extends BasePresenter<CheckCodeContract.Model, C
         // Calls queryAccount and reports modifyAccountSuccess. Errors go only to the shared
         // handler.
         mModel.queryAccount(uid)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
@@ -276,7 +276,7 @@ public class CheckCodePresenter extends BasePresenter<CheckCodeContract.Model, C
         // Calls deleteAccount and reports the same modifyAccountSuccess as modifyAccount, so the
         // view cannot tell the two apart.
         mModel.deleteAccount(uid)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
@@ -289,7 +289,7 @@ public class CheckCodePresenter extends BasePresenter<CheckCodeContract.Model, C
     public void checkModifyType(String uid) {
         // Passes the retry count unchanged to the dialog. Errors go only to the shared handler.
         mModel.getRetryCount(uid)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override

@@ -52,7 +52,7 @@ public class DevicePwdErrPresenter extends BasePresenter<DevicePwdErrContract.Mo
         // Bound to DESTROY_VIEW, so results that arrive after the fragment's view is gone are
         // dropped.
         mModel.checkDevice(deviceInfo.getGwSn(), deviceInfo.getGwLanIp())
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
@@ -90,7 +90,7 @@ public class DevicePwdErrPresenter extends BasePresenter<DevicePwdErrContract.Mo
             return;
         }
         mModel.loginDevice(mRootView.getActivity(), deviceInfo.getGwSn(), password, deviceInfo.getGwLanIp())
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override

@@ -92,7 +92,7 @@ public class LocalDeviceDiscoverPresenter
      */
     public void bindDevice(String sn, String name, String token, final boolean isNoticeChange) {
         mModel.bindDevice(mRootView.getActivity(), sn, name, token)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BindResult>(errorHandler) {
                     @Override
@@ -126,7 +126,7 @@ public class LocalDeviceDiscoverPresenter
 
     //设备是否被修改密码
     public void checkPasswordNotice(String gwSn, String gwLanIp) {
-        mModel.queryPasswordNotice(gwSn).compose(RxUtil.applySchedulers(mRootView))
+        mModel.queryPasswordNotice(gwSn).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<MapResponseEntity>(errorHandler) {
                     @Override
@@ -154,7 +154,7 @@ public class LocalDeviceDiscoverPresenter
      */
     public void discoverDevices(final boolean isRefresh) {
 
-        mModel.discoverDevices().compose(RxUtil.applySchedulers(mRootView))
+        mModel.discoverDevices().compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<List<DeviceInfoEntity>>(errorHandler) {
                     @Override

@@ -197,7 +197,7 @@ public class LocalDeviceScanPresenter extends BasePresenter<LocalDeviceDiscoverC
             return;
         }
         mModel.checkDevice(sn)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
@@ -289,7 +289,7 @@ public class LocalDeviceScanPresenter extends BasePresenter<LocalDeviceDiscoverC
         final String gwSnCopy = gwSn;
 
         mModel.bindDevice(mRootView.getActivity(), gwSn, gwPwd, gwLanIp)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BindResult>(errorHandler) {
                     @Override

@@ -113,7 +113,7 @@ public class ShareSetPresenter extends BasePresenter<ShareSetContract.Model, Sha
         List<String> shareUserList = new ArrayList<>();
         shareUserList.add(userName);
         mModel.cancelShare(shareUserList)
-                .compose(RxUtil.applySchedulersWithView(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @SuppressLint("CheckResult")
@@ -154,7 +154,7 @@ public class ShareSetPresenter extends BasePresenter<ShareSetContract.Model, Sha
      */
     public void unshareDevice(String sn){
         mModel.acceptShare(sn)
-                .compose(RxUtil.applySchedulersWithView(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler){
                     @Override

@@ -79,7 +79,7 @@ public class SmartDevPwdErrPresenter extends BasePresenter<DevicePwdErrContract.
             lanip = deviceInfo.getGwLanIp();
         }
         mModel.login(mRootView.getActivity(), deviceName, pwd, lanip)
-                .compose(RxUtil.applySchedulersWithView(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
@@ -123,7 +123,7 @@ public class SmartDevPwdErrPresenter extends BasePresenter<DevicePwdErrContract.
         if (deviceInfo != null && !TextUtils.isEmpty(deviceInfo.getGwSn()) &&
                 deviceInfo.getGwCommVersion() < 3) {
             mModel.getLoginErrorCount(deviceInfo.getGwSn(), deviceInfo.getGwLanIp())
-                    .compose(RxUtil.applySchedulersWithView(mRootView))
+                    .compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                     .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                         @Override

@@ -43,7 +43,7 @@ public class UserForget2Presenter extends BasePresenter<UserForgetpwd2Contract.M
     public void resetPassword(final String account, String verifyCode, final String newPassword) {
         // On success the view receives the account and the new password, not the returned entity.
         mModel.submitNewPassword(account, verifyCode, newPassword)
-              .compose(RxUtil.applySchedulersWithView(mRootView))
+              .compose(RxUtil.applySchedulersWithLoading(mRootView))
               .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
               .subscribe(new ErrorHandleSubscriber<UserLoginEntity>(errorHandler) {
                   @Override

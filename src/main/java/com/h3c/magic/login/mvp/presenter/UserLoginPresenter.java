@@ -65,7 +65,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginContract.Model, U
      */
     public void sendCheckCode(String phone, int workType) {
         mModel.getCheckCode(phone, workType)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(rxErrorHandler) {
                     @Override
@@ -93,7 +93,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginContract.Model, U
      */
     public void login(String account, String pwd) {
         mModel.login(account, pwd)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<UserLoginEntity>(rxErrorHandler) {
                     @Override
@@ -181,7 +181,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginContract.Model, U
      */
     public void loginByAuthCode(String uid, String accessToken, String type) {
         mModel.loginByAuthCode(uid, accessToken, type).subscribeOn(Schedulers.io())
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<UserLoginEntity>(rxErrorHandler) {
                     @Override
@@ -261,7 +261,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginContract.Model, U
      */
     public void loginByToken(String token) {
         mModel.loginByToken(token)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<UserLoginEntity>(rxErrorHandler) {
                     @Override

@@ -44,7 +44,7 @@ public class UserRegister2Presenter
             observable = mModel.register(username, password, phone, authCode, pushToken);
         }
 
-        observable.compose(RxUtil.applySchedulers(mRootView))
+        observable.compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<UserLoginEntity>(errorHandler) {
                     @Override

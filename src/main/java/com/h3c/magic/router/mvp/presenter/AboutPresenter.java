@@ -88,7 +88,7 @@ public class AboutPresenter extends BasePresenter<AboutContract.Model, AboutCont
                     emitter.tryOnError(new GlobalErrorThrowable(code));
                 }
             }
-        })).compose(RxUtil.a())
+        })).compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .doFinally(() -> {
                     if (showLoading && mRootView != null) {

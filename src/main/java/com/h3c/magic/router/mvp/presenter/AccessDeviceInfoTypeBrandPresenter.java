@@ -40,7 +40,7 @@ public class AccessDeviceInfoTypeBrandPresenter extends BasePresenter<AccessDevi
     public void loadBrands() {
         // The result list goes straight to setListDatas.
         mModel.loadTypeList(mRootView.getActivity().getApplicationContext())
-                .compose(RxUtil.a(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<List<String>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull List<String> strings) {
@@ -51,7 +51,7 @@ public class AccessDeviceInfoTypeBrandPresenter extends BasePresenter<AccessDevi
 
     public void loadTypes() {
         mModel.loadBrandList(mRootView.getActivity().getApplicationContext())
-                .compose(RxUtil.a(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<List<String>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull List<String> strings) {
@@ -62,7 +62,7 @@ public class AccessDeviceInfoTypeBrandPresenter extends BasePresenter<AccessDevi
 
     public void saveDeviceInfo(String mac, String manufacturer, String terminalType) {
         mModel.saveAccessUserInfo(mac, manufacturer, terminalType)
-                .compose(RxUtil.a(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<AccessUserInfo>(errorHandler) {
                     @Override
                     public void onNext(@NonNull AccessUserInfo accessUserInfo) {

@@ -131,7 +131,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
      */
     public void setInternetAllowed(final boolean old) {
         mModel.setInternetAllow(old)
-                .compose(RxUtil.applySchedulersWithView(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Boolean>(rxErrorHandler) {
                     @Override
                     public void onNext(Boolean result) {
@@ -192,7 +192,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
      */
     public void setWirelessAllowed(final boolean old) {
         mModel.setWirelessAllow(old)
-                .compose(RxUtil.applySchedulersWithView(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Boolean>(rxErrorHandler) {
                     @Override
                     public void onNext(Boolean result) {
@@ -314,7 +314,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
      */
     public void loadSpeedLimit() {
         mModel.getSpeedLimitInfo()
-                .compose(RxUtil.applySchedulersWithView(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AccessUserSpeedLimitInfo>(rxErrorHandler) {
                     @Override
                     public void onNext(AccessUserSpeedLimitInfo speedInfo) {
@@ -416,7 +416,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
         // The analytics event is logged on every attempt, before the outcome is known.
         MobclickAgent.onEvent(mRootView.getActivity().getApplicationContext(), "gateway_access_user_speed_limit");
         mModel.setSpeedLimit(upLoadProgress, dwLoadProgress)
-                .compose(RxUtil.applySchedulersWithView(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AccessUserSpeedLimitInfo>(rxErrorHandler) {
                     @Override
                     public void onNext(AccessUserSpeedLimitInfo info) {

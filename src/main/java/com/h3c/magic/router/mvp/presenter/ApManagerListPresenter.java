@@ -29,7 +29,7 @@ public class ApManagerListPresenter extends BasePresenter<ApManagerListContract.
      */
     public void loadApList() {
         mModel.getApList()
-                .compose(RxUtil.applySchedulers(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(
                         new ErrorHandleSubscriber<RouterAPList>(errorHandler) {
                             @Override

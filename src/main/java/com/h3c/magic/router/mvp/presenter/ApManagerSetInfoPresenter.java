@@ -94,7 +94,7 @@ public class ApManagerSetInfoPresenter extends BasePresenter<ApManagerSetInfoCon
      */
     public void loadApInfo() {
         mModel.getApInfo()
-                .compose(RxUtil.applySchedulers(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(
                         new ErrorHandleSubscriber<RouterAPInfo>(errorHandler) {
                             @Override
@@ -151,7 +151,7 @@ public class ApManagerSetInfoPresenter extends BasePresenter<ApManagerSetInfoCon
      */
     public void rebootAp() {
         mModel.applyApConfig()
-                .compose(RxUtil.applySchedulers(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(
                         new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                             @Override
@@ -185,7 +185,7 @@ public class ApManagerSetInfoPresenter extends BasePresenter<ApManagerSetInfoCon
      */
     public void resetAp() {
         mModel.resetAp()
-                .compose(RxUtil.applySchedulers(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(
                         new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                             @Override
@@ -220,7 +220,7 @@ public class ApManagerSetInfoPresenter extends BasePresenter<ApManagerSetInfoCon
      */
     public void blinkLed() {
         mModel.setApMode(3)
-                .compose(RxUtil.applySchedulers(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(
                         new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                             @Override
@@ -253,7 +253,7 @@ public class ApManagerSetInfoPresenter extends BasePresenter<ApManagerSetInfoCon
      */
     public void setApParams(final boolean isOption3, final int wifiChannel, final int wifi5GChannel) {
         mModel.setApRadio(isOption3, wifiChannel, wifi5GChannel)
-                .compose(RxUtil.applySchedulers(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(
                         new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                             @Override
@@ -299,7 +299,7 @@ public class ApManagerSetInfoPresenter extends BasePresenter<ApManagerSetInfoCon
     public void setApRadioParams(final boolean isOption12, final int option1,
                                  final int option2, final int option3, final int option4) {
         mModel.setApRadioAdvanced(isOption12, option1, option2, option3, option4)
-                .compose(RxUtil.applySchedulers(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(
                         new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                             @Override
@@ -346,7 +346,7 @@ public class ApManagerSetInfoPresenter extends BasePresenter<ApManagerSetInfoCon
      */
     public void setApMode(final int mode) {
         mModel.setApMode(mode)
-                .compose(RxUtil.applySchedulers(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(
                         new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                             @Override
@@ -392,7 +392,7 @@ public class ApManagerSetInfoPresenter extends BasePresenter<ApManagerSetInfoCon
             return false;
         }
         mModel.removeAp(name)
-                .compose(RxUtil.applySchedulers(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(
                         new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                             @Override

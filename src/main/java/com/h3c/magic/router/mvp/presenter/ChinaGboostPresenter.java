@@ -84,7 +84,7 @@ public class ChinaGboostPresenter extends BasePresenter<ChinaGboostContract.Mode
                         });
                     }
                 })
-                .compose(RxUtil.applySchedulers(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<ChinaGboostAdapter.Bean>(errorHandler) {
 
                     @Override
@@ -150,7 +150,7 @@ public class ChinaGboostPresenter extends BasePresenter<ChinaGboostContract.Mode
             batch.add(new ChinaGboostBL.GboostStatusBatch(beanList.get(i).game.id, isAdd));
         }
         mModel.setGboostStatusBatch(batch)
-                .compose(RxUtil.applySchedulers(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(EmptyBean emptyBean) {
@@ -274,7 +274,7 @@ public class ChinaGboostPresenter extends BasePresenter<ChinaGboostContract.Mode
         // stored in imageUrl. Games without an entry keep their old value. After a 10 second
         // timeout the list is still shown with mode 0.
         mModel.getGameNames(ids)
-                .compose(RxUtil.applySchedulers(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .map(new Function<Map<String, String>, List<ChinaGboostAdapter.Bean>>() {
                     @Override
                     public List<ChinaGboostAdapter.Bean> apply(Map<String, String> nameMap) throws Exception {

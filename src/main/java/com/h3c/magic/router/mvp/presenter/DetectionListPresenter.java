@@ -100,7 +100,7 @@ public class DetectionListPresenter extends BasePresenter<DetectionListContract.
     public void requestDetectionResult() {
         // Errors show a fixed message instead of going to the error handler.
         mModel.getDetectionResult()
-                .compose(RxUtil.applySchedulers(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<RouterDetectionResult>(errorHandler) {
                     @Override
                     public void onNext(@NonNull RouterDetectionResult routerDetectionResult) {
@@ -265,7 +265,7 @@ public class DetectionListPresenter extends BasePresenter<DetectionListContract.
     public void rebootRouter() {
         // Only success is handled here. Errors go to the error handler.
         mModel.startDetection()
-                .compose(RxUtil.applyDefaultSchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -281,7 +281,7 @@ public class DetectionListPresenter extends BasePresenter<DetectionListContract.
         // On success the index resets to 0 before polling so items are shown from the first. On
         // failure the view leaves detection mode.
         mModel.stopDetection()
-                .compose(RxUtil.applySchedulers(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(@NonNull EmptyBean emptyBean) {

@@ -59,7 +59,7 @@ public class DetectionResultPresenter extends BasePresenter<DetectionResultContr
      * Calls cancelDetection first. The wait dialog and polling start only after it emits.
      */
     private void checkFixState(boolean showWaitDialog){
-        mModel.cancelDetection().compose(RxUtil.applySchedulers(mRootView))
+        mModel.cancelDetection().compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -215,7 +215,7 @@ public class DetectionResultPresenter extends BasePresenter<DetectionResultContr
      * while polling ends at STOP.
      */
     public void reboot() {
-        mModel.restartDetection().compose(RxUtil.applySchedulers(mRootView))
+        mModel.restartDetection().compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -231,7 +231,7 @@ public class DetectionResultPresenter extends BasePresenter<DetectionResultContr
      */
     public void fixProblem(int codeCode, String desp) {
         mModel.sendErrorFeedback(codeCode, desp)
-                .compose(RxUtil.applyViewSchedulers(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(@NonNull EmptyBean emptyBean) {

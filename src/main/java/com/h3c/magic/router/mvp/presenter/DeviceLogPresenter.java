@@ -27,7 +27,7 @@ public class DeviceLogPresenter extends BasePresenter<DeviceLogContract.Model, D
     public void loadLogs(final int startIndex) {
         // On success the view gets the list, the next index, whether isFin equals 1, and true. On
         // failure it gets null, -1, false and false after the error handler reports.
-        mModel.getDeviceLog(startIndex, 15).compose(RxUtil.applyViewSchedulers(mRootView, false))
+        mModel.getDeviceLog(startIndex, 15).compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<RouterDeviceLogRspEntity>(errorHandler) {
                     @Override
                     public void onNext(RouterDeviceLogRspEntity result) {

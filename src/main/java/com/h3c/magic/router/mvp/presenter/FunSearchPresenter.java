@@ -46,7 +46,7 @@ public class FunSearchPresenter extends BasePresenter<FunSearchContract.Model, F
 
     public void loadBlackMode(String key) {
         mModel.getBlackModeState()
-            .compose(RxUtil.applyViewSchedulers(mRootView, false))
+            .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
             .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
                 @Override
                 public void onNext(Boolean aBoolean) {
@@ -200,7 +200,7 @@ public class FunSearchPresenter extends BasePresenter<FunSearchContract.Model, F
 
     public void clearHistory() {
         mModel.clearHistory()
-            .compose(RxUtil.applyLoadingSchedulers(mRootView))
+            .compose(RxUtil.applySchedulersWithLoading(mRootView))
             .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
             .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                 @Override
@@ -216,7 +216,7 @@ public class FunSearchPresenter extends BasePresenter<FunSearchContract.Model, F
 
     public void resetDefaultFunctions() {
         mModel.resetDefaultFunctions()
-            .compose(RxUtil.applyLoadingSchedulers(mRootView))
+            .compose(RxUtil.applySchedulersWithLoading(mRootView))
             .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
             .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                 @Override
@@ -231,7 +231,7 @@ public class FunSearchPresenter extends BasePresenter<FunSearchContract.Model, F
      */
     public void setBlackMode(final String key, final boolean enable) {
         mModel.saveSearchKey(key, enable)
-            .compose(RxUtil.applyViewSchedulers(mRootView, false))
+            .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
             .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                 @Override
                 public void onNext(EmptyBean emptyBean) {

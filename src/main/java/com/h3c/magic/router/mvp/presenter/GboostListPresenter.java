@@ -52,7 +52,7 @@ public class GboostListPresenter extends BasePresenter<GboostListContract.Model,
     public void loadBoosterList(){
         // On failure only errorHandler reacts and showBoosterList is not called.
         mModel.getBoosterList()
-                .compose(RxUtil.applySchedulersWithView(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<List<GboostSwitchBean>>(errorHandler) {
                     @Override
                     public void onNext(List<GboostSwitchBean> list) {
@@ -241,7 +241,7 @@ public class GboostListPresenter extends BasePresenter<GboostListContract.Model,
                     }
                 });
             }
-        }).compose(RxUtil.applySchedulersWithView(mRootView, false))
+        }).compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<ComAuthority.Result>(errorHandler) {
                     @Override
                     public void onNext(ComAuthority.Result result) {
@@ -270,7 +270,7 @@ public class GboostListPresenter extends BasePresenter<GboostListContract.Model,
      */
     public void setBoosterSwitch(final String type, final boolean open) {
         mModel.setBoosterSwitch(type, open)
-                .compose(RxUtil.applySchedulersWithView(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(EmptyBean emptyBean) {

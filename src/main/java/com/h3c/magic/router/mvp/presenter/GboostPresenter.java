@@ -291,7 +291,7 @@ public class GboostPresenter extends BasePresenter<GboostContract.Model, GboostC
                     }
                 });
             }
-        }).compose(RxUtil.applySchedulersWithView(mRootView, false))
+        }).compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<ComAuthority.Result>(errorHandler) {
                     @Override
                     public void onNext(ComAuthority.Result result) {

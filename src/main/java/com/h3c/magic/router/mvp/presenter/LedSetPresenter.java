@@ -140,7 +140,7 @@ public class LedSetPresenter extends BasePresenter<LedSetContract.Model, LedSetC
      */
     public void setColorMode(final int mode) {
         mModel.setColorMode(mode)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -162,7 +162,7 @@ public class LedSetPresenter extends BasePresenter<LedSetContract.Model, LedSetC
      */
     public void setNightMode(final int mode) {
         mModel.setNightMode(mode)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -183,7 +183,7 @@ public class LedSetPresenter extends BasePresenter<LedSetContract.Model, LedSetC
      */
     public void setLedMode(final int status) {
         mModel.setLedMode(status)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {

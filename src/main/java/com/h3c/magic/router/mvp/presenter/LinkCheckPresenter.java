@@ -140,7 +140,7 @@ public class LinkCheckPresenter extends BasePresenter<LinkCheckContract.Model, L
         mRootView.setApp2CloudVisible(false);
         mRootView.setCloud2DeviceVisible(false);
         //检测设备在线状态
-        mModel.getDeviceStatus().compose(RxUtil.applySchedulers(mRootView, false))
+        mModel.getDeviceStatus().compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<DeviceStatusDetailEntity>(errorHandler) {
                     @Override
                     public void onNext(DeviceStatusDetailEntity response) {

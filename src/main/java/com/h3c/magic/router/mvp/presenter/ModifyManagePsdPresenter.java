@@ -39,7 +39,7 @@ public class ModifyManagePsdPresenter extends BasePresenter<ModifyManagePsdContr
     }
 
     public void fetchPsdInfo() {
-        mModel.getModPasswordInfo().compose(RxUtil.applySchedulers(mRootView))
+        mModel.getModPasswordInfo().compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<RouterModPasswordInfo>(errorHandler) {
                     @Override
                     public void onNext(RouterModPasswordInfo value) {
@@ -115,7 +115,7 @@ public class ModifyManagePsdPresenter extends BasePresenter<ModifyManagePsdContr
         }
         // The event is recorded once local checks pass, before the request result is known.
         MobclickAgent.onEvent(mRootView.getActivity().getApplicationContext(), "gateway_system_change_password");
-        mModel.modifyManagePsd(passwordInfo).compose(RxUtil.applySchedulers(mRootView))
+        mModel.modifyManagePsd(passwordInfo).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(EmptyBean value) {

@@ -72,7 +72,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
      */
     private void setNetSet(final NetSetInfo netSetInfo) {
         mModel.setNetSetInfo(netSetInfo)
-                .compose(RxUtil.<EmptyBean>ioToMainWithView(mRootView))
+                .compose(RxUtil.<EmptyBean>applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
                     @Override
@@ -213,7 +213,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
     public void pollPppoeStatus() {
         mModel.getPppoeStatus()
                 .delay(2, TimeUnit.SECONDS)
-                .compose(RxUtil.ioToMain())
+                .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<String>(rxErrorHandler) {
                     @Override
@@ -258,7 +258,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
 
     public void loadSupportedNets() {
         mModel.getSupportedNets()
-                .compose(RxUtil.ioToMain())
+                .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<List<NetSetInfo.NetTypeEnum>>(rxErrorHandler) {
                     @Override
@@ -270,7 +270,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
 
     public void loadWirelessStatus() {
         mModel.getWirelessStatus()
-                .compose(RxUtil.<BridgeBean>ioToMainWithView(mRootView))
+                .compose(RxUtil.<BridgeBean>applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<BridgeBean>(rxErrorHandler) {
                     @Override
@@ -299,7 +299,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
 
     public void loadNetType() {
         mModel.getNetType()
-                .compose(RxUtil.<NetSetInfo>ioToMainWithView(mRootView))
+                .compose(RxUtil.<NetSetInfo>applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<NetSetInfo>(rxErrorHandler) {
                     @Override
@@ -317,7 +317,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
     public void loadWifiStatus() {
         mRootView.showLoading();
         mModel.getWifiStatus()
-                .compose(RxUtil.ioToMain())
+                .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<WifiAdvanceInfo.WifiStateInfo>(rxErrorHandler) {
                     @Override
@@ -382,7 +382,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
                 if (mModel.getDeviceVersion() > 3) {
                     mRootView.showLoading(50);
                     mModel.setNetSetInfo(netSetInfo).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP)).
-                            compose(RxUtil.<EmptyBean>ioToMain())
+                            compose(RxUtil.<EmptyBean>applySchedulers())
                             .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
                                 @Override
                                 public void onNext(EmptyBean emptyBean) {

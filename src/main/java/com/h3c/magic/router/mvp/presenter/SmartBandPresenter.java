@@ -41,7 +41,7 @@ public class SmartBandPresenter extends BasePresenter<SmartbandContract$Model, S
     public void loadBandInfo() {
         // Bound to STOP, so the request is dropped when the page leaves the foreground.
         mModel.getSmartBandInfo()
-                .compose(RxUtil.applySchedulersWithView(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP)).subscribe(new ErrorHandleSubscriber<SmartBandInfo>(errorHandler) {
             @Override
             public void onNext(SmartBandInfo smartBandInfo) {
@@ -225,7 +225,7 @@ public class SmartBandPresenter extends BasePresenter<SmartbandContract$Model, S
             observable = mModel.setBandInfo(saveInfo);
         }
         observable
-                .compose(RxUtil.applySchedulersWithLifecycle(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
 
                     @Override

@@ -49,7 +49,7 @@ public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContrac
     public void fetchRouter(String routerMac) {
         mRootView.showLoading();
         mModel.getChildRouterInfo(routerMac)
-                .compose(RxUtil.applySchedulersWithLifecycle(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .doFinally(new Action() {
                     @Override
                     public void run() {
@@ -78,7 +78,7 @@ public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContrac
         // Bound to DESTROY rather than STOP, so the request survives the page going to the
         // background.
         mModel.resetChildRouter(groupMac)
-                .compose(RxUtil.applySchedulersWithView(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
 
@@ -95,7 +95,7 @@ public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContrac
      */
     public void rebootRouter(String groupMac) {
         mModel.rebootChildRouter(groupMac)
-                .compose(RxUtil.applySchedulersWithView(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
 
@@ -145,7 +145,7 @@ public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContrac
         mRootView.showLoading();
 
         //noinspection unchecked
-        mModel.setChildRouterInfo(smartMeshRouter).compose(RxUtil.applySchedulersWithView(mRootView))
+        mModel.setChildRouterInfo(smartMeshRouter).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .doFinally(new Action() {
                     @Override
@@ -224,7 +224,7 @@ public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContrac
     private void pushRouterConfig(RouterSmartMeshEntity.SmartMeshRouter routerConfig) {
         mRootView.showLoading();
         //noinspection unchecked
-        mModel.setChildRouterInfo(smartMeshRouter).compose(RxUtil.applySchedulersWithView(mRootView))
+        mModel.setChildRouterInfo(smartMeshRouter).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .doFinally(new Action() {
                     @Override

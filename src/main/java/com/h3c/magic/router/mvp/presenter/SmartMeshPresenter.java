@@ -73,7 +73,7 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
         if (showLoading) {
             mRootView.showLoading();
         }
-        mModel.getMeshGuide().compose(RxUtil.applySchedulers(mRootView))
+        mModel.getMeshGuide().compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .doFinally(new Action() {
                     @Override
                     public void run() {
@@ -136,7 +136,7 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
             loadAdvertising(false);
         }
 
-        mModel.getSmartMeshInfo().compose(RxUtil.applySchedulers(mRootView))
+        mModel.getSmartMeshInfo().compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SmartMeshInfo>(errorHandler) {
 
                     @Override
@@ -270,7 +270,7 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
     }
 
     public void showAdvertising() {
-        mModel.getAdvertising().compose(RxUtil.applySchedulersAndLoading(mRootView, false))
+        mModel.getAdvertising().compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<AdvertisingEntity>(errorHandler) {
 
                     @Override
@@ -434,7 +434,7 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
     }
 
     public void startRouterUpgrade() {
-        mModel.startRouterUpgrade().compose(RxUtil.applySchedulers(mRootView))
+        mModel.startRouterUpgrade().compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
 
                     @Override
@@ -544,7 +544,7 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
      */
     public void setMeshMode(int mode, int netAuto) {
         mModel.setMeshMode(mode, netAuto)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -570,7 +570,7 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
                     .replaceAll("-", ""));
         }
         mModel.addMeshRouter(type, mac)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {

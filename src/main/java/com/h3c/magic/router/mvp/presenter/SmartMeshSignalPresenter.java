@@ -35,7 +35,7 @@ public class SmartMeshSignalPresenter extends BasePresenter<SmartMeshSignalContr
     public void loadEasyMeshSignals() {
         mRootView.showLoading();
         mModel.getEasyMeshSignal()
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .doFinally(new Action() {
                     @Override
                     public void run() {
@@ -59,7 +59,7 @@ public class SmartMeshSignalPresenter extends BasePresenter<SmartMeshSignalContr
     public void loadSmartMeshSignals() {
         mRootView.showLoading();
         mModel.getSmartMeshSignal()
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .doFinally(new Action() {
                     @Override
                     public void run() {

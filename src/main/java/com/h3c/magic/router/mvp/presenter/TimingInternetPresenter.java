@@ -92,7 +92,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
                 }
 
             }
-        }).compose(RxUtil.applySchedulers(mRootView))
+        }).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<Items>(errorHandler) {
                     @Override
@@ -244,7 +244,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
         if (mModel.getTimingVersion() > 3) {
             // In versioned mode only this segment is sent, carrying its new status.
             bean.timeSegment.status = bean.checked;
-            mModel.updateTimingSegment(bean.timeSegment).compose(RxUtil.applySchedulers(mRootView))
+            mModel.updateTimingSegment(bean.timeSegment).compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                         @Override
@@ -297,7 +297,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
                             return mModel.setTimerInfo(info);
                         }
                     })
-                    .compose(RxUtil.applySchedulers(mRootView))
+                    .compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                         @Override
@@ -469,7 +469,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
 
         if (mModel.getTimingVersion() > 3) {
             mModel.addTimingSegment(userId, segment)
-                    .compose(RxUtil.applySchedulers(mRootView))
+                    .compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                         @Override
@@ -516,7 +516,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
             // an error can restore it.
             bean.timeSegment = segment;
 
-            mModel.updateTimingSegment(segment).compose(RxUtil.applySchedulers(mRootView))
+            mModel.updateTimingSegment(segment).compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                         @Override
@@ -561,7 +561,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
                             }
                         }
                     })
-                    .compose(RxUtil.applySchedulers(mRootView))
+                    .compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                         @Override
@@ -602,7 +602,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
         SelectItemViewBinder.Bean bean = (SelectItemViewBinder.Bean) items.get(position);
         if (mModel.getTimingVersion() > 3) {
             mModel.deleteTimingSegment(bean.timeSegment.id)
-                    .compose(RxUtil.applySchedulers(mRootView))
+                    .compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
 
@@ -648,7 +648,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
                             }
                         }
                     })
-                    .compose(RxUtil.applySchedulers(mRootView))
+                    .compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                         @Override

@@ -500,7 +500,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
                 }
                 return Observable.just(new EmptyBean());
             }
-        }).compose(RxUtil.<EmptyBean>applyViewSchedulers(mRootView))
+        }).compose(RxUtil.<EmptyBean>applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.<EmptyBean>bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new MyErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -687,7 +687,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
         // The row's segment carries the new switch state, and only this segment is sent.
         segment.status = bean.checked;
         mModel.updateWifiTimeSegment(segment)
-                .compose(RxUtil.<EmptyBean>applyViewSchedulers(mRootView))
+                .compose(RxUtil.<EmptyBean>applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.<EmptyBean>bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -727,7 +727,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
         segment.status = bean.checked;
 
         mModel.setRebootTimeSegment(segment)
-                .compose(RxUtil.<EmptyBean>applyViewSchedulers(mRootView))
+                .compose(RxUtil.<EmptyBean>applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.<EmptyBean>bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -913,7 +913,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
             segment.status = false;
             final Bean bean = createRangeItem(timingType, segment, false);
             mModel.addWifiTimeSegment(segment)
-                    .compose(RxUtil.<Integer>applyViewSchedulers(mRootView))
+                    .compose(RxUtil.<Integer>applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.<Integer>bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                         @Override
@@ -938,7 +938,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
             segment.status = false;
             final Bean bean = createSingleItem(timingType, segment, false);
             mModel.setRebootTimeSegment(segment)
-                    .compose(RxUtil.<EmptyBean>applyViewSchedulers(mRootView))
+                    .compose(RxUtil.<EmptyBean>applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.<EmptyBean>bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                         @Override
@@ -976,7 +976,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
         final TimeSegment segmentOld = bean.timeSegment;
         // The full new segment is sent; the row is updated only on success.
         mModel.setRebootTimeSegment(segment)
-                .compose(RxUtil.<EmptyBean>applyViewSchedulers(mRootView))
+                .compose(RxUtil.<EmptyBean>applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.<EmptyBean>bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -1008,7 +1008,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
         segment.id = oldSegment.id;
 
         mModel.updateWifiTimeSegment(segment)
-                .compose(RxUtil.<EmptyBean>applyViewSchedulers(mRootView))
+                .compose(RxUtil.<EmptyBean>applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.<EmptyBean>bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -1045,7 +1045,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
         final Bean bean = (Bean) items.get(position);
         // The row is removed only after the router confirms, unlike in deleteSegment.
         mModel.deleteWifiTimeSegment(bean.timeSegment.id)
-                .compose(RxUtil.<EmptyBean>applyViewSchedulers(mRootView))
+                .compose(RxUtil.<EmptyBean>applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.<EmptyBean>bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -1111,7 +1111,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
                         return Observable.just(new EmptyBean());
                 }
             }
-        }).compose(RxUtil.<EmptyBean>applyViewSchedulers(mRootView))
+        }).compose(RxUtil.<EmptyBean>applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.<EmptyBean>bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new MyErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -1184,7 +1184,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
                 }
 
             }
-        }).compose(RxUtil.<EmptyBean>applyViewSchedulers(mRootView))
+        }).compose(RxUtil.<EmptyBean>applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.<EmptyBean>bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new MyErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override

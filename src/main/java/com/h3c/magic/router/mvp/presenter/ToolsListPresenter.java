@@ -92,7 +92,7 @@ public class ToolsListPresenter extends BasePresenter<ToolsListContract$Model, T
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 blackWhiteListBL.queryBlackMode(mModel.getRouterInfo().getGwCommVersion(),deviceId,new SimpleCommCallback<Boolean>(e));
             }
-        }).compose(RxUtil.applySchedulersWithView(mRootView,false)).subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
+        }).compose(RxUtil.applySchedulersWithLoading(mRootView,false)).subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
             @Override
             public void onNext(Boolean mode) {
                 // A null result leaves the view's current mode untouched.
@@ -139,7 +139,7 @@ public class ToolsListPresenter extends BasePresenter<ToolsListContract$Model, T
                 blackWhiteListBL.setBlackMode(mModel.getRouterInfo().getGwCommVersion(),deviceId,
                         enabled,new SimpleCommCallback<EmptyBean>(e));
             }
-        }).compose(RxUtil.applySchedulersWithView(mRootView,false)).subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
+        }).compose(RxUtil.applySchedulersWithLoading(mRootView,false)).subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
             @Override
             public void onNext(EmptyBean bean) {
                 mRootView.updateBlackMode(enabled);

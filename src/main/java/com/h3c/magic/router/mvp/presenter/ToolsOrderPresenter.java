@@ -47,7 +47,7 @@ public class ToolsOrderPresenter extends BasePresenter<ToolsOrderContract$Model,
         }
         // On success the view is told the order was saved. Failures fall through to the shared
         // error handler.
-        mModel.saveToolsOrder(functions).compose(RxUtil.applySchedulersWithView(mRootView,false))
+        mModel.saveToolsOrder(functions).compose(RxUtil.applySchedulersWithLoading(mRootView,false))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(@NonNull EmptyBean emptyBean) {

@@ -62,7 +62,7 @@ public class WifiBandwidthSetPresenter extends BasePresenter<WifiBandwidthSetCon
         bandwidthInfo.modeBandwidthState.channel = channel;
         bandwidthInfo.modeBandwidthState.country = country;
         mModel.applyBandwidth(bandwidthInfo.modeBandwidthState)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(EmptyBean emptyBean) {
@@ -84,7 +84,7 @@ public class WifiBandwidthSetPresenter extends BasePresenter<WifiBandwidthSetCon
      */
     public void loadBandwidthInfo(){
         mModel.getBandwidthInfo()
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<WifiModeBandwidthInfo>(errorHandler) {
                     @Override
@@ -137,7 +137,7 @@ public class WifiBandwidthSetPresenter extends BasePresenter<WifiBandwidthSetCon
         bandwidthInfo.modeBandwidthState.wifiMode = mode;
         bandwidthInfo.modeBandwidthState.bandwidth = bandwidth;
         mModel.saveBandwidth(bandwidthInfo.modeBandwidthState)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(EmptyBean emptyBean) {
@@ -160,7 +160,7 @@ public class WifiBandwidthSetPresenter extends BasePresenter<WifiBandwidthSetCon
         // other case loads directly and leaves supported as it was.
         if(deviceCapType == 1 && mModel.getUiCapability().bandwidthSupported){
             mModel.checkBandwidthSupport()
-                    .compose(RxUtil.applyIoScheduler())
+                    .compose(RxUtil.applySchedulers())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {

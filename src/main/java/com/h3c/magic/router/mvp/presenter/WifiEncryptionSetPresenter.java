@@ -39,7 +39,7 @@ public class WifiEncryptionSetPresenter extends BasePresenter<WifiEncryptionSetC
 
     public void loadEncryptionInfo(){
         mModel.getEncryptionInfo()
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<WifiEncryptionInfo>(errorHandler) {
                     @Override
@@ -78,7 +78,7 @@ public class WifiEncryptionSetPresenter extends BasePresenter<WifiEncryptionSetC
         }
 
         mModel.saveEncryption(encryptionInfo.encryptionState)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(EmptyBean o) {

@@ -33,7 +33,7 @@ public class WifiGuestSetPresenter extends BasePresenter<WifiGuestSetContract.Mo
 
     public void loadGuestInfo() {
         mModel.getGuestInfo()
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<WifiGusetInfo>(errorHandler) {
                     @Override
@@ -114,7 +114,7 @@ public class WifiGuestSetPresenter extends BasePresenter<WifiGuestSetContract.Mo
         }
 
         mModel.saveGuestInfo(wifiGusetInfo)
-                .compose(RxUtil.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(EmptyBean emptyBean) {

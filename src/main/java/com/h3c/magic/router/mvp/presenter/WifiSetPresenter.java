@@ -74,7 +74,7 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
         // This is the load path for model types above 3. Hidden flags come as "enable"/"disable"
         // strings inside AdminWifiStatus, not as radio info.
         mModel.getWifiSsidInfo()
-                .compose(RxUtil.<RouterWifiSSIDInfo>applySchedulers(mRootView))
+                .compose(RxUtil.<RouterWifiSSIDInfo>applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<RouterWifiSSIDInfo>(rxErrorHandler) {
                     @Override
                     public void onNext(RouterWifiSSIDInfo routerWifiSsidInfo) {
@@ -347,7 +347,7 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
         routerWifiSsidInfo.getAdminWifiStatus().setPassword24(password);
         routerWifiSsidInfo.getAdminWifiStatus().setPassword50(password);
         mModel.setBasicWifiSsidInfo(routerWifiSsidInfo)
-                .compose(RxUtil.<RouterWifiSSIDInfo>applySchedulers(mRootView))
+                .compose(RxUtil.<RouterWifiSSIDInfo>applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<RouterWifiSSIDInfo>(rxErrorHandler) {
                     @Override
                     public void onNext(RouterWifiSSIDInfo routerModelInfo) {
@@ -395,7 +395,7 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
     public void loadBasicWifiInfo() {
         // Basic load: no hidden-SSID state is read, and wifiAdvanceInfo stays as it was.
         mModel.getBasicWifiSsidInfo()
-                .compose(RxUtil.<RouterWifiSSIDInfo>applySchedulers(mRootView))
+                .compose(RxUtil.<RouterWifiSSIDInfo>applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<RouterWifiSSIDInfo>(rxErrorHandler) {
                     @Override
                     public void onNext(RouterWifiSSIDInfo routerWifiSsidInfo) {

@@ -39,7 +39,7 @@ public class DoorlockAddSucPresenter extends BasePresenter<DoorlockAddSucContrac
         if (Validate.checkDeviceNameFormat(mRootView.getActivity(), deviceName)) return;
 
         //请求接口
-        mModel.modifyDeviceName(deviceId, deviceName).compose(RxUtil.applySchedulersWithView(mRootView))
+        mModel.modifyDeviceName(deviceId, deviceName).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     // Runs only on success. If the request fails, the view and the other screens

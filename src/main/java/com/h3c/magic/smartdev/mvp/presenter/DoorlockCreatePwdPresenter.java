@@ -59,7 +59,7 @@ public class DoorlockCreatePwdPresenter extends BasePresenter<DoorlockCreatePwdC
 
         // The subscription is disposed at the activity's STOP, so neither callback reaches a
         // stopped view.
-        mModel.genTemppwd(sn,startTime,endTime,name).compose(RxUtil.applySchedulersWithView(mRootView))
+        mModel.genTemppwd(sn,startTime,endTime,name).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<DoorlockTemppwd>(errorHandler) {
                     // Dashes become dots and the last three characters are cut, e.g. "yyyy-MM-dd
@@ -129,7 +129,7 @@ public class DoorlockCreatePwdPresenter extends BasePresenter<DoorlockCreatePwdC
      * 获取门锁信息
      */
     public void getDoorlockInfo(String sn) {
-        mModel.getDoorlockInfo(sn).compose(RxUtil.applySchedulersWithView(mRootView))
+        mModel.getDoorlockInfo(sn).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<DoorlockInfo>(errorHandler) {
                     @Override

@@ -195,7 +195,7 @@ public class DoorlockMainPresenter extends BasePresenter<DoorlockMainContract.Mo
         if (Validate.checkDeviceNameFormat(mRootView.getActivity(), deviceName)) return;
 
         //请求接口
-        mModel.modifyDeviceName(id, deviceName).compose(RxUtil.applySchedulersWithView(mRootView))
+        mModel.modifyDeviceName(id, deviceName).compose(RxUtil.applySchedulersWithLoading(mRootView))
          .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
          .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                         // Runs only on success, so a failed rename changes neither the view nor
@@ -218,7 +218,7 @@ public class DoorlockMainPresenter extends BasePresenter<DoorlockMainContract.Mo
      */
     public void loadOpenLogs(final String id){
         // Unlike loadDoorlockData, a null or empty list leaves the view's current list unchanged.
-        mModel.getOpenLogs(id).compose(RxUtil.applySchedulersWithView(mRootView))
+        mModel.getOpenLogs(id).compose(RxUtil.applySchedulersWithLoading(mRootView))
          .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
          .subscribe(new ErrorHandleSubscriber<List<DoorLockOpenLog>>(errorHandler) {
            @Override
@@ -239,7 +239,7 @@ public class DoorlockMainPresenter extends BasePresenter<DoorlockMainContract.Mo
         // Calls setUserPower despite the method name. Only success reaches the view; errors go to
         // the default handler.
         mModel.setUserPower(sn,username, power)
-                .compose(RxUtil.applySchedulersWithView(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -259,7 +259,7 @@ public class DoorlockMainPresenter extends BasePresenter<DoorlockMainContract.Mo
         // type is passed back unchanged on success and on failure, so the view can match the reply
         // to its request.
         mModel.getUserList(id)
-         .compose(RxUtil.applySchedulersWithView(mRootView))
+         .compose(RxUtil.applySchedulersWithLoading(mRootView))
          .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
          .subscribe(new ErrorHandleSubscriber<List<DoorlockUserInfo>>(errorHandler) {
             @Override
@@ -283,7 +283,7 @@ public class DoorlockMainPresenter extends BasePresenter<DoorlockMainContract.Mo
         if(!checkUsername(username)) return;
 
         mModel.setAlias(sn,userId,username)
-         .compose(RxUtil.applySchedulersWithView(mRootView))
+         .compose(RxUtil.applySchedulersWithLoading(mRootView))
          .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
          .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
              @Override

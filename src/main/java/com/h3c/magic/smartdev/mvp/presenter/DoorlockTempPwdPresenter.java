@@ -29,7 +29,7 @@ public class DoorlockTempPwdPresenter extends BasePresenter<DoorlockTempPwdContr
      */
     public void deleteTempPwd(int tempPwdId, int position) {
         mModel.deleteTempPwd(tempPwdId)
-                .compose(RxUtil.applyViewSchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -62,7 +62,7 @@ public class DoorlockTempPwdPresenter extends BasePresenter<DoorlockTempPwdContr
      */
     public void loadTempPwdList(String doorlockId) {
         mModel.getTempPwdList(doorlockId)
-                .compose(RxUtil.applyViewSchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<List<DoorlockTemppwd>>(errorHandler) {
                     @Override

@@ -48,7 +48,7 @@ public class DoorlockUserAddEditPresenter extends BasePresenter<DoorlockUserAddE
             return;
         }
         this.mModel.modifyUserName(doorlockId, userId, userName)
-                .compose(RxUtil.applyViewSchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -100,7 +100,7 @@ public class DoorlockUserAddEditPresenter extends BasePresenter<DoorlockUserAddE
 
     public void deleteUser(String doorlockId, int userId) {
         mModel.deleteUser(doorlockId, userId)
-                .compose(RxUtil.applyViewSchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -134,7 +134,7 @@ public class DoorlockUserAddEditPresenter extends BasePresenter<DoorlockUserAddE
             return;
         }
         mModel.getDoorlockInfo(doorlockId)
-                .compose(RxUtil.applyViewSchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<DoorlockInfo>(errorHandler) {
                     @Override
@@ -170,7 +170,7 @@ public class DoorlockUserAddEditPresenter extends BasePresenter<DoorlockUserAddE
 
     public void loadKeys(String doorlockId) {
         mModel.getDoorlockInfo(doorlockId)
-                .compose(RxUtil.applyViewSchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<DoorlockInfo>(errorHandler) {
                     @Override
@@ -238,7 +238,7 @@ public class DoorlockUserAddEditPresenter extends BasePresenter<DoorlockUserAddE
         }
 
         mModel.addUser(doorlockId, userName)
-                .compose(RxUtil.applyViewSchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<DoorlockUserInfo>(errorHandler) {
                     @Override
@@ -269,7 +269,7 @@ public class DoorlockUserAddEditPresenter extends BasePresenter<DoorlockUserAddE
      */
     public void addKeyToUser(final String doorlockId, int userId, final String keyIds) {
         mModel.addKeysToUser(doorlockId, userId, keyIds)
-                .compose(RxUtil.applyViewSchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override

@@ -84,7 +84,7 @@ public class DoorlockUserMgrPresenter extends BasePresenter<DoorlockUserMgrContr
 
     public void setUserAlias(final String doorlockId, final String alias, final int oldUserId) {
         mModel.setUserAlias(doorlockId, alias, oldUserId)
-                .compose(RxUtil.applyViewSchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override

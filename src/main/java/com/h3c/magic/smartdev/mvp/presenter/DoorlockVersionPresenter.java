@@ -65,7 +65,7 @@ public class DoorlockVersionPresenter extends BasePresenter<DoorlockVersionContr
 
     public void startUpgrade(String devCode) {
         mModel.upgrade(devCode)
-            .compose(RxUtil.applySchedulers(mRootView))
+            .compose(RxUtil.applySchedulersWithLoading(mRootView))
             .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
             .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                 @Override

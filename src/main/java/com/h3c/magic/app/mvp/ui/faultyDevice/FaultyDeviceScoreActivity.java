@@ -247,7 +247,7 @@ public class FaultyDeviceScoreActivity extends BaseActivity implements IView
                             }
                         });
             }
-        }).compose(RxUtil.applySchedulers(FaultyDeviceScoreActivity.this, false))
+        }).compose(RxUtil.applySchedulersWithLoading(FaultyDeviceScoreActivity.this, false))
                 .subscribe(new ErrorHandleSubscriber<List<ScoreEntity>>(errorHandler)
                 {
                     @Override
@@ -501,7 +501,7 @@ public class FaultyDeviceScoreActivity extends BaseActivity implements IView
                             }
                         });
             }
-        }).compose(RxUtil.applySchedulers(FaultyDeviceScoreActivity.this, false))
+        }).compose(RxUtil.applySchedulersWithLoading(FaultyDeviceScoreActivity.this, false))
                 .subscribe(new ErrorHandleSubscriber<NullPointerException>(errorHandler)
                 {
                     @Override

@@ -178,7 +178,7 @@ public class GoodsRecommendedFrag extends Fragment {
                 itemBean.shoppingMailUrl = hotProductsEntity.shopUrl;
                 return itemBean;
             }
-        }).toList().toObservable().compose(RxUtil.<List<SelectItemBean>>applySchedulersToMain())
+        }).toList().toObservable().compose(RxUtil.<List<SelectItemBean>>applySchedulers())
                 .subscribe(new Observer<List<SelectItemBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -181,7 +181,7 @@ public class ShareInviteIAddConfirmActivity extends BaseLoginActivity {
                 });
 
             }
-        }).compose(RxUtil.applySchedulers(this, false))
+        }).compose(RxUtil.applySchedulersWithLoading(this, false))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
 
                     @Override

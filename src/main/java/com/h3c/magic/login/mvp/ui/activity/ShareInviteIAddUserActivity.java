@@ -145,7 +145,7 @@ public class ShareInviteIAddUserActivity extends BaseLoginActivity {
                         });
                     }
                 })
-                .compose(RxUtil.applyViewSchedulers(ShareInviteIAddUserActivity.this,false))
+                .compose(RxUtil.applySchedulersWithLoading(ShareInviteIAddUserActivity.this,false))
                 .subscribe(new ErrorHandleSubscriber<InviteUserEntity>(errorHandler) {
                     @Override
                     public void onNext(InviteUserEntity inviteUserEntity) {

@@ -203,7 +203,7 @@ public class ShareInviteIRecordsActivity extends BaseLoginActivity {
                 });
             }
         })
-                .compose(RxUtil.applyViewSchedulers(ShareInviteIRecordsActivity.this,false))
+                .compose(RxUtil.applySchedulersWithLoading(ShareInviteIRecordsActivity.this,false))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
                     public void onNext(NullResponseEntity inviteUserEntity) {
@@ -248,7 +248,7 @@ public class ShareInviteIRecordsActivity extends BaseLoginActivity {
                 });
             }
         })
-                .compose(RxUtil.applyViewSchedulers(ShareInviteIRecordsActivity.this,false))
+                .compose(RxUtil.applySchedulersWithLoading(ShareInviteIRecordsActivity.this,false))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
                     public void onNext(NullResponseEntity inviteUserEntity) {
@@ -284,7 +284,7 @@ public class ShareInviteIRecordsActivity extends BaseLoginActivity {
                 });
             }
         })
-                .compose(RxUtil.applyViewSchedulers(ShareInviteIRecordsActivity.this,false))
+                .compose(RxUtil.applySchedulersWithLoading(ShareInviteIRecordsActivity.this,false))
                 .subscribe(new ErrorHandleSubscriber<List<InviteDevRecordntity>>(errorHandler) {
                     @Override
                     public void onNext(List<InviteDevRecordntity> inviteUserEntitys) {

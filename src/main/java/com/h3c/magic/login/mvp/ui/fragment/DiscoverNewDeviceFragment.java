@@ -295,7 +295,7 @@ public class DiscoverNewDeviceFragment extends ListviewDialog implements IView, 
                                 }
                             });
                     }
-                }).compose(RxUtil.applySchedulers(DiscoverNewDeviceFragment.this))
+                }).compose(RxUtil.applySchedulersWithLoading(DiscoverNewDeviceFragment.this))
                         .compose(RxLifecycleUtils.bindUntilEvent((IView) DiscoverNewDeviceFragment.this, FragmentEvent.DESTROY))
                         .subscribe(new Observer<BindResult>() {
                             @Override
@@ -447,7 +447,7 @@ public class DiscoverNewDeviceFragment extends ListviewDialog implements IView, 
                                 });
                             }
                         }
-                    }).compose(RxUtil.applySchedulers(DiscoverNewDeviceFragment.this))
+                    }).compose(RxUtil.applySchedulersWithLoading(DiscoverNewDeviceFragment.this))
                             .compose(RxLifecycleUtils.bindUntilEvent((IView) DiscoverNewDeviceFragment.this, FragmentEvent.DESTROY))
                             .subscribe(new Observer<Integer>() {
                                 @Override

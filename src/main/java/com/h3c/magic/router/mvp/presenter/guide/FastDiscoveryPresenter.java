@@ -62,7 +62,7 @@ public class FastDiscoveryPresenter extends BasePresenter<FastDiscoveryContract.
     public void checkDeviceAndNavigate(Disposable disposable) {
         mModel.getDiscoveredDevices()
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
-                .compose(RxUtil.applyBackgroundSchedulers())
+                .compose(RxUtil.applySchedulers())
                 .subscribe(new Consumer<List<DeviceInfo>>() {
                     @Override
                     public void accept(List<DeviceInfo> allDevices) throws Exception {
@@ -170,7 +170,7 @@ public class FastDiscoveryPresenter extends BasePresenter<FastDiscoveryContract.
     public void connectWifiByKey(final Disposable disposable, String gwSn) {
         mModel.connectWifi(application, gwSn)
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
-                .compose(RxUtil.applyBackgroundSchedulers())
+                .compose(RxUtil.applySchedulers())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {

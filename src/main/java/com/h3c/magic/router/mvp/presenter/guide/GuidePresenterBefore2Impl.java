@@ -318,7 +318,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
     @Override
     public void startGuide() {
         mModel.getWirelessStatus(10000)
-                .compose(RxUtil.applyViewSchedulers(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BridgeEntity>(errorHandler) {
                     @Override

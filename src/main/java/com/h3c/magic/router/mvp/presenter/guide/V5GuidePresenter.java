@@ -223,7 +223,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
     }
 
     public void fetchWifiNeighbours() {
-        c.getWifiNeighbours().compose(RxUtil.applySchedulersWithView(d))
+        c.getWifiNeighbours().compose(RxUtil.applySchedulersWithLoading(d))
                 .compose(RxLifecycleUtils.a(d, ActivityEvent.DESTROY))
                 .subscribe(
                         new ErrorHandleSubscriber<BridgeBean>(errorHandler) {
@@ -287,7 +287,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
 
     public void fetchWirelessRepeaterData() {
         c.getWirelessRepeaterData()
-                .compose(RxUtil.applySchedulersWithView(d))
+                .compose(RxUtil.applySchedulersWithLoading(d))
                 .compose(RxLifecycleUtils.a(d, ActivityEvent.DESTROY))
                 .subscribe(
                         new ErrorHandleSubscriber<BridgeBean.WifiInfo>(errorHandler) {
@@ -844,7 +844,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
     public void saveRepeaterWifi(BridgeBean.WifiInfo wifiInfo, GuideV5SsidBean guideV5SsidBean) {
         d.dialogDeal();
         c.saveWifi(wifiInfo, guideV5SsidBean)
-                .compose(RxUtil.applySchedulersWithView(d))
+                .compose(RxUtil.applySchedulersWithLoading(d))
                 .compose(RxLifecycleUtils.a(d, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override

@@ -167,7 +167,7 @@ public class QRcodeShowActivity extends BaseRouterActivity {
                         wifiQrLayout.startAnimation(animation);
                     }
                 })
-                .compose(RxUtil.bindToLifecycle(this, false))
+                .compose(RxUtil.applySchedulersWithLoading(this, false))
                 .subscribe(new ErrorHandleSubscriber<WifiAdvanceInfo>(errorHandler) {
                     @Override
                     public void onNext(WifiAdvanceInfo wifiAdvanceInfo) {
@@ -216,7 +216,7 @@ public class QRcodeShowActivity extends BaseRouterActivity {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtil.bindToLifecycle(this, false))
+                .compose(RxUtil.applySchedulersWithLoading(this, false))
                 .subscribe(new ErrorHandleSubscriber<RouterWifiSSIDInfo>(errorHandler) {
                     @Override
                     public void onNext(RouterWifiSSIDInfo wifiSSIDInfo) {

@@ -119,7 +119,7 @@ public class PolicyRevokeActivity extends BaseActivity implements IView{
                         }
                     });
                 }
-            }).compose(RxUtil.applySchedulers(this, false))
+            }).compose(RxUtil.applySchedulersWithLoading(this, false))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
                     public void onNext(NullResponseEntity nullResponseEntity) {

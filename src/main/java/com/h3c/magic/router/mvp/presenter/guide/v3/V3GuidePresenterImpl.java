@@ -333,7 +333,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
 
     public void queryWirelessStatus() {
         mModel.getWirelessStatus(10000)
-                .compose(RxUtil.applySchedulersForView(mRootView))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
         .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
         .subscribe(new ErrorHandleSubscriber<BridgeEntity>(errorHandler) {
             @Override

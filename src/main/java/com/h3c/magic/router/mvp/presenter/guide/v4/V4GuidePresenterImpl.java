@@ -231,7 +231,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
      */
     public void loadPppoeInfo() {
         mModel.getInternetInfo()
-                .compose(RxUtil.applySchedulersWithView(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .map(new Function<RouterInternetEntity, GuidePppoeBean>() {
                     @Override
                     public GuidePppoeBean apply(RouterInternetEntity routerInternetEntity) throws Exception {
@@ -520,7 +520,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
      */
     public void loadRecommendedStep(GuideStepEnum defaultStep) {
         mModel.getRecommendedNetType()
-                .compose(RxUtil.applySchedulersWithView(mRootView, false))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
                     public void onNext(Integer integer) {

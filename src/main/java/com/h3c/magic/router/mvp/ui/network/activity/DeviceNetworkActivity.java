@@ -123,7 +123,7 @@ public class DeviceNetworkActivity extends BaseRouterActivity {
                 // 获取端口信息
                 routerPortBL.getPortInfo(gwCommVersion, gwSn, new SimpleCommCallback(emitter));
             }
-        }).compose(RxUtil.applySchedulers(this, false)).subscribe(new ErrorHandleSubscriber<RouterPortInfo>(errorHandler) {
+        }).compose(RxUtil.applySchedulersWithLoading(this, false)).subscribe(new ErrorHandleSubscriber<RouterPortInfo>(errorHandler) {
             @Override
             public void onNext(RouterPortInfo routerPortInfo) {
                 // Clear and addAll instead of reassigning. A new list would not be seen by the

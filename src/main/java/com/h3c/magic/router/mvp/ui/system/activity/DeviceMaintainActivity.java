@@ -182,7 +182,7 @@ public class DeviceMaintainActivity extends BaseRouterActivity {
     private void loadPortInfo() {
         Observable.create((ObservableOnSubscribe<RouterPortInfo>) e ->
                 portBL.getPortInfo(gwCommVersion, gwSn, new SimpleCommCallback<>(e)))//e转换回调函数
-                .compose(RxUtil.applySchedulers(this, false))
+                .compose(RxUtil.applySchedulersWithLoading(this, false))
                 .subscribe(new ErrorHandleSubscriber<RouterPortInfo>(errorHandler) {
                     @Override
                     public void onNext(RouterPortInfo routerPortInfo) {

@@ -104,7 +104,7 @@ public class LANSetActivity extends BaseRouterActivity {
       public void subscribe(ObservableEmitter<RouterLanSetEntity> e) throws Exception {
         routerPortBL.getLanSet(gwCommVersion, gwSn, new SimpleCommCallback<>(e));
       }
-    }).compose(RxUtil.applySchedulers(this, false))
+    }).compose(RxUtil.applySchedulersWithLoading(this, false))
         .subscribe(new ErrorHandleSubscriber<RouterLanSetEntity>(errorHandler) {
           @Override public void onNext(RouterLanSetEntity response) {
             // 填充数据
@@ -213,7 +213,7 @@ public class LANSetActivity extends BaseRouterActivity {
           routerPortBL.setLanSet(gwCommVersion, gwSn, lanSetEntity,
               new SimpleCommCallback(e));
         }
-      }).compose(RxUtil.applySchedulers(this, false))
+      }).compose(RxUtil.applySchedulersWithLoading(this, false))
           .subscribe(new ErrorHandleSubscriber<RouterLanSetEntity>(errorHandler) {
             @Override public void onNext(RouterLanSetEntity response) {
               showMessage(getString(R.string.set_success));

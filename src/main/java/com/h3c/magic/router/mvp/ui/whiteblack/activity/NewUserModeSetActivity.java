@@ -164,7 +164,7 @@ public class NewUserModeSetActivity extends BaseRouterActivity {
             return;
         }
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> blackWhiteListBL.getBlackWhiteMode(gwCommVersion,gwSn, new SimpleCommCallback(emitter)))
-                .compose(RxUtil.applySchedulers(this, false)).subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
+                .compose(RxUtil.applySchedulersWithLoading(this, false)).subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
             @Override
             public void onNext(Boolean isBlock) {
                 // A null result leaves the switch unchanged.
@@ -177,7 +177,7 @@ public class NewUserModeSetActivity extends BaseRouterActivity {
 
     public void setBlackMode(boolean isBlock) {
         Observable.create((ObservableOnSubscribe<EmptyBean>) emitter -> blackWhiteListBL.setBlackWhiteMode(gwCommVersion,gwSn, isBlock, new SimpleCommCallback(emitter)))
-                .compose(RxUtil.applySchedulers(this, false)).subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
+                .compose(RxUtil.applySchedulersWithLoading(this, false)).subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
             @Override
             public void onNext(EmptyBean simpleCommBean) {
                 // Once the gateway accepts, the requested state is applied again without an event.

@@ -115,7 +115,7 @@ public class Wifi5SpareSetActivity extends BaseRouterActivity {
         Observable.create((ObservableOnSubscribe<RouterSpareWifi5Info>) emitter ->
                 wifi5Bl.getSpareWifi5Info(gwCommVersion, gwSn,
                         new SimpleCommCallback<>(emitter)))
-                .compose(RxUtil.applySchedulers(this,false))
+                .compose(RxUtil.applySchedulersWithLoading(this,false))
                 .subscribe(new ErrorHandleSubscriber<RouterSpareWifi5Info>(errorHandler) {
                     @Override
                     public void onNext(RouterSpareWifi5Info info) {
@@ -134,7 +134,7 @@ public class Wifi5SpareSetActivity extends BaseRouterActivity {
         Observable.create((ObservableOnSubscribe<RouterSpareWifi5Info>) emitter ->
                 wifi5Bl.setSpareWifi5Info(gwCommVersion, gwSn,siSpareWifi5.getSwitchButton().isChecked(),
                         new SimpleCommCallback<>(emitter)))
-                .compose(RxUtil.applySchedulers(this,false))
+                .compose(RxUtil.applySchedulersWithLoading(this,false))
                 .subscribe(new ErrorHandleSubscriber<RouterSpareWifi5Info>(errorHandler) {
                     @Override
                     public void onNext(RouterSpareWifi5Info info) {

@@ -97,7 +97,7 @@ public class Wifi6ModeSetActivity extends BaseRouterActivity {
         // without an event, so loading does not write back.
         Observable.create((ObservableOnSubscribe<Integer>) emitter ->
                 wifi6Bl.getWifi6Mode(gwCommVersion, gwSn, new SimpleCommCallback<>(emitter)))
-                .compose(RxUtil.applySchedulers(this,false))
+                .compose(RxUtil.applySchedulersWithLoading(this,false))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
                     public void onNext(Integer integer) {
@@ -115,7 +115,7 @@ public class Wifi6ModeSetActivity extends BaseRouterActivity {
         // event, so no second write is sent. On success nothing is reloaded.
         Observable.create((ObservableOnSubscribe<EmptyBean>) emitter ->
                 wifi6Bl.setWifi6Mode(gwCommVersion, gwSn, mode, new SimpleCommCallback<>(emitter)))
-                .compose(RxUtil.applySchedulers(this,false))
+                .compose(RxUtil.applySchedulersWithLoading(this,false))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(EmptyBean bean) {

@@ -369,7 +369,7 @@ public class WifiStrengthSetActivity extends BaseRouterActivity {
                     }
                 }
             });
-        })).compose(RxUtil.applySchedulersWithView(this, false)).subscribe(new ErrorHandleSubscriber<WifiAdvanceInfo>(rxErrorHandler) {
+        })).compose(RxUtil.applySchedulersWithLoading(this, false)).subscribe(new ErrorHandleSubscriber<WifiAdvanceInfo>(rxErrorHandler) {
             @Override
             public void onNext(WifiAdvanceInfo wifiAdvanceInfo) {
                 Timber.a("wifiset").a("获取wifi高级设置数据完成");
