@@ -70,7 +70,7 @@ public class LoadSystemMsgActivity2 extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBar((Activity) this);
+        StatusBarUtil.setStatusBarLightMode((Activity) this);
 
         // Both extras are read before initWebView, which uses url and title.
         url = (String) getIntent().getExtras().get("url");

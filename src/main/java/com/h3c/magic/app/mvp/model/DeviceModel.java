@@ -200,7 +200,7 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
             // Remote mode cannot log in, so the MD5 of the new setting is compared with the value
             // cached for this sn. A null cached value never matches and yields
             // RET_CTRLPASSWORD_ERR.
-            if (MD5Util.md5(setting).equals(pwd)) {
+            if (MD5Util.getMD5(setting).equals(pwd)) {
                 deviceInfoService.updateDeviceName(sn, setting);
                 deviceInfoService.markDeviceOffline(sn);
                 emitter.onNext(new NullResponseEntity());

@@ -89,7 +89,7 @@ public class BindUserModel extends BaseModel implements BindUserContract$Model {
             urlBuilder.append("&mobileNo=null");
         }
         final String token = mUserInfoService.getUserInfo().getToken();
-        final String sign = MD5Util.md5(urlBuilder.toString());
+        final String sign = MD5Util.getMD5(urlBuilder.toString());
 
         return Observable.create(new ObservableOnSubscribe<DefaultEntity>() {
             @Override
@@ -128,7 +128,7 @@ public class BindUserModel extends BaseModel implements BindUserContract$Model {
     @Override
     public Observable<UserLoginEntity> login(final String account) {
         String sign = "sign=SIGN_SECRET_PLACEHOLDER" + account;
-        final String sign1 = MD5Util.md5(sign);
+        final String sign1 = MD5Util.getMD5(sign);
         return Observable.create(new ObservableOnSubscribe<UserLoginEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<UserLoginEntity> emitter) throws Exception {

@@ -134,7 +134,7 @@ public class CheckCodeModel extends BaseModel implements CheckCodeContract.Model
             signSrc.append("&mobileNo=null");
         }
         final String token = mUserInfoService.getUserInfo().getToken();
-        String sign = MD5Util.md5(signSrc.toString());
+        String sign = MD5Util.getMD5(signSrc.toString());
         return Observable.create(new ObservableOnSubscribe<DefaultEntity>() {
             @Override
             public void subscribe(ObservableEmitter<DefaultEntity> emitter) throws Exception {
@@ -243,7 +243,7 @@ public class CheckCodeModel extends BaseModel implements CheckCodeContract.Model
             signSrc.append("&mobileNo=null");
         }
         final String token = mUserInfoService.getUserInfo().getToken();
-        String sign = MD5Util.md5(signSrc.toString());
+        String sign = MD5Util.getMD5(signSrc.toString());
         return Observable.create(new ObservableOnSubscribe<DefaultEntity>() {
             @Override
             public void subscribe(ObservableEmitter<DefaultEntity> emitter) throws Exception {

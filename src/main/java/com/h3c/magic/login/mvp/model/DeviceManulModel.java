@@ -95,7 +95,7 @@ public class DeviceManulModel extends BaseModel implements DeviceManulContract.M
             });
         } else {
             String bindUserPwd = LoginCacheMem.getInstance().getSetting(deviceId);
-            if (MD5Util.encode(psw).equals(bindUserPwd)) {
+            if (MD5Util.getMD5(psw).equals(bindUserPwd)) {
                 deviceInfoService.updateDeviceName(deviceId, psw);
                 deviceInfoService.markDeviceOffline(deviceId);
                 emitter.onNext(new NullResponseEntity());

@@ -117,7 +117,7 @@ public class UserLoginModel extends BaseModel implements UserLoginContract$Model
             strBuilder.append("&unionId=null");
         }
         strBuilder.append(sessionKey);
-        final String sign = MD5Util.md5(strBuilder.toString());
+        final String sign = MD5Util.getMD5(strBuilder.toString());
         return Observable.create(new ObservableOnSubscribe<UserLoginEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<UserLoginEntity> emitter) throws Exception {
@@ -202,7 +202,7 @@ public class UserLoginModel extends BaseModel implements UserLoginContract$Model
         strBuilder.append("sign=");
         strBuilder.append("SIGN_SECRET_PLACEHOLDER");
         strBuilder.append(sessionKey);
-        final String sign = MD5Util.md5(strBuilder.toString());
+        final String sign = MD5Util.getMD5(strBuilder.toString());
         return Observable.create(new ObservableOnSubscribe<UserLoginEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<UserLoginEntity> emitter) throws Exception {

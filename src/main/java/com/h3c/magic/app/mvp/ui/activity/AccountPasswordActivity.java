@@ -162,7 +162,7 @@ public class AccountPasswordActivity extends BaseActivity
     @Override
     public int initView(@Nullable Bundle bundle)
     {
-        StatusBarUtil.setStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.activity_modify_user_psd;
     }
 

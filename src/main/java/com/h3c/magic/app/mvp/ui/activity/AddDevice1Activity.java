@@ -89,7 +89,7 @@ public class AddDevice1Activity extends BaseActivity {
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         // The status bar is made transparent to match the see-through window.
-        StatusBarUtil.setTransparent(this);
+        StatusBarUtil.setStatusBarTransparent(this);
         return R.layout.add_device_dialog;
     }
 

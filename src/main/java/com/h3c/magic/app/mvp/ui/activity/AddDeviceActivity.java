@@ -41,7 +41,7 @@ public class AddDeviceActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setTransparent(this);
+        StatusBarUtil.setStatusBarTransparent(this);
         return R.layout.add_device_activity;
     }
 

@@ -42,7 +42,7 @@ public class AgreementActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.applyStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.activity_agreement;
     }
 

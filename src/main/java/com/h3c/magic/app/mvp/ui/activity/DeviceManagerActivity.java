@@ -329,8 +329,8 @@ public class DeviceManagerActivity extends BaseActivity<DeviceManagerPresenter>
      */
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, getResources().getColor(R.color.gray_bg));
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.gray_bg));
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.activity_device_manager;
     }
 

@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setStatusBarTransparent(this);
         return R.layout.activity_main;
     }
 

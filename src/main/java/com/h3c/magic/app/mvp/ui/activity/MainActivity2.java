@@ -279,7 +279,7 @@ public class MainActivity2 extends BaseActivity {
                     // findFragmentByTag after a restore instead of adding a second one.
                     transaction.a(com.mobile.auth.R.id.container, homePageFragment, HomePageFragment.class.getName());
                 }
-                StatusBarUtil.refreshStatusBar(MainActivity2.this);
+                StatusBarUtil.setStatusBarLightMode(MainActivity2.this);
                 break;
             case 1:
                 if (myFragment.isAdded()) {
@@ -287,7 +287,7 @@ public class MainActivity2 extends BaseActivity {
                 } else {
                     transaction.a(com.mobile.auth.R.id.container, myFragment, MyFragment.class.getName());
                 }
-                StatusBarUtil.refreshStatusBar(MainActivity2.this);
+                StatusBarUtil.setStatusBarLightMode(MainActivity2.this);
                 break;
             default:
                 break;
@@ -395,7 +395,7 @@ public class MainActivity2 extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.activity_main2;
     }
 

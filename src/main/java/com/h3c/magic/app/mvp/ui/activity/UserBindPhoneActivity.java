@@ -211,7 +211,7 @@ public class UserBindPhoneActivity extends BaseActivity {
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarColor(this, Color.WHITE);
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.activity_bind_phone;
     }
 

@@ -187,7 +187,7 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         StatusBarUtil.setStatusBarColor(this, 0xFFF1F2F5);
         return R.layout.activity_user_edit;
     }

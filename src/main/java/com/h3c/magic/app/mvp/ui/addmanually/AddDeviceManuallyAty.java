@@ -346,7 +346,7 @@ public class AddDeviceManuallyAty extends BaseActivity<AddDevManulPresenter> imp
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setupStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.layout_add_device_manually_act;
     }
 

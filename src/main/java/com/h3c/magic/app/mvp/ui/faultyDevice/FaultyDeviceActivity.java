@@ -215,7 +215,7 @@ public class FaultyDeviceActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.activity_device_replace_scan;
     }
 

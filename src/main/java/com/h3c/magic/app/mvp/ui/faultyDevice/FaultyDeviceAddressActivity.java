@@ -132,8 +132,8 @@ public class FaultyDeviceAddressActivity extends BaseActivity {
 
   @Override
   public int initView(@Nullable Bundle savedInstanceState) {
-    StatusBarUtil.setLightMode(this);
-    StatusBarUtil.setColor(this, 0xFFF1F2F5);
+    StatusBarUtil.setStatusBarLightMode(this);
+    StatusBarUtil.setStatusBarColor(this, 0xFFF1F2F5);
     return R.layout.activity_device_replace_address;
   }
 

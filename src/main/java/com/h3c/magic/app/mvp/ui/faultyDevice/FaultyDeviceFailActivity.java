@@ -89,7 +89,7 @@ public class FaultyDeviceFailActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.activity_device_replace_fail;
     }
 

@@ -90,7 +90,7 @@ public class FaultyDeviceListActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         // The colour is ARGB: fully opaque 0xF1F2F5.
         StatusBarUtil.setStatusBarColor(this, 0xFFF1F2F5);
         return R.layout.activity_device_replace_list;

@@ -306,7 +306,7 @@ public class FaultyDeviceReasonActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.b(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.activity_device_replace_reason;
     }
 

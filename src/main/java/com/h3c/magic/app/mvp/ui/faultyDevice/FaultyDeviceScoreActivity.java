@@ -136,8 +136,8 @@ public class FaultyDeviceScoreActivity extends BaseActivity implements IView
     @Override
     public int initView(@Nullable Bundle savedInstanceState)
     {
-        StatusBarUtil.setLightMode(this);
-        StatusBarUtil.setColor(this, getResources().getColor(R.color.gray_bg));
+        StatusBarUtil.setStatusBarLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.gray_bg));
         return R.layout.activity_device_replace_score;
     }
 

@@ -80,7 +80,7 @@ public class FaultyDeviceSucessActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.activity_device_replace_sucess;
     }
 

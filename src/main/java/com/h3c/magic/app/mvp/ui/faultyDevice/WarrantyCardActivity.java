@@ -201,7 +201,7 @@ public class WarrantyCardActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBarStyle(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.activity_warranty_card;
     }
 

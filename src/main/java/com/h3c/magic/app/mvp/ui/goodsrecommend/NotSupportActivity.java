@@ -23,7 +23,7 @@ public class NotSupportActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setStatusBarStyle(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         setContentView(R.layout.public_notsupport_act);
         // A missing title extra gives an empty header.
         String title = getIntent().hasExtra("title") ? getIntent().getStringExtra("title") : "";

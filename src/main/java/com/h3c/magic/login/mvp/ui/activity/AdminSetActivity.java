@@ -51,7 +51,7 @@ public class AdminSetActivity extends BaseActivity<AdminSetPresenter> implements
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.login_adminset_activity;
     }
 

@@ -75,7 +75,7 @@ public class CheckCodeActivity extends BaseActivity<CheckCodePresenter> implemen
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.activity_login_checkcode;
     }
 

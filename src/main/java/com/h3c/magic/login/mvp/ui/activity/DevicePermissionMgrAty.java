@@ -112,8 +112,8 @@ public class DevicePermissionMgrAty extends BaseActivity<DevicePermissionMgrPres
     public int initView(@Nullable Bundle savedInstanceState) {
         // The status bar is tinted and set to light mode before the layout id is handed back to
         // the base class.
-        StatusBarUtil.setColor(this, getResources().getColor(R$color.gray_bg));
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R$color.gray_bg));
+        StatusBarUtil.setStatusBarLightMode(this);
         return R$layout.login_device_permission_activity;
     }
 

@@ -129,7 +129,7 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.login_devdiscover_activity;
     }
 

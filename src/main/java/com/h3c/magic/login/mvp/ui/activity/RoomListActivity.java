@@ -209,7 +209,7 @@ public class RoomListActivity extends BaseActivity<RoomListPresenter> implements
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.login_room_list_activity;
     }
 

@@ -212,7 +212,7 @@ public class RoomManageActivity extends BaseActivity<RoomManagePresenter> implem
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.login_room_manage_activity;
     }
 

@@ -71,7 +71,7 @@ public class RouterOrSmartAddActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.login_device_scan_add_activity;
     }
 

@@ -93,8 +93,8 @@ public class ShareInviteIRecordsActivity extends BaseLoginActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setLightMode(this);
-        StatusBarUtil.setColor(this, getResources().getColor(R$color.gray_bg));
+        StatusBarUtil.setStatusBarLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R$color.gray_bg));
         return R$layout.login_share_records_activity;
     }
 

@@ -214,8 +214,8 @@ public class ShareSetActivity extends BaseActivity<ShareSetPresenter> implements
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setLightStatusBar(this);
-        StatusBarUtil.setColor(this,getResources().getColor(com.h3c.magic.commonres.R.color.gray_bg));
+        StatusBarUtil.setStatusBarLightMode(this);
+        StatusBarUtil.setStatusBarColor(this,getResources().getColor(com.h3c.magic.commonres.R.color.gray_bg));
         // The returned layout must contain every id bound by the view binding.
         return R.layout.login_adminset_activity;
     }

@@ -122,7 +122,7 @@ public class UserForgetpwd2Activity extends BaseActivity<UserForget2Presenter> i
 
 	@Override
 	public int initView(@Nullable final Bundle savedInstanceState) {
-		StatusBarUtil.setLightMode(this);
+		StatusBarUtil.setStatusBarLightMode(this);
 		return R.layout.login_setpwd_activity;
 	}
 

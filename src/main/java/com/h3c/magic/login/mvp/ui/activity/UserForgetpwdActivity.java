@@ -99,8 +99,8 @@ public class UserForgetpwdActivity extends BaseActivity<AuthcodePresenter> imple
 
     @Override
     public int initView(@Nullable final Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, Color.WHITE);
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, Color.WHITE);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.login_forgetpwd_activity;
     }
 

@@ -92,7 +92,7 @@ public class UserRegister2Activity extends BaseActivity<UserRegister2Presenter> 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarColor(this, -723724);
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.login_register_second_activity;
     }
 

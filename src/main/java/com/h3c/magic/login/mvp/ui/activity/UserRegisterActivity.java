@@ -83,7 +83,7 @@ public class UserRegisterActivity extends BaseActivity<AuthcodePresenter> implem
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarColor(this, -723724);
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.login_register_first_activity;
     }
 

@@ -324,8 +324,8 @@ public class QRcodeShowActivity extends BaseRouterActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setTransparent(this);
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarTransparent(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R$layout.router_qrcodeshow;
     }
 

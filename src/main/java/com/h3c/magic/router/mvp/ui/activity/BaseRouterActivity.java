@@ -28,8 +28,8 @@ public abstract class BaseRouterActivity<P extends IPresenter> extends BaseActiv
 
     @Override
     public void initStatusBar() {
-        StatusBarUtil.setLightMode(this);
-        StatusBarUtil.setColor(this, getResources().getColor(R.color.gray_bg));
+        StatusBarUtil.setStatusBarLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.gray_bg));
     }
 
     @Override

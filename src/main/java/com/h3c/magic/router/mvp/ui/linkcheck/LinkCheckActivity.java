@@ -131,8 +131,8 @@ public class LinkCheckActivity extends BaseRouterActivity<LinkCheckPresenter> im
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         //  状态栏颜色和灰色背景一样
-        StatusBarUtil.setColor(this, getResources().getColor(com.h3c.magic.commonres.R.color.gray_bg));
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(com.h3c.magic.commonres.R.color.gray_bg));
+        StatusBarUtil.setStatusBarLightMode(this);
 
         return R.layout.router_linkcheck_act;
     }

@@ -160,7 +160,7 @@ public class PolicyManActivity extends BaseActivity {
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         //状态栏透明和间距处理
-        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setStatusBarTransparent(this);
         StatusBarUtil.setStatusBarColor(this, Color.parseColor("#F1F2F5"));
         return R$layout.router_activity_policy_man;
     }

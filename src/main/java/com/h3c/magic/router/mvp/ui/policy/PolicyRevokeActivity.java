@@ -59,7 +59,7 @@ public class PolicyRevokeActivity extends BaseActivity implements IView{
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         //状态栏透明和间距处理
-        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setStatusBarTransparent(this);
         StatusBarUtil.setStatusBarColor(this, Color.parseColor("#ffffff"));
         return R$layout.router_activity_policy_revoke;
     }

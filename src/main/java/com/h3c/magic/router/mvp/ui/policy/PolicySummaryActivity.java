@@ -56,7 +56,7 @@ public class PolicySummaryActivity extends BaseActivity {
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         //状态栏透明和间距处理
-        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setStatusBarTransparent(this);
         StatusBarUtil.setStatusBarColor(this, Color.parseColor("#F1F2F5"));
         return R$layout.router_activity_policy_summary;
     }

@@ -112,7 +112,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.router_layout_about_activity;
     }
 

@@ -50,7 +50,7 @@ public class SysPerManActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle bundle) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         StatusBarUtil.setStatusBarColor(this, -920843);
         return R.layout.router_layout_sys_permission_manager_aty;
     }

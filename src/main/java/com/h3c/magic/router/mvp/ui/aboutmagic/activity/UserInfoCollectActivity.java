@@ -24,7 +24,7 @@ public class UserInfoCollectActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         StatusBarUtil.setStatusBarColor(this, -920843);
         return R.layout.router_activity_user_info_collect;
     }

@@ -107,8 +107,8 @@ public class UserInfoDetailActivity extends BaseActivity<UserInfoCollectPresente
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setup(this);
-        StatusBarUtil.setColor(this, -920843);
+        StatusBarUtil.setStatusBarLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, -920843);
         return R.layout.router_activity_user_info_detail; //视图layout
     }
 

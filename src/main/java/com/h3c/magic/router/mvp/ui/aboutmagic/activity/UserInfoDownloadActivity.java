@@ -127,7 +127,7 @@ public class UserInfoDownloadActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setup(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.router_user_info_download_email; //视图layout
     }
 

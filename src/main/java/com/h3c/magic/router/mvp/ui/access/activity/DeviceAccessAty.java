@@ -125,8 +125,8 @@ public class DeviceAccessAty extends BaseActivity<DeviceAccessPresenter> impleme
      */
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarTransparent(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.router_devcie_access_act;
     }
 

@@ -104,8 +104,8 @@ public class TimingInternetEditActivity extends BaseRouterActivity<TimingInterne
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarTransparent(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.router_timing_user_edit_activity;
     }
 

@@ -88,7 +88,7 @@ public class AdvancedSetActivity extends BaseActivity<AdvancedSetPresenter>
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R$layout.router_layout_advancedset_activity;
     }
 

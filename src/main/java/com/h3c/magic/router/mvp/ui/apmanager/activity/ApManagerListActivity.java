@@ -84,7 +84,7 @@ public class ApManagerListActivity extends BaseActivity<ApManagerListPresenter> 
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.router_layout_ap_manager_list_activity;
     }
 

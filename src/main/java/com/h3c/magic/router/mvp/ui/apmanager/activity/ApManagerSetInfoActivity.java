@@ -370,7 +370,7 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBarStyle(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.router_layout_ap_manager_info_activity;
     }
 

@@ -115,8 +115,8 @@ public class DetectionListActivity extends BaseActivity<DetectionListPresenter>
 
   @Override
   public int initView(@Nullable Bundle savedInstanceState) {
-    StatusBarUtil.setTransparent(this);
-    StatusBarUtil.setColor(this, 0xFF141B2C);
+    StatusBarUtil.setStatusBarTransparent(this);
+    StatusBarUtil.setStatusBarColor(this, 0xFF141B2C);
     View decor = getWindow().getDecorView();
     decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     return R.layout.router_detection_list;

@@ -104,7 +104,7 @@ public class DetectionResultActivity extends BaseActivity<DetectionResultPresent
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.router_detection_result;
     }
 

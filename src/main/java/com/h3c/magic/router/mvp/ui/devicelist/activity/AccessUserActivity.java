@@ -338,7 +338,7 @@ public class AccessUserActivity extends BaseActivity<AccessUserPresenter> implem
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(com.h3c.magic.commonres.R.color.gray_bg));
         return R.layout.router_access_user_act;
     }

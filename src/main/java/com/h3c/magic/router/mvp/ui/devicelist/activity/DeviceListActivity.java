@@ -165,8 +165,8 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         // The status bar is made transparent with dark icons, because the head draws under it.
-        StatusBarUtil.setTransparentStatusBar(this);
-        StatusBarUtil.setLightStatusBar(this);
+        StatusBarUtil.setStatusBarTransparent(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.router_devcie_list_act;
     }
 

@@ -197,8 +197,8 @@ public class ExaminationActivity extends BaseActivity<ExaminationPresenter> impl
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setTransparent(this);
-        StatusBarUtil.setColor(this,0xff07264f);
+        StatusBarUtil.setStatusBarTransparent(this);
+        StatusBarUtil.setStatusBarColor(this,0xff07264f);
         return R.layout.router_examination_act;
     }
 

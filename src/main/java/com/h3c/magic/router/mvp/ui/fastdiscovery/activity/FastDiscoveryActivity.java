@@ -200,8 +200,8 @@ public class FastDiscoveryActivity extends BaseActivity<FastDiscoveryPresenter>
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setLightMode(this);
-        StatusBarUtil.setColor(this, 0xFFF1F2F5);
+        StatusBarUtil.setStatusBarLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, 0xFFF1F2F5);
         exitDialog.setTitle(getString(R.string.warm_prompt));
         exitDialog.setDescription("路由器设置完成才可上网，是否退出？");
         exitDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {

@@ -192,8 +192,8 @@ public class ChinaGboostActivity extends BaseRouterActivity<ChinaGboostPresenter
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setTransparent(this);
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarTransparent(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.router_gboost_cn_activity;
     }
 

@@ -226,8 +226,8 @@ public class ChinaGboostListActivity extends BaseRouterActivity<ChinaGboostPrese
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setLightMode(this);
-        StatusBarUtil.setColor(this, getResources().getColor(com.h3c.magic.commonres.R.color.white));
+        StatusBarUtil.setStatusBarLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(com.h3c.magic.commonres.R.color.white));
         return R.layout.router_gboost_cn_list_activity;
     }
 

@@ -186,7 +186,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBarStyle(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.router_guide_act;
     }
 

@@ -85,8 +85,8 @@ public class DhCpCheckFailActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setTransparentStatusBar(this);
-        StatusBarUtil.setStatusBarTextDark(this);
+        StatusBarUtil.setStatusBarTransparent(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.router_guide_check_dhcp_fail_activity;
     }
 

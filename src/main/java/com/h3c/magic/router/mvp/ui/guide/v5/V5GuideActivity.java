@@ -337,7 +337,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBarStyle(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.router_guide_act_v5;
     }
 

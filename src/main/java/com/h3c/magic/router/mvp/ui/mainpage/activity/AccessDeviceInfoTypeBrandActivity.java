@@ -99,8 +99,8 @@ public class AccessDeviceInfoTypeBrandActivity extends BaseActivity<AccessDevice
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
-        StatusBarUtil.setColor(this, getResources().getColor(com.h3c.magic.commonres.R.color.gray_bg));
+        StatusBarUtil.setStatusBarLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(com.h3c.magic.commonres.R.color.gray_bg));
         return R.layout.router_access_device_info_typebrand_act;
     }
 

@@ -153,7 +153,7 @@ public class MeshChildRouterAty extends BaseActivity<SmartMeshChildPresenter> im
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(com.h3c.magic.commonres.R.color.gray_bg));
         return R.layout.router_child_act;
     }

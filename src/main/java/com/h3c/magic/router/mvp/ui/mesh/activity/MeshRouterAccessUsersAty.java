@@ -115,8 +115,8 @@ public class MeshRouterAccessUsersAty extends BaseActivity<MeshRouterAccessUsers
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
-        StatusBarUtil.setColor(this, getResources().getColor(com.h3c.magic.commonres.R.color.gray_bg));
+        StatusBarUtil.setStatusBarLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(com.h3c.magic.commonres.R.color.gray_bg));
         return R.layout.router_mesh_access_users_act;
     }
 

@@ -626,7 +626,7 @@ public class NetSetActivity extends BaseActivity<NetSetPresenter>
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         StatusBarUtil.setStatusBarColor(this,
             getResources().getColor(com.h3c.magic.commonres.R.color.gray_bg));
         return R.layout.router_layout_netset_activity;

@@ -110,7 +110,7 @@ public class ChannelOptimizationActivity extends BaseRouterActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         StatusBarUtil.setStatusBarColor(this, Color.WHITE);
         return R.layout.router_channel_optimization_act;
     }

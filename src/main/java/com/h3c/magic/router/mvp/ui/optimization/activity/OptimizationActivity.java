@@ -406,8 +406,8 @@ public class OptimizationActivity extends BaseRouterActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setTransparent(this);
-        StatusBarUtil.setColor(this, 0xFF151D2A);
+        StatusBarUtil.setStatusBarTransparent(this);
+        StatusBarUtil.setStatusBarColor(this, 0xFF151D2A);
         return R$layout.router_optimization_act;
     }
 

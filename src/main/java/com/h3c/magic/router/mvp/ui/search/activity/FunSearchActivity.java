@@ -244,7 +244,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         // The status bar is set to white before the layout id is handed back for inflation.
-        StatusBarUtil.setColor(this, getResources().getColor(com.h3c.magic.commonres.R.color.white));
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(com.h3c.magic.commonres.R.color.white));
         return R.layout.router_fun_search;
     }
 

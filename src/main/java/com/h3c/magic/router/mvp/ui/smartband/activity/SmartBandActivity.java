@@ -394,7 +394,7 @@ public class SmartBandActivity extends BaseActivity<SmartBandPresenter> implemen
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         StatusBarUtil.setStatusBarColor(this, -920843);
         return R.layout.router_layout_smartband_activity;
     }

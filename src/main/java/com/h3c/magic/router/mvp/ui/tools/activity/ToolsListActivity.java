@@ -119,7 +119,7 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.router_layout_tools_activity;
     }
 

@@ -234,8 +234,8 @@ public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implem
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, getResources().getColor(R$color.gray_bg));
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R$color.gray_bg));
+        StatusBarUtil.setStatusBarLightMode(this);
         return R$layout.router_layout_tools_order_activity;
     }
 

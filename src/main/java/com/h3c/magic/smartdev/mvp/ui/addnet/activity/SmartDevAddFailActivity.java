@@ -37,7 +37,7 @@ public class SmartDevAddFailActivity extends BaseActivity {
     int addType = 0;
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.smartdev_key_addfail_act;
     }
 

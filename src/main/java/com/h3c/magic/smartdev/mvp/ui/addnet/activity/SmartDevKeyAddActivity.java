@@ -108,7 +108,7 @@ public class SmartDevKeyAddActivity extends BaseSmartdevActivity<SmartDevKeyAddP
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setupStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.smartdev_key_add_act;
     }
 

@@ -147,7 +147,7 @@ public class DoorLockCreatPwdActivity extends BaseSmartdevActivity<DoorlockCreat
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(com.h3c.magic.commonres.R.color.line_color_EFEFEF));
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.smartdev_doorlock_create_pwd;
     }
 

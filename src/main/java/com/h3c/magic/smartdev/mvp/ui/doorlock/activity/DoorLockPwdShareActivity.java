@@ -166,8 +166,8 @@ public class DoorLockPwdShareActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, getResources().getColor(R$color.line_color_EFEFEF));
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R$color.line_color_EFEFEF));
+        StatusBarUtil.setStatusBarLightMode(this);
 
         return R$layout.smartdev_doorlock_pwd_share;
     }

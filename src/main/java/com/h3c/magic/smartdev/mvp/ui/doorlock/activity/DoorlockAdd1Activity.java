@@ -286,8 +286,8 @@ public class DoorlockAdd1Activity extends BaseSmartdevActivity<DoorlockAddPresen
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.setDarkMode(this);
+        StatusBarUtil.setStatusBarTransparent(this);
+        StatusBarUtil.setStatusBarDark(this);
         return R$layout.smartdev_doorlock_add_act;
     }
 

@@ -142,8 +142,8 @@ public class DoorlockAddActivity extends BaseSmartdevActivity<DoorlockAddPresent
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setTransparent(this);
-        StatusBarUtil.setDarkMode(this);
+        StatusBarUtil.setStatusBarTransparent(this);
+        StatusBarUtil.setStatusBarDark(this);
         return R$layout.smartdev_doorlock_add_act;
     }
 

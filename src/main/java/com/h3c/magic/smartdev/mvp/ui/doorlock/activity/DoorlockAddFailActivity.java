@@ -28,8 +28,8 @@ public class DoorlockAddFailActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, getResources().getColor(R$color.white));
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R$color.white));
+        StatusBarUtil.setStatusBarLightMode(this);
         return R$layout.smartdev_doorlock_addfail_act;
     }
 

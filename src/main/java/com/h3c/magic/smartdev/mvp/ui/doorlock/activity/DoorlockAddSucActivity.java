@@ -145,8 +145,8 @@ public class DoorlockAddSucActivity extends BaseSmartdevActivity<DoorlockAddSucP
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, getResources().getColor(com.h3c.magic.commonres.R.color.white));
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(com.h3c.magic.commonres.R.color.white));
+        StatusBarUtil.setStatusBarLightMode(this);
         // Keeps the keyboard closed on entry and pans, rather than resizing, when it opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN |
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);

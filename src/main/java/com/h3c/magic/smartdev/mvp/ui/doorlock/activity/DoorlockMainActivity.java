@@ -312,8 +312,8 @@ public class DoorlockMainActivity extends BaseSmartdevActivity<DoorlockMainPrese
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, getResources().getColor(com.h3c.magic.commonres.R.color.white));
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(com.h3c.magic.commonres.R.color.white));
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.smartdev_doorlock_act;
     }
 

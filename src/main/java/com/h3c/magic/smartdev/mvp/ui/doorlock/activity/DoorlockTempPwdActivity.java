@@ -215,8 +215,8 @@ public class DoorlockTempPwdActivity extends BaseSmartdevActivity<DoorlockTempPw
 
   @Override
   public int initView(@Nullable Bundle savedInstanceState) {
-    StatusBarUtil.setColor(this, getResources().getColor(R.color.white)); //设置状态栏
-    StatusBarUtil.setLightMode(this);//黑色字体
+    StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.white)); //设置状态栏
+    StatusBarUtil.setStatusBarLightMode(this);//黑色字体
     return com.h3c.magic.smartdev.R.layout.smartdev_doorlock_temp_pwd_act;
   }
 

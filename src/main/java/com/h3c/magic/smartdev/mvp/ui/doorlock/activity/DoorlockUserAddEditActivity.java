@@ -130,10 +130,10 @@ public class DoorlockUserAddEditActivity extends BaseSmartdevActivity<DoorlockUs
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this,
+        StatusBarUtil.setStatusBarColor(this,
                 getResources().getColor(
                         com.h3c.magic.commonres.R.color.white));
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.smartdev_doorlock_user_editadd;
     }
 

@@ -114,8 +114,8 @@ public class DoorlockUserMgrActivity extends BaseSmartdevActivity<DoorlockUserMg
     public int initView(@Nullable Bundle savedInstanceState) {
 
         //初始化状态栏颜色
-        StatusBarUtil.a(DoorlockUserMgrActivity.this, getResources().getColor(R$color.white));
-        StatusBarUtil.b(DoorlockUserMgrActivity.this);
+        StatusBarUtil.setStatusBarColor(DoorlockUserMgrActivity.this, getResources().getColor(R$color.white));
+        StatusBarUtil.setStatusBarLightMode(DoorlockUserMgrActivity.this);
         return R$layout.smartdev_doorlock_usermgr;
     }
 

@@ -84,8 +84,8 @@ public class DoorlockVersionActivity extends BaseSmartdevActivity<DoorlockVersio
     public int initView(@Nullable Bundle savedInstanceState) {
 
         //初始化状态栏颜色
-        StatusBarUtil.a(DoorlockVersionActivity.this, getResources().getColor(R$color.white));
-        StatusBarUtil.b(DoorlockVersionActivity.this);
+        StatusBarUtil.setStatusBarColor(DoorlockVersionActivity.this, getResources().getColor(R$color.white));
+        StatusBarUtil.setStatusBarLightMode(DoorlockVersionActivity.this);
         return R$layout.smartdev_version_check_act;
     }
 

@@ -123,8 +123,8 @@ public class DoorlockWifiSetActivity extends BaseActivity {
 
   @Override
   public int initView(@Nullable Bundle savedInstanceState) {
-    StatusBarUtil.a(this, getResources().getColor(R$color.white));
-    StatusBarUtil.b(this);
+    StatusBarUtil.setStatusBarColor(this, getResources().getColor(R$color.white));
+    StatusBarUtil.setStatusBarLightMode(this);
     return R$layout.smartdev_wifi_set_act;
   }
 

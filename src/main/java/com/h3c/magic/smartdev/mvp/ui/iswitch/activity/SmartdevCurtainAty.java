@@ -107,7 +107,7 @@ public class SmartdevCurtainAty extends BaseSmartdevActivity<SmartDevDetailPrese
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setTransparentStatusBar(this);
+        StatusBarUtil.setStatusBarTransparent(this);
         StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.smartdev_curtain_act;
     }

@@ -92,8 +92,8 @@ public class SmartdevSwitch1Aty extends BaseSmartdevActivity<SmartDevDetailPrese
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         // The status bar is styled before the layout id is returned for inflation.
-        StatusBarUtil.setStatusBarStyle(this);
-        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setStatusBarLightMode(this);
+        StatusBarUtil.setStatusBarTransparent(this);
         return R.layout.smartdev_switch1_act;
     }
 

@@ -136,8 +136,8 @@ public class SmartdevSwitch2Aty
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
-        StatusBarUtil.applyStatusBarStyle(this);
+        StatusBarUtil.setStatusBarLightMode(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.smartdev_switch2_act;
     }
 

@@ -245,7 +245,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
 
     @Override public int initView(@Nullable Bundle savedInstanceState)
     {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.router_guide_act_v3;
     }
 

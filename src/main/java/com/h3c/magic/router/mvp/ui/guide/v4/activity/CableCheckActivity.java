@@ -186,8 +186,8 @@ public class CableCheckActivity extends BaseActivity{
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.c(this);
-        StatusBarUtil.a(this);
+        StatusBarUtil.setStatusBarTransparent(this);
+        StatusBarUtil.setStatusBarDark(this);
         return R$layout.router_guide_cable_check_act;
     }
 }

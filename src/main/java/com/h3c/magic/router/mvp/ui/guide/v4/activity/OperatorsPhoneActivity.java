@@ -129,7 +129,7 @@ public class OperatorsPhoneActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.b(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R$layout.router_guide_operators_act;
     }
 

@@ -159,7 +159,7 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R$layout.router_guide_act_v4;
     }
 
