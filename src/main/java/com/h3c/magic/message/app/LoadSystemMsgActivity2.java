@@ -159,7 +159,7 @@ public class LoadSystemMsgActivity2 extends BaseActivity {
             }
         });
 
-        WebViewUtil.init(this, webView);
+        WebViewUtil.setupWebView(this, webView);
 
         //将控件添加到布局里
         webContent.addView(webView);
@@ -219,20 +219,20 @@ public class LoadSystemMsgActivity2 extends BaseActivity {
     @Override
     protected void onDestroy() {
         // The web view is released before the activity's own teardown.
-        WebViewUtil.destroy(webView);
+        WebViewUtil.destroyWebView(webView);
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
-        WebViewUtil.pause(webView);
+        WebViewUtil.pauseWebView(webView);
         super.onPause();
     }
 
 
     @Override
     protected void onResume() {
-        WebViewUtil.resume(webView);
+        WebViewUtil.resumeWebView(webView);
         super.onResume();
     }
 }

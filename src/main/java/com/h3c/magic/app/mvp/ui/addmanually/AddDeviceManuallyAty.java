@@ -168,7 +168,7 @@ public class AddDeviceManuallyAty extends BaseActivity<AddDevManulPresenter> imp
     void clickStore(final View view) {
         // The host is read from SDKManager on every click rather than stored.
         String url = "https://" + SDKManager.getServerHost() + "/smarthomeback/rest/appadv/morepros";
-        WebViewUtil.openUrl(this, url);
+        WebViewUtil.openWebView(this, url);
     }
 
     @Override

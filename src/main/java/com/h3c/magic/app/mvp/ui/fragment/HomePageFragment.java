@@ -1455,7 +1455,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            WebViewUtil.openUrl(HomePageFragment.this.b, news.url);
+                            WebViewUtil.openWebView(HomePageFragment.this.b, news.url);
                         }
                     });
                 }

@@ -105,7 +105,7 @@ public class GoodsRecommendedFrag extends Fragment {
                 // empty link ignores the click.
                 String url=((SelectItemBean) items.get(position)).shoppingMailUrl;
                 if(!TextUtils.isEmpty(url)){
-                    WebViewUtil.openUrl(getContext(),url);
+                    WebViewUtil.openWebView(getContext(),url);
                 }
             }
         });

@@ -272,7 +272,7 @@ public class LocalDeviceScanFragment extends BaseFragment<LocalDeviceScanPresent
     public void openDeviceWeb(DeviceInfoEntity item) {
         // Builds a plain http URL from the device's LAN IP, with no port or path.
         String ip = "http://" + item.getGwLanIp();
-        WebViewUtil.openUrl(getContext(), ip);
+        WebViewUtil.openWebView(getContext(), ip);
     }
 
     /**

@@ -194,7 +194,7 @@ public class MessageSystemFrag extends BaseFragment<MessagePresenter> {
                             if (bean != null && !TextUtils.isEmpty(bean.detailUrl)) {
                                 Context context = v.getContext();
                                 TextUtils.isEmpty(bean.title);
-                                WebViewUtil.loadWebPage(context, bean.detailUrl);
+                                WebViewUtil.openWebView(context, bean.detailUrl);
                             }
                         }
                     }

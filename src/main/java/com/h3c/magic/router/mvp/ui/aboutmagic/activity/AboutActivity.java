@@ -294,7 +294,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
             switch (subType) {
                 case 32:
                     MobclickAgent.onEvent(getApplicationContext(), "me_about_offical_blog");
-                    WebViewUtil.openUrl(AboutActivity.this, AboutActivity.WEIBO_URL);
+                    WebViewUtil.openWebView(AboutActivity.this, AboutActivity.WEIBO_URL);
                     break;
 
                 case 33:

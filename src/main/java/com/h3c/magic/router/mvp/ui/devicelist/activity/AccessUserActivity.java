@@ -404,7 +404,7 @@ public class AccessUserActivity extends BaseActivity<AccessUserPresenter> implem
     @OnClick(R2.id.ivr_access_name_help)
     void openHelp() {
         MobclickAgent.onEvent(getApplicationContext(), "gateway_access_user_help");
-        WebViewUtil.openUrl(this, "https://" + SDKManager.getHost() + "/smarthomeback/rest/wifi/help");
+        WebViewUtil.openWebView(this, "https://" + SDKManager.getHost() + "/smarthomeback/rest/wifi/help");
     }
 
     @Override

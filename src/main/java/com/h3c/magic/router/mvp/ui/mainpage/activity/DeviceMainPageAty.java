@@ -942,7 +942,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
                         ArmsUtils.makeText(getActivity(), getActivity().getResources().getString(R.string.router_remote_webadvance_warn));
                     } else {
                         String url = "http://" + deviceInfo.getGwLanIp();
-                        WebViewUtil.openUrl(getActivity(), url);
+                        WebViewUtil.openWebView(getActivity(), url);
                     }
                     break;
                 case 19:

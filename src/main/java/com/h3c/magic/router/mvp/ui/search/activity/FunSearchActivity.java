@@ -843,7 +843,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
 
                     if(LocalRemoteMgr.hasLocalParam(getGwSn()) && device.getGwLanIp() != null){
                         String url = "http://" + device.getGwLanIp() ;
-                        WebViewUtil.openUrl(FunSearchActivity.this.getActivity(), url);
+                        WebViewUtil.openWebView(FunSearchActivity.this.getActivity(), url);
                     }else{
                         ArmsUtils.a(FunSearchActivity.this, getResources().getString(R.string.router_remote_webadvance_warn));
                     }

@@ -286,7 +286,7 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
                     if (LocalRemoteMgr.hasLocalParam(getGwSn()) && deviceInfo.getGwLanIp() != null) {
                         String gwLanIp = deviceInfo.getGwLanIp();
                         String url = "http://" + gwLanIp;
-                        WebViewUtil.openUrl(getActivity(), url);
+                        WebViewUtil.openWebView(getActivity(), url);
                     } else {
                         ArmsUtils.makeText(ToolsListActivity.this, getResources().getString(R.string.router_remote_webadvance_warn));
                     }
