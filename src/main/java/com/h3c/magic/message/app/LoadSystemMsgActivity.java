@@ -38,7 +38,7 @@ public class LoadSystemMsgActivity extends LoadUrlActivity {
         if (!isSplashExist) {
             // With only push or message pages open, the splash page is started so closing does not
             // leave the app empty.
-            Utils.navigate("/app/SplashActivity");
+            Utils.navigation(this, "/app/SplashActivity");
         }
         super.closeActivity();
     }

@@ -202,7 +202,7 @@ public class LoadSystemMsgActivity2 extends BaseActivity {
 
         // 开启Splash页
         if (!isSplashExist) {
-            Utils.navigate("/app/SplashActivity");
+            Utils.navigation(this, "/app/SplashActivity");
         }
         finish();
     }

@@ -229,7 +229,7 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerContract.
                             manager.gwName = info.getGwName();
                             info.getIconRsid();
                             manager.selected = false;
-                            manager.typeName = Utils.getDeviceTypeName(mRootView.getActivity(), info.getGwPdtNumber(), info.getGwPdtSeriesNumber(), false);
+                            manager.typeName = Utils.getProductName(mRootView.getActivity(), info.getGwPdtNumber(), info.getGwPdtSeriesNumber(), false);
                             manager.binded = info.isBinded();
                             manager.online = info.isOnline();
                             manager.supportSmartManage = info.isSupportSmartDeviceManage();

@@ -455,7 +455,7 @@ public class SystemStatusPresenter extends BasePresenter<SystemStatusContract.Mo
         if (deviceInfo != null) {
             // Stays null when the service has no entry for gwSn. The view may receive both URLs as
             // null.
-            iconUrl = Utils.getDeviceIconUrl(application, deviceInfo.getGwPdtNumber(), deviceInfo.getGwPdtSeriesId(), false);
+            iconUrl = Utils.getDeviceImageUrl(application, deviceInfo.getGwPdtNumber(), deviceInfo.getGwPdtSeriesId(), false);
         }
         mRootView.updateDeviceIcon(iconUrl, devicePicUrl);
     }

@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity {
             default:
                 return;
         }
-        Utils.navigate(this, activityPath);
+        Utils.navigation(this, activityPath);
     }
 
     @Override

@@ -582,7 +582,7 @@ public class MainActivity2 extends BaseActivity {
             // Navigates to this activity's route unless this activity equals what appManager.d
             // returns.
             if (!equals(appManager.d())) {
-                Utils.navigate(MainActivity2.this, "/app/Main2Activity");
+                Utils.navigation(MainActivity2.this, "/app/Main2Activity");
             }
         }
         if (switchToHomeEvent.switchToHome) {
@@ -1010,7 +1010,7 @@ public class MainActivity2 extends BaseActivity {
             }
 
             inviteDeviceDialog = new InviteDeviceDialog();
-            String imgUrl = Utils.getDeviceIconUrl(getApplicationContext(),
+            String imgUrl = Utils.getDeviceImageUrl(getApplicationContext(),
                     inviteRecordInfo.getGwPdtNumber(), inviteRecordInfo.getGwPdtSeriesNumber(),
                     false);
             inviteDeviceDialog.setExtra(getString(R.string.device_share));

@@ -445,7 +445,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                     AfterSaleDeviceChoiceDialog.Bean<BindedDeviceInfo> deviceInfo = new AfterSaleDeviceChoiceDialog.Bean<>();
                     deviceInfo.data = bindedDeviceInfo;
                     deviceInfo.selected = false;
-                    deviceInfo.iconUrl = Utils.getProductImageUrl(getContext(), bindedDeviceInfo.getGwPdtNumber(), bindedDeviceInfo.getGwPdtSeriesNumber(), false);
+                    deviceInfo.iconUrl = Utils.getDeviceImageUrl(getContext(), bindedDeviceInfo.getGwPdtNumber(), bindedDeviceInfo.getGwPdtSeriesNumber(), false);
                     DeviceInfo deviceParse = deviceInfoService.parseDeviceInfo(bindedDeviceInfo.getGwSn());
                     if (deviceParse != null) {
                         // A missing name, or the literal text "null", is filled in from the parsed
@@ -616,7 +616,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         badgeView.bindTarget(headMsgImg);
         badgeView.setBadgeGravity(Gravity.END | Gravity.TOP);
         badgeView.setGravityOffset(0, 5, false);
-        badgeView.b(Utils.dpToPx(b, 3), false);
+        badgeView.b(Utils.dp2px(b, 3), false);
         badgeView.setShowShadow(false);
 
         // This makes the first onResume load the bound devices.
@@ -725,7 +725,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
 
     @OnClick({R.id.btn_msg, R.id.head_msg})
     void clickMsg(View view) {
-        Utils.navigateTo(getActivity(), "/message/MessageActivity");
+        Utils.navigation(getActivity(), "/message/MessageActivity");
     }
 
     @OnClick({R.id.btn_device_service, 2131231352})
@@ -1463,22 +1463,22 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
             }
 
             if(newsEntity.news.size() == 0) {
-                if(layoutParams.height != (int) Utils.dpToPx(b, 120)) {
-                    layoutParams.height = (int) Utils.dpToPx(b, 120);
+                if(layoutParams.height != (int) Utils.dp2px(b, 120)) {
+                    layoutParams.height = (int) Utils.dp2px(b, 120);
                     headLl.setLayoutParams(layoutParams);
                 }
                 headNewsLl.setVisibility(View.GONE);
             } else {
-                if(layoutParams.height != (int) Utils.dpToPx(b, 150)) {
-                    layoutParams.height = (int) Utils.dpToPx(b, 150);
+                if(layoutParams.height != (int) Utils.dp2px(b, 150)) {
+                    layoutParams.height = (int) Utils.dp2px(b, 150);
                     headLl.setLayoutParams(layoutParams);
                 }
                 headNewsLl.setVisibility(View.VISIBLE);
                 headNewsFlipper.startFlipping();
             }
         } else {
-            if(layoutParams.height != (int) Utils.dpToPx(b, 120)) {
-                layoutParams.height = (int) Utils.dpToPx(b, 120);
+            if(layoutParams.height != (int) Utils.dp2px(b, 120)) {
+                layoutParams.height = (int) Utils.dp2px(b, 120);
                 headLl.setLayoutParams(layoutParams);
             }
             headNewsLl.setVisibility(View.GONE);

@@ -878,7 +878,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
             bean.data = info;
             bean.selected = false;
 
-            bean.iconUrl = Utils.getProductIconUrl(getContext(), info.getGwPdtNumber(),
+            bean.iconUrl = Utils.getDeviceImageUrl(getContext(), info.getGwPdtNumber(),
                     info.getGwPdtSeriesNumber(), false);
             DeviceInfo lDevice = deviceInfoService.parseDeviceInfo(info.getGwSn());
             if (lDevice != null) {

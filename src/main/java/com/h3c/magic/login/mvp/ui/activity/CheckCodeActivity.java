@@ -255,7 +255,7 @@ public class CheckCodeActivity extends BaseActivity<CheckCodePresenter> implemen
             // Only workType 0 clears the login-timeout flag and goes straight to the main screen.
             // Other types (such as 3) bind the account with unionId and description first.
             DataHelper.b(this, "KEY_IS_LOGIN_TIMEOUT", false);
-            Utils.navigate(this, "/app/Main2Activity");
+            Utils.navigation(this, "/app/Main2Activity");
         } else {
             mPresenter.bindAccount(unionId, description);
         }
@@ -267,7 +267,7 @@ public class CheckCodeActivity extends BaseActivity<CheckCodePresenter> implemen
 
     @Override
     public void bindSuccess() {
-        Utils.navigate(this, "/app/Main2Activity");
+        Utils.navigation(this, "/app/Main2Activity");
     }
 
     @Override

@@ -317,7 +317,7 @@ public class ShareInviteIRecordsActivity extends BaseLoginActivity {
                                 inviteBean.type = 1;
                                 // The picture URL is built from the gateway's product and series
                                 // numbers and stored on the record before the adapter reads it.
-                                record.picUrl= Utils.getDevicePicUrl(getApplicationContext(), record.gwPdtNumber, record.gwPdtSeriesNumber, false);
+                                record.picUrl= Utils.getDeviceImageUrl(getApplicationContext(), record.gwPdtNumber, record.gwPdtSeriesNumber, false);
 
                                 inviteBean.record = record;
                                 inviteList.add(inviteBean);

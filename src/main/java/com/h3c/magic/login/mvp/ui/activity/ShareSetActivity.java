@@ -282,7 +282,7 @@ public class ShareSetActivity extends BaseActivity<ShareSetPresenter> implements
     public void updataAcceptList(List<ShareAcceptDevEntity> list) {
         if (acceptDeviceFragment != null) {
             for (ShareAcceptDevEntity entity : list) {
-                entity.picUrl = Utils.getDevicePicUrl(getApplicationContext(), entity.getGwPdtNumber(), entity.getGwPdtSeriesNumber(), false);
+                entity.picUrl = Utils.getDeviceImageUrl(getApplicationContext(), entity.getGwPdtNumber(), entity.getGwPdtSeriesNumber(), false);
             }
             acceptDeviceFragment.updateDeviceList(list);
         }
@@ -292,7 +292,7 @@ public class ShareSetActivity extends BaseActivity<ShareSetPresenter> implements
     public void updataManageList(List<ShareMamageDevEntity> list) {
         if (manageDeviceFragment != null) {
             for (ShareMamageDevEntity entity : list) {
-                entity.picUrl = Utils.getDevicePicUrl(getApplicationContext(), entity.getGwPdtNumber(), entity.getGwPdtSeriesNumber(), false);
+                entity.picUrl = Utils.getDeviceImageUrl(getApplicationContext(), entity.getGwPdtNumber(), entity.getGwPdtSeriesNumber(), false);
             }
             manageDeviceFragment.updateDeviceList(list);
         }

@@ -156,6 +156,6 @@ public class UserRegister2Activity extends BaseActivity<UserRegister2Presenter> 
     @Override
     public void success(boolean isLogin) {
         // isLogin is not read; any success leads to the main screen by router path.
-        Utils.navigate(this, "/app/Main2Activity");
+        Utils.navigation(this, "/app/Main2Activity");
     }
 }

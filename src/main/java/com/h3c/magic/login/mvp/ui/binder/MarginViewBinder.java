@@ -56,7 +56,7 @@ public class MarginViewBinder extends ItemViewBinder<MarginViewBinder.MarginBean
         ViewGroup.LayoutParams layoutParams = holder.marginView.getLayoutParams();
         // The conversion runs on each bind, so a recycled spacer takes the new item's height. The
         // int cast drops any fractional pixel.
-        layoutParams.height = (int) Utils.dpToPx(holder.itemView.getContext(), item.height);
+        layoutParams.height = (int) Utils.dp2px(holder.itemView.getContext(), item.height);
         // The params are changed in place and then set again, so the view requests a new layout.
         holder.marginView.setLayoutParams(layoutParams);
     }

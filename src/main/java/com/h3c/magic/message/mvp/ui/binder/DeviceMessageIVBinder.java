@@ -63,7 +63,7 @@ public class DeviceMessageIVBinder extends ItemViewBinder<DeviceMessageBean, Dev
         // Must come before the height measurement below, which lays out the current text.
         holder.messageView.setText(item.message);
         // size the message view to the text laid out at a fixed width of 267dp
-        params.height = holder.messageView.getTextHeightForWidth(Utils.dip2px(holder.messageView.getContext(), 267.0F));
+        params.height = holder.messageView.getTextHeightForWidth(Utils.dp2px(holder.messageView.getContext(), 267.0F));
         holder.messageView.setLayoutParams(params);
     }
 

@@ -84,7 +84,7 @@ public class MessageDeviceFrag extends BaseFragment<MessagePresenter> {
         for (MessageDeviceEntity dev : msgDevices) {
 
             //获取市场名
-            tmpDevName = Utils.getMarketName(getContext(), dev.getGwPdtNumber(),
+            tmpDevName = Utils.getProductName(getContext(), dev.getGwPdtNumber(),
                     dev.getGwPdtSeriesNumber(), false);
 
             // 过滤不规则数据：最后消息时间须恰好包含一个空格

@@ -704,7 +704,7 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
         // shorter or null serial leaves deviceModel null.
         if (routerApInfo.getSerialNumber() != null && routerApInfo.getSerialNumber().length() > 10) {
             String tmp = routerApInfo.getSerialNumber().substring(2, 10);
-            deviceModel = Utils.getDeviceModel(getApplicationContext(), tmp, false);
+            deviceModel = Utils.getDeviceImageUrl(getApplicationContext(), tmp, false);
         }
         AppUtil.loadImageWithFallback(apIconImg, defIconId, deviceModel, null);
 

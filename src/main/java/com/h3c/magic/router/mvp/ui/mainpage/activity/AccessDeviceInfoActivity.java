@@ -92,7 +92,7 @@ public class AccessDeviceInfoActivity extends BaseRouterActivity {
 
         // The text is read when the copy is triggered, so it copies whatever siMac shows at that
         // moment.
-        Utils.setCopyAction(siMac, getString(R.string.copy_success), view -> siMac.getRightText());
+        Utils.bindCopyAction(siMac, getString(R.string.copy_success), view -> siMac.getRightText());
 
         //设备类型和品牌
         siType.setRightText(deviceType);

@@ -677,7 +677,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
      */
     private void setupStatusViews() {
         int h = AppUtil.getStatusBarHeight();
-        h = h + (int) Utils.dpToPx(this, 68.0F);
+        h = h + (int) Utils.dp2px(this, 68.0F);
         collapsingToolbarLayout.setMinimumHeight(h);
         // INVISIBLE rather than GONE keeps the storage entry's space in the layout when storage is
         // unsupported.

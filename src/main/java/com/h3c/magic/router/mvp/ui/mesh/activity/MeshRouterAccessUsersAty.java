@@ -358,7 +358,7 @@ public class MeshRouterAccessUsersAty extends BaseActivity<MeshRouterAccessUsers
         // An icon URL is built only when both the product number and the series id are non-empty.
         // Otherwise a null URL goes to the loader and the default icon is shown.
         if (!TextUtils.isEmpty(meshRouter.getProductNum()) && !TextUtils.isEmpty(meshRouter.getProductSeriesId())) {
-            iconUrl = Utils.getDeviceIconUrl(ivDeviceImg.getContext(), meshRouter.getProductNum(), meshRouter.getProductSeriesId(),false);
+            iconUrl = Utils.getDeviceImageUrl(ivDeviceImg.getContext(), meshRouter.getProductNum(), meshRouter.getProductSeriesId(),false);
         }
 
         AppUtil.loadImageWithFallback(ivDeviceImg,defaultIconRes,iconUrl,null);

@@ -104,7 +104,7 @@ public class MeshRouterViewBinder extends ItemViewBinder<MeshRouterViewBinder.Be
         // The icon URL is built only when both product number and series id are non-empty.
         // Otherwise url stays null and the default device drawable is passed as the fallback.
         if (!TextUtils.isEmpty(child.getProductNum()) && !TextUtils.isEmpty(child.getProductSeriesId())) {
-            url = Utils.getProductIconUrl(imageView.getContext(), child.getProductNum(), child.getProductSeriesId(), false);
+            url = Utils.getDeviceImageUrl(imageView.getContext(), child.getProductNum(), child.getProductSeriesId(), false);
         }
         AppUtil.loadImageWithFallback(imageView, R$drawable.public_icon_device_default, url, null);
     }

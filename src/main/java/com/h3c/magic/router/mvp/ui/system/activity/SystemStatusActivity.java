@@ -153,10 +153,10 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
         }
         // The lambda reads the text at click time, so the copy always matches what is currently
         // shown.
-        Utils.bindCopy(siLanMac, getString(R.string.copy_success), v -> siLanMac.getRightText());
+        Utils.bindCopyAction(siLanMac, getString(R.string.copy_success), v -> siLanMac.getRightText());
         // This copies the whole label, including the router_sn prefix, e.g. the prefix string
         // followed by the serial.
-        Utils.bindCopy(tvDeviceSn, getString(R.string.copy_success), v -> tvDeviceSn.getText().toString());
+        Utils.bindCopyAction(tvDeviceSn, getString(R.string.copy_success), v -> tvDeviceSn.getText().toString());
         // Listeners go on before loading starts, so any dialog the presenter opens is already
         // configured.
         initDialogs();

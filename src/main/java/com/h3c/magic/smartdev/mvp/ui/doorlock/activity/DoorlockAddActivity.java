@@ -374,10 +374,10 @@ public class DoorlockAddActivity extends BaseSmartdevActivity<DoorlockAddPresent
         // ≤ 0, so the next call measures again. On a 360 dp panel, left margins fall in 0–280 dp.
         if (radarWidth <= 0 || radarHeight <= 0) {
             // 初始化一次即可
-            radarWidth = mRlRadar.getWidth() - (int) Utils.dpToPx(this, 80);
-            radarHeight = (int) Utils.dpToPx(this, 175);
-            pointWidth = (int) Utils.dpToPx(this, 93);
-            pointHeight = (int) Utils.dpToPx(this, 18);
+            radarWidth = mRlRadar.getWidth() - (int) Utils.dp2px(this, 80);
+            radarHeight = (int) Utils.dp2px(this, 175);
+            pointWidth = (int) Utils.dp2px(this, 93);
+            pointHeight = (int) Utils.dp2px(this, 18);
         }
         // 生成气泡位置
         int[][] position = pickPointPosition();

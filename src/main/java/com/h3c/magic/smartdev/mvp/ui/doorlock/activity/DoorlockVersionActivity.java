@@ -141,7 +141,7 @@ public class DoorlockVersionActivity extends BaseSmartdevActivity<DoorlockVersio
             if (!TextUtils.isEmpty(deviceInfo.mac)) {
                 mTvMac.setText(deviceInfo.mac);
                 // The copied text is read from mTvMac at click time.
-                Utils.setCopyAction(mRlMac, getString(com.h3c.magic.smartdev.R$string.copy_success),
+                Utils.bindCopyAction(mRlMac, getString(com.h3c.magic.smartdev.R$string.copy_success),
                         v -> mTvMac.getText().toString());
             }
             if (!TextUtils.isEmpty(deviceInfo.version)) {

@@ -159,7 +159,7 @@ public class CableCheckActivity extends BaseActivity{
                     llSmallHead.setBackgroundResource(0);
                 }
                 // header background fades in over the first 45dp of scrolling
-                float alpha = off / Utils.b(CableCheckActivity.this, 45f);
+                float alpha = off / Utils.dp2px(CableCheckActivity.this, 45f);
                 // Clamped so that past the threshold the background stays fully opaque: alpha 1
                 // gives 255, and half the threshold gives 127.
                 if (alpha > 1) {
