@@ -70,7 +70,7 @@ public class LoadSystemMsgActivity2 extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBar((Activity) this);
+        StatusBarUtil.setStatusBarLightMode((Activity) this);
 
         // Both extras are read before initWebView, which uses url and title.
         url = (String) getIntent().getExtras().get("url");
@@ -159,7 +159,7 @@ public class LoadSystemMsgActivity2 extends BaseActivity {
             }
         });
 
-        WebViewUtil.init(this, webView);
+        WebViewUtil.setupWebView(this, webView);
 
         //将控件添加到布局里
         webContent.addView(webView);
@@ -202,7 +202,7 @@ public class LoadSystemMsgActivity2 extends BaseActivity {
 
         // 开启Splash页
         if (!isSplashExist) {
-            Utils.navigate("/app/SplashActivity");
+            Utils.navigation(this, "/app/SplashActivity");
         }
         finish();
     }
@@ -219,20 +219,20 @@ public class LoadSystemMsgActivity2 extends BaseActivity {
     @Override
     protected void onDestroy() {
         // The web view is released before the activity's own teardown.
-        WebViewUtil.destroy(webView);
+        WebViewUtil.destroyWebView(webView);
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
-        WebViewUtil.pause(webView);
+        WebViewUtil.pauseWebView(webView);
         super.onPause();
     }
 
 
     @Override
     protected void onResume() {
-        WebViewUtil.resume(webView);
+        WebViewUtil.resumeWebView(webView);
         super.onResume();
     }
 }
