@@ -65,7 +65,7 @@ public class LocalPushService
 	public void startRcvMsgThread(GatewayEntity curGwInfo)
     {
 		AbstractHttp.curGwInfo = curGwInfo;
-		wsurl = (AbstractHttp.curGwInfo.getGwLanIp() == null || "".equals(AbstractHttp.curGwInfo.getGwLanIp())) ? "" : "ws://" + AbstractHttp.curGwInfo.getGwLanIp() + ":20080";
+		wsurl = (AbstractHttp.curGwInfo.getGwLanIp() == null || "".equals(AbstractHttp.curGwInfo.getGwLanIp())) ? "" : "ws://" + AbstractHttp.curGwInfo.getGwLanIp() + ":" + SDKManager.getConfig("gwWsPort", "20080");
         if (wsurl != null && !"".equals(wsurl))
         {
         	pushHandler = new LocalPushMsgHandler();
@@ -80,7 +80,7 @@ public class LocalPushService
 		if (pushHandler != null && pushHandler.getPushMsgList() != null)
 		{
 			pushHandler.getPushMsgList().clearMessage();
-			recPushMsgTh = new ReceivePushMessageThread(SDKManager.b, pushHandler.getPushMsgList());
+			recPushMsgTh = new ReceivePushMessageThread(SDKManager.pushMessageCallback, pushHandler.getPushMsgList());
 	        recPushMsgTh.start();
 		}
     }

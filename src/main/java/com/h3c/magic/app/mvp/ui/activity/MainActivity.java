@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setStatusBarTransparent(this);
         return R.layout.activity_main;
     }
 
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity {
             default:
                 return;
         }
-        Utils.navigate(this, activityPath);
+        Utils.navigation(this, activityPath);
     }
 
     @Override

@@ -279,7 +279,7 @@ public class MainActivity2 extends BaseActivity {
                     // findFragmentByTag after a restore instead of adding a second one.
                     transaction.a(com.mobile.auth.R.id.container, homePageFragment, HomePageFragment.class.getName());
                 }
-                StatusBarUtil.refreshStatusBar(MainActivity2.this);
+                StatusBarUtil.setStatusBarLightMode(MainActivity2.this);
                 break;
             case 1:
                 if (myFragment.isAdded()) {
@@ -287,7 +287,7 @@ public class MainActivity2 extends BaseActivity {
                 } else {
                     transaction.a(com.mobile.auth.R.id.container, myFragment, MyFragment.class.getName());
                 }
-                StatusBarUtil.refreshStatusBar(MainActivity2.this);
+                StatusBarUtil.setStatusBarLightMode(MainActivity2.this);
                 break;
             default:
                 break;
@@ -395,7 +395,7 @@ public class MainActivity2 extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.activity_main2;
     }
 
@@ -431,8 +431,8 @@ public class MainActivity2 extends BaseActivity {
         // The badge sits on the add button; hasNewDevice sets it.
         badgeView = new QBadgeView(this);
         badgeView.bindTarget(bottomAddImg);
-        badgeView.a(false);
-        badgeView.a(9.0f, true);
+        badgeView.setShowShadow(false);
+        badgeView.setBadgeTextSize(9.0f, true);
 
         // The hide animation sets the bar GONE when it ends. The show animation makes it VISIBLE
         // as it starts, so the bar is visible for the whole slide-in.
@@ -582,7 +582,7 @@ public class MainActivity2 extends BaseActivity {
             // Navigates to this activity's route unless this activity equals what appManager.d
             // returns.
             if (!equals(appManager.d())) {
-                Utils.navigate(MainActivity2.this, "/app/Main2Activity");
+                Utils.navigation(MainActivity2.this, "/app/Main2Activity");
             }
         }
         if (switchToHomeEvent.switchToHome) {
@@ -630,9 +630,9 @@ public class MainActivity2 extends BaseActivity {
                 }
             }
             if (hasNew) {
-                badgeView.b(0);
+                badgeView.setBadgeNumber(0);
             } else {
-                badgeView.b(0);
+                badgeView.setBadgeNumber(0);
             }
         }
     }
@@ -1010,7 +1010,7 @@ public class MainActivity2 extends BaseActivity {
             }
 
             inviteDeviceDialog = new InviteDeviceDialog();
-            String imgUrl = Utils.getDeviceIconUrl(getApplicationContext(),
+            String imgUrl = Utils.getDeviceImageUrl(getApplicationContext(),
                     inviteRecordInfo.getGwPdtNumber(), inviteRecordInfo.getGwPdtSeriesNumber(),
                     false);
             inviteDeviceDialog.setExtra(getString(R.string.device_share));

@@ -200,10 +200,10 @@ public class ShareSetActivity extends BaseActivity<ShareSetPresenter> implements
         // The badge is created only here. Unread events that arrive earlier just store
         // unreadInviteCount.
         inviteBadge = new QBadgeView(getActivity());
-        inviteBadge.a(ivMessage);
+        inviteBadge.bindTarget(ivMessage);
         inviteBadge.a(Utils.dp2px(getActivity(), 13), Utils.dp2px(getActivity(), 10), false);
-        inviteBadge.b(4, true);
-        inviteBadge.a(false);
+        inviteBadge.setBadgePadding(4, true);
+        inviteBadge.setShowShadow(false);
     }
 
     @OnClick(R2.id.header_save_iv)
@@ -214,8 +214,8 @@ public class ShareSetActivity extends BaseActivity<ShareSetPresenter> implements
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setLightStatusBar(this);
-        StatusBarUtil.setColor(this,getResources().getColor(com.h3c.magic.commonres.R.color.gray_bg));
+        StatusBarUtil.setStatusBarLightMode(this);
+        StatusBarUtil.setStatusBarColor(this,getResources().getColor(com.h3c.magic.commonres.R.color.gray_bg));
         // The returned layout must contain every id bound by the view binding.
         return R.layout.login_adminset_activity;
     }
@@ -250,7 +250,7 @@ public class ShareSetActivity extends BaseActivity<ShareSetPresenter> implements
     protected void setInviteUnreadBadge(BadgeEvent event) {
         unreadInviteCount = event.count;
         if (inviteBadge != null) {
-            inviteBadge.b(unreadInviteCount);
+            inviteBadge.setBadgeNumber(unreadInviteCount);
         }
     }
 
@@ -282,7 +282,7 @@ public class ShareSetActivity extends BaseActivity<ShareSetPresenter> implements
     public void updataAcceptList(List<ShareAcceptDevEntity> list) {
         if (acceptDeviceFragment != null) {
             for (ShareAcceptDevEntity entity : list) {
-                entity.picUrl = Utils.getDevicePicUrl(getApplicationContext(), entity.getGwPdtNumber(), entity.getGwPdtSeriesNumber(), false);
+                entity.picUrl = Utils.getDeviceImageUrl(getApplicationContext(), entity.getGwPdtNumber(), entity.getGwPdtSeriesNumber(), false);
             }
             acceptDeviceFragment.updateDeviceList(list);
         }
@@ -292,7 +292,7 @@ public class ShareSetActivity extends BaseActivity<ShareSetPresenter> implements
     public void updataManageList(List<ShareMamageDevEntity> list) {
         if (manageDeviceFragment != null) {
             for (ShareMamageDevEntity entity : list) {
-                entity.picUrl = Utils.getDevicePicUrl(getApplicationContext(), entity.getGwPdtNumber(), entity.getGwPdtSeriesNumber(), false);
+                entity.picUrl = Utils.getDeviceImageUrl(getApplicationContext(), entity.getGwPdtNumber(), entity.getGwPdtSeriesNumber(), false);
             }
             manageDeviceFragment.updateDeviceList(list);
         }

@@ -153,10 +153,10 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
         }
         // The lambda reads the text at click time, so the copy always matches what is currently
         // shown.
-        Utils.bindCopy(siLanMac, getString(R.string.copy_success), v -> siLanMac.getRightText());
+        Utils.bindCopyAction(siLanMac, getString(R.string.copy_success), v -> siLanMac.getRightText());
         // This copies the whole label, including the router_sn prefix, e.g. the prefix string
         // followed by the serial.
-        Utils.bindCopy(tvDeviceSn, getString(R.string.copy_success), v -> tvDeviceSn.getText().toString());
+        Utils.bindCopyAction(tvDeviceSn, getString(R.string.copy_success), v -> tvDeviceSn.getText().toString());
         // Listeners go on before loading starts, so any dialog the presenter opens is already
         // configured.
         initDialogs();
@@ -438,7 +438,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
                 (int) Utils.dp2px(this, 5));
 
         QBadgeView qb = siVersion.getTitleBadge();
-        qb.a(Gravity.END | Gravity.CENTER_VERTICAL);
+        qb.setBadgeGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         if(hasNewVersion){
             qb.setBadgeText("NEW");
         }else{
@@ -477,7 +477,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
                     (int) Utils.dp2px(this, 5));
 
             QBadgeView qb = siVersion.getTitleBadge();
-            qb.a(Gravity.END | Gravity.CENTER_VERTICAL);
+            qb.setBadgeGravity(Gravity.END | Gravity.CENTER_VERTICAL);
             // Any nonzero count, negative included, shows "NEW"; only 0 clears it.
             if(event.count != 0){
                 qb.setBadgeText("NEW");
