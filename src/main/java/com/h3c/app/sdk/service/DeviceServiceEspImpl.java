@@ -26,7 +26,7 @@ import com.h3c.app.sdk.msg.RequestDispatch;
 import com.h3c.app.sdk.msg.SendRequestMsgType;
 import com.h3c.app.sdk.util.DeviceUtils;
 import com.h3c.app.sdk.util.GsonUtil;
-import com.h3c.app.sdk.util.MD5Util;
+import com.h3c.app.sdk.util.CommonUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	
 	@Override
 	public void getSsid(String accessToken, String host, int timeout, final EspsCallBack<EspsGetSSIDEntity> callback) {
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_GET_SSID, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_GET_SSID, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -75,7 +75,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	
 	@Override
 	public void checkMode(String accessToken, String host, int timeout, final EspsCallBack<EspsModeCheckEntity> callback) {
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_MODE_CHECK, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_MODE_CHECK, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -102,7 +102,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 
 	@Override
 	public void getNetworkStatus(String accessToken, String host, int timeout, final EspsCallBack<EspsGuideNetworkStatusEntity> callback) {
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_NETWORK_STATUS_GET, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_NETWORK_STATUS_GET, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -129,7 +129,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 
 	@Override
 	public void getCapability(String accessToken, String host, int timeout, final EspsCallBack<EspsGuideCapbilityEntity> callback) {
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_GET_SUPPORT, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_GET_SUPPORT, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -161,7 +161,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	
 	@Override
 	public void checkLanWanConflict(String accessToken, String host, int timeout, final EspsCallBack<EspsLWConflictCheckEntity> callback) {
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_CONFLICT_CHECK, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_CONFLICT_CHECK, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -188,7 +188,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 
 	@Override
 	public void getWanConfig(String accessToken, String host, int timeout, final EspsCallBack<EspsGuideConfigEntity.WanConfigData> callback) {
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_NETWORK_GET, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_NETWORK_GET, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -215,7 +215,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 
 	@Override
 	public void syncDualband(String accessToken, String host, int timeout, final EspsCallBack<EspsGuideDualbandSyncEntity> callback) {
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_DUALBAND_SYNC_GET, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_DUALBAND_SYNC_GET, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -249,14 +249,14 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	}
 	
 	private synchronized String getLocalSession(final ServiceLocalParam param){
-		EspsSessionData data = EspsMemoryData.getSession(param.deviceId);
+		EspsSessionData data = EspsMemoryData.getSession(param.token);
 		lastRetCode = 0;
 		long now = System.currentTimeMillis();
 		//不存在或已无效的情况下，需要重新获取
 		if (data == null || data.getLastAccessTime() + EspsMemoryData.sessionTimeoutMillis <= now) {
 			final CountDownLatch latch = new CountDownLatch(1);
 			try {
-				connectLocalDevice(param, "admin", param.password, new EspsCallBack() {
+				connectLocalDevice(param, "admin", param.userId, new EspsCallBack() {
 					@Override
 					public void onSuccess(EspsResult result) {
 						lastRetCode = result.code;
@@ -272,7 +272,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
-			data = EspsMemoryData.getSession(param.deviceId);
+			data = EspsMemoryData.getSession(param.token);
 			if(data != null){
 				return data.getSessionKey();
 			}else{
@@ -281,7 +281,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 		}
 		//还未超时，若已超过清理间隔时间，则在后台重新获取新的session
 		if(data.getLastAccessTime() + EspsMemoryData.sessionCleanupMillis < now){
-			connectLocalDevice(param, "admin", param.password, null);
+			connectLocalDevice(param, "admin", param.userId, null);
 		}
 		return data.getSessionKey();
 	}
@@ -295,7 +295,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 		}
 		List<EspsRequest> list = new ArrayList<EspsRequest>();
 		list.add(request);
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_LOCAL_ESPS, param.host, param.port > 0 ? param.port  + "" : "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_LOCAL_ESPS, param.address, param.port > 0 ? param.port  + "" : AbsHttpRequest.getGatewayPort());
 		Map<String,String> headers = new HashMap<String,String>();
 		headers.put("Authentication", session);
 		String headersStr = GsonUtil.getGson().toJson(headers);
@@ -337,9 +337,9 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 		list.add(request);
 		String bodyStr = GsonUtil.getGson().toJson(list);
 		Map<String,Object> headers = new HashMap<String,Object>();
-		headers.put("deviceId", param.deviceId);
+		headers.put("deviceId", param.token);
 		headers.put("accessToken", param.accessToken);
-		headers.put("ctrlPassword", MD5Util.md5(param.password));
+		headers.put("ctrlPassword", CommonUtils.getMd5(param.userId));
 		headers.put("type", request.getType());
 		headers.put("timeout", timeout);
 		String headersStr = GsonUtil.getGson().toJson(headers);
@@ -381,7 +381,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 			callback.onFailure(EspsRetCodeEnum.valueOf(lastRetCode), "");
 			return;
 		}
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_LOCAL_ESPS, param.host, param.port > 0 ? param.port  + "" : "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_LOCAL_ESPS, param.address, param.port > 0 ? param.port  + "" : AbsHttpRequest.getGatewayPort());
 		Map<String,String> headers = new HashMap<String,String>();
 		headers.put("Authentication", session);
 		String headersStr = GsonUtil.getGson().toJson(headers);
@@ -443,14 +443,14 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 		String url = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_REMOTE_ESPS);
 		String bodyStr = GsonUtil.getGson().toJson(list);
 		Map<String,Object> headers = new HashMap<String,Object>();
-		headers.put("deviceId", param.deviceId);
+		headers.put("deviceId", param.token);
 		headers.put("accessToken", param.accessToken);
-		headers.put("ctrlPassword", MD5Util.md5(param.password));
+		headers.put("ctrlPassword", CommonUtils.getMd5(param.userId));
 		headers.put("type", type);
 		headers.put("timeout", timeout);
 		String headersStr = GsonUtil.getGson().toJson(headers);
 		//存储id与method的关系，以便解析data数据
-		final Map<String, String> methodMap = new HashMap<String, String>();
+		final Map<Integer, String> methodMap = new HashMap<Integer, String>();
 		for (EspsRequest request : list) {
 			methodMap.put(request.getId(), request.getMethod());
 		}
@@ -526,7 +526,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 		ServiceRemoteParam rparam = (ServiceRemoteParam) param;
 		
 		Map<String,Object> headers = new HashMap<String,Object>();
-		headers.put("deviceId", rparam.deviceId);
+		headers.put("deviceId", rparam.token);
 		headers.put("accessToken", rparam.accessToken);
 		String headersStr = GsonUtil.getGson().toJson(headers);
 		HttpPostRequest.getInstance().http(url, headersStr, "", 0, new CallBack() {
@@ -567,11 +567,11 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	@Override
 	public void connectLocalDevice(final ServiceLocalParam param, String username, String password, final EspsCallBack callback) {
 		//访问本地服务
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_LOCAL_LOGIN, param.host, null);
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_LOCAL_LOGIN, param.address, param.port > 0 ? param.port  + "" : AbsHttpRequest.getGatewayPort());
 		HttpParams params = new HttpParams();
 		params.put("username", username);
 		params.put("password", password); 
-		final String key = param.deviceId; 
+		final String key = param.token; 
 		HttpPostRequest.getInstance().http(url, params, 0, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -582,7 +582,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 					e.printStackTrace();
 				}
 				if(result != null && result.code == 0){
-					EspsMemoryData.addSession(param.deviceId, result.data.session);
+					EspsMemoryData.addSession(param.token, result.data.session);
 					if(callback != null){
 						callback.onSuccess(result);
 					}
@@ -614,7 +614,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	public void submitGuideConfig(String accessToken, String host, int timeout, EspsGuideConfigEntity config,
 			final EspsCallBack<EspsLWConflictCheckEntity> callback) {
 		String data = GsonUtil.getGson().toJson(config);
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_CONFIG, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_CONFIG, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, data, timeout, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -640,7 +640,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	@Override
 	public void getGuideProgress(String accessToken, String host, int timeout,
 			final EspsCallBack<EspsGuideProgressEntity> callback) {
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_PROGRESS, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_PROGRESS, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 
 			@Override
@@ -671,7 +671,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	public void setWanConfig(String accessToken, String host, int timeout, EspsGuideConfigEntity.WanConfigData data,
 			final EspsCallBack callback) {
 		String datajson = GsonUtil.getGson().toJson(data);
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_NETWORK_SET, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_NETWORK_SET, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, datajson, timeout, new CallBack() {
 			@Override
 			public void onSuccess(String content) {
@@ -699,7 +699,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	
 	@Override
 	public void getNeighbours(String accessToken, String host, int timeout, final EspsCallBack2<EspsGuideNeighbourEntity> callback) {
-		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GET_NEIGBOUR, host, "80");
+		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GET_NEIGBOUR, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 
 			@Override

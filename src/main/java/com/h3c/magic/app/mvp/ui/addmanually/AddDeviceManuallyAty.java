@@ -168,7 +168,7 @@ public class AddDeviceManuallyAty extends BaseActivity<AddDevManulPresenter> imp
     void clickStore(final View view) {
         // The host is read from SDKManager on every click rather than stored.
         String url = "https://" + SDKManager.getServerHost() + "/smarthomeback/rest/appadv/morepros";
-        WebViewUtil.openUrl(this, url);
+        WebViewUtil.openWebView(this, url);
     }
 
     @Override
@@ -346,7 +346,7 @@ public class AddDeviceManuallyAty extends BaseActivity<AddDevManulPresenter> imp
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setupStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.layout_add_device_manually_act;
     }
 

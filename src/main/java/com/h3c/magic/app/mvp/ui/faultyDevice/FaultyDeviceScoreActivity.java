@@ -136,8 +136,8 @@ public class FaultyDeviceScoreActivity extends BaseActivity implements IView
     @Override
     public int initView(@Nullable Bundle savedInstanceState)
     {
-        StatusBarUtil.setLightMode(this);
-        StatusBarUtil.setColor(this, getResources().getColor(R.color.gray_bg));
+        StatusBarUtil.setStatusBarLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.gray_bg));
         return R.layout.activity_device_replace_score;
     }
 
@@ -247,7 +247,7 @@ public class FaultyDeviceScoreActivity extends BaseActivity implements IView
                             }
                         });
             }
-        }).compose(RxUtil.applySchedulers(FaultyDeviceScoreActivity.this, false))
+        }).compose(RxUtil.applySchedulersWithLoading(FaultyDeviceScoreActivity.this, false))
                 .subscribe(new ErrorHandleSubscriber<List<ScoreEntity>>(errorHandler)
                 {
                     @Override
@@ -501,7 +501,7 @@ public class FaultyDeviceScoreActivity extends BaseActivity implements IView
                             }
                         });
             }
-        }).compose(RxUtil.applySchedulers(FaultyDeviceScoreActivity.this, false))
+        }).compose(RxUtil.applySchedulersWithLoading(FaultyDeviceScoreActivity.this, false))
                 .subscribe(new ErrorHandleSubscriber<NullPointerException>(errorHandler)
                 {
                     @Override

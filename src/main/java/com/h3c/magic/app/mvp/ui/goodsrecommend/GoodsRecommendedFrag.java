@@ -105,7 +105,7 @@ public class GoodsRecommendedFrag extends Fragment {
                 // empty link ignores the click.
                 String url=((SelectItemBean) items.get(position)).shoppingMailUrl;
                 if(!TextUtils.isEmpty(url)){
-                    WebViewUtil.openUrl(getContext(),url);
+                    WebViewUtil.openWebView(getContext(),url);
                 }
             }
         });
@@ -178,7 +178,7 @@ public class GoodsRecommendedFrag extends Fragment {
                 itemBean.shoppingMailUrl = hotProductsEntity.shopUrl;
                 return itemBean;
             }
-        }).toList().toObservable().compose(RxUtil.<List<SelectItemBean>>applySchedulersToMain())
+        }).toList().toObservable().compose(RxUtil.<List<SelectItemBean>>applySchedulers())
                 .subscribe(new Observer<List<SelectItemBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -75,7 +75,7 @@ public class CheckCodeActivity extends BaseActivity<CheckCodePresenter> implemen
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.activity_login_checkcode;
     }
 
@@ -95,7 +95,7 @@ public class CheckCodeActivity extends BaseActivity<CheckCodePresenter> implemen
         mTvReGet.setEnabled(false);
         verificationCodeView.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
             @Override
-            public void b() {
+            public void inputComplete() {
                 checkCode = verificationCodeView.getInputContent();
                 // Exactly 6 digits submits automatically. Confirm is enabled too, so the same code
                 // can be sent again by hand.
@@ -108,7 +108,7 @@ public class CheckCodeActivity extends BaseActivity<CheckCodePresenter> implemen
             }
 
             @Override
-            public void a() {
+            public void deleteContent() {
                 mTvConfirm.setEnabled(false);
             }
         });
@@ -255,7 +255,7 @@ public class CheckCodeActivity extends BaseActivity<CheckCodePresenter> implemen
             // Only workType 0 clears the login-timeout flag and goes straight to the main screen.
             // Other types (such as 3) bind the account with unionId and description first.
             DataHelper.b(this, "KEY_IS_LOGIN_TIMEOUT", false);
-            Utils.navigate(this, "/app/Main2Activity");
+            Utils.navigation(this, "/app/Main2Activity");
         } else {
             mPresenter.bindAccount(unionId, description);
         }
@@ -267,7 +267,7 @@ public class CheckCodeActivity extends BaseActivity<CheckCodePresenter> implemen
 
     @Override
     public void bindSuccess() {
-        Utils.navigate(this, "/app/Main2Activity");
+        Utils.navigation(this, "/app/Main2Activity");
     }
 
     @Override
