@@ -55,8 +55,8 @@ public class BindUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvUserAgreement = Utils.findRequiredViewAsType(source, R.id.bind_tv_user_agreement, "field 'mTvUserAgreement'", TextView.class);
-    target.mCbUserAgreement = Utils.findRequiredViewAsType(source, R.id.bind_cb_user_agreement, "field 'mCbUserAgreement'", CheckBox.class);
+    target.mTvUserAgreement = Utils.findRequiredViewAsType(source, R.id.login_tv_bind_user_agreement, "field 'mTvUserAgreement'", TextView.class);
+    target.mCbUserAgreement = Utils.findRequiredViewAsType(source, R.id.login_cb_bind_user_agreement, "field 'mCbUserAgreement'", CheckBox.class);
   }
 
   @Override
