@@ -1,0 +1,840 @@
+/*
+ * Stand-in for the cloud service the SDK talks to in remote mode (com.h3c.app.sdk/.net: the https
+ * REST calls under /smarthomeback, /app, /api, the http calls and the push websocket
+ * /smarthomeback/websocket). The service is not rebuilt: this is a plain server on loopback that keeps
+ * accounts, sessions, bound devices, messages, door locks and access-user reports, answers from them,
+ * and passes what is meant for a router on to the router stand-in that is online, as the service does.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+public class CloudStandIn extends Dispatcher {
+
+    /** RetCodeEnum / EspsRetCodeEnum codes the SDK and the screens check. */
+    static final int RET_GW_NOT_ONLINE = 9;
+    static final int RET_TOKEN_INVALID = 10002;
+    static final int RET_ILLEGAL_REQUEST = 10004;
+    static final int RET_PARAM_ERROR = 20001;
+    static final int RET_AUTHCODE_ERROR = 20004;
+    static final int RET_DOORKEYID_NOT_EXIST = 20213;
+    static final int RET_DOORUSER_EXIST = 20207;
+    static final int RET_DOORUSER_NOT_EXIST = 20209;
+    static final int RET_DOOR_TEMPPWD_NOTEXIST = 20218;
+    static final int RET_USER_NOT_EXIST = 30001;
+    static final int RET_USER_EXIST = 30002;
+    static final int RET_PASSWORD_ERROR = 30003;
+    static final int RET_DEVICE_OFFLINE = 30012;
+    static final int RET_CTRL_PASSWORD_ERROR = 30013;
+    static final int RET_GW_NOT_EXIST = 50001;
+    static final int RET_NOT_BOUND = 50002;
+
+    private final MockWebServer https = new MockWebServer();
+    private final MockWebServer http = new MockWebServer();
+
+    private final Map<String, JsonObject> accounts = new LinkedHashMap<String, JsonObject>();
+    private final Map<String, String> tokens = new HashMap<String, String>();
+    private final Map<String, String> checkCodes = new HashMap<String, String>();
+    /** Bound routers of each account: phone -> gwSn -> binding. */
+    private final Map<String, Map<String, JsonObject>> bindings = new HashMap<String, Map<String, JsonObject>>();
+    private final Map<String, JsonArray> systemMessages = new HashMap<String, JsonArray>();
+    private final Map<String, JsonArray> deviceMessages = new HashMap<String, JsonArray>();
+    private final Map<String, JsonObject> doorlocks = new HashMap<String, JsonObject>();
+    private final Map<String, Map<String, JsonObject>> accessUsers = new HashMap<String, Map<String, JsonObject>>();
+    private final Map<String, RouterStandIn> online = new HashMap<String, RouterStandIn>();
+    private final List<WebSocket> pushSockets = new CopyOnWriteArrayList<WebSocket>();
+    private int nextId = 1;
+
+    CloudStandIn(HeldCertificate certificate) {
+        HandshakeCertificates serverCertificates = new HandshakeCertificates.Builder()
+                .heldCertificate(certificate).build();
+        https.useHttps(serverCertificates.sslSocketFactory(), false);
+    }
+
+    void start() throws IOException {
+        https.setDispatcher(this);
+        http.setDispatcher(this);
+        https.start(InetAddress.getByName(StandIns.HOST), 0);
+        http.start(InetAddress.getByName(StandIns.HOST), 0);
+    }
+
+    public int httpsPort() {
+        return https.getPort();
+    }
+
+    /** The port of the http calls and of the websocket. */
+    public int httpPort() {
+        return http.getPort();
+    }
+
+    /** A router that has come online: the cloud forwards to it and relays what it pushes. */
+    synchronized void online(RouterStandIn router) {
+        online.put(router.sn, router);
+        router.pushReceivers.add(new RouterStandIn.PushReceiver() {
+            @Override
+            public void push(String gwSn, String message) {
+                relay(gwSn, message);
+            }
+        });
+    }
+
+    /** The check code the service "sent by SMS" to this phone number, null when none was asked for. */
+    public synchronized String sentCheckCode(String phone) {
+        return checkCodes.get(phone);
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+            return new MockResponse().withWebSocketUpgrade(new Push());
+        }
+        HttpUrl url = request.getRequestUrl();
+        JsonObject params = StandIns.object(request.getBody().clone().readUtf8());
+        for (String name : url.queryParameterNames()) {
+            params.addProperty(name, url.queryParameter(name));
+        }
+        String body = request.getBody().readUtf8();
+        String path = url.encodedPath();
+        if (path.startsWith("/app/api/esps")) {
+            return StandIns.json(remoteEsps(path, request, body));
+        }
+        try {
+            synchronized (this) {
+                return StandIns.json(answer(path, request.getMethod(), params).toString());
+            }
+        } catch (Refused refused) {
+            JsonObject failure = new JsonObject();
+            failure.addProperty("retCode", refused.code);
+            failure.addProperty("errorMsg", "error " + refused.code);
+            failure.addProperty("success", false);
+            failure.addProperty("message", "error " + refused.code);
+            return StandIns.json(failure.toString());
+        }
+    }
+
+    private JsonObject answer(String path, String method, JsonObject params) {
+        if (path.endsWith("/user/checkCode")) {
+            return ok(sendCheckCode(StandIns.string(params, "mobileNo"), StandIns.string(params, "type")));
+        } else if (path.endsWith("/user/validateCheckCode")) {
+            String phone = StandIns.string(params, "mobileNo");
+            checkCode(phone, StandIns.string(params, "checkCode"));
+            JsonObject valid = new JsonObject();
+            valid.addProperty("mobileNo", phone);
+            return ok(valid);
+        } else if (path.endsWith("/user/register")) {
+            return ok(register(params));
+        } else if (path.endsWith("/user/login")) {
+            JsonObject account = account(StandIns.string(params, "mobileNo"));
+            if (!account.get("password").getAsString().equals(StandIns.string(params, "password"))) {
+                throw new Refused(RET_PASSWORD_ERROR);
+            }
+            return ok(login(account, StandIns.string(params, "devUuid")));
+        } else if (path.endsWith("/user/login/sms")) {
+            String phone = StandIns.string(params, "mobileNo");
+            JsonObject account = account(phone);
+            checkCode(phone, StandIns.string(params, "checkCode"));
+            return ok(login(account, StandIns.string(params, "devUuid")));
+        } else if (path.endsWith("/user/resetPassword")) {
+            String phone = StandIns.string(params, "mobileNo");
+            JsonObject account = account(phone);
+            checkCode(phone, StandIns.string(params, "checkCode"));
+            account.addProperty("password", StandIns.string(params, "password"));
+            return ok(new JsonObject());
+        } else if (path.endsWith("/user/updatePassword")) {
+            JsonObject account = signedIn(params);
+            if (!account.get("password").getAsString().equals(StandIns.string(params, "oldPassword"))) {
+                throw new Refused(RET_PASSWORD_ERROR);
+            }
+            account.addProperty("password", StandIns.string(params, "newPassword"));
+            return ok(new JsonObject());
+        } else if (path.endsWith("/user/deleteTokenBind")) {
+            JsonObject account = signedIn(params);
+            tokens.remove(account.get("accessToken").getAsString());
+            account.remove("accessToken");
+            return ok(new JsonObject());
+        } else if (path.endsWith("/user/queryUserInfoNew") || path.endsWith("/user/queryUserInfo")) {
+            return ok(accountInfo(signedIn(params)));
+        } else if (path.endsWith("/user/updateUserInfo")) {
+            JsonObject account = signedIn(params);
+            for (String field : new String[] {"name", "sex", "sign"}) {
+                if (params.has(field)) {
+                    account.add(field, params.get(field));
+                }
+            }
+            return ok(new JsonObject());
+        } else if (path.endsWith("/user/token/check")) {
+            JsonObject expired = new JsonObject();
+            expired.addProperty("expired", tokens.containsKey(StandIns.string(params, "accessToken")) ? 0 : 1);
+            return ok(expired);
+        } else if (path.endsWith("/user/delAppUserInfo")) {
+            JsonObject account = signedIn(params);
+            if (!account.get("password").getAsString().equals(StandIns.string(params, "userPwd"))) {
+                throw new Refused(RET_PASSWORD_ERROR);
+            }
+            String phone = account.get("phone").getAsString();
+            accounts.remove(phone);
+            tokens.values().remove(phone);
+            bindings.remove(phone);
+            return ok(new JsonObject());
+        } else if (path.endsWith("/router/bind")) {
+            return ok(bind(signedIn(params), params));
+        } else if (path.endsWith("/listBindHistory")) {
+            JsonArray list = new JsonArray();
+            for (JsonObject binding : bound(signedIn(params)).values()) {
+                binding.addProperty("onlineStatus", online.containsKey(binding.get("gwSn").getAsString()) ? 1 : 0);
+                list.add(binding);
+            }
+            return ok(list);
+        } else if (path.endsWith("/router/batchRemoveBind")) {
+            Map<String, JsonObject> bound = bound(signedIn(params));
+            JsonElement gwList = params.get("gwList");
+            JsonArray sns = gwList != null && gwList.isJsonArray() ? gwList.getAsJsonArray() : new JsonArray();
+            for (JsonElement sn : sns) {
+                if (bound.remove(sn.getAsString()) == null) {
+                    throw new Refused(RET_NOT_BOUND);
+                }
+            }
+            return ok(new JsonObject());
+        } else if (path.endsWith("/router/updateGwName")) {
+            String gwSn = StandIns.string(params, "gwSn");
+            for (Map<String, JsonObject> bound : bindings.values()) {
+                if (bound.containsKey(gwSn)) {
+                    bound.get(gwSn).add("gwName", params.get("gwName"));
+                }
+            }
+            return ok(new JsonObject());
+        } else if (path.contains("/smartdev/") || path.endsWith("/getLockOpenLog") || path.endsWith("/setLockKeyName")) {
+            return ok(doorlock(path.substring(path.lastIndexOf('/') + 1), params));
+        } else if (path.startsWith("/api/device/brand")) {
+            return ok(accessUsers(path, method, params));
+        } else if (path.startsWith("/app/m3/") || path.startsWith("/smarthomeback/api/v3/")
+                || path.endsWith("/user/uploadToken")) {
+            String call = path.substring(path.lastIndexOf('/') + 1);
+            return ok(messages(path.endsWith("/device/list") ? "devices" : call, params));
+        }
+        throw new Refused(RET_ILLEGAL_REQUEST);
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    private JsonObject sendCheckCode(String phone, String type) {
+        if (phone == null || phone.isEmpty()) {
+            throw new Refused(RET_PARAM_ERROR);
+        }
+        boolean known = accounts.containsKey(phone);
+        if ("register".equals(type) && known) {
+            throw new Refused(RET_USER_EXIST);
+        }
+        if (("resetPassword".equals(type) || "cancelAccount".equals(type)) && !known) {
+            throw new Refused(RET_USER_NOT_EXIST);
+        }
+        checkCodes.put(phone, StandIns.digits(6));
+        return new JsonObject();
+    }
+
+    private void checkCode(String phone, String code) {
+        if (code == null || !code.equals(checkCodes.get(phone))) {
+            throw new Refused(RET_AUTHCODE_ERROR);
+        }
+    }
+
+    private JsonObject register(JsonObject params) {
+        String phone = first(params, "mobileNo", "mobile", "userName");
+        String password = first(params, "password", "userPwd");
+        if (phone == null || password == null) {
+            throw new Refused(RET_PARAM_ERROR);
+        }
+        if (accounts.containsKey(phone)) {
+            throw new Refused(RET_USER_EXIST);
+        }
+        checkCode(phone, first(params, "checkCode", "verifyCode"));
+        checkCodes.remove(phone);
+        JsonObject account = new JsonObject();
+        int id = nextId++;
+        account.addProperty("phone", phone);
+        account.addProperty("password", password);
+        account.addProperty("userId", String.valueOf(id));
+        account.addProperty("userSystemId", "sys" + id);
+        account.addProperty("uid", UUID.randomUUID().toString());
+        account.addProperty("name", phone);
+        accounts.put(phone, account);
+        return login(account, StandIns.string(params, "devUuid"));
+    }
+
+    private static String first(JsonObject params, String... names) {
+        for (String name : names) {
+            String value = StandIns.string(params, name);
+            if (value != null && !value.isEmpty()) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject account(String phone) {
+        JsonObject account = phone == null ? null : accounts.get(phone);
+        if (account == null) {
+            throw new Refused(RET_USER_NOT_EXIST);
+        }
+        return account;
+    }
+
+    /** The account of the request's access token; a token that was replaced or ended is refused. */
+    private JsonObject signedIn(JsonObject params) {
+        String phone = tokens.get(StandIns.string(params, "accessToken"));
+        if (phone == null) {
+            throw new Refused(RET_TOKEN_INVALID);
+        }
+        return accounts.get(phone);
+    }
+
+    /** A new session: the token of an earlier one is no longer valid (signed in elsewhere). */
+    private JsonObject login(JsonObject account, String devUuid) {
+        if (account.has("accessToken")) {
+            tokens.remove(account.get("accessToken").getAsString());
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        account.addProperty("accessToken", token);
+        tokens.put(token, account.get("phone").getAsString());
+        JsonObject login = new JsonObject();
+        for (String field : new String[] {"uid", "userId", "userSystemId", "accessToken"}) {
+            login.add(field, account.get(field));
+        }
+        login.add("userName", account.get("phone"));
+        login.add("phone", account.get("phone"));
+        login.addProperty("devUuid", devUuid);
+        login.addProperty("isDefaultPwd", 0);
+        return login;
+    }
+
+    private static JsonObject accountInfo(JsonObject account) {
+        JsonObject info = new JsonObject();
+        info.add("uid", account.get("uid"));
+        info.add("userSystemId", account.get("userSystemId"));
+        info.add("userName", account.get("phone"));
+        info.add("userPhone", account.get("phone"));
+        info.add("name", account.get("name"));
+        info.add("sex", account.get("sex"));
+        return info;
+    }
+
+    // ---------------------------------------------------------------- bound routers
+
+    private Map<String, JsonObject> bound(JsonObject account) {
+        String phone = account.get("phone").getAsString();
+        if (!bindings.containsKey(phone)) {
+            bindings.put(phone, new LinkedHashMap<String, JsonObject>());
+        }
+        return bindings.get(phone);
+    }
+
+    private JsonObject bind(JsonObject account, JsonObject params) {
+        String gwSn = StandIns.string(params, "gwSn");
+        if (!online.containsKey(gwSn)) {
+            throw new Refused(RET_GW_NOT_EXIST);
+        }
+        JsonObject binding = new JsonObject();
+        binding.addProperty("gwSn", gwSn);
+        binding.add("gwName", params.get("gwName"));
+        binding.add("gwVersion", params.get("gwVersion"));
+        binding.add("userId", account.get("userId"));
+        binding.addProperty("role", 1);
+        binding.addProperty("lastOptTime", now());
+        bound(account).put(gwSn, binding);
+        systemMessage(account, "Router " + gwSn + " bound");
+        return new JsonObject();
+    }
+
+    /** The router a request names, if the account has bound it and it is online. */
+    private RouterStandIn router(JsonObject account, String gwSn) {
+        if (!bound(account).containsKey(gwSn)) {
+            throw new Refused(RET_NOT_BOUND);
+        }
+        if (!online.containsKey(gwSn)) {
+            throw new Refused(RET_DEVICE_OFFLINE);
+        }
+        return online.get(gwSn);
+    }
+
+    // ---------------------------------------------------------------- ESPS requests for a router
+
+    private String remoteEsps(String path, RecordedRequest request, String body) {
+        JsonObject headers = new JsonObject();
+        headers.addProperty("accessToken", request.getHeader("accessToken"));
+        String gwSn = request.getHeader("deviceId");
+        RouterStandIn router;
+        try {
+            synchronized (this) {
+                router = router(signedIn(headers), gwSn);
+            }
+        } catch (Refused refused) {
+            return iot(1, RouterStandIn.espsResult(refused.code, null), null).toString();
+        }
+        if (path.endsWith("/onlineStatus")) {
+            JsonObject status = new JsonObject();
+            status.addProperty("status", 1);
+            JsonArray answer = new JsonArray();
+            JsonObject first = new JsonObject();
+            first.addProperty("id", 1);
+            first.add("result", RouterStandIn.espsResult(0, status));
+            answer.add(first);
+            return answer.toString();
+        }
+        if (path.endsWith("/base")) {
+            return iot(1, RouterStandIn.espsResult(0, router.gatewayInfo()), null).toString();
+        }
+        String ctrlPassword = request.getHeader("ctrlPassword");
+        if (ctrlPassword == null || !ctrlPassword.equals(StandIns.md5(router.adminPassword()))) {
+            return iot(1, RouterStandIn.espsResult(RET_CTRL_PASSWORD_ERROR, null), null).toString();
+        }
+        JsonArray requests = StandIns.PARSER.parse(body).getAsJsonArray();
+        JsonArray answers = router.esps(requests);
+        if (!"0".equals(request.getHeader("type"))) {
+            return answers.toString();
+        }
+        // parameter reads come back in the IoT form: data.reported.properties.<method>
+        JsonArray iot = new JsonArray();
+        for (int i = 0; i < answers.size(); i++) {
+            JsonObject answer = answers.get(i).getAsJsonObject();
+            String property = StandIns.string(requests.get(i).getAsJsonObject(), "method");
+            iot.add(iot(answer.get("id").getAsInt(), answer.getAsJsonObject("result"), property).get(0));
+        }
+        return iot.toString();
+    }
+
+    /** [{"id":..,"result":{"code","message","data":{"reported":{"properties":..}}}}] */
+    private static JsonArray iot(int id, JsonObject result, String property) {
+        JsonObject converted = new JsonObject();
+        converted.add("code", result.get("code"));
+        converted.add("message", result.get("message"));
+        if (result.has("data")) {
+            JsonElement properties = result.get("data");
+            if (property != null) {
+                JsonObject named = new JsonObject();
+                named.add(property, properties);
+                properties = named;
+            }
+            JsonObject reported = new JsonObject();
+            reported.add("properties", properties);
+            reported.addProperty("eventTime", now());
+            JsonObject data = new JsonObject();
+            data.add("reported", reported);
+            converted.add("data", data);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", id);
+        answer.add("result", converted);
+        JsonArray list = new JsonArray();
+        list.add(answer);
+        return list;
+    }
+
+    // ---------------------------------------------------------------- websocket
+
+    private class Push extends WebSocketListener {
+        @Override
+        public void onOpen(WebSocket webSocket, Response response) {
+            pushSockets.add(webSocket);
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            JsonObject frame = StandIns.object(text);
+            Integer optType = StandIns.integer(frame, "optType");
+            JsonObject answer = new JsonObject();
+            if (optType == null || optType == 0) {
+                answer.addProperty("optType", 0);
+                webSocket.send(answer.toString());
+                return;
+            }
+            answer.addProperty("optType", 2);
+            answer.add("taskId", frame.get("taskId"));
+            answer.addProperty("result", forward(frame).toString());
+            webSocket.send(answer.toString());
+        }
+
+        @Override
+        public void onClosed(WebSocket webSocket, int code, String reason) {
+            pushSockets.remove(webSocket);
+        }
+
+        @Override
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            pushSockets.remove(webSocket);
+        }
+    }
+
+    /** A request for a router that came over the websocket, answered by the router if it is online. */
+    private JsonObject forward(JsonObject frame) {
+        JsonObject message = StandIns.object(frame, "message");
+        Integer forwardType = StandIns.integer(message, "forwardType");
+        JsonObject answer = new JsonObject();
+        if (forwardType == null) {
+            // announcing the current account / router to the service
+            answer.addProperty("retCode", 0);
+            return answer;
+        }
+        String gwSn = StandIns.string(message, "gwSn") != null ? StandIns.string(message, "gwSn")
+                : StandIns.string(frame, "gwSn");
+        RouterStandIn router;
+        synchronized (this) {
+            router = online.get(gwSn);
+        }
+        String kind = RouterStandIn.FORWARDED.get(forwardType);
+        if (router == null || kind == null) {
+            answer.addProperty("retCode", router == null ? RET_GW_NOT_ONLINE : RET_ILLEGAL_REQUEST);
+            return answer;
+        }
+        return router.legacy(kind, message);
+    }
+
+    /**
+     * What a router pushes reaches the apps connected to the service; devices that join or leave and
+     * alarms are also kept as the router's device messages.
+     */
+    private void relay(String gwSn, String message) {
+        JsonObject push = new JsonObject();
+        push.addProperty("optType", 12);
+        push.addProperty("gwSn", gwSn);
+        push.addProperty("message", message);
+        for (WebSocket socket : pushSockets) {
+            socket.send(push.toString());
+        }
+        Integer forwardType = StandIns.integer(StandIns.object(message), "forwardType");
+        if (forwardType == null || forwardType != 7 && forwardType != 8 && forwardType != 11) {
+            return;
+        }
+        synchronized (this) {
+            JsonObject deviceMessage = new JsonObject();
+            deviceMessage.addProperty("gwSn", gwSn);
+            deviceMessage.addProperty("msgId", String.valueOf(nextId++));
+            deviceMessage.addProperty("msgType", forwardType);
+            deviceMessage.addProperty("msgTime", now());
+            deviceMessage.addProperty("content", message);
+            deviceMessage.addProperty("status", 0);
+            list(deviceMessages, gwSn).add(deviceMessage);
+        }
+    }
+
+    // ---------------------------------------------------------------- messages
+
+    private JsonElement messages(String call, JsonObject params) {
+        JsonObject account = signedIn(params);
+        String gwSn = StandIns.string(params, "gwSn");
+        JsonArray system = list(systemMessages, account.get("phone").getAsString());
+        if (call.equals("uploadToken")) {
+            account.add("deviceToken", params.get("deviceToken"));
+            return new JsonObject();
+        } else if (call.equals("getUnreadCount") || call.equals("getMultiUnreadCount")) {
+            int warnings = 0;
+            for (String sn : bound(account).keySet()) {
+                warnings += unread(list(deviceMessages, sn));
+            }
+            JsonObject count = new JsonObject();
+            count.addProperty("warnMsgCount", warnings);
+            count.addProperty("sysMsgCount", unread(system));
+            return count;
+        } else if (call.equals("devices")) {
+            JsonArray devices = new JsonArray();
+            for (JsonObject binding : bound(account).values()) {
+                JsonArray messages = list(deviceMessages, binding.get("gwSn").getAsString());
+                JsonObject device = new JsonObject();
+                device.add("gwSn", binding.get("gwSn"));
+                device.add("gwName", binding.get("gwName"));
+                device.addProperty("warningCount", unread(messages));
+                if (messages.size() > 0) {
+                    JsonObject last = messages.get(messages.size() - 1).getAsJsonObject();
+                    device.add("lastMessageContent", last.get("content"));
+                    device.add("lastMessageTime", last.get("msgTime"));
+                }
+                devices.add(device);
+            }
+            return devices;
+        } else if (call.equals("list") || call.equals("getDevMsg")) {
+            router(account, gwSn);
+            return list(deviceMessages, gwSn);
+        } else if (call.equals("read") || call.equals("setReadDevMsg")) {
+            router(account, gwSn);
+            mark(list(deviceMessages, gwSn), "msgId", StandIns.string(params, "msgId"));
+            return new JsonObject();
+        } else if (call.equals("clear") || call.equals("clearDevMsg")) {
+            router(account, gwSn);
+            deviceMessages.remove(gwSn);
+            return new JsonObject();
+        } else if (call.equals("getSysMsg")) {
+            return system;
+        } else if (call.equals("setReadSysMsg")) {
+            mark(system, "uniqueId", StandIns.string(params, "uniqueId"));
+            return new JsonObject();
+        } else if (call.equals("delSysMsg")) {
+            for (Iterator<JsonElement> it = system.iterator(); it.hasNext(); ) {
+                if (it.next().getAsJsonObject().get("uniqueId").getAsString().equals(StandIns.string(params, "uniqueId"))) {
+                    it.remove();
+                }
+            }
+            return new JsonObject();
+        }
+        throw new Refused(RET_ILLEGAL_REQUEST);
+    }
+
+    private void systemMessage(JsonObject account, String content) {
+        JsonObject message = new JsonObject();
+        int id = nextId++;
+        message.addProperty("msgId", id);
+        message.addProperty("uniqueId", "sys" + id);
+        message.addProperty("msgTime", now());
+        message.addProperty("title", content);
+        message.addProperty("content", content);
+        message.addProperty("status", 0);
+        list(systemMessages, account.get("phone").getAsString()).add(message);
+    }
+
+    private static int unread(JsonArray messages) {
+        int unread = 0;
+        for (JsonElement message : messages) {
+            unread += message.getAsJsonObject().get("status").getAsInt() == 0 ? 1 : 0;
+        }
+        return unread;
+    }
+
+    /** Marks the message with that id read (every message when no id is given). */
+    private static void mark(JsonArray messages, String idField, String id) {
+        for (JsonElement message : messages) {
+            if (id == null || id.equals(StandIns.string(message.getAsJsonObject(), idField))) {
+                message.getAsJsonObject().addProperty("status", 1);
+            }
+        }
+    }
+
+    private static JsonArray list(Map<String, JsonArray> lists, String key) {
+        if (!lists.containsKey(key)) {
+            lists.put(key, new JsonArray());
+        }
+        return lists.get(key);
+    }
+
+    // ---------------------------------------------------------------- door locks
+
+    private JsonElement doorlock(String call, JsonObject params) {
+        JsonObject account = signedIn(params);
+        if (call.equals("getCertToken")) {
+            JsonObject token = new JsonObject();
+            token.addProperty("token", UUID.randomUUID().toString());
+            return token;
+        }
+        String gwSn = StandIns.string(params, "gwSn");
+        JsonObject lock;
+        if (gwSn != null) {
+            router(account, gwSn);
+            if (!doorlocks.containsKey(gwSn)) {
+                lock = new JsonObject();
+                lock.addProperty("gwSn", gwSn);
+                lock.add("users", new JsonArray());
+                lock.add("tempPwds", new JsonArray());
+                lock.add("keyNames", new JsonObject());
+                doorlocks.put(gwSn, lock);
+            }
+            lock = doorlocks.get(gwSn);
+        } else {
+            lock = lockWithTempPwd(StandIns.string(params, "passwdId"));
+        }
+        JsonArray users = lock.getAsJsonArray("users");
+        JsonArray tempPwds = lock.getAsJsonArray("tempPwds");
+        if (call.equals("getLockInfo")) {
+            JsonObject info = new JsonObject();
+            info.add("gwSn", lock.get("gwSn"));
+            info.add("lockName", lock.get("lockName"));
+            info.addProperty("userNum", users.size());
+            info.addProperty("tempPwdNum", tempPwds.size());
+            return info;
+        } else if (call.equals("modifyName")) {
+            lock.add("lockName", params.get("lockName"));
+        } else if (call.equals("getLockUserList")) {
+            return users;
+        } else if (call.equals("addLockUser")) {
+            String userName = StandIns.string(params, "userName");
+            for (JsonElement user : users) {
+                if (user.getAsJsonObject().get("userName").getAsString().equals(userName)) {
+                    throw new Refused(RET_DOORUSER_EXIST);
+                }
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", nextId++);
+            user.addProperty("userName", userName);
+            user.add("keyIds", new JsonArray());
+            users.add(user);
+            return user;
+        } else if (call.equals("updateLockUser")) {
+            lockUser(users, params).add("userName", params.get("userName"));
+        } else if (call.equals("delLockUser")) {
+            users.remove(lockUser(users, params));
+        } else if (call.equals("addLockUserKey")) {
+            JsonObject user = lockUser(users, params);
+            JsonElement keyIds = params.get("keyIds");
+            user.add("keyIds", keyIds != null && keyIds.isJsonPrimitive()
+                    ? StandIns.PARSER.parse("[" + keyIds.getAsString() + "]") : keyIds);
+        } else if (call.equals("deleteLockKey") || call.equals("setLockKeyName")) {
+            String keyId = StandIns.string(params, "keyId");
+            boolean known = false;
+            for (JsonElement user : users) {
+                JsonArray keys = user.getAsJsonObject().getAsJsonArray("keyIds");
+                known |= keys != null && keys.contains(StandIns.PARSER.parse(keyId));
+                if (keys != null && call.equals("deleteLockKey")) {
+                    keys.remove(StandIns.PARSER.parse(keyId));
+                }
+            }
+            if (!known) {
+                throw new Refused(RET_DOORKEYID_NOT_EXIST);
+            }
+            lock.getAsJsonObject("keyNames").add(keyId, params.get("alias"));
+        } else if (call.equals("getTempPwd")) {
+            JsonObject tempPwd = new JsonObject();
+            tempPwd.addProperty("passwdId", nextId++);
+            tempPwd.addProperty("passwd", StandIns.digits(8));
+            for (String field : new String[] {"startTime", "endTime", "remark"}) {
+                tempPwd.add(field, params.get(field));
+            }
+            tempPwds.add(tempPwd);
+            return tempPwd;
+        } else if (call.equals("getTempPwdList")) {
+            return tempPwds;
+        } else if (call.equals("delTempPwd")) {
+            for (Iterator<JsonElement> it = tempPwds.iterator(); it.hasNext(); ) {
+                if (StandIns.string(it.next().getAsJsonObject(), "passwdId").equals(StandIns.string(params, "passwdId"))) {
+                    it.remove();
+                }
+            }
+        } else if (call.equals("checkVersion")) {
+            JsonObject flag = new JsonObject();
+            flag.addProperty("upgradeFlag", 0);
+            return flag;
+        } else if (call.equals("getLockOpenLog")) {
+            return new JsonArray();
+        } else if (!call.equals("setLockUpgrade")) {
+            throw new Refused(RET_ILLEGAL_REQUEST);
+        }
+        return new JsonObject();
+    }
+
+    private JsonObject lockWithTempPwd(String passwdId) {
+        for (JsonObject lock : doorlocks.values()) {
+            for (JsonElement tempPwd : lock.getAsJsonArray("tempPwds")) {
+                if (StandIns.string(tempPwd.getAsJsonObject(), "passwdId").equals(passwdId)) {
+                    return lock;
+                }
+            }
+        }
+        throw new Refused(RET_DOOR_TEMPPWD_NOTEXIST);
+    }
+
+    private static JsonObject lockUser(JsonArray users, JsonObject params) {
+        String userId = StandIns.string(params, "userId");
+        for (JsonElement user : users) {
+            if (StandIns.string(user.getAsJsonObject(), "userId").equals(userId)) {
+                return user.getAsJsonObject();
+            }
+        }
+        throw new Refused(RET_DOORUSER_NOT_EXIST);
+    }
+
+    // ---------------------------------------------------------------- access users (brand reports)
+
+    private JsonElement accessUsers(String path, String method, JsonObject params) {
+        JsonObject account = signedIn(params);
+        if (path.equals("/api/device/brand")) {
+            JsonArray brands = new JsonArray();
+            for (Map<String, JsonObject> reports : accessUsers.values()) {
+                for (JsonObject report : reports.values()) {
+                    if (report.has("brand") && !brands.contains(report.get("brand"))) {
+                        brands.add(report.get("brand"));
+                    }
+                }
+            }
+            return brands;
+        }
+        String gwSn = StandIns.string(params, "gwSn");
+        router(account, gwSn);
+        if (!accessUsers.containsKey(gwSn)) {
+            accessUsers.put(gwSn, new LinkedHashMap<String, JsonObject>());
+        }
+        Map<String, JsonObject> reports = accessUsers.get(gwSn);
+        if (path.endsWith("/clear")) {
+            for (JsonElement mac : params.getAsJsonArray("macList")) {
+                reports.remove(mac.getAsString());
+            }
+            return new JsonObject();
+        }
+        if ("POST".equals(method)) {
+            JsonObject report = new JsonObject();
+            for (String field : new String[] {"mac", "brand", "type", "model"}) {
+                report.add(field, params.get(field));
+            }
+            reports.put(StandIns.string(params, "mac"), report);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject report : reports.values()) {
+            list.add(report);
+        }
+        return list;
+    }
+
+    // ----------------------------------------------------------------
+
+    /**
+     * The answer envelope: retCode/errorMsg (MagicResponse, DefaultEntity, RetCode), success/message
+     * (CsResponse) and data; the fields of an object are also given at the top, where the calls that
+     * parse the whole answer into an entity read them.
+     */
+    private static JsonObject ok(JsonElement data) {
+        JsonObject answer = new JsonObject();
+        if (data.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : data.getAsJsonObject().entrySet()) {
+                answer.add(field.getKey(), field.getValue());
+            }
+        }
+        answer.addProperty("retCode", 0);
+        answer.addProperty("errorMsg", "");
+        answer.addProperty("success", true);
+        answer.addProperty("message", "");
+        answer.add("data", data);
+        return answer;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static class Refused extends RuntimeException {
+        final int code;
+
+        Refused(int code) {
+            super(null, null, false, false);
+            this.code = code;
+        }
+    }
+}

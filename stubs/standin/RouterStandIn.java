@@ -1,0 +1,544 @@
+/*
+ * Stand-in for the router (the gateway device the SDK controls in local mode, com.h3c.app.sdk/.net).
+ * The device is not rebuilt: this is a plain server on loopback that answers what the SDK sends it --
+ * the ESPS API (/api/login/auth, /api/esps, /api/wizard/*), the older /ihomers/* API (also reached
+ * through the cloud's websocket as forwarded messages), the push websocket and the search probe --
+ * from the settings it keeps: a setting that is written is what a later query returns.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class RouterStandIn extends Dispatcher {
+
+    /** The port the app listens on for answers to its search probe (SearchDeviceBroadRecThread). */
+    public static final int SEARCH_ANSWER_PORT = 17214;
+
+    /** forwardType of a websocket-forwarded request -> the /ihomers/app/ request it stands for. */
+    static final Map<Integer, String> FORWARDED = new HashMap<Integer, String>();
+
+    static {
+        String[] kinds = {"0 getlist", "1 modify", "2 ctrl", "3 jionable", "4 pwdcheck", "5 modgwname",
+                "6 delete", "13 scene", "14 getRouteCapability", "16 needAlarm", "17 appStatus", "18 infrared",
+                "19 daHuaViewInfo", "20 gwcfg", "21 routerConfiguration", "27 group", "28 group", "29 group",
+                "30 modifygroupinfo", "31 getgroup", "104 getInfoBeforeLogin", "105 gwinfo",
+                "106 changedevicestatus"};
+        for (String kind : kinds) {
+            String[] pair = kind.split(" ");
+            FORWARDED.put(Integer.valueOf(pair[0]), pair[1]);
+        }
+    }
+
+    public final String sn;
+    private String name;
+    private String adminPassword;
+    private final String version = "V100R001";
+
+    private final MockWebServer server = new MockWebServer();
+    private DatagramSocket searchSocket;
+    /** Receivers of what the router pushes: its own websocket clients and the cloud. */
+    final List<PushReceiver> pushReceivers = new CopyOnWriteArrayList<PushReceiver>();
+
+    private final Set<String> sessions = new HashSet<String>();
+    /** ESPS values: "object/property" -> the last value set, "object/list" -> the entries added. */
+    private final Map<String, JsonElement> espsValues = new HashMap<String, JsonElement>();
+    /** Appliances and router settings of the older API: "eleType/portNum" -> entity. */
+    private final Map<String, JsonObject> appliances = new LinkedHashMap<String, JsonObject>();
+    private final Map<Integer, JsonObject> groups = new LinkedHashMap<Integer, JsonObject>();
+    private final Map<Integer, JsonArray> sceneDevices = new HashMap<Integer, JsonArray>();
+    private final Map<String, String> flags = new HashMap<String, String>();
+    private int nextGroupId = 1;
+
+    interface PushReceiver {
+        void push(String gwSn, String message);
+    }
+
+    public RouterStandIn(String sn, String name, String adminPassword) {
+        this.sn = sn;
+        this.name = name;
+        this.adminPassword = adminPassword;
+    }
+
+    void start() throws IOException {
+        server.setDispatcher(this);
+        server.start(InetAddress.getByName(StandIns.HOST), 0);
+        // The probe is broadcast, so the socket listens on every address, not only loopback.
+        searchSocket = new DatagramSocket(new InetSocketAddress(0));
+        Thread answering = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                answerSearches();
+            }
+        }, "router stand-in search");
+        answering.setDaemon(true);
+        answering.start();
+    }
+
+    public int port() {
+        return server.getPort();
+    }
+
+    public int searchPort() {
+        return searchSocket.getLocalPort();
+    }
+
+    public synchronized String adminPassword() {
+        return adminPassword;
+    }
+
+    private void answerSearches() {
+        byte[] buffer = new byte[1024];
+        while (!searchSocket.isClosed()) {
+            try {
+                DatagramPacket probe = new DatagramPacket(buffer, buffer.length);
+                searchSocket.receive(probe);
+                if ("h3cgwsn".equals(new String(buffer, 0, probe.getLength(), "UTF-8"))) {
+                    byte[] answer = StandIns.GSON.toJson(gatewayInfo()).getBytes("UTF-8");
+                    searchSocket.send(new DatagramPacket(answer, answer.length,
+                            InetAddress.getByName(StandIns.HOST), SEARCH_ANSWER_PORT));
+                }
+            } catch (IOException e) {
+                // a probe that cannot be read or answered is dropped, as a device would
+            }
+        }
+    }
+
+    /** What the router tells about itself (GatewayEntity / EspsBaseInfoEntity fields). */
+    synchronized JsonObject gatewayInfo() {
+        JsonObject info = new JsonObject();
+        info.addProperty("gwSn", sn);
+        info.addProperty("gwName", name);
+        info.addProperty("gwLanIp", StandIns.HOST);
+        info.addProperty("gwVersion", version);
+        info.addProperty("gwCommVersion", 1);
+        return info;
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+            return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+                @Override
+                public void onOpen(final WebSocket webSocket, Response response) {
+                    pushReceivers.add(new PushReceiver() {
+                        @Override
+                        public void push(String gwSn, String message) {
+                            JsonObject push = new JsonObject();
+                            push.addProperty("optType", 12);
+                            push.addProperty("gwSn", gwSn);
+                            push.addProperty("message", message);
+                            webSocket.send(push.toString());
+                        }
+                    });
+                }
+
+                @Override
+                public void onMessage(WebSocket webSocket, String text) {
+                    JsonObject heartbeat = new JsonObject();
+                    heartbeat.addProperty("optType", 0);
+                    webSocket.send(heartbeat.toString());
+                }
+            });
+        }
+        String path = request.getRequestUrl().encodedPath();
+        String body = request.getBody().readUtf8();
+        String answer;
+        if (path.equals("/api/login/auth")) {
+            answer = login(StandIns.object(body)).toString();
+        } else if (path.equals("/api/login/check")) {
+            answer = espsResult(0, flagsObject()).toString();
+        } else if (path.equals("/api/esps")) {
+            answer = espsApi(request.getHeader("Authentication"), body);
+        } else if (path.startsWith("/api/wizard/")) {
+            answer = wizard(path.substring("/api/wizard/".length()), body).toString();
+        } else if (path.startsWith("/ihomers/")) {
+            answer = legacy(path.substring(path.lastIndexOf('/') + 1), StandIns.object(body)).toString();
+        } else {
+            return new MockResponse().setResponseCode(404);
+        }
+        return StandIns.json(answer);
+    }
+
+    // ---------------------------------------------------------------- ESPS API
+
+    private synchronized JsonObject login(JsonObject request) {
+        if (!"admin".equals(StandIns.string(request, "username"))
+                || !adminPassword.equals(StandIns.string(request, "password"))) {
+            return espsResult(StandIns.ESPS_AUTH_FAILED, null);
+        }
+        String session = UUID.randomUUID().toString();
+        sessions.add(session);
+        JsonObject data = new JsonObject();
+        data.addProperty("session", session);
+        return espsResult(0, data);
+    }
+
+    private synchronized String espsApi(String session, String body) {
+        if (session == null || !sessions.contains(session)) {
+            return espsResult(StandIns.ESPS_SESSION_TIMEOUT, null).toString();
+        }
+        return esps(StandIns.PARSER.parse(body).getAsJsonArray()).toString();
+    }
+
+    /** Answers a list of ESPS requests with [{"id":..,"result":{"code","message","data"}}]. */
+    synchronized JsonArray esps(JsonArray requests) {
+        JsonArray answers = new JsonArray();
+        for (JsonElement element : requests) {
+            JsonObject request = element.getAsJsonObject();
+            JsonObject answer = new JsonObject();
+            answer.add("id", request.get("id"));
+            answer.add("result", espsRequest(StandIns.string(request, "object"),
+                    StandIns.string(request, "method"), request.get("param")));
+            answers.add(answer);
+        }
+        return answers;
+    }
+
+    private JsonObject espsRequest(String object, String method, JsonElement param) {
+        if (object == null || method == null) {
+            return espsResult(StandIns.ESPS_METHOD_NOT_FOUND, null);
+        }
+        String list = object + "/list";
+        if ("esps.system".equals(object) && "changepasswd".equals(method)) {
+            JsonObject change = param.getAsJsonObject();
+            if (!adminPassword.equals(StandIns.string(change, "oldPass"))) {
+                return espsResult(StandIns.ESPS_WRONG_OLD_PASSWORD, null);
+            }
+            adminPassword = StandIns.string(change, "newPass");
+            return espsResult(0, null);
+        }
+        if (method.equals("getlist")) {
+            return espsResult(0, espsValues.containsKey(list) ? espsValues.get(list) : new JsonArray());
+        }
+        if (method.equals("add")) {
+            JsonArray entries = espsValues.containsKey(list) ? espsValues.get(list).getAsJsonArray() : new JsonArray();
+            entries.add(param);
+            espsValues.put(list, entries);
+            return espsResult(0, null);
+        }
+        if (method.startsWith("del") || method.equals("modify") && espsValues.containsKey(list)) {
+            JsonArray kept = new JsonArray();
+            JsonElement entries = espsValues.containsKey(list) ? espsValues.get(list) : new JsonArray();
+            for (JsonElement entry : entries.getAsJsonArray()) {
+                if (!StandIns.sameKey(entry, param)) {
+                    kept.add(entry);
+                } else if (method.equals("modify")) {
+                    kept.add(param);
+                }
+            }
+            espsValues.put(list, kept);
+            return espsResult(0, null);
+        }
+        if (method.startsWith("set") || method.equals("modify")) {
+            String property = method.equals("modify") ? "" : method.substring(3);
+            espsValues.put(object + "/" + property, StandIns.merged(espsValues.get(object + "/" + property), param));
+            return espsResult(0, null);
+        }
+        String property = method.startsWith("get") ? method.substring(3) : method;
+        JsonElement value = espsValues.get(object + "/" + property);
+        return espsResult(0, value != null ? value : new JsonObject());
+    }
+
+    private synchronized JsonObject wizard(String step, String body) {
+        if (step.equals("getsupport") || step.equals("modecheck") || step.equals("conflictcheck")
+                || step.equals("progress") || step.equals("getNetworkStatus")) {
+            return espsResult(0, espsOrEmpty("wizard/" + step));
+        }
+        if (step.equals("getssidname")) {
+            return espsResult(0, espsOrEmpty("esps.wifi/ssid"));
+        }
+        if (step.equals("config")) {
+            espsValues.put("wizard/config", StandIns.PARSER.parse(body));
+            return espsResult(0, new JsonObject());
+        }
+        if (step.equals("networkSetup")) {
+            espsValues.put("esps.wan/", StandIns.merged(espsValues.get("esps.wan/"), StandIns.PARSER.parse(body)));
+            return espsResult(0, null);
+        }
+        if (step.equals("getNetworkConf")) {
+            return espsResult(0, espsOrEmpty("esps.wan/"));
+        }
+        if (step.equals("getDualbandSync")) {
+            return espsResult(0, espsOrEmpty("esps.wifi.dualbandsync/"));
+        }
+        if (step.equals("getWifiNeighbour")) {
+            JsonObject neighbours = espsResult(0, null);
+            neighbours.add("data", espsValues.containsKey("esps.wifi.neighbour/list")
+                    ? espsValues.get("esps.wifi.neighbour/list") : new JsonArray());
+            return neighbours;
+        }
+        return espsResult(StandIns.ESPS_METHOD_NOT_FOUND, null);
+    }
+
+    private JsonElement espsOrEmpty(String key) {
+        return espsValues.containsKey(key) ? espsValues.get(key) : new JsonObject();
+    }
+
+    private JsonObject flagsObject() {
+        JsonObject object = new JsonObject();
+        for (Map.Entry<String, String> flag : flags.entrySet()) {
+            object.addProperty(flag.getKey(), flag.getValue());
+        }
+        return object;
+    }
+
+    static JsonObject espsResult(int code, JsonElement data) {
+        JsonObject result = new JsonObject();
+        result.addProperty("code", code);
+        result.addProperty("message", code == 0 ? "" : "error " + code);
+        if (data != null) {
+            result.add("data", data);
+        }
+        return result;
+    }
+
+    // ---------------------------------------------------------------- older API (/ihomers/app/*)
+
+    /**
+     * Answers one request of the older API, named by the last part of its path (or by its forwardType
+     * when the cloud forwards it), with {"retCode":..., ...}.
+     */
+    synchronized JsonObject legacy(String kind, JsonObject request) {
+        String ctrlPassword = StandIns.string(request, "ctrlPassword");
+        if (ctrlPassword != null && !ctrlPassword.equals(StandIns.md5(adminPassword))) {
+            return retCode(StandIns.RET_CTRLPASSWORD_ERR);
+        }
+        JsonObject answer = retCode(0);
+        if (kind.equals("getlist") || kind.equals("getguideinfo") || kind.equals("getInfoBeforeLogin")) {
+            answer.add("appliances", appliancesOf(request));
+            answer.addProperty("endIndex", answer.getAsJsonArray("appliances").size());
+        } else if (kind.equals("ctrl") || kind.equals("routerConfiguration") || kind.equals("guidectrl")
+                || kind.equals("deviceJoin")) {
+            JsonObject written = write(StandIns.object(request, kind.equals("deviceJoin") ? "appliances" : "command"),
+                    request);
+            for (Map.Entry<String, JsonElement> field : written.entrySet()) {
+                answer.add(field.getKey(), field.getValue());
+            }
+        } else if (kind.equals("modify")) {
+            JsonObject renamed = StandIns.object(request, "appliances");
+            JsonObject device = find(StandIns.integer(renamed, "portNum"), null);
+            if (device == null) {
+                return retCode(StandIns.RET_DEVICE_NOTFOUND);
+            }
+            for (Map.Entry<String, JsonElement> field : renamed.entrySet()) {
+                device.add(field.getKey(), field.getValue());
+            }
+            push(9, device);
+        } else if (kind.equals("delete")) {
+            JsonObject command = StandIns.object(request, "command");
+            JsonObject device = find(StandIns.integer(command, "portNum"), StandIns.integer(command, "eleType"));
+            if (device == null) {
+                return retCode(StandIns.RET_DEVICE_NOTFOUND);
+            }
+            appliances.values().remove(device);
+            push(8, device);
+        } else if (kind.equals("pwdcheck") || kind.equals("gwsn") || kind.equals("gwcfg") || kind.equals("gwinfo")) {
+            for (Map.Entry<String, JsonElement> field : gatewayInfo().entrySet()) {
+                answer.add(field.getKey(), field.getValue());
+            }
+        } else if (kind.equals("modgwname")) {
+            name = StandIns.string(request, "gwName");
+        } else if (kind.equals("getDeviceCode")) {
+            JsonArray codes = new JsonArray();
+            for (JsonObject device : appliances.values()) {
+                if (device.has("deviceCode")) {
+                    codes.add(device);
+                }
+            }
+            answer.add("appliances", codes);
+        } else if (kind.equals("scene")) {
+            return scene(StandIns.integer(request, "ctrlType"), StandIns.object(request, "command"));
+        } else if (kind.equals("group") || kind.equals("getgroup") || kind.equals("modifygroupinfo")) {
+            return group(kind, StandIns.integer(request, "ctrlType"), request);
+        } else {
+            // switches of the router (jionable, needAlarm, appStatus, changedevicestatus, ...): kept as written
+            for (Map.Entry<String, JsonElement> field : request.entrySet()) {
+                if (field.getValue().isJsonPrimitive() && !field.getKey().equals("ctrlPassword")) {
+                    flags.put(kind + "." + field.getKey(), field.getValue().getAsString());
+                }
+            }
+            answer.add("attributeStatus", flagsObject());
+        }
+        return answer;
+    }
+
+    private JsonArray appliancesOf(JsonObject query) {
+        Integer eleType = StandIns.integer(query, "eleType");
+        Integer portNum = StandIns.integer(query, "portNum");
+        JsonArray found = new JsonArray();
+        for (JsonObject device : appliances.values()) {
+            if ((eleType == null || eleType.equals(StandIns.integer(device, "eleType")))
+                    && (portNum == null || portNum.equals(StandIns.integer(device, "portNum")))) {
+                found.add(device);
+            }
+        }
+        return found;
+    }
+
+    private JsonObject find(Integer portNum, Integer eleType) {
+        for (JsonObject device : appliances.values()) {
+            if (portNum != null && portNum.equals(StandIns.integer(device, "portNum"))
+                    && (eleType == null || eleType.equals(StandIns.integer(device, "eleType")))) {
+                return device;
+            }
+        }
+        return null;
+    }
+
+    /** Writes a command entity (a device or a router setting) over what is kept under its type and port. */
+    private JsonObject write(JsonObject command, JsonObject request) {
+        if (!command.has("eleType") && request.has("eleType")) {
+            command.add("eleType", request.get("eleType"));
+        }
+        if (!command.has("attributeStatus") && request.has("attributeStatus")) {
+            command.add("attributeStatus", request.get("attributeStatus"));
+        }
+        String key = StandIns.integer(command, "eleType") + "/" + StandIns.integer(command, "portNum");
+        boolean added = !appliances.containsKey(key);
+        JsonObject kept = added ? new JsonObject() : appliances.get(key);
+        for (Map.Entry<String, JsonElement> field : command.entrySet()) {
+            kept.add(field.getKey(), field.getKey().equals("attributeStatus")
+                    ? StandIns.merged(kept.get("attributeStatus"), field.getValue()) : field.getValue());
+        }
+        if (!kept.has("portNum")) {
+            kept.addProperty("portNum", 0);
+        }
+        appliances.put(key, kept);
+        push(added ? 7 : 9, kept);
+        return kept;
+    }
+
+    private JsonObject scene(Integer ctrlType, JsonObject command) {
+        Integer sceneId = StandIns.integer(command, "sceneId");
+        if (sceneId == null) {
+            return retCode(StandIns.RET_PARAM_INVAILED);
+        }
+        if (ctrlType != null && ctrlType == 7) {
+            if (!sceneDevices.containsKey(sceneId)) {
+                return retCode(StandIns.RET_SCENE_NOT_EXIST);
+            }
+            JsonArray all = sceneDevices.get(sceneId);
+            JsonArray page = new JsonArray();
+            int start = Math.max(1, StandIns.integer(command, "startIndex"));
+            int end = Math.min(all.size(), StandIns.integer(command, "endIndex"));
+            for (int i = start; i <= end; i++) {
+                page.add(all.get(i - 1));
+            }
+            JsonObject deviceInfo = new JsonObject();
+            deviceInfo.addProperty("deviceNum", page.size());
+            deviceInfo.add("deviceList", page);
+            JsonObject answer = retCode(0);
+            answer.addProperty("sceneId", sceneId);
+            answer.add("deviceInfo", deviceInfo);
+            return answer;
+        }
+        JsonArray devices = sceneDevices.containsKey(sceneId) ? sceneDevices.get(sceneId) : new JsonArray();
+        JsonObject deviceInfo = StandIns.object(command, "deviceInfo");
+        if (deviceInfo.has("deviceList")) {
+            for (JsonElement device : deviceInfo.getAsJsonArray("deviceList")) {
+                devices.add(device);
+            }
+        }
+        sceneDevices.put(sceneId, devices);
+        JsonObject answer = retCode(0);
+        answer.addProperty("sceneId", sceneId);
+        return answer;
+    }
+
+    private JsonObject group(String kind, Integer ctrlType, JsonObject request) {
+        JsonObject command = StandIns.object(request, "command");
+        if (kind.equals("getgroup")) {
+            Integer groupId = StandIns.integer(request, "groupId");
+            JsonArray list = new JsonArray();
+            for (JsonObject group : groups.values()) {
+                if (groupId == null || groupId == 0 || groupId.equals(StandIns.integer(group, "groupId"))) {
+                    list.add(group);
+                }
+            }
+            JsonObject answer = retCode(0);
+            answer.addProperty("groupNum", list.size());
+            answer.add("groupList", list);
+            return answer;
+        }
+        if (kind.equals("group") && ctrlType != null && ctrlType == 1) {
+            String groupName = StandIns.string(command, "groupName");
+            for (JsonObject group : groups.values()) {
+                if (group.get("groupName").getAsString().equals(groupName)) {
+                    return retCode(StandIns.RET_GROUP_EXIST);
+                }
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("groupId", nextGroupId);
+            group.addProperty("groupName", groupName);
+            group.add("deviceList", new JsonArray());
+            groups.put(nextGroupId++, group);
+            push(27, group);
+            JsonObject answer = retCode(0);
+            answer.addProperty("groupId", StandIns.integer(group, "groupId"));
+            answer.addProperty("groupName", groupName);
+            return answer;
+        }
+        if (kind.equals("group") && ctrlType != null && ctrlType == 3) {
+            for (JsonElement gone : command.getAsJsonArray("groupList")) {
+                JsonObject group = groups.remove(StandIns.integer(gone.getAsJsonObject(), "groupId"));
+                if (group == null) {
+                    return retCode(StandIns.RET_GROUP_NOT_EXIST);
+                }
+                push(29, group);
+            }
+            return retCode(0);
+        }
+        JsonObject group = groups.get(StandIns.integer(command, "groupId"));
+        if (group == null) {
+            return retCode(StandIns.RET_GROUP_NOT_EXIST);
+        }
+        if (kind.equals("modifygroupinfo")) {
+            group.add("deviceList", command.get("deviceList"));
+        } else {
+            group.addProperty("groupName", StandIns.string(command, "groupName"));
+        }
+        push(28, group);
+        return retCode(0);
+    }
+
+    private static JsonObject retCode(int code) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("retCode", code);
+        return answer;
+    }
+
+    private void push(int forwardType, JsonObject device) {
+        JsonArray list = new JsonArray();
+        list.add(device);
+        JsonObject message = new JsonObject();
+        message.addProperty("forwardType", forwardType);
+        message.add("appliances", list);
+        for (PushReceiver receiver : pushReceivers) {
+            receiver.push(sn, message.toString());
+        }
+    }
+}
