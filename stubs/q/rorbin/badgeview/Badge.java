@@ -7,6 +7,8 @@ public interface Badge {
     /** 0 hides the badge, a negative number shows a dot, a positive one shows the number. */
     Badge setBadgeNumber(int badgeNumber);
 
+    Badge setBadgeBackgroundColor(int color);
+
     /** Where on the target the badge sits (Gravity flags). */
     Badge setBadgeGravity(int gravity);
 

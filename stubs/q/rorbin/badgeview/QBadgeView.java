@@ -97,6 +97,13 @@ public class QBadgeView extends View implements Badge {
     }
 
     @Override
+    public Badge setBadgeBackgroundColor(int color) {
+        backgroundPaint.setColor(color);
+        invalidate();
+        return this;
+    }
+
+    @Override
     public Badge setBadgeGravity(int gravity) {
         this.gravity = gravity;
         invalidate();

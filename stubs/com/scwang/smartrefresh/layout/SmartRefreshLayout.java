@@ -31,7 +31,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean loadMoreEnabled;
     private boolean loadMoreSetByCaller;
     private boolean autoLoadMore = true;
-    private boolean loadMoreWhenContentNotFull = true;
+    private boolean refreshEnabled = true;
     private boolean overScrollDrag;
     private boolean overScrollBounce = true;
     private boolean headerTranslationContent = true;
@@ -107,13 +107,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private boolean canRefresh() {
-        return refreshListener != null;
+        return refreshEnabled && refreshListener != null;
     }
 
     private boolean canLoadMore() {
-        View content = getContent();
-        return loadMoreEnabled && loadMoreListener != null && !noMoreData && (loadMoreWhenContentNotFull
-                || content != null && (content.canScrollVertically(-1) || content.canScrollVertically(1)));
+        return loadMoreEnabled && loadMoreListener != null && !noMoreData;
     }
 
     /** The pull direction that an edge of the content allows for a move of dy, or 0. */
@@ -246,8 +244,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
-        this.loadMoreWhenContentNotFull = enabled;
+    public RefreshLayout setEnableRefresh(boolean enabled) {
+        this.refreshEnabled = enabled;
         return this;
     }
 

@@ -18,8 +18,8 @@ public interface RefreshLayout {
     /** Scrolling the content to its end starts loading more by itself. */
     RefreshLayout setEnableAutoLoadMore(boolean enabled);
 
-    /** Loading more is offered also while the content does not fill the layout. */
-    RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled);
+    /** Pulling down at the top refreshes (needs an OnRefreshListener). */
+    RefreshLayout setEnableRefresh(boolean enabled);
 
     /** The content may be dragged past its ends even where nothing refreshes or loads. */
     RefreshLayout setEnableOverScrollDrag(boolean enabled);

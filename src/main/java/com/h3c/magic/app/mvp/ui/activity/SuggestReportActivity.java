@@ -478,8 +478,8 @@ public class SuggestReportActivity extends BaseActivity {
         preview.setEnableUpDragClose(false);
         preview.setShowCloseButton(false);
         preview.setShowIndicator(true);
-        preview.d(R.drawable.shape_indicator_bg); // 自定义index样式
-        preview.b(R.drawable.load_failed);
+        preview.setIndicatorShapeResId(R.drawable.shape_indicator_bg); // 自定义index样式
+        preview.setErrorPlaceHolder(R.drawable.load_failed);
         preview.start();
 
     }

@@ -49,10 +49,10 @@ public class MyFuncAdapter extends BaseQuickAdapter<MyFuncAdapter.Bean, BaseView
         if (item.showBadge){
 
             badgeView = new QBadgeView(context);
-            badgeView.a(helper.getView(R.id.tv_text));
+            badgeView.bindTarget(helper.getView(R.id.tv_text));
             badgeView.setBadgeGravity(Gravity.TOP | Gravity.END);
             badgeView.setGravityOffset(0,15,false);
-            badgeView.b(Utils.dp2px(context, 3),false);
+            badgeView.setBadgePadding(Utils.dp2px(context, 3),false);
             badgeView.setShowShadow(false);
             badgeView.setBadgeNumber(Color.WHITE);
 

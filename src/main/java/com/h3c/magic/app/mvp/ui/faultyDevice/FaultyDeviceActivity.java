@@ -229,7 +229,7 @@ public class FaultyDeviceActivity extends BaseActivity {
         badgeView.setBadgeGravity(Gravity.END | Gravity.TOP);
         badgeView.setShowShadow(false);
         badgeView.setGravityOffset(40, 40, false);
-        badgeView.b(Utils.dp2px(getApplicationContext(), 3), false);
+        badgeView.setBadgePadding(Utils.dp2px(getApplicationContext(), 3), false);
         waitDialog = new WaitDialog();
 
         permissionUtil = new PermissionImplUtil(this);

@@ -138,8 +138,8 @@ public class FaultyDeviceReasonActivity extends BaseActivity {
         imagePreview.setEnableUpDragClose(false);
         imagePreview.setShowCloseButton(false);
         imagePreview.setShowIndicator(true);
-        imagePreview.d(R.drawable.shape_indicator_bg);
-        imagePreview.b(R.drawable.load_failed);
+        imagePreview.setIndicatorShapeResId(R.drawable.shape_indicator_bg);
+        imagePreview.setErrorPlaceHolder(R.drawable.load_failed);
         imagePreview.start();
     }
 

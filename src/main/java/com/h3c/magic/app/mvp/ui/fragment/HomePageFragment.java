@@ -616,7 +616,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         badgeView.bindTarget(headMsgImg);
         badgeView.setBadgeGravity(Gravity.END | Gravity.TOP);
         badgeView.setGravityOffset(0, 5, false);
-        badgeView.b(Utils.dp2px(b, 3), false);
+        badgeView.setBadgePadding(Utils.dp2px(b, 3), false);
         badgeView.setShowShadow(false);
 
         // This makes the first onResume load the bound devices.
@@ -634,10 +634,10 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                 mPresenter.loadFastDiscovery();
             }
         });
-        mSrlRefresh.f(false);
-        mSrlRefresh.e(false);
-        mSrlRefresh.c(false);
-        mSrlRefresh.b(false);
+        mSrlRefresh.setEnableLoadMore(false);
+        mSrlRefresh.setEnableHeaderTranslationContent(false);
+        mSrlRefresh.setEnableOverScrollBounce(false);
+        mSrlRefresh.setEnableOverScrollDrag(false);
         viewStatusBar.getLayoutParams().height = AppUtil.getStatusBarHeight();
 
         // The header message and switch buttons are locked from the start of the move-in animation
@@ -647,7 +647,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
             @Override
             public void onAnimationStart(Animation animation) {
                 moveRouterRl.setVisibility(View.VISIBLE);
-                mSrlRefresh.d(false);
+                mSrlRefresh.setEnableRefresh(false);
                 headMsgImg.setEnabled(false);
                 headRouterSwitchRl.setEnabled(false);
             }
@@ -672,7 +672,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
             @Override
             public void onAnimationEnd(Animation animation) {
                 moveRouterRl.setVisibility(View.GONE);
-                mSrlRefresh.d(true);
+                mSrlRefresh.setEnableRefresh(true);
                 headMsgImg.setEnabled(true);
                 headRouterSwitchRl.setEnabled(true);
             }
@@ -988,7 +988,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                 moveRouterRl.startAnimation(moveInAnim);
             } else {
                 moveRouterRl.setVisibility(View.VISIBLE);
-                mSrlRefresh.d(false);
+                mSrlRefresh.setEnableRefresh(false);
                 headMsgImg.setEnabled(false);
                 headRouterSwitchRl.setEnabled(false);
             }
@@ -997,7 +997,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                 moveRouterRl.startAnimation(moveOutAnim);
             } else {
                 moveRouterRl.setVisibility(View.GONE);
-                mSrlRefresh.d(true);
+                mSrlRefresh.setEnableRefresh(true);
                 headMsgImg.setEnabled(true);
                 headRouterSwitchRl.setEnabled(true);
             }
@@ -1101,7 +1101,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
 
     @Override
     public void finishRefresh() {
-        mSrlRefresh.c();
+        mSrlRefresh.finishRefresh();
     }
 
     /**

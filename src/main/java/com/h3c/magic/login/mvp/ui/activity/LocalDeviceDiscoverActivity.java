@@ -157,7 +157,7 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
                 mPresenter.discoverDevices(userLogin);
             }
         });
-        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableOverScrollBounce(false);
         refreshLayout.setEnableOverScrollDrag(false);
         refreshLayout.setEnableLoadMore(false);

@@ -201,7 +201,7 @@ public class ShareSetActivity extends BaseActivity<ShareSetPresenter> implements
         // unreadInviteCount.
         inviteBadge = new QBadgeView(getActivity());
         inviteBadge.bindTarget(ivMessage);
-        inviteBadge.a(Utils.dp2px(getActivity(), 13), Utils.dp2px(getActivity(), 10), false);
+        inviteBadge.setGravityOffset(Utils.dp2px(getActivity(), 13), Utils.dp2px(getActivity(), 10), false);
         inviteBadge.setBadgePadding(4, true);
         inviteBadge.setShowShadow(false);
     }

@@ -132,7 +132,7 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 		adapter = new MultiTypeAdapter();
 		adapter.register(DeviceMessageHeadBean.class, new DeviceMessageHeadIVBinder());
 		DeviceMessageIVBinder alertMessageIVBinder = new DeviceMessageIVBinder();
-		adapter.a(DeviceMessageBean.class, alertMessageIVBinder);
+		adapter.register(DeviceMessageBean.class, alertMessageIVBinder);
 		adapter.setItems(items);
 		recyclerView.setAdapter(adapter);
 		refreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -115,7 +115,7 @@ public class MessageSystemFrag extends BaseFragment<MessagePresenter> {
         });
 
         // 设置下拉刷新，上拉加载的相关属性
-        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableHeaderTranslationContent(false);
         refreshLayout.setEnableOverScrollBounce(false);

@@ -122,7 +122,7 @@ public class DeviceMaintainActivity extends BaseRouterActivity {
                 .setOnClickListener(v -> killMyself());
         nsvRoot.setNestedScrollingEnabled(false);
 
-        siSys.getTitleParentBadge().b(badgeCount);
+        siSys.getTitleParentBadge().setBadgeNumber(badgeCount);
         siSys.setHint(getString(R.string.router_sys_status_desc));
         siPort.setHint(getString(R.string.router_port_status_desc));
         siLog.setHint(getString(R.string.router_log_msg_desc));
@@ -174,7 +174,7 @@ public class DeviceMaintainActivity extends BaseRouterActivity {
         if (gwSn.equals(badgeEvent.text)) {
             badgeCount = badgeEvent.count;
             if (null != siSys) {
-                siSys.getTitleParentBadge().b(badgeEvent.count);
+                siSys.getTitleParentBadge().setBadgeNumber(badgeEvent.count);
             }
         }
     }

@@ -65,7 +65,7 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemViewBinder.Be
         view.setHint(item.hintText);
         view.setRightText(item.rightText);
         view.setDividerVisiable(item.showDivider);
-        view.getTitleParentBadge().b(item.titleParentBadgeNum);
+        view.getTitleParentBadge().setBadgeNumber(item.titleParentBadgeNum);
 
         if(item.leftImgRes!=0){
             view.setLeftImage(ContextCompat.getDrawable(view.getContext(),item.leftImgRes));

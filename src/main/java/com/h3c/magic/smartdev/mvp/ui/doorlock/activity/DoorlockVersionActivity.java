@@ -103,7 +103,7 @@ public class DoorlockVersionActivity extends BaseSmartdevActivity<DoorlockVersio
         badgeView.bindTarget(mVBadge);
         badgeView.setBadgeGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         // The 8 dp value is converted to pixels for the current screen density.
-        badgeView.c(Utils.dp2px(this, 8.0F), false);
+        badgeView.setGravityOffset(Utils.dp2px(this, 8.0F), false);
         badgeView.setShowShadow(false);
 
         updateDialog.setDescription(getString(R$string.update_device_door_tips));

@@ -1,0 +1,15 @@
+// Stand-in for NoHttp (com.yolanda.nohttp), which no registry serves: the request and listener
+// types of the old version's (com.eldetec) uploads and downloads. Requests only collect their
+// parameters here; the old version's own client (com.eldetec.android.geek.http) sends them. A file sent as a form part.
+package com.yolanda.nohttp;
+
+import java.io.File;
+
+public class FileBinary {
+
+    private final File file;
+
+    public FileBinary(File file) {
+        this.file = file;
+    }
+}

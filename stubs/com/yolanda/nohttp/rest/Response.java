@@ -1,0 +1,17 @@
+// Stand-in for NoHttp (com.yolanda.nohttp), which no registry serves: the request and listener
+// types of the old version's (com.eldetec) uploads and downloads. Requests only collect their
+// parameters here; the old version's own client (com.eldetec.android.geek.http) sends them. The answer to a request.
+package com.yolanda.nohttp.rest;
+
+public class Response<T> {
+
+    private final T result;
+
+    public Response(T result) {
+        this.result = result;
+    }
+
+    public T get() {
+        return result;
+    }
+}
