@@ -1,5 +1,6 @@
 package com.h3c.app.sdk.msg;
 
+import com.h3c.app.sdk.util.CommonUtils;
 import com.h3c.app.sdk.util.GsonUtil;
 import com.h3c.app.sdk.util.RSAUtil;
 import com.h3c.app.sdk.util.SHA256Util;
@@ -166,7 +167,8 @@ public class HttpPostRequest extends AbsHttpRequest {
                 return;
         }
 
-        http(getHttpUrl(messageType, route, port), params, timeout, callBack);
+        // An empty port means the gateway port.
+        http(getHttpUrl(messageType, route, CommonUtils.isEmpty(port) ? getGatewayPort() : port), params, timeout, callBack);
     }
 
     public void http(String url, HttpParams params, int timeout, CallBack callBack) {
