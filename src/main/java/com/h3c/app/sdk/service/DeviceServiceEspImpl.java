@@ -264,6 +264,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 					}
 					@Override
 					public void onFailure(EspsRetCodeEnum retCode, String retMessage) {
+						lastRetCode = retCode.getRetCode();
 						latch.countDown();
 					}
 				});
@@ -310,6 +311,8 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 				}else if(result != null){
 					//session失效情况下重新获取session并自动重新发送一次
 					if(result.code == EspsRetCodeEnum.RET_USER_TIMEOUT.getRetCode()){
+						// The gateway no longer knows the cached session: expire it so a new one is fetched
+						EspsMemoryData.getSession(param.token).setLastAccessTime(0);
 						getLocalSession(param);
 						sendLocal(param, request, timeout, type, callback);
 					}else{
