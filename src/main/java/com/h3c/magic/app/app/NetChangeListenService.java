@@ -96,7 +96,7 @@ public class NetChangeListenService extends Service {
 
                 // The upgrade check runs only when the stored flag is set. It is reached only
                 // after a Wi-Fi event or a real change to mobile.
-                if (DataHelper.a(context, "key_is_click_app_upgrade")) {
+                if (DataHelper.getBooleanSF(context, "key_is_click_app_upgrade")) {
                     checkUpgrade();
                 }
 

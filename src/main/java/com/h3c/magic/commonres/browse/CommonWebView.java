@@ -571,7 +571,7 @@ public class CommonWebView extends WebView {
     //读取支持的协议头
     private void loadSchemes(Context context) {
         // Reads the cached scheme list. A missing or empty list keeps the empty default.
-        AdvertisingSchemeEntity obj = (AdvertisingSchemeEntity) DataHelper.b(context, "KEY_AD_SPLASH_SCHEME");
+        AdvertisingSchemeEntity obj = (AdvertisingSchemeEntity) DataHelper.getDeviceData(context, "KEY_AD_SPLASH_SCHEME");
         if (obj != null && obj.data != null && obj.data.list != null && !obj.data.list.isEmpty()) {
             schemes = obj.data.list;
         }

@@ -66,7 +66,7 @@ public class LoadUrlActivity extends BaseActivity {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        appManager = appComponent.e();
+        appManager = appComponent.appManager();
     }
 
     @Override

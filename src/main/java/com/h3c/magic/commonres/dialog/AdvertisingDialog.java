@@ -45,7 +45,7 @@ public class AdvertisingDialog extends BaseDialog {
         okView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DataHelper.b(getContext(), "KEY_AD_MAIN_HAS_SEEN", true);
+                DataHelper.setBooleanSF(getContext(), "KEY_AD_MAIN_HAS_SEEN", true);
                 c();
             }
         });

@@ -95,10 +95,10 @@ public class AgreementDialog extends BaseDialog {
         okView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DataHelper.b(activity, "KEY_USER_AGREEMENT_FLAG_V2", true);
+                DataHelper.setBooleanSF(activity, "KEY_USER_AGREEMENT_FLAG_V2", true);
                 if (null != privacyAccess) {
                     privacyAccess.setEndReadTime(System.currentTimeMillis());
-                    DataHelper.a(activity, "KEY_USER_AGREEMENT_READ_TIME", privacyAccess);
+                    DataHelper.saveDeviceData(activity, "KEY_USER_AGREEMENT_READ_TIME", privacyAccess);
                 }
 
                 PushHelper.initPush(getContext());
@@ -113,8 +113,8 @@ public class AgreementDialog extends BaseDialog {
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DataHelper.b(activity, "KEY_USER_AGREEMENT_FLAG_V2", false);
-                ArmsUtils.a();
+                DataHelper.setBooleanSF(activity, "KEY_USER_AGREEMENT_FLAG_V2", false);
+                ArmsUtils.exitApp();
             }
         });
         setCanceledOnTouchOutside2(false);

@@ -62,9 +62,9 @@ public class AdvertisingService extends IntentService {
             @Override
             public void onSuccess(AdvertisingEntity advertisingEntity) {
 
-                AdvertisingEntity oldAd = (AdvertisingEntity) DataHelper.b(AdvertisingService.this, "KEY_AD_MAIN");
+                AdvertisingEntity oldAd = (AdvertisingEntity) DataHelper.getDeviceData(AdvertisingService.this, "KEY_AD_MAIN");
 
-                boolean hasSeen = DataHelper.a(AdvertisingService.this, "KEY_AD_MAIN_HAS_SEEN", false);
+                boolean hasSeen = DataHelper.getBooleanSF(AdvertisingService.this, "KEY_AD_MAIN_HAS_SEEN", false);
 
                 if (advertisingEntity.data != null &&
                         !TextUtils.isEmpty(advertisingEntity.data.pictureUrl)) {
@@ -73,7 +73,7 @@ public class AdvertisingService extends IntentService {
                     } else if (oldAd != null && isPictureChanged(oldAd, advertisingEntity)) {
                         EventBus.getDefault().post(new AdvertisingEvent(advertisingEntity));
                     }
-                    DataHelper.a(AdvertisingService.this, "KEY_AD_MAIN", advertisingEntity);
+                    DataHelper.saveDeviceData(AdvertisingService.this, "KEY_AD_MAIN", advertisingEntity);
                 }
             }
 
@@ -87,10 +87,10 @@ public class AdvertisingService extends IntentService {
         ServiceFactory.getUserService().getSplashAdvertising(new ISDKCallBack<AdvertisingEntityNew>() {
             @Override
             public void onSuccess(AdvertisingEntityNew advertisingEntity) {
-                AdvertisingEntityNew oldAdSplashNew = (AdvertisingEntityNew) DataHelper.b(AdvertisingService.this, "KEY_AD_SPLASH_NEW");
+                AdvertisingEntityNew oldAdSplashNew = (AdvertisingEntityNew) DataHelper.getDeviceData(AdvertisingService.this, "KEY_AD_SPLASH_NEW");
 
                 if (advertisingEntity != null && advertisingEntity.data != null && advertisingEntity.data.list != null) {
-                    DataHelper.a(AdvertisingService.this, "KEY_AD_SPLASH_NEW", advertisingEntity);
+                    DataHelper.saveDeviceData(AdvertisingService.this, "KEY_AD_SPLASH_NEW", advertisingEntity);
                     syncAdImages(advertisingEntity,oldAdSplashNew);
                 }
             }
@@ -106,7 +106,7 @@ public class AdvertisingService extends IntentService {
             @Override
             public void onSuccess(AdvertisingSchemeEntity advertisingSchemeEntity) {
                 if (advertisingSchemeEntity != null && advertisingSchemeEntity.data != null && advertisingSchemeEntity.data.list != null) {
-                    DataHelper.a(AdvertisingService.this, "KEY_AD_SPLASH_SCHEME", advertisingSchemeEntity);
+                    DataHelper.saveDeviceData(AdvertisingService.this, "KEY_AD_SPLASH_SCHEME", advertisingSchemeEntity);
                 }
             }
 
@@ -123,7 +123,7 @@ public class AdvertisingService extends IntentService {
                 @Override
                 public void onSuccess(DeviceBomList bomList) {
                     if (bomList != null && bomList.getList() != null) {
-                        DataHelper.a(AdvertisingService.this, "KEY_ALL_BOM_LIST", bomList);
+                        DataHelper.saveDeviceData(AdvertisingService.this, "KEY_ALL_BOM_LIST", bomList);
                     }
                 }
 
@@ -137,7 +137,7 @@ public class AdvertisingService extends IntentService {
                 @Override
                 public void onSuccess(BrandTypeListEntity brandTypeList) {
                     if (brandTypeList != null && brandTypeList.getList() != null) {
-                        DataHelper.a(AdvertisingService.this, "KEY_ALL_BRAND_TYPE_LIST", brandTypeList);
+                        DataHelper.saveDeviceData(AdvertisingService.this, "KEY_ALL_BRAND_TYPE_LIST", brandTypeList);
                     }
                 }
 

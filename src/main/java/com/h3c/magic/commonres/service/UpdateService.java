@@ -168,14 +168,14 @@ public class UpdateService extends Service {
             @Override
             protected void d(@NonNull DownloadTask task) {
                 Timber.tag("UpdateService").a("下载开始");
-                DataHelper.b(UpdateService.this, "key_is_click_app_upgrade", true);
+                DataHelper.setBooleanSF(UpdateService.this, "key_is_click_app_upgrade", true);
             }
 
             // 下载完成
             @Override
             protected void c(@NonNull DownloadTask task) {
                 Timber.tag("UpdateService").a("下载完成");
-                DataHelper.b(UpdateService.this, "key_is_click_app_upgrade", false);
+                DataHelper.setBooleanSF(UpdateService.this, "key_is_click_app_upgrade", false);
                 remoteViews.setProgressBar(R.id.upadte_bar, 100, 100, false);
                 remoteViews.setTextViewText(R.id.update_progress, getString(R.string.download_finish));
                 notification.contentView = remoteViews;

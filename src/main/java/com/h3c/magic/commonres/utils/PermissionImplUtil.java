@@ -97,7 +97,7 @@ public class PermissionImplUtil {
                 if(settingEnabled){
                     Message message = new Message();
                     message.what = 5003;
-                    AppManager.b(message);
+                    AppManager.post(message);
                 }
             }
 
@@ -105,7 +105,7 @@ public class PermissionImplUtil {
             public void onConfirm(YesOrNoDialog2 dialog) {
                 Message message = new Message();
                 message.what = 5004;
-                AppManager.b(message);
+                AppManager.post(message);
                 super.onConfirm(dialog);
             }
         });

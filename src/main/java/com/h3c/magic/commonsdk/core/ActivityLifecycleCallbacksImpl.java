@@ -53,26 +53,26 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
             //这里全局给Activity设置toolbar、toolbar_title、toolbar_back
             activity.getIntent().putExtra("isInitToolbar", true);
             //给每个Activity 配置ToolBar,这里配置的是ToolBar
-            if (ArmsUtils.a(activity.getApplicationContext(),
+            if (ArmsUtils.findViewByName(activity.getApplicationContext(),
                     activity, "public_toolbar") != null) {
                 if (activity instanceof AppCompatActivity) {
-                    ((AppCompatActivity) activity).setSupportActionBar((Toolbar) ArmsUtils.a(
+                    ((AppCompatActivity) activity).setSupportActionBar((Toolbar) ArmsUtils.findViewByName(
                             activity.getApplicationContext(), activity, "public_toolbar"));
                     ((AppCompatActivity) activity).getSupportActionBar().d(false);
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    activity.setActionBar((android.widget.Toolbar) ArmsUtils.a(
+                    activity.setActionBar((android.widget.Toolbar) ArmsUtils.findViewByName(
                             activity.getApplicationContext(), activity, "public_toolbar"));
                     activity.getActionBar().setDisplayShowTitleEnabled(false);
                 }
             }
-            if (ArmsUtils.a(activity.getApplicationContext(),
+            if (ArmsUtils.findViewByName(activity.getApplicationContext(),
                     activity, "public_toolbar_title") != null) {
-                ((TextView)ArmsUtils.a(activity.getApplicationContext(),
+                ((TextView)ArmsUtils.findViewByName(activity.getApplicationContext(),
                         activity, "public_toolbar_title")).setText(activity.getTitle());
             }
-            if (ArmsUtils.a(activity.getApplicationContext(),
+            if (ArmsUtils.findViewByName(activity.getApplicationContext(),
                     activity, "public_toolbar_back") != null) {
-                ArmsUtils.a(activity.getApplicationContext(),
+                ArmsUtils.findViewByName(activity.getApplicationContext(),
                         activity, "public_toolbar_back").setOnClickListener(view -> {
                             activity.onBackPressed();
                         });

@@ -26,7 +26,7 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
 
         if(t instanceof GlobalErrorThrowable){
             if(RetCodeEnum.RET_10002.getRetCode() == ((GlobalErrorThrowable) t).retCode) {//未登录
-                DataHelper.b(paramContext, "is_user_logout", true);
+                DataHelper.setBooleanSF(paramContext, "is_user_logout", true);
                 ARouter.b()
                         .a("/login/UserLoginActivity")
                         .withBoolean("isUserLogout", true)
@@ -37,14 +37,14 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
                 SwitchToHomeEvent switchToHomeEvent = new SwitchToHomeEvent();
                 switchToHomeEvent.authFailed = true;
                 EventBus.getDefault().post(switchToHomeEvent, "SwitchToHomeEvent");
-                ArmsUtils.b(paramContext, paramContext.getResources().getString(toastMsgRes));
+                ArmsUtils.makeText(paramContext, paramContext.getResources().getString(toastMsgRes));
                 return;
             }
             else if(RetCodeEnum.RET_FACTORY_CONFIG.getRetCode() == ((GlobalErrorThrowable) t).retCode
                                 || RetCodeEnum.RET_234.getRetCode() == ((GlobalErrorThrowable) t).retCode){//设备恢复到出厂状态
                 toastMsgRes = R.string.commonsdk_device_data_err;
                 EventBus.getDefault().post(new SwitchToHomeEvent(), "SwitchToHomeEvent");
-                ArmsUtils.b(paramContext, paramContext.getResources().getString(toastMsgRes));
+                ArmsUtils.makeText(paramContext, paramContext.getResources().getString(toastMsgRes));
                 return;
             }
             else if(RetCodeEnum.RET_137.getRetCode() == ((GlobalErrorThrowable) t).retCode){
@@ -58,7 +58,7 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
             }
         }else if(t instanceof GlobalEspsErrorThrowable){
             if(EspsRetCodeEnum.RET_10002.getRetCode() == ((GlobalEspsErrorThrowable) t).espsRetCodeEnum.getRetCode()) {//未登录
-                DataHelper.b(paramContext, "is_user_logout", true);
+                DataHelper.setBooleanSF(paramContext, "is_user_logout", true);
                 ARouter.b()
                         .a("/login/UserLoginActivity")
                         .withBoolean("isUserLogout", true)
@@ -70,13 +70,13 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
                 SwitchToHomeEvent switchToHomeEvent = new SwitchToHomeEvent();
                 switchToHomeEvent.authFailed = true;
                 EventBus.getDefault().post(switchToHomeEvent, "SwitchToHomeEvent");
-                ArmsUtils.b(paramContext, paramContext.getResources().getString(toastMsgRes));
+                ArmsUtils.makeText(paramContext, paramContext.getResources().getString(toastMsgRes));
                 return;
             }
             else if(EspsRetCodeEnum.RET_CONFIGURATION_STATUS.getRetCode() == ((GlobalEspsErrorThrowable) t).espsRetCodeEnum.getRetCode()){//设备恢复到出厂状态
                 toastMsgRes = R.string.commonsdk_device_data_err;
                 EventBus.getDefault().post(new SwitchToHomeEvent(), "SwitchToHomeEvent");
-                ArmsUtils.b(paramContext, paramContext.getResources().getString(toastMsgRes));
+                ArmsUtils.makeText(paramContext, paramContext.getResources().getString(toastMsgRes));
                 return;
             }
             else if(EspsRetCodeEnum.RET_30012.getRetCode() == ((GlobalEspsErrorThrowable) t).espsRetCodeEnum.getRetCode()) {
@@ -84,7 +84,7 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
                 SwitchToHomeEvent switchToHomeEvent = new SwitchToHomeEvent();
                 switchToHomeEvent.authFailed = true;
                 EventBus.getDefault().post(switchToHomeEvent, "SwitchToHomeEvent");
-                ArmsUtils.b(paramContext, paramContext.getResources().getString(toastMsgRes));
+                ArmsUtils.makeText(paramContext, paramContext.getResources().getString(toastMsgRes));
                 return;
             }
             else{
@@ -92,6 +92,6 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
             }
         }
         String message = "toast msg" + paramContext.getResources().getString(toastMsgRes);
-        ArmsUtils.a(paramContext, paramContext.getResources().getString(toastMsgRes));
+        ArmsUtils.makeText(paramContext, paramContext.getResources().getString(toastMsgRes));
     }
 }

@@ -30,7 +30,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
      */
     public static boolean bringAppToFront(Context ctx) {
         boolean isTop = false;
-        if (!DeviceUtils.d(ctx)) {
+        if (!DeviceUtils.isAppForeground(ctx)) {
             ActivityManager am = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(100);
             for (ActivityManager.RunningTaskInfo info : list) {

@@ -22,9 +22,9 @@ public class LoadSystemMsgActivity extends LoadUrlActivity {
         // Becomes true once any tracked activity other than MipushActivity or this page is found,
         // meaning there is still an app page to return to.
         boolean isSplashExist = false;
-        if (this.appManager != null && this.appManager.b() != null
-                && this.appManager.b().size() >= 1) {
-            for (Activity activity : this.appManager.b()) {
+        if (this.appManager != null && this.appManager.getActivityList() != null
+                && this.appManager.getActivityList().size() >= 1) {
+            for (Activity activity : this.appManager.getActivityList()) {
                 if (activity instanceof MipushActivity || activity instanceof LoadSystemMsgActivity) {
                     continue;
                 } else {

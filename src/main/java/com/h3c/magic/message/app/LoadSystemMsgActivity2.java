@@ -59,7 +59,7 @@ public class LoadSystemMsgActivity2 extends BaseActivity {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        this.appManager = appComponent.e();
+        this.appManager = appComponent.appManager();
     }
 
 
@@ -188,9 +188,9 @@ public class LoadSystemMsgActivity2 extends BaseActivity {
         // Same check as LoadSystemMsgActivity.closeActivity, but it skips MipushActivity and this
         // class.
         boolean isSplashExist = false;
-        if (this.appManager != null && this.appManager.b() != null
-                && this.appManager.b().size() >= 1) {
-            for (Activity activity : this.appManager.b()) {
+        if (this.appManager != null && this.appManager.getActivityList() != null
+                && this.appManager.getActivityList().size() >= 1) {
+            for (Activity activity : this.appManager.getActivityList()) {
                 if (activity instanceof MipushActivity || activity instanceof LoadSystemMsgActivity2) {
                     continue;
                 } else {

@@ -30,7 +30,7 @@ public class MipushActivity extends UmengNotifyClickActivity {
      */
     public static boolean setTopApp(Context ctx) {
         boolean isTop = false;
-        if (!DeviceUtils.d(ctx)) {
+        if (!DeviceUtils.isAppForeground(ctx)) {
             ActivityManager am = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(100);
             for (ActivityManager.RunningTaskInfo info : list) {

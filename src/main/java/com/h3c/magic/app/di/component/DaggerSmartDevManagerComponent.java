@@ -80,7 +80,7 @@ public final class DaggerSmartDevManagerComponent implements SmartDevManagerComp
   }
 
   private SmartDevManagerActivity injectSmartDevManagerActivity(SmartDevManagerActivity instance) {
-    BaseActivity_MembersInjector.a(instance, smartDevManagerPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, smartDevManagerPresenterProvider.get());
     // Both dialogs are created fresh on every inject call and are never shared between injections.
     SmartDevManagerActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
     SmartDevManagerActivity_MembersInjector.injectYesOrNoDialog(instance, new YesOrNoDialog2());

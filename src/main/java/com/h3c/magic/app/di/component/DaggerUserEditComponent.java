@@ -78,7 +78,7 @@ public final class DaggerUserEditComponent implements UserEditComponent {
   }
 
   private UserEditActivity injectUserEditActivity(UserEditActivity instance) {
-    BaseActivity_MembersInjector.a(instance, getUserEditPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, getUserEditPresenter());
     UserEditActivity_MembersInjector.injectWaitDialog(instance, provideWaitDialogProvider.get());
 
     return instance;

@@ -81,7 +81,7 @@ public class DeviceManagerModel extends BaseModel implements DeviceManagerContra
                 // The token and the user system id both come from getUserInfo(), which is read
                 // fresh at subscribe time.
                 deviceInfoService.loadBindedList(mUserInfoService.getUserInfo().getToken(),
-                        mUserInfoService.getUserInfo().getUserSystemId(), appManager.d(), new DeviceInfoService.BindedListCallback() {
+                        mUserInfoService.getUserInfo().getUserSystemId(), appManager.getTopActivity(), new DeviceInfoService.BindedListCallback() {
                             @Override
                             public void onBindedListLoaded(List<BindedDeviceInfo> entities) {
                                 // The whole list is emitted as one item, after which the stream

@@ -161,7 +161,7 @@ public class HomePageModel extends BaseModel implements HomeContract.Model {
             @Override
             public void subscribe(ObservableEmitter<List<BindedDeviceInfo>> emitter) throws Exception {
                 //加载绑定设备列表
-                deviceInfoService.loadBindedList(mUserInfoService.getUserInfo().getToken(), mUserInfoService.getUserInfo().getUserSystemId(), appManager.d(), new DeviceInfoService.BindedListCallback() {
+                deviceInfoService.loadBindedList(mUserInfoService.getUserInfo().getToken(), mUserInfoService.getUserInfo().getUserSystemId(), appManager.getTopActivity(), new DeviceInfoService.BindedListCallback() {
                     @Override
                     public void onBindedListLoaded(List<BindedDeviceInfo> list) {
                         emitter.onNext(list);

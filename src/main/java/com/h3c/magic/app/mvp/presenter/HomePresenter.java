@@ -323,7 +323,7 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
      * is removed on every call.
      */
     public void syncDeviceInfo() {
-        if (DeviceUtils.a(application) == 1) {
+        if (DeviceUtils.getNetworkType(application) == 1) {
             String wifi = WifiUtil.getGatewayIp(application);
             mModel.syncGatewayIp(wifi);
         }

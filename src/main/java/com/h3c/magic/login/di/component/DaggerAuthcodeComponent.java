@@ -135,7 +135,7 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
     private UserForgetpwdActivity injectActivity(UserForgetpwdActivity instance) {
         // The presenter and the wait dialog both come from providers built in initialize, not from
         // objects created here.
-        BaseActivity_MembersInjector.a(instance, (AuthcodePresenter) this.authcodePresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, (AuthcodePresenter) this.authcodePresenterProvider.get());
         UserForgetpwdActivity_MembersInjector.injectWaitDialog(instance, this.waitDialogProvider.get());
         return instance;
     }

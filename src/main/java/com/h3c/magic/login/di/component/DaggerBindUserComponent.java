@@ -149,7 +149,7 @@ public final class DaggerBindUserComponent implements BindUserComponent {
     }
 
     private BindUserActivity injectActivity(BindUserActivity instance) {
-        BaseActivity_MembersInjector.a(instance, createPresenter());
+        BaseActivity_MembersInjector.injectMPresenter(instance, createPresenter());
         BindUserActivity_MembersInjector.injectWaitDialog(instance, this.waitDialogProvider.get());
         // The activity's AppManager is read straight from appComponent at inject time, not through
         // the appManager provider the model was given.

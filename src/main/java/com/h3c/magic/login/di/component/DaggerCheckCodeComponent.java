@@ -152,7 +152,7 @@ public final class DaggerCheckCodeComponent implements CheckCodeComponent {
     private CheckCodeActivity injectActivity(CheckCodeActivity instance) {
         // The presenter, including its member fields, is fully set up before the wait dialog is
         // injected.
-        BaseActivity_MembersInjector.a(instance, createPresenter());
+        BaseActivity_MembersInjector.injectMPresenter(instance, createPresenter());
         CheckCodeActivity_MembersInjector.injectWaitDialog(instance, this.waitDialogProvider.get());
         return instance;
     }
@@ -168,7 +168,7 @@ public final class DaggerCheckCodeComponent implements CheckCodeComponent {
         // it. Each is read from appComponent at inject time, in this order.
         CheckCodePresenter_MembersInjector.injectRxErrorHandler(instance, (RxErrorHandler) Preconditions.a(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         CheckCodePresenter_MembersInjector.injectAppManager(instance, (AppManager) Preconditions.a(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
-        CheckCodePresenter_MembersInjector.injectApplication(instance, (Application) Preconditions.a(this.appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+        CheckCodePresenter_MembersInjector.injectApplication(instance, (Application) Preconditions.a(this.appComponent.application(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 }

@@ -90,7 +90,7 @@ public final class DaggerDeviceLoginComponent implements DeviceLoginComponent {
   // A second inject call on the same component receives the same presenter and wait dialog, not
   // new ones.
   private DevicePwdErrFragment injectFragment(DevicePwdErrFragment instance) {
-    BaseDialogFragment_MembersInjector.a(instance, presenterProvider.get());
+    BaseDialogFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     DevicePwdErrFragment_MembersInjector.injectWaitDialog(instance, waitDialogProvider.get());
     return instance;
   }

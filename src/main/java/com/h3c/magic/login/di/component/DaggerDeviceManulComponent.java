@@ -95,7 +95,7 @@ public final class DaggerDeviceManulComponent implements DeviceManulComponent {
   // The presenter and login dialog are cached per component. The wait dialog and every
   // YesOrNoDialog2 are new on each injection.
   private AddDeviceManuallyFragment injectFragment(AddDeviceManuallyFragment instance) {
-    BaseFragment_MembersInjector.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     AddDeviceManuallyFragment_MembersInjector.injectWaitDialog(instance, new WaitDialog());
     // Four separate YesOrNoDialog2 instances are injected, so configuring one of these dialogs
     // never affects the others.

@@ -114,7 +114,7 @@ public final class DaggerDevicePermissionMgrComponent implements DevicePermissio
 
   // The presenter is set first, then the list UI pieces, then the dialogs.
   private DevicePermissionMgrAty injectAty(DevicePermissionMgrAty instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     DevicePermissionMgrAty_MembersInjector.injectAdapter(instance, adapterProvider.get());
     DevicePermissionMgrAty_MembersInjector.injectAccountItemBinder(instance, accountItemBinderProvider.get());
     DevicePermissionMgrAty_MembersInjector.injectMarginViewBinder(instance, marginViewBinderProvider.get());

@@ -121,7 +121,7 @@ public final class DaggerLocalDeviceScanComponent implements LocalDeviceScanComp
    * every call.
    */
   private LocalDeviceScanFragment injectFragment(LocalDeviceScanFragment instance) {
-    BaseFragment_MembersInjector.a(instance, presenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
     LocalDeviceScanFragment_MembersInjector.injectAdapter(instance, deviceListAdapter.get());
     LocalDeviceScanFragment_MembersInjector.injectLoginDialog(instance, loginDeviceDialog.get());
     LocalDeviceScanFragment_MembersInjector.injectWaitDialog(instance, waitDialog.get());
@@ -194,7 +194,7 @@ public final class DaggerLocalDeviceScanComponent implements LocalDeviceScanComp
 
     @Override
     public IRepositoryManager get() {
-      IRepositoryManager provided = appComponent.g();
+      IRepositoryManager provided = appComponent.repositoryManager();
       Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
@@ -209,7 +209,7 @@ public final class DaggerLocalDeviceScanComponent implements LocalDeviceScanComp
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler provided = appComponent.b();
+      RxErrorHandler provided = appComponent.rxErrorHandler();
       Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
@@ -224,7 +224,7 @@ public final class DaggerLocalDeviceScanComponent implements LocalDeviceScanComp
 
     @Override
     public AppManager get() {
-      AppManager provided = appComponent.e();
+      AppManager provided = appComponent.appManager();
       Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
@@ -239,7 +239,7 @@ public final class DaggerLocalDeviceScanComponent implements LocalDeviceScanComp
 
     @Override
     public Application get() {
-      Application provided = appComponent.a();
+      Application provided = appComponent.application();
       Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }

@@ -97,7 +97,7 @@ public final class DaggerLoginComponent implements LoginComponent {
    */
   private UserLoginActivity injectActivity(UserLoginActivity instance) {
     BaseActivity_MembersInjector.a(instance, presenter.get());
-    AppManager manager = appComponent.e();
+    AppManager manager = appComponent.appManager();
     Preconditions.a(manager, "Cannot return null from a non-@Nullable component method");
     UserLoginActivity_MembersInjector.injectAppManager(instance, manager);
     return instance;
@@ -157,7 +157,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public IRepositoryManager get() {
-      IRepositoryManager provided = appComponent.g();
+      IRepositoryManager provided = appComponent.repositoryManager();
       Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
@@ -172,7 +172,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler provided = appComponent.b();
+      RxErrorHandler provided = appComponent.rxErrorHandler();
       Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
@@ -190,7 +190,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public AppManager get() {
-      AppManager provided = appComponent.e();
+      AppManager provided = appComponent.appManager();
       Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
@@ -205,7 +205,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public Application get() {
-      Application provided = appComponent.a();
+      Application provided = appComponent.application();
       Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }

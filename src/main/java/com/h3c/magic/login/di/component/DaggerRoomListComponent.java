@@ -90,7 +90,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
    * objects for these.
    */
   private RoomListActivity injectActivity(RoomListActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     RoomListActivity_MembersInjector.injectAdapter(instance, adapter.get());
     RoomListActivity_MembersInjector.injectRoomItemBinder(instance, new SelectRoomItemViewBinder());
     RoomListActivity_MembersInjector.injectItems(instance, RoomListModule_ProvideListFactory.provideItems());
@@ -157,7 +157,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
 
     @Override
     public IRepositoryManager get() {
-      IRepositoryManager provided = appComponent.g();
+      IRepositoryManager provided = appComponent.repositoryManager();
       Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
@@ -172,7 +172,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler provided = appComponent.b();
+      RxErrorHandler provided = appComponent.rxErrorHandler();
       Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
@@ -187,7 +187,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
 
     @Override
     public AppManager get() {
-      AppManager provided = appComponent.e();
+      AppManager provided = appComponent.appManager();
       Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
@@ -202,7 +202,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
 
     @Override
     public Application get() {
-      Application provided = appComponent.a();
+      Application provided = appComponent.application();
       Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }

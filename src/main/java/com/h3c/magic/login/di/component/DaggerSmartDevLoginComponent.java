@@ -109,7 +109,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
    * moment of the call.
    */
   private SmartDevPwdErrFragment injectFragment(SmartDevPwdErrFragment instance) {
-    BaseDialogFragment_MembersInjector.a(instance, presenterProvider.get());
+    BaseDialogFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     SmartDevPwdErrFragment_MembersInjector.injectLoadingDialog(instance, waitDialogProvider.get());
     return instance;
   }
@@ -163,7 +163,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
     @Override
     public IRepositoryManager get() {
       return Preconditions.a(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,7 +179,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
 
     @Override
     public AppManager get() {
-      return Preconditions.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
     @Override
     public Application get() {
       return Preconditions.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -207,7 +207,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
     @Override
     public RxErrorHandler get() {
       return Preconditions.a(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -97,7 +97,7 @@ public final class DaggerUserForgetpwd2Component implements UserForgetpwd2Compon
    * The presenter is injected before the loading dialog. Each call reads both providers again.
    */
   private UserForgetpwd2Activity injectUserForgetpwd2Activity(UserForgetpwd2Activity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     UserForgetpwd2Activity_MembersInjector.injectLoadingDialog(instance, loadingDialogProvider.get());
     return instance;
   }
@@ -150,7 +150,7 @@ public final class DaggerUserForgetpwd2Component implements UserForgetpwd2Compon
     @Override
     public IRepositoryManager get() {
       return Preconditions.a(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -164,7 +164,7 @@ public final class DaggerUserForgetpwd2Component implements UserForgetpwd2Compon
     @Override
     public RxErrorHandler get() {
       return Preconditions.a(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

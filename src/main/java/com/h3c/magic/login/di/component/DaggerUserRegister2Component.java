@@ -93,7 +93,7 @@ public final class DaggerUserRegister2Component implements UserRegister2Componen
    * can hand out its activity.
    */
   private UserRegister2Activity injectUserRegister2Activity(UserRegister2Activity instance) {
-    BaseActivity_MembersInjector.a(instance, userRegister2Presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, userRegister2Presenter.get());
     UserRegister2Activity_MembersInjector.injectWaitDialog(instance, waitDialog.get());
     return instance;
   }

@@ -113,7 +113,7 @@ public class BindUserModel extends BaseModel implements BindUserContract$Model {
     @Override
     public Observable<NullResponseEntity> logout() {
 
-        DataHelper.b(appManager.d(), "is_user_logout", false);
+        DataHelper.b(appManager.getTopActivity(), "is_user_logout", false);
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(ObservableEmitter<NullResponseEntity> emitter) throws Exception {
@@ -132,14 +132,14 @@ public class BindUserModel extends BaseModel implements BindUserContract$Model {
         return Observable.create(new ObservableOnSubscribe<UserLoginEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<UserLoginEntity> emitter) throws Exception {
-                userLoginBl.loginWithVerifyCode(account, UuidHelper.getUuid(appManager.d()),
+                userLoginBl.loginWithVerifyCode(account, UuidHelper.getUuid(appManager.getTopActivity()),
                         null, "android", sign1,
                         new Callback<UserLoginEntity>() {
                             @Override
                             public void onSuccess(Response<UserLoginEntity> response) {
                                 if (response.getBody() != null) {
-                                    DataHelper.a(appManager.d(), "last_user",response.getBody());
-                                    mUserInfoService.loginUser(appManager.d(),response.getBody().getUid());
+                                    DataHelper.a(appManager.getTopActivity(), "last_user",response.getBody());
+                                    mUserInfoService.loginUser(appManager.getTopActivity(),response.getBody().getUid());
                                     DeviceInfo deviceInfo = deviceInfoService.getCurrentDeviceInfo();
                                     if (deviceInfo != null) {
                                         if (deviceInfo.getGwSn() != null && !TextUtils.isEmpty(deviceInfo.getGwSn())) {

@@ -160,12 +160,12 @@ public class CheckCodeModel extends BaseModel implements CheckCodeContract.Model
             @Override
             public void subscribe(final ObservableEmitter<UserLoginEntity> emitter) throws Exception {
                 userLoginBL.loginWithPassword(userName, password, UuidHelper.getUuid(
-                        appManager.d()), null, "android", new Callback<UserLoginEntity>() {
+                        appManager.getTopActivity()), null, "android", new Callback<UserLoginEntity>() {
                     @Override
                     public void onSuccess(Response<UserLoginEntity> response) {
                         if (null != response.getBody()) {
-                            DataHelper.a(appManager.d(), "last_user", response.getBody());
-                            mUserInfoService.loginUser(appManager.d(), response.getBody().getUid());
+                            DataHelper.a(appManager.getTopActivity(), "last_user", response.getBody());
+                            mUserInfoService.loginUser(appManager.getTopActivity(), response.getBody().getUid());
                             DeviceInfo deviceInfo = deviceInfoService.getCurrentDeviceInfo();
                             if (null != deviceInfo && null != deviceInfo.getGwSn() && !TextUtils.isEmpty(deviceInfo.getGwSn())
                                     && !TextUtils.isEmpty(deviceInfo.getGwPwd())) {
@@ -265,7 +265,7 @@ public class CheckCodeModel extends BaseModel implements CheckCodeContract.Model
 
     @Override
     public Observable<NullResponseEntity> logout() {
-        DataHelper.b(appManager.d(), "is_user_logout", false);
+        DataHelper.b(appManager.getTopActivity(), "is_user_logout", false);
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(ObservableEmitter<NullResponseEntity> emitter) throws Exception {

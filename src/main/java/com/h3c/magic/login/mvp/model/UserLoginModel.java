@@ -76,7 +76,7 @@ public class UserLoginModel extends BaseModel implements UserLoginContract$Model
         return Observable.create(new ObservableOnSubscribe<TempAuthCodeEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<TempAuthCodeEntity> emitter) throws Exception {
-                Context context = appManager.d();
+                Context context = appManager.getTopActivity();
                 final String devUuid = UuidHelper.getUuid(context);
                 ServiceFactory.getUserService().getTempAuthCode(phoneNumber, validateCode, devUuid, null, "android", checkCodeStr, 2, new ISDKCallBack() {
                     @Override
@@ -96,7 +96,7 @@ public class UserLoginModel extends BaseModel implements UserLoginContract$Model
 
     @Override
     public Observable<UserLoginEntity> loginWithDeviceToken(String sessionKey, String deviceToken, String unionId) {
-        Context context = appManager.d();
+        Context context = appManager.getTopActivity();
         final String devUuid = UuidHelper.getUuid(context);
         // Signature: MD5 over the request parameters followed by the session key
         final StringBuilder strBuilder = new StringBuilder();
@@ -125,8 +125,8 @@ public class UserLoginModel extends BaseModel implements UserLoginContract$Model
                     @Override
                     public void onSuccess(Response<UserLoginEntity> response) {
                         if (response.getBody() != null) {
-                            DataHelper.a(appManager.d(), "last_user", response.getBody());
-                            mUserInfoService.loginUser(appManager.d(), response.getBody().getUid());
+                            DataHelper.a(appManager.getTopActivity(), "last_user", response.getBody());
+                            mUserInfoService.loginUser(appManager.getTopActivity(), response.getBody().getUid());
                             final DeviceInfo deviceInfo = deviceInfoService.getCurrentDeviceInfo();
                             if (deviceInfo != null
                                     && deviceInfo.getGwSn() != null
@@ -153,13 +153,13 @@ public class UserLoginModel extends BaseModel implements UserLoginContract$Model
         return Observable.create(new ObservableOnSubscribe<UserLoginEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<UserLoginEntity> emitter) throws Exception {
-                final String deviceUuid = UuidHelper.getUuid(appManager.d());
+                final String deviceUuid = UuidHelper.getUuid(appManager.getTopActivity());
                 userLoginBL.loginWithUserName(username, password, deviceUuid, new Callback<UserLoginEntity>() {
                     @Override
                     public void onSuccess(Response<UserLoginEntity> response) {
                         if (response.getBody() != null) {
-                            DataHelper.a(appManager.d(), "last_user", response.getBody());
-                            mUserInfoService.loginUser(appManager.d(), response.getBody().getUid());
+                            DataHelper.a(appManager.getTopActivity(), "last_user", response.getBody());
+                            mUserInfoService.loginUser(appManager.getTopActivity(), response.getBody().getUid());
                             final DeviceInfo deviceInfo = deviceInfoService.getCurrentDeviceInfo();
                             if (deviceInfo != null
                                     && deviceInfo.getGwSn() != null
@@ -183,7 +183,7 @@ public class UserLoginModel extends BaseModel implements UserLoginContract$Model
 
     @Override
     public Observable<NullResponseEntity> logout() {
-        DataHelper.b(appManager.d(), "is_user_logout", false);
+        DataHelper.b(appManager.getTopActivity(), "is_user_logout", false);
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
@@ -206,13 +206,13 @@ public class UserLoginModel extends BaseModel implements UserLoginContract$Model
         return Observable.create(new ObservableOnSubscribe<UserLoginEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<UserLoginEntity> emitter) throws Exception {
-                final String devUuid =UuidHelper.getUuid(appManager.d());
+                final String devUuid =UuidHelper.getUuid(appManager.getTopActivity());
                 userLoginBL.loginWithVerifyCode(sessionKey, devUuid, null, "android", sign, new Callback<UserLoginEntity>() {
                     @Override
                     public void onSuccess(Response<UserLoginEntity> response) {
                         if (response.getBody() != null) {
-                            DataHelper.a(appManager.d(), "last_user", response.getBody());
-                            mUserInfoService.loginUser(appManager.d(), response.getBody().getUid());
+                            DataHelper.a(appManager.getTopActivity(), "last_user", response.getBody());
+                            mUserInfoService.loginUser(appManager.getTopActivity(), response.getBody().getUid());
                             final DeviceInfo deviceInfo = deviceInfoService.getCurrentDeviceInfo();
                             if (deviceInfo != null
                                     && deviceInfo.getGwSn() != null

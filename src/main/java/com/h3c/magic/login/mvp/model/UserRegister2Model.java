@@ -60,7 +60,7 @@ public class UserRegister2Model extends BaseModel implements UserRegister2Contra
                         // response has no data.
                         if(response.getData() != null){
                             //保存登录成功用户
-                            DataHelper.saveDeviceData(appManager.d(), "last_user", response.getData());
+                            DataHelper.saveDeviceData(appManager.getTopActivity(), "last_user", response.getData());
                             DeviceInfo deviceInfo = deviceInfoService.getCurrentDeviceInfo();
                             // Binding needs both a serial number and a password; if either is
                             // empty, binding is skipped.

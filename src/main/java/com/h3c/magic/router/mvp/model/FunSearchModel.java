@@ -86,7 +86,7 @@ public class FunSearchModel extends BaseModel implements FunSearchContract$Model
         return Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<String>> o) throws Exception {
-                DataHelper.saveDeviceData(appManager.d(), "key_search_history", null);
+                DataHelper.saveDeviceData(appManager.getTopActivity(), "key_search_history", null);
                 o.onNext(new ArrayList<String>());
                 o.onComplete();
             }
@@ -195,7 +195,7 @@ public class FunSearchModel extends BaseModel implements FunSearchContract$Model
             public void subscribe(@NonNull ObservableEmitter<List<String>> o) throws Exception {
                 // Read-only: unlike getSearchSuggestions this never saves, and a missing or empty
                 // history yields an empty list rather than null.
-                List<String> strings = (List<String>) DataHelper.getDeviceData(appManager.d(), "key_search_history");
+                List<String> strings = (List<String>) DataHelper.getDeviceData(appManager.getTopActivity(), "key_search_history");
                 if (strings == null || strings.isEmpty()) {
                     strings = new ArrayList<>();
                     o.onNext(strings);
@@ -213,7 +213,7 @@ public class FunSearchModel extends BaseModel implements FunSearchContract$Model
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<String>> o) throws Exception {
                 // Records target as a history entry and saves the result before emitting it.
-                List<String> strings = (List<String>) DataHelper.getDeviceData(appManager.d(), "key_search_history");
+                List<String> strings = (List<String>) DataHelper.getDeviceData(appManager.getTopActivity(), "key_search_history");
                 if (strings == null || strings.isEmpty()) {
                     strings = new ArrayList<>();
                     strings.add(target);
@@ -229,7 +229,7 @@ public class FunSearchModel extends BaseModel implements FunSearchContract$Model
                         }
                     }
                 }
-                DataHelper.saveDeviceData(appManager.d(), "key_search_history", strings);
+                DataHelper.saveDeviceData(appManager.getTopActivity(), "key_search_history", strings);
                 o.onNext(strings);
                 o.onComplete();
             }

@@ -57,7 +57,7 @@ public class AboutPresenter extends BasePresenter<AboutContract.Model, AboutCont
     @SuppressLint("CheckResult")
     public void requestAppUpgrade(boolean showLoading, boolean showNewestTip, boolean showUpdateDialog) {
         // When this check holds, the badge is set to -1 and no request is made.
-        if (DataHelper.a(mRootView.getActivity(), "key_is_click_app_upgrade")) {
+        if (DataHelper.getBooleanSF(mRootView.getActivity(), "key_is_click_app_upgrade")) {
             // Posted both plain and sticky, so current subscribers and ones that register later
             // both receive the same value.
             EventBus.getDefault().post(new BadgeEvent(-1), "tag_app_update");

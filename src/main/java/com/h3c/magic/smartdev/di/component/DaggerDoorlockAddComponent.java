@@ -44,7 +44,7 @@ public final class DaggerDoorlockAddComponent implements DoorlockAddComponent {
      * same presenter. A new WaitDialog is made on every call.
      */
     private DoorlockAddActivity injectMembers(DoorlockAddActivity instance) {
-        BaseActivity_MembersInjector.a(instance, (DoorlockAddPresenter)this.presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, (DoorlockAddPresenter)this.presenterProvider.get());
         BaseSmartdevActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
         return instance;
     }

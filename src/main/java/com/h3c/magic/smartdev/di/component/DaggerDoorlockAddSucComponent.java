@@ -46,7 +46,7 @@ public final class DaggerDoorlockAddSucComponent implements DoorlockAddSucCompon
      * are new objects on each call.
      */
     private DoorlockAddSucActivity injectMembers(DoorlockAddSucActivity instance) {
-        BaseActivity_MembersInjector.a(instance, (DoorlockAddSucPresenter)this.presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, (DoorlockAddSucPresenter)this.presenterProvider.get());
         BaseSmartdevActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
         DoorlockAddSucActivity_MembersInjector.injectRenameDialog(instance, new EditorDialog());
         return instance;

@@ -46,7 +46,7 @@ public final class DaggerDoorlockCreatePwdComponent implements DoorlockCreatePwd
      * are created fresh on each injection, so they are never shared between activities.
      */
     private DoorLockCreatPwdActivity injectMembers(DoorLockCreatPwdActivity instance) {
-        BaseActivity_MembersInjector.a(instance, (DoorlockCreatePwdPresenter)this.presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, (DoorlockCreatePwdPresenter)this.presenterProvider.get());
         BaseSmartdevActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
         DoorLockCreatPwdActivity_MembersInjector.injectShareDialog(instance, new ShareDialog());
         return instance;

@@ -47,7 +47,7 @@ public final class DaggerDoorlockMainComponent implements DoorlockMainComponent 
      * other.
      */
     private DoorlockMainActivity injectMembers(DoorlockMainActivity instance) {
-        BaseActivity_MembersInjector.a(instance, (DoorlockMainPresenter)this.presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, (DoorlockMainPresenter)this.presenterProvider.get());
         BaseSmartdevActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
         DoorlockMainActivity_MembersInjector.injectRenameDialog(instance, new EditorDialog());
         DoorlockMainActivity_MembersInjector.injectUserDialog(instance, new EditorDialog());

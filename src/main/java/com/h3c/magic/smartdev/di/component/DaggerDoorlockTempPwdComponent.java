@@ -67,7 +67,7 @@ public final class DaggerDoorlockTempPwdComponent implements DoorlockTempPwdComp
      */
     private DoorlockTempPwdActivity injectActivity(DoorlockTempPwdActivity instance)
     {
-        BaseActivity_MembersInjector.a(instance, this.presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.presenter.get());
         BaseSmartdevActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
         DoorlockTempPwdActivity_MembersInjector.injectDialog(instance, new YesOrNoDialog2());
         return instance;
@@ -147,7 +147,7 @@ public final class DaggerDoorlockTempPwdComponent implements DoorlockTempPwdComp
         @Override
         public RxErrorHandler get() {
             // Read from the AppComponent on every get, not held here.
-            RxErrorHandler handler = this.appComponent.b();
+            RxErrorHandler handler = this.appComponent.rxErrorHandler();
             return Preconditions.a(handler, "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -161,7 +161,7 @@ public final class DaggerDoorlockTempPwdComponent implements DoorlockTempPwdComp
 
         @Override
         public IRepositoryManager get() {
-            IRepositoryManager manager = this.appComponent.g();
+            IRepositoryManager manager = this.appComponent.repositoryManager();
             return Preconditions.a(manager, "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -67,7 +67,7 @@ public final class DaggerDoorlockUserAddEditComponent implements DoorlockUserAdd
     {
         // The presenter is set before the dialogs. Each inject call builds its own wait, editor,
         // key-select and yes/no dialogs, so no dialog object is shared between activities.
-        BaseActivity_MembersInjector.a(instance, this.presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.presenter.get());
         BaseSmartdevActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
         DoorlockUserAddEditActivity_MembersInjector.injectEditorDialog(instance, new EditorDialog());
         DoorlockUserAddEditActivity_MembersInjector.injectKeySelectDialog(instance, new DoorKeySelectDialog());
@@ -151,7 +151,7 @@ public final class DaggerDoorlockUserAddEditComponent implements DoorlockUserAdd
         @Override
         public RxErrorHandler get() {
             // Each get asks the AppComponent again, so the wrapper holds no handler of its own.
-            RxErrorHandler handler = this.appComponent.b();
+            RxErrorHandler handler = this.appComponent.rxErrorHandler();
             return Preconditions.a(handler, "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -165,7 +165,7 @@ public final class DaggerDoorlockUserAddEditComponent implements DoorlockUserAdd
 
         @Override
         public IRepositoryManager get() {
-            IRepositoryManager manager = this.appComponent.g();
+            IRepositoryManager manager = this.appComponent.repositoryManager();
             return Preconditions.a(manager, "Cannot return null from a non-@Nullable component method");
         }
     }

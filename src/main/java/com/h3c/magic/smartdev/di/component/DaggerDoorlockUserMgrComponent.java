@@ -67,7 +67,7 @@ public final class DaggerDoorlockUserMgrComponent implements DoorlockUserMgrComp
      */
     private DoorlockUserMgrActivity injectActivity(DoorlockUserMgrActivity instance)
     {
-        BaseActivity_MembersInjector.a(instance, this.presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.presenter.get());
         BaseSmartdevActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
         DoorlockUserMgrActivity_MembersInjector.injectYesOrNoDialog(instance, new YesOrNoDialog2());
         return instance;
@@ -146,7 +146,7 @@ public final class DaggerDoorlockUserMgrComponent implements DoorlockUserMgrComp
         @Override
         public RxErrorHandler get() {
             // Asks the AppComponent on every get instead of keeping the handler.
-            return Preconditions.a(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.a(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -159,7 +159,7 @@ public final class DaggerDoorlockUserMgrComponent implements DoorlockUserMgrComp
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions.a(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.a(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

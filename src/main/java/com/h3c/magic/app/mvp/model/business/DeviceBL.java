@@ -156,9 +156,9 @@ public class DeviceBL {
 
         List<ScanResult> scanResultList = WifiUtil.getScanResults2(context);
         if (scanResultList != null && !scanResultList.isEmpty()) {
-            DeviceBomList bomList = (DeviceBomList) DataHelper.b(context, "KEY_ALL_BOM_LIST");
+            DeviceBomList bomList = (DeviceBomList) DataHelper.getDeviceData(context, "KEY_ALL_BOM_LIST");
             if (bomList != null && bomList.list != null) {
-                String ssid = DeviceUtils.b(context);
+                String ssid = DeviceUtils.getWifiSsid(context);
 
                 for (ScanResult scanResult : scanResultList) {
                     String temp = scanResult.SSID;

@@ -233,7 +233,7 @@ public class AccountDelActivity extends BaseActivity {
                     // errorHandler.
                     GlobalErrorThrowable errorThrowable = (GlobalErrorThrowable)t;
                     if(!TextUtils.isEmpty(errorThrowable.errMsg)){
-                        ArmsUtils.a(AccountDelActivity.this, errorThrowable.errMsg);;
+                        ArmsUtils.makeText(AccountDelActivity.this, errorThrowable.errMsg);;
                         return;
                     }
                     super.onError(t);

@@ -68,7 +68,7 @@ public class AddDeviceActivity extends BaseActivity {
             // These three tiles share one branch and only show a short message.
             case R.id.ll_adddevice_an:
             case R.id.ll_adddevice_sm:
-                ArmsUtils.a(AddDeviceActivity.this, "开发中...");
+                ArmsUtils.makeText(AddDeviceActivity.this, "开发中...");
                 break;
             default:
                 break;

@@ -94,7 +94,7 @@ public class AgreementActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Passes true with KEY_USER_AGREEMENT_FLAG, then closes the screen.
-                DataHelper.b(AgreementActivity.this, "KEY_USER_AGREEMENT_FLAG", true);
+                DataHelper.setBooleanSF(AgreementActivity.this, "KEY_USER_AGREEMENT_FLAG", true);
                 finish();
             }
         });
@@ -102,8 +102,8 @@ public class AgreementActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Cancel passes false with the same key and does not call finish().
-                DataHelper.b(AgreementActivity.this, "KEY_USER_AGREEMENT_FLAG", false);
-                ArmsUtils.a();
+                DataHelper.setBooleanSF(AgreementActivity.this, "KEY_USER_AGREEMENT_FLAG", false);
+                ArmsUtils.exitApp();
             }
         });
 

@@ -358,7 +358,7 @@ public class DeviceManagerActivity extends BaseActivity<DeviceManagerPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.b(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public void launchActivity(@NonNull Intent intent) {

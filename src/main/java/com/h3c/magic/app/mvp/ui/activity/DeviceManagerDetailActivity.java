@@ -145,6 +145,6 @@ public class DeviceManagerDetailActivity extends BaseActivity implements IView {
 
     @Override
     public void showMessage(@NonNull String s) {
-        ArmsUtils.b(this, s);
+        ArmsUtils.makeText(this, s);
     }
 }

@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity {
                     .getApplicationContext(), R.string.public_app_exist));
             lastBackPressedTime = currentTime;
         } else {
-            ArmsUtils.a();
+            ArmsUtils.exitApp();
         }
     }
 

@@ -225,14 +225,14 @@ public class MainActivity2 extends BaseActivity {
                             if (LoginCacheMem.getInstance().getUserLoginEntity() != null) {
                                 entity = LoginCacheMem.getInstance().getUserLoginEntity();
                             } else {
-                                entity = (UserLoginEntity) DataHelper.b(getApplicationContext(), "last_user");
+                                entity = (UserLoginEntity) DataHelper.getDeviceData(getApplicationContext(), "last_user");
                             }
                             entity.setUserNickName(accountEntity.getName());
                             entity.setUid(accountEntity.getUid());
                             // Written back to both memory and the "last_user" store, so both
                             // copies carry the same nickname and uid.
                             LoginCacheMem.getInstance().setUserLoginEntity(entity);
-                            DataHelper.a(getApplicationContext(), "last_user", entity);
+                            DataHelper.saveDeviceData(getApplicationContext(), "last_user", entity);
 
                             // Subscribers must use this exact tag, spelling included.
                             EventBus.getDefault().post(new GetUserInfoSucessEvent(accountEntity), "GetUserInfoSucessEvent");
@@ -319,7 +319,7 @@ public class MainActivity2 extends BaseActivity {
         if (!restoredFromState) {
             // appManager.a is called with this class only when the activity was not restored from
             // saved state.
-            appManager.a(MainActivity2.class);
+            appManager.killActivity(MainActivity2.class);
         } else {
             // 从保存状态恢复后刷新设备列表
             if (homePageFragment != null) {
@@ -389,8 +389,8 @@ public class MainActivity2 extends BaseActivity {
                 .appComponent(appComponent)
                 .build()
                 .inject(this);
-        this.appManager = appComponent.e();
-        this.rxErrorHandler = appComponent.b();
+        this.appManager = appComponent.appManager();
+        this.rxErrorHandler = appComponent.rxErrorHandler();
     }
 
     @Override
@@ -497,7 +497,7 @@ public class MainActivity2 extends BaseActivity {
             ArmsUtils.makeText(this, ArmsUtils.getString(getApplicationContext(), R.string.public_app_exist));
             lastBackPressTime = currentTime;
         } else {
-            ArmsUtils.a();
+            ArmsUtils.exitApp();
         }
     }
 
@@ -581,7 +581,7 @@ public class MainActivity2 extends BaseActivity {
         if (!(switchToHomeEvent.showWakeDialog)) {
             // Navigates to this activity's route unless this activity equals what appManager.d
             // returns.
-            if (!equals(appManager.d())) {
+            if (!equals(appManager.getTopActivity())) {
                 Utils.navigate(MainActivity2.this, "/app/Main2Activity");
             }
         }
@@ -595,11 +595,11 @@ public class MainActivity2 extends BaseActivity {
         if (switchToHomeEvent.showWakeDialog) {
             // The dialog is shown on what appManager.c returns, and only when appManager.d returns
             // a BaseActivity. The device id is the home fragment's current device serial.
-            if (appManager.d() instanceof BaseActivity && wakeDialog != null) {
+            if (appManager.getTopActivity() instanceof BaseActivity && wakeDialog != null) {
                 if (homePageFragment != null) {
                     wakeDialog.withDeviceId(homePageFragment.getCurrentDeviceSn());
                 }
-                wakeDialog.showDialog((BaseActivity) appManager.c(), "");
+                wakeDialog.showDialog((BaseActivity) appManager.getCurrentActivity(), "");
             }
         } else {
             if (!TextUtils.isEmpty(switchToHomeEvent.target)) {
@@ -741,7 +741,7 @@ public class MainActivity2 extends BaseActivity {
         // Once "key_is_click_app_upgrade" is set, no server check happens and the badge is set to
         // -1. Each badge value is posted twice: sticky for subscribers that register later, and
         // plain for current ones.
-        if (DataHelper.a(MainActivity2.this, "key_is_click_app_upgrade")) {
+        if (DataHelper.getBooleanSF(MainActivity2.this, "key_is_click_app_upgrade")) {
             // 已点击过升级时不再检查
             EventBus.getDefault().postSticky(new BadgeEvent(-1), "tag_app_update");
             EventBus.getDefault().post(new BadgeEvent(-1), "tag_app_update");
@@ -869,7 +869,7 @@ public class MainActivity2 extends BaseActivity {
                                     List<DeviceManagePwdEntity> needUpdateDeviceDbList = new ArrayList<>();
                                     List<DeviceManagePwdEntity> loginedDeviceListTemp2 = new ArrayList<>();
 
-                                    List<DeviceManagePwdEntity> loginedDeviceList = (List<DeviceManagePwdEntity>) DataHelper.b(MainActivity2.this, "logined_device_list_new");
+                                    List<DeviceManagePwdEntity> loginedDeviceList = (List<DeviceManagePwdEntity>) DataHelper.getDeviceData(MainActivity2.this, "logined_device_list_new");
                                     if (loginedDeviceList == null) {
                                         loginedDeviceList = new ArrayList<DeviceManagePwdEntity>();
                                     } else {
@@ -915,9 +915,9 @@ public class MainActivity2 extends BaseActivity {
                                     loginedDeviceList.removeAll(needUpdateDeviceDbList);
                                     loginedDeviceList.addAll(needUpdateDeviceDbList);
                                     // The stored list still includes other accounts' entries.
-                                    DataHelper.a(MainActivity2.this, "logined_device_list_new", loginedDeviceList);
+                                    DataHelper.saveDeviceData(MainActivity2.this, "logined_device_list_new", loginedDeviceList);
                                     // Called only after the merged list is written.
-                                    mUserInfoService.loginUser(appManager.d(), currentUid);
+                                    mUserInfoService.loginUser(appManager.getTopActivity(), currentUid);
                                     // 更新数据到服务端
                                     for (DeviceManagePwdEntity entity : needUpdateServerList) {
                                         // Uploads each newer local entry with its own time; no
@@ -971,7 +971,7 @@ public class MainActivity2 extends BaseActivity {
                             List<InviteRecordInfo> inviteRecordInfos = new ArrayList<>();
                             // Serials the user ignored earlier through refuseInvite are filtered
                             // out. With no stored set, every invite is shown.
-                            Set<String> refuseDeviceSns = (Set<String>) DataHelper.b(MainActivity2.this, "KEY_REFUSE_INVITE");
+                            Set<String> refuseDeviceSns = (Set<String>) DataHelper.getDeviceData(MainActivity2.this, "KEY_REFUSE_INVITE");
                             if (refuseDeviceSns == null) {
                                 inviteRecordInfos.addAll(commonListEntity.getList());
                             } else {
@@ -1055,12 +1055,12 @@ public class MainActivity2 extends BaseActivity {
      * Repeated serials collapse in the set.
      */
     public void refuseInvite(String sn) {
-        Set<String> refuseDeviceSns = (Set<String>) DataHelper.b(this, "KEY_REFUSE_INVITE");
+        Set<String> refuseDeviceSns = (Set<String>) DataHelper.getDeviceData(this, "KEY_REFUSE_INVITE");
         if (refuseDeviceSns == null) {
             refuseDeviceSns = new HashSet<>();
         }
         refuseDeviceSns.add(sn);
-        DataHelper.a(this, "KEY_REFUSE_INVITE", refuseDeviceSns);
+        DataHelper.saveDeviceData(this, "KEY_REFUSE_INVITE", refuseDeviceSns);
     }
 
     @SuppressLint("CheckResult")
@@ -1137,9 +1137,9 @@ public class MainActivity2 extends BaseActivity {
                         // later launches until then. For example, stored 100 and server 120 shows
                         // the dialog, and confirming stores 120.
                         if (entity != null && entity.data != null && entity.data.valuee > 0) {
-                            long time = DataHelper.c(MainActivity2.this, "key_privacy_policy_time");
+                            long time = DataHelper.getLongSF(MainActivity2.this, "key_privacy_policy_time");
                             if ((time) <= 0) {
-                                DataHelper.a(MainActivity2.this, "key_privacy_policy_time", entity.data.valuee);
+                                DataHelper.setLongSF(MainActivity2.this, "key_privacy_policy_time", entity.data.valuee);
                             } else {
                                 if (entity.data.valuee > time) {
                                     // The dialog and its listener are built once; later calls
@@ -1149,7 +1149,7 @@ public class MainActivity2 extends BaseActivity {
                                         agreementUpdateDialog.setOnkeyClickListener(new AgreementUpdateDialog.OnkeyClickListener() {
                                             @Override
                                             public void onConfirm() {
-                                                DataHelper.a(MainActivity2.this, "key_privacy_policy_time", entity.data.valuee);
+                                                DataHelper.setLongSF(MainActivity2.this, "key_privacy_policy_time", entity.data.valuee);
                                             }
                                         });
                                     }
@@ -1166,7 +1166,7 @@ public class MainActivity2 extends BaseActivity {
     private void checkUserAgreement() {
         // The read-time record is submitted once per token. Tokens already submitted are kept in
         // its token list. With no record there is nothing to submit.
-        final PrivacyAccessEntity privacyAccessEntity = (PrivacyAccessEntity) DataHelper.b(MainActivity2.this, "KEY_USER_AGREEMENT_READ_TIME");
+        final PrivacyAccessEntity privacyAccessEntity = (PrivacyAccessEntity) DataHelper.getDeviceData(MainActivity2.this, "KEY_USER_AGREEMENT_READ_TIME");
         if (privacyAccessEntity != null) {
             String token = mUserInfoService.getUserInfo().getToken();
             // 已经提交过的跳过提交
@@ -1209,7 +1209,7 @@ public class MainActivity2 extends BaseActivity {
                             }
                             tokenList.add(mUserInfoService.getUserInfo().getToken());
                             privacyAccessEntity.setTokenList(tokenList);
-                            DataHelper.a(MainActivity2.this, "KEY_USER_AGREEMENT_READ_TIME", privacyAccessEntity);
+                            DataHelper.saveDeviceData(MainActivity2.this, "KEY_USER_AGREEMENT_READ_TIME", privacyAccessEntity);
                         }
 
                         @Override
@@ -1248,7 +1248,7 @@ public class MainActivity2 extends BaseActivity {
                 // republished.
                 if (newsEntity != null && newsEntity.retCode == 0) {
                     updateSuccess = true;
-                    DataHelper.a(MainActivity2.this, "KEY_NEWS", newsEntity);
+                    DataHelper.saveDeviceData(MainActivity2.this, "KEY_NEWS", newsEntity);
                     // 消息部分
                     EventBus.getDefault().removeStickyEvent(NewsEvent.class, "GetNewsSucessEvent");
                     EventBus.getDefault().postSticky(new NewsEvent(newsEntity), "GetNewsSucessEvent");
@@ -1299,12 +1299,12 @@ public class MainActivity2 extends BaseActivity {
                             if (LoginCacheMem.getInstance().getUserLoginEntity() != null) {
                                 entity = LoginCacheMem.getInstance().getUserLoginEntity();
                             } else {
-                                entity = (UserLoginEntity) DataHelper.b(getApplicationContext(), "last_user");
+                                entity = (UserLoginEntity) DataHelper.getDeviceData(getApplicationContext(), "last_user");
                             }
                             entity.setUserNickName(accountEntity.getName());
                             entity.setUid(accountEntity.getUid());
                             LoginCacheMem.getInstance().setUserLoginEntity(entity);
-                            DataHelper.a(getApplicationContext(), "last_user", entity);
+                            DataHelper.saveDeviceData(getApplicationContext(), "last_user", entity);
 
                             EventBus.getDefault().post(new GetUserInfoSucessEvent(accountEntity), "GetUserInfoSucessEvent");
                         }

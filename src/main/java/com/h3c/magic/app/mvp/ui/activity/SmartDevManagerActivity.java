@@ -183,7 +183,7 @@ public class SmartDevManagerActivity extends BaseActivity<SmartDevManagerPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.b(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public void launchActivity(@NonNull Intent intent) {

@@ -133,7 +133,7 @@ public class SplashActivity extends DefaultLogin {
         yesOrNoDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
             public void onDismiss2(boolean isCancel, YesOrNoDialog2 dialog) {
-                DataHelper.b(SplashActivity.this, "permission_first_request", false);
+                DataHelper.setBooleanSF(SplashActivity.this, "permission_first_request", false);
                 permissionUtil.requestPermissionWithFail(permissionSuccess, permissionFail, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         });
@@ -143,8 +143,8 @@ public class SplashActivity extends DefaultLogin {
         ivBg.setClickable(false);
 
         // Both keys are set to false on every launch of this page.
-        DataHelper.b(this, "is_user_logout", false);
-        DataHelper.b(this, "key_is_click_app_upgrade", false);
+        DataHelper.setBooleanSF(this, "is_user_logout", false);
+        DataHelper.setBooleanSF(this, "key_is_click_app_upgrade", false);
 
         checkUserAgreement();
 
@@ -232,7 +232,7 @@ public class SplashActivity extends DefaultLogin {
             public void onNext(Integer isLoginTimeout) {
                 // Only an expired value of exactly 1 counts as timed out. 0 or any other value
                 // gives false.
-                DataHelper.b(SplashActivity.this, "KEY_IS_LOGIN_TIMEOUT", isLoginTimeout == 1);
+                DataHelper.setBooleanSF(SplashActivity.this, "KEY_IS_LOGIN_TIMEOUT", isLoginTimeout == 1);
             }
 
             @Override
@@ -245,7 +245,7 @@ public class SplashActivity extends DefaultLogin {
     private void checkUserAgreement() {
         // Once the agreement is accepted, the dialog is skipped. Otherwise one dialog instance is
         // created, then reused and shown again on each check.
-        boolean isAccept = DataHelper.a(this, "KEY_USER_AGREEMENT_FLAG_V2", false);
+        boolean isAccept = DataHelper.getBooleanSF(this, "KEY_USER_AGREEMENT_FLAG_V2", false);
         if (isAccept) {
             goToMainPage(false);
         } else {

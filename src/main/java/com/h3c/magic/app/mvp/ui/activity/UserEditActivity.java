@@ -178,8 +178,8 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
         // The intent must carry extras, as both actionStart methods provide. The entity itself may
         // be null, and initData then queries the server.
         accountEntity = (AccountEntity) getIntent().getExtras().getSerializable("account");
-        appComponent.b();
-        this.imageLoader = appComponent.c();
+        appComponent.rxErrorHandler();
+        this.imageLoader = appComponent.imageLoader();
         // Must run before initData, whose updateUserInfoView and dialogs use mUserInfoService and
         // messageService.
         ARouter.getInstance().inject(this);
@@ -249,7 +249,7 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
                 // The token is read before the login screen opens.
                 messageService.deleteMessage(mUserInfoService.getUserInfo().getToken());
                 // Persisted flag, so the logged-out state survives a restart.
-                DataHelper.b(UserEditActivity.this, "is_user_logout", true);
+                DataHelper.setBooleanSF(UserEditActivity.this, "is_user_logout", true);
                 ARouter.getInstance()
                     .build("/login/UserLoginActivity")
                     .withBoolean("isUserLogout", true)
@@ -438,7 +438,7 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
             if (LoginCacheMem.getInstance().getUserLogin() != null) {
                 userLoginEntity = LoginCacheMem.getInstance().getUserLogin();
             } else {
-                userLoginEntity = (UserLoginEntity) DataHelper.b(getApplicationContext(), "last_user");
+                userLoginEntity = (UserLoginEntity) DataHelper.getDeviceData(getApplicationContext(), "last_user");
             }
             for (ThirdPartListEntity.Data item : entity.data) {
                 // "wx" entries carry the WeChat id and "local" entries carry the phone number,
@@ -455,7 +455,7 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
             }
             // Written back both in memory and persisted, so both copies stay alike.
             LoginCacheMem.getInstance().setUserLogin(userLoginEntity);
-            DataHelper.a(getApplicationContext(), "last_user", userLoginEntity);
+            DataHelper.saveDeviceData(getApplicationContext(), "last_user", userLoginEntity);
         }
         updateBindState(entity);
     }
@@ -474,12 +474,12 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
             if (LoginCacheMem.getInstance().getUserLogin() != null) {
                 userLoginEntity = LoginCacheMem.getInstance().getUserLogin();
             } else {
-                userLoginEntity = (UserLoginEntity) DataHelper.b(getApplicationContext(), "last_user");
+                userLoginEntity = (UserLoginEntity) DataHelper.getDeviceData(getApplicationContext(), "last_user");
             }
             userLoginEntity.setUserNickName(accountEntity.getName());
             userLoginEntity.setUid(accountEntity.getUid());
             LoginCacheMem.getInstance().setUserLogin(userLoginEntity);
-            DataHelper.a(getApplicationContext(), "last_user", userLoginEntity);
+            DataHelper.saveDeviceData(getApplicationContext(), "last_user", userLoginEntity);
             // Other screens listen on this tag to refresh the user's details.
             EventBus.getDefault().post(new GetUserInfoSucessEvent(accountEntity), "GetUserInfoSucessEvent");
         } else {
@@ -529,11 +529,11 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
         if (LoginCacheMem.getInstance().getUserLogin() != null) {
             userLoginEntity = LoginCacheMem.getInstance().getUserLogin();
         } else {
-            userLoginEntity = (UserLoginEntity) DataHelper.b(getApplicationContext(), "last_user");
+            userLoginEntity = (UserLoginEntity) DataHelper.getDeviceData(getApplicationContext(), "last_user");
         }
         userLoginEntity.setUserNickName(newName);
         LoginCacheMem.getInstance().setUserLogin(userLoginEntity);
-        DataHelper.a(getApplicationContext(), "last_user", userLoginEntity);
+        DataHelper.saveDeviceData(getApplicationContext(), "last_user", userLoginEntity);
         EventBus.getDefault().post(new GetUserInfoSucessEvent(accountEntity), "GetUserInfoSucessEvent");
     }
 
@@ -624,7 +624,7 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public void launchActivity(@NonNull Intent intent) {

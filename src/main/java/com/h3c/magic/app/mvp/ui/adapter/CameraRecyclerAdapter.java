@@ -74,7 +74,7 @@ public class CameraRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The loader is fetched on the first bind of a photo row, using that row's
                 // context, and then reused for every row.
                 if (imageLoader == null) {
-                    imageLoader = ArmsUtils.b(holder.itemView.getContext()).c();
+                    imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.itemView.getContext()).c();
                 }
 
                 PhotoViewHolder photoHolder = (PhotoViewHolder) holder;
@@ -90,7 +90,7 @@ public class CameraRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     builder.setCacheHeight(R.drawable.public_camera_add);
                     builder.setCacheWidth(R.drawable.public_camera_add);
                     builder.setImageView(photoHolder.imageView);
-                    imageLoader.a(context, builder.build());
+                    imageLoader.loadImage(context, builder.build());
                 }
             } catch (Exception e) {
 

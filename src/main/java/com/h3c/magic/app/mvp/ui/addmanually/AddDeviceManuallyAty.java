@@ -121,7 +121,7 @@ public class AddDeviceManuallyAty extends BaseActivity<AddDevManulPresenter> imp
                 break;
             // Category 7 opens nothing. It only hands a fixed in-development text to ArmsUtils.a.
             case 7:
-                ArmsUtils.a(this, "开发中...");
+                ArmsUtils.makeText(this, "开发中...");
 
                 break;
         }
@@ -593,7 +593,7 @@ public class AddDeviceManuallyAty extends BaseActivity<AddDevManulPresenter> imp
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.b(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class AgreementDialog extends BaseDialog {
         mTvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DataHelper.b(activity, "KEY_USER_AGREEMENT_FLAG", true);
+                DataHelper.setBooleanSF(activity, "KEY_USER_AGREEMENT_FLAG", true);
                 // Dismisses before notifying, so onConfirm runs once the dialog is already
                 // closing. With no listener set, the callback is simply skipped.
                 dismissDialog();
@@ -120,8 +120,8 @@ public class AgreementDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 // Unlike OK, cancel does not dismiss the dialog.
-                DataHelper.b(activity, "KEY_USER_AGREEMENT_FLAG", false);
-                ArmsUtils.a();
+                DataHelper.setBooleanSF(activity, "KEY_USER_AGREEMENT_FLAG", false);
+                ArmsUtils.exitApp();
             }
         });
         // 只能通过按钮关闭

@@ -713,7 +713,7 @@ public class FaultyDeviceActivity extends BaseActivity {
 
                             if (t != null && t instanceof GlobalErrorThrowable) {
                                 if (!TextUtils.isEmpty(((GlobalErrorThrowable) t).errMsg)) {
-                                    ArmsUtils.a(FaultyDeviceActivity.this, ((GlobalErrorThrowable) t).errMsg);
+                                    ArmsUtils.makeText(FaultyDeviceActivity.this, ((GlobalErrorThrowable) t).errMsg);
                                 } else {
                                     super.onError(t);
                                 }
@@ -913,7 +913,7 @@ public class FaultyDeviceActivity extends BaseActivity {
                         // An error that is not a GlobalErrorThrowable produces no message.
                         if (t != null && t instanceof GlobalErrorThrowable) {
                             if (!TextUtils.isEmpty(((GlobalErrorThrowable) t).errMsg)) {
-                                ArmsUtils.a(FaultyDeviceActivity.this, ((GlobalErrorThrowable) t).errMsg);
+                                ArmsUtils.makeText(FaultyDeviceActivity.this, ((GlobalErrorThrowable) t).errMsg);
                             } else {
                                 super.onError(t);
                             }

@@ -136,7 +136,7 @@ public class WarrantyCardActivity extends BaseActivity {
     public void setupActivityComponent(@androidx.annotation.NonNull AppComponent appComponent) {
         /**设置让Arouter框架完成自动注入*/
         ARouter.getInstance().inject(this);
-        errorHandler = appComponent.b();
+        errorHandler = appComponent.rxErrorHandler();
     }
 
     @Override
@@ -417,7 +417,7 @@ public class WarrantyCardActivity extends BaseActivity {
                         if (e != null && e instanceof GlobalErrorThrowable) {
                             GlobalErrorThrowable throwable = (GlobalErrorThrowable) e;
                             if (!TextUtils.isEmpty(throwable.errMsg)) {
-                                ArmsUtils.a(WarrantyCardActivity.this, throwable.errMsg);
+                                ArmsUtils.makeText(WarrantyCardActivity.this, throwable.errMsg);
                             } else {
                                 if ((throwable.retCode == RetCodeEnum.RET_FAILED.getRetCode()) ||
                                         (throwable.retCode == RetCodeEnum.RET_TIME_OUT.getRetCode())) {

@@ -182,9 +182,9 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
     @Subscriber(mode = ThreadMode.MAIN, tag = "DevicePwdErrEvent")
     protected void devicePwdErr(DevicePwdErrEvent event) {
         // Handled only when AppManager.c() returns a FragmentActivity other than MainActivity2.
-        if (appManager.c() != null && (appManager.c() instanceof FragmentActivity)
-            && !(appManager.c() instanceof MainActivity2)) {
-            deviceInfoService.handlePwdError((FragmentActivity) appManager.c());
+        if (appManager.getCurrentActivity() != null && (appManager.getCurrentActivity() instanceof FragmentActivity)
+            && !(appManager.getCurrentActivity() instanceof MainActivity2)) {
+            deviceInfoService.handlePwdError((FragmentActivity) appManager.getCurrentActivity());
         }
 
     }
@@ -525,7 +525,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
         super.onResume();
         // When DataHelper.a reports true for this key, both the list refresh and the pending
         // wake-up dialog are skipped.
-        if (DataHelper.a(getActivity(), "key_is_click_app_upgrade")) {
+        if (DataHelper.getBooleanSF(getActivity(), "key_is_click_app_upgrade")) {
             return;
         }
         if (this.bindedEventPending) {
@@ -1205,7 +1205,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
     //如果需要更新app，返回true：
     private boolean needAppUpgrade(DeviceInfo device) {
         //如果已经提醒过了，就不再重新提醒了：
-        if (DataHelper.a(getActivity(), "key_is_click_app_upgrade")) {
+        if (DataHelper.getBooleanSF(getActivity(), "key_is_click_app_upgrade")) {
             return false;
         }
         if (device == null) {

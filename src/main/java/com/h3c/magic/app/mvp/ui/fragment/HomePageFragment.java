@@ -964,9 +964,9 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         // A null argument falls back to the last background saved under KEY_LAST_BACKGROUND, and a
         // non-null one is saved there. With no usable URL, the bundled background is shown.
         if(backgroundEntity == null) {
-            backgroundEntity = (BackgroundEntity) DataHelper.b(getActivity(), "KEY_LAST_BACKGROUND");
+            backgroundEntity = (BackgroundEntity) DataHelper.getDeviceData(getActivity(), "KEY_LAST_BACKGROUND");
         } else {
-            DataHelper.a(getActivity(), "KEY_LAST_BACKGROUND", backgroundEntity);
+            DataHelper.saveDeviceData(getActivity(), "KEY_LAST_BACKGROUND", backgroundEntity);
         }
 
         if (backgroundEntity != null && !TextUtils.isEmpty(backgroundEntity.picUrl)) {
@@ -1223,7 +1223,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         // flags stay set and run on a later resume. The order is bound devices, then room list,
         // then room state.
         mPresenter.checkUnreadMessages();
-        if(DataHelper.a(getActivity(), "key_is_click_app_upgrade")) return;
+        if(DataHelper.getBooleanSF(getActivity(), "key_is_click_app_upgrade")) return;
         if (deviceRefreshPending) {
             deviceRefreshPending = false;
             mPresenter.loadBindedDevices();

@@ -233,9 +233,9 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
         if (TextUtils.isEmpty(currentDevice.getGwPwd())) {
             // checkSmartDevPwd needs a FragmentActivity. If there is none, nothing is shown at
             // all.
-            if (appManager.c() != null
-                    && appManager.c() instanceof FragmentActivity) {
-                deviceInfoService.checkSmartDevPwd((FragmentActivity) appManager.c(),
+            if (appManager.getCurrentActivity() != null
+                    && appManager.getCurrentActivity() instanceof FragmentActivity) {
+                deviceInfoService.checkSmartDevPwd((FragmentActivity) appManager.getCurrentActivity(),
                         currentDevice.getGwSn(), new DeviceInfoService.SmartDevPwdCallBack() {
                             @Override
                             public void onPwdChecked() {
@@ -371,12 +371,12 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
         currentDevice = deviceInfoService.getSelectedDevice();
 
         if (currentDevice == null ||
-                appManager.c() == null ||
-                !(appManager.c() instanceof FragmentActivity)) {
+                appManager.getCurrentActivity() == null ||
+                !(appManager.getCurrentActivity() instanceof FragmentActivity)) {
             return;
         }
 
-        deviceInfoService.openDeviceDetail((FragmentActivity) appManager.c(),
+        deviceInfoService.openDeviceDetail((FragmentActivity) appManager.getCurrentActivity(),
                 currentDevice.getGwSn());
     }
 
@@ -739,7 +739,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                 .inject(this);
 
         imageLoader = appComponent.imageLoader();
-        appComponent.b();
+        appComponent.rxErrorHandler();
         //如这个页面需要传参数,需要加上
         ARouter.getInstance().inject(this);
     }
@@ -749,9 +749,9 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
      */
     @Override
     public void onVerifyPwdFailed(String message) {
-        if (appManager.c() != null
-                && appManager.c() instanceof FragmentActivity) {
-            deviceInfoService.checkSmartDevPwd((FragmentActivity) appManager.c(),
+        if (appManager.getCurrentActivity() != null
+                && appManager.getCurrentActivity() instanceof FragmentActivity) {
+            deviceInfoService.checkSmartDevPwd((FragmentActivity) appManager.getCurrentActivity(),
                     currentDevice.getGwSn(), new DeviceInfoService.SmartDevPwdCallBack() {
                         @Override
                         public void onPwdChecked() {

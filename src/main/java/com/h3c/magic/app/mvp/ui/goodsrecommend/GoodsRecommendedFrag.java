@@ -240,7 +240,7 @@ public class GoodsRecommendedFrag extends Fragment {
         titleView = rootView.findViewById(R.id.tv_warn_title);
         recyclerView = rootView.findViewById(R.id.rv_goods);
 
-        ArmsUtils.obtainAppComponentFromContext(getContext()).b();
+        ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler();
         setupViews();
         if (functionEnum != null) {
             loadRecommendedGoods();

@@ -97,11 +97,11 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
 
     @Override
     public void saveDeviceLogin(String gwSn, String devPwd) {
-        UserLoginEntity loginEntity = (UserLoginEntity) DataHelper.b(context, "last_user");
+        UserLoginEntity loginEntity = (UserLoginEntity) DataHelper.getDeviceData(context, "last_user");
         if (loginEntity != null && !TextUtils.isEmpty(loginEntity.getUid()) && !TextUtils.isEmpty(loginEntity.getAccessToken())) {
             loginEntity.setBindGwSn(gwSn);
-            DataHelper.a(context, "last_user", loginEntity);
-            List<DeviceManagePwdEntity> deviceManagePwdEntities = (List<DeviceManagePwdEntity>) DataHelper.b(context, "logined_device_list_new");
+            DataHelper.saveDeviceData(context, "last_user", loginEntity);
+            List<DeviceManagePwdEntity> deviceManagePwdEntities = (List<DeviceManagePwdEntity>) DataHelper.getDeviceData(context, "logined_device_list_new");
             if (deviceManagePwdEntities == null) {
                 deviceManagePwdEntities = new ArrayList<>();
             }
@@ -113,7 +113,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
                 deviceManagePwdEntities.remove(deviceManagePwd);
             }
             deviceManagePwdEntities.add(deviceManagePwd);
-            DataHelper.a(context, "logined_device_list_new", deviceManagePwdEntities);
+            DataHelper.saveDeviceData(context, "logined_device_list_new", deviceManagePwdEntities);
             saveDeviceInfo(loginEntity.getAccessToken(), gwSn, deviceManagePwd.getDevAESPwd(),
                     deviceManagePwd.getDevMd5Pwd(), deviceManagePwd.getTime());
             LoginCacheMem.getInstance().getDeviceLoginMap().put(gwSn, deviceLoginEntity);
@@ -194,7 +194,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     @SuppressLint("CheckResult")
     @Override
     public void removeDeviceCache(String accessToken) {
-        Set<String> bindFailedSet = (Set<String>) DataHelper.b(context, "device_bindfailed_set");
+        Set<String> bindFailedSet = (Set<String>) DataHelper.getDeviceData(context, "device_bindfailed_set");
 
         if (bindFailedSet == null || bindFailedSet.isEmpty()) {
             return;
@@ -277,12 +277,12 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
      * that keeps the sort number saved for it earlier.
      */
     private void syncBindedDevices(List<BindedDeviceInfo> deviceList) {
-        Set<String> bindFailedSet = (Set<String>) DataHelper.b(context, "device_bindfailed_set");
+        Set<String> bindFailedSet = (Set<String>) DataHelper.getDeviceData(context, "device_bindfailed_set");
         Set<String> removed = new HashSet<>();
         if (bindFailedSet == null || bindFailedSet.isEmpty()) {
             // do nothing
         } else {
-            List<BindedDeviceInfo> bindedDevices = (List<BindedDeviceInfo>) DataHelper.b(context, "device_binded_lsit");
+            List<BindedDeviceInfo> bindedDevices = (List<BindedDeviceInfo>) DataHelper.getDeviceData(context, "device_binded_lsit");
             for (String gwSn : bindFailedSet) {
                 DeviceInfo deviceInfo = parseDeviceInfo(gwSn);
                 // Only serials that both have cached info and already appear in the server list
@@ -304,16 +304,16 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
         // An empty result deletes the key rather than saving an empty list, so later reads see
         // null and build a fresh list.
         if (!deviceList.isEmpty()) {
-            DataHelper.a(context, "device_binded_lsit", deviceList);
+            DataHelper.saveDeviceData(context, "device_binded_lsit", deviceList);
         } else {
-            DataHelper.e(context, "device_binded_lsit");
+            DataHelper.removeSF(context, "device_binded_lsit");
         }
         if (bindFailedSet != null) {
             bindFailedSet.removeAll(removed);
             if (!bindFailedSet.isEmpty()) {
-                DataHelper.a(context, "device_bindfailed_set", bindFailedSet);
+                DataHelper.saveDeviceData(context, "device_bindfailed_set", bindFailedSet);
             } else {
-                DataHelper.e(context, "device_bindfailed_set");
+                DataHelper.removeSF(context, "device_bindfailed_set");
             }
         }
     }
@@ -333,7 +333,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
             deviceInfo = parseDeviceInfo(deviceList.get(0).getGwSn());
         } else {
             if (getSelectedDevice() == null) {
-                deviceInfo = (DeviceInfo) DataHelper.b(context, "last_center_device" + loginedUserId);
+                deviceInfo = (DeviceInfo) DataHelper.getDeviceData(context, "last_center_device" + loginedUserId);
             } else {
                 deviceInfo = getSelectedDevice();
             }
@@ -411,14 +411,14 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
             DeviceInfoEntity deviceInfo = map.get(gwSn);
             deviceInfo.setGwName(devPwd);
         }
-        UserLoginEntity loginEntity = (UserLoginEntity) DataHelper.b(context, "last_user");
+        UserLoginEntity loginEntity = (UserLoginEntity) DataHelper.getDeviceData(context, "last_user");
 
         if (loginEntity == null || TextUtils.isEmpty(loginEntity.getUid()) || TextUtils.isEmpty(loginEntity.getAccessToken())) {
             return;
         }
         loginEntity.setBindGwSn(gwSn);
         loginEntity.setGwName(devPwd);
-        DataHelper.a(context, "last_user", loginEntity);
+        DataHelper.saveDeviceData(context, "last_user", loginEntity);
     }
 
     @SuppressLint("CheckResult")
@@ -436,12 +436,12 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
                 }
             });
 
-            Set<String> bindFailedSet = (Set<String>) DataHelper.b(context, "device_bindfailed_set");
+            Set<String> bindFailedSet = (Set<String>) DataHelper.getDeviceData(context, "device_bindfailed_set");
             if (bindFailedSet == null) {
                 bindFailedSet = new HashSet<>();
             }
             bindFailedSet.add(gwMac);
-            DataHelper.a(context, "device_bindfailed_set", bindFailedSet);
+            DataHelper.saveDeviceData(context, "device_bindfailed_set", bindFailedSet);
         }
     }
 
@@ -581,7 +581,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
 
         // Writes the same per-user key that matchDeviceInfo reads, so this device becomes the
         // fallback choice on the next login.
-        DataHelper.a(context, "last_center_device" + userId, parseDeviceInfo(gwSn));
+        DataHelper.saveDeviceData(context, "last_center_device" + userId, parseDeviceInfo(gwSn));
 
     }
 
@@ -596,10 +596,10 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     @Override
     public void deleteDevices(List<String> gateIds) {
         if (gateIds != null && !gateIds.isEmpty()) {
-            List<BindedDeviceInfo> bindedDevices = (List<BindedDeviceInfo>) DataHelper.b(context, "device_binded_lsit");
-            Set<String> bindFailedSet = (Set<String>) DataHelper.b(context, "device_bindfailed_set");
-            List<DeviceManagePwdEntity> deviceManagePwdEntities = (List<DeviceManagePwdEntity>) DataHelper.b(context, "logined_device_list_new");
-            UserLoginEntity loginEntity = (UserLoginEntity) DataHelper.b(context, "last_user");
+            List<BindedDeviceInfo> bindedDevices = (List<BindedDeviceInfo>) DataHelper.getDeviceData(context, "device_binded_lsit");
+            Set<String> bindFailedSet = (Set<String>) DataHelper.getDeviceData(context, "device_bindfailed_set");
+            List<DeviceManagePwdEntity> deviceManagePwdEntities = (List<DeviceManagePwdEntity>) DataHelper.getDeviceData(context, "logined_device_list_new");
+            UserLoginEntity loginEntity = (UserLoginEntity) DataHelper.getDeviceData(context, "last_user");
             if (deviceManagePwdEntities != null && !deviceManagePwdEntities.isEmpty() && loginEntity != null && !TextUtils.isEmpty(loginEntity.getUid())) {
 
                 for (String gwSn : gateIds) {
@@ -626,21 +626,21 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
             // Each store is saved when something remains and deleted when it is empty, matching
             // syncBindedDevices.
             if (deviceManagePwdEntities != null && !deviceManagePwdEntities.isEmpty()) {
-                DataHelper.a(context, "logined_device_list_new", deviceManagePwdEntities);
+                DataHelper.saveDeviceData(context, "logined_device_list_new", deviceManagePwdEntities);
             } else {
-                DataHelper.e(context, "logined_device_list_new");
+                DataHelper.removeSF(context, "logined_device_list_new");
             }
 
             if (bindedDevices != null && !bindedDevices.isEmpty()) {
-                DataHelper.a(context, "device_binded_lsit", bindedDevices);
+                DataHelper.saveDeviceData(context, "device_binded_lsit", bindedDevices);
             } else {
-                DataHelper.e(context, "device_binded_lsit");
+                DataHelper.removeSF(context, "device_binded_lsit");
             }
 
             if (bindFailedSet != null && !bindFailedSet.isEmpty()) {
-                DataHelper.a(context, "device_bindfailed_set", bindFailedSet);
+                DataHelper.saveDeviceData(context, "device_bindfailed_set", bindFailedSet);
             } else {
-                DataHelper.e(context, "device_bindfailed_set");
+                DataHelper.removeSF(context, "device_bindfailed_set");
             }
             //如果设备中使用本地/远程登录删除相关信息
             for (String gwSn : gateIds) {
@@ -653,11 +653,11 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
 
     @Override
     public List<BindedDeviceInfo> queryBindedDevices(Context context) {
-        List<BindedDeviceInfo> bindedDeviceInfoList = (List<BindedDeviceInfo>) DataHelper.b(context, "device_binded_lsit");
+        List<BindedDeviceInfo> bindedDeviceInfoList = (List<BindedDeviceInfo>) DataHelper.getDeviceData(context, "device_binded_lsit");
         if (bindedDeviceInfoList == null) {
             bindedDeviceInfoList = new ArrayList<BindedDeviceInfo>();
         }
-        Set<String> bindFailedSet = (Set<String>) DataHelper.b(context, "device_bindfailed_set");
+        Set<String> bindFailedSet = (Set<String>) DataHelper.getDeviceData(context, "device_bindfailed_set");
         if (bindFailedSet != null && !bindFailedSet.isEmpty()) {
             for (String gwSn : bindFailedSet) {
                 DeviceInfo deviceInfo = parseDeviceInfo(gwSn);
@@ -807,7 +807,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
 
     @Override
     public void setBindedDevices(List<BindedDeviceInfo> bindedDevices) {
-        DataHelper.a(context, "device_binded_lsit", bindedDevices);
+        DataHelper.saveDeviceData(context, "device_binded_lsit", bindedDevices);
     }
 
     /**

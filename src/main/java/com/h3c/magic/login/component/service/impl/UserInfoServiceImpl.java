@@ -39,12 +39,12 @@ public class UserInfoServiceImpl implements UserInfoService {
     public void loadDefaultLogin(Context context, Callback callback) {
 
         // A saved user counts as logged in only if uid, access token and userId are all non-empty.
-        UserLoginEntity loginEntity = (UserLoginEntity) DataHelper.b(context, "last_user");
+        UserLoginEntity loginEntity = (UserLoginEntity) DataHelper.getDeviceData(context, "last_user");
         if (loginEntity != null  && !TextUtils.isEmpty(loginEntity.getUid()) && !TextUtils.isEmpty(loginEntity.getAccessToken())
                 && !TextUtils.isEmpty(loginEntity.getUserId())) { // 1. 有登录用户
             LoginCacheMem.getInstance().setUserLogin(loginEntity);
-            List<DeviceLoginEntity> loginedDeviceList = (List<DeviceLoginEntity>) DataHelper.b(context, "logined_device_list");
-            List<DeviceManagePwdEntity> deviceManagePwdList = (List<DeviceManagePwdEntity>) DataHelper.b(context, "logined_device_list_new");
+            List<DeviceLoginEntity> loginedDeviceList = (List<DeviceLoginEntity>) DataHelper.getDeviceData(context, "logined_device_list");
+            List<DeviceManagePwdEntity> deviceManagePwdList = (List<DeviceManagePwdEntity>) DataHelper.getDeviceData(context, "logined_device_list_new");
             // This migrates data from the legacy list. Each legacy device with a serial number is
             // cached, then appended to the new list under the user's uid. The new list is saved
             // and the legacy key is deleted, so this branch runs only once. On that run loginUser
@@ -62,8 +62,8 @@ public class UserInfoServiceImpl implements UserInfoService {
                             deviceLoginEntity.getDevSn(), deviceLoginEntity.getDevPwd()));
                 }
 
-                DataHelper.a(context, "logined_device_list_new", deviceManagePwdList); // 保存迁移的数据
-                DataHelper.e(context, "logined_device_list"); // 清数据
+                DataHelper.saveDeviceData(context, "logined_device_list_new", deviceManagePwdList); // 保存迁移的数据
+                DataHelper.removeSF(context, "logined_device_list"); // 清数据
             } else {
                 // Devices for this user are loaded only when the new-format list exists and is
                 // non-empty.
@@ -87,11 +87,11 @@ public class UserInfoServiceImpl implements UserInfoService {
      */
     @Override
     public void logoutUser() {
-            DataHelper.e(appContext, "last_user");
-            DataHelper.e(appContext, "device_binded_lsit");
-            DataHelper.e(appContext, "device_bindfailed_set");
-            DataHelper.e(appContext, "KEY_LAST_BACKGROUND");
-            DataHelper.e(appContext, "key_search_history");
+            DataHelper.removeSF(appContext, "last_user");
+            DataHelper.removeSF(appContext, "device_binded_lsit");
+            DataHelper.removeSF(appContext, "device_bindfailed_set");
+            DataHelper.removeSF(appContext, "KEY_LAST_BACKGROUND");
+            DataHelper.removeSF(appContext, "key_search_history");
             LoginDatabase.getInstance().clearAllTables();
             LoginCacheMem.getInstance().clearAll();
             // The device login map is cleared here even though clearAll runs just before it.
@@ -113,7 +113,7 @@ public class UserInfoServiceImpl implements UserInfoService {
         if (LoginCacheMem.getInstance().getUserLogin() != null) {
             loginEntity = LoginCacheMem.getInstance().getUserLogin();
         }else {
-            loginEntity = (UserLoginEntity) DataHelper.b(appContext, "last_user");
+            loginEntity = (UserLoginEntity) DataHelper.getDeviceData(appContext, "last_user");
             LoginCacheMem.getInstance().setUserLogin(loginEntity);
         }
         // This check needs only uid and token, not the userId that loadDefaultLogin also requires.
@@ -152,7 +152,7 @@ public class UserInfoServiceImpl implements UserInfoService {
          if(TextUtils.isEmpty(userId)){
              return;
          }
-         List<DeviceManagePwdEntity> deviceManagePwdList = (List<DeviceManagePwdEntity>) DataHelper.b(
+         List<DeviceManagePwdEntity> deviceManagePwdList = (List<DeviceManagePwdEntity>) DataHelper.getDeviceData(
                  context, "logined_device_list_new"); // 只能读用户名、设备sn、用户pwd
          if (null == deviceManagePwdList) {
              return;
@@ -181,11 +181,11 @@ public class UserInfoServiceImpl implements UserInfoService {
 
     @Override
     public synchronized void initUserInfo(Context context) {
-        UserLoginEntity loginEntity = (UserLoginEntity) DataHelper.b(context, "last_user");
+        UserLoginEntity loginEntity = (UserLoginEntity) DataHelper.getDeviceData(context, "last_user");
         if (null == loginEntity || TextUtils.isEmpty(loginEntity.getUid())) {
             return;
         }
-        List<DeviceManagePwdEntity> deviceManagePwdList = (List<DeviceManagePwdEntity>) DataHelper.b(
+        List<DeviceManagePwdEntity> deviceManagePwdList = (List<DeviceManagePwdEntity>) DataHelper.getDeviceData(
                 context, "logined_device_list_new"); // 只能读用户名、设备sn、用户pwd
         if (null == deviceManagePwdList) {
             return;
@@ -208,7 +208,7 @@ public class UserInfoServiceImpl implements UserInfoService {
         // write.
         if(needRemoveDevices.size()>0){
             deviceManagePwdList.removeAll(needRemoveDevices);
-            DataHelper.a(context, "logined_device_list_new", deviceManagePwdList); // 保存清除后的数据
+            DataHelper.saveDeviceData(context, "logined_device_list_new", deviceManagePwdList); // 保存清除后的数据
         }
 
     }
@@ -219,10 +219,10 @@ public class UserInfoServiceImpl implements UserInfoService {
         // default-pwd field.
         int defaultLogin = isAutoLogin ? 1 : 0;
         LoginCacheMem.getInstance().setDefaultPwd(defaultLogin);
-        UserLoginEntity loginEntity = (UserLoginEntity) DataHelper.b(appContext, "last_user");
+        UserLoginEntity loginEntity = (UserLoginEntity) DataHelper.getDeviceData(appContext, "last_user");
         // Precondition: last_user must already be saved, because the loaded entity is used without
         // a null check.
         loginEntity.setIsDefaultPwd(defaultLogin);
-        DataHelper.a(appContext, "last_user", loginEntity);
+        DataHelper.saveDeviceData(appContext, "last_user", loginEntity);
     }
 }

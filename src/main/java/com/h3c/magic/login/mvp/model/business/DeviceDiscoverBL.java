@@ -671,14 +671,14 @@ public class DeviceDiscoverBL {
         List<ScanResult> scanResults = WifiUtil.getScanResults2(context);
         if (scanResults != null && !scanResults.isEmpty()) {
 
-            DeviceBomList deviceBomList = DataHelper.b(context, "KEY_ALL_BOM_LIST");
+            DeviceBomList deviceBomList = DataHelper.getDeviceData(context, "KEY_ALL_BOM_LIST");
             // Without a BOM list nothing can be matched, so an empty result is delivered at once.
             if (deviceBomList == null || deviceBomList.list == null) {
                 callback.onSuccess(new Response<List<DeviceFastDiscoveryEntity>>(results));
                 return;
             }
 
-            String currentSsid = DeviceUtils.b(context);
+            String currentSsid = DeviceUtils.getWifiSsid(context);
             for (ScanResult result : scanResults) {
                 // The network in currentSsid and its "_5G" counterpart are skipped.
                 if (currentSsid.equals(result.SSID) || currentSsid.equals(result.SSID + "_5G")) {

@@ -317,7 +317,7 @@ public class BindUserActivity extends BaseActivity<BindUserPresenter> implements
     }
 
     public void hideLoadingAty(){
-        appManager.a(WaitActivity.class);
+        appManager.killActivity(WaitActivity.class);
     }
 
     @OnClick({R2.id.login_iv_bind_back, R2.id.login_btn_bind_login})
@@ -375,7 +375,7 @@ public class BindUserActivity extends BaseActivity<BindUserPresenter> implements
 
     @Override
     public void bindSuccess() {
-        DataHelper.b(this, "KEY_IS_LOGIN_TIMEOUT", false);
+        DataHelper.setBooleanSF(this, "KEY_IS_LOGIN_TIMEOUT", false);
         // Closes the wait activity and the one-key auth page after the main screen has been
         // requested.
         Utils.navigation(this, "/app/Main2Activity");

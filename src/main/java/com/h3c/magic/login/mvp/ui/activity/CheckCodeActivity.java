@@ -188,11 +188,11 @@ public class CheckCodeActivity extends BaseActivity<CheckCodePresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public void launchActivity(Intent intent) {
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class CheckCodeActivity extends BaseActivity<CheckCodePresenter> implemen
             Intent intent = new Intent(this, UserForgetpwd2Activity.class);
             intent.putExtra("mobileNo", mobileNo);
             intent.putExtra("checkCode", checkCode);
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
             finish();
         } else if (workType == 5) {
             //验证码校验成功，发送绑定手机事件
@@ -254,7 +254,7 @@ public class CheckCodeActivity extends BaseActivity<CheckCodePresenter> implemen
         if (workType == 0) {
             // Only workType 0 clears the login-timeout flag and goes straight to the main screen.
             // Other types (such as 3) bind the account with unionId and description first.
-            DataHelper.b(this, "KEY_IS_LOGIN_TIMEOUT", false);
+            DataHelper.setBooleanSF(this, "KEY_IS_LOGIN_TIMEOUT", false);
             Utils.navigate(this, "/app/Main2Activity");
         } else {
             mPresenter.bindAccount(unionId, description);

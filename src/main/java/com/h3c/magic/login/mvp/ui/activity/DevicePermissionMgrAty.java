@@ -235,7 +235,7 @@ public class DevicePermissionMgrAty extends BaseActivity<DevicePermissionMgrPres
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public FragmentActivity getActivity() {

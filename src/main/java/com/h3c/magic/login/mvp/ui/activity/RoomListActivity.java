@@ -118,7 +118,7 @@ public class RoomListActivity extends BaseActivity<RoomListPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public void launchActivity(@NonNull Intent intent) {

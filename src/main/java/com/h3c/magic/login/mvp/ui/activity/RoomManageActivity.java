@@ -121,7 +121,7 @@ public class RoomManageActivity extends BaseActivity<RoomManagePresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public void launchActivity(@NonNull Intent intent) {

@@ -261,7 +261,7 @@ public class RouterOrSmartAddActivity extends BaseActivity {
         // retry dialog is shown and the state stays 1.
         if(Build.VERSION.SDK_INT >= 26)
         {
-            if(!DeviceUtils.c(this))
+            if(!DeviceUtils.isLocationEnabled(this))
             {
                 locationRetryDialog.show(getSupportFragmentManager(), null);
             }
@@ -293,7 +293,7 @@ public class RouterOrSmartAddActivity extends BaseActivity {
 
         // This test is strictly above API 26, so API 26 itself goes straight to navigation without
         // the dialog or permission request.
-        if(Build.VERSION.SDK_INT > 26 && !DeviceUtils.c(this))
+        if(Build.VERSION.SDK_INT > 26 && !DeviceUtils.isLocationEnabled(this))
         {
             locationOpenDialog.show(getSupportFragmentManager(), null);
             return;

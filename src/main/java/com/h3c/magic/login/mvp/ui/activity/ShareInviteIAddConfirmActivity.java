@@ -92,12 +92,12 @@ public class ShareInviteIAddConfirmActivity extends BaseLoginActivity {
         inviteUserName = getIntent().getExtras().getString("inviteUserName");
         inviteUserImg = getIntent().getExtras().getString("inviteUserImg");
 
-        imageLoader = appComponent.c();
+        imageLoader = appComponent.imageLoader();
 
         // Sets mUserInfoService by route path and reads gwSn from the intent again.
         ARouter.getInstance().inject(this);
 
-        appManager = appComponent.e();
+        appManager = appComponent.appManager();
 
         // Fills errorHandler, deviceShareBl and dialog; this must happen before addUser uses them.
         DaggerSimpleComponent.builder()
@@ -189,8 +189,8 @@ public class ShareInviteIAddConfirmActivity extends BaseLoginActivity {
                         // Any exception from the two appManager calls is ignored, so it never
                         // reaches onError.
                         try {
-                            appManager.a(ShareInviteIAddUserActivity.class);
-                            appManager.a(ShareInviteIAddConfirmActivity.class);
+                            appManager.killActivity(ShareInviteIAddUserActivity.class);
+                            appManager.killActivity(ShareInviteIAddConfirmActivity.class);
 
                         } catch (Exception e) {
                         }

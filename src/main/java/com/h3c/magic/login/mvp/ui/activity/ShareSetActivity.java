@@ -275,7 +275,7 @@ public class ShareSetActivity extends BaseActivity<ShareSetPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -181,7 +181,7 @@ public class SmartDevPwdErrFragment extends BaseDialogFragment<SmartDevPwdErrPre
 
 	@Override
 	public void showMessage(@NonNull final String message) {
-		ArmsUtils.a(activityRef.get(), message);
+		ArmsUtils.makeText(activityRef.get(), message);
 	}
 
 	public void showPwdDialog() {

@@ -94,7 +94,7 @@ public class UserForgetpwdActivity extends BaseActivity<AuthcodePresenter> imple
 
     @Override
     public void showMessage (@NonNull final String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

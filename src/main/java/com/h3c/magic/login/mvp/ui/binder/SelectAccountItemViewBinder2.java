@@ -86,7 +86,7 @@ public class SelectAccountItemViewBinder2
         }
 
         if(imageLoader == null){
-            imageLoader = ArmsUtils.b(holder.itemView.getContext()).c();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.itemView.getContext()).c();
         }
         // With no image name, the default avatar is set explicitly, so a recycled row never keeps
         // the previous user's picture.
@@ -97,7 +97,7 @@ public class SelectAccountItemViewBinder2
             builder.setCacheWidth(R.drawable.pho_user_icon);
             builder.setImageView(holder.ivItemImg);
             builder.setCenterCrop(true);
-            imageLoader.a(holder.itemView.getContext(), builder.build());
+            imageLoader.loadImage(holder.itemView.getContext(), builder.build());
         } else {
             holder.ivItemImg.setImageResource(com.h3c.magic.commonres.R.drawable.pho_user_icon);
         }

@@ -460,7 +460,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.b(getActivity(), message);
+        ArmsUtils.makeText(getActivity(), message);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class DiscoverNewDeviceFragment extends ListviewDialog implements IView, 
     final boolean needAppUpgrade(String supportAppVer){
         // This key is checked before any version parsing and can short-circuit the whole check to
         // false.
-        if(DataHelper.a(getActivity(), "key_is_click_app_upgrade")){
+        if(DataHelper.getBooleanSF(getActivity(), "key_is_click_app_upgrade")){
             return false;
         }
 

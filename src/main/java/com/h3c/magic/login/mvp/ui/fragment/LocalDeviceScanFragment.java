@@ -388,7 +388,7 @@ public class LocalDeviceScanFragment extends BaseFragment<LocalDeviceScanPresent
     // 设备要求的App版本高于当前版本时返回true
     private boolean isAppUpgradeNeeded(String gwSupportAndroidVer) {
         // A true value stored under key_is_click_app_upgrade turns off the version check.
-        boolean isClickAppUpgrade = DataHelper.a(getActivity(), "key_is_click_app_upgrade");
+        boolean isClickAppUpgrade = DataHelper.getBooleanSF(getActivity(), "key_is_click_app_upgrade");
         if (isClickAppUpgrade) {
             return false;
         }

@@ -123,8 +123,8 @@ public class ShareSetAcceptDeviceFragment extends BaseFragment<ShareSetPresenter
                                 dialog.dismissDialog();
                                 // The password check needs a FragmentActivity. If appManager.c()
                                 // gives none, nothing follows after the dialog closes.
-                                if (appManager.c() != null && appManager.c() instanceof FragmentActivity)
-                                    deviceInfoService.checkSmartDevPwd((FragmentActivity) appManager.c(),
+                                if (appManager.getCurrentActivity() != null && appManager.getCurrentActivity() instanceof FragmentActivity)
+                                    deviceInfoService.checkSmartDevPwd((FragmentActivity) appManager.getCurrentActivity(),
                                             shareAcceptDevEntity.getGwSn(), shareAcceptDevEntity.getGwName(), new DeviceInfoService.SmartDevPwdCallBack() {
                                                 @Override
                                                 public void onPwdChecked() {

@@ -53,15 +53,15 @@ public class MessageServiceImpl implements MessageService {
 
     @Override
     public void loadUnreadMessages() {
-        DataHelper.e(this.context, "lasted_msg_type");
+        DataHelper.removeSF(this.context, "lasted_msg_type");
     }
 
 
     @Override
     public void deleteMessage(String token) {
-        String lastedMessageToken = DataHelper.d(this.context, "lasted_token");
+        String lastedMessageToken = DataHelper.getStringSF(this.context, "lasted_token");
         if (!TextUtils.isEmpty(lastedMessageToken)) {
-            DataHelper.e(this.context, "lasted_token");
+            DataHelper.removeSF(this.context, "lasted_token");
             MessageBl messageBl = new MessageBl();
             messageBl.submitMsgAction(token, lastedMessageToken, "0", new Callback<EmptyBean>() {
                 @Override
@@ -77,7 +77,7 @@ public class MessageServiceImpl implements MessageService {
 
     @Override
     public void markMessageRead(String userToken, String readToken) {
-        String lastToken = DataHelper.d(context, "lasted_token");
+        String lastToken = DataHelper.getStringSF(context, "lasted_token");
         if (TextUtils.isEmpty(readToken) || readToken.equals(lastToken)) {
             lastToken = "";
         }
@@ -87,7 +87,7 @@ public class MessageServiceImpl implements MessageService {
         messageBl.updateMsgSetting(userToken, lastToken, readToken, "android", "0", context.getResources().getString(R.string.app_version), AppCapabilityUtil.calculateCapabilityMask(), new Callback<EmptyBean>() {
             @Override
             public void onResponse(Response<EmptyBean> response) {
-                DataHelper.a(context, "lasted_token", newToken);
+                DataHelper.setStringSF(context, "lasted_token", newToken);
             }
 
             @Override

@@ -107,7 +107,7 @@ public final class DaggerAboutComponent implements AboutComponent {
    * The presenter is set first through the base-activity injector, then the screen's own fields.
    */
   private AboutActivity injectAboutActivity(AboutActivity instance) {
-    BaseActivity_MembersInjector.a(instance, aboutPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, aboutPresenterProvider.get());
     AboutActivity_MembersInjector.setSelectItemBinder(instance, selectItemViewBinderProvider.get());
     AboutActivity_MembersInjector.setAdapter(instance, adapterProvider.get());
     AboutActivity_MembersInjector.setLayoutManager(instance, provideLinearLayoutManagerProvider.get());
@@ -162,7 +162,7 @@ public final class DaggerAboutComponent implements AboutComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(appComponent.g(),"Cannot return null from a non-@Nullable component method");
+      return Preconditions.a(appComponent.repositoryManager(),"Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -178,7 +178,7 @@ public final class DaggerAboutComponent implements AboutComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(appComponent.b(),"Cannot return null from a non-@Nullable component method");
+      return Preconditions.a(appComponent.rxErrorHandler(),"Cannot return null from a non-@Nullable component method");
     }
   }
 }

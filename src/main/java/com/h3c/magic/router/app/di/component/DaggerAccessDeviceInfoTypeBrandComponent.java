@@ -90,7 +90,7 @@ public final class DaggerAccessDeviceInfoTypeBrandComponent implements AccessDev
    * Sets the presenter first, then the wait dialog.
    */
   private AccessDeviceInfoTypeBrandActivity injectActivity(AccessDeviceInfoTypeBrandActivity instance) {
-    BaseActivity_MembersInjector.a(instance, accessDeviceInfoTypeBrandPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, accessDeviceInfoTypeBrandPresenterProvider.get());
     AccessDeviceInfoTypeBrandActivity_MembersInjector.injectWaitDialog(instance, provideLoadingDialogProvider.get());
     return instance;
   }
@@ -137,7 +137,7 @@ public final class DaggerAccessDeviceInfoTypeBrandComponent implements AccessDev
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(appComponent.g(),"Cannot return null from a non-@Nullable component method");
+      return Preconditions.a(appComponent.repositoryManager(),"Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -150,7 +150,7 @@ public final class DaggerAccessDeviceInfoTypeBrandComponent implements AccessDev
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(appComponent.b(),"Cannot return null from a non-@Nullable component method");
+      return Preconditions.a(appComponent.rxErrorHandler(),"Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -166,7 +166,7 @@ public final class DaggerAccessDeviceInfoTypeBrandComponent implements AccessDev
 
     @Override
     public Application get() {
-      return Preconditions.a(appComponent.a(),"Cannot return null from a non-@Nullable component method");
+      return Preconditions.a(appComponent.application(),"Cannot return null from a non-@Nullable component method");
     }
   }
 }

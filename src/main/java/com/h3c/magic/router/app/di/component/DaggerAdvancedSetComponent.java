@@ -95,7 +95,7 @@ public final class DaggerAdvancedSetComponent implements AdvancedSetComponent {
    * the base activity injector, the rest through the activity's own injector.
    */
   private AdvancedSetActivity injectMembers(AdvancedSetActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     AdvancedSetActivity_MembersInjector.injectItemViewBinder(instance, selectItemViewBinder.get());
     AdvancedSetActivity_MembersInjector.injectAdapter(instance, adapter.get());
     AdvancedSetActivity_MembersInjector.injectLayoutManager(instance, layoutManager.get());
@@ -166,7 +166,7 @@ public final class DaggerAdvancedSetComponent implements AdvancedSetComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,7 +179,7 @@ public final class DaggerAdvancedSetComponent implements AdvancedSetComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -99,7 +99,7 @@ public final class DaggerChinaGboostComponent implements ChinaGboostComponent {
   }
 
   private ChinaGboostActivity injectActivity(ChinaGboostActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     // A fresh WaitDialog and adapter are created on every call; unlike the presenter, they are
     // never shared between activities.
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
@@ -108,7 +108,7 @@ public final class DaggerChinaGboostComponent implements ChinaGboostComponent {
   }
 
   private ChinaGboostListActivity injectListActivity(ChinaGboostListActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
     ChinaGboostListActivity_MembersInjector.injectAdapter(instance, new ChinaGboostAdapter());
     return instance;

@@ -85,7 +85,7 @@ public final class DaggerDetectionListComponent implements DetectionListComponen
   }
 
   private DetectionListActivity injectActivity(DetectionListActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter());
     // loadingDialog is cached, so repeated injection from this component reuses one WaitDialog.
     // The two YesOrNoDialog2 below are separate fresh instances.
     DetectionListActivity_MembersInjector.injectWaitDialog(instance, loadingDialog.get());

@@ -86,7 +86,7 @@ public final class DaggerDetectionResultComponent implements DetectionResultComp
   }
 
   private DetectionResultActivity injectActivity(DetectionResultActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter());
     // loadingDialog is cached per component. The four YesOrNoDialog2 below are each new, so the
     // auto-fix, upload-error, upload-reboot and reboot dialogs are distinct objects.
     DetectionResultActivity_MembersInjector.injectLoadingDialog(instance, loadingDialog.get());

@@ -107,7 +107,7 @@ public final class DaggerDeviceLogComponent implements DeviceLogComponent {
    * dialog and both binders are new for each call.
    */
   private DeviceLogActivity injectActivity(DeviceLogActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, createPresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
     DeviceLogActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());

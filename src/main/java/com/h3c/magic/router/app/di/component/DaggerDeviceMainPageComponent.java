@@ -150,7 +150,7 @@ public final class DaggerDeviceMainPageComponent implements DeviceMainPageCompon
    * component reuses them. Every dialog is a new instance.
    */
   private DeviceMainPageAty injectAty(DeviceMainPageAty instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     DeviceMainPageAty_MembersInjector.injectToolItemBinder(instance, toolItemViewBinderProvider.get());
     DeviceMainPageAty_MembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
     DeviceMainPageAty_MembersInjector.injectAdapter(instance, adapterProvider.get());

@@ -43,7 +43,7 @@ public final class DaggerDeviceMaintainComponent implements DeviceMaintainCompon
    * A new presenter comes from the module on every injection.
    */
   private DeviceMaintainActivity injectActivity(DeviceMaintainActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance,
         DeviceMaintainModule_ProviderPresenterFactory.providePresenter(
             module));

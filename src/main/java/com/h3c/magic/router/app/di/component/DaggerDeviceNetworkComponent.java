@@ -44,7 +44,7 @@ public final class DaggerDeviceNetworkComponent implements DeviceNetworkComponen
    * The presenter comes from the module, which is the default one made in build().
    */
   private DeviceNetworkActivity injectActivity(DeviceNetworkActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance,
         DeviceNetworkModule_ProviderPresenterFactory.providePresenter(
             module));

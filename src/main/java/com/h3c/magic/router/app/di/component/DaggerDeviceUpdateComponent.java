@@ -40,7 +40,7 @@ public final class DaggerDeviceUpdateComponent implements DeviceUpdateComponent 
    * A new presenter and a new RouterUpdateBL are made on every injection.
    */
   private DeviceUpdateActivity injectActivity(DeviceUpdateActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance,
         DeviceUpdateMoudle_ProvidePresenterFactory.providePresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());

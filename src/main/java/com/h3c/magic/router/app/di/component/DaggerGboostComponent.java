@@ -100,7 +100,7 @@ public final class DaggerGboostComponent implements GboostComponent {
   }
 
   private GboostActivity injectGboostActivity(GboostActivity instance) {
-    BaseActivity_MembersInjector.a(instance, gboostPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, gboostPresenterProvider.get());
     // A WaitDialog is created with new on every injection rather than taken from a provider, so
     // two activities never share the same dialog object.
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());

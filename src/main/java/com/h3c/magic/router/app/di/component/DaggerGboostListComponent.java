@@ -136,7 +136,7 @@ public final class DaggerGboostListComponent implements GboostListComponent {
   private GboostListActivity injectGboostListActivity(GboostListActivity instance) {
     // Each of the five list members is fetched through its own provider at injection time. Only
     // the WaitDialog is built directly with new, so it is never shared between injections.
-    BaseActivity_MembersInjector.a(instance, gboostListPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, gboostListPresenterProvider.get());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
     GboostListActivity_MembersInjector.setMarginBinder(instance, provideMarginViewProvider.get());
     GboostListActivity_MembersInjector.setItemBinder(instance, provideGboostItemViewBinderProvider.get());

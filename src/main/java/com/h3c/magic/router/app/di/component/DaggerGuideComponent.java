@@ -114,7 +114,7 @@ public final class DaggerGuideComponent implements GuideComponent {
   }
 
   private GuideActivity injectGuideActivity(GuideActivity instance) {
-    BaseActivity_MembersInjector.a(instance, guidePresenterProxyProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, guidePresenterProxyProvider.get());
     // The activity's WaitDialog comes from the module's provider, while the WaitLongDialog is
     // built with new on each injection.
     GuideActivity_MembersInjector.injectWaitDialog(instance, provideLoadingDialogProvider.get());
@@ -207,27 +207,27 @@ public final class DaggerGuideComponent implements GuideComponent {
     }
 
     private GuideStaticFragment injectGuideStaticFragment(GuideStaticFragment instance) {
-      BaseFragment_MembersInjector.a(instance, guidePresenterProxyProvider.get());
+      BaseFragment_MembersInjector.injectMPresenter(instance, guidePresenterProxyProvider.get());
       return instance;
     }
 
     private GuideBridgeFragment injectGuideBridgeFragment(GuideBridgeFragment instance) {
-      BaseFragment_MembersInjector.a(instance, guidePresenterProxyProvider.get());
+      BaseFragment_MembersInjector.injectMPresenter(instance, guidePresenterProxyProvider.get());
       return instance;
     }
 
     private GuidePppoeFragment injectGuidePppoeFragment(GuidePppoeFragment instance) {
-      BaseFragment_MembersInjector.a(instance, guidePresenterProxyProvider.get());
+      BaseFragment_MembersInjector.injectMPresenter(instance, guidePresenterProxyProvider.get());
       return instance;
     }
 
     private GuideDhcpFragment injectGuideDhcpFragment(GuideDhcpFragment instance) {
-      BaseFragment_MembersInjector.a(instance, guidePresenterProxyProvider.get());
+      BaseFragment_MembersInjector.injectMPresenter(instance, guidePresenterProxyProvider.get());
       return instance;
     }
 
     private GuideRepeaterFragment injectGuideRepeaterFragment(GuideRepeaterFragment instance) {
-      BaseFragment_MembersInjector.a(instance, guidePresenterProxyProvider.get());
+      BaseFragment_MembersInjector.injectMPresenter(instance, guidePresenterProxyProvider.get());
       // This editor dialog comes from the provider built on the view, so it ties to the same view
       // object given to the builder.
       GuideRepeaterFragment_MembersInjector.injectEditorDialog(instance, provideTwoTitleEditorDialogProvider.get());
@@ -235,12 +235,12 @@ public final class DaggerGuideComponent implements GuideComponent {
     }
 
     private GuideWifiSetFragment injectGuideWifiSetFragment(GuideWifiSetFragment instance) {
-      BaseFragment_MembersInjector.a(instance, guidePresenterProxyProvider.get());
+      BaseFragment_MembersInjector.injectMPresenter(instance, guidePresenterProxyProvider.get());
       return instance;
     }
 
     private GuideChooseNetFragment injectGuideChooseNetFragment(GuideChooseNetFragment instance) {
-      BaseFragment_MembersInjector.a(instance, guidePresenterProxyProvider.get());
+      BaseFragment_MembersInjector.injectMPresenter(instance, guidePresenterProxyProvider.get());
       return instance;
     }
   }

@@ -113,7 +113,7 @@ public final class DaggerNetSetComponent implements NetSetComponent {
    * dialog are new on every injection.
    */
   private NetSetActivity injectNetSetActivity(NetSetActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, netSetPresenterProvider.get());
     NetSetActivity_MembersInjector.injectWaitDialog(instance, provideWaitProgressDialogProvider.get());
     NetSetActivity_MembersInjector.injectWaitLongDialog(instance, new WaitLongDialog());
@@ -250,7 +250,7 @@ public final class DaggerNetSetComponent implements NetSetComponent {
     }
 
     private NetSetFragment injectNetSetFragment(NetSetFragment instance) {
-      BaseFragment_MembersInjector.a(
+      BaseFragment_MembersInjector.injectMPresenter(
           instance, netSetPresenterProvider.get());
       // The net type list is the scoped instance, so every NetSetFragment of this component holds
       // one list object. A change made through one fragment is visible to the others.
@@ -261,31 +261,31 @@ public final class DaggerNetSetComponent implements NetSetComponent {
     }
 
     private NetSetBridgeFragment injectNetSetBridgeFragment(NetSetBridgeFragment instance) {
-      BaseFragment_MembersInjector.a(
+      BaseFragment_MembersInjector.injectMPresenter(
           instance, netSetPresenterProvider.get());
       return instance;
     }
 
     private NetSetPppoeFragment injectNetSetPppoeFragment(NetSetPppoeFragment instance) {
-      BaseFragment_MembersInjector.a(
+      BaseFragment_MembersInjector.injectMPresenter(
           instance, netSetPresenterProvider.get());
       return instance;
     }
 
     private NetSetDhcpFragment injectNetSetDhcpFragment(NetSetDhcpFragment instance) {
-      BaseFragment_MembersInjector.a(
+      BaseFragment_MembersInjector.injectMPresenter(
           instance, netSetPresenterProvider.get());
       return instance;
     }
 
     private NetSetStaticFragment injectNetSetStaticFragment(NetSetStaticFragment instance) {
-      BaseFragment_MembersInjector.a(
+      BaseFragment_MembersInjector.injectMPresenter(
           instance, netSetPresenterProvider.get());
       return instance;
     }
 
     private NetSetRepeaterFragment injectNetSetRepeaterFragment(NetSetRepeaterFragment instance) {
-      BaseFragment_MembersInjector.a(
+      BaseFragment_MembersInjector.injectMPresenter(
           instance, netSetPresenterProvider.get());
       // The editor dialog is scoped and shared with any other repeater fragment this component
       // injects. The confirm dialog below is new each time.

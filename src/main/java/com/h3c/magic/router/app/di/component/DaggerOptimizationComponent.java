@@ -31,7 +31,7 @@ public final class DaggerOptimizationComponent implements OptimizationComponent 
   }
 
   private OptimizationActivity injectOptimizationActivity(OptimizationActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, OptimizationModule_ProvidePresenterFactory.providePresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
     // The error handler is fetched at injection time. If it is null, NullPointerException is
@@ -53,7 +53,7 @@ public final class DaggerOptimizationComponent implements OptimizationComponent 
   }
 
   private ChannelOptimizationActivity injectChannelOptimizationActivity(ChannelOptimizationActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, OptimizationModule_ProvidePresenterFactory.providePresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
     ChannelOptimizationActivity_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));

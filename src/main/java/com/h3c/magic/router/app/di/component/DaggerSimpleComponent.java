@@ -49,7 +49,7 @@ public final class DaggerSimpleComponent implements SimpleComponent {
   }
 
   private DeviceMothproofActivity injectDeviceMothproofActivity(DeviceMothproofActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, SimpleModule_ProvidePresenterFactory.providePresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
     DeviceMothproofActivity_MembersInjector.injectYesOrNoDialog(instance, new YesOrNoDialog2());
@@ -96,7 +96,7 @@ public final class DaggerSimpleComponent implements SimpleComponent {
   }
 
   private LANSetActivity injectLANSetActivity(LANSetActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, SimpleModule_ProvidePresenterFactory.providePresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
     LANSetActivity_MembersInjector.injectDialog(instance, new YesOrNoDialog2());
@@ -113,7 +113,7 @@ public final class DaggerSimpleComponent implements SimpleComponent {
   }
 
   private Wifi5SpareSetActivity injectWifi5SpareSetActivity(Wifi5SpareSetActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, SimpleModule_ProvidePresenterFactory.providePresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
     Wifi5SpareSetActivity_MembersInjector.setWifi5Bl(instance, new Wifi5compatBl());
@@ -123,7 +123,7 @@ public final class DaggerSimpleComponent implements SimpleComponent {
   }
 
   private WifiStrengthSetActivity injectWifiStrengthSetActivity(WifiStrengthSetActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, SimpleModule_ProvidePresenterFactory.providePresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
     WifiStrengthSetActivity_MembersInjector.setRepeaterStatus(instance, new RepeaterStatusBL());
@@ -137,7 +137,7 @@ public final class DaggerSimpleComponent implements SimpleComponent {
   }
 
   private QRcodeShowActivity injectQRcodeShowActivity(QRcodeShowActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, SimpleModule_ProvidePresenterFactory.providePresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
     QRcodeShowActivity_MembersInjector.injectWifiSSIDInfoBL(instance, new RouterWifiSSIDInfoBL());
@@ -147,7 +147,7 @@ public final class DaggerSimpleComponent implements SimpleComponent {
   }
 
   private Wifi6ModeSetActivity injectWifi6ModeSetActivity(Wifi6ModeSetActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, SimpleModule_ProvidePresenterFactory.providePresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
     Wifi6ModeSetActivity_MembersInjector.setWifi6Bl(instance, new Wifi6ModeBL());
@@ -156,7 +156,7 @@ public final class DaggerSimpleComponent implements SimpleComponent {
   }
 
   private NewUserModeSetActivity injectNewUserModeSetActivity(NewUserModeSetActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, SimpleModule_ProvidePresenterFactory.providePresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
     // The error handler is fetched before the BLs. A null result here means neither
@@ -175,7 +175,7 @@ public final class DaggerSimpleComponent implements SimpleComponent {
    * it cannot fail on a null error handler.
    */
   private AccessDeviceInfoActivity injectAccessDeviceInfoActivity(AccessDeviceInfoActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, SimpleModule_ProvidePresenterFactory.providePresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
     return instance;

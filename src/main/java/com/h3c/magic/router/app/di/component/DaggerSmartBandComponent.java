@@ -84,7 +84,7 @@ public final class DaggerSmartBandComponent implements SmartBandComponent
 	private SmartBandActivity injectSmartBandActivityMembers(SmartBandActivity instance)
 	{
 		// The presenter is built on first injection, not in initialize.
-		BaseActivity_MembersInjector.a(instance, smartBandPresenterProvider.get());
+		BaseActivity_MembersInjector.injectMPresenter(instance, smartBandPresenterProvider.get());
 		// Both dialogs are new objects on every injection, never shared.
 		SmartBandActivity_MembersInjector.injectLoadingDialog(instance, new WaitDialog());
 		SmartBandActivity_MembersInjector.injectBandSelectDialog(instance, new BandSelectDialog());

@@ -96,7 +96,7 @@ public final class DaggerSmartMeshChildComponent implements SmartMeshChildCompon
 	{
 		// The first call here is the point where the repository manager, Application and error
 		// handler are first read from appComponent.
-		BaseActivity_MembersInjector.a(instance, smartMeshChildPresenterProvider.get());
+		BaseActivity_MembersInjector.injectMPresenter(instance, smartMeshChildPresenterProvider.get());
 		MeshChildRouterAty_MembersInjector.injectWaitDialog(instance,
 				provideLoadingDialogProvider.get());
 		MeshChildRouterAty_MembersInjector.injectEditorDialog(instance,

@@ -112,7 +112,7 @@ public final class DaggerSmartMeshComponent implements SmartMeshComponent
 	{
 		// The presenter is created on first injection. appComponent's repository manager,
 		// Application and error handler are first read at that point.
-		BaseActivity_MembersInjector.a(instance, smartMeshPresenterProvider.get());
+		BaseActivity_MembersInjector.injectMPresenter(instance, smartMeshPresenterProvider.get());
 		// A new WaitDialog is created per injection, set through the BaseRouterActivity injector
 		// rather than the SmartMeshActivity one.
 		BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());

@@ -76,7 +76,7 @@ public final class DaggerUserInfoCollectComponent implements UserInfoCollectComp
    * Calling this twice on one component gives both activities the same presenter and dialog.
    */
   private UserInfoDetailActivity injectActivity(UserInfoDetailActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     UserInfoDetailActivity_MembersInjector.injectLoadingDialog(instance, loadingDialog.get());
     return instance;
   }

@@ -98,7 +98,7 @@ public final class DaggerV3GuideComponent implements V3GuideComponent {
   }
 
   private V3GuideActivity injectActivity(V3GuideActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     V3GuideActivity_MembersInjector
         .injectLoadingDialog(instance, loadingDialog.get());
     // Unlike loadingDialog, a fresh WaitLongDialog is made on every injection and never cached.
@@ -189,7 +189,7 @@ public final class DaggerV3GuideComponent implements V3GuideComponent {
     }
 
     private V3GuideStaticFragment injectV3GuideStaticFragment2(V3GuideStaticFragment instance) {
-      BaseFragment_MembersInjector.a(instance, presenter.get());
+      BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
       return instance;
     }
 
@@ -199,7 +199,7 @@ public final class DaggerV3GuideComponent implements V3GuideComponent {
     }
 
     private V3GuideDhcpFragment injectV3GuideDhcpFragment2(V3GuideDhcpFragment instance) {
-      BaseFragment_MembersInjector.a(instance, presenter.get());
+      BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
       return instance;
     }
 
@@ -209,7 +209,7 @@ public final class DaggerV3GuideComponent implements V3GuideComponent {
     }
 
     private V3GuidePppoeFragment injectV3GuidePppoeFragment2(V3GuidePppoeFragment instance) {
-      BaseFragment_MembersInjector.a(instance, presenter.get());
+      BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
       return instance;
     }
 
@@ -220,7 +220,7 @@ public final class DaggerV3GuideComponent implements V3GuideComponent {
 
     private V3GuideChooseNetFragment injectV3GuideChooseNetFragment2(
         V3GuideChooseNetFragment instance) {
-      BaseFragment_MembersInjector.a(instance, presenter.get());
+      BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
       return instance;
     }
 
@@ -230,7 +230,7 @@ public final class DaggerV3GuideComponent implements V3GuideComponent {
     }
 
     private V3GuideBridgeFragment injectV3GuideBridgeFragment2(V3GuideBridgeFragment instance) {
-      BaseFragment_MembersInjector.a(instance, presenter.get());
+      BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
       return instance;
     }
 
@@ -240,7 +240,7 @@ public final class DaggerV3GuideComponent implements V3GuideComponent {
     }
 
     private V3GuideWifiSetFragment injectV3GuideWifiSetFragment2(V3GuideWifiSetFragment instance) {
-      BaseFragment_MembersInjector.a(instance, presenter.get());
+      BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
       return instance;
     }
 
@@ -254,7 +254,7 @@ public final class DaggerV3GuideComponent implements V3GuideComponent {
      * another repeater fragment from the same component reuses the same dialog.
      */
     private V3GuideRepeaterFragment injectV3GuideRepeaterFragment2(V3GuideRepeaterFragment instance) {
-      BaseFragment_MembersInjector.a(instance, presenter.get());
+      BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
       V3GuideRepeaterFragment_MembersInjector.injectTwoTitleEditorDialog(
           instance, twoTitleEditorDialog.get());
       return instance;

@@ -51,7 +51,7 @@ public final class DaggerWifiAdvanceSetComponent implements WifiAdvanceSetCompon
      * objects.
      */
     private WifiAdvanceSetActivity injectActivity(WifiAdvanceSetActivity instance) {
-        BaseActivity_MembersInjector.a(instance, this.presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.presenter.get());
         BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
         WifiAdvanceSetActivity_MembersInjector.injectThirdYesOrNoDialog(instance, new YesOrNoDialog2());
         WifiAdvanceSetActivity_MembersInjector.injectFirstYesOrNoDialog(instance, new YesOrNoDialog2());

@@ -62,7 +62,7 @@ public final class DaggerWifiBandwidthSetComponent implements WifiBandwidthSetCo
      * created fresh on every call, so they never share an instance.
      */
     private WifiBandwidthSetActivity injectActivity(WifiBandwidthSetActivity instance) {
-        BaseActivity_MembersInjector.a(instance, this.presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.presenter.get());
         BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
         WifiBandwidthSetActivity_MembersInjector.injectAdapter(instance, this.adapter.get());
         WifiBandwidthSetActivity_MembersInjector.injectItems(instance, this.list.get());

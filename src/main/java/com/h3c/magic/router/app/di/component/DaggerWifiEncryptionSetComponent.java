@@ -64,7 +64,7 @@ public final class DaggerWifiEncryptionSetComponent implements WifiEncryptionSet
      * YesOrNoDialog2 are created fresh on each call.
      */
     private WifiEncryptionSetActivity injectActivity(WifiEncryptionSetActivity instance) {
-        BaseActivity_MembersInjector.a(instance, this.presenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.presenter.get());
         BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
         WifiEncryptionSetActivity_MembersInjector.injectAdapter(instance, this.adapter.get());
         WifiEncryptionSetActivity_MembersInjector.injectItems(instance, this.list.get());

@@ -775,7 +775,7 @@ public class AccessUserInfoBL {
                                   final Callback<List<String>> callback) {
         if (cacheFlag) {
             // The cached value must be a BrandTypeListEntity, or the cast throws.
-            BrandTypeListEntity entity = (BrandTypeListEntity) DataHelper.b(context, "KEY_ALL_BRAND_TYPE_LIST");
+            BrandTypeListEntity entity = (BrandTypeListEntity) DataHelper.getDeviceData(context, "KEY_ALL_BRAND_TYPE_LIST");
             if (entity == null || entity.getList() == null) {
                 return;
             }

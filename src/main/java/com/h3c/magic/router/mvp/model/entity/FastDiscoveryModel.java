@@ -59,7 +59,7 @@ public class FastDiscoveryModel extends BaseModel implements FastDiscoveryContra
         return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                String currentSsid = DeviceUtils.b(context);
+                String currentSsid = DeviceUtils.getWifiSsid(context);
                 if (!emitter.isDisposed()) {
                     if (currentSsid != null) {
                         emitter.onNext(currentSsid.equals(ssid));

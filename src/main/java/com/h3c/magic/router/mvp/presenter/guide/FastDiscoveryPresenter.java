@@ -138,7 +138,7 @@ public class FastDiscoveryPresenter extends BasePresenter<FastDiscoveryContract.
      * set.
      */
     private boolean needUpgrade(String gwSppVer) {
-        if (DataHelper.a(application, "key_is_click_app_upgrade")) {
+        if (DataHelper.getBooleanSF(application, "key_is_click_app_upgrade")) {
             return false;
         }
 

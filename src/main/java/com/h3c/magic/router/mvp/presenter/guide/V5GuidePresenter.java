@@ -61,8 +61,8 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
         // application and errorHandler are set once here. Every ErrorHandleSubscriber below
         // reports through this errorHandler.
         AppComponent appComponent = ArmsUtils.b(rootView.getActivity());
-        this.application = appComponent.a();
-        this.errorHandler = appComponent.b();
+        this.application = appComponent.application();
+        this.errorHandler = appComponent.rxErrorHandler();
     }
 
     /**

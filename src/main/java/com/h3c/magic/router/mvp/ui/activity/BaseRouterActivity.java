@@ -34,7 +34,7 @@ public abstract class BaseRouterActivity<P extends IPresenter> extends BaseActiv
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.b(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public void launchActivity(@NonNull Intent intent) {

@@ -107,7 +107,7 @@ public class ChinaGboostAdapter extends BaseQuickAdapter<ChinaGboostAdapter.Bean
         }
         // The loader is taken once from the first item's context and then reused.
         if (imageLoader == null) {
-            imageLoader = ArmsUtils.b(helper.itemView.getContext()).c();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(helper.itemView.getContext()).c();
         }
         Context context = helper.itemView.getContext();
         helper.setText(R.id.item_text, bean.game.name);
@@ -138,7 +138,7 @@ public class ChinaGboostAdapter extends BaseQuickAdapter<ChinaGboostAdapter.Bean
             CommonImageConfigImpl.Builder builder = CommonImageConfigImpl.builder();
             builder.imageView((ImageView) helper.getView(R.id.item_img));
             builder.url(bean.imageUrl);
-            imageLoader.a(context, builder.build());
+            imageLoader.loadImage(context, builder.build());
         } else {
             // Resource 0 clears the image, so a recycled row does not keep another game's picture.
             helper.setImageResource(R.id.item_img, 0);

@@ -148,12 +148,12 @@ public class PolicyManActivity extends BaseActivity {
     }
 
     private void showMessage(String msg) {
-        ArmsUtils.a(this, msg);
+        ArmsUtils.makeText(this, msg);
     }
 
     @Override
     public void setupActivityComponent(@androidx.annotation.NonNull AppComponent appComponent) {
-        errorHandler = appComponent.b();
+        errorHandler = appComponent.rxErrorHandler();
         ARouter.getInstance().inject(this);
     }
 

@@ -53,7 +53,7 @@ public class PolicyRevokeActivity extends BaseActivity implements IView{
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injection has to finish before a confirm click reads mUserInfoService.
         ARouter.getInstance().inject(this);
-        errorHandler = appComponent.b();
+        errorHandler = appComponent.rxErrorHandler();
     }
 
     @Override
@@ -83,11 +83,11 @@ public class PolicyRevokeActivity extends BaseActivity implements IView{
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.b(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -125,11 +125,11 @@ public class PolicyRevokeActivity extends BaseActivity implements IView{
                     public void onNext(NullResponseEntity nullResponseEntity) {
                         // On success, the user is marked logged out. The v2 agreement flag is set
                         // false and its read time is removed, then login opens with isUserLogout.
-                        DataHelper.b(PolicyRevokeActivity.this,
+                        DataHelper.setBooleanSF(PolicyRevokeActivity.this,
                                 "is_user_logout", true);
-                        DataHelper.b(PolicyRevokeActivity.this,
+                        DataHelper.setBooleanSF(PolicyRevokeActivity.this,
                                 "KEY_USER_AGREEMENT_FLAG_V2", false);
-                        DataHelper.e(PolicyRevokeActivity.this,
+                        DataHelper.removeSF(PolicyRevokeActivity.this,
                                 "KEY_USER_AGREEMENT_READ_TIME");
                         ARouter.getInstance().build("/login/UserLoginActivity")
                                 .withBoolean("isUserLogout", true)

@@ -25,7 +25,7 @@ public abstract class BaseSmartdevActivity<P extends IPresenter> extends BaseAct
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.b(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public void launchActivity(@NonNull Intent intent) {

@@ -150,7 +150,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public void launchActivity(@NonNull Intent intent) {

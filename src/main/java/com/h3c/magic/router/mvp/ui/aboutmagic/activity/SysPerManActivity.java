@@ -88,28 +88,28 @@ public class SysPerManActivity extends BaseActivity {
         bean.title = getString(R.string.router_access_geographical_location);
         bean.description = getString(R.string.router_access_geographical_location_desc);
         // Only the coarse location permission decides the location row's state.
-        bean.granted = PermissionUtil.a(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        bean.granted = PermissionUtil.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION);
         bean.type = 0;
         permissions.add(bean);
 
         PermissionBean bean1 = new PermissionBean();
         bean1.title = getString(R.string.router_access_camera_permissions);
         bean1.description = getString(R.string.router_access_camera_permissions_desc);
-        bean1.granted = PermissionUtil.a(this, Manifest.permission.CAMERA);
+        bean1.granted = PermissionUtil.isGranted(this, Manifest.permission.CAMERA);
         bean1.type = 1;
         permissions.add(bean1);
 
         PermissionBean bean2 = new PermissionBean();
         bean2.title = getString(R.string.router_access_phone_storage);
         bean2.description = getString(R.string.router_access_phone_storage_desc);
-        bean2.granted = PermissionUtil.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        bean2.granted = PermissionUtil.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         bean2.type = 1;
         permissions.add(bean2);
 
         PermissionBean bean3 = new PermissionBean();
         bean3.title = getString(R.string.router_access_call_permissions);
         bean3.description = getString(R.string.router_access_call_permissions_dec);
-        bean3.granted = PermissionUtil.a(this, Manifest.permission.CALL_PHONE);
+        bean3.granted = PermissionUtil.isGranted(this, Manifest.permission.CALL_PHONE);
         bean3.type = 2;
         permissions.add(bean3);
         adapter.notifyDataSetChanged();
@@ -180,7 +180,7 @@ public class SysPerManActivity extends BaseActivity {
                     //通过AppManager分发消息
                     Message message = new Message();
                     message.what = 5004;
-                    AppManager.b(message);
+                    AppManager.post(message);
                 }
             });
         }

@@ -72,6 +72,6 @@ public class UserInfoCollectActivity extends BaseActivity {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        appComponent.e();
+        appComponent.appManager();
     }
 }

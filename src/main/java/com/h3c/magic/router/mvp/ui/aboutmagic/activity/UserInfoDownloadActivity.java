@@ -160,7 +160,7 @@ public class UserInfoDownloadActivity extends BaseActivity {
     }
 
     public void showMessage(@androidx.annotation.NonNull String message) {
-        ArmsUtils.b(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @OnClick({R2.id.tv_commit})

@@ -62,7 +62,7 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemBean, SelectI
             itemView.getSwitchButton().setOnCheckedChangeListener((buttonView, isChecked) -> {
                 // The toggle is written back into the bean so a later rebind shows the same state.
                 item.checked = isChecked;
-                ArmsUtils.a(isChecked ? "开" : "关");
+                ArmsUtils.makeText(isChecked ? "开" : "关");
                 // The adapter position is -1 while the row is being removed or not yet laid out;
                 // such toggles are not reported.
                 if (holder.getAdapterPosition() >= 0) {

@@ -116,7 +116,7 @@ public class AdvancedSetActivity extends BaseActivity<AdvancedSetPresenter>
     private ClickListener clickListener = new ClickListener() {
         @Override
         public void onItemClick(View view, int clickPosition) {
-            ArmsUtils.a("pos = " + clickPosition);
+            ArmsUtils.makeText("pos = " + clickPosition);
             // Rows are matched by id, not position. Only id 28 opens the About screen. Every other
             // row uses id 4, so tapping it navigates nowhere.
             if (((SelectItemBean) items.get(clickPosition)).id == 28) { // 关于页面
@@ -194,7 +194,7 @@ public class AdvancedSetActivity extends BaseActivity<AdvancedSetPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(message);
+        ArmsUtils.makeText(message);
     }
 
     @Override

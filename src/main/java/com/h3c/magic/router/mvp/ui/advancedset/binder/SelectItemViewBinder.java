@@ -66,7 +66,7 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemBean, SelectI
             selectItem.getSwitchButton().setCheckedImmediatelyNoEvent(item.checked);
             selectItem.getSwitchButton().setOnCheckedChangeListener((buttonView, isChecked) -> {
                 item.checked = isChecked;
-                ArmsUtils.a(isChecked ? "开" : "关");
+                ArmsUtils.makeText(isChecked ? "开" : "关");
                 // A position of -1 means the row is not bound to a place in the adapter, and such
                 // toggles are dropped.
                 if (holder.getAdapterPosition() >= 0) {

@@ -140,7 +140,7 @@ public class ApManagerListActivity extends BaseActivity<ApManagerListPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.b(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public void launchActivity(@NonNull Intent intent) {

@@ -450,7 +450,7 @@ public class DetectionListActivity extends BaseActivity<DetectionListPresenter>
   @Override
   public void showMessage(@NonNull String message) {
     //显示信息
-    ArmsUtils.b(this, message);
+    ArmsUtils.makeText(this, message);
   }
 
   public void launchActivity(@NonNull Intent intent) {

@@ -273,7 +273,7 @@ public class DetectionResultActivity extends BaseActivity<DetectionResultPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.b(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
@@ -306,7 +306,7 @@ public class DetectionResultActivity extends BaseActivity<DetectionResultPresent
         if (view.getId() == R.id.header_back) {
             killMyself();
         } else if (view.getId() == R.id.restart_btn) {
-            appManager.b(DetectionListActivity.class);
+            appManager.popToActivity(DetectionListActivity.class);
             EventBus.getDefault().post(new RestartDetectionEvent(), "RestartDetectionEvent");
         }
     }

@@ -238,7 +238,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

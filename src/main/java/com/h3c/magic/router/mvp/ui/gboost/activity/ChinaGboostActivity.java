@@ -165,8 +165,8 @@ public class ChinaGboostActivity extends BaseRouterActivity<ChinaGboostPresenter
         });
         // On this branch the list is not loaded here. It loads when the shade is dismissed with
         // back, or in onRestart after returning from the bandwidth page.
-        if (DataHelper.a(this, "pf_chinaGameBoostFirstUse", true)) {
-            DataHelper.b(this, "pf_chinaGameBoostFirstUse", false);
+        if (DataHelper.getBooleanSF(this, "pf_chinaGameBoostFirstUse", true)) {
+            DataHelper.setBooleanSF(this, "pf_chinaGameBoostFirstUse", false);
             shadeShown = true;
             // Added over the whole content root, so it covers the page until tapped or dismissed
             // with back.

@@ -204,7 +204,7 @@ public class GboostActivity extends
 
   @Override
   public void showMessage(@NonNull String message) {
-    ArmsUtils.a(this, message);
+    ArmsUtils.makeText(this, message);
   }
 
   @Override

@@ -151,7 +151,7 @@ public class GboostListActivity extends BaseRouterActivity<GboostListPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public void onUpdateUUSwitch(boolean isOpen) {

@@ -214,7 +214,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
     @Override
     public void showMessage(@NonNull String message) {
         if (!TextUtils.isEmpty(message)) {
-            ArmsUtils.a(this, message);
+            ArmsUtils.makeText(this, message);
         }
     }
 
@@ -432,7 +432,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
         if (userLoggedIn) {
             EventBus.getDefault().post(new SwitchToHomeEvent(gwSn), "SwitchToHomeEvent");
         } else {
-            appManager.f();
+            appManager.killAll();
             Utils.navigation(getBaseContext(), "/login/UserLoginActivity");
         }
     }

@@ -195,7 +195,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(20)
                 .compose(RxUtil.applySchedulers())
-                .compose(RxLifecycleUtils.a((Lifecycleable) this, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent((Lifecycleable) this, ActivityEvent.DESTROY))
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -261,7 +261,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
         if (isUserLogin) {
             EventBus.getDefault().post(new SwitchToHomeEvent(gwSn), "SwitchToHomeEvent");
         } else {
-            appManager.f();
+            appManager.killAll();
             Utils.navigation(getBaseContext(), "/login/UserLoginActivity");
         }
     }
@@ -451,7 +451,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ARouter.getInstance().inject(this);
-        appManager = appComponent.e();
+        appManager = appComponent.appManager();
 
         if (!getIntent().hasExtra("gwSn")) {
             Timber.b("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
@@ -504,7 +504,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
     @Override
     public void showMessage(@NonNull String message) {
         if (!TextUtils.isEmpty(message)) {
-            ArmsUtils.a(this, message);
+            ArmsUtils.makeText(this, message);
         }
     }
 

@@ -332,7 +332,7 @@ public class MeshChildRouterAty extends BaseActivity<SmartMeshChildPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @OnClick(R2.id.header_right)

@@ -123,7 +123,7 @@ public class MeshNodeSignalAty extends BaseActivity<SmartMeshSignalPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public void launchActivity(@NonNull Intent intent) {

@@ -214,7 +214,7 @@ public class MeshRouterAccessUsersAty extends BaseActivity<MeshRouterAccessUsers
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this,message);
+        ArmsUtils.makeText(this,message);
     }
 
     public void launchActivity(@NonNull Intent intent) {

@@ -647,7 +647,7 @@ public class NetSetActivity extends BaseActivity<NetSetPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public void launchActivity(@NonNull Intent intent) {

@@ -99,7 +99,7 @@ public class NetSetBridgeFragment extends BaseFragment<NetSetPresenter> {
         // after the start. Binding to DESTROY stops the ticks once the fragment is destroyed.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(61)
-                .compose(RxLifecycleUtils.a(this, FragmentEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(this, FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

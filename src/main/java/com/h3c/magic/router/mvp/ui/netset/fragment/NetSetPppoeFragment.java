@@ -180,7 +180,7 @@ public class NetSetPppoeFragment extends BaseFragment<NetSetPresenter> {
         // failed. The lifecycle compose also ends the stream when the fragment is destroyed.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(61)
-                .compose(RxLifecycleUtils.a(this
+                .compose(RxLifecycleUtils.bindUntilEvent(this
                 , FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {

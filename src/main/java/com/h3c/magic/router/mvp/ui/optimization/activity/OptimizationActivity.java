@@ -150,7 +150,7 @@ public class OptimizationActivity extends BaseRouterActivity {
             public void subscribe(ObservableEmitter<RouterWifiEnvironmentRspEntity> e) throws Exception {
                 optimizationBL.getWifiEnvironment(gwCommVersion, gwSn, new SimpleCommCallback<>(e));
             }
-        }).compose(RxUtil.applySchedulers()).compose(RxLifecycleUtils.a((IView) this, ActivityEvent.DESTROY))
+        }).compose(RxUtil.applySchedulers()).compose(RxLifecycleUtils.bindUntilEvent((IView) this, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<RouterWifiEnvironmentRspEntity>(errorHandler) {
                     @Override
                     public void onNext(RouterWifiEnvironmentRspEntity entity) {
@@ -249,7 +249,7 @@ public class OptimizationActivity extends BaseRouterActivity {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.a((IView) this, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent((IView) this, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(EmptyBean emptyBean) {
@@ -456,7 +456,7 @@ public class OptimizationActivity extends BaseRouterActivity {
     private void delayFetchEnvironment(int delaySeconds) {
         Observable.timer(delaySeconds, TimeUnit.SECONDS)
                 .compose(RxUtil.applySchedulers())
-                .compose(RxLifecycleUtils.a((IView) this, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent((IView) this, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<Long>(errorHandler) {
                     @Override
                     public void onNext(Long aLong) {

@@ -366,12 +366,12 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
     public void showMessageLong(@NonNull String message) {
-        ArmsUtils.b(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -583,6 +583,6 @@ public class SmartBandActivity extends BaseActivity<SmartBandPresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 }

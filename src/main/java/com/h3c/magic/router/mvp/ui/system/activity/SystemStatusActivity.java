@@ -298,7 +298,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.b(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -355,7 +355,7 @@ public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

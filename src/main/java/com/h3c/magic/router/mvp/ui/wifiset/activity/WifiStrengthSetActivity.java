@@ -248,7 +248,7 @@ public class WifiStrengthSetActivity extends BaseRouterActivity {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> waitDialog.dismissDialog())
-                .compose(RxLifecycleUtils.a((IView) this, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent((IView) this, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
                     @Override
                     public void onNext(EmptyBean emptyBean) {

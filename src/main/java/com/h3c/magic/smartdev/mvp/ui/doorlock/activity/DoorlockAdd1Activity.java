@@ -121,12 +121,12 @@ public class DoorlockAdd1Activity extends BaseSmartdevActivity<DoorlockAddPresen
     }
 
     private void checkWifiChanged() {
-        int status = DeviceUtils.a(this);
+        int status = DeviceUtils.getNetworkType(this);
 
         // The SSID is compared only when the status is 1. Any other status just reschedules the
         // check.
         if (status == 1) {
-            String ssid = DeviceUtils.b(this);
+            String ssid = DeviceUtils.getWifiSsid(this);
             // An empty ssidName or SSID skips the comparison and keeps polling.
             if (!TextUtils.isEmpty(ssidName) && !TextUtils.isEmpty(ssid)) {
                 if (!ssidName.equals(ssid)) {

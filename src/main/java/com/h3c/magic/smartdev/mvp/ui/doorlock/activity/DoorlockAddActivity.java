@@ -185,11 +185,11 @@ public class DoorlockAddActivity extends BaseSmartdevActivity<DoorlockAddPresent
      */
     private void checkWifiState(boolean start) {
         // 判断是否已连接wifi
-        int status = DeviceUtils.a(this);
+        int status = DeviceUtils.getNetworkType(this);
         // Any status other than 1 stops adding and opens the fail page.
         if (status == 1) {
             // 获取wifi名称
-            String currentSsid = DeviceUtils.b(this);
+            String currentSsid = DeviceUtils.getWifiSsid(this);
             // 判断当前连接的wifi是否发生变化
             if (!TextUtils.isEmpty(ssidName) && !TextUtils.isEmpty(currentSsid) && !ssidName.equals(currentSsid)) {
                 // 弹窗--Wifi已更换

@@ -76,7 +76,7 @@ public class DoorlockWifiSetActivity extends BaseActivity {
    */
   private void refreshWifiInfo() {
     // Any result other than 1 clears the SSID and password and keeps polling.
-    if (DeviceUtils.a(this) != 1) {
+    if (DeviceUtils.getNetworkType(this) != 1) {
       //未处于wifi网络
       wifiConnected = false;
       mTvName.setText(R$string.suggest_connect_wifi);
@@ -85,7 +85,7 @@ public class DoorlockWifiSetActivity extends BaseActivity {
       handler.postDelayed(refreshRunnable, 5000);
       return;
     }
-    String tempSsid = DeviceUtils.b(this);
+    String tempSsid = DeviceUtils.getWifiSsid(this);
     if (TextUtils.isEmpty(tempSsid)) {
       mTvName.setText(R$string.suggest_connect_wifi);
       ssid = "";
@@ -105,7 +105,7 @@ public class DoorlockWifiSetActivity extends BaseActivity {
     ssid = tempSsid;
     mTvName.setText(tempSsid);
     //刷新密码
-    String ssidPwd = (String) DataHelper.b(this, PREFIX + tempSsid);
+    String ssidPwd = (String) DataHelper.getDeviceData(this, PREFIX + tempSsid);
     if (!TextUtils.isEmpty(ssidPwd)) {
       mPEtPwd.getEditText().setText(ssidPwd);
       // Puts the cursor at the end of the prefilled text.
@@ -171,9 +171,9 @@ public class DoorlockWifiSetActivity extends BaseActivity {
     // DataHelper.e under the same key.
     if (!TextUtils.isEmpty(pwd)) {
       //保存wifi的密码
-      DataHelper.a((Context) this, PREFIX + wifiName, (Object) pwd);
+      DataHelper.saveDeviceData((Context) this, PREFIX + wifiName, (Object) pwd);
     } else {
-      DataHelper.e(this, PREFIX + wifiName);
+      DataHelper.removeSF(this, PREFIX + wifiName);
     }
     finish();
   }

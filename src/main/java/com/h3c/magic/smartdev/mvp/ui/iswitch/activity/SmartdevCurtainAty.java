@@ -95,7 +95,7 @@ public class SmartdevCurtainAty extends BaseSmartdevActivity<SmartDevDetailPrese
         // injection below still runs so the fields are set.
         portNum = getIntent().getExtras().getInt("portNum", 0);
         if (portNum == 0) {
-            ArmsUtils.a(this, "当前设备数据异常");
+            ArmsUtils.makeText(this, "当前设备数据异常");
             finish();
         }
 

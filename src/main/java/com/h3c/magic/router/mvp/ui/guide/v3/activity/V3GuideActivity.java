@@ -181,7 +181,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
         else
         {
 //        跳转到登录界面
-            appManager.f();
+            appManager.killAll();
             Utils.navigation(getBaseContext(), "/login/UserLoginActivity");
         }
     }
@@ -357,7 +357,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
         // capability check below reads.
         ARouter.getInstance().inject(this);
 
-        appManager = appComponent.e();
+        appManager = appComponent.appManager();
 
         if (!getIntent().hasExtra("gwSn"))
         {
@@ -444,7 +444,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
     {
         if (!TextUtils.isEmpty(message))
         {
-            ArmsUtils.a(this, message);
+            ArmsUtils.makeText(this, message);
         }
     }
 

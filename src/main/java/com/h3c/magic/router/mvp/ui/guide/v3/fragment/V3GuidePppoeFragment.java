@@ -253,7 +253,7 @@ public class V3GuidePppoeFragment extends BaseFragment<V3GuidePresenterImpl> {
         // DESTROY.
         Observable
                 .interval(0, 1, TimeUnit.SECONDS).take(21)
-                .compose(RxLifecycleUtils.a(this, FragmentEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(this, FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

@@ -528,7 +528,7 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
         if (userLogin) {
             EventBus.getDefault().post(new SwitchToHomeEvent(serialNumber), "SwitchToHomeEvent");
         } else {
-            appManager.f();
+            appManager.killAll();
             Utils.navigation(getBaseContext(), "/login/UserLoginActivity");
         }
     }

@@ -178,7 +178,7 @@ public class V4GuidePppoeFragment extends BaseFragment<V4GuidePresenterImpl> {
         // cut at DESTROY.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(21)  //20s倒计时
-                .compose(RxLifecycleUtils.a(this, FragmentEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(this, FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

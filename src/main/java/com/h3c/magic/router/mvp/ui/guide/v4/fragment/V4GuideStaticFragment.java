@@ -160,7 +160,7 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
         // start. The stream also ends on fragment DESTROY.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(31)
-                .compose(RxLifecycleUtils.a(this, FragmentEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(this, FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

@@ -1,0 +1,51 @@
+// Stand-in for MVPArms (com.jess.arms, a project-modified fork no registry serves): binds a
+// stream to the lifecycle of a view (an activity or fragment that emits its lifecycle events),
+// handing on to RxLifecycle.
+package com.jess.arms.utils;
+
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
+import com.jess.arms.integration.lifecycle.Lifecycleable;
+import com.jess.arms.mvp.IView;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+
+public final class RxLifecycleUtils {
+    private RxLifecycleUtils() {
+    }
+
+    /** Ends the stream when the view emits the event. */
+    public static <T, R> LifecycleTransformer<T> bindUntilEvent(IView view, R event) {
+        return bindUntilEvent(lifecycleable(view), event);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T, R> LifecycleTransformer<T> bindUntilEvent(Lifecycleable lifecycleable, R event) {
+        Preconditions.checkNotNull(lifecycleable, "lifecycleable == null");
+        return RxLifecycle.bindUntilEvent(lifecycleable.provideLifecycleSubject(), event);
+    }
+
+    /** Ends the stream at the event that closes the view's current lifecycle phase. */
+    public static <T> LifecycleTransformer<T> bindToLifecycle(IView view) {
+        return bindToLifecycle(lifecycleable(view));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> LifecycleTransformer<T> bindToLifecycle(Lifecycleable lifecycleable) {
+        if (lifecycleable instanceof ActivityLifecycleable) {
+            return RxLifecycleAndroid.bindActivity(((ActivityLifecycleable) lifecycleable).provideLifecycleSubject());
+        } else if (lifecycleable instanceof FragmentLifecycleable) {
+            return RxLifecycleAndroid.bindFragment(((FragmentLifecycleable) lifecycleable).provideLifecycleSubject());
+        }
+        throw new IllegalArgumentException("Lifecycleable not match");
+    }
+
+    private static Lifecycleable lifecycleable(IView view) {
+        Preconditions.checkNotNull(view, "view == null");
+        if (view instanceof Lifecycleable) {
+            return (Lifecycleable) view;
+        }
+        throw new IllegalArgumentException("view isn't Lifecycleable");
+    }
+}
