@@ -215,7 +215,7 @@ public class FaultyDeviceActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.activity_device_replace_scan;
     }
 
@@ -229,7 +229,7 @@ public class FaultyDeviceActivity extends BaseActivity {
         badgeView.setBadgeGravity(Gravity.END | Gravity.TOP);
         badgeView.setShowShadow(false);
         badgeView.setGravityOffset(40, 40, false);
-        badgeView.b(Utils.dip2px(getApplicationContext(), 3), false);
+        badgeView.b(Utils.dp2px(getApplicationContext(), 3), false);
         waitDialog = new WaitDialog();
 
         permissionUtil = new PermissionImplUtil(this);

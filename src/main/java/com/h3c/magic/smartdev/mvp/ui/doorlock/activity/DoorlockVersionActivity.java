@@ -84,8 +84,8 @@ public class DoorlockVersionActivity extends BaseSmartdevActivity<DoorlockVersio
     public int initView(@Nullable Bundle savedInstanceState) {
 
         //初始化状态栏颜色
-        StatusBarUtil.a(DoorlockVersionActivity.this, getResources().getColor(R$color.white));
-        StatusBarUtil.b(DoorlockVersionActivity.this);
+        StatusBarUtil.setStatusBarColor(DoorlockVersionActivity.this, getResources().getColor(R$color.white));
+        StatusBarUtil.setStatusBarLightMode(DoorlockVersionActivity.this);
         return R$layout.smartdev_version_check_act;
     }
 
@@ -141,7 +141,7 @@ public class DoorlockVersionActivity extends BaseSmartdevActivity<DoorlockVersio
             if (!TextUtils.isEmpty(deviceInfo.mac)) {
                 mTvMac.setText(deviceInfo.mac);
                 // The copied text is read from mTvMac at click time.
-                Utils.setCopyAction(mRlMac, getString(com.h3c.magic.smartdev.R$string.copy_success),
+                Utils.bindCopyAction(mRlMac, getString(com.h3c.magic.smartdev.R$string.copy_success),
                         v -> mTvMac.getText().toString());
             }
             if (!TextUtils.isEmpty(deviceInfo.version)) {
