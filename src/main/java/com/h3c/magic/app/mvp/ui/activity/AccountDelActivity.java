@@ -149,7 +149,7 @@ public class AccountDelActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.activity_account_delete;
     }
 
@@ -233,7 +233,7 @@ public class AccountDelActivity extends BaseActivity {
                     // errorHandler.
                     GlobalErrorThrowable errorThrowable = (GlobalErrorThrowable)t;
                     if(!TextUtils.isEmpty(errorThrowable.errMsg)){
-                        ArmsUtils.a(AccountDelActivity.this, errorThrowable.errMsg);;
+                        ArmsUtils.makeText(AccountDelActivity.this, errorThrowable.errMsg);;
                         return;
                     }
                     super.onError(t);

@@ -105,7 +105,7 @@ public class GoodsRecommendedFrag extends Fragment {
                 // empty link ignores the click.
                 String url=((SelectItemBean) items.get(position)).shoppingMailUrl;
                 if(!TextUtils.isEmpty(url)){
-                    WebViewUtil.openUrl(getContext(),url);
+                    WebViewUtil.openWebView(getContext(),url);
                 }
             }
         });
@@ -240,7 +240,7 @@ public class GoodsRecommendedFrag extends Fragment {
         titleView = rootView.findViewById(R.id.tv_warn_title);
         recyclerView = rootView.findViewById(R.id.rv_goods);
 
-        ArmsUtils.obtainAppComponentFromContext(getContext()).b();
+        ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler();
         setupViews();
         if (functionEnum != null) {
             loadRecommendedGoods();

@@ -214,8 +214,8 @@ public class ShareSetActivity extends BaseActivity<ShareSetPresenter> implements
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setLightStatusBar(this);
-        StatusBarUtil.setColor(this,getResources().getColor(com.h3c.magic.commonres.R.color.gray_bg));
+        StatusBarUtil.setStatusBarLightMode(this);
+        StatusBarUtil.setStatusBarColor(this,getResources().getColor(com.h3c.magic.commonres.R.color.gray_bg));
         // The returned layout must contain every id bound by the view binding.
         return R.layout.login_adminset_activity;
     }
@@ -275,14 +275,14 @@ public class ShareSetActivity extends BaseActivity<ShareSetPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
     public void updataAcceptList(List<ShareAcceptDevEntity> list) {
         if (acceptDeviceFragment != null) {
             for (ShareAcceptDevEntity entity : list) {
-                entity.picUrl = Utils.getDevicePicUrl(getApplicationContext(), entity.getGwPdtNumber(), entity.getGwPdtSeriesNumber(), false);
+                entity.picUrl = Utils.getDeviceImageUrl(getApplicationContext(), entity.getGwPdtNumber(), entity.getGwPdtSeriesNumber(), false);
             }
             acceptDeviceFragment.updateDeviceList(list);
         }
@@ -292,7 +292,7 @@ public class ShareSetActivity extends BaseActivity<ShareSetPresenter> implements
     public void updataManageList(List<ShareMamageDevEntity> list) {
         if (manageDeviceFragment != null) {
             for (ShareMamageDevEntity entity : list) {
-                entity.picUrl = Utils.getDevicePicUrl(getApplicationContext(), entity.getGwPdtNumber(), entity.getGwPdtSeriesNumber(), false);
+                entity.picUrl = Utils.getDeviceImageUrl(getApplicationContext(), entity.getGwPdtNumber(), entity.getGwPdtSeriesNumber(), false);
             }
             manageDeviceFragment.updateDeviceList(list);
         }

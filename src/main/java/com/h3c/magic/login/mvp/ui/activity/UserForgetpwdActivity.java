@@ -94,13 +94,13 @@ public class UserForgetpwdActivity extends BaseActivity<AuthcodePresenter> imple
 
     @Override
     public void showMessage (@NonNull final String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
     public int initView(@Nullable final Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, Color.WHITE);
-        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, Color.WHITE);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.login_forgetpwd_activity;
     }
 

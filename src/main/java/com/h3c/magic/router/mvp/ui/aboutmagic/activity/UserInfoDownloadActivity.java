@@ -127,7 +127,7 @@ public class UserInfoDownloadActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setup(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.router_user_info_download_email; //视图layout
     }
 
@@ -160,7 +160,7 @@ public class UserInfoDownloadActivity extends BaseActivity {
     }
 
     public void showMessage(@androidx.annotation.NonNull String message) {
-        ArmsUtils.b(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @OnClick({R2.id.tv_commit})

@@ -165,8 +165,8 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         // The status bar is made transparent with dark icons, because the head draws under it.
-        StatusBarUtil.setTransparentStatusBar(this);
-        StatusBarUtil.setLightStatusBar(this);
+        StatusBarUtil.setStatusBarTransparent(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.router_devcie_list_act;
     }
 
@@ -238,7 +238,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R$layout.router_guide_act_v4;
     }
 
@@ -528,7 +528,7 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
         if (userLogin) {
             EventBus.getDefault().post(new SwitchToHomeEvent(serialNumber), "SwitchToHomeEvent");
         } else {
-            appManager.f();
+            appManager.killAll();
             Utils.navigation(getBaseContext(), "/login/UserLoginActivity");
         }
     }
