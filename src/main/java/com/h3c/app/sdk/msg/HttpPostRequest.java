@@ -1,5 +1,6 @@
 package com.h3c.app.sdk.msg;
 
+import com.h3c.app.sdk.util.CommonUtils;
 import com.h3c.app.sdk.util.GsonUtil;
 import com.h3c.app.sdk.util.RSAUtil;
 import com.h3c.app.sdk.util.SHA256Util;
@@ -34,7 +35,7 @@ public class HttpPostRequest extends AbsHttpRequest {
 
     public void http(SendRequestMsgType messageType, String route, HttpParams params, CallBack callBack) {
 
-        // Uses the default port "80" and a timeout of 5000 by way of the overloads below.
+        // Uses the gateway port and a timeout of 5000 by way of the overloads below.
         http(messageType, route, params, 5000, callBack);
     }
 
@@ -69,7 +70,7 @@ public class HttpPostRequest extends AbsHttpRequest {
             headers.put("sign_type", "RSA");
 
             // The headers are sent as one JSON object string, not as separate fields.
-            sign = GsonUtil.getGson().mapToJson(headers);
+            sign = GsonUtil.getGson().toJson(headers);
 
             //send msg
             HttpPostMessage msg = new HttpPostMessage(json);
@@ -87,7 +88,7 @@ public class HttpPostRequest extends AbsHttpRequest {
 
     public void http(SendRequestMsgType messageType, String route, HttpParams params, int timeout, CallBack callBack) {
 
-        http(messageType, route, "80", params, timeout, callBack);
+        http(messageType, route, getGatewayPort(), params, timeout, callBack);
     }
 
     public void http(SendRequestMsgType messageType, String route, String port, HttpParams params, int timeout, CallBack callBack) {
@@ -166,7 +167,8 @@ public class HttpPostRequest extends AbsHttpRequest {
                 return;
         }
 
-        http(getHttpUrl(messageType, route, port), params, timeout, callBack);
+        // An empty port means the gateway port.
+        http(getHttpUrl(messageType, route, CommonUtils.isEmpty(port) ? getGatewayPort() : port), params, timeout, callBack);
     }
 
     public void http(String url, HttpParams params, int timeout, CallBack callBack) {

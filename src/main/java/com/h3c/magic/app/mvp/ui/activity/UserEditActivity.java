@@ -178,8 +178,8 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
         // The intent must carry extras, as both actionStart methods provide. The entity itself may
         // be null, and initData then queries the server.
         accountEntity = (AccountEntity) getIntent().getExtras().getSerializable("account");
-        appComponent.b();
-        this.imageLoader = appComponent.c();
+        appComponent.rxErrorHandler();
+        this.imageLoader = appComponent.imageLoader();
         // Must run before initData, whose updateUserInfoView and dialogs use mUserInfoService and
         // messageService.
         ARouter.getInstance().inject(this);
@@ -187,7 +187,7 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         StatusBarUtil.setStatusBarColor(this, 0xFFF1F2F5);
         return R.layout.activity_user_edit;
     }
@@ -249,7 +249,7 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
                 // The token is read before the login screen opens.
                 messageService.deleteMessage(mUserInfoService.getUserInfo().getToken());
                 // Persisted flag, so the logged-out state survives a restart.
-                DataHelper.b(UserEditActivity.this, "is_user_logout", true);
+                DataHelper.setBooleanSF(UserEditActivity.this, "is_user_logout", true);
                 ARouter.getInstance()
                     .build("/login/UserLoginActivity")
                     .withBoolean("isUserLogout", true)
@@ -349,26 +349,26 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
         // ImagePicker is a shared instance, so these settings are reapplied each time this method
         // runs.
         imagePicker = ImagePicker.getInstance();
-        imagePicker.a(new UserIconLoader());
-        imagePicker.b(false);
+        imagePicker.setImageLoader(new UserIconLoader());
+        imagePicker.setMultiMode(false);
         imagePicker.setStyle(CropImageView.Style.CIRCLE); // 裁剪框的形状
         // Example: if getScaledSize leaves 36 unchanged on a density-2.0 screen, dp36 is 72 and
         // 144 is passed below.
         int dp36 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Utils.getScaledSize(UserEditActivity.this, 36.0F), getResources().getDisplayMetrics()); // 裁剪框宽高 Rect
-        imagePicker.d(800); // 裁剪输出大小
-        imagePicker.e(800);
-        imagePicker.c(dp36 * 2); //裁剪框的宽
-        imagePicker.b(dp36 * 2); //裁剪框的高
+        imagePicker.setOutPutX(800); // 裁剪输出大小
+        imagePicker.setOutPutY(800);
+        imagePicker.setFocusWidth(dp36 * 2); //裁剪框的宽
+        imagePicker.setFocusHeight(dp36 * 2); //裁剪框的高
 
         // 真实请求权限的地方，是在Imagepicker
-        imagePicker.a(new PermissionRequest() {
+        imagePicker.setPermissionRequest(new PermissionRequest() {
             @Override
-            public void a(AppCompatActivity activty, String permission, final SucessCallback callback) {
+            public void requestPermission(AppCompatActivity activty, String permission, final SucessCallback callback) {
                 PermissionImplUtil permissionImplUtil = new PermissionImplUtil(activty);
                 permissionImplUtil.requestPermission(new PermissionImplUtil.PermissionSucess() {
                     @Override
                     public void onGranted() {
-                        callback.a();
+                        callback.onGranted();
                     }
                 }, permission);
             }
@@ -438,7 +438,7 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
             if (LoginCacheMem.getInstance().getUserLogin() != null) {
                 userLoginEntity = LoginCacheMem.getInstance().getUserLogin();
             } else {
-                userLoginEntity = (UserLoginEntity) DataHelper.b(getApplicationContext(), "last_user");
+                userLoginEntity = (UserLoginEntity) DataHelper.getDeviceData(getApplicationContext(), "last_user");
             }
             for (ThirdPartListEntity.Data item : entity.data) {
                 // "wx" entries carry the WeChat id and "local" entries carry the phone number,
@@ -455,7 +455,7 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
             }
             // Written back both in memory and persisted, so both copies stay alike.
             LoginCacheMem.getInstance().setUserLogin(userLoginEntity);
-            DataHelper.a(getApplicationContext(), "last_user", userLoginEntity);
+            DataHelper.saveDeviceData(getApplicationContext(), "last_user", userLoginEntity);
         }
         updateBindState(entity);
     }
@@ -474,12 +474,12 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
             if (LoginCacheMem.getInstance().getUserLogin() != null) {
                 userLoginEntity = LoginCacheMem.getInstance().getUserLogin();
             } else {
-                userLoginEntity = (UserLoginEntity) DataHelper.b(getApplicationContext(), "last_user");
+                userLoginEntity = (UserLoginEntity) DataHelper.getDeviceData(getApplicationContext(), "last_user");
             }
             userLoginEntity.setUserNickName(accountEntity.getName());
             userLoginEntity.setUid(accountEntity.getUid());
             LoginCacheMem.getInstance().setUserLogin(userLoginEntity);
-            DataHelper.a(getApplicationContext(), "last_user", userLoginEntity);
+            DataHelper.saveDeviceData(getApplicationContext(), "last_user", userLoginEntity);
             // Other screens listen on this tag to refresh the user's details.
             EventBus.getDefault().post(new GetUserInfoSucessEvent(accountEntity), "GetUserInfoSucessEvent");
         } else {
@@ -529,11 +529,11 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
         if (LoginCacheMem.getInstance().getUserLogin() != null) {
             userLoginEntity = LoginCacheMem.getInstance().getUserLogin();
         } else {
-            userLoginEntity = (UserLoginEntity) DataHelper.b(getApplicationContext(), "last_user");
+            userLoginEntity = (UserLoginEntity) DataHelper.getDeviceData(getApplicationContext(), "last_user");
         }
         userLoginEntity.setUserNickName(newName);
         LoginCacheMem.getInstance().setUserLogin(userLoginEntity);
-        DataHelper.a(getApplicationContext(), "last_user", userLoginEntity);
+        DataHelper.saveDeviceData(getApplicationContext(), "last_user", userLoginEntity);
         EventBus.getDefault().post(new GetUserInfoSucessEvent(accountEntity), "GetUserInfoSucessEvent");
     }
 
@@ -624,7 +624,7 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
@@ -679,7 +679,7 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
             if (data != null && resultCode == 1004) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null && !images.isEmpty() && !TextUtils.isEmpty(images.get(0).path)) {
-                    BitmapUtil.a(BitmapUtil.a(images.get(0).path, 150, 150), FileUtil.getDownloadPath(USER_PHOTO));
+                    BitmapUtil.saveBitmap(BitmapUtil.decodeBitmap(images.get(0).path, 150, 150), FileUtil.getDownloadPath(USER_PHOTO));
                     // The same path written at the previous line, so the upload reads that file.
                     String imgPath = FileUtil.getDownloadPath(USER_PHOTO);
                     mPresenter.uploadAvatar(imgPath);

@@ -425,7 +425,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                 homeViewPager.setCurrentItem(targetIndex);
             }
         }
-        commonNavigator.c();
+        commonNavigator.notifyDataSetChanged();
     }
 
     /**
@@ -445,7 +445,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                     AfterSaleDeviceChoiceDialog.Bean<BindedDeviceInfo> deviceInfo = new AfterSaleDeviceChoiceDialog.Bean<>();
                     deviceInfo.data = bindedDeviceInfo;
                     deviceInfo.selected = false;
-                    deviceInfo.iconUrl = Utils.getProductImageUrl(getContext(), bindedDeviceInfo.getGwPdtNumber(), bindedDeviceInfo.getGwPdtSeriesNumber(), false);
+                    deviceInfo.iconUrl = Utils.getDeviceImageUrl(getContext(), bindedDeviceInfo.getGwPdtNumber(), bindedDeviceInfo.getGwPdtSeriesNumber(), false);
                     DeviceInfo deviceParse = deviceInfoService.parseDeviceInfo(bindedDeviceInfo.getGwSn());
                     if (deviceParse != null) {
                         // A missing name, or the literal text "null", is filled in from the parsed
@@ -614,10 +614,10 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         // The badge is bound to the message icon, and showUnreadBadge switches it.
         badgeView = new QBadgeView(b);
         badgeView.bindTarget(headMsgImg);
-        badgeView.a(Gravity.END | Gravity.TOP);
+        badgeView.setBadgeGravity(Gravity.END | Gravity.TOP);
         badgeView.setGravityOffset(0, 5, false);
-        badgeView.b(Utils.dpToPx(b, 3), false);
-        badgeView.a(false);
+        badgeView.setBadgePadding(Utils.dp2px(b, 3), false);
+        badgeView.setShowShadow(false);
 
         // This makes the first onResume load the bound devices.
         deviceRefreshPending = true;
@@ -626,7 +626,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         mSrlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshLayout.a(5000);
+                refreshLayout.finishRefresh(5000);
                 // A pull starts device sync, the bound device load and fast discovery.
                 // finishRefresh ends the refresh state.
                 mPresenter.syncDeviceInfo();
@@ -634,10 +634,10 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                 mPresenter.loadFastDiscovery();
             }
         });
-        mSrlRefresh.f(false);
-        mSrlRefresh.e(false);
-        mSrlRefresh.c(false);
-        mSrlRefresh.b(false);
+        mSrlRefresh.setEnableLoadMore(false);
+        mSrlRefresh.setEnableHeaderTranslationContent(false);
+        mSrlRefresh.setEnableOverScrollBounce(false);
+        mSrlRefresh.setEnableOverScrollDrag(false);
         viewStatusBar.getLayoutParams().height = AppUtil.getStatusBarHeight();
 
         // The header message and switch buttons are locked from the start of the move-in animation
@@ -647,7 +647,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
             @Override
             public void onAnimationStart(Animation animation) {
                 moveRouterRl.setVisibility(View.VISIBLE);
-                mSrlRefresh.d(false);
+                mSrlRefresh.setEnableRefresh(false);
                 headMsgImg.setEnabled(false);
                 headRouterSwitchRl.setEnabled(false);
             }
@@ -672,7 +672,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
             @Override
             public void onAnimationEnd(Animation animation) {
                 moveRouterRl.setVisibility(View.GONE);
-                mSrlRefresh.d(true);
+                mSrlRefresh.setEnableRefresh(true);
                 headMsgImg.setEnabled(true);
                 headRouterSwitchRl.setEnabled(true);
             }
@@ -725,7 +725,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
 
     @OnClick({R.id.btn_msg, R.id.head_msg})
     void clickMsg(View view) {
-        Utils.navigateTo(getActivity(), "/message/MessageActivity");
+        Utils.navigation(getActivity(), "/message/MessageActivity");
     }
 
     @OnClick({R.id.btn_device_service, 2131231352})
@@ -813,9 +813,9 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
     @Override
     public void showUnreadBadge(boolean hasUnread) {
         if (hasUnread) {
-            badgeView.b(-1);
+            badgeView.setBadgeNumber(-1);
         } else {
-            badgeView.b(0);
+            badgeView.setBadgeNumber(0);
         }
     }
 
@@ -964,9 +964,9 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         // A null argument falls back to the last background saved under KEY_LAST_BACKGROUND, and a
         // non-null one is saved there. With no usable URL, the bundled background is shown.
         if(backgroundEntity == null) {
-            backgroundEntity = (BackgroundEntity) DataHelper.b(getActivity(), "KEY_LAST_BACKGROUND");
+            backgroundEntity = (BackgroundEntity) DataHelper.getDeviceData(getActivity(), "KEY_LAST_BACKGROUND");
         } else {
-            DataHelper.a(getActivity(), "KEY_LAST_BACKGROUND", backgroundEntity);
+            DataHelper.saveDeviceData(getActivity(), "KEY_LAST_BACKGROUND", backgroundEntity);
         }
 
         if (backgroundEntity != null && !TextUtils.isEmpty(backgroundEntity.picUrl)) {
@@ -988,7 +988,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                 moveRouterRl.startAnimation(moveInAnim);
             } else {
                 moveRouterRl.setVisibility(View.VISIBLE);
-                mSrlRefresh.d(false);
+                mSrlRefresh.setEnableRefresh(false);
                 headMsgImg.setEnabled(false);
                 headRouterSwitchRl.setEnabled(false);
             }
@@ -997,7 +997,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                 moveRouterRl.startAnimation(moveOutAnim);
             } else {
                 moveRouterRl.setVisibility(View.GONE);
-                mSrlRefresh.d(true);
+                mSrlRefresh.setEnableRefresh(true);
                 headMsgImg.setEnabled(true);
                 headRouterSwitchRl.setEnabled(true);
             }
@@ -1101,7 +1101,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
 
     @Override
     public void finishRefresh() {
-        mSrlRefresh.c();
+        mSrlRefresh.finishRefresh();
     }
 
     /**
@@ -1223,7 +1223,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         // flags stay set and run on a later resume. The order is bound devices, then room list,
         // then room state.
         mPresenter.checkUnreadMessages();
-        if(DataHelper.a(getActivity(), "key_is_click_app_upgrade")) return;
+        if(DataHelper.getBooleanSF(getActivity(), "key_is_click_app_upgrade")) return;
         if (deviceRefreshPending) {
             deviceRefreshPending = false;
             mPresenter.loadBindedDevices();
@@ -1455,7 +1455,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            WebViewUtil.openUrl(HomePageFragment.this.b, news.url);
+                            WebViewUtil.openWebView(HomePageFragment.this.b, news.url);
                         }
                     });
                 }
@@ -1463,22 +1463,22 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
             }
 
             if(newsEntity.news.size() == 0) {
-                if(layoutParams.height != (int) Utils.dpToPx(b, 120)) {
-                    layoutParams.height = (int) Utils.dpToPx(b, 120);
+                if(layoutParams.height != (int) Utils.dp2px(b, 120)) {
+                    layoutParams.height = (int) Utils.dp2px(b, 120);
                     headLl.setLayoutParams(layoutParams);
                 }
                 headNewsLl.setVisibility(View.GONE);
             } else {
-                if(layoutParams.height != (int) Utils.dpToPx(b, 150)) {
-                    layoutParams.height = (int) Utils.dpToPx(b, 150);
+                if(layoutParams.height != (int) Utils.dp2px(b, 150)) {
+                    layoutParams.height = (int) Utils.dp2px(b, 150);
                     headLl.setLayoutParams(layoutParams);
                 }
                 headNewsLl.setVisibility(View.VISIBLE);
                 headNewsFlipper.startFlipping();
             }
         } else {
-            if(layoutParams.height != (int) Utils.dpToPx(b, 120)) {
-                layoutParams.height = (int) Utils.dpToPx(b, 120);
+            if(layoutParams.height != (int) Utils.dp2px(b, 120)) {
+                layoutParams.height = (int) Utils.dp2px(b, 120);
                 headLl.setLayoutParams(layoutParams);
             }
             headNewsLl.setVisibility(View.GONE);

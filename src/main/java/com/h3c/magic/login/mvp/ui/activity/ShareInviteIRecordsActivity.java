@@ -93,8 +93,8 @@ public class ShareInviteIRecordsActivity extends BaseLoginActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setLightMode(this);
-        StatusBarUtil.setColor(this, getResources().getColor(R$color.gray_bg));
+        StatusBarUtil.setStatusBarLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R$color.gray_bg));
         return R$layout.login_share_records_activity;
     }
 
@@ -203,7 +203,7 @@ public class ShareInviteIRecordsActivity extends BaseLoginActivity {
                 });
             }
         })
-                .compose(RxUtil.applyViewSchedulers(ShareInviteIRecordsActivity.this,false))
+                .compose(RxUtil.applySchedulersWithLoading(ShareInviteIRecordsActivity.this,false))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
                     public void onNext(NullResponseEntity inviteUserEntity) {
@@ -248,7 +248,7 @@ public class ShareInviteIRecordsActivity extends BaseLoginActivity {
                 });
             }
         })
-                .compose(RxUtil.applyViewSchedulers(ShareInviteIRecordsActivity.this,false))
+                .compose(RxUtil.applySchedulersWithLoading(ShareInviteIRecordsActivity.this,false))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
                     public void onNext(NullResponseEntity inviteUserEntity) {
@@ -284,7 +284,7 @@ public class ShareInviteIRecordsActivity extends BaseLoginActivity {
                 });
             }
         })
-                .compose(RxUtil.applyViewSchedulers(ShareInviteIRecordsActivity.this,false))
+                .compose(RxUtil.applySchedulersWithLoading(ShareInviteIRecordsActivity.this,false))
                 .subscribe(new ErrorHandleSubscriber<List<InviteDevRecordntity>>(errorHandler) {
                     @Override
                     public void onNext(List<InviteDevRecordntity> inviteUserEntitys) {
@@ -317,7 +317,7 @@ public class ShareInviteIRecordsActivity extends BaseLoginActivity {
                                 inviteBean.type = 1;
                                 // The picture URL is built from the gateway's product and series
                                 // numbers and stored on the record before the adapter reads it.
-                                record.picUrl= Utils.getDevicePicUrl(getApplicationContext(), record.gwPdtNumber, record.gwPdtSeriesNumber, false);
+                                record.picUrl= Utils.getDeviceImageUrl(getApplicationContext(), record.gwPdtNumber, record.gwPdtSeriesNumber, false);
 
                                 inviteBean.record = record;
                                 inviteList.add(inviteBean);

@@ -102,7 +102,7 @@ public class DiscoverNewDeviceFragment extends ListviewDialog implements IView, 
     final boolean needAppUpgrade(String supportAppVer){
         // This key is checked before any version parsing and can short-circuit the whole check to
         // false.
-        if(DataHelper.a(getActivity(), "key_is_click_app_upgrade")){
+        if(DataHelper.getBooleanSF(getActivity(), "key_is_click_app_upgrade")){
             return false;
         }
 
@@ -295,7 +295,7 @@ public class DiscoverNewDeviceFragment extends ListviewDialog implements IView, 
                                 }
                             });
                     }
-                }).compose(RxUtil.applySchedulers(DiscoverNewDeviceFragment.this))
+                }).compose(RxUtil.applySchedulersWithLoading(DiscoverNewDeviceFragment.this))
                         .compose(RxLifecycleUtils.bindUntilEvent((IView) DiscoverNewDeviceFragment.this, FragmentEvent.DESTROY))
                         .subscribe(new Observer<BindResult>() {
                             @Override
@@ -447,7 +447,7 @@ public class DiscoverNewDeviceFragment extends ListviewDialog implements IView, 
                                 });
                             }
                         }
-                    }).compose(RxUtil.applySchedulers(DiscoverNewDeviceFragment.this))
+                    }).compose(RxUtil.applySchedulersWithLoading(DiscoverNewDeviceFragment.this))
                             .compose(RxLifecycleUtils.bindUntilEvent((IView) DiscoverNewDeviceFragment.this, FragmentEvent.DESTROY))
                             .subscribe(new Observer<Integer>() {
                                 @Override

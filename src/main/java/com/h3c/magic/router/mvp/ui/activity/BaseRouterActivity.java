@@ -28,13 +28,13 @@ public abstract class BaseRouterActivity<P extends IPresenter> extends BaseActiv
 
     @Override
     public void initStatusBar() {
-        StatusBarUtil.setLightMode(this);
-        StatusBarUtil.setColor(this, getResources().getColor(R.color.gray_bg));
+        StatusBarUtil.setStatusBarLightMode(this);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.gray_bg));
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.b(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public void launchActivity(@NonNull Intent intent) {

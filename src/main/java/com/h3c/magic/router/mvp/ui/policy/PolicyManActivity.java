@@ -148,19 +148,19 @@ public class PolicyManActivity extends BaseActivity {
     }
 
     private void showMessage(String msg) {
-        ArmsUtils.a(this, msg);
+        ArmsUtils.makeText(this, msg);
     }
 
     @Override
     public void setupActivityComponent(@androidx.annotation.NonNull AppComponent appComponent) {
-        errorHandler = appComponent.b();
+        errorHandler = appComponent.rxErrorHandler();
         ARouter.getInstance().inject(this);
     }
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         //状态栏透明和间距处理
-        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setStatusBarTransparent(this);
         StatusBarUtil.setStatusBarColor(this, Color.parseColor("#F1F2F5"));
         return R$layout.router_activity_policy_man;
     }

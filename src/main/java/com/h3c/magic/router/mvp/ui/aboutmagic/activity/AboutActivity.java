@@ -112,7 +112,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.router_layout_about_activity;
     }
 
@@ -150,7 +150,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
@@ -294,7 +294,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
             switch (subType) {
                 case 32:
                     MobclickAgent.onEvent(getApplicationContext(), "me_about_offical_blog");
-                    WebViewUtil.openUrl(AboutActivity.this, AboutActivity.WEIBO_URL);
+                    WebViewUtil.openWebView(AboutActivity.this, AboutActivity.WEIBO_URL);
                     break;
 
                 case 33:

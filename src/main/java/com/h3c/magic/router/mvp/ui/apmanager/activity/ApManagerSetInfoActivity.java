@@ -370,7 +370,7 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBarStyle(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.router_layout_ap_manager_info_activity;
     }
 
@@ -397,7 +397,7 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
         } else if (v.getId() == R.id.header_right) {
             // The header right button leads to DeviceListActivity through appManager.
             MobclickAgent.onEvent(getApplicationContext(), "gateway_ap_manage_back_home");
-            appManager.b(DeviceListActivity.class);
+            appManager.popToActivity(DeviceListActivity.class);
         } else if (v.getId() == R.id.ap_edit_name_btn) {
             MobclickAgent.onEvent(getApplicationContext(), "gateway_ap_manage_change_name");
             nameEditorDialog.setText(apNameTv.getText().toString());
@@ -704,7 +704,7 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
         // shorter or null serial leaves deviceModel null.
         if (routerApInfo.getSerialNumber() != null && routerApInfo.getSerialNumber().length() > 10) {
             String tmp = routerApInfo.getSerialNumber().substring(2, 10);
-            deviceModel = Utils.getDeviceModel(getApplicationContext(), tmp, false);
+            deviceModel = Utils.getDeviceImageUrl(getApplicationContext(), tmp, false);
         }
         AppUtil.loadImageWithFallback(apIconImg, defIconId, deviceModel, null);
 

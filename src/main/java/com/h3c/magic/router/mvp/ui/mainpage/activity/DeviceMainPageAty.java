@@ -677,7 +677,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
      */
     private void setupStatusViews() {
         int h = AppUtil.getStatusBarHeight();
-        h = h + (int) Utils.dpToPx(this, 68.0F);
+        h = h + (int) Utils.dp2px(this, 68.0F);
         collapsingToolbarLayout.setMinimumHeight(h);
         // INVISIBLE rather than GONE keeps the storage entry's space in the layout when storage is
         // unsupported.
@@ -942,7 +942,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
                         ArmsUtils.makeText(getActivity(), getActivity().getResources().getString(R.string.router_remote_webadvance_warn));
                     } else {
                         String url = "http://" + deviceInfo.getGwLanIp();
-                        WebViewUtil.openUrl(getActivity(), url);
+                        WebViewUtil.openWebView(getActivity(), url);
                     }
                     break;
                 case 19:

@@ -248,7 +248,7 @@ public class WifiStrengthSetActivity extends BaseRouterActivity {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> waitDialog.dismissDialog())
-                .compose(RxLifecycleUtils.a((IView) this, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent((IView) this, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
                     @Override
                     public void onNext(EmptyBean emptyBean) {
@@ -369,7 +369,7 @@ public class WifiStrengthSetActivity extends BaseRouterActivity {
                     }
                 }
             });
-        })).compose(RxUtil.applySchedulersWithView(this, false)).subscribe(new ErrorHandleSubscriber<WifiAdvanceInfo>(rxErrorHandler) {
+        })).compose(RxUtil.applySchedulersWithLoading(this, false)).subscribe(new ErrorHandleSubscriber<WifiAdvanceInfo>(rxErrorHandler) {
             @Override
             public void onNext(WifiAdvanceInfo wifiAdvanceInfo) {
                 Timber.a("wifiset").a("获取wifi高级设置数据完成");

@@ -84,8 +84,8 @@ public class DoorlockVersionActivity extends BaseSmartdevActivity<DoorlockVersio
     public int initView(@Nullable Bundle savedInstanceState) {
 
         //初始化状态栏颜色
-        StatusBarUtil.a(DoorlockVersionActivity.this, getResources().getColor(R$color.white));
-        StatusBarUtil.b(DoorlockVersionActivity.this);
+        StatusBarUtil.setStatusBarColor(DoorlockVersionActivity.this, getResources().getColor(R$color.white));
+        StatusBarUtil.setStatusBarLightMode(DoorlockVersionActivity.this);
         return R$layout.smartdev_version_check_act;
     }
 
@@ -101,10 +101,10 @@ public class DoorlockVersionActivity extends BaseSmartdevActivity<DoorlockVersio
 
         badgeView = new QBadgeView(this);
         badgeView.bindTarget(mVBadge);
-        badgeView.a(Gravity.START | Gravity.CENTER_VERTICAL);
+        badgeView.setBadgeGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         // The 8 dp value is converted to pixels for the current screen density.
-        badgeView.c(Utils.dp2px(this, 8.0F), false);
-        badgeView.a(false);
+        badgeView.setGravityOffset(Utils.dp2px(this, 8.0F), false);
+        badgeView.setShowShadow(false);
 
         updateDialog.setDescription(getString(R$string.update_device_door_tips));
         updateDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
@@ -141,7 +141,7 @@ public class DoorlockVersionActivity extends BaseSmartdevActivity<DoorlockVersio
             if (!TextUtils.isEmpty(deviceInfo.mac)) {
                 mTvMac.setText(deviceInfo.mac);
                 // The copied text is read from mTvMac at click time.
-                Utils.setCopyAction(mRlMac, getString(com.h3c.magic.smartdev.R$string.copy_success),
+                Utils.bindCopyAction(mRlMac, getString(com.h3c.magic.smartdev.R$string.copy_success),
                         v -> mTvMac.getText().toString());
             }
             if (!TextUtils.isEmpty(deviceInfo.version)) {
