@@ -14,6 +14,8 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -644,7 +646,9 @@ public class CloudStandIn extends Dispatcher {
         JsonObject account = signedIn(params);
         if (call.equals("getCertToken")) {
             JsonObject token = new JsonObject();
-            token.addProperty("token", UUID.randomUUID().toString());
+            token.addProperty("certToken", UUID.randomUUID().toString());
+            token.addProperty("domain", StandIns.HOST);
+            token.addProperty("port", httpsPort());
             return token;
         }
         String gwSn = StandIns.string(params, "gwSn");
@@ -666,11 +670,18 @@ public class CloudStandIn extends Dispatcher {
         JsonArray users = lock.getAsJsonArray("users");
         JsonArray tempPwds = lock.getAsJsonArray("tempPwds");
         if (call.equals("getLockInfo")) {
+            JsonObject devInfo = new JsonObject();
+            devInfo.add("sn", lock.get("gwSn"));
+            devInfo.add("productName", lock.get("lockName"));
+            JsonArray keys = new JsonArray();
+            for (String keyId : keyIds(users)) {
+                JsonObject key = new JsonObject();
+                key.addProperty("keyId", Integer.valueOf(keyId));
+                keys.add(key);
+            }
             JsonObject info = new JsonObject();
-            info.add("gwSn", lock.get("gwSn"));
-            info.add("lockName", lock.get("lockName"));
-            info.addProperty("userNum", users.size());
-            info.addProperty("tempPwdNum", tempPwds.size());
+            info.add("devInfo", devInfo);
+            info.add("keyInfo", keys);
             return info;
         } else if (call.equals("modifyName")) {
             lock.add("lockName", params.get("lockName"));
@@ -684,9 +695,11 @@ public class CloudStandIn extends Dispatcher {
                 }
             }
             JsonObject user = new JsonObject();
-            user.addProperty("userId", nextId++);
+            int id = nextId++;
+            user.addProperty("id", id);
+            user.addProperty("userId", id);
             user.addProperty("userName", userName);
-            user.add("keyIds", new JsonArray());
+            user.addProperty("keyIds", "");
             users.add(user);
             return user;
         } else if (call.equals("updateLockUser")) {
@@ -694,31 +707,29 @@ public class CloudStandIn extends Dispatcher {
         } else if (call.equals("delLockUser")) {
             users.remove(lockUser(users, params));
         } else if (call.equals("addLockUserKey")) {
-            JsonObject user = lockUser(users, params);
-            JsonElement keyIds = params.get("keyIds");
-            user.add("keyIds", keyIds != null && keyIds.isJsonPrimitive()
-                    ? StandIns.PARSER.parse("[" + keyIds.getAsString() + "]") : keyIds);
+            lockUser(users, params).add("keyIds", params.get("keyIds"));
         } else if (call.equals("deleteLockKey") || call.equals("setLockKeyName")) {
             String keyId = StandIns.string(params, "keyId");
-            boolean known = false;
-            for (JsonElement user : users) {
-                JsonArray keys = user.getAsJsonObject().getAsJsonArray("keyIds");
-                known |= keys != null && keys.contains(StandIns.PARSER.parse(keyId));
-                if (keys != null && call.equals("deleteLockKey")) {
-                    keys.remove(StandIns.PARSER.parse(keyId));
-                }
-            }
-            if (!known) {
+            if (!keyIds(users).contains(keyId)) {
                 throw new Refused(RET_DOORKEYID_NOT_EXIST);
             }
-            lock.getAsJsonObject("keyNames").add(keyId, params.get("alias"));
+            if (call.equals("deleteLockKey")) {
+                for (JsonElement user : users) {
+                    List<String> kept = new ArrayList<String>(Arrays.asList(
+                            user.getAsJsonObject().get("keyIds").getAsString().split(",")));
+                    kept.remove(keyId);
+                    user.getAsJsonObject().addProperty("keyIds", join(kept));
+                }
+            } else {
+                lock.getAsJsonObject("keyNames").add(keyId, params.get("alias"));
+            }
         } else if (call.equals("getTempPwd")) {
             JsonObject tempPwd = new JsonObject();
             tempPwd.addProperty("passwdId", nextId++);
             tempPwd.addProperty("passwd", StandIns.digits(8));
-            for (String field : new String[] {"startTime", "endTime", "remark"}) {
-                tempPwd.add(field, params.get(field));
-            }
+            tempPwd.add("startTime", params.get("startTime"));
+            tempPwd.add("endTime", params.get("endTime"));
+            tempPwd.add("description", params.get("remark"));
             tempPwds.add(tempPwd);
             return tempPwd;
         } else if (call.equals("getTempPwdList")) {
@@ -731,7 +742,7 @@ public class CloudStandIn extends Dispatcher {
             }
         } else if (call.equals("checkVersion")) {
             JsonObject flag = new JsonObject();
-            flag.addProperty("upgradeFlag", 0);
+            flag.addProperty("flag", 0);
             return flag;
         } else if (call.equals("getLockOpenLog")) {
             return new JsonArray();
@@ -739,6 +750,27 @@ public class CloudStandIn extends Dispatcher {
             throw new Refused(RET_ILLEGAL_REQUEST);
         }
         return new JsonObject();
+    }
+
+    /** The keys of a lock: those its users hold ("keyIds", comma separated). */
+    private static List<String> keyIds(JsonArray users) {
+        List<String> keys = new ArrayList<String>();
+        for (JsonElement user : users) {
+            for (String keyId : user.getAsJsonObject().get("keyIds").getAsString().split(",")) {
+                if (!keyId.trim().isEmpty()) {
+                    keys.add(keyId.trim());
+                }
+            }
+        }
+        return keys;
+    }
+
+    private static String join(List<String> values) {
+        StringBuilder joined = new StringBuilder();
+        for (String value : values) {
+            joined.append(joined.length() == 0 ? "" : ",").append(value);
+        }
+        return joined.toString();
     }
 
     private JsonObject lockWithTempPwd(String passwdId) {

@@ -1,7 +1,8 @@
 /*
  * What the two stand-ins share: start() runs the stand-in for the cloud service (CloudStandIn) and
- * the one for the router (RouterStandIn) on loopback, once per process, and makes the process trust
- * the cloud's self-signed certificate; plus the JSON helpers both use to read the SDK's requests.
+ * the one for the router (RouterStandIn) on loopback and points the SDK's settings
+ * (SDKManager.configMap) at them; trust() makes the process trust the cloud's self-signed
+ * certificate; plus the JSON helpers both use to read the SDK's requests.
  */
 package standin;
 
@@ -10,17 +11,26 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.h3c.app.sdk.SDKManager;
+
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
+import java.security.KeyPair;
 import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.security.PrivateKey;
 import java.security.SecureRandom;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.tls.HeldCertificate;
@@ -57,43 +67,71 @@ public class StandIns {
     }
 
     /**
-     * Starts both stand-ins the first time it is called and returns the running pair after that. The
-     * router is online at the cloud, as a router with a link to the internet would be.
+     * Starts both stand-ins the first time it is called (the router online at the cloud, as a router
+     * with a link to the internet is) and, on every call, points the SDK's settings at them.
      */
     public static synchronized StandIns start() throws IOException {
         if (running == null) {
-            HeldCertificate certificate = new HeldCertificate.Builder()
-                    .addSubjectAlternativeName(HOST)
-                    .addSubjectAlternativeName("localhost")
-                    .build();
-            trust(certificate);
             RouterStandIn router = new RouterStandIn("STANDIN" + digits(13), "Router", "admin" + digits(4));
             router.start();
-            CloudStandIn cloud = new CloudStandIn(certificate);
+            CloudStandIn cloud = new CloudStandIn(trust());
             cloud.start();
             cloud.online(router);
             running = new StandIns(cloud, router);
         }
+        SDKManager.configMap.put("cloudAddr", HOST);
+        SDKManager.configMap.put("cloudHttpPort", String.valueOf(running.cloud.httpPort()));
+        SDKManager.configMap.put("cloudHttpsPort", String.valueOf(running.cloud.httpsPort()));
+        SDKManager.configMap.put("gwHttpPort", String.valueOf(running.router.port()));
+        SDKManager.configMap.put("gwWsPort", String.valueOf(running.router.port()));
+        SDKManager.configMap.put("gwSearchPort", String.valueOf(running.router.searchPort()));
+        SDKManager.initNetwork();
         return running;
     }
 
-    /** The SDK builds its OkHttp clients with the platform's trust store: it is pointed at one with our certificate. */
-    private static void trust(HeldCertificate certificate) throws IOException {
+    /**
+     * The cloud's certificate, made once per process and kept in a key store that is also the
+     * process's trust store: the SDK's OkHttp clients trust what the platform trust store holds when
+     * they are built, so this must run before the first of them is (the tests' run listener calls it).
+     */
+    public static synchronized HeldCertificate trust() throws IOException {
+        char[] password = "standin".toCharArray();
         try {
             KeyStore store = KeyStore.getInstance("PKCS12");
+            String kept = System.getProperty("standin.keyStore");
+            if (kept != null) {
+                InputStream in = new FileInputStream(kept);
+                try {
+                    store.load(in, password);
+                } finally {
+                    in.close();
+                }
+                X509Certificate certificate = (X509Certificate) store.getCertificate("standin");
+                PrivateKey key = (PrivateKey) store.getKey("standin-key", password);
+                return new HeldCertificate(new KeyPair(certificate.getPublicKey(), key), certificate);
+            }
+            HeldCertificate certificate = new HeldCertificate.Builder()
+                    .addSubjectAlternativeName(HOST)
+                    .addSubjectAlternativeName("localhost")
+                    .duration(3650, TimeUnit.DAYS)
+                    .build();
             store.load(null, null);
             store.setCertificateEntry("standin", certificate.certificate());
-            File file = File.createTempFile("standin-trust", ".p12");
+            store.setKeyEntry("standin-key", certificate.keyPair().getPrivate(), password,
+                    new Certificate[] {certificate.certificate()});
+            File file = File.createTempFile("standin", ".p12");
             file.deleteOnExit();
             OutputStream out = new FileOutputStream(file);
             try {
-                store.store(out, "standin".toCharArray());
+                store.store(out, password);
             } finally {
                 out.close();
             }
+            System.setProperty("standin.keyStore", file.getPath());
             System.setProperty("javax.net.ssl.trustStore", file.getPath());
             System.setProperty("javax.net.ssl.trustStorePassword", "standin");
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            return certificate;
         } catch (GeneralSecurityException e) {
             throw new IOException(e);
         }
