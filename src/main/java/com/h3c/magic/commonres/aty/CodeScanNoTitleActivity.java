@@ -58,7 +58,7 @@ public class CodeScanNoTitleActivity extends Activity implements DecoratedBarcod
                                 setResult(RESULT_CODE_PICK_IMAGE, intent);
                                 finish();
                             } else {
-                                ArmsUtils.b(CodeScanNoTitleActivity.this,
+                                ArmsUtils.makeText(CodeScanNoTitleActivity.this,
                                         getResources().getString(R.string.mesh_code_scanning_fail_tip));
                             }
                         }
@@ -106,7 +106,7 @@ public class CodeScanNoTitleActivity extends Activity implements DecoratedBarcod
                         barcodeView.setTorchListener(CodeScanNoTitleActivity.this);
                         switchFlashlight();
                     } else {
-                        ArmsUtils.b(CodeScanNoTitleActivity.this,
+                        ArmsUtils.makeText(CodeScanNoTitleActivity.this,
                                 getResources().getString(R.string.mesh_code_scanning_light_tip));
                     }
                 }

@@ -55,7 +55,7 @@ public class CodeScanningActivity extends Activity implements DecoratedBarcodeVi
                                 setResult(RESULT_CODE_PICK_IMAGE, intent);
                                 finish();
                             } else {
-                                ArmsUtils.b(CodeScanningActivity.this, getResources().getString(R.string.mesh_code_scanning_fail_tip));
+                                ArmsUtils.makeText(CodeScanningActivity.this, getResources().getString(R.string.mesh_code_scanning_fail_tip));
                             }
                         }
                     }).execute();
@@ -104,7 +104,7 @@ public class CodeScanningActivity extends Activity implements DecoratedBarcodeVi
                         barcodeView.setTorchListener(CodeScanningActivity.this);
                         switchFlashlight();
                     } else {
-                        ArmsUtils.b(CodeScanningActivity.this, getResources().getString(R.string.mesh_code_scanning_light_tip));
+                        ArmsUtils.makeText(CodeScanningActivity.this, getResources().getString(R.string.mesh_code_scanning_light_tip));
                     }
                 }
             });

@@ -78,7 +78,7 @@ public class UpdateService extends Service {
 
     public void startDownload(String version, String url) {
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            ArmsUtils.a(this, getString(R.string.no_sd_card_cannot_download));
+            ArmsUtils.makeText(this, getString(R.string.no_sd_card_cannot_download));
             stopSelf();
             return;
         }

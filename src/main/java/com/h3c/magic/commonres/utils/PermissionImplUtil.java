@@ -143,9 +143,9 @@ public class PermissionImplUtil {
             showDescriptionOnResume = true;
             showPermissionDescription(permissions[0]);
         }
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 if(null != yesOrNoDialog && yesOrNoDialog.isVisible()){
                     yesOrNoDialog.c();
                 }
@@ -156,7 +156,7 @@ public class PermissionImplUtil {
             }
 
             @Override
-            public void b(List<String> permissionsList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsList) {
                 if(null != permissionsList && !permissionsList.isEmpty()){
                     showPermissionAlert(permissionsList.get(0));
                 }
@@ -166,7 +166,7 @@ public class PermissionImplUtil {
             }
 
             @Override
-            public void a(List<String> permissionsList) {
+            public void onRequestPermissionFailure(List<String> permissionsList) {
                 if(null != permissionsList && !permissionsList.isEmpty()){
                     showPermissionAlert(permissionsList.get(0));
                 }
@@ -195,9 +195,9 @@ public class PermissionImplUtil {
             showDescriptionOnResume = true;
             showPermissionDescription(permissions[0]);
         }
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 suc.onGranted();
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
                     descriptionDialog.c();
@@ -205,7 +205,7 @@ public class PermissionImplUtil {
             }
 
             @Override
-            public void b(List<String> permissionsList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsList) {
                 permissionFail.fail();
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
                     descriptionDialog.c();
@@ -213,7 +213,7 @@ public class PermissionImplUtil {
             }
 
             @Override
-            public void a(List<String> permissionsList) {
+            public void onRequestPermissionFailure(List<String> permissionsList) {
                 permissionFail.fail();
                 showDescriptionOnResume = false;
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
@@ -299,9 +299,9 @@ public class PermissionImplUtil {
             showDescriptionOnResume = true;
             showPermissionDescription(permissions[0]);
         }
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 if(null != yesOrNoDialog && yesOrNoDialog.isVisible()){
                     yesOrNoDialog.c();
                 }
@@ -312,7 +312,7 @@ public class PermissionImplUtil {
             }
 
             @Override
-            public void b(List<String> permissionsList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsList) {
                 if(null != permissionsList && !permissionsList.isEmpty()){
                     showPermissionAlert(permissionsList.get(0));
                 }
@@ -322,7 +322,7 @@ public class PermissionImplUtil {
             }
 
             @Override
-            public void a(List<String> permissionsList) {
+            public void onRequestPermissionFailure(List<String> permissionsList) {
                 if(null != permissionsList && !permissionsList.isEmpty()){
                     showPermissionAlert(permissionsList.get(0));
                 }

@@ -39,40 +39,40 @@ public class GlobalConfiguration implements ConfigModule {
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         //Use Builder to configure the options you want to change
-        builder.a(RequestInterceptor.Level.NONE);
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
         FileUtil.initPaths(context);
-        builder.a("https://api.github.com");
+        builder.baseurl("https://api.github.com");
 
         //使用一个新策略
-        builder.a(new CommonGlideImageLoaderStrategy());
+        builder.imageLoaderStrategy(new CommonGlideImageLoaderStrategy());
 
         //使用自己自定义实现HttpHandler
-        builder.a(new GlobalHttpHandlerImpl(context));
+        builder.globalHttpHandler(new GlobalHttpHandlerImpl(context));
 
-        builder.a(new ResponseErrorListenerImpl());
+        builder.responseErrorListener(new ResponseErrorListenerImpl());
 
-        builder.a((AppModule.GsonConfiguration) (gsonContext, gsonBuilder) -> {
+        builder.gsonConfiguration((AppModule.GsonConfiguration) (gsonContext, gsonBuilder) -> {
                     gsonBuilder.c();
                     gsonBuilder.b();
                 }
         );
 
-        builder.a(new ClientModule.OkhttpConfiguration() {
+        builder.okhttpConfiguration(new ClientModule.OkhttpConfiguration() {
             @Override
-            public void a(Context context, OkHttpClient.Builder builder) {
+            public void configOkhttp(Context context, OkHttpClient.Builder builder) {
                 builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory(),SSLSocketClient.getTrustManager());
                 builder.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
                 //使用RetrofitUrlManager 动态切换BaseUrl
                 RetrofitUrlManager.getInstance().with(builder);
             }
         });
-        builder.a((context1, builder1) -> {
-            builder1.a(true);
+        builder.rxCacheConfiguration((context1, builder1) -> {
+            builder1.useExpiredDataIfLoaderNotAvailable(true);
             return null;
         });
 
         //全局配置整个APP的缓存目录
-        builder.a(new File(FileUtil.imageCacheDir));
+        builder.cacheFile(new File(FileUtil.imageCacheDir));
     }
 
 
@@ -81,12 +81,12 @@ public class GlobalConfiguration implements ConfigModule {
         //向app注册App生命周期
         lifecycles.add(new AppLifecycles() {
             @Override
-            public void a(@NonNull Context base) {
+            public void attachBaseContext(@NonNull Context base) {
 
             }
 
             @Override
-            public void a(@NonNull Application application) {
+            public void onCreate(@NonNull Application application) {
                 //ARouter初始化
                 ARouter.a(application);
 
@@ -117,7 +117,7 @@ public class GlobalConfiguration implements ConfigModule {
             }
 
             @Override
-            public void b(@NonNull Application application) {
+            public void onTerminate(@NonNull Application application) {
 
             }
         });

@@ -110,7 +110,7 @@ public class Validate {
      */
     public static boolean checkPppoeAccount(Context context, String pppoe) {
         if (TextUtils.isEmpty(pppoe)) {
-            ArmsUtils.a(context, context.getString(R.string.pppoe_account_nonull));
+            ArmsUtils.makeText(context, context.getString(R.string.pppoe_account_nonull));
             return false;
         }
         try {
@@ -118,7 +118,7 @@ public class Validate {
             // always supported by the platform, so the catch is not reached in practice. If it
             // were, the length step would be skipped.
             if (pppoe.toString().getBytes("UTF-8").length > 31 || pppoe.toString().getBytes("UTF-8").length < 1) {
-                ArmsUtils.a(context, context.getString(R.string.pppoe_account_max_31));
+                ArmsUtils.makeText(context, context.getString(R.string.pppoe_account_max_31));
                 return false;
             }
         } catch (UnsupportedEncodingException e) {
@@ -127,23 +127,23 @@ public class Validate {
         // 禁止输入的特殊字符
         if (pppoe.contains("\"") || pppoe.contains("\u201d") || pppoe.contains("\u201c")
                 || pppoe.contains(" ") || pppoe.contains(";") || pppoe.contains("\\")) {
-            ArmsUtils.a(context, context.getString(R.string.pppoe_account_illegal_new));
+            ArmsUtils.makeText(context, context.getString(R.string.pppoe_account_illegal_new));
             return false;
         }
         // The two curly quotes are in fullWidthPunctuation, so containsCjkChar does not flag them.
         // The explicit test above reports them with the illegal-character message.
         if (containsCjkChar(pppoe.toString())) {
-            ArmsUtils.a(context, context.getString(R.string.pppoe_account_illegal_new));
+            ArmsUtils.makeText(context, context.getString(R.string.pppoe_account_illegal_new));
             return false;
         }
         if (StringUtil.containsIllegalChar(pppoe)) {
-            ArmsUtils.a(context, context.getString(R.string.pppoe_account_cannot_emoji));
+            ArmsUtils.makeText(context, context.getString(R.string.pppoe_account_cannot_emoji));
             return false;
         }
         // Runs last and catches anything outside printable ASCII that the earlier steps let
         // through, such as the listed full-width punctuation.
         if (containsNonAsciiChar(pppoe)) {
-            ArmsUtils.a(context, context.getString(R.string.pppoe_account_illegal_special));
+            ArmsUtils.makeText(context, context.getString(R.string.pppoe_account_illegal_special));
             return false;
         }
         return true;
@@ -155,13 +155,13 @@ public class Validate {
      */
     public static boolean checkPppoePassword(Context context, String pppoePassword) {
         if (TextUtils.isEmpty(pppoePassword)) {
-            ArmsUtils.a(context, context.getString(R.string.pppoe_psd_nonull));
+            ArmsUtils.makeText(context, context.getString(R.string.pppoe_psd_nonull));
             return false;
         }
         try {
             // Same steps and order as checkPppoeAccount, but with the password messages.
             if (pppoePassword.toString().getBytes("UTF-8").length > 31 || pppoePassword.toString().getBytes("UTF-8").length < 1) {
-                ArmsUtils.a(context, context.getString(R.string.pppoe_psd_max_31));
+                ArmsUtils.makeText(context, context.getString(R.string.pppoe_psd_max_31));
                 return false;
             }
         } catch (UnsupportedEncodingException e) {
@@ -170,19 +170,19 @@ public class Validate {
         // 禁止输入的特殊字符
         if (pppoePassword.contains("\"") || pppoePassword.contains("\u201d") || pppoePassword.contains("\u201c")
                 || pppoePassword.contains(" ") || pppoePassword.contains(";") || pppoePassword.contains("\\")) {
-            ArmsUtils.a(context, context.getString(R.string.pppoe_psd_illegal_new));
+            ArmsUtils.makeText(context, context.getString(R.string.pppoe_psd_illegal_new));
             return false;
         }
         if (containsCjkChar(pppoePassword.toString())) {
-            ArmsUtils.a(context, context.getString(R.string.pppoe_psd_illegal_new));
+            ArmsUtils.makeText(context, context.getString(R.string.pppoe_psd_illegal_new));
             return false;
         }
         if (StringUtil.containsIllegalChar(pppoePassword)) {
-            ArmsUtils.a(context, context.getString(R.string.pppoe_psd_cannot_emoji));
+            ArmsUtils.makeText(context, context.getString(R.string.pppoe_psd_cannot_emoji));
             return false;
         }
         if (containsNonAsciiChar(pppoePassword)) {
-            ArmsUtils.a(context, context.getString(R.string.pppoe_psd_illegal_special));
+            ArmsUtils.makeText(context, context.getString(R.string.pppoe_psd_illegal_special));
             return false;
         }
         return true;
@@ -196,13 +196,13 @@ public class Validate {
      */
     public static boolean checkDeviceName(Context activity, String name) {
         if (TextUtils.isEmpty(name)) {
-            ArmsUtils.a(activity, activity.getString(R.string.device_name_nonull));
+            ArmsUtils.makeText(activity, activity.getString(R.string.device_name_nonull));
             return true;
         }
         // getBytes() uses the platform default charset, which is UTF-8 on Android. For example, 32
         // bytes fit ten CJK chars plus two ASCII chars.
         if (name.getBytes().length > 32) {
-            ArmsUtils.a(activity, activity.getString(R.string.smartdev_name_max_32));
+            ArmsUtils.makeText(activity, activity.getString(R.string.smartdev_name_max_32));
             return true;
         }
 
@@ -211,7 +211,7 @@ public class Validate {
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(name);
         if (!matcher.matches()) {
-            ArmsUtils.b(activity, activity.getString(R.string.smartdev_name_illegal));
+            ArmsUtils.makeText(activity, activity.getString(R.string.smartdev_name_illegal));
             return true;
         }
         return false;
@@ -225,22 +225,22 @@ public class Validate {
         // There is no empty check here. An empty password passes every step and is accepted.
         try {
             if (password.toString().getBytes("UTF-8").length > 63) {
-                ArmsUtils.a(mcontext, mcontext.getResources().getString(R.string.manager_psd_max63));
+                ArmsUtils.makeText(mcontext, mcontext.getResources().getString(R.string.manager_psd_max63));
                 return true;
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         if (containsCjkChar(password.toString())) {
-            ArmsUtils.a(mcontext, mcontext.getResources().getString(R.string.psd_illegal_esps));
+            ArmsUtils.makeText(mcontext, mcontext.getResources().getString(R.string.psd_illegal_esps));
             return true;
         }
         if (StringUtil.containsIllegalChar(password)) {
-            ArmsUtils.a(mcontext, mcontext.getResources().getString(R.string.psd_illegal_emoji));
+            ArmsUtils.makeText(mcontext, mcontext.getResources().getString(R.string.psd_illegal_emoji));
             return true;
         }
         if (containsNonAsciiChar(password)) {
-            ArmsUtils.a(mcontext, mcontext.getResources().getString(R.string.psd_illegal_special));
+            ArmsUtils.makeText(mcontext, mcontext.getResources().getString(R.string.psd_illegal_special));
             return true;
         }
         // The curly quotes are already rejected by containsNonAsciiChar above, so this step
@@ -248,7 +248,7 @@ public class Validate {
         if (password.contains("\"") || password.contains("\u201c")
                 || password.contains("\u201d") || password.contains(" ") || password.contains("`")
                 || password.contains("'") || password.contains(";") || password.contains("\\")) {
-            ArmsUtils.a(mcontext, mcontext.getResources().getString(R.string.psd_illegal_esps));
+            ArmsUtils.makeText(mcontext, mcontext.getResources().getString(R.string.psd_illegal_esps));
             return true;
         }
         return false;
@@ -259,35 +259,35 @@ public class Validate {
             // 6 to 63 UTF-8 bytes. Since later steps reject non-ASCII, an accepted password has as
             // many bytes as chars. Unlike checkManagerPassword, this method also bans '|'.
             if (password.toString().getBytes("UTF-8").length > 63 || password.toString().getBytes("UTF-8").length < 6) {
-                ArmsUtils.a(mcontext, mcontext.getResources().getString(R.string.manager_psd_max6to63));
+                ArmsUtils.makeText(mcontext, mcontext.getResources().getString(R.string.manager_psd_max6to63));
                 return true;
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         if (containsCjkChar(password.toString())) {
-            ArmsUtils.a(mcontext, mcontext.getResources().getString(R.string.psd_illegal_esps));
+            ArmsUtils.makeText(mcontext, mcontext.getResources().getString(R.string.psd_illegal_esps));
             return true;
         }
         if (StringUtil.containsIllegalChar(password)) {
-            ArmsUtils.a(mcontext, mcontext.getResources().getString(R.string.psd_illegal_emoji));
+            ArmsUtils.makeText(mcontext, mcontext.getResources().getString(R.string.psd_illegal_emoji));
             return true;
         }
         if (containsNonAsciiChar(password)) {
-            ArmsUtils.a(mcontext, mcontext.getResources().getString(R.string.psd_illegal_special));
+            ArmsUtils.makeText(mcontext, mcontext.getResources().getString(R.string.psd_illegal_special));
             return true;
         }
         if (password.contains("\"") || password.contains("\u201c")
                 || password.contains("\u201d") || password.contains("|") || password.contains(" ") || password
                 .contains("`") || password.contains("'") || password.contains(";") || password
                 .contains("\\")) {
-            ArmsUtils.a(mcontext, mcontext.getResources().getString(R.string.psd_illegal_esps));
+            ArmsUtils.makeText(mcontext, mcontext.getResources().getString(R.string.psd_illegal_esps));
             return true;
         }
         //若密码含连续三个相同字符
         if (Validate.hasTripleRepeat(password)){
             // Repeats are tested last, so a banned char is reported before a repeat.
-            ArmsUtils.a(mcontext, mcontext.getResources().getString(R.string.psd_illegal_esps_same_char));
+            ArmsUtils.makeText(mcontext, mcontext.getResources().getString(R.string.psd_illegal_esps_same_char));
             return true;
         }
         return false;
@@ -318,16 +318,16 @@ public class Validate {
 
     public static Boolean checkWifiName(Context context, String wifiName, Boolean is32Byte) {
         if (TextUtils.isEmpty(wifiName)) {
-            ArmsUtils.a(context, context.getString(R.string.wifi_nonull));
+            ArmsUtils.makeText(context, context.getString(R.string.wifi_nonull));
             return true;
         }
         if (wifiName.contains(";")) {
-            ArmsUtils.a(context, context.getString(R.string.wifi_illegal_1));
+            ArmsUtils.makeText(context, context.getString(R.string.wifi_illegal_1));
             return true;
         }
 
         if (wifiName.contains("\n")) {
-            ArmsUtils.a(context, context.getString(R.string.wifi_illegal_2));
+            ArmsUtils.makeText(context, context.getString(R.string.wifi_illegal_2));
             return true;
         }
         try {
@@ -335,12 +335,12 @@ public class Validate {
             // abc  " counts as 3 bytes.
             if (is32Byte) {
                 if (wifiName.toString().trim().getBytes("UTF-8").length > 28) {
-                    ArmsUtils.a(context, context.getString(R.string.wifi_max_28));
+                    ArmsUtils.makeText(context, context.getString(R.string.wifi_max_28));
                     return true;
                 }
             } else {
                 if (wifiName.toString().trim().getBytes("UTF-8").length > 31) {
-                    ArmsUtils.a(context, context.getString(R.string.wifi_max_31));
+                    ArmsUtils.makeText(context, context.getString(R.string.wifi_max_31));
                     return true;
                 }
             }
@@ -362,7 +362,7 @@ public class Validate {
         }
         try {
             if (name.toString().trim().getBytes("UTF-8").length > 31) {
-                ArmsUtils.a(context, context.getResources().getString(R.string.access_name_max_31));
+                ArmsUtils.makeText(context, context.getResources().getString(R.string.access_name_max_31));
                 return true;
             }
         } catch (UnsupportedEncodingException e) {
@@ -374,7 +374,7 @@ public class Validate {
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(name);
         if (!matcher.matches()) {
-            ArmsUtils.b(context, context.getResources().getString(R.string.access_name_illegal));
+            ArmsUtils.makeText(context, context.getResources().getString(R.string.access_name_illegal));
             return true;
         }
         return false;
@@ -392,18 +392,18 @@ public class Validate {
             // message.
             int size = name.toString().getBytes("UTF-8").length;
             if (size > 31 || size < 1) {
-                ArmsUtils.a(activity, activity.getResources().getString(R.string.device_name_max_31));
+                ArmsUtils.makeText(activity, activity.getResources().getString(R.string.device_name_max_31));
                 return false;
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         if (name.contains(";")) {
-            ArmsUtils.a(activity, activity.getString(R.string.name_cannot_semi));
+            ArmsUtils.makeText(activity, activity.getString(R.string.name_cannot_semi));
             return false;
         }
             if (StringUtil.containsIllegalChar(name)) {
-            ArmsUtils.a(activity, activity.getString(R.string.cannot_emoji));
+            ArmsUtils.makeText(activity, activity.getString(R.string.cannot_emoji));
             return false;
         }
         return true;
@@ -415,17 +415,17 @@ public class Validate {
      */
     public static boolean checkDeviceNameFormat(Context activity, String name) {
         if (TextUtils.isEmpty(name)) {
-            ArmsUtils.a(activity, activity.getResources().getString(R.string.device_name_nonull));
+            ArmsUtils.makeText(activity, activity.getResources().getString(R.string.device_name_nonull));
             return true;
         }
         if (name.getBytes().length > 31) {
-            ArmsUtils.a(activity, activity.getResources().getString(R.string.device_name_max_31));
+            ArmsUtils.makeText(activity, activity.getResources().getString(R.string.device_name_max_31));
             return true;
         }
         // Gives a specific message for bad ends before the pattern, which would also reject them.
         if (name.startsWith(" ") || name.startsWith("-")
                 || name.endsWith("-") || name.endsWith(" ")) {
-            ArmsUtils.a(activity, activity.getResources().getString(R.string.device_name_illegal_1));
+            ArmsUtils.makeText(activity, activity.getResources().getString(R.string.device_name_illegal_1));
             return true;
         }
 
@@ -436,7 +436,7 @@ public class Validate {
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(name);
         if (!matcher.matches()) {
-            ArmsUtils.b(activity, activity.getResources().getString(R.string.device_name_illegal_2));
+            ArmsUtils.makeText(activity, activity.getResources().getString(R.string.device_name_illegal_2));
             return true;
         }
         return false;
@@ -450,24 +450,24 @@ public class Validate {
     public static Boolean checkWifiSsidChars(Context context, String wifiName, Boolean is32Byte) {
 
         if (TextUtils.isEmpty(wifiName)) {
-            ArmsUtils.a(context, context.getString(R.string.wifi_nonull));
+            ArmsUtils.makeText(context, context.getString(R.string.wifi_nonull));
             return true;
         }
         if (wifiName.contains(",") || wifiName.contains("\\") || wifiName.contains("\n")
                 || wifiName.contains(";") || wifiName.contains("'") || wifiName.contains("\"")
                 || wifiName.contains("`")) {
-            ArmsUtils.a(context, context.getString(R.string.wifi_illegal_3));
+            ArmsUtils.makeText(context, context.getString(R.string.wifi_illegal_3));
             return true;
         }
         try {
             if (is32Byte) {
                 if (wifiName.toString().trim().getBytes("UTF-8").length > 28) {
-                    ArmsUtils.a(context, context.getResources().getString(R.string.wifi_max_28));
+                    ArmsUtils.makeText(context, context.getResources().getString(R.string.wifi_max_28));
                     return true;
                 }
             } else {
                 if (wifiName.toString().trim().getBytes("UTF-8").length > 31) {
-                    ArmsUtils.a(context, context.getResources().getString(R.string.wifi_max_31));
+                    ArmsUtils.makeText(context, context.getResources().getString(R.string.wifi_max_31));
                     return true;
                 }
             }
@@ -500,12 +500,12 @@ public class Validate {
             return false;
         }
         if (containsCjkChar(wifiPsd.toString())) {
-            ArmsUtils.a(context, context.getString(R.string.wifi_psd_illegal_esps));
+            ArmsUtils.makeText(context, context.getString(R.string.wifi_psd_illegal_esps));
             return true;
         }
 
         if (containsNonAsciiChar(wifiPsd)) {
-            ArmsUtils.a(context, context.getString(R.string.wifi_psd_illegal_esps_special));
+            ArmsUtils.makeText(context, context.getString(R.string.wifi_psd_illegal_esps_special));
             return true;
         }
 
@@ -513,7 +513,7 @@ public class Validate {
                 || wifiPsd.contains("\u201d") || wifiPsd.contains(" ") || wifiPsd.contains(";")
                 || wifiPsd.contains("`") || wifiPsd.contains("'") || wifiPsd.contains("\\")
                 || wifiPsd.contains(" ")) {
-            ArmsUtils.a(context, context.getString(R.string.wifi_psd_illegal_esps));
+            ArmsUtils.makeText(context, context.getString(R.string.wifi_psd_illegal_esps));
             return true;
         }
         try {
@@ -521,7 +521,7 @@ public class Validate {
             // reports the char. Only ASCII gets here, so 8 to 63 bytes means 8 to 63 chars.
             int size = wifiPsd.toString().getBytes("UTF-8").length;
             if (size < 8 || size > 63) {
-                ArmsUtils.a(context, context.getString(R.string.wifi_psd_max63));
+                ArmsUtils.makeText(context, context.getString(R.string.wifi_psd_max63));
                 return true;
             }
         } catch (UnsupportedEncodingException e) {
@@ -539,17 +539,17 @@ public class Validate {
             return false;
         }
         if (containsCjkChar(pwd)) {
-            ArmsUtils.a(mContext, mContext.getResources().getString(R.string.wifi_psd_illegal_esps));
+            ArmsUtils.makeText(mContext, mContext.getResources().getString(R.string.wifi_psd_illegal_esps));
             return true;
         }
         if (StringUtil.containsIllegalChar(pwd)) {
-            ArmsUtils.a(mContext, mContext.getResources().getString(R.string
+            ArmsUtils.makeText(mContext, mContext.getResources().getString(R.string
                     .wifi_psd_illegal_esps_emoji));
             return true;
         }
 
         if (containsNonAsciiChar(pwd)) {
-            ArmsUtils.a(mContext, mContext.getResources().getString(R.string
+            ArmsUtils.makeText(mContext, mContext.getResources().getString(R.string
                     .wifi_psd_illegal_esps_special));
             return true;
         }
@@ -560,13 +560,13 @@ public class Validate {
                 .contains(";") || pwd.contains("`") || pwd
                 .contains("'") || pwd
                 .contains("\\") || pwd.contains(" ")) {
-            ArmsUtils.a(mContext, mContext.getResources().getString(R.string.wifi_psd_illegal_esps));
+            ArmsUtils.makeText(mContext, mContext.getResources().getString(R.string.wifi_psd_illegal_esps));
             return true;
         }
         try {
             int size = pwd.toString().getBytes("UTF-8").length;
             if (size < 8 || size > 63) {
-                ArmsUtils.a(mContext, mContext.getResources().getString(R.string.wifi_psd_max63));
+                ArmsUtils.makeText(mContext, mContext.getResources().getString(R.string.wifi_psd_max63));
                 return true;
             }
         } catch (UnsupportedEncodingException e) {
@@ -580,13 +580,13 @@ public class Validate {
         // There is no non-ASCII step here. Length is in default-charset bytes, so "密码" counts as 6
         // bytes.
         if (TextUtils.isEmpty(pwd) || pwd.getBytes().length < 8 || pwd.getBytes().length > 63) {
-            ArmsUtils.a(mContext, mContext.getResources().getString(R.string.wifi_psd_max63));
+            ArmsUtils.makeText(mContext, mContext.getResources().getString(R.string.wifi_psd_max63));
             return false;
         }
         if (pwd.contains("\"") || pwd.contains("\u201c")
                 || pwd.contains("\u201d") || pwd.contains(" ") || pwd.contains(";")
                 || pwd.contains("\\") || pwd.contains(" ")) {
-            ArmsUtils.a(mContext, mContext.getResources().getString(R.string.wifi_psd_error));
+            ArmsUtils.makeText(mContext, mContext.getResources().getString(R.string.wifi_psd_error));
             return false;
         }
 
@@ -627,11 +627,11 @@ public class Validate {
      */
     public static boolean checkRoomName(Context context, String name) {
         if (TextUtils.isEmpty(name)) {
-            ArmsUtils.a(context, context.getString(R.string.msg_room_name_notnull));
+            ArmsUtils.makeText(context, context.getString(R.string.msg_room_name_notnull));
             return true;
         }
         if (name.getBytes().length > 32) {
-            ArmsUtils.a(context, context.getString(R.string.room_name_max_32));
+            ArmsUtils.makeText(context, context.getString(R.string.room_name_max_32));
             return true;
         }
 
@@ -639,7 +639,7 @@ public class Validate {
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(name);
         if (!matcher.matches()) {
-            ArmsUtils.b(context, context.getString(R.string.room_name_illegal));
+            ArmsUtils.makeText(context, context.getString(R.string.room_name_illegal));
             return true;
         }
         return false;

@@ -57,11 +57,11 @@ public class AppLifecyclesImpl implements AppLifecycles {
 
 
     @Override
-    public void a(@NonNull Context base) {
+    public void attachBaseContext(@NonNull Context base) {
     }
 
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         // Injection runs before the LeakCanary check, so messageClickDo is set in every process.
         DaggerMessageClickComponent.create().inject(this);
         if (LeakCanary.isInAnalyzerProcess(application)) {
@@ -84,6 +84,6 @@ public class AppLifecyclesImpl implements AppLifecycles {
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
     }
 }

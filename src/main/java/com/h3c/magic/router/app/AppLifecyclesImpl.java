@@ -11,7 +11,7 @@ import com.squareup.leakcanary.LeakCanary;
 public class AppLifecyclesImpl implements AppLifecycles {
     
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         // Returns early in the LeakCanary analysis process, so any setup added to this method must
         // come after this check.
         if (LeakCanary.isInAnalyzerProcess(application)) {
@@ -22,12 +22,12 @@ public class AppLifecyclesImpl implements AppLifecycles {
     }
     
     @Override
-    public void a(@NonNull Context base) {
+    public void attachBaseContext(@NonNull Context base) {
     
     }
     
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
     
     }
 }

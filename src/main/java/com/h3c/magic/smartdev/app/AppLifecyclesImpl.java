@@ -22,7 +22,7 @@ import java.util.Map;
 public class AppLifecyclesImpl implements AppLifecycles {
 
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         // LeakCanary runs heap analysis in a separate process; returning here keeps the Flutter
         // setup out of that process.
         if (LeakCanary.isInAnalyzerProcess(application)) {
@@ -63,11 +63,11 @@ public class AppLifecyclesImpl implements AppLifecycles {
      * Nothing is done at this stage; all setup is in a(Application).
      */
     @Override
-    public void a(@NonNull Context base) {
+    public void attachBaseContext(@NonNull Context base) {
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
 
     }
 }

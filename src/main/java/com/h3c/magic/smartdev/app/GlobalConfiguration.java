@@ -20,16 +20,16 @@ public final class GlobalConfiguration implements ConfigModule {
      * No global settings are changed; the builder is left as given.
      */
     @Override
-    public void a(Context context, GlobalConfigModule.Builder builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
     }
 
     @Override
-    public void a(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         // 这里是存放FragmentLifecycleCallbacks的，FragmentLifecycleCallbacks可以监控应用内所有Fragment的生命周期
     }
 
     @Override
-    public void c(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
         // 这里是存放ActivityLifecycleCallbacks的，ActivityLifecycleCallbacks可以监控应用内所有Activity的生命周期
     }
 
@@ -38,7 +38,7 @@ public final class GlobalConfiguration implements ConfigModule {
      * application.
      */
     @Override
-    public void b(Context context, List<AppLifecycles> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         // 这里是存放AppLifecycles的，AppLifecycles可以监控应用内Application的生命周期
         lifecycles.add(new AppLifecyclesImpl());
     }

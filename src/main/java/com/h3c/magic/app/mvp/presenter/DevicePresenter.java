@@ -178,7 +178,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract$Model, DeviceC
      */
     public void checkAppUpdate() {
         //如果用户点击了，跳过升级就不再判断
-        if(DataHelper.a(mRootView.getActivity(), "key_is_click_app_upgrade")) {
+        if(DataHelper.getBooleanSF(mRootView.getActivity(), "key_is_click_app_upgrade")) {
             return;
         }
         mModel.getUpdateInfo()

@@ -381,7 +381,7 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             if (ContextCompat.checkSelfPermission(application, Manifest.permission
                     .ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
-                    !DeviceUtils.c(mRootView.getActivity())) {
+                    !DeviceUtils.isLocationEnabled(mRootView.getActivity())) {
                 return;
             }
 

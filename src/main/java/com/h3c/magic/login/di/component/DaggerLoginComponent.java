@@ -96,7 +96,7 @@ public final class DaggerLoginComponent implements LoginComponent {
    * field. It goes through the same null-check call and message as the provider wrappers below.
    */
   private UserLoginActivity injectActivity(UserLoginActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     AppManager manager = appComponent.appManager();
     Preconditions.a(manager, "Cannot return null from a non-@Nullable component method");
     UserLoginActivity_MembersInjector.injectAppManager(instance, manager);

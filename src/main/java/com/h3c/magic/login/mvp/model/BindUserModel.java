@@ -113,7 +113,7 @@ public class BindUserModel extends BaseModel implements BindUserContract$Model {
     @Override
     public Observable<NullResponseEntity> logout() {
 
-        DataHelper.b(appManager.getTopActivity(), "is_user_logout", false);
+        DataHelper.setBooleanSF(appManager.getTopActivity(), "is_user_logout", false);
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(ObservableEmitter<NullResponseEntity> emitter) throws Exception {
@@ -138,7 +138,7 @@ public class BindUserModel extends BaseModel implements BindUserContract$Model {
                             @Override
                             public void onSuccess(Response<UserLoginEntity> response) {
                                 if (response.getBody() != null) {
-                                    DataHelper.a(appManager.getTopActivity(), "last_user",response.getBody());
+                                    DataHelper.saveDeviceData(appManager.getTopActivity(), "last_user",response.getBody());
                                     mUserInfoService.loginUser(appManager.getTopActivity(),response.getBody().getUid());
                                     DeviceInfo deviceInfo = deviceInfoService.getCurrentDeviceInfo();
                                     if (deviceInfo != null) {

@@ -164,7 +164,7 @@ public class CheckCodeModel extends BaseModel implements CheckCodeContract.Model
                     @Override
                     public void onSuccess(Response<UserLoginEntity> response) {
                         if (null != response.getBody()) {
-                            DataHelper.a(appManager.getTopActivity(), "last_user", response.getBody());
+                            DataHelper.saveDeviceData(appManager.getTopActivity(), "last_user", response.getBody());
                             mUserInfoService.loginUser(appManager.getTopActivity(), response.getBody().getUid());
                             DeviceInfo deviceInfo = deviceInfoService.getCurrentDeviceInfo();
                             if (null != deviceInfo && null != deviceInfo.getGwSn() && !TextUtils.isEmpty(deviceInfo.getGwSn())
@@ -265,7 +265,7 @@ public class CheckCodeModel extends BaseModel implements CheckCodeContract.Model
 
     @Override
     public Observable<NullResponseEntity> logout() {
-        DataHelper.b(appManager.getTopActivity(), "is_user_logout", false);
+        DataHelper.setBooleanSF(appManager.getTopActivity(), "is_user_logout", false);
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(ObservableEmitter<NullResponseEntity> emitter) throws Exception {

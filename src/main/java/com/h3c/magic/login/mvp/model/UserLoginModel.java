@@ -125,7 +125,7 @@ public class UserLoginModel extends BaseModel implements UserLoginContract$Model
                     @Override
                     public void onSuccess(Response<UserLoginEntity> response) {
                         if (response.getBody() != null) {
-                            DataHelper.a(appManager.getTopActivity(), "last_user", response.getBody());
+                            DataHelper.saveDeviceData(appManager.getTopActivity(), "last_user", response.getBody());
                             mUserInfoService.loginUser(appManager.getTopActivity(), response.getBody().getUid());
                             final DeviceInfo deviceInfo = deviceInfoService.getCurrentDeviceInfo();
                             if (deviceInfo != null
@@ -158,7 +158,7 @@ public class UserLoginModel extends BaseModel implements UserLoginContract$Model
                     @Override
                     public void onSuccess(Response<UserLoginEntity> response) {
                         if (response.getBody() != null) {
-                            DataHelper.a(appManager.getTopActivity(), "last_user", response.getBody());
+                            DataHelper.saveDeviceData(appManager.getTopActivity(), "last_user", response.getBody());
                             mUserInfoService.loginUser(appManager.getTopActivity(), response.getBody().getUid());
                             final DeviceInfo deviceInfo = deviceInfoService.getCurrentDeviceInfo();
                             if (deviceInfo != null
@@ -183,7 +183,7 @@ public class UserLoginModel extends BaseModel implements UserLoginContract$Model
 
     @Override
     public Observable<NullResponseEntity> logout() {
-        DataHelper.b(appManager.getTopActivity(), "is_user_logout", false);
+        DataHelper.setBooleanSF(appManager.getTopActivity(), "is_user_logout", false);
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
@@ -211,7 +211,7 @@ public class UserLoginModel extends BaseModel implements UserLoginContract$Model
                     @Override
                     public void onSuccess(Response<UserLoginEntity> response) {
                         if (response.getBody() != null) {
-                            DataHelper.a(appManager.getTopActivity(), "last_user", response.getBody());
+                            DataHelper.saveDeviceData(appManager.getTopActivity(), "last_user", response.getBody());
                             mUserInfoService.loginUser(appManager.getTopActivity(), response.getBody().getUid());
                             final DeviceInfo deviceInfo = deviceInfoService.getCurrentDeviceInfo();
                             if (deviceInfo != null

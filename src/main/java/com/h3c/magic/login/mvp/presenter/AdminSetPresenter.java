@@ -90,12 +90,12 @@ public class AdminSetPresenter extends BasePresenter<AdminSetContract.Model, Adm
                 })
                 .toList()
                 .toObservable()
-                .compose(RxUtil.applySchedulersWithLoading(d))
-                .compose(RxLifecycleUtils.bindUntilEvent(d, ActivityEvent.DESTROY))
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<List<DeviceSetEntity>>(rxErrorHandler) {
                     @Override
                     public void onNext(List<DeviceSetEntity> data) {
-                        d.updataDeviceList(data);
+                        mRootView.updataDeviceList(data);
                     }
 
                     @Override

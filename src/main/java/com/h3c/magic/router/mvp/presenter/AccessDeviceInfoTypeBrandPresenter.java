@@ -70,7 +70,7 @@ public class AccessDeviceInfoTypeBrandPresenter extends BasePresenter<AccessDevi
                         if (mRootView.isSupportBrandSet()) {
                             // A missing cached list, or one with a null list, skips the icon
                             // lookup. The info is still passed to saveSuccess.
-                            BrandTypeListEntity entity = (BrandTypeListEntity) DataHelper.b(mRootView.getActivity().getApplicationContext(), "KEY_ALL_BRAND_TYPE_LIST");
+                            BrandTypeListEntity entity = (BrandTypeListEntity) DataHelper.getDeviceData(mRootView.getActivity().getApplicationContext(), "KEY_ALL_BRAND_TYPE_LIST");
                             if (entity != null && entity.getList() != null) {
                                 boolean isFindBrand = false;
                                 boolean isFindType = false;

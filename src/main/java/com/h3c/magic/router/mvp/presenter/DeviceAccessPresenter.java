@@ -543,7 +543,7 @@ public class DeviceAccessPresenter extends BasePresenter<DeviceAccessContract.Mo
             // Read once from the local cache and then kept. If the cache is empty, the read is
             // repeated on every poll.
             if (brandTypeList == null) {
-                brandTypeList = (BrandTypeListEntity) DataHelper.b(mRootView.getActivity().getApplicationContext(), "KEY_ALL_BRAND_TYPE_LIST");
+                brandTypeList = (BrandTypeListEntity) DataHelper.getDeviceData(mRootView.getActivity().getApplicationContext(), "KEY_ALL_BRAND_TYPE_LIST");
             }
             if (brandTypeList != null && brandTypeList.getList() != null) {
                 for (AccessUserInfo user : usersList) {

@@ -162,7 +162,7 @@ public class DoorlockCreatePwdPresenter extends BasePresenter<DoorlockCreatePwdC
         // characters. The pattern is compiled again on every call.
         String regexMarkName = "[a-zA-Z0-9_\u4e00-\u9fa5]{1,32}";
         if (!(Pattern.compile(regexMarkName).matcher(markName).matches())) {
-            ArmsUtils.b(mRootView.getActivity(), mRootView.getActivity().getString(R.string.mark_illegal));
+            ArmsUtils.makeText(mRootView.getActivity(), mRootView.getActivity().getString(R.string.mark_illegal));
             return false;
         }
         return true;

@@ -79,13 +79,13 @@ public class DoorlockMainPresenter extends BasePresenter<DoorlockMainContract.Mo
         //用户名称为空，直接提示
         if (TextUtils.isEmpty(username)) {
             // An empty name gets its own message before the pattern check runs.
-            ArmsUtils.a(mRootView.getActivity(), mRootView.getActivity().getString(R.string.doorlock_username_nonull));
+            ArmsUtils.makeText(mRootView.getActivity(), mRootView.getActivity().getString(R.string.doorlock_username_nonull));
             return false;
         }
         // The same character set and 1 to 32 length as mark names in DoorlockCreatePwdPresenter.
         String regexUsername = "[a-zA-Z0-9_\u4e00-\u9fa5]{1,32}";
         if (!(Pattern.compile(regexUsername).matcher(username).matches())) {
-            ArmsUtils.b(mRootView.getActivity(), mRootView.getActivity().getString(R.string.doorlock_username_illegal));
+            ArmsUtils.makeText(mRootView.getActivity(), mRootView.getActivity().getString(R.string.doorlock_username_illegal));
             return false;
         }
         return true;

@@ -81,7 +81,7 @@ public class DoorlockUserAddEditPresenter extends BasePresenter<DoorlockUserAddE
      */
     private boolean checkUserName(String userName) {
         if (TextUtils.isEmpty(userName)) {
-            ArmsUtils.a(mRootView.getActivity(), mRootView
+            ArmsUtils.makeText(mRootView.getActivity(), mRootView
                     .getActivity().getString(R.string.doorlock_username_nonull));
             return false;
         }
@@ -91,7 +91,7 @@ public class DoorlockUserAddEditPresenter extends BasePresenter<DoorlockUserAddE
         Pattern p = Pattern.compile(nameRegex);
         Matcher m = p.matcher(userName);
         if (!m.matches()) {
-            ArmsUtils.b(mRootView.getActivity(), mRootView.getActivity()
+            ArmsUtils.makeText(mRootView.getActivity(), mRootView.getActivity()
                     .getString(R.string.doorlock_username_illegal));
             return false;
         }

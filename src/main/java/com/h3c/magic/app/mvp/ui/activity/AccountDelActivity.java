@@ -300,7 +300,7 @@ public class AccountDelActivity extends BaseActivity {
     public  void deleteByPwd(){
         //检查输入密码
         if (Validate.isInvalidPassword(mPePwd.getEditText().getText().toString(), false)) {
-            ArmsUtils.a(AccountDelActivity.this, getString(R.string.user_logout_err));
+            ArmsUtils.makeText(AccountDelActivity.this, getString(R.string.user_logout_err));
             return;
         }
         Observable.create(new ObservableOnSubscribe<Object>() {
@@ -348,17 +348,17 @@ public class AccountDelActivity extends BaseActivity {
                     GlobalErrorThrowable throwable = (GlobalErrorThrowable) t;
                     RetCodeEnum retCode = RetCodeEnum.RET_30001;
                     if (throwable.retCode == retCode.getRetCode()) {
-                        ArmsUtils.a(AccountDelActivity.this, getString(R.string.user_logout_not_exist));
+                        ArmsUtils.makeText(AccountDelActivity.this, getString(R.string.user_logout_not_exist));
                         // 跳转登录
                         navigateToLogin();
                     } else if (throwable.retCode == RetCodeEnum.RET_30003.getRetCode()) {
                         // 提示密码错误
-                        ArmsUtils.a(AccountDelActivity.this, getString(R.string.user_logout_err));
+                        ArmsUtils.makeText(AccountDelActivity.this, getString(R.string.user_logout_err));
                     } else if (throwable.retCode == RetCodeEnum.RET_10002.getRetCode()) {
                         // Opens login with "isUserLogout". Unlike navigateToLogin, this path does
                         // not call initUserInfo.
                         ARouter.getInstance().build("/login/UserLoginActivity").withBoolean("isUserLogout", true).navigation(AccountDelActivity.this);
-                        ArmsUtils.a(AccountDelActivity.this, getString(R.string.commonsdk_retcode_10002));
+                        ArmsUtils.makeText(AccountDelActivity.this, getString(R.string.commonsdk_retcode_10002));
                     } else {
                         super.onError(t);
                     }
@@ -370,7 +370,7 @@ public class AccountDelActivity extends BaseActivity {
             @Override
             public void onNext(Object aLong) {
                 // 提示注销成功
-                ArmsUtils.a(AccountDelActivity.this, getString(R.string.user_logout_success));
+                ArmsUtils.makeText(AccountDelActivity.this, getString(R.string.user_logout_success));
                 // 跳转登录
                 navigateToLogin();
             }

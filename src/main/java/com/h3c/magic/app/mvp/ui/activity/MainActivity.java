@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity {
         // t=1500 exits, and a press at t=2500 would show the hint again.
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastBackPressedTime > 2000L) {
-            ArmsUtils.a(this, ArmsUtils.a(this
+            ArmsUtils.makeText(this, ArmsUtils.getString(this
                     .getApplicationContext(), R.string.public_app_exist));
             lastBackPressedTime = currentTime;
         } else {

@@ -229,7 +229,7 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
                 // retry.
                 String newName = cnt.toString().trim();
                 if (TextUtils.isEmpty(newName)) {
-                    ArmsUtils.a(UserEditActivity.this,
+                    ArmsUtils.makeText(UserEditActivity.this,
                         getResources().getString(R.string.user_edit_name_warn1));
                 } else {
                     // An empty sex argument marks this as a name-only update.
@@ -494,7 +494,7 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
      */
     private void showAccountLoadFailure() {
         accountEntity = new AccountEntity();
-        ArmsUtils.a(this, getResources().getString(R.string.get_account_fail));
+        ArmsUtils.makeText(this, getResources().getString(R.string.get_account_fail));
     }
 
     @Override

@@ -420,7 +420,7 @@ public class FaultyDeviceActivity extends BaseActivity {
                         if (item.supported) {
                             etReplaceSn.setText(item.device.getGwSn());
                         } else {
-                            ArmsUtils.a(FaultyDeviceActivity.this, getString(R.string.device_replace_unsupport_toast));
+                            ArmsUtils.makeText(FaultyDeviceActivity.this, getString(R.string.device_replace_unsupport_toast));
                         }
                     }
                 });
@@ -455,12 +455,12 @@ public class FaultyDeviceActivity extends BaseActivity {
      */
     public boolean isSupportRepairBomInScanSn(String deviceSn) {
         if (TextUtils.isEmpty(deviceSn)) {
-            ArmsUtils.a(this, getString(R.string.device_replace_code_null));
+            ArmsUtils.makeText(this, getString(R.string.device_replace_code_null));
             return false;
         }
 
         if (deviceSn.length() > 50) {
-            ArmsUtils.a(this, getString(R.string.device_replace_code_wrong));
+            ArmsUtils.makeText(this, getString(R.string.device_replace_code_wrong));
             return false;
         }
 
@@ -470,7 +470,7 @@ public class FaultyDeviceActivity extends BaseActivity {
             }
         }
 
-        ArmsUtils.a(this, getString(R.string.device_not_support_replace));
+        ArmsUtils.makeText(this, getString(R.string.device_not_support_replace));
         return false;
     }
 
@@ -519,7 +519,7 @@ public class FaultyDeviceActivity extends BaseActivity {
                 MobclickAgent.onEvent(getApplicationContext(),
                         "me_ddh_scan_confirm_sn");
                 if (TextUtils.isEmpty(etReplaceSn.getText().toString())) {
-                    ArmsUtils.a(this, getString(R.string.device_replace_code_null));
+                    ArmsUtils.makeText(this, getString(R.string.device_replace_code_null));
                     return;
                 }
 
@@ -719,7 +719,7 @@ public class FaultyDeviceActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            ArmsUtils.a(FaultyDeviceActivity.this, getString(R.string.commonsdk_retcode_err));
+                            ArmsUtils.makeText(FaultyDeviceActivity.this, getString(R.string.commonsdk_retcode_err));
                         }
                     }
                 });
@@ -840,12 +840,12 @@ public class FaultyDeviceActivity extends BaseActivity {
      */
     private void checkWarranty(String deviceSn, boolean isShowDialog) {
         if (TextUtils.isEmpty(deviceSn)) {
-            ArmsUtils.a(this, getString(R.string.device_replace_code_null));
+            ArmsUtils.makeText(this, getString(R.string.device_replace_code_null));
             return;
         }
 
         if (deviceSn.length() > 50) {
-            ArmsUtils.a(this, getString(R.string.device_replace_code_wrong));
+            ArmsUtils.makeText(this, getString(R.string.device_replace_code_wrong));
             return;
         }
 
@@ -900,10 +900,10 @@ public class FaultyDeviceActivity extends BaseActivity {
                             if (date != null && (date.getTime() - System.currentTimeMillis()) > 86400000) {
                                 FaultyDeviceReasonActivity.actionStart(FaultyDeviceActivity.this, deviceSn);
                             } else {
-                                ArmsUtils.a(FaultyDeviceActivity.this, getString(R.string.device_not_in_warranty_period));
+                                ArmsUtils.makeText(FaultyDeviceActivity.this, getString(R.string.device_not_in_warranty_period));
                             }
                         } else {
-                            ArmsUtils.a(FaultyDeviceActivity.this, getString(R.string.device_not_in_warranty_period));
+                            ArmsUtils.makeText(FaultyDeviceActivity.this, getString(R.string.device_not_in_warranty_period));
 
                         }
                     }

@@ -190,16 +190,16 @@ public class FaultyDeviceReasonActivity extends BaseActivity {
         // submitted.
         if (!cbNoElectrify.isChecked() && !cbDropped.isChecked() && !cbPortBad.isChecked() && !cbCrash.isChecked()
                 && !cbWlanProblem.isChecked() && !cbOther.isChecked()) {
-            ArmsUtils.a(this, getString(R.string.need_replace_reason));
+            ArmsUtils.makeText(this, getString(R.string.need_replace_reason));
             return;
         }
         // Checking Other requires text that is non-blank after trimming.
         if (cbOther.isChecked() && TextUtils.isEmpty(etReasonOther.getText().toString().trim())) {
-            ArmsUtils.a(this, getString(R.string.need_other_reason));
+            ArmsUtils.makeText(this, getString(R.string.need_other_reason));
             return;
         }
         if (cbOther.isChecked() && TextUtils.isEmpty(etReasonOther.getText().toString().trim())) {
-            ArmsUtils.a(this, getString(R.string.need_other_reason));
+            ArmsUtils.makeText(this, getString(R.string.need_other_reason));
             return;
         }
 

@@ -336,11 +336,11 @@ public class WarrantyCardActivity extends BaseActivity {
         // Both checks happen before any request or dialog is shown. More than 50 characters is
         // rejected locally.
         if (TextUtils.isEmpty(equipmentNo)) {
-            ArmsUtils.a(this, getString(R.string.device_replace_code_null));
+            ArmsUtils.makeText(this, getString(R.string.device_replace_code_null));
             return;
         }
         if (equipmentNo.length() > 50) {
-            ArmsUtils.a(this, getString(R.string.device_replace_code_wrong));
+            ArmsUtils.makeText(this, getString(R.string.device_replace_code_wrong));
             return;
         }
         Observable.create(new ObservableOnSubscribe<WarrantyCardEntity>() {
@@ -423,7 +423,7 @@ public class WarrantyCardActivity extends BaseActivity {
                                         (throwable.retCode == RetCodeEnum.RET_TIME_OUT.getRetCode())) {
                                     super.onError(e);
                                 } else {
-                                    ArmsUtils.a(WarrantyCardActivity.this, getString(R.string.commonsdk_retcode_108));
+                                    ArmsUtils.makeText(WarrantyCardActivity.this, getString(R.string.commonsdk_retcode_108));
                                 }
                             }
                         }

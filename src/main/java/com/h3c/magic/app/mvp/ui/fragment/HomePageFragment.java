@@ -471,7 +471,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.makeText(b, message);
+        ArmsUtils.makeText(mContext, message);
     }
 
     @Override
@@ -608,15 +608,15 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
 
         // Cached news under KEY_NEWS are shown at once, and newer news replace them through
         // GetNewsSucessEvent.
-        NewsEntity news = (NewsEntity) DataHelper.b(b, "KEY_NEWS");
+        NewsEntity news = (NewsEntity) DataHelper.getDeviceData(mContext, "KEY_NEWS");
         showNews(news);
 
         // The badge is bound to the message icon, and showUnreadBadge switches it.
-        badgeView = new QBadgeView(b);
+        badgeView = new QBadgeView(mContext);
         badgeView.bindTarget(headMsgImg);
         badgeView.setBadgeGravity(Gravity.END | Gravity.TOP);
         badgeView.setGravityOffset(0, 5, false);
-        badgeView.b(Utils.dp2px(b, 3), false);
+        badgeView.b(Utils.dp2px(mContext, 3), false);
         badgeView.setShowShadow(false);
 
         // This makes the first onResume load the bound devices.
@@ -826,7 +826,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         if (null != this.deviceInfo) {
             mPresenter.setDeviceCtrlPassword(SDKManager.getSocketUrl(), this.deviceInfo.getGwSn(), password);
         } else {
-            ArmsUtils.makeText(b, b.getResources().getString(R.string.get_device_info_fail));
+            ArmsUtils.makeText(mContext, mContext.getResources().getString(R.string.get_device_info_fail));
         }
     }
 
@@ -876,7 +876,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
             ARouter.getInstance()
                     .build("/login/RoomListActivity")
                     .withString("gwSn", deviceInfo.getGwSn())
-                    .navigation(b);
+                    .navigation(mContext);
         }
     }
 
@@ -931,7 +931,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                         .withString("gwSn", HomePageFragment.this.deviceInfo.getGwSn())
                         .withBoolean("isUserLogin", true)
                         .withBoolean("isMain", true)
-                        .navigation(HomePageFragment.this.b);
+                        .navigation(HomePageFragment.this.mContext);
             }
         });
         factoryWarnDialog.a(getActivity().getSupportFragmentManager(), null);
@@ -1095,7 +1095,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                 mPresenter.loadDeviceStatus(deviceSn);
             }
         } else {
-            ArmsUtils.makeText(b, b.getResources().getString(R.string.get_device_info_fail));
+            ArmsUtils.makeText(mContext, mContext.getResources().getString(R.string.get_device_info_fail));
         }
     }
 
@@ -1455,7 +1455,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            WebViewUtil.openWebView(HomePageFragment.this.b, news.url);
+                            WebViewUtil.openWebView(HomePageFragment.this.mContext, news.url);
                         }
                     });
                 }
@@ -1463,22 +1463,22 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
             }
 
             if(newsEntity.news.size() == 0) {
-                if(layoutParams.height != (int) Utils.dp2px(b, 120)) {
-                    layoutParams.height = (int) Utils.dp2px(b, 120);
+                if(layoutParams.height != (int) Utils.dp2px(mContext, 120)) {
+                    layoutParams.height = (int) Utils.dp2px(mContext, 120);
                     headLl.setLayoutParams(layoutParams);
                 }
                 headNewsLl.setVisibility(View.GONE);
             } else {
-                if(layoutParams.height != (int) Utils.dp2px(b, 150)) {
-                    layoutParams.height = (int) Utils.dp2px(b, 150);
+                if(layoutParams.height != (int) Utils.dp2px(mContext, 150)) {
+                    layoutParams.height = (int) Utils.dp2px(mContext, 150);
                     headLl.setLayoutParams(layoutParams);
                 }
                 headNewsLl.setVisibility(View.VISIBLE);
                 headNewsFlipper.startFlipping();
             }
         } else {
-            if(layoutParams.height != (int) Utils.dp2px(b, 120)) {
-                layoutParams.height = (int) Utils.dp2px(b, 120);
+            if(layoutParams.height != (int) Utils.dp2px(mContext, 120)) {
+                layoutParams.height = (int) Utils.dp2px(mContext, 120);
                 headLl.setLayoutParams(layoutParams);
             }
             headNewsLl.setVisibility(View.GONE);

@@ -224,7 +224,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
         // Without a selected device and serial there is nothing to open, so a failure message is
         // shown and the method stops.
         if (currentDevice == null || TextUtils.isEmpty(currentDevice.getGwSn())) {
-            ArmsUtils.a(b, b.getResources().getString(R.string.get_device_info_fail));
+            ArmsUtils.makeText(mContext, mContext.getResources().getString(R.string.get_device_info_fail));
             return;
         }
 
@@ -245,7 +245,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                         });
             }
         } else {
-            c.verifyControlPassword(SDKManager.getSocketUrl(),
+            mPresenter.verifyControlPassword(SDKManager.getSocketUrl(),
                     currentDevice.getGwSn(), currentDevice.getGwPwd());
         }
     }
@@ -253,8 +253,8 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     private void refreshDeviceCount() {
         int totalDeviceCount = deviceInfoService.queryBindedDevices(getActivity()).size();
         tvBindedDeviceNum.setText(String.valueOf(totalDeviceCount));
-        c.refreshManageDeviceCount();
-        c.refreshAcceptDeviceCount();
+        mPresenter.refreshManageDeviceCount();
+        mPresenter.refreshAcceptDeviceCount();
     }
 
 
@@ -584,8 +584,8 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     @Override
     public void onResume() {
         super.onResume();
-        c.updateInviteBadge();
-        c.loadInviteFlag();
+        mPresenter.updateInviteBadge();
+        mPresenter.loadInviteFlag();
     }
 
     @Override
@@ -709,7 +709,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(b, message);
+        ArmsUtils.makeText(mContext, message);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class RoomFragment extends LazyLoadFragment<RoomPresenter> implements Roo
   }
 
   @Override public void showMessage(@NonNull String message) {
-    ArmsUtils.a(mActivity, message);
+    ArmsUtils.makeText(mActivity, message);
   }
 
   private OnCurtainListener curtainListener = new OnCurtainListener() {
@@ -349,7 +349,7 @@ public class RoomFragment extends LazyLoadFragment<RoomPresenter> implements Roo
         }
       }
     } else {
-      ArmsUtils.a(mActivity, mActivity.getResources().getString(R.string.get_device_info_fail));
+      ArmsUtils.makeText(mActivity, mActivity.getResources().getString(R.string.get_device_info_fail));
     }
     return true;
   }

@@ -111,12 +111,12 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
 
     @Override
     public void killMyself() {
-        c();
+        dismiss();
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        m.fetchErrorCount();
+        mPresenter.fetchErrorCount();
     }
 
     public int getLayoutId() {
@@ -137,7 +137,7 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerDeviceLoginComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -146,7 +146,7 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View contentView = inflater.inflate(com.h3c.magic.login.R$layout.public_password_dialog, container, false);
         ButterKnife.bind(this, contentView);
         return contentView;
@@ -156,7 +156,7 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
     public void showPwdDialog(){
         // The isAdded check keeps the same fragment from being added twice.
         if (!isAdded()) {
-            a(this.activityRef.get().getSupportFragmentManager(), null);
+            show(this.activityRef.get().getSupportFragmentManager(), null);
         }
     }
 
@@ -170,9 +170,9 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
     }
 
     public void submitPassword(String password){
-        m.loginByPassword(password);
-        if(k() != null){
-            k().hide();
+        mPresenter.loginByPassword(password);
+        if(getDialog() != null){
+            getDialog().hide();
         }
     }
 
@@ -180,8 +180,8 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
 
     @Override
     public void loginFail(){
-        if(k()!=null){
-            k().show();
+        if(getDialog()!=null){
+            getDialog().show();
         }
     }
 
@@ -198,7 +198,7 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
      * This is called from onStart, after onCreateView has set the defaults via initDefaults.
      */
     public void applyWindowParams() {
-        Window window = k().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.setLayout(this.width, this.height);
             window.setGravity(this.gravity);
@@ -240,20 +240,20 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
                 // not submitted.
                 String password = passwordEt.getText().toString().trim();
                 if (TextUtils.isEmpty(password)) {
-                    ArmsUtils.a(activityRef.get(),ArmsUtils.a(activityRef.get(), R$string.public_pwd_notnull));
+                    ArmsUtils.makeText(activityRef.get(),ArmsUtils.getString(activityRef.get(), R$string.public_pwd_notnull));
                     return;
                 }
                 submitPassword(password);
             }
         });
-        d(true);
-        k().setOnKeyListener(new DialogInterface.OnKeyListener() {
+        setCancelable(true);
+        getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Returning false lets the back key still be processed normally, and instance is
                 // cleared here too.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    c();
+                    dismiss();
                     instance = null;
                 }
                 return false;

@@ -152,7 +152,7 @@ public class ShareInviteIAddConfirmActivity extends BaseLoginActivity {
     public void addUser() {
         // An invalid phone number shows a warning and sends no request.
         if (!Validate.isPhoneNumber(inviteUserPhone)) {
-            ArmsUtils.a(this, getResources().getString(R.string.login_warn_phone_error));
+            ArmsUtils.makeText(this, getResources().getString(R.string.login_warn_phone_error));
             return;
         }
 

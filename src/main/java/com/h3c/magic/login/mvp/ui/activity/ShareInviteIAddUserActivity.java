@@ -113,14 +113,14 @@ public class ShareInviteIAddUserActivity extends BaseLoginActivity {
         // Only a number that passes Validate.isValidMobile reaches the server. Otherwise a toast
         // is shown and no request is made.
         if(!Validate.isValidMobile(phone)){
-            ArmsUtils.a(ShareInviteIAddUserActivity.this, getResources().getString(R$string.login_warn_phone_error));
+            ArmsUtils.makeText(ShareInviteIAddUserActivity.this, getResources().getString(R$string.login_warn_phone_error));
             return;
         }
 
         // Inviting your own number is rejected locally. The empty check keeps an account with no
         // stored phone from matching.
         if (!TextUtils.isEmpty(mUserInfoService.getUserInfo().getUserPhone()) && mUserInfoService.getUserInfo().getUserPhone().equals(phone)) {
-            ArmsUtils.a(ShareInviteIAddUserActivity.this, getResources().getString(R$string.device_invite_myself));
+            ArmsUtils.makeText(ShareInviteIAddUserActivity.this, getResources().getString(R$string.device_invite_myself));
             return;
         }
         // Wraps the callback API in an Observable. Success emits the body once and then completes.

@@ -52,7 +52,7 @@ public class SmartDevCodeScanActivity extends Activity implements DecoratedBarco
                     } else {
                         // A null result means no code was found in the image. The screen stays
                         // open so the user can try again.
-                        ArmsUtils.b(SmartDevCodeScanActivity.this, getResources().getString(R.string.mesh_code_scanning_fail_tip));
+                        ArmsUtils.makeText(SmartDevCodeScanActivity.this, getResources().getString(R.string.mesh_code_scanning_fail_tip));
                     }
                 }
             }).execute();
@@ -90,7 +90,7 @@ public class SmartDevCodeScanActivity extends Activity implements DecoratedBarco
                 @Override
                 public void onLightClick() {
                     if (!hasFlashlight()) {
-                        ArmsUtils.b(SmartDevCodeScanActivity.this, getResources().getString(R.string.mesh_code_scanning_light_tip));
+                        ArmsUtils.makeText(SmartDevCodeScanActivity.this, getResources().getString(R.string.mesh_code_scanning_light_tip));
                     } else {
                         // The listener is registered before the first toggle so the tag tracks the
                         // actual torch state.

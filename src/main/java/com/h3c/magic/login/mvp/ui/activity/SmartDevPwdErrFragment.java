@@ -80,11 +80,11 @@ public class SmartDevPwdErrFragment extends BaseDialogFragment<SmartDevPwdErrPre
 		// An explicit title wins. A null or empty title falls back to the device name for the
 		// account.
 		if (TextUtils.isEmpty(titleMessage)) {
-			m.showDeviceName(account);
+			mPresenter.showDeviceName(account);
 		} else {
 			this.showTitle(titleMessage);
 		}
-		m.loadLoginErrorCount(account);
+		mPresenter.loadLoginErrorCount(account);
 	}
 
 	@Override
@@ -97,14 +97,14 @@ public class SmartDevPwdErrFragment extends BaseDialogFragment<SmartDevPwdErrPre
 
 	@Override
 	public void killMyself() {
-		this.c();
+		this.dismiss();
 	}
 
 	@Override
 	public void loginFail() {
-		if (k() != null) {
+		if (getDialog() != null) {
 			clearPassword();
-			k().show();
+			getDialog().show();
 		}
 	}
 
@@ -124,7 +124,7 @@ public class SmartDevPwdErrFragment extends BaseDialogFragment<SmartDevPwdErrPre
 	}
 
 	public void applyWindowParams() {
-		Window window = k().getWindow();
+		Window window = getDialog().getWindow();
 		if (window != null) {
 			window.setLayout(windowWidth, windowHeight);
 			window.setGravity(windowGravity);
@@ -137,7 +137,7 @@ public class SmartDevPwdErrFragment extends BaseDialogFragment<SmartDevPwdErrPre
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		b(STYLE_NO_TITLE, R.style.custom_dialog);
+		setStyle(STYLE_NO_TITLE, R.style.custom_dialog);
 	}
 
 	@Override
@@ -193,7 +193,7 @@ public class SmartDevPwdErrFragment extends BaseDialogFragment<SmartDevPwdErrPre
 			FragmentTransaction transaction = activityRef.get().getSupportFragmentManager().a();
 			transaction.d(this);
 			transaction.b();
-			a(activityRef.get().getSupportFragmentManager(), null);
+			show(activityRef.get().getSupportFragmentManager(), null);
 			// Clears the input after showing, so text from an earlier attempt is not shown.
 			clearPassword();
 		} catch (Exception exception) { }
@@ -226,7 +226,7 @@ public class SmartDevPwdErrFragment extends BaseDialogFragment<SmartDevPwdErrPre
 	}
 
 	@Override
-	public void a(@NonNull AppComponent appComponent) {
+	public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 		DaggerSmartDevLoginComponent.builder()
 				.appComponent(appComponent)
 				.view(this)
@@ -235,7 +235,7 @@ public class SmartDevPwdErrFragment extends BaseDialogFragment<SmartDevPwdErrPre
 	}
 
 	@Override
-	public View a(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container,
+	public View initView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container,
 				@Nullable final Bundle savedInstanceState) {
 		final View view = inflater.inflate(com.h3c.magic.login.R.layout.public_password_dialog_title, container, false);
 		ButterKnife.bind(this, view);
@@ -243,10 +243,10 @@ public class SmartDevPwdErrFragment extends BaseDialogFragment<SmartDevPwdErrPre
 	}
 
 	public void savePassword(final String password) {
-		// Submits, then hides k(). loginFail clears the input and shows k() again.
-		this.m.loginDevice(this.account, password);
-		if (this.k() != null) {
-			this.k().hide();
+		// Submits, then hides getDialog(). loginFail clears the input and shows getDialog() again.
+		this.mPresenter.loginDevice(this.account, password);
+		if (this.getDialog() != null) {
+			this.getDialog().hide();
 		}
 	}
 
@@ -284,20 +284,20 @@ public class SmartDevPwdErrFragment extends BaseDialogFragment<SmartDevPwdErrPre
 				// submitted.
 				String password = passwordEdit.getText().toString().trim();
 				if (TextUtils.isEmpty(password)) {
-					ArmsUtils.a(activityRef.get(), ArmsUtils.a(activityRef.get(), R.string.public_pwd_notnull));
+					ArmsUtils.makeText(activityRef.get(), ArmsUtils.getString(activityRef.get(), R.string.public_pwd_notnull));
 					return;
 				}
 				savePassword(password);
 			}
 		});
-		this.d(true);
-		k().setOnKeyListener(new DialogInterface.OnKeyListener() {
+		this.setCancelable(true);
+		getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
 			@Override
 			public boolean onKey(final DialogInterface dialog, final int keyCode, final KeyEvent event) {
 				// 4 is KeyEvent.KEYCODE_BACK. The cache is cleared so a later getInstance creates
 				// a new dialog. Returning false leaves the key to default handling.
 				if (keyCode == 4) {
-					c();
+					dismiss();
 					cachedInstance = null;
 				}
 				return false;

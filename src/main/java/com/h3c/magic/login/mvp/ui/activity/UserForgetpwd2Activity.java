@@ -176,16 +176,16 @@ public class UserForgetpwd2Activity extends BaseActivity<UserForget2Presenter> i
 			// passes the rule by being equal to the first.
 			if (!TextUtils.isEmpty(strFirst) && !TextUtils.isEmpty(strSecond)) {
 				if (!Validate.isValidPassword(strFirst)) {
-					ArmsUtils.a(this, getResources().getString(R.string.login_warn_phonepwd_error));
+					ArmsUtils.makeText(this, getResources().getString(R.string.login_warn_phonepwd_error));
 					return;
 				}
 				if (!strSecond.equals(strFirst)) {
-					ArmsUtils.a(this, getResources().getString(R.string.login_warn_phonepwd_notsame));
+					ArmsUtils.makeText(this, getResources().getString(R.string.login_warn_phonepwd_notsame));
 					return;
 				}
 				mPresenter.resetPassword(mobileNo, checkCode, strFirst);
 			} else {
-				ArmsUtils.a(this, getResources().getString(R.string.login_warn_phonepwd_empty));
+				ArmsUtils.makeText(this, getResources().getString(R.string.login_warn_phonepwd_empty));
 			}
 		}
 	}

@@ -160,7 +160,7 @@ public class UserForgetpwdActivity extends BaseActivity<AuthcodePresenter> imple
         } else if (view.getId() == R.id.login_tv_forget_get) {
             String strPhone = mEtPhone.getText().toString().trim();
             if (!Validate.isMobileNo(strPhone)) {
-                ArmsUtils.a(this, getResources().getString(R.string.login_warn_phone_error));
+                ArmsUtils.makeText(this, getResources().getString(R.string.login_warn_phone_error));
                 return;
             }
             // Blocks repeat requests until successGetAuthcode or failGetAuthcode runs.

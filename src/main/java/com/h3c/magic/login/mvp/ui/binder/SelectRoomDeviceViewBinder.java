@@ -69,7 +69,7 @@ public class SelectRoomDeviceViewBinder extends ItemViewBinder<DeviceForRoomInfo
             @Override
             public void onClick(View v) {
                 if(!info.selected && hasReachedSelectLimit()) {
-                    ArmsUtils.a(holder.itemView.getContext(), holder.itemView.getContext().getResources().getString(R.string.room_select_devices_max));
+                    ArmsUtils.makeText(holder.itemView.getContext(), holder.itemView.getContext().getResources().getString(R.string.room_select_devices_max));
 
                 } else {
                     info.selected = !info.selected;
@@ -92,7 +92,7 @@ public class SelectRoomDeviceViewBinder extends ItemViewBinder<DeviceForRoomInfo
                     // Reverts the box when the limit blocks a new selection, leaving info.selected
                     // false.
                     holder.itemCheckBox.setChecked(!isChecked);
-                    ArmsUtils.a(holder.itemView.getContext(), holder.itemView.getContext().getResources().getString(R.string.room_select_devices_max));
+                    ArmsUtils.makeText(holder.itemView.getContext(), holder.itemView.getContext().getResources().getString(R.string.room_select_devices_max));
 
                 } else {
                     info.selected = isChecked;

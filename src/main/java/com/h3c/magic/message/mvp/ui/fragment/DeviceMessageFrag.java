@@ -94,14 +94,14 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 	private QBadgeView logBadge, alertBadge;
 
 	@Override
-	public void a(@NonNull AppComponent appComponent) {
+	public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 		// b must be a DeviceMessageActivity, or both casts throw ClassCastException.
-		view = (DeviceMessageActivity) b;
-		((DeviceMessageActivity) b).deviceMessageComponent.fragComponent().inject(this);
+		view = (DeviceMessageActivity) mContext;
+		((DeviceMessageActivity) mContext).deviceMessageComponent.fragComponent().inject(this);
 	}
 
 	@Override
-	public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(R$layout.message_device_message_frag, container, false);
 		ButterKnife.bind(this, view);
 		return view;
@@ -115,13 +115,13 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 		// When the view is rebuilt, the tab is styled again with force because the new buttons
 		// start unstyled. Data is refetched only if nothing is cached in items.
 		if (isFirstLoad) {
-			c.initMessages();
+			mPresenter.initMessages();
 			isFirstLoad = false;
 		} else {
 			switchMessageType(messageType, true);
 			if (items.isEmpty()) {
 				isRefresh = true;
-				c.getDeviceMsg(messageType, true);
+				mPresenter.getDeviceMsg(messageType, true);
 			}
 		}
 	}
@@ -142,8 +142,8 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 				// appended to.
 				isRefresh = true;
 				refreshLayout.finishRefresh(5000);
-				c.getDeviceMsg(view.getMessageType(), true);
-				c.updateMessageStatus(view.getMessageType(), null);
+				mPresenter.getDeviceMsg(view.getMessageType(), true);
+				mPresenter.updateMessageStatus(view.getMessageType(), null);
 			}
 		});
 		refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -151,7 +151,7 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 			public void onLoadMore(RefreshLayout refreshlayout) {
 				isRefresh = false;
 				refreshlayout.finishLoadMore(5000);
-				c.getDeviceMsg(view.getMessageType(), false);
+				mPresenter.getDeviceMsg(view.getMessageType(), false);
 			}
 		});
 		refreshLayout.setEnableHeaderTranslationContent(false);
@@ -167,7 +167,7 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 			@Override
 			public void onConfirm(YesOrNoDialog2 dialog) {
 				MobclickAgent.onEvent(DeviceMessageFrag.this.getContext(), "app_device_message_clear");
-				DeviceMessageFrag.this.c.clearDevMsg();
+				DeviceMessageFrag.this.mPresenter.clearDevMsg();
 				super.onConfirm(dialog);
 			}
 		});
@@ -349,27 +349,27 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 				isRefresh = true;
 				items.clear();
 				adapter.notifyDataSetChanged();
-				c.getDeviceMsg(1, true);
+				mPresenter.getDeviceMsg(1, true);
 				// The chosen tab is stored under "lasted_msg_type".
-				DataHelper.a(b, "lasted_msg_type", 1);
+				DataHelper.setIntergerSF(mContext, "lasted_msg_type", 1);
 				refreshLayout.closeHeaderOrFooter();
 				if(logNewTagPending){
 					hideLogNewTag();
 				}
-				c.updateMessageStatus(1, null);
+				mPresenter.updateMessageStatus(1, null);
 			}
 		} else if (view.getId() == R$id.btn_message_log) {
 			if (this.view.setMessageType(0)) {
 				isRefresh = true;
 				items.clear();
 				adapter.notifyDataSetChanged();
-				c.getDeviceMsg(0, true);
-				DataHelper.a(b, "lasted_msg_type", 0);
+				mPresenter.getDeviceMsg(0, true);
+				DataHelper.setIntergerSF(mContext, "lasted_msg_type", 0);
 				refreshLayout.closeHeaderOrFooter();
 				if(alertNewTagPending){
 					hideAlertNewTag();
 				}
-				c.updateMessageStatus(0, null);
+				mPresenter.updateMessageStatus(0, null);
 			}
 		} else if (view.getId() == R$id.iv_message_del) {
 			clearDialog.showDialog();
@@ -450,7 +450,7 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 
 	@Override
 	public void onDestroy() {
-		this.c = null;
+		this.mPresenter = null;
 		super.onDestroy();
 	}
 

@@ -169,7 +169,7 @@ public class MessageDeviceFrag extends BaseFragment<MessagePresenter> {
                         @Override
                         public void onConfirm(YesOrNoDialog2 dialog) {
                             MobclickAgent.onEvent(getContext(), "app_device_message_clear");
-                            MessageDeviceFrag.this.c.clearDeviceMsgs(bean.gwSn);
+                            MessageDeviceFrag.this.mPresenter.clearDeviceMsgs(bean.gwSn);
                             // The analytics event and the clear request are sent before the base
                             // confirm handling runs.
                             super.onConfirm(dialog);
@@ -191,7 +191,7 @@ public class MessageDeviceFrag extends BaseFragment<MessagePresenter> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(5000);
-                MessageDeviceFrag.this.c.loadDeviceMsgs(1);
+                MessageDeviceFrag.this.mPresenter.loadDeviceMsgs(1);
             }
         });
         refreshLayout.setEnableLoadMore(false);
@@ -204,7 +204,7 @@ public class MessageDeviceFrag extends BaseFragment<MessagePresenter> {
     @Override
     public void onDestroy() {
         // onResume and refreshData dereference c, so neither may run after this point.
-        c = null;
+        mPresenter = null;
         super.onDestroy();
     }
 
@@ -213,25 +213,25 @@ public class MessageDeviceFrag extends BaseFragment<MessagePresenter> {
         super.onResume();
         // Reloads every time the fragment returns to the foreground, so changes made elsewhere
         // show on return.
-        c.refreshMessages();
+        mPresenter.refreshMessages();
     }
 
     public void refreshData() {
-        c.refreshMessages();
+        mPresenter.refreshMessages();
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // b must be a MessageActivity; both casts throw ClassCastException otherwise.
-        contractView = (MessageActivity) b;
-        ((MessageActivity) b).messageComponent.fragmentComponent().inject(this);
+        contractView = (MessageActivity) mContext;
+        ((MessageActivity) mContext).messageComponent.fragmentComponent().inject(this);
 
         // 注入 @Autowired 字段
         ARouter.getInstance().inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                               @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.message_main_device_frag, container, false);

@@ -102,7 +102,7 @@ public class MessageSystemFrag extends BaseFragment<MessagePresenter> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 isRefreshing = true;
                 refreshLayout.finishRefresh(5000);
-                MessageSystemFrag.this.c.refreshSystemMsgs();
+                MessageSystemFrag.this.mPresenter.refreshSystemMsgs();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -110,7 +110,7 @@ public class MessageSystemFrag extends BaseFragment<MessagePresenter> {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefreshing = false;
                 refreshLayout.finishLoadMore(5000);
-                MessageSystemFrag.this.c.loadSystemMsgs(false, true);
+                MessageSystemFrag.this.mPresenter.loadSystemMsgs(false, true);
             }
         });
 
@@ -139,7 +139,7 @@ public class MessageSystemFrag extends BaseFragment<MessagePresenter> {
                 // An emptied list triggers a full reload, flagged as a refresh so the result
                 // replaces the list instead of appending.
                 isRefreshing = true;
-                c.refreshSystemMsgs();
+                mPresenter.refreshSystemMsgs();
             }
         }
     }
@@ -168,7 +168,7 @@ public class MessageSystemFrag extends BaseFragment<MessagePresenter> {
         // Loads only when nothing is held yet; an existing list is kept as is.
         if (items.isEmpty()) {
             isRefreshing = true;
-            c.refreshSystemMsgs();
+            mPresenter.refreshSystemMsgs();
         }
     }
 
@@ -213,7 +213,7 @@ public class MessageSystemFrag extends BaseFragment<MessagePresenter> {
                         // One dialog is shared by all rows. Each click replaces its listener, so
                         // confirm acts on the row clicked last.
                         YesOrNoDialog2 dlg = dialog;
-                        dialog.setListener(new DelSysmsgListener(MessageSystemFrag.this.c, bean.msgId, position, getContext()));
+                        dialog.setListener(new DelSysmsgListener(MessageSystemFrag.this.mPresenter, bean.msgId, position, getContext()));
                         dlg.showDialog();
                     }
                 });
@@ -229,13 +229,13 @@ public class MessageSystemFrag extends BaseFragment<MessagePresenter> {
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
-        activity = (MessageActivity) b;
-        ((MessageActivity) b).messageComponent.fragmentComponent().inject(this);
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        activity = (MessageActivity) mContext;
+        ((MessageActivity) mContext).messageComponent.fragmentComponent().inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                               @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.message_main_sys_frag, container, false);

@@ -60,7 +60,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
         super(model, rootView);
         // application and errorHandler are set once here. Every ErrorHandleSubscriber below
         // reports through this errorHandler.
-        AppComponent appComponent = ArmsUtils.b(rootView.getActivity());
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(rootView.getActivity());
         this.application = appComponent.application();
         this.errorHandler = appComponent.rxErrorHandler();
     }
@@ -83,25 +83,25 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
                 .equals(GuideStepEnum.STEP_DHCP_V4) || guideStepEnum
                 .equals(GuideStepEnum.STEP_REPEATER_SET)|| guideStepEnum
                 .equals(GuideStepEnum.STEP_LAN_SET)) {
-            d.changeSkipBtnStatus(false);
+            mRootView.changeSkipBtnStatus(false);
         } else {
-            d.changeSkipBtnStatus(true);
+            mRootView.changeSkipBtnStatus(true);
         }
     }
 
     public void setBackEnabled(boolean enabled) {
         // Keeps the flag read by canSwitchStep in step with the back button state.
         this.backEnabled = enabled;
-        d.changeBackBtnStatus(enabled);
+        mRootView.changeBackBtnStatus(enabled);
     }
 
     /**
      * 获取支持的WAN类型.
      */
     public void fetchSupportedNets() {
-        c.getGuideCapability()
+        mModel.getGuideCapability()
                 .compose(RxUtil.applySchedulers())
-                .compose(RxLifecycleUtils.a(d, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EspsGuideCapbilityEntity>(errorHandler) {
                     @Override
                     public void onNext(@NonNull EspsGuideCapbilityEntity guideCapbilityEntity) {
@@ -120,7 +120,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
                         if (guideCapbilityEntity.staticIP) {
                             guideStepEnums.add(GuideStepEnum.STEP_STATIC_IP);
                         }
-                        d.showSupportNets(guideStepEnums);
+                        mRootView.showSupportNets(guideStepEnums);
                     }
 
                     @Override
@@ -133,7 +133,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
                         guideStepEnums.add(GuideStepEnum.STEP_PPPOE);
                         guideStepEnums.add(GuideStepEnum.STEP_BRIDGE);
                         guideStepEnums.add(GuideStepEnum.STEP_STATIC_IP);
-                        d.showSupportNets(guideStepEnums);
+                        mRootView.showSupportNets(guideStepEnums);
                     }
                 });
     }
@@ -142,8 +142,8 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
      * 检查WAN口状态.
      */
     public void checkNetStatus() {
-        c.getNetCheckResult().compose(RxUtil.applySchedulers())
-                .compose(RxLifecycleUtils.a(d, ActivityEvent.DESTROY))
+        mModel.getNetCheckResult().compose(RxUtil.applySchedulers())
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<GuideV5NetCheckBean>(errorHandler) {
                     @Override
                     public void onNext(GuideV5NetCheckBean guideV5NetCheckBean) {
@@ -152,7 +152,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
                         // A LAN conflict takes precedence: when conflictData is present and
                         // conflicted, the flow goes to LAN setup whatever result holds.
                         if (conflictData != null && conflictData.conflicted) {
-                            d.switchToStep(GuideStepEnum.STEP_LAN_SET);
+                            mRootView.switchToStep(GuideStepEnum.STEP_LAN_SET);
                             return;
                         }
                         if (guideV5NetCheckBean.hasConflict) {
@@ -161,22 +161,22 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
                             // dhcpCheckFail.
                             switch (guideV5NetCheckBean.result) {
                                 case 2:
-                                    d.switchToStep(GuideStepEnum.STEP_DHCP_V4);
+                                    mRootView.switchToStep(GuideStepEnum.STEP_DHCP_V4);
                                     break;
                                 case 3:
-                                    d.switchToStep(GuideStepEnum.STEP_PPPOE);
+                                    mRootView.switchToStep(GuideStepEnum.STEP_PPPOE);
                                     break;
                                 default:
-                                    d.netCheckFail();
+                                    mRootView.netCheckFail();
                             }
                         } else {
                             switch (guideV5NetCheckBean.result) {
                                 case 2:
                                 case 3:
-                                    d.dhcpCheckFail();
+                                    mRootView.dhcpCheckFail();
                                     break;
                                 default:
-                                    d.netCheckFail();
+                                    mRootView.netCheckFail();
                             }
                         }
                     }
@@ -185,18 +185,18 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
                     // netCheckFail follows.
                     @Override
                     public void onError(@NonNull Throwable t) {
-                        d.netCheckFail();
+                        mRootView.netCheckFail();
                     }
                 });
     }
 
     public void notifyLanSet2() {
-        c.getNetCheckResult().compose(RxUtil.applySchedulers())
-                .compose(RxLifecycleUtils.a(d, ActivityEvent.DESTROY))
+        mModel.getNetCheckResult().compose(RxUtil.applySchedulers())
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<GuideV5NetCheckBean>(errorHandler) {
                     @Override
                     public void onNext(GuideV5NetCheckBean guideV5NetCheckBean) {
-                        d.notifyLanSet(guideV5NetCheckBean);
+                        mRootView.notifyLanSet(guideV5NetCheckBean);
                     }
 
                     @Override
@@ -210,33 +210,33 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
      * 获取网络配置信息.
      */
     public void fetchWanConfig() {
-        c.getWanConfig().compose(RxUtil.applySchedulers())
-                .compose(RxLifecycleUtils.a(d, ActivityEvent.DESTROY))
+        mModel.getWanConfig().compose(RxUtil.applySchedulers())
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(
                         new ErrorHandleSubscriber<EspsGuideConfigEntity.WanConfigData>(errorHandler) {
                             @Override
                             public void onNext(
                                     @NonNull EspsGuideConfigEntity.WanConfigData wanConfigData) {
-                                d.onNetworkConfSussess(wanConfigData);
+                                mRootView.onNetworkConfSussess(wanConfigData);
                             }
                         });
     }
 
     public void fetchWifiNeighbours() {
-        c.getWifiNeighbours().compose(RxUtil.applySchedulersWithLoading(d))
-                .compose(RxLifecycleUtils.a(d, ActivityEvent.DESTROY))
+        mModel.getWifiNeighbours().compose(RxUtil.applySchedulersWithLoading(mRootView))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(
                         new ErrorHandleSubscriber<BridgeBean>(errorHandler) {
                             @Override
                             public void onNext(BridgeBean bridgeBean) {
-                                d.getWifiNeighbourSuccess(bridgeBean);
+                                mRootView.getWifiNeighbourSuccess(bridgeBean);
                             }
 
                             @Override
                             public void onError(Throwable t) {
                                 // The error is reported before getWifiNeighbourFailed is called.
                                 super.onError(t);
-                                d.getWifiNeighbourFailed();
+                                mRootView.getWifiNeighbourFailed();
                             }
                         });
     }
@@ -247,9 +247,9 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
     public void pollPppoeStatus() {
         // Each poll sends a new request and waits 1 s after its response before acting. Polling
         // repeats until a final status arrives or the lifecycle binding disposes the chain.
-        c.getNetworkStatus()
+        mModel.getNetworkStatus()
                 .delay(1, TimeUnit.SECONDS)
-                .compose(RxLifecycleUtils.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .compose(RxUtil.applySchedulers())
                 .map(new Function<EspsGuideNetworkStatusEntity, String>() {
                     @Override
@@ -266,10 +266,10 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
                         // status is passed on as received.
                         if (status.equalsIgnoreCase("pppoeSuccess")) {
                             Timber.a("guide").a("连接成功");
-                            d.showPppoeOrStaticipStatusEnded(status, GuideStepEnum.STEP_PPPOE);
+                            mRootView.showPppoeOrStaticipStatusEnded(status, GuideStepEnum.STEP_PPPOE);
                         } else if (status.contains("pppoeFail")) {
                             Timber.a("guide").a("连接失败");
-                            d.showPppoeOrStaticipStatusEnded(status, GuideStepEnum.STEP_PPPOE);
+                            mRootView.showPppoeOrStaticipStatusEnded(status, GuideStepEnum.STEP_PPPOE);
                         } else {
                             pollPppoeStatus();
                         }
@@ -286,14 +286,14 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
     }
 
     public void fetchWirelessRepeaterData() {
-        c.getWirelessRepeaterData()
-                .compose(RxUtil.applySchedulersWithLoading(d))
-                .compose(RxLifecycleUtils.a(d, ActivityEvent.DESTROY))
+        mModel.getWirelessRepeaterData()
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(
                         new ErrorHandleSubscriber<BridgeBean.WifiInfo>(errorHandler) {
                             @Override
                             public void onNext(BridgeBean.WifiInfo bridgeBean) {
-                                d.getWirelessRepeaterDataSuccess(bridgeBean);
+                                mRootView.getWirelessRepeaterDataSuccess(bridgeBean);
                             }
 
                             @Override
@@ -310,11 +310,11 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
      */
     public void showSketchMapForStep(GuideStepEnum guideStepEnum) {
         //网络引导界面中，每个网络类型获取示意图操作，埋点
-        MobclickAgent.onEvent(d.getActivity()
+        MobclickAgent.onEvent(mRootView.getActivity()
                 .getApplicationContext(), "gateway_configuration_wizard_v4_sketch_map");
         // The analytics event above fires even when no image is shown. A null map, a step not
         // listed below or a missing key means showSketchMap is not called.
-        Map<NetTypeEnum, Integer> drawableMap = c.getSketchMapResources();
+        Map<NetTypeEnum, Integer> drawableMap = mModel.getSketchMapResources();
         if (drawableMap == null) {
             return;
         }
@@ -347,7 +347,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
         }
 
         if (resId != null) {
-            d.showSketchMap(resId);
+            mRootView.showSketchMap(resId);
         }
     }
 
@@ -355,13 +355,13 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
      * 获取WiFi信息.
      */
     public void fetchWifiSetInfo() {
-        c.getSsidBeans(false)
+        mModel.getSsidBeans(false)
                 .compose(RxUtil.applySchedulers())
-                .compose(RxLifecycleUtils.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<GuideV5SsidBean>(errorHandler) {
                     @Override
                     public void onNext(@NonNull GuideV5SsidBean guideV5SsidBean) {
-                        d.showWifiSetInfo(guideV5SsidBean);
+                        mRootView.showWifiSetInfo(guideV5SsidBean);
                     }
                 });
     }
@@ -372,10 +372,10 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
      * @param bean bean
      */
     public void saveWifiSetting(final GuideV5SsidBean bean) {
-        d.showLoading(30);
-        c.saveSsid(bean)
+        mRootView.showLoading(30);
+        mModel.saveSsid(bean)
                 .compose(RxUtil.applySchedulers())
-                .compose(RxLifecycleUtils.a(d, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<GuideV5NetCheckBean.ConflictData>(
                         errorHandler) {
                     @Override
@@ -383,13 +383,13 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
                                                guideV5NetCheckBean) {
                         // The bean is kept before branching. A conflict hides loading and goes to
                         // LAN setup; otherwise loading stays up while getConfigProgress follows.
-                        d.saveSsisBean(bean);
+                        mRootView.saveSsisBean(bean);
                         if (guideV5NetCheckBean.conflicted) {
-                            d.hideLoading();
-                            d.switchToStep(GuideStepEnum.STEP_LAN_SET);
-                            d.saveSsisBean(bean);
+                            mRootView.hideLoading();
+                            mRootView.switchToStep(GuideStepEnum.STEP_LAN_SET);
+                            mRootView.saveSsisBean(bean);
                         } else {
-                            d.getConfigProgress();
+                            mRootView.getConfigProgress();
                         }
                     }
 
@@ -416,10 +416,10 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
         // Each attempt fetches the capability only to see whether the request gets through, and
         // its payload is ignored. delay(2, SECONDS) holds back only a successful emission. An
         // error reaches onError at once, so the next retry starts without the 2 s wait.
-        c.getGuideCapability()
+        mModel.getGuideCapability()
                 .delay(2, TimeUnit.SECONDS)
                 .compose(RxUtil.applySchedulers())
-                .compose(RxLifecycleUtils.a(d, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EspsGuideCapbilityEntity>(errorHandler) {
                     @Override
                     public void onNext(@NonNull EspsGuideCapbilityEntity entity) {
@@ -473,10 +473,10 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
         // check. With the same SSID, only the 2.4 GHz password is checked again for emptiness, and
         // bean.encryption is not checked.
         if (!bean.sameSsid && TextUtils.isEmpty(wifiPsd5G)) {
-            d.showMessage(application.getString(R.string.manager_psd_not_null));
+            mRootView.showMessage(application.getString(R.string.manager_psd_not_null));
             return;
         } else if (bean.sameSsid && TextUtils.isEmpty(wifiPsd2G)) {
-            d.showMessage(application.getString(R.string.local_wifi_psd_notnull));
+            mRootView.showMessage(application.getString(R.string.local_wifi_psd_notnull));
             return;
         } else if (!bean.sameSsid) {
             if (Validate.checkPasswordLength6To63(application, wifiPsd5G)) {
@@ -484,18 +484,18 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
             }
         }
 
-        d.showLoading(50);
+        mRootView.showLoading(50);
         // WAN is first set with the alternate config. saveSsid runs only after configWan emits, so
         // a configWan failure skips the SSID save and goes to the error consumer.
-        c.configWan(GuideV5WanConfigBean.alternateConfig())
+        mModel.configWan(GuideV5WanConfigBean.alternateConfig())
                 .compose(RxUtil.applySchedulers())
-                .compose(RxLifecycleUtils.a(d, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .flatMap(new Function<EmptyBean, ObservableSource<GuideV5NetCheckBean.ConflictData>>() {
 
                     @Override
                     public ObservableSource<GuideV5NetCheckBean.ConflictData> apply(
                             EmptyBean emptyBean) throws Exception {
-                        return c.saveSsid(bean);
+                        return mModel.saveSsid(bean);
                     }
 
                 })
@@ -504,20 +504,20 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
                     @Override
                     public void accept(GuideV5NetCheckBean.ConflictData conflictData)
                             throws Exception {
-                        d.saveSsisBean(bean);
+                        mRootView.saveSsisBean(bean);
                         // The bean is kept in both branches. A conflict hides loading and goes to
                         // LAN setup; otherwise loading stays up while getConfigProgress follows.
                         if (conflictData.conflicted) {
-                            d.hideLoading();
-                            d.switchToStep(GuideStepEnum.STEP_LAN_SET);
+                            mRootView.hideLoading();
+                            mRootView.switchToStep(GuideStepEnum.STEP_LAN_SET);
                         } else {
-                            d.getConfigProgress();
+                            mRootView.getConfigProgress();
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                         errorHandler.getHandlerFactory().handleError(throwable);
                     }
                 });
@@ -535,22 +535,22 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
     public void submitStaticIp(String ip, String netMask, String gatewayIp, String preferredDns,
                                String alternateDns) {
         if (!Validate.isValidIpAddress(ip)) {
-            d.showMessage(application.getString(R.string.ip_illegal));
+            mRootView.showMessage(application.getString(R.string.ip_illegal));
             return;
         }
 
         if (Validate.isNotSubnetMask(netMask)) {
-            d.showMessage(application.getString(R.string.mask_illegal));
+            mRootView.showMessage(application.getString(R.string.mask_illegal));
             return;
         }
 
         if (!Validate.isIpv4Address(gatewayIp)) {
-            d.showMessage(application.getString(R.string.gateway_illegal));
+            mRootView.showMessage(application.getString(R.string.gateway_illegal));
             return;
         }
 
         if (ip.equals(gatewayIp)) {
-            d.showMessage(application.getString(R.string.ip_gateway_cannot_same));
+            mRootView.showMessage(application.getString(R.string.ip_gateway_cannot_same));
             return;
         }
 
@@ -558,23 +558,23 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
         // address it reports is rejected.
         Nets nets = IPPoolUtil.getNetInfo(gatewayIp, netMask);
         if (ip.equals(nets.getMask()) || ip.equals(nets.getNetwork())) {
-            d.showMessage(application.getString(R.string.ip_illegal));
+            mRootView.showMessage(application.getString(R.string.ip_illegal));
             return;
         }
         if (gatewayIp.equals(nets.getMask()) || gatewayIp.equals(nets.getNetwork())) {
-            d.showMessage(application.getString(R.string.gateway_illegal));
+            mRootView.showMessage(application.getString(R.string.gateway_illegal));
             return;
         }
 
         // This runs after the single-address checks, so a subnet mismatch is reported only when ip
         // and gateway are each acceptable on their own.
         if (IPPoolUtil.isDifferentSubnet(ip, gatewayIp, netMask)) {
-            d.showMessage(application.getString(R.string.ip_gateway_not_same_segment));
+            mRootView.showMessage(application.getString(R.string.ip_gateway_not_same_segment));
             return;
         }
 
-        if (!IPPoolUtil.isDifferentSubnet(ip, c.getDeviceInfo().getGwLanIp(), netMask)) {
-            d.showMessage(application.getString(R.string.wan_lan_cannot_same));
+        if (!IPPoolUtil.isDifferentSubnet(ip, mModel.getDeviceInfo().getGwLanIp(), netMask)) {
+            mRootView.showMessage(application.getString(R.string.wan_lan_cannot_same));
             return;
         }
 
@@ -587,22 +587,22 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
         }
 
         if (!Validate.isAllZeroIp(preferredDns) && !Validate.isIpAddress(preferredDns)) {
-            d.showMessage(application.getString(R.string.dns1_illegal));
+            mRootView.showMessage(application.getString(R.string.dns1_illegal));
             return;
         }
 
         if (!Validate.isAllZeroIp(alternateDns) && !Validate.isIpAddress(alternateDns)) {
-            d.showMessage(application.getString(R.string.dns2_illegal));
+            mRootView.showMessage(application.getString(R.string.dns2_illegal));
             return;
         }
 
         if (!Validate.isAllZeroIp(preferredDns) && preferredDns.equals(alternateDns)) {
-            d.showMessage(application.getString(R.string.dns1_dns2_cannot_same));
+            mRootView.showMessage(application.getString(R.string.dns1_dns2_cannot_same));
             return;
         }
 
         //连接上网方式设置并生效后，更改过程埋点
-        MobclickAgent.onEvent(d.getActivity()
+        MobclickAgent.onEvent(mRootView.getActivity()
                 .getApplicationContext(), "gateway_configuration_wizard_v4_connect_success");
 
         EspsGuideConfigEntity.WanConfigData wanConfigData =
@@ -618,37 +618,37 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
 
         // Loading is hidden on both outcomes. Success reports "success" and failure reports "fail"
         // to the same status callback, after the error handler has run.
-        d.showLoading(15);
-        c.saveWanConfig(wanConfigData)
+        mRootView.showLoading(15);
+        mModel.saveWanConfig(wanConfigData)
                 .compose(RxUtil.applySchedulers())
-                .compose(RxLifecycleUtils.a(d, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new Consumer<EmptyBean>() {
                                @Override
                                public void accept(EmptyBean emptyBean) throws Exception {
-                                   d.hideLoading();
-                                   d.showPppoeOrStaticipStatusEnded("success", GuideStepEnum.STEP_STATIC_IP);
+                                   mRootView.hideLoading();
+                                   mRootView.showPppoeOrStaticipStatusEnded("success", GuideStepEnum.STEP_STATIC_IP);
                                }
                            }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
-                                   d.hideLoading();
+                                   mRootView.hideLoading();
                                    errorHandler.getHandlerFactory().handleError(throwable);
-                                   d.showPppoeOrStaticipStatusEnded("fail", GuideStepEnum.STEP_STATIC_IP);
+                                   mRootView.showPppoeOrStaticipStatusEnded("fail", GuideStepEnum.STEP_STATIC_IP);
                                }
                            }
                 );
     }
 
     public void connectRepeater(BridgeBean.WifiInfo wifiInfo) {
-        c.saveRepeater(wifiInfo)
+        mModel.saveRepeater(wifiInfo)
                 .compose(RxUtil.applySchedulers())
-                .compose(RxLifecycleUtils.a(d, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(@NonNull EmptyBean guideV5SsidBean) {
                         // The flow moves to repeater setup only after saveRepeater succeeds.
                         // Failures only reach the error handler.
-                        d.switchToStep(GuideStepEnum.STEP_REPEATER_SET);
+                        mRootView.switchToStep(GuideStepEnum.STEP_REPEATER_SET);
                     }
                 });
     }
@@ -659,15 +659,15 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
      * @param configData configData
      */
     public void submitWanConfig(GuideV5WanConfigBean configData) {
-        c.configWan(configData)
+        mModel.configWan(configData)
                 .compose(RxUtil.applySchedulers())
-                .compose(RxLifecycleUtils.a(d, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(@NonNull EmptyBean guideV5SsidBean) {
                         // The flow moves to Wi-Fi setup only after configWan succeeds. A failure
                         // only reaches the error handler and no step change happens.
-                        d.switchToStep(GuideStepEnum.STEP_SET_WIFI);
+                        mRootView.switchToStep(GuideStepEnum.STEP_SET_WIFI);
                     }
                 });
     }
@@ -705,7 +705,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
         }
 
         //连接上网方式设置并生效后，更改过程埋点
-        MobclickAgent.onEvent(d.getActivity()
+        MobclickAgent.onEvent(mRootView.getActivity()
                 .getApplicationContext(), "gateway_configuration_wizard_v4_connect_success");
 
         EspsGuideConfigEntity.WanConfigData wanConfigData =
@@ -717,21 +717,21 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
 
         // On success loading stays shown and showPppoeStarted follows. Only the failure path hides
         // it and reports "fail".
-        d.showLoading(70);
-        c.saveWanConfig(wanConfigData)
+        mRootView.showLoading(70);
+        mModel.saveWanConfig(wanConfigData)
                 .compose(RxUtil.applySchedulers())
-                .compose(RxLifecycleUtils.a(d, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new Consumer<EmptyBean>() {
                                @Override
                                public void accept(EmptyBean emptyBean) throws Exception {
-                                   d.showPppoeStarted();
+                                   mRootView.showPppoeStarted();
                                }
                            }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
-                                   d.hideLoading();
+                                   mRootView.hideLoading();
                                    errorHandler.getHandlerFactory().handleError(throwable);
-                                   d.showPppoeOrStaticipStatusEnded("fail", GuideStepEnum.STEP_PPPOE);
+                                   mRootView.showPppoeOrStaticipStatusEnded("fail", GuideStepEnum.STEP_PPPOE);
                                }
                            }
                 );
@@ -746,12 +746,12 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
      */
     public void checkIpAndNavigate(String ip, String subnetMask, final boolean isLastStep) {
         if (!Validate.isValidIpAddress(ip)) {
-            d.showMessage(application.getString(R.string.ip_illegal));
+            mRootView.showMessage(application.getString(R.string.ip_illegal));
             return;
         }
 
         if (Validate.isNotSubnetMask(subnetMask)) {
-            d.showMessage(application.getString(R.string.mask_illegal));
+            mRootView.showMessage(application.getString(R.string.mask_illegal));
             return;
         }
 
@@ -759,13 +759,13 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
         // either address it reports is rejected before any request is sent.
         Nets nets = IPPoolUtil.getNetInfo(ip, subnetMask);
         if (ip.equals(nets.getMask()) || ip.equals(nets.getNetwork())) {
-            d.showMessage(application.getString(R.string.ip_illegal));
+            mRootView.showMessage(application.getString(R.string.ip_illegal));
             return;
         }
 
-        c.checkLanNet(ip, subnetMask)
+        mModel.checkLanNet(ip, subnetMask)
                 .compose(RxUtil.applySchedulers())
-                .compose(RxLifecycleUtils.a(d, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<GuideV5NetCheckBean>(errorHandler) {
                     @Override
                     public void onNext(@NonNull GuideV5NetCheckBean guideV5NetCheckBean) {
@@ -773,15 +773,15 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
                         // response matters. Otherwise result 2 or 3 picks the next step. Anything
                         // else, a null body included, goes back to choosing the network type.
                         if (isLastStep) {
-                            d.switchToStepLastStep();
+                            mRootView.switchToStepLastStep();
                         } else {
                             if (guideV5NetCheckBean != null && guideV5NetCheckBean.result == 2) {
-                                d.switchToStep(GuideStepEnum.STEP_DHCP_V4);
+                                mRootView.switchToStep(GuideStepEnum.STEP_DHCP_V4);
                             } else if (guideV5NetCheckBean != null
                                     && guideV5NetCheckBean.result == 3) {
-                                d.switchToStep(GuideStepEnum.STEP_PPPOE);
+                                mRootView.switchToStep(GuideStepEnum.STEP_PPPOE);
                             } else {
-                                d.switchToStep(GuideStepEnum.STEP_CHOOSE_NET);
+                                mRootView.switchToStep(GuideStepEnum.STEP_CHOOSE_NET);
                             }
                         }
                     }
@@ -789,10 +789,10 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
     }
 
     public void pollWifiSetProgress(final GuideV5SsidBean bean) {
-        c.getProgress()
+        mModel.getProgress()
                 .delay(2, TimeUnit.SECONDS)
                 .compose(RxUtil.applySchedulers())
-                .compose(RxLifecycleUtils.a(d, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EspsGuideProgressEntity>(errorHandler) {
                     @Override
                     public void onNext(@NonNull EspsGuideProgressEntity entity) {
@@ -801,12 +801,12 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
                         // "failed" starts another request, each waiting 2 s after the previous
                         // response. There is no upper limit on attempts.
                         if (progress.equalsIgnoreCase("success")) {
-                            c.setDeviceName(bean.encryption);
-                            d.showWifiSetSuccessed(bean);
-                            d.hideLoading();
+                            mModel.setDeviceName(bean.encryption);
+                            mRootView.showWifiSetSuccessed(bean);
+                            mRootView.hideLoading();
                         } else if (progress.equalsIgnoreCase("failed")) {
-                            d.hideLoading();
-                            d.showMessage("配置失败");
+                            mRootView.hideLoading();
+                            mRootView.showMessage("配置失败");
                         } else {
                             pollWifiSetProgress(bean);
                         }
@@ -814,7 +814,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
 
                     @Override
                     public void onError(@NonNull Throwable t) {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                         if (t instanceof GlobalEspsErrorThrowable) {
                             GlobalEspsErrorThrowable throwable = (GlobalEspsErrorThrowable) t;
                             int retCode = throwable.espsRetCodeEnum.getRetCode();
@@ -829,12 +829,12 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
                                     || retCode == RetCodeEnum.IO_TIME_OUT.getRetCode()
                                     || retCode == RetCodeEnum.RET_TIME_OUT.getRetCode()
                                     || retCode == RetCodeEnum.RET_FAILED.getRetCode()) {
-                                c.setDeviceName(bean.encryption);
-                                d.showWifiSetSuccessed(bean);
+                                mModel.setDeviceName(bean.encryption);
+                                mRootView.showWifiSetSuccessed(bean);
                                 return;
                             }
                         }
-                        d.cancelInterval();
+                        mRootView.cancelInterval();
                         super.onError(t);
 
                     }
@@ -842,27 +842,27 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
     }
 
     public void saveRepeaterWifi(BridgeBean.WifiInfo wifiInfo, GuideV5SsidBean guideV5SsidBean) {
-        d.dialogDeal();
-        c.saveWifi(wifiInfo, guideV5SsidBean)
-                .compose(RxUtil.applySchedulersWithLoading(d))
-                .compose(RxLifecycleUtils.a(d, ActivityEvent.DESTROY))
+        mRootView.dialogDeal();
+        mModel.saveWifi(wifiInfo, guideV5SsidBean)
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(EmptyBean emptyBean) {
                         // Success and failure end the same way: the device name is set from
                         // guideV5SsidBean.encryption and the success screen is shown. A failure is
                         // first passed to the error handler.
-                        d.disInitDialog();
-                        c.setDeviceName(guideV5SsidBean.encryption);
-                        d.showWifiSetSuccessed(guideV5SsidBean);
+                        mRootView.disInitDialog();
+                        mModel.setDeviceName(guideV5SsidBean.encryption);
+                        mRootView.showWifiSetSuccessed(guideV5SsidBean);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.disInitDialog();
-                        c.setDeviceName(guideV5SsidBean.encryption);
-                        d.showWifiSetSuccessed(guideV5SsidBean);
+                        mRootView.disInitDialog();
+                        mModel.setDeviceName(guideV5SsidBean.encryption);
+                        mRootView.showWifiSetSuccessed(guideV5SsidBean);
                     }
                 });
     }

@@ -135,7 +135,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
         adapter.setItems(items);
         mRvContent.setAdapter(adapter);
         mRvContent.setLayoutManager(layoutManager);
-        c.checkUpgrade();
+        mPresenter.checkUpgrade();
     }
 
     @OnClick(4376)
@@ -194,7 +194,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
     protected void onRestart() {
         super.onRestart();
         // Repeats the update check each time the activity comes back from stopped.
-        c.checkUpgrade();
+        mPresenter.checkUpgrade();
     }
 
     /**
@@ -303,7 +303,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
 
                 case 35:
                     MobclickAgent.onEvent(getApplicationContext(), "me_about_version_update");
-                    c.requestAppUpgrade(true, true, true);
+                    mPresenter.requestAppUpgrade(true, true, true);
                     break;
 
                 case 50:
@@ -358,7 +358,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
         // Made non-dismissible before it is shown, right after the download service is started.
         appUpdateDialog.setDismissible(false);
         appUpdateDialog.showDialog(getSupportFragmentManager(), null);
-        ArmsUtils.a(this, getString(R.string.downloading_new_app));
+        ArmsUtils.makeText(this, getString(R.string.downloading_new_app));
     }
 
     /**

@@ -93,7 +93,7 @@ public class ApManagerListActivity extends BaseActivity<ApManagerListPresenter> 
         super.onStart();
         // Runs on every start, including each return from another screen, not only the first
         // launch.
-        c.k();
+        mPresenter.k();
     }
 
     @Override

@@ -196,7 +196,7 @@ public class DetectionResultActivity extends BaseActivity<DetectionResultPresent
                                         .withString("gwSn", gwSn)
                                         .navigation(getActivity());
                             }else {
-                                ArmsUtils.a(DetectionResultActivity.this,
+                                ArmsUtils.makeText(DetectionResultActivity.this,
                                         DetectionResultActivity.this.getResources().getString(R.string.router_remote_netset_warn));
                             }
                             break;

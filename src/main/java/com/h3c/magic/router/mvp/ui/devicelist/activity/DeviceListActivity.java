@@ -917,7 +917,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
                                 .withString("gwSn", gwSn)
                                 .navigation(getActivity());
                     } else {
-                        ArmsUtils.a(DeviceListActivity.this, getResources().getString(R.string.router_remote_netset_warn));
+                        ArmsUtils.makeText(DeviceListActivity.this, getResources().getString(R.string.router_remote_netset_warn));
                     }
                     break;
                 case 37:

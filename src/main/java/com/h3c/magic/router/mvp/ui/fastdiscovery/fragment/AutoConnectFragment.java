@@ -45,8 +45,8 @@ public class AutoConnectFragment extends BaseFragment<FastDiscoveryPresenter> {
      * The cast requires b to be a FastDiscoveryActivity, whose component injects this fragment.
      */
     @Override
-    public void a(@NonNull AppComponent appComponent) {
-        ((FastDiscoveryActivity) b).getFastDiscoveryComponent().a().a(this);
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        ((FastDiscoveryActivity) mContext).getFastDiscoveryComponent().a().a(this);
     }
 
 
@@ -67,7 +67,7 @@ public class AutoConnectFragment extends BaseFragment<FastDiscoveryPresenter> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((FastDiscoveryContract.View) b).permissionRequest();
+        ((FastDiscoveryContract.View) mContext).permissionRequest();
         loadDeviceImage();
     }
 
@@ -81,7 +81,7 @@ public class AutoConnectFragment extends BaseFragment<FastDiscoveryPresenter> {
         RequestOptions requestOptions = new RequestOptions()
                 .error(R.drawable.router_pic_fastdis_route)
                 .fallback(R.drawable.router_pic_fastdis_route);
-        Glide.with(b).asBitmap().load(deviceImageUrl).apply(requestOptions).into(mIvDeviceImg);
+        Glide.with(mContext).asBitmap().load(deviceImageUrl).apply(requestOptions).into(mIvDeviceImg);
     }
 
     /**
@@ -95,7 +95,7 @@ public class AutoConnectFragment extends BaseFragment<FastDiscoveryPresenter> {
 
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                   @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.router_fastdis_auto_fra, container, false);
         ButterKnife.bind(this, view);
@@ -104,7 +104,7 @@ public class AutoConnectFragment extends BaseFragment<FastDiscoveryPresenter> {
 
     @Override
     public void onDestroy() {
-        this.c = null;
+        this.mPresenter = null;
         super.onDestroy();
     }
 

@@ -34,8 +34,8 @@ public class ManualConnectFragment extends BaseFragment<FastDiscoveryPresenter> 
      * The cast requires b to be a FastDiscoveryActivity, whose component injects this fragment.
      */
     @Override
-    public void a(@NonNull AppComponent appComponent) {
-        ((FastDiscoveryActivity)b).getFastDiscoveryComponent().a().a(this);
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        ((FastDiscoveryActivity)mContext).getFastDiscoveryComponent().a().a(this);
 
     }
 
@@ -66,7 +66,7 @@ public class ManualConnectFragment extends BaseFragment<FastDiscoveryPresenter> 
 
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                   @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.router_fastdis_manual_fra, container, false);
         ButterKnife.bind(this, view);
@@ -75,7 +75,7 @@ public class ManualConnectFragment extends BaseFragment<FastDiscoveryPresenter> 
 
     @Override
     public void onDestroy() {
-        this.c = null;
+        this.mPresenter = null;
         super.onDestroy();
     }
 

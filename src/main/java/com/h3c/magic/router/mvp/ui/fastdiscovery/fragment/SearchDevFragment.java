@@ -24,8 +24,8 @@ public class SearchDevFragment extends BaseFragment<FastDiscoveryPresenter> {
      * The cast requires b to be a FastDiscoveryActivity, whose component injects this fragment.
      */
     @Override
-    public void a(@NonNull AppComponent appComponent) {
-        ((FastDiscoveryActivity) b).getFastDiscoveryComponent().a().a(this);
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        ((FastDiscoveryActivity) mContext).getFastDiscoveryComponent().a().a(this);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class SearchDevFragment extends BaseFragment<FastDiscoveryPresenter> {
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                   @Nullable Bundle savedInstanceState) {
         // The layout has no bound fields.
         View view = inflater.inflate(R.layout.router_fastdis_serch_fra, container, false);
@@ -43,7 +43,7 @@ public class SearchDevFragment extends BaseFragment<FastDiscoveryPresenter> {
 
     @Override
     public void onDestroy() {
-        this.c = null;
+        this.mPresenter = null;
         super.onDestroy();
     }
 

@@ -135,7 +135,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
 
     @Override
     public void cancelInterval() {
-        c.setBackEnabled(true);
+        mPresenter.setBackEnabled(true);
         hideLoading();
         if (null != timerDisposable && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
@@ -188,7 +188,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
 
     // Waits up to 20 seconds for the wifi config result; if the countdown runs out, the config counts as failed
     public void getProgress(){
-        c.setBackEnabled(false);
+        mPresenter.setBackEnabled(false);
         // Ticks fire at 0 s, 1 s … 19 s, and take(20) completes right after the twentieth, so
         // onComplete runs about 19 s after subscribing. The ticks only count down: the progress
         // poll is requested once, in onSubscribe.
@@ -200,7 +200,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         timerDisposable = disposable;
-                        c.pollWifiSetProgress(ssidBean);
+                        mPresenter.pollWifiSetProgress(ssidBean);
                     }
 
                     @Override
@@ -218,7 +218,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
                     // failure.
                     @Override
                     public void onComplete() {
-                        c.setBackEnabled(true);
+                        mPresenter.setBackEnabled(true);
                         hideLoading();
                         if (null != timerDisposable && !timerDisposable.isDisposed()) {
                             timerDisposable.dispose();
@@ -307,7 +307,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
                 // DHCP during it. When the wifi step then opens, onStepOpened records DHCP as
                 // lastStep.
                 currentStep = GuideStepEnum.STEP_DHCP;
-                c.submitWanConfig(GuideV5WanConfigBean.createDhcpConfig());
+                mPresenter.submitWanConfig(GuideV5WanConfigBean.createDhcpConfig());
                 switchToStep(GuideStepEnum.STEP_SET_WIFI);
             }
         });
@@ -370,7 +370,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
 
     @Override
     public void onBackPressed() {
-        if (!c.canSwitchStep(currentStep, lastStep)) {
+        if (!mPresenter.canSwitchStep(currentStep, lastStep)) {
             return;
         }
         super.onBackPressed();
@@ -431,7 +431,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
         });
         // Uses the same check as onBackPressed, so the back arrow is visible exactly when back is
         // allowed for the new current/last pair.
-        back.setVisibility(c.canSwitchStep(currentStep, lastStep)? View.VISIBLE: View.GONE);
+        back.setVisibility(mPresenter.canSwitchStep(currentStep, lastStep)? View.VISIBLE: View.GONE);
     }
 
     @Override
@@ -473,7 +473,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
         builder.setView(this);
         guideComponent = builder.build();
         guideComponent.injectV5GuideActivity(this);
-        Timber.tag("guide").a("(in act)测试子fragment和activity的presenter为同一个对象：" + c.toString());
+        Timber.tag("guide").a("(in act)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
     }
 
     /**
@@ -493,7 +493,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
         }else {
             switchToStep(GuideStepEnum.STEP_NET_CHECK);
         }
-        c.onVisibleChanged(true);
+        mPresenter.onVisibleChanged(true);
     }
 
     @Override

@@ -360,18 +360,18 @@ public class NetSetActivity extends BaseActivity<NetSetPresenter>
         netSetInfo = data;
         switch (netSetInfo.netType) {
             case STATIC_IP:
-                ArmsUtils.a(this, getResources().getString(R.string.router_staticip_set_sucess));
+                ArmsUtils.makeText(this, getResources().getString(R.string.router_staticip_set_sucess));
                 // Static IP refills its form from the new info before returning to the choose
                 // page. DHCP stays on its page and only refreshes the choose list.
                 staticFragment.fillFormFromInfo();
                 switchFragment(FragmentEnum.CHOOSE);
                 break;
             case DHCP:
-                ArmsUtils.a(this, getResources().getString(R.string.router_dhcp_set_sucess));
+                ArmsUtils.makeText(this, getResources().getString(R.string.router_dhcp_set_sucess));
                 chooseFragment.refresh();
                 break;
             case PPPOE:
-                ArmsUtils.a(this, getResources().getString(R.string.router_pppoe_set_sucess));
+                ArmsUtils.makeText(this, getResources().getString(R.string.router_pppoe_set_sucess));
                 switchFragment(FragmentEnum.CHOOSE);
                 break;
             default:

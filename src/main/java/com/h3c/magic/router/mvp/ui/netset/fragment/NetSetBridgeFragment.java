@@ -48,24 +48,24 @@ public class NetSetBridgeFragment extends BaseFragment<NetSetPresenter> {
     private Disposable disposable;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
-        ((NetSetActivity) b).getNetSetComponent().fragmentComponent().inject(this);
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        ((NetSetActivity) mContext).getNetSetComponent().fragmentComponent().inject(this);
     }
 
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.router_netset_bridge_fra, container, false);
         ButterKnife.bind(this, view);
         // contractView is set only here, so bridgeConfirm and the countdown callbacks must not run
         // before the view is created.
-        contractView = (NetSetContract.View) b;
+        contractView = (NetSetContract.View) mContext;
         return view;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((NetSetContract.View) b).updateTitle(NetSetActivity.FragmentEnum.BRIDGE);
+        ((NetSetContract.View) mContext).updateTitle(NetSetActivity.FragmentEnum.BRIDGE);
     }
 
     @OnClick(R2.id.btn_bridge)
@@ -73,19 +73,19 @@ public class NetSetBridgeFragment extends BaseFragment<NetSetPresenter> {
         // The 60 passed to the loading indicator matches the countdown length in
         // showBridgeStarted.
         contractView.showLoading(60);
-        c.setBridge();
+        mPresenter.setBridge();
     }
 
     @Override
     public void onDestroy() {
-        this.c = null;
+        this.mPresenter = null;
         super.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((NetSetActivity) b).currentFragment = NetSetActivity.FragmentEnum.BRIDGE;
+        ((NetSetActivity) mContext).currentFragment = NetSetActivity.FragmentEnum.BRIDGE;
     }
 
     /**
@@ -107,7 +107,7 @@ public class NetSetBridgeFragment extends BaseFragment<NetSetPresenter> {
                         // The handle is kept so showBridgeResult can stop the countdown when a
                         // result arrives before it runs out.
                         disposable = d;
-                        c.getBridgeStatus();
+                        mPresenter.getBridgeStatus();
                     }
 
                     @Override

@@ -21,13 +21,13 @@ import com.jess.arms.di.component.AppComponent;
 public class NetSetDhcpFragment extends BaseFragment<NetSetPresenter> {
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
-        ((NetSetActivity) b).getNetSetComponent().fragmentComponent().inject(this);
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        ((NetSetActivity) mContext).getNetSetComponent().fragmentComponent().inject(this);
     }
 
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.router_netset_dhcp_fra, container, false);
@@ -36,12 +36,12 @@ public class NetSetDhcpFragment extends BaseFragment<NetSetPresenter> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((NetSetContract.View) b).updateTitle(NetSetActivity.FragmentEnum.DHCP);
+        ((NetSetContract.View) mContext).updateTitle(NetSetActivity.FragmentEnum.DHCP);
     }
 
     @Override
     public void onDestroy() {
-        this.c = null;
+        this.mPresenter = null;
         super.onDestroy();
     }
 }

@@ -68,29 +68,29 @@ public class NetSetFragment extends BaseFragment<NetSetPresenter> {
     private NetSetContract.View contractView;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
-        ((NetSetActivity) b).getNetSetComponent().fragmentComponent().inject(this);
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        ((NetSetActivity) mContext).getNetSetComponent().fragmentComponent().inject(this);
     }
 
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.router_netset_fra, container, false);
         ButterKnife.bind(this, view);
 
-        contractView = (NetSetContract.View) b;
+        contractView = (NetSetContract.View) mContext;
         adapter = new BaseAdapter(netTypes);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                NetSetInfo netSetInfo = ((NetSetContract.View) b).getNetSetInfo();
+                NetSetInfo netSetInfo = ((NetSetContract.View) mContext).getNetSetInfo();
                 // position indexes netTypes, the same list the adapter shows.
                 switch (netTypes.get(position)) {
                     case BRIDGE:
-                        ((NetSetContract.View) b).switchFragment(NetSetActivity.FragmentEnum.BRIDGE);
+                        ((NetSetContract.View) mContext).switchFragment(NetSetActivity.FragmentEnum.BRIDGE);
                         break;
                     case WIRELESS_REPEATER:
-                        ((NetSetContract.View) b).switchFragment(NetSetActivity.FragmentEnum.WIRELESS);
+                        ((NetSetContract.View) mContext).switchFragment(NetSetActivity.FragmentEnum.WIRELESS);
                         break;
                     // DHCP has no page of its own. Choosing it applies the setting directly, and
                     // only when it is not already the current type, so tapping the active type
@@ -100,21 +100,21 @@ public class NetSetFragment extends BaseFragment<NetSetPresenter> {
                             return;
                         }
                         if (netSetInfo.netType!= NetSetInfo.NetTypeEnum.DHCP){
-                            c.setDhcp(netSetInfo);
+                            mPresenter.setDhcp(netSetInfo);
                         }
                         break;
                     case PPPOE:
-                        ((NetSetContract.View) b).switchFragment(NetSetActivity.FragmentEnum.PPPOE);
+                        ((NetSetContract.View) mContext).switchFragment(NetSetActivity.FragmentEnum.PPPOE);
                         break;
                     case STATIC_IP:
-                        ((NetSetContract.View) b).switchFragment(NetSetActivity.FragmentEnum.STATICIP);
+                        ((NetSetContract.View) mContext).switchFragment(NetSetActivity.FragmentEnum.STATICIP);
                         break;
                     default:
                 }
             }
         });
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(b));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // The injected dialog is set up on every view creation, so its title and listener are set
         // again each time.
         YesOrNoDialog2 dialog = closeDialog;
@@ -128,9 +128,9 @@ public class NetSetFragment extends BaseFragment<NetSetPresenter> {
                 // Only bridge and wireless repeater have a close action. For any other type,
                 // confirming does nothing beyond dialogDeal.
                 if (contractView.getNetSetInfo().netType==NetSetInfo.NetTypeEnum.BRIDGE){
-                    NetSetFragment.this.c.closeBridge();
+                    NetSetFragment.this.mPresenter.closeBridge();
                 }else if (contractView.getNetSetInfo().netType==NetSetInfo.NetTypeEnum.WIRELESS_REPEATER){
-                    NetSetFragment.this.c.closeWireless();
+                    NetSetFragment.this.mPresenter.closeWireless();
                 }
             }
         });
@@ -139,12 +139,12 @@ public class NetSetFragment extends BaseFragment<NetSetPresenter> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((NetSetContract.View) b).updateTitle(NetSetActivity.FragmentEnum.CHOOSE);
+        ((NetSetContract.View) mContext).updateTitle(NetSetActivity.FragmentEnum.CHOOSE);
     }
 
     @Override
     public void onDestroy() {
-        this.c = null;
+        this.mPresenter = null;
         super.onDestroy();
     }
 
@@ -156,7 +156,7 @@ public class NetSetFragment extends BaseFragment<NetSetPresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        ((NetSetActivity) b).currentFragment = NetSetActivity.FragmentEnum.CHOOSE;
+        ((NetSetActivity) mContext).currentFragment = NetSetActivity.FragmentEnum.CHOOSE;
         // Refreshing on every resume makes returning from a sub-page show the current mode.
         refresh();
     }
@@ -173,7 +173,7 @@ public class NetSetFragment extends BaseFragment<NetSetPresenter> {
     }
 
     protected void updateWarn(){
-        NetSetInfo netSetInfo = ((NetSetContract.View) b).getNetSetInfo();
+        NetSetInfo netSetInfo = ((NetSetContract.View) mContext).getNetSetInfo();
         // The warning shows only for an enabled setting that is neither wireless repeater nor
         // bridge. The null checks cover calls made while no view is bound.
         if (netSetInfo != null && netSetInfo.enabled && netSetInfo.netType != NetSetInfo.NetTypeEnum.WIRELESS_REPEATER && netSetInfo.netType != NetSetInfo.NetTypeEnum.BRIDGE) {
@@ -204,7 +204,7 @@ public class NetSetFragment extends BaseFragment<NetSetPresenter> {
         protected void convert(BaseViewHolder helper, NetSetInfo.NetTypeEnum item) {
             helper.setText(R.id.item_tv, item.getName());
             IdForTest.setNetSetCellId(helper.itemView, item.getIndex());
-            NetSetInfo netSetInfo = ((NetSetContract.View) NetSetFragment.this.b).getNetSetInfo();
+            NetSetInfo netSetInfo = ((NetSetContract.View) NetSetFragment.this.mContext).getNetSetInfo();
             // In BaseViewHolder, setGone's boolean means visible, so the mark shows only on the
             // row of the current type.
             if (netSetInfo!=null && item==netSetInfo.netType){
@@ -224,11 +224,11 @@ public class NetSetFragment extends BaseFragment<NetSetPresenter> {
 
     @OnClick(R2.id.btn_close)
     public void closeConfirm(){
-        closeDialog.show(((NetSetContract.View) b).getActivity().getSupportFragmentManager(), null);
+        closeDialog.show(((NetSetContract.View) mContext).getActivity().getSupportFragmentManager(), null);
     }
 
     private void updateVisibility(){
-        NetSetInfo netSetInfo = ((NetSetContract.View) b).getNetSetInfo();
+        NetSetInfo netSetInfo = ((NetSetContract.View) mContext).getNetSetInfo();
         if (netSetInfo!=null){
             // With null info nothing changes here, so the views keep their current visibility.
             if (netSetInfo.netType == NetSetInfo.NetTypeEnum.WIRELESS_REPEATER || netSetInfo.netType == NetSetInfo.NetTypeEnum.BRIDGE){
@@ -245,10 +245,10 @@ public class NetSetFragment extends BaseFragment<NetSetPresenter> {
 
     private void updateHeader(){
         int resId = R.drawable.public_icon_device_default;
-        String deviceModel = c.getProductName();
-        String pictureUrl = c.getDevicePicUrl();
+        String deviceModel = mPresenter.getProductName();
+        String pictureUrl = mPresenter.getDevicePicUrl();
         AppUtil.loadImageWithFallback(mIvIcon, resId, deviceModel, pictureUrl);
-        NetSetInfo netSetInfo = ((NetSetContract.View) b).getNetSetInfo();
+        NetSetInfo netSetInfo = ((NetSetContract.View) mContext).getNetSetInfo();
         if (netSetInfo!=null){
             mTvMode.setText(netSetInfo.netType.getName());
             if (!TextUtils.isEmpty(netSetInfo.deviceName)){

@@ -55,7 +55,7 @@ public class NetSetPppoeFragment extends BaseFragment<NetSetPresenter> {
     private Disposable countDownDisposable;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R$layout.router_netset_pppoe_fra, container, false);
         ButterKnife.bind(this, view);
 
@@ -66,7 +66,7 @@ public class NetSetPppoeFragment extends BaseFragment<NetSetPresenter> {
 
         // updatePppoeResult and the countdown callbacks use contractView, so they must not run
         // before this method.
-        contractView = (NetSetContract$View)b;
+        contractView = (NetSetContract$View)mContext;
         NetSetInfo netSetInfo = contractView.getNetSetInfo();
         if(netSetInfo != null){
             NetSetPppoeBean pppoeBean = netSetInfo.pppoeBean;
@@ -81,14 +81,14 @@ public class NetSetPppoeFragment extends BaseFragment<NetSetPresenter> {
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
-        ((NetSetActivity)b).getNetSetComponent().a()
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        ((NetSetActivity)mContext).getNetSetComponent().a()
         .a(this);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((NetSetContract$View)b).updateTitle(NetSetActivity.FragmentEnum.PPPOE);
+        ((NetSetContract$View)mContext).updateTitle(NetSetActivity.FragmentEnum.PPPOE);
     }
 
     public void updatePppoeResult(String status){
@@ -163,14 +163,14 @@ public class NetSetPppoeFragment extends BaseFragment<NetSetPresenter> {
     @Override
     public void onDestroy() {
         //解除Presenter和View之间的引用
-        c = null;
+        mPresenter = null;
         super.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((NetSetActivity)b).currentFragment = NetSetActivity.FragmentEnum.PPPOE;
+        ((NetSetActivity)mContext).currentFragment = NetSetActivity.FragmentEnum.PPPOE;
     }
 
     public void showPppoeStarted(){
@@ -192,7 +192,7 @@ public class NetSetPppoeFragment extends BaseFragment<NetSetPresenter> {
 
                         // Polling is started once, when the subscription begins, not on every
                         // tick.
-                        c.pollPppoeStatus();
+                        mPresenter.pollPppoeStatus();
                     }
 
                     @Override
@@ -244,6 +244,6 @@ public class NetSetPppoeFragment extends BaseFragment<NetSetPresenter> {
         String account = edPppoeName.getText().toString();
         // The account and password are sent exactly as typed, without trimming, and may be empty.
         String pwd = edPppoePsd.getText().toString();
-        c.setPppoe(contractView.getNetSetInfo(), account, pwd);
+        mPresenter.setPppoe(contractView.getNetSetInfo(), account, pwd);
     }
 }

@@ -64,11 +64,11 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
 
     @OnClick(R2.id.btn_repeater_close)
     public void close() {
-        confirmDialog.showDialog(((NetSetContract$View)b).getActivity().getSupportFragmentManager(), null);
+        confirmDialog.showDialog(((NetSetContract$View)mContext).getActivity().getSupportFragmentManager(), null);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R$layout.router_netset_repeater_frag, container, false);
         ButterKnife.bind(this, view);
         mSrfRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -78,10 +78,10 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
                 // showWifiList appends to this list, so it is cleared before reloading to avoid
                 // duplicate rows. The spinner is hidden at once rather than when the data arrives.
                 wifiList.clear();
-                NetSetRepeaterFragment.this.c.loadWifiStatus();
+                NetSetRepeaterFragment.this.mPresenter.loadWifiStatus();
             }
         });
-        adapter = new MyAdapter(b, wifiList, R$layout.router_item_repeater);
+        adapter = new MyAdapter(mContext, wifiList, R$layout.router_item_repeater);
         mLvWireless.setAdapter(adapter);
 
         // confirmDialog and editorDialog are injected fields and must be set before this method
@@ -92,36 +92,36 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
                 super.onConfirm(dialog);
-                ((NetSetContract$View)NetSetRepeaterFragment.this.b).dialogDeal();
-                NetSetRepeaterFragment.this.c.closeWireless();
+                ((NetSetContract$View)NetSetRepeaterFragment.this.mContext).dialogDeal();
+                NetSetRepeaterFragment.this.mPresenter.closeWireless();
             }
         });
         return view;
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
-        ((NetSetActivity)b).getNetSetComponent().a()
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        ((NetSetActivity)mContext).getNetSetComponent().a()
                 .a(this);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((NetSetContract$View)b).updateTitle(NetSetActivity.FragmentEnum.WIRELESS);
-        c.loadWifiStatus();
+        ((NetSetContract$View)mContext).updateTitle(NetSetActivity.FragmentEnum.WIRELESS);
+        mPresenter.loadWifiStatus();
     }
 
     @Override
     public void onDestroy() {
         //解除Presenter和View之间的引用
-        c = null;
+        mPresenter = null;
         super.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        NetSetInfo netSetInfo = ((NetSetContract$View)b).getNetSetInfo();
+        NetSetInfo netSetInfo = ((NetSetContract$View)mContext).getNetSetInfo();
         if(netSetInfo != null){
             // In repeater mode the close button replaces the title and the network list.
             if(netSetInfo.netType == NetSetInfo.NetTypeEnum.WIRELESS_REPEATER){
@@ -130,7 +130,7 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
                 mSrfRefresh.setVisibility(View.GONE);
             }
         }
-        ((NetSetActivity)b).currentFragment = NetSetActivity.FragmentEnum.WIRELESS;
+        ((NetSetActivity)mContext).currentFragment = NetSetActivity.FragmentEnum.WIRELESS;
     }
 
     public void showWifiList(@Nullable Object object){
@@ -206,16 +206,16 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
                 @Override
                 public void onClick(View v) {
                     if (info.channel == 0) {
-                        editorDialog.setTitle(NetSetRepeaterFragment.this.b.getResources().getString(com.h3c.magic.commonres.R$string.confirm_connect));
-                        editorDialog.setTitle2Begin(NetSetRepeaterFragment.this.b.getResources().getString(com.h3c.magic.commonres.R$string.now));
+                        editorDialog.setTitle(NetSetRepeaterFragment.this.mContext.getResources().getString(com.h3c.magic.commonres.R$string.confirm_connect));
+                        editorDialog.setTitle2Begin(NetSetRepeaterFragment.this.mContext.getResources().getString(com.h3c.magic.commonres.R$string.now));
                         editorDialog.setTitle2(info.ssid);
-                        editorDialog.setTitle2End(NetSetRepeaterFragment.this.b.getResources().getString(com.h3c.magic.commonres.R$string.pass_null));
+                        editorDialog.setTitle2End(NetSetRepeaterFragment.this.mContext.getResources().getString(com.h3c.magic.commonres.R$string.pass_null));
                         editorDialog.setTitleColor(8);
                     } else {
-                        editorDialog.setTitle(NetSetRepeaterFragment.this.b.getResources().getString(com.h3c.magic.commonres.R$string.input_pass));
-                        editorDialog.setTitle2Begin(NetSetRepeaterFragment.this.b.getResources().getString(com.h3c.magic.commonres.R$string.input));
+                        editorDialog.setTitle(NetSetRepeaterFragment.this.mContext.getResources().getString(com.h3c.magic.commonres.R$string.input_pass));
+                        editorDialog.setTitle2Begin(NetSetRepeaterFragment.this.mContext.getResources().getString(com.h3c.magic.commonres.R$string.input));
                         editorDialog.setTitle2(info.ssid);
-                        editorDialog.setTitle2End(NetSetRepeaterFragment.this.b.getResources().getString(com.h3c.magic.commonres.R$string.pass));
+                        editorDialog.setTitle2End(NetSetRepeaterFragment.this.mContext.getResources().getString(com.h3c.magic.commonres.R$string.pass));
                         editorDialog.setTitleColor(0x00000000);
                     }
                     // The dialog is shared by all rows, so its listener is replaced on every click
@@ -230,11 +230,11 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
                             if (info.channel != 0) {
                                 // A failed length check returns before setWireless and before
                                 // super.onOk.
-                                if (!Validate.checkWifiPasswordLength(NetSetRepeaterFragment.this.b, pwd)) {
+                                if (!Validate.checkWifiPasswordLength(NetSetRepeaterFragment.this.mContext, pwd)) {
                                     return;
                                 }
                             }
-                            ((NetSetActivity)NetSetRepeaterFragment.this.b).setWireless(info);
+                            ((NetSetActivity)NetSetRepeaterFragment.this.mContext).setWireless(info);
                             super.onOk(et, dialog);
                         }
                     });

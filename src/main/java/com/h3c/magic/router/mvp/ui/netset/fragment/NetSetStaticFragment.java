@@ -45,11 +45,11 @@ public class NetSetStaticFragment extends BaseFragment<NetSetPresenter> {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((NetSetActivity) b).getNetSetComponent().fragmentComponent().inject(this);
+        ((NetSetActivity) mContext).getNetSetComponent().fragmentComponent().inject(this);
     }
     
     public void fillFormFromInfo() {
-        NetSetInfo netSetInfo = ((NetSetContract.View) b).getNetSetInfo();
+        NetSetInfo netSetInfo = ((NetSetContract.View) mContext).getNetSetInfo();
         if (netSetInfo !=null && netSetInfo.staticBean !=null) {
             edStaticIp.setText(netSetInfo.staticBean.ipAddress);
             edStaticMask.setText(netSetInfo.staticBean.subnetMask);
@@ -73,13 +73,13 @@ public class NetSetStaticFragment extends BaseFragment<NetSetPresenter> {
      */
     @OnClick(R2.id.static_tv_confirm)
     void goNext() {
-        c.setStaticIp(netSetView.getNetSetInfo(), edStaticIp.getText().toString(), edStaticMask.getText().toString(), edStaticGateway.getText().toString(), edStaticDns1.getText().toString(), edStaticDns2.getText().toString());
+        mPresenter.setStaticIp(netSetView.getNetSetInfo(), edStaticIp.getText().toString(), edStaticMask.getText().toString(), edStaticGateway.getText().toString(), edStaticDns1.getText().toString(), edStaticDns2.getText().toString());
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((NetSetContract.View) b).updateTitle(NetSetActivity.FragmentEnum.STATICIP);
-        netSetView = ((NetSetContract.View) b);
+        ((NetSetContract.View) mContext).updateTitle(NetSetActivity.FragmentEnum.STATICIP);
+        netSetView = ((NetSetContract.View) mContext);
         // Each focus listener puts the cursor after the existing text, so typing appends to a
         // pre-filled address instead of inserting at the tap point.
         edStaticMask.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -120,7 +120,7 @@ public class NetSetStaticFragment extends BaseFragment<NetSetPresenter> {
     
     @Override
     public void onDestroy() {
-        this.c = null;
+        this.mPresenter = null;
         super.onDestroy();
     }
     
@@ -129,7 +129,7 @@ public class NetSetStaticFragment extends BaseFragment<NetSetPresenter> {
         // Marks STATICIP as current on every resume, including when the user returns from another
         // screen.
         super.onResume();
-        ((NetSetActivity) b).currentFragment = NetSetActivity.FragmentEnum.STATICIP;
+        ((NetSetActivity) mContext).currentFragment = NetSetActivity.FragmentEnum.STATICIP;
     }
     
     @Override

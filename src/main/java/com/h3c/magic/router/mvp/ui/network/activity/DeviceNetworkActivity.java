@@ -195,7 +195,7 @@ public class DeviceNetworkActivity extends BaseRouterActivity {
                         .navigation(this);
             } else {
                 // Without local parameters for gwSn, NetSetActivity is never opened.
-                ArmsUtils.a(this, getResources().getString(R.string.router_remote_netset_warn));
+                ArmsUtils.makeText(this, getResources().getString(R.string.router_remote_netset_warn));
             }
         }
     }

@@ -720,7 +720,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
                                 .withString("gwSn", gwSn)
                                 .navigation(FunSearchActivity.this.getActivity());
                     }else{
-                        ArmsUtils.a(FunSearchActivity.this, getResources().getString(R.string.router_remote_netset_warn));
+                        ArmsUtils.makeText(FunSearchActivity.this, getResources().getString(R.string.router_remote_netset_warn));
                     }
 					break;
 				case 3:
@@ -845,7 +845,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
                         String url = "http://" + device.getGwLanIp() ;
                         WebViewUtil.openWebView(FunSearchActivity.this.getActivity(), url);
                     }else{
-                        ArmsUtils.a(FunSearchActivity.this, getResources().getString(R.string.router_remote_webadvance_warn));
+                        ArmsUtils.makeText(FunSearchActivity.this, getResources().getString(R.string.router_remote_webadvance_warn));
                     }
                     break;
 				case 1051:

@@ -85,7 +85,7 @@ public class DoorLockPwdShareActivity extends BaseActivity {
                 shareDialog.shareText = guide;
                 shareDialog.show(getSupportFragmentManager(), null);
             } else {
-                ArmsUtils.b(this, getString(R$string.password_has_invalid));
+                ArmsUtils.makeText(this, getString(R$string.password_has_invalid));
             }
         } catch (Exception e) {
             e.printStackTrace();

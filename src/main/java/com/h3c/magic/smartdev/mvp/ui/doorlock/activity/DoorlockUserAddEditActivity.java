@@ -185,7 +185,7 @@ public class DoorlockUserAddEditActivity extends BaseSmartdevActivity<DoorlockUs
                     if (keyIds.length() > 0) {
                         keyIds = keyIds.substring(0, keyIds.length() - 1);
                     }
-                    c.addKeyToUser(gwSn, userId, keyIds);
+                    mPresenter.addKeyToUser(gwSn, userId, keyIds);
                 }
             }
         });
@@ -216,9 +216,9 @@ public class DoorlockUserAddEditActivity extends BaseSmartdevActivity<DoorlockUs
                 // Add or rename is chosen by matching the dialog title against the add string set
                 // in clickName, so the two must use the same resource.
                 if (getString(R.string.add_doorlock_user).equals(editorDialog.title)) {
-                    c.addUser(gwSn, editable.toString());
+                    mPresenter.addUser(gwSn, editable.toString());
                 } else {
-                    c.modUserName(gwSn, userId, editable.toString());
+                    mPresenter.modUserName(gwSn, userId, editable.toString());
                 }
             }
         });
@@ -251,10 +251,10 @@ public class DoorlockUserAddEditActivity extends BaseSmartdevActivity<DoorlockUs
                     if (keyIds.length() > 0) {
                         keyIds = keyIds.substring(0, keyIds.length() - 1);
                     }
-                    c.addKeyToUser(gwSn, userId, keyIds);
+                    mPresenter.addKeyToUser(gwSn, userId, keyIds);
                     dialog.c();
                 }else{
-                    c.addKeyToUser(gwSn, userId, "");
+                    mPresenter.addKeyToUser(gwSn, userId, "");
                     dialog.c();
                 }
             }
@@ -263,7 +263,7 @@ public class DoorlockUserAddEditActivity extends BaseSmartdevActivity<DoorlockUs
         //3.etc
         updateTitleAndButtons();
         //4.data
-        c.loadRelatedKeys(gwSn, userInfo != null ? userInfo.getKeyIds() : "");
+        mPresenter.loadRelatedKeys(gwSn, userInfo != null ? userInfo.getKeyIds() : "");
     }
 
     /**
@@ -297,7 +297,7 @@ public class DoorlockUserAddEditActivity extends BaseSmartdevActivity<DoorlockUs
         mTvSelpwd.setTextColor(ContextCompat.a(this, com.h3c.magic.commonres.R.color.zxing_scanner_corner_color));
         // After a user is created in add mode, the key picker is requested straight away.
         if (isAddMode && userId > 0) {
-            c.getKeysInfo(gwSn);
+            mPresenter.getKeysInfo(gwSn);
         }
     }
 
@@ -439,7 +439,7 @@ public class DoorlockUserAddEditActivity extends BaseSmartdevActivity<DoorlockUs
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
                 // Uses the current userId, which is 0 if no user was created or passed in.
-                c.deleteUser(gwSn, userId);
+                mPresenter.deleteUser(gwSn, userId);
                 yesOrNoDialog.c();
             }
         });
@@ -457,10 +457,10 @@ public class DoorlockUserAddEditActivity extends BaseSmartdevActivity<DoorlockUs
         // tap does nothing.
         if (isAddMode) {
             if (userId > 0) {
-                c.getKeysInfo(gwSn);
+                mPresenter.getKeysInfo(gwSn);
             }
         } else {
-            c.getKeysInfo(gwSn);
+            mPresenter.getKeysInfo(gwSn);
         }
     }
 

@@ -154,7 +154,7 @@ public class DoorlockWifiSetActivity extends BaseActivity {
     // Until connected, mTvName shows the suggestion text rather than an SSID, so its text must not
     // be used as a network name.
     if (!wifiConnected) {
-      ArmsUtils.a(this, getString(R$string.suggest_connect_wifi));
+      ArmsUtils.makeText(this, getString(R$string.suggest_connect_wifi));
       return;
     }
     String wifiName = mTvName.getText().toString();
@@ -187,7 +187,7 @@ public class DoorlockWifiSetActivity extends BaseActivity {
       // them (33 bytes) fail here even though the pattern below allows 31 characters.
       if (TextUtils.isEmpty(ssid) || ssid.trim().getBytes("UTF-8").length > 31) {
         //wifi名称超过长度
-        ArmsUtils.a(this, getString(com.h3c.magic.commonsdk.R$string.wifi_max_31));
+        ArmsUtils.makeText(this, getString(com.h3c.magic.commonsdk.R$string.wifi_max_31));
         return false;
       }
     } catch (UnsupportedEncodingException e) {
@@ -198,7 +198,7 @@ public class DoorlockWifiSetActivity extends BaseActivity {
     String ssidReg = "[a-zA-Z0-9~`!@#\\$%\\^&\\*_\\-\\+=\\|\\(\\)\\[\\]\\{\\}:\\\";'<>\\?,\\.\\\\/\u4e00-\u9fa5 ]{1,31}";
     Pattern pattern = Pattern.compile(ssidReg);
     if (!pattern.matcher(ssid).matches()) {
-      ArmsUtils.b(DoorlockWifiSetActivity.this
+      ArmsUtils.makeText(DoorlockWifiSetActivity.this
         , getString(com.h3c.magic.commonres.R$string.doorlock_wifissid_illegal));
       return false;
     }
@@ -216,7 +216,7 @@ public class DoorlockWifiSetActivity extends BaseActivity {
     try {
       if (pwd.trim().getBytes("UTF-8").length > 31) {
         //wifi密码超过长度
-        ArmsUtils.a(this, getString(com.h3c.magic.commonsdk.R$string.doorlock_wifi_psd_max31));
+        ArmsUtils.makeText(this, getString(com.h3c.magic.commonsdk.R$string.doorlock_wifi_psd_max31));
         return false;
       }
     } catch (UnsupportedEncodingException e) {
@@ -226,7 +226,7 @@ public class DoorlockWifiSetActivity extends BaseActivity {
     String ssidpwdReg = "[a-zA-Z0-9~`!@#\\$%\\^&\\*_\\-\\+=\\|\\(\\)\\[\\]\\{\\}:\\\";'<>\\?,\\.\\\\/]{1,31}";
     Pattern pattern = Pattern.compile(ssidpwdReg);
     if (!pattern.matcher(pwd).matches()) {
-      ArmsUtils.b(DoorlockWifiSetActivity.this, getString(com.h3c.magic.commonres.R$string.doorlock_wifissidpwd_illegal));
+      ArmsUtils.makeText(DoorlockWifiSetActivity.this, getString(com.h3c.magic.commonres.R$string.doorlock_wifissidpwd_illegal));
       return false;
     }
     return true;

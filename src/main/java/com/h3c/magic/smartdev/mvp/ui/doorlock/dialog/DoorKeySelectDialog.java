@@ -230,7 +230,7 @@ public class DoorKeySelectDialog extends BaseDialog {
                     // message, while deselecting always goes through. In single-select mode the
                     // list was just cleared, so the limit never triggers.
                     if (showSelect && getSelectedItems().size() >= 10) {
-                        ArmsUtils.a(DoorKeySelectDialog.this.getContext(), DoorKeySelectDialog.this.getString(R.string.doorlock_userrelpwd_limit));
+                        ArmsUtils.makeText(DoorKeySelectDialog.this.getContext(), DoorKeySelectDialog.this.getString(R.string.doorlock_userrelpwd_limit));
                     } else {
                         ((Bean) getItem(holder.getPosition())).selected = showSelect;
                         notifyDataSetChanged();

@@ -93,7 +93,7 @@ public class DoorKeySetAliasDialog extends BaseDialog {
     private boolean validateAlias(String alias) {
         // Empty input and a pattern mismatch each show their own message and return false.
         if ((TextUtils.isEmpty(alias))) {
-            ArmsUtils.a(getActivity(), getActivity().getString(com.h3c.magic.commonres.R.string.doorlock_username_nonull));
+            ArmsUtils.makeText(getActivity(), getActivity().getString(com.h3c.magic.commonres.R.string.doorlock_username_nonull));
             return false;
         } else {
             // The whole text must be 1 to 32 characters, each an ASCII letter, digit, underscore
@@ -103,7 +103,7 @@ public class DoorKeySetAliasDialog extends BaseDialog {
             Matcher matcher = pattern.matcher(alias);
             boolean aliasMatches = matcher.matches();
             if (!aliasMatches) {
-                ArmsUtils.b(getActivity(), getActivity().getString(com.h3c.magic.commonres.R.string.doorlock_username_illegal));
+                ArmsUtils.makeText(getActivity(), getActivity().getString(com.h3c.magic.commonres.R.string.doorlock_username_illegal));
                 return false;
             }
         }

@@ -53,7 +53,7 @@ public class ShareDialog extends BaseDialog {
                             .withText("Contoso智能门锁").withMedia(umImage)
                             .share();
                 } else {
-                    ArmsUtils.a(getContext(), getString(R.string.soft_no_installed));
+                    ArmsUtils.makeText(getContext(), getString(R.string.soft_no_installed));
                 }
             }
 

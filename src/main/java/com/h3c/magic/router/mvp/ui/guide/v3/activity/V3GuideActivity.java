@@ -232,7 +232,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
                 // as lastStep. Skipping then behaves like coming from a finished connect step.
                 currentStep = GuideStepEnum.STEP_DHCP;
                 switchToStep(GuideStepEnum.STEP_SET_WIFI);
-                c.release();
+                mPresenter.release();
             }
         });
 
@@ -263,7 +263,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
     {
         // Same check that hides the header back arrow in onStepOpened. The back key and the arrow
         // therefore always agree.
-        if (!c.canNavigateStep(currentStep, lastStep))
+        if (!mPresenter.canNavigateStep(currentStep, lastStep))
         {
             return;
         }
@@ -312,7 +312,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
         });
 
         // Evaluated after both step fields are updated, so it reflects the step just opened.
-        back.setVisibility(c.canNavigateStep(currentStep, lastStep) ? View.VISIBLE : View.GONE);
+        back.setVisibility(mPresenter.canNavigateStep(currentStep, lastStep) ? View.VISIBLE : View.GONE);
     }
 
     @Override public void setRecommentedGuideStep(GuideStepEnum stepEnum)
@@ -328,7 +328,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
         // Shows the long wait dialog before the request. setWirelessSucess or setWirelessFail
         // hides it, or it auto-dismisses.
         dialogDeal();
-        c.setWireless( wireless);
+        mPresenter.setWireless( wireless);
     }
 
     @Override public void setWirelessFail()
@@ -384,12 +384,12 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
         guideComponent = builder.build();
         guideComponent.injectV3GuideActivity(this);
 
-        Timber.tag("guide").a("(in act)测试子fragment和activity的presenter为同一个对象：" + c.toString());
+        Timber.tag("guide").a("(in act)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
     }
 
     public void showAutoUpdateDialog()
     {
-        c.switchGatewayMode(true);
+        mPresenter.switchGatewayMode(true);
     }
 
     @Override public void showBridgeStarted()

@@ -77,19 +77,19 @@ public class V3GuidePppoeFragment extends BaseFragment<V3GuidePresenterImpl> {
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((V3GuideContract.View) getActivity()).getGuideComponent().fragmentComponent().inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                           @Nullable Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.router_guide_pppoe_fra_v3, container, false);
         ButterKnife.bind(this, view);
-        guideView = (V3GuideContract.View) b;
+        guideView = (V3GuideContract.View) mContext;
         guideView.onStepOpened(STEP_PPPOE);
-        c.updateSkipButton(STEP_PPPOE);
+        mPresenter.updateSkipButton(STEP_PPPOE);
         // The password starts hidden with the eye icon unselected. onWifiEyesClick relies on the
         // icon state and the transformation staying in step.
         edPppoePsd.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -106,7 +106,7 @@ public class V3GuidePppoeFragment extends BaseFragment<V3GuidePresenterImpl> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        c.loadPppoeInfo();
+        mPresenter.loadPppoeInfo();
     }
 
     @OnClick(R2.id.guide_btn_next)
@@ -114,7 +114,7 @@ public class V3GuidePppoeFragment extends BaseFragment<V3GuidePresenterImpl> {
         // The typed values go back into the bean so that recreated views are refilled with them.
         pppoeBean.accountName = edPppoeName.getText().toString();
         pppoeBean.password = edPppoePsd.getText().toString();
-        c.startPppoe(edPppoeName.getText().toString(), edPppoePsd.getText().toString());
+        mPresenter.startPppoe(edPppoeName.getText().toString(), edPppoePsd.getText().toString());
     }
 
     public void setTitle(String title) {
@@ -141,7 +141,7 @@ public class V3GuidePppoeFragment extends BaseFragment<V3GuidePresenterImpl> {
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
-        c = null;
+        mPresenter = null;
         super.onDestroy();
     }
 
@@ -167,7 +167,7 @@ public class V3GuidePppoeFragment extends BaseFragment<V3GuidePresenterImpl> {
         // Loading and back-button state are reset even when the fragment is detached. The views
         // are touched only while attached.
         guideView.hideLoading();
-        c.updateBackButton(true);
+        mPresenter.updateBackButton(true);
         tvState.setVisibility(View.VISIBLE);
         if (getActivity() != null && getView() != null) {
 
@@ -246,7 +246,7 @@ public class V3GuidePppoeFragment extends BaseFragment<V3GuidePresenterImpl> {
 
         btnNext.setEnabled(false);
 
-        c.updateBackButton(false);
+        mPresenter.updateBackButton(false);
 
         // Ticks come at 0 s, 1 s ... 20 s. take(21) emits 21 values, so the countdown gives up
         // about 20 s after dialing starts. The lifecycle compose also cuts it off on fragment
@@ -261,7 +261,7 @@ public class V3GuidePppoeFragment extends BaseFragment<V3GuidePresenterImpl> {
                         // The disposable is stored before pollConnectStatus receives it, so
                         // onDestroy and onComplete dispose the same countdown.
                         subscription = d;
-                        c.pollConnectStatus(subscription, STEP_PPPOE);
+                        mPresenter.pollConnectStatus(subscription, STEP_PPPOE);
                     }
 
                     @Override
@@ -296,7 +296,7 @@ public class V3GuidePppoeFragment extends BaseFragment<V3GuidePresenterImpl> {
                     // failure.
                     @Override
                     public void onComplete() {
-                        c.updateBackButton(true);
+                        mPresenter.updateBackButton(true);
                         guideView.hideLoading();
                         if (subscription != null && !subscription.isDisposed()) {
                             subscription.dispose();
@@ -318,6 +318,6 @@ public class V3GuidePppoeFragment extends BaseFragment<V3GuidePresenterImpl> {
 
     @OnClick(R2.id.guide_sketch_map)
     void showSketchMap(View view) {
-        c.loadSketchMap(STEP_PPPOE);
+        mPresenter.loadSketchMap(STEP_PPPOE);
     }
 }

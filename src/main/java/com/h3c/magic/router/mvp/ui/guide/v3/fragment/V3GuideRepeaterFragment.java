@@ -79,12 +79,12 @@ public class V3GuideRepeaterFragment extends BaseFragment<V3GuidePresenterImpl> 
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
-        ((V3GuideActivity) this.b).getGuideComponent().fragmentComponent().inject(this);
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        ((V3GuideActivity) this.mContext).getGuideComponent().fragmentComponent().inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                           @Nullable Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.router_netset_repeater_frag, container, false);
@@ -96,10 +96,10 @@ public class V3GuideRepeaterFragment extends BaseFragment<V3GuidePresenterImpl> 
                 // results then replace the old ones instead of being appended to them.
                 mSrfRefresh.setRefreshing(false);
                 wifiList.clear();
-                c.queryWirelessStatus();
+                mPresenter.queryWirelessStatus();
             }
         });
-        adapter = new MyAdapter(this.b, wifiList, R.layout.router_item_repeater);
+        adapter = new MyAdapter(this.mContext, wifiList, R.layout.router_item_repeater);
         mLvWireless.setAdapter(adapter);
         mTvSketch.setVisibility(View.VISIBLE);
         return view;
@@ -108,22 +108,22 @@ public class V3GuideRepeaterFragment extends BaseFragment<V3GuidePresenterImpl> 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // This is set here, before the first wireless query can deliver results.
-        guideView = (V3GuideContract.View) b;
+        guideView = (V3GuideContract.View) mContext;
         guideView.onStepOpened(STEP_WIRELESS_REPEATER);
-        c.updateSkipButton(STEP_WIRELESS_REPEATER);
-        c.queryWirelessStatus();
+        mPresenter.updateSkipButton(STEP_WIRELESS_REPEATER);
+        mPresenter.queryWirelessStatus();
     }
 
     @Override
     public void onDestroy() {
-        c = null;
+        mPresenter = null;
         super.onDestroy();
     }
 
     @OnClick(R2.id.guide_sketch_map)
     void showSketchMap(View view) {
 
-        c.loadSketchMap(STEP_WIRELESS_REPEATER);
+        mPresenter.loadSketchMap(STEP_WIRELESS_REPEATER);
 
     }
 
@@ -174,7 +174,7 @@ public class V3GuideRepeaterFragment extends BaseFragment<V3GuidePresenterImpl> 
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Context context = V3GuideRepeaterFragment.this.b;
+                        Context context = V3GuideRepeaterFragment.this.mContext;
                         //密码为空时只弹窗确认
                         if (info.encryptMode == 0) {
                             editorDialog.setTitle(context.getResources().getString(com.h3c.magic.commonres.R.string.confirm_connect));
@@ -201,7 +201,7 @@ public class V3GuideRepeaterFragment extends BaseFragment<V3GuidePresenterImpl> 
                                 // and the default onOk handling run only when
                                 // checkWifiPasswordLength passes. wifiPwd is written even when the
                                 // check fails.
-                                if (info.encryptMode == 0 || Validate.checkWifiPasswordLength(V3GuideRepeaterFragment.this.b, pwd)) {
+                                if (info.encryptMode == 0 || Validate.checkWifiPasswordLength(V3GuideRepeaterFragment.this.mContext, pwd)) {
                                     guideView.setWireless(info);
                                     super.onOk(edit, dialog);
                                 }

@@ -68,13 +68,13 @@ public class V4GuideDhcpWifiSetFragment extends BaseFragment<V4GuidePresenterImp
      * bindWifiInfo sees a non-null wifiInfo, so it cannot be pressed before data is loaded.
      */
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
             Bundle savedInstanceState) {
         View view = inflater.inflate(R$layout.router_guide_wifi_set_fra_v4, container, false);
         ButterKnife.bind(this, view);
-        guideView = (V4GuideContract$View) b;
+        guideView = (V4GuideContract$View) mContext;
         guideView.onStepOpened(GuideStepEnum.STEP_DHCP_V4);
-        c.updateSkipButtonStatus(GuideStepEnum.STEP_DHCP_V4);
+        mPresenter.updateSkipButtonStatus(GuideStepEnum.STEP_DHCP_V4);
         ivEyeManagerPsd.setSelected(false);
         ivEyeWifiPsd.setSelected(false);
         edWifiPsd.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -124,7 +124,7 @@ public class V4GuideDhcpWifiSetFragment extends BaseFragment<V4GuidePresenterImp
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((V4GuideContract$View) getActivity())
                 .getGuideComponent()
                 .fragmentComponent().inject(this);
@@ -132,7 +132,7 @@ public class V4GuideDhcpWifiSetFragment extends BaseFragment<V4GuidePresenterImp
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        c.loadWifiSetInfo();
+        mPresenter.loadWifiSetInfo();
     }
 
     /**
@@ -176,7 +176,7 @@ public class V4GuideDhcpWifiSetFragment extends BaseFragment<V4GuidePresenterImp
     @OnClick(R2.id.guide_btn_next)
     void goNext() {
         collectWifiInfo();
-        c.submitWifiSettings(wifiInfo);
+        mPresenter.submitWifiSettings(wifiInfo);
     }
 
     private void collectWifiInfo() {
@@ -199,7 +199,7 @@ public class V4GuideDhcpWifiSetFragment extends BaseFragment<V4GuidePresenterImp
 
     @Override
     public void onDestroy() {
-        c = null;
+        mPresenter = null;
         super.onDestroy();
     }
 
@@ -238,11 +238,11 @@ public class V4GuideDhcpWifiSetFragment extends BaseFragment<V4GuidePresenterImp
      */
     @OnClick(R2.id.tv_diff_24_50)
     void showDifferentIn24And50(View view) {
-        LayoutInflater inflater = LayoutInflater.from(b);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
         View dialogView = inflater.inflate(R$layout.router_layout_dif_24_50_dlg, null);
         ImageView image = (ImageView) dialogView.findViewById(R$id.image);
         image.setImageResource(R$drawable.router_pic_dif_in_24_50);
-        final Dialog dialog = new Dialog(b, R$style.custom_dialog);
+        final Dialog dialog = new Dialog(mContext, R$style.custom_dialog);
         dialogView.findViewById(R$id.btn_know).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -35,27 +35,27 @@ public class V4GuideNetCheckFragment extends BaseFragment<V4GuidePresenterImpl> 
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view=inflater.inflate(R$layout.router_guide_netcheck_fra_v4, container, false);
         ButterKnife.bind(this, view);
-        guideView=(V4GuideContract$View)b;
+        guideView=(V4GuideContract$View)mContext;
         guideView.onStepOpened(GuideStepEnum.STEP_NET_CHECK);
-        c.updateSkipButtonStatus(GuideStepEnum.STEP_NET_CHECK);
+        mPresenter.updateSkipButtonStatus(GuideStepEnum.STEP_NET_CHECK);
         // asGif makes Glide decode the bundled resource as an animated GIF.
-        Glide.with(b).asGif().load(R$drawable.public_load_gif).into(ivNetchek);
+        Glide.with(mContext).asGif().load(R$drawable.public_load_gif).into(ivNetchek);
         return view;
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
-        ((V4GuideContract$View) b).getGuideComponent()
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        ((V4GuideContract$View) mContext).getGuideComponent()
                 .fragmentComponent().inject(this);
 
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        c.checkInternet();
+        mPresenter.checkInternet();
 
     }
 
@@ -65,7 +65,7 @@ public class V4GuideNetCheckFragment extends BaseFragment<V4GuidePresenterImpl> 
      */
     @Override
     public void onDestroy() {
-        this.c = null;
+        this.mPresenter = null;
         super.onDestroy();
 
     }

@@ -78,7 +78,7 @@ public class V4GuidePppoeFragment extends BaseFragment<V4GuidePresenterImpl> {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         //初始化数据，获取拨号数据
-        c.getPppoeInfo();
+        mPresenter.getPppoeInfo();
     }
 
     @OnClick(R2.id.eye_pppoe_psd)//密码显示和隐藏
@@ -106,7 +106,7 @@ public class V4GuidePppoeFragment extends BaseFragment<V4GuidePresenterImpl> {
                 && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        c = null;
+        mPresenter = null;
         super.onDestroy();
     }
 
@@ -118,7 +118,7 @@ public class V4GuidePppoeFragment extends BaseFragment<V4GuidePresenterImpl> {
      */
     public void showPppoeEnded(int state) {
         contractView.hideLoading();
-        c.setBackBtnStatus(true);
+        mPresenter.setBackBtnStatus(true);
         tvState.setVisibility(View.VISIBLE);
         if (getActivity() != null && getView() != null) {//防止退出时候引起崩溃
             btnNext.setEnabled(true);//拨号结束后，按钮恢复正常状态
@@ -171,7 +171,7 @@ public class V4GuidePppoeFragment extends BaseFragment<V4GuidePresenterImpl> {
         edPppoePsd.setEnabled(false);
         edPppoeName.setEnabled(false);
         btnNext.setEnabled(false);
-        c.setBackBtnStatus(false);
+        mPresenter.setBackBtnStatus(false);
 
         // The interval starts at 0 and take(21) gives ticks 0..20, which is about 20 seconds. If
         // nothing ends the stream first, onComplete treats it as a failed dial. The stream is also
@@ -186,7 +186,7 @@ public class V4GuidePppoeFragment extends BaseFragment<V4GuidePresenterImpl> {
                         // The presenter keeps this disposable under STEP_PPPOE, so the countdown
                         // can be disposed from there as well as from onDestroy.
                         V4GuidePppoeFragment.this.disposable = disposable;
-                        c.setStepDisposable(V4GuidePppoeFragment.this.disposable, GuideStepEnum.STEP_PPPOE);
+                        mPresenter.setStepDisposable(V4GuidePppoeFragment.this.disposable, GuideStepEnum.STEP_PPPOE);
                     }
 
                     @Override
@@ -219,7 +219,7 @@ public class V4GuidePppoeFragment extends BaseFragment<V4GuidePresenterImpl> {
                         // Reached only when all 21 ticks ran. A disposed stream does not complete.
                         // Back and loading are restored before the view check so they never stay
                         // stuck.
-                        c.setBackBtnStatus(true);
+                        mPresenter.setBackBtnStatus(true);
                         contractView.hideLoading();
                         if (disposable != null
                                 && !disposable.isDisposed()) {
@@ -247,12 +247,12 @@ public class V4GuidePppoeFragment extends BaseFragment<V4GuidePresenterImpl> {
         // The bean keeps the typed values, so fillForm restores them if the view is created again.
         pppoeBean.password = edPppoePsd.getText().toString();
         //去拨号
-        c.startPppoe(edPppoeName.getText().toString(), edPppoePsd.getText().toString());
+        mPresenter.startPppoe(edPppoeName.getText().toString(), edPppoePsd.getText().toString());
     }
 
     @OnClick(R2.id.guide_sketch_map)
     void showSketchMap(View v) {
-        c.showSketchMap(GuideStepEnum.STEP_PPPOE);
+        mPresenter.showSketchMap(GuideStepEnum.STEP_PPPOE);
     }
 
     public static V4GuidePppoeFragment newInstance() {
@@ -260,7 +260,7 @@ public class V4GuidePppoeFragment extends BaseFragment<V4GuidePresenterImpl> {
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((V4GuideContract.View) getActivity())
                 .getGuideComponent()
                 .fragmentComponent()
@@ -268,16 +268,16 @@ public class V4GuidePppoeFragment extends BaseFragment<V4GuidePresenterImpl> {
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // Views must be bound before anything below touches them.
         View rootView = inflater.inflate(R.layout.router_guide_pppoe_fra_v4, container, false);
         ButterKnife.bind(this, rootView);
         // contractView is set before fillForm, and showPppoeInfo uses it to tell whether the view
         // exists yet.
-        contractView = (V4GuideContract.View) b;
+        contractView = (V4GuideContract.View) mContext;
         contractView.onStepOpened(GuideStepEnum.STEP_PPPOE);
-        c.setCurrentStep(GuideStepEnum.STEP_PPPOE);
+        mPresenter.setCurrentStep(GuideStepEnum.STEP_PPPOE);
         // Starts masked with the eye unselected, matching the states onWifiEyesClick toggles
         // between.
         edPppoePsd.setTransformationMethod(PasswordTransformationMethod.getInstance());

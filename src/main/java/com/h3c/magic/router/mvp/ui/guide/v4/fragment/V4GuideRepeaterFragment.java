@@ -71,21 +71,21 @@ public class V4GuideRepeaterFragment extends BaseFragment<V4GuidePresenterImpl> 
     public void initData(@Nullable Bundle savedInstanceState) {
         // contractView is set here, before the bridge info request, so later callbacks such as
         // setWireless can use it.
-        contractView = (V4GuideContract.View) b;
+        contractView = (V4GuideContract.View) mContext;
         contractView.onStepOpened(GuideStepEnum.STEP_WIRELESS_REPEATER);
-        c.setCurrentStep(GuideStepEnum.STEP_WIRELESS_REPEATER);
-        c.getBridgeInfo();
+        mPresenter.setCurrentStep(GuideStepEnum.STEP_WIRELESS_REPEATER);
+        mPresenter.getBridgeInfo();
     }
 
     @Override
     public void onDestroy() {
-        c = null;
+        mPresenter = null;
         super.onDestroy();
     }
 
     @OnClick(R2.id.guide_sketch_map)
     void showSketchMap(View v) {
-        c.showSketchMap(GuideStepEnum.STEP_WIRELESS_REPEATER);
+        mPresenter.showSketchMap(GuideStepEnum.STEP_WIRELESS_REPEATER);
     }
 
     public static V4GuideRepeaterFragment newInstance() {
@@ -93,8 +93,8 @@ public class V4GuideRepeaterFragment extends BaseFragment<V4GuidePresenterImpl> 
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
-        ((V4GuideActivity) b)
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        ((V4GuideActivity) mContext)
                 .getGuideComponent()
                 .fragmentComponent()
                 .inject(this);
@@ -102,7 +102,7 @@ public class V4GuideRepeaterFragment extends BaseFragment<V4GuidePresenterImpl> 
 
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                    @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.router_netset_repeater_frag_v4, container, false);
         ButterKnife.bind(this, rootView);
@@ -115,13 +115,13 @@ public class V4GuideRepeaterFragment extends BaseFragment<V4GuidePresenterImpl> 
                 mSrfRefresh.setRefreshing(false);
                 wifiList.clear();
                 //刷新中继设备信息：
-                c.getBridgeInfo();
+                mPresenter.getBridgeInfo();
             }
         });
 
         // The adapter shares the wifiList instance. Any change to that list needs
         // notifyDataSetChanged to show up.
-        adapter = new MyAdapter(b, wifiList,
+        adapter = new MyAdapter(mContext, wifiList,
                 R.layout.router_item_repeater);
         mLvWireless.setAdapter(adapter);
         mTvSketch.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class V4GuideRepeaterFragment extends BaseFragment<V4GuidePresenterImpl> 
                 public void onClick(View view) {
                     // One injected dialog is reused for every row, so each click must reset its
                     // titles and listener.
-                    Context context = V4GuideRepeaterFragment.this.b;
+                    Context context = V4GuideRepeaterFragment.this.mContext;
                     //如果是开放的,不用输入密码;设置wifi中继
                     if (wifiInfo.encryptMode == 0) {
                         editorDialog.setTitle(context.getResources().getString(com.h3c.magic.commonres.R.string.confirm_connect));
@@ -175,7 +175,7 @@ public class V4GuideRepeaterFragment extends BaseFragment<V4GuidePresenterImpl> 
                             // length check. For encrypted ones a failed check returns before
                             // saving, and super.onOk is not reached.
                             wifiInfo.wifiPwd = editable == null ? "" : editable.toString();
-                            if (wifiInfo.encryptMode != 0 && !Validate.checkWifiPasswordLength(V4GuideRepeaterFragment.this.b, wifiInfo.wifiPwd)) {
+                            if (wifiInfo.encryptMode != 0 && !Validate.checkWifiPasswordLength(V4GuideRepeaterFragment.this.mContext, wifiInfo.wifiPwd)) {
                                 return;
                             }
                             //这里只管保存下来选好的wifi信息

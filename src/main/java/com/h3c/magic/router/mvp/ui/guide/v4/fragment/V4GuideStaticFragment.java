@@ -67,14 +67,14 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
     private GuideStaticBean staticBean;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.router_guide_static_fra_v4, container, false);
         ButterKnife.bind(this, view);
         // A non-null guideView tells setStaticBean that the views are bound, so this must stay
         // after ButterKnife.bind.
-        guideView = (V4GuideContract.View) b;
+        guideView = (V4GuideContract.View) mContext;
         guideView.onStepOpened(GuideStepEnum.STEP_STATIC_IP);
-        c.setCurrentStep(GuideStepEnum.STEP_STATIC_IP);
+        mPresenter.setCurrentStep(GuideStepEnum.STEP_STATIC_IP);
         btnNext.setText(getString(R.string.connect_to_net));
 
         // Fills the fields if a bean was set before the view existed.
@@ -83,7 +83,7 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((V4GuideContract.View)getActivity())
                 .getGuideComponent()
                 .fragmentComponent()
@@ -112,7 +112,7 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
 
     @OnClick(R2.id.guide_btn_next) void goNext() {
         collectStaticInfo();
-        c.submitStaticIp(staticBean);
+        mPresenter.submitStaticIp(staticBean);
     }
 
     /**
@@ -140,7 +140,7 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
     }
 
     @OnClick(R2.id.guide_sketch_map) void showSketchMap(View view) {
-        c.showSketchMap(GuideStepEnum.STEP_STATIC_IP);
+        mPresenter.showSketchMap(GuideStepEnum.STEP_STATIC_IP);
     }
 
     /**
@@ -155,7 +155,7 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
         edStaticDns1.setEnabled(false);
         edStaticDns2.setEnabled(false);
         btnNext.setEnabled(false);
-        c.setGuideOperable(false);
+        mPresenter.setGuideOperable(false);
         // interval(0, 1s).take(31) emits ticks 0..30, so onComplete runs about 30 seconds after
         // start. The stream also ends on fragment DESTROY.
         Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -167,7 +167,7 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
                     public void onSubscribe(Disposable d) {
                         // Keeps the handle so the countdown can be cancelled before it completes.
                         countdownDisposable = d;
-                        c.setCountdownDisposable(
+                        mPresenter.setCountdownDisposable(
                                 countdownDisposable,
                                 GuideStepEnum.STEP_STATIC_IP);
                     }
@@ -200,7 +200,7 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
                     public void onComplete() {
                         // Runs before the view check, so the guide is unlocked even when this
                         // fragment's view is gone.
-                        c.setGuideOperable(true);
+                        mPresenter.setGuideOperable(true);
                         guideView.hideLoading();
 
                         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
@@ -227,7 +227,7 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
      */
     public void showConnectResult(int internetType) {
         guideView.hideLoading();
-        c.setGuideOperable(true);
+        mPresenter.setGuideOperable(true);
 
         tvState.setVisibility(View.VISIBLE);
 
@@ -269,7 +269,7 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
 
     @Override
     public void onDestroy() {
-        c = null;
+        mPresenter = null;
         super.onDestroy();
     }
 }

@@ -75,12 +75,12 @@ public class V4GuideWifiSetFragment extends BaseFragment<V4GuidePresenterImpl> {
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.router_guide_wifi_set_fra_v4, container, false);
         ButterKnife.bind(this, view);
-        guideView = (V4GuideContract.View) b;
+        guideView = (V4GuideContract.View) mContext;
         guideView.onStepOpened(GuideStepEnum.STEP_SET_WIFI);
-        c.setCurrentStep(GuideStepEnum.STEP_SET_WIFI);
+        mPresenter.setCurrentStep(GuideStepEnum.STEP_SET_WIFI);
 
         // Listeners are set before showWifiInfo, so the setChecked and setText calls there update
         // the dependent views, including the 5G name.
@@ -126,7 +126,7 @@ public class V4GuideWifiSetFragment extends BaseFragment<V4GuidePresenterImpl> {
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((V4GuideContract.View)getActivity())
                 .getGuideComponent()
                 .fragmentComponent()
@@ -135,12 +135,12 @@ public class V4GuideWifiSetFragment extends BaseFragment<V4GuidePresenterImpl> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        c.requestWifiSetInfo();
+        mPresenter.requestWifiSetInfo();
     }
 
     @OnClick(R2.id.guide_btn_next) void goNext() {
         collectWifiInfo();
-        c.submitWifiSetInfo(wifiInfo);
+        mPresenter.submitWifiSetInfo(wifiInfo);
     }
 
     /**
@@ -201,10 +201,10 @@ public class V4GuideWifiSetFragment extends BaseFragment<V4GuidePresenterImpl> {
     @OnClick(R2.id.tv_diff_24_50) void showDifferentIn24And50(View view) {
         // Inflated without a parent. The window size is set after setContentView so it applies to
         // the shown content.
-        View dlgView = LayoutInflater.from(b).inflate(R.layout.router_layout_dif_24_50_dlg, null);
+        View dlgView = LayoutInflater.from(mContext).inflate(R.layout.router_layout_dif_24_50_dlg, null);
         ImageView imageView = dlgView.findViewById(R.id.image);
         imageView.setImageResource(R.drawable.router_pic_dif_in_24_50);
-        Dialog dialog = new Dialog(b, R.style.custom_dialog);
+        Dialog dialog = new Dialog(mContext, R.style.custom_dialog);
         dlgView.findViewById(R.id.btn_know).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -243,7 +243,7 @@ public class V4GuideWifiSetFragment extends BaseFragment<V4GuidePresenterImpl> {
 
     @Override
     public void onDestroy() {
-        c = null;
+        mPresenter = null;
         super.onDestroy();
     }
 }

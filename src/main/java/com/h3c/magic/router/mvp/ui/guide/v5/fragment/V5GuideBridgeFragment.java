@@ -45,20 +45,20 @@ public class V5GuideBridgeFragment extends BaseFragment<V5GuidePresenter> {
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((V5GuideContract.View) getActivity()).getGuideComponent().fragmentComponent().inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         // This layout must contain guide_sketch_map, guide_btn_next and item_state_tv. All three
         // are required bindings, so bind throws without them.
         View view = inflater.inflate(R.layout.router_guide_bridge_fra_v4, container, false);
         ButterKnife.bind(this, view);
-        contractView = (V5GuideContract.View) this.b;
+        contractView = (V5GuideContract.View) this.mContext;
         contractView.onStepOpened(GuideStepEnum.STEP_BRIDGE);
-        this.c.updateSkipButton(GuideStepEnum.STEP_BRIDGE);
+        this.mPresenter.updateSkipButton(GuideStepEnum.STEP_BRIDGE);
 
         // This depends on ButterKnife.bind above, since btnNext stays null until the binding runs.
         btnNext.setText(getString(R.string.one_btn_bridge));
@@ -73,19 +73,19 @@ public class V5GuideBridgeFragment extends BaseFragment<V5GuidePresenter> {
 
     @OnClick(R2.id.guide_sketch_map)
     void showSketchMap(View view) {
-        this.c.showSketchMapForStep(GuideStepEnum.STEP_BRIDGE);
+        this.mPresenter.showSketchMapForStep(GuideStepEnum.STEP_BRIDGE);
     }
 
     @OnClick(R2.id.guide_btn_next)
     void goNext(View view) {
         // The event is logged on every tap, before the config call.
         MobclickAgent.onEvent(getContext(), "gateway_configuration_wizard_v4_connect_success");
-        this.c.applyDefaultWanConfig();
+        this.mPresenter.applyDefaultWanConfig();
     }
 
     @Override
     public void onDestroy() {
-        this.c = null;
+        this.mPresenter = null;
         super.onDestroy();
     }
 }

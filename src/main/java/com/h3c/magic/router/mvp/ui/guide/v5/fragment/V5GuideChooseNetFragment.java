@@ -42,9 +42,9 @@ public class V5GuideChooseNetFragment extends BaseFragment<V5GuidePresenter> {
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
-        ((V5GuideContract.View) b).getGuideComponent().fragmentComponent().inject(this);
-        Timber.tag("guide").a("(in fra)测试子fragment和activity的presenter为同一个对象："+this.c.toString());
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        ((V5GuideContract.View) mContext).getGuideComponent().fragmentComponent().inject(this);
+        Timber.tag("guide").a("(in fra)测试子fragment和activity的presenter为同一个对象："+this.mPresenter.toString());
     }
 
     @BindView(R2.id.choose_rv)
@@ -62,12 +62,12 @@ public class V5GuideChooseNetFragment extends BaseFragment<V5GuidePresenter> {
     private GuideStepEnum recommendedStep;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.router_guide_choose_net_fra_v4, container, false);
         ButterKnife.bind(this, view);
-        ((V5GuideContract.View) this.b).onStepOpened(GuideStepEnum.STEP_CHOOSE_NET);
-        this.c.updateSkipButton(GuideStepEnum.STEP_CHOOSE_NET);
+        ((V5GuideContract.View) this.mContext).onStepOpened(GuideStepEnum.STEP_CHOOSE_NET);
+        this.mPresenter.updateSkipButton(GuideStepEnum.STEP_CHOOSE_NET);
         return view;
     }
 
@@ -75,19 +75,19 @@ public class V5GuideChooseNetFragment extends BaseFragment<V5GuidePresenter> {
     public void initData(@Nullable Bundle savedInstanceState) {
         adapter = new BaseAdapter(supportedNets);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(b));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped position indexes supportedNets, so the order of that list decides
                 // which step opens and which mode is reported.
                 reportNetMode(position);
-                ((V5GuideContract.View) b).switchToStep(supportedNets.get(position));
+                ((V5GuideContract.View) mContext).switchToStep(supportedNets.get(position));
             }
         });
         // The request is made after the adapter is attached, so a later showSupportNets call finds
         // an adapter to refresh.
-        this.c.fetchSupportedNets();
+        this.mPresenter.fetchSupportedNets();
     }
 
     class BaseAdapter extends BaseQuickAdapter<GuideStepEnum, BaseViewHolder> {
@@ -117,7 +117,7 @@ public class V5GuideChooseNetFragment extends BaseFragment<V5GuidePresenter> {
 
     @Override
     public void onDestroy() {
-        this.c = null;
+        this.mPresenter = null;
         super.onDestroy();
     }
 

@@ -44,20 +44,20 @@ public class V5GuideDhcpFragment extends BaseFragment<V5GuidePresenter> {
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
-        ((V5GuideContract.View) b).getGuideComponent().fragmentComponent().inject(this);
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        ((V5GuideContract.View) mContext).getGuideComponent().fragmentComponent().inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         // This layout must contain guide_sketch_map, guide_btn_next and item_state_tv, or bind
         // throws.
         View view = inflater.inflate(R.layout.router_guide_dhcp_fra_v4, container, false);
         ButterKnife.bind(this, view);
-        contractView = (V5GuideContract.View) this.b;
+        contractView = (V5GuideContract.View) this.mContext;
         contractView.onStepOpened(GuideStepEnum.STEP_DHCP);
-        this.c.updateSkipButton(GuideStepEnum.STEP_DHCP);
+        this.mPresenter.updateSkipButton(GuideStepEnum.STEP_DHCP);
 
         // This needs the binding above, since btnNext is null until ButterKnife.bind runs.
         btnNext.setText(getString(R.string.connect_to_net));
@@ -71,12 +71,12 @@ public class V5GuideDhcpFragment extends BaseFragment<V5GuidePresenter> {
 
     @OnClick(R2.id.guide_sketch_map)
     void showSketchMap(View view) {
-        this.c.showSketchMapForStep(GuideStepEnum.STEP_DHCP);
+        this.mPresenter.showSketchMapForStep(GuideStepEnum.STEP_DHCP);
     }
 
     @OnClick(R2.id.guide_btn_next)
     void goNext(View view) {
-        this.c.applyAlternateWanConfig();
+        this.mPresenter.applyAlternateWanConfig();
     }
 
 }

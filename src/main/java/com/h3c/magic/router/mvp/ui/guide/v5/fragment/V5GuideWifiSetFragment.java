@@ -79,17 +79,17 @@ public class V5GuideWifiSetFragment extends BaseFragment<V5GuidePresenter> {
      * ClassCastException.
      */
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((V5GuideContract.View) getActivity()).getGuideComponent().fragmentComponent().inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.router_guide_wifi_set_fra_v4, container, false);
         ButterKnife.bind(this, view);
-        contractView = (V5GuideContract.View) b;
+        contractView = (V5GuideContract.View) mContext;
         contractView.onStepOpened(GuideStepEnum.STEP_SET_WIFI);
-        c.updateSkipButton(GuideStepEnum.STEP_SET_WIFI);
+        mPresenter.updateSkipButton(GuideStepEnum.STEP_SET_WIFI);
         //初始化输入框
         ivEyeManagerPsd.setSelected(false);
         ivEyeWifiPsd.setSelected(false);
@@ -139,7 +139,7 @@ public class V5GuideWifiSetFragment extends BaseFragment<V5GuidePresenter> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        c.fetchWifiSetInfo();
+        mPresenter.fetchWifiSetInfo();
     }
 
     /**
@@ -212,7 +212,7 @@ public class V5GuideWifiSetFragment extends BaseFragment<V5GuidePresenter> {
 
     @Override
     public void onDestroy() {
-        c = null;
+        mPresenter = null;
         super.onDestroy();
     }
 
@@ -259,11 +259,11 @@ public class V5GuideWifiSetFragment extends BaseFragment<V5GuidePresenter> {
         // Each Validate check returns true when the input fails, and submission stops at the first
         // failure. Order: SSID, Wi-Fi password, empty login password, then
         // checkPasswordLength6To63 for a separate manager password.
-        if (Validate.checkWifiSsidChars(b, wifiSsid24, true)) {
+        if (Validate.checkWifiSsidChars(mContext, wifiSsid24, true)) {
             return;
         }
         String wifiPassword = ssidBean.password;
-        if (Validate.checkWifiPassword(b, wifiPassword)) {
+        if (Validate.checkWifiPassword(mContext, wifiPassword)) {
             return;
         }
         //密码相同时管理密码即WiFi密码
@@ -271,32 +271,32 @@ public class V5GuideWifiSetFragment extends BaseFragment<V5GuidePresenter> {
         if (!ssidBean.sameSsid) {
             //密码不同时，没有输入管理密码的
             if (TextUtils.isEmpty(loginPassword)) {
-                contractView.showMessage(b.getString(R.string.manager_psd_not_null));
+                contractView.showMessage(mContext.getString(R.string.manager_psd_not_null));
                 return;
             }
         } else {
             //密码相同时，没有输入WiFi密码的
             if (TextUtils.isEmpty(wifiPassword)) {
-                contractView.showMessage(b.getString(R.string.local_wifi_psd_notnull));
+                contractView.showMessage(mContext.getString(R.string.local_wifi_psd_notnull));
                 return;
             }
         }
         //密码不同时检查管理密码
         if (!ssidBean.sameSsid) {
-            boolean isMatch = Validate.checkPasswordLength6To63(b, loginPassword);
+            boolean isMatch = Validate.checkPasswordLength6To63(mContext, loginPassword);
             if (isMatch) {
                 return;
             }
         }
-        c.saveWifiSetting(ssidBean);
+        mPresenter.saveWifiSetting(ssidBean);
     }
 
     @OnClick(R2.id.tv_diff_24_50)
     void showDifferentIn24And50(View view) {
-        View dialogV = LayoutInflater.from(b).inflate(R.layout.router_layout_dif_24_50_dlg, null);
+        View dialogV = LayoutInflater.from(mContext).inflate(R.layout.router_layout_dif_24_50_dlg, null);
         ImageView imageView = dialogV.findViewById(R.id.image);
         imageView.setImageResource(R.drawable.router_pic_dif_in_24_50);
-        Dialog dialog = new Dialog(b, R.style.custom_dialog);
+        Dialog dialog = new Dialog(mContext, R.style.custom_dialog);
         dialogV.findViewById(R.id.btn_know).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
