@@ -80,6 +80,19 @@ public final class AppManager {
         }
     }
 
+    /** Finishes the activities started after the newest live one of the class (none if there is none). */
+    public void popToActivity(Class<?> activityClass) {
+        List<Activity> activities = getActivityList();
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (activities.get(i).getClass().equals(activityClass)) {
+                for (Activity above : activities.subList(i + 1, activities.size())) {
+                    above.finish();
+                }
+                return;
+            }
+        }
+    }
+
     public void killAll() {
         for (Activity activity : getActivityList()) {
             activity.finish();

@@ -9,30 +9,45 @@ import com.jess.arms.integration.lifecycle.Lifecycleable;
 import com.jess.arms.mvp.IView;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
 public final class RxLifecycleUtils {
     private RxLifecycleUtils() {
     }
 
-    /** Ends the stream when the view emits the event. */
-    public static <T, R> LifecycleTransformer<T> bindUntilEvent(IView view, R event) {
-        return bindUntilEvent(lifecycleable(view), event);
+    /** Ends the stream when the view (an activity) emits the event. */
+    public static <T> LifecycleTransformer<T> bindUntilEvent(IView view, ActivityEvent event) {
+        return untilEvent(lifecycleable(view), event);
+    }
+
+    /** Ends the stream when the view (a fragment) emits the event. */
+    public static <T> LifecycleTransformer<T> bindUntilEvent(IView view, FragmentEvent event) {
+        return untilEvent(lifecycleable(view), event);
+    }
+
+    /**
+     * Ends the stream when the Lifecycleable emits the event. Typed Object, so that a view that is
+     * an IView and a Lifecycleable at once takes the IView forms above.
+     */
+    public static <T, R> LifecycleTransformer<T> bindUntilEvent(Object lifecycleable, R event) {
+        Preconditions.checkNotNull(lifecycleable, "lifecycleable == null");
+        if (!(lifecycleable instanceof Lifecycleable)) {
+            throw new IllegalArgumentException("not a Lifecycleable: " + lifecycleable);
+        }
+        return untilEvent((Lifecycleable) lifecycleable, event);
     }
 
     @SuppressWarnings("unchecked")
-    public static <T, R> LifecycleTransformer<T> bindUntilEvent(Lifecycleable lifecycleable, R event) {
-        Preconditions.checkNotNull(lifecycleable, "lifecycleable == null");
+    private static <T> LifecycleTransformer<T> untilEvent(Lifecycleable lifecycleable, Object event) {
         return RxLifecycle.bindUntilEvent(lifecycleable.provideLifecycleSubject(), event);
     }
 
     /** Ends the stream at the event that closes the view's current lifecycle phase. */
-    public static <T> LifecycleTransformer<T> bindToLifecycle(IView view) {
-        return bindToLifecycle(lifecycleable(view));
-    }
-
     @SuppressWarnings("unchecked")
-    public static <T> LifecycleTransformer<T> bindToLifecycle(Lifecycleable lifecycleable) {
+    public static <T> LifecycleTransformer<T> bindToLifecycle(IView view) {
+        Lifecycleable lifecycleable = lifecycleable(view);
         if (lifecycleable instanceof ActivityLifecycleable) {
             return RxLifecycleAndroid.bindActivity(((ActivityLifecycleable) lifecycleable).provideLifecycleSubject());
         } else if (lifecycleable instanceof FragmentLifecycleable) {

@@ -597,7 +597,7 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
         if (accountEntity != null && !TextUtils.isEmpty(accountEntity.getImg())) { //加载服务器上的头像
             if (!TextUtils.isEmpty(accountEntity.getImg())) {
                 if (reload)
-                    imageLoader.a(this, CommonImageConfigImpl
+                    imageLoader.loadImage(this, CommonImageConfigImpl
                             .newBuilder()
                             .setUrl(accountEntity.getImg())
                             .setCacheHeight(R.drawable.pho_user_icon)

@@ -74,7 +74,7 @@ public class CameraRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The loader is fetched on the first bind of a photo row, using that row's
                 // context, and then reused for every row.
                 if (imageLoader == null) {
-                    imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.itemView.getContext()).c();
+                    imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.itemView.getContext()).imageLoader();
                 }
 
                 PhotoViewHolder photoHolder = (PhotoViewHolder) holder;

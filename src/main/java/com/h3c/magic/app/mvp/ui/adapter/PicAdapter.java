@@ -38,7 +38,7 @@ public class PicAdapter extends RecyclerView.Adapter<PicAdapter.PicViewHolder> {
         this.context = context;
 
         if (imageLoader == null) {
-            imageLoader = ArmsUtils.obtainAppComponentFromContext(context).c();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
         }
     }
 

@@ -585,7 +585,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         if(null != accountEntity) {
             if(!TextUtils.isEmpty(accountEntity.getImg())) {
                 if(imageLoader != null) {
-                    imageLoader.a(getActivity(), CommonImageConfigImpl.newBuilder()
+                    imageLoader.loadImage(getActivity(), CommonImageConfigImpl.newBuilder()
                             .setUrl(accountEntity.getImg())
                             .setCacheWidth(R.drawable.pho_user_icon)
                             .setCacheHeight(R.drawable.pho_user_icon)
@@ -791,7 +791,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         }
         accountEntity = event.account;
         if(!TextUtils.isEmpty(accountEntity.getImg()) && imageLoader != null) {
-            imageLoader.a(getActivity(), CommonImageConfigImpl.newBuilder()
+            imageLoader.loadImage(getActivity(), CommonImageConfigImpl.newBuilder()
                     .setUrl(accountEntity.getImg())
                     .setCacheWidth(R.drawable.pho_user_icon)
                     .setCacheHeight(R.drawable.pho_user_icon)

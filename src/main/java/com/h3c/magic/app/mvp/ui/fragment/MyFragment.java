@@ -274,7 +274,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
         if (accountEntity != null) {
             //头像需要使用网络接口返回的图片链接
             if (!TextUtils.isEmpty(accountEntity.getImg()) && imageLoader != null) {
-                imageLoader.a(getActivity(),
+                imageLoader.loadImage(getActivity(),
                         CommonImageConfigImpl.builder()
                                 .setUrl(accountEntity.getImg())
                                 .setCacheHeight(R.drawable.pho_user_icon)

@@ -367,7 +367,7 @@ public class GoodsRecommendedFrag extends Fragment {
             }
             selectItem.setTitle(item.title);
             if (!TextUtils.isEmpty(item.iconUrl)) {
-                imageLoader.a(holder.itemView.getContext(), CommonImageConfigImpl.builder()
+                imageLoader.loadImage(holder.itemView.getContext(), CommonImageConfigImpl.builder()
                         .url(item.iconUrl)
                         .cacheHeight(R.drawable.dev_router_on)
                         .cacheWidth(R.drawable.dev_router_on)

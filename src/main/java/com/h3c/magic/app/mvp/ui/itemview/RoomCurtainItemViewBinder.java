@@ -47,7 +47,7 @@ public class RoomCurtainItemViewBinder extends ItemViewBinder<DeviceForRoomInfo,
         // The image loader is fetched once, from the first bound row's context, and reused for
         // later binds.
         if(imageLoader == null){
-            imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.itemView.getContext()).c();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.itemView.getContext()).imageLoader();
         }
         holder.deviceInfo = item;
         //名称

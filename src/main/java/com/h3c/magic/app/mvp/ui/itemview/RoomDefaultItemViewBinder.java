@@ -44,7 +44,7 @@ public class RoomDefaultItemViewBinder extends ItemViewBinder<DeviceForRoomInfo,
     protected void onBindViewHolder(@NonNull ViewHolder holder,@NonNull DeviceForRoomInfo item) {
         // Fetched once from the first bound row's context and reused afterwards.
         if(imageLoader == null){
-            imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.itemView.getContext()).c();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.itemView.getContext()).imageLoader();
         }
         holder.deviceInfo = item;
         //名称

@@ -47,7 +47,7 @@ public class RoomSwitch2ItemViewBinder extends ItemViewBinder<DeviceForRoomInfo,
     protected void onBindViewHolder(@NonNull ViewHolder holder,@NonNull DeviceForRoomInfo item) {
         // Fetched once from the first bound row's context and reused afterwards.
         if(imageLoader == null){
-            imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.itemView.getContext()).c();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.itemView.getContext()).imageLoader();
         }
         holder.deviceInfo = item;
 

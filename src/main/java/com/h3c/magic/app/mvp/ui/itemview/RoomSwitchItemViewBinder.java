@@ -108,7 +108,7 @@ public class RoomSwitchItemViewBinder extends ItemViewBinder<DeviceForRoomInfo, 
         {
             // Looked up once, on the first bind, because a Context is only at hand through a bound
             // view.
-            imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.itemView.getContext()).c();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.itemView.getContext()).imageLoader();
         }
 
         holder.item = item;

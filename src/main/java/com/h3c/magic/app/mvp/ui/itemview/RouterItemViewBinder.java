@@ -143,7 +143,7 @@ public class RouterItemViewBinder extends ItemViewBinder<RouterEntity, RouterIte
         }
 
         if (imageLoader == null) {
-            imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.itemView.getContext()).c();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.itemView.getContext()).imageLoader();
         }
 
         holder.entity = item;

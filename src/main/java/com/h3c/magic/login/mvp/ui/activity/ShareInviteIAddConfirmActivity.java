@@ -135,7 +135,7 @@ public class ShareInviteIAddConfirmActivity extends BaseLoginActivity {
         // Without an image URL the default icon is shown; with one, that icon is also the
         // placeholder and the error image.
         if (!TextUtils.isEmpty(inviteUserImg)) {
-            imageLoader.a(this, CommonImageConfigImpl.newBuilder()
+            imageLoader.loadImage(this, CommonImageConfigImpl.newBuilder()
                     .url(inviteUserImg)
                     .placeholder(R.drawable.pho_user_icon)
                     .errorPic(R.drawable.pho_user_icon)

@@ -86,7 +86,7 @@ public class SelectAccountItemViewBinder2
         }
 
         if(imageLoader == null){
-            imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.itemView.getContext()).c();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.itemView.getContext()).imageLoader();
         }
         // With no image name, the default avatar is set explicitly, so a recycled row never keeps
         // the previous user's picture.

@@ -84,7 +84,7 @@ public class ShareAcceptItemViewBinder extends ItemViewBinder<ShareAcceptDevEnti
         // Cleared on each bind so a reused holder shows no text from an earlier row.
         holder.tvRightText.setText(null);
         if (imageLoader == null) {
-            imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.itemView.getContext()).c();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.itemView.getContext()).imageLoader();
         }
 
         int defaultId = R.drawable.public_icon_device_default;

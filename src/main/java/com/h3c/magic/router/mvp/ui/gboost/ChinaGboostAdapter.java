@@ -107,7 +107,7 @@ public class ChinaGboostAdapter extends BaseQuickAdapter<ChinaGboostAdapter.Bean
         }
         // The loader is taken once from the first item's context and then reused.
         if (imageLoader == null) {
-            imageLoader = ArmsUtils.obtainAppComponentFromContext(helper.itemView.getContext()).c();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(helper.itemView.getContext()).imageLoader();
         }
         Context context = helper.itemView.getContext();
         helper.setText(R.id.item_text, bean.game.name);

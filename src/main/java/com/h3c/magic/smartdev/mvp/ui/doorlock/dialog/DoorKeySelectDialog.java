@@ -189,7 +189,7 @@ public class DoorKeySelectDialog extends BaseDialog {
         @Override
         public void convert(CommonListViewHolder holder, Bean item) {
             if (imageLoader == null) {
-                imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.getConvertView().getContext()).c();
+                imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.getConvertView().getContext()).imageLoader();
             }
             // Every item needs a non-null keyInfo.
             holder.setText(com.h3c.magic.smartdev.R.id.item_tv_name, buildKeyLabel(DoorKeySelectDialog.this.getContext(), item.keyInfo.getKeyId(), item.keyInfo.getKeyType()));
