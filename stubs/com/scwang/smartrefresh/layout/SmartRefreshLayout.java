@@ -33,7 +33,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean autoLoadMore = true;
     private boolean refreshEnabled = true;
     private boolean overScrollDrag;
-    private boolean overScrollBounce = true;
     private boolean headerTranslationContent = true;
     private boolean noMoreData;
     private RefreshState state = RefreshState.None;
@@ -255,9 +254,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /** This layout does not follow flings, so there is no bounce to switch. */
     @Override
     public RefreshLayout setEnableOverScrollBounce(boolean enabled) {
-        this.overScrollBounce = enabled;
         return this;
     }
 

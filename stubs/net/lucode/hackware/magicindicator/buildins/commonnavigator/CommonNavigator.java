@@ -21,7 +21,6 @@ import java.util.List;
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     private CommonNavigatorAdapter adapter;
-    private boolean skimOver;
     private HorizontalScrollView scrollView;
     private LinearLayout titleContainer;
     private IPagerIndicator indicator;
@@ -37,9 +36,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         notifyDataSetChanged();
     }
 
-    /** Whether a scroll across several pages passes over the titles between (kept for the caller; titles change on selection). */
+    /**
+     * Whether a scroll across several pages shows the titles in between on the way. The titles
+     * here change only when a page is selected, so there is nothing to show on the way.
+     */
     public void setSkimOver(boolean skimOver) {
-        this.skimOver = skimOver;
     }
 
     /** Builds the titles and the indicator again from the adapter. */
