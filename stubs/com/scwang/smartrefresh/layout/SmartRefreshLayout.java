@@ -31,9 +31,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean loadMoreEnabled;
     private boolean loadMoreSetByCaller;
     private boolean autoLoadMore = true;
-    private boolean loadMoreWhenContentNotFull = true;
+    private boolean refreshEnabled = true;
     private boolean overScrollDrag;
-    private boolean overScrollBounce = true;
     private boolean headerTranslationContent = true;
     private boolean noMoreData;
     private RefreshState state = RefreshState.None;
@@ -107,13 +106,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private boolean canRefresh() {
-        return refreshListener != null;
+        return refreshEnabled && refreshListener != null;
     }
 
     private boolean canLoadMore() {
-        View content = getContent();
-        return loadMoreEnabled && loadMoreListener != null && !noMoreData && (loadMoreWhenContentNotFull
-                || content != null && (content.canScrollVertically(-1) || content.canScrollVertically(1)));
+        return loadMoreEnabled && loadMoreListener != null && !noMoreData;
     }
 
     /** The pull direction that an edge of the content allows for a move of dy, or 0. */
@@ -246,8 +243,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
-        this.loadMoreWhenContentNotFull = enabled;
+    public RefreshLayout setEnableRefresh(boolean enabled) {
+        this.refreshEnabled = enabled;
         return this;
     }
 
@@ -257,9 +254,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /** This layout does not follow flings, so there is no bounce to switch. */
     @Override
     public RefreshLayout setEnableOverScrollBounce(boolean enabled) {
-        this.overScrollBounce = enabled;
         return this;
     }
 
