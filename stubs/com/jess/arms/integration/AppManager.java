@@ -80,19 +80,6 @@ public final class AppManager {
         }
     }
 
-    /** Finishes the activities started after the newest live one of the class (none if there is none). */
-    public void popToActivity(Class<?> activityClass) {
-        List<Activity> activities = getActivityList();
-        for (int i = activities.size() - 1; i >= 0; i--) {
-            if (activities.get(i).getClass().equals(activityClass)) {
-                for (Activity above : activities.subList(i + 1, activities.size())) {
-                    above.finish();
-                }
-                return;
-            }
-        }
-    }
-
     public void killAll() {
         for (Activity activity : getActivityList()) {
             activity.finish();
@@ -107,6 +94,10 @@ public final class AppManager {
                 activity.finish();
             }
         }
+    }
+
+    public void startActivity(Class<?> activityClass) {
+        startActivity(new Intent(application, activityClass));
     }
 
     /** Starts the activity from the foreground one, or from the application in a new task. */

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 public class AppLifecyclesImpl implements AppLifecycles {
     /**
      * Looks through up to 100 running tasks for one whose top activity belongs to this package and
-     * moves it to the front. Returns true when such a task is found, or whenever DeviceUtils.d
+     * moves it to the front. Returns true when such a task is found, or whenever DeviceUtils.isAppForeground
      * returns true, in which case nothing is moved.
      */
     public static boolean bringAppToFront(Context ctx) {

@@ -12,7 +12,7 @@ import com.jess.arms.integration.ConfigModule;
 import java.util.List;
 
 /**
- * Only b adds anything: it registers AppLifecyclesImpl. The other methods leave their lists
+ * Only injectAppLifecycle adds anything: it registers AppLifecyclesImpl. The other methods leave their lists
  * untouched.
  */
 public final class GlobalConfiguration implements ConfigModule {

@@ -25,7 +25,7 @@ public class MipushActivity extends UmengNotifyClickActivity {
 
     /**
      * Returns true when a task of this package is found among up to 100 running tasks. If
-     * DeviceUtils.d returns false, that task is also moved to the front. Otherwise it only counts
+     * DeviceUtils.isAppForeground returns false, that task is also moved to the front. Otherwise it only counts
      * when it holds more than one activity, so a task holding a single activity gives false.
      */
     public static boolean setTopApp(Context ctx) {

@@ -60,7 +60,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
     }
 
     /**
-     * Nothing is done at this stage; all setup is in a(Application).
+     * Nothing is done at this stage; all setup is in onCreate(Application).
      */
     @Override
     public void attachBaseContext(@NonNull Context base) {

@@ -278,7 +278,7 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerContract.
     }
 
     /**
-     * Nothing happens, and nothing is shown, unless appManager.c() yields a FragmentActivity;
+     * Nothing happens, and nothing is shown, unless appManager.getCurrentActivity() yields a FragmentActivity;
      * unbinding starts only from the password check's callback.
      */
     public void unbindDevice(final String gwSn, final String pwd) {

@@ -319,7 +319,7 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
     }
 
     /**
-     * syncGatewayIp runs only when DeviceUtils.a returns 1. The device cache for the current token
+     * syncGatewayIp runs only when DeviceUtils.getNetworkType returns 1. The device cache for the current token
      * is removed on every call.
      */
     public void syncDeviceInfo() {
@@ -377,7 +377,7 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
         }
 
         // SDK_INT > O means API 27 and up; API 26 itself skips the location-permission and
-        // DeviceUtils.c checks.
+        // DeviceUtils.isLocationEnabled checks.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             if (ContextCompat.checkSelfPermission(application, Manifest.permission
                     .ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED ||

@@ -317,9 +317,9 @@ public class MainActivity2 extends BaseActivity {
         }
 
         if (!restoredFromState) {
-            // appManager.a is called with this class only when the activity was not restored from
+            // The other activities are closed only when this activity was not restored from
             // saved state.
-            appManager.killActivity(MainActivity2.class);
+            appManager.killAll(MainActivity2.class);
         } else {
             // 从保存状态恢复后刷新设备列表
             if (homePageFragment != null) {
@@ -490,7 +490,7 @@ public class MainActivity2 extends BaseActivity {
     @Override
     public void onBackPressed() {
         long currentTime = System.currentTimeMillis();
-        // Two presses within 2000 ms take the ArmsUtils.a branch; a slower press only shows the
+        // Two presses within 2000 ms take the ArmsUtils.exitApp branch; a slower press only shows the
         // hint and restarts the window. For example, presses at 10000 and 11500 ms take that
         // branch, while presses at 10000 and 12500 ms show the hint again.
         if ((currentTime - lastBackPressTime) > 2000) {
@@ -579,7 +579,7 @@ public class MainActivity2 extends BaseActivity {
     @Subscriber(mode = ThreadMode.MAIN, tag = "SwitchToHomeEvent")
     protected void getBindedDevice(SwitchToHomeEvent switchToHomeEvent) {
         if (!(switchToHomeEvent.showWakeDialog)) {
-            // Navigates to this activity's route unless this activity equals what appManager.d
+            // Navigates to this activity's route unless this activity equals what appManager.getTopActivity
             // returns.
             if (!equals(appManager.getTopActivity())) {
                 Utils.navigation(MainActivity2.this, "/app/Main2Activity");
@@ -593,7 +593,7 @@ public class MainActivity2 extends BaseActivity {
             return;
         }
         if (switchToHomeEvent.showWakeDialog) {
-            // The dialog is shown on what appManager.c returns, and only when appManager.d returns
+            // The dialog is shown on what appManager.getCurrentActivity returns, and only when appManager.getTopActivity returns
             // a BaseActivity. The device id is the home fragment's current device serial.
             if (appManager.getTopActivity() instanceof BaseActivity && wakeDialog != null) {
                 if (homePageFragment != null) {

@@ -119,7 +119,7 @@ public class AddDeviceManuallyAty extends BaseActivity<AddDevManulPresenter> imp
                             .withInt("lockType", 2).navigation();
                 }
                 break;
-            // Category 7 opens nothing. It only hands a fixed in-development text to ArmsUtils.a.
+            // Category 7 opens nothing. It only hands a fixed in-development text to ArmsUtils.makeText.
             case 7:
                 ArmsUtils.makeText(this, "开发中...");
 

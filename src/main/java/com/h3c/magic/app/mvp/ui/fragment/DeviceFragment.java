@@ -181,7 +181,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "DevicePwdErrEvent")
     protected void devicePwdErr(DevicePwdErrEvent event) {
-        // Handled only when AppManager.c() returns a FragmentActivity other than MainActivity2.
+        // Handled only when AppManager.getCurrentActivity() returns a FragmentActivity other than MainActivity2.
         if (appManager.getCurrentActivity() != null && (appManager.getCurrentActivity() instanceof FragmentActivity)
             && !(appManager.getCurrentActivity() instanceof MainActivity2)) {
             deviceInfoService.handlePwdError((FragmentActivity) appManager.getCurrentActivity());
@@ -523,7 +523,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
     @Override
     public void onResume() {
         super.onResume();
-        // When DataHelper.a reports true for this key, both the list refresh and the pending
+        // When DataHelper.getBooleanSF reports true for this key, both the list refresh and the pending
         // wake-up dialog are skipped.
         if (DataHelper.getBooleanSF(getActivity(), "key_is_click_app_upgrade")) {
             return;

@@ -121,7 +121,7 @@ public class ShareSetAcceptDeviceFragment extends BaseFragment<ShareSetPresenter
                                 //友盟埋点:申请成为管理员
                                 MobclickAgent.onEvent(ShareSetAcceptDeviceFragment.this.getContext(), "me_device_sharing_become_admin");
                                 dialog.dismissDialog();
-                                // The password check needs a FragmentActivity. If appManager.c()
+                                // The password check needs a FragmentActivity. If appManager.getCurrentActivity()
                                 // gives none, nothing follows after the dialog closes.
                                 if (appManager.getCurrentActivity() != null && appManager.getCurrentActivity() instanceof FragmentActivity)
                                     deviceInfoService.checkSmartDevPwd((FragmentActivity) appManager.getCurrentActivity(),

@@ -175,7 +175,7 @@ public class UserInfoDetailActivity extends BaseActivity<UserInfoCollectPresente
             R2.id.user_info_nick_collection_info, R2.id.user_info_third_collection_info})
     public void onClick(View view){
         if (view.getId() == R.id.user_auth_info_version){
-            appManager.popToActivity(AboutActivity.class);
+            appManager.startActivity(AboutActivity.class);
         } else if (view.getId() == R.id.user_info_image_collection_info){
             ARouter.getInstance().build("/app/UserEditActivity").navigation(getActivity());
         } else if (view.getId() == R.id.user_info_nick_collection_info){

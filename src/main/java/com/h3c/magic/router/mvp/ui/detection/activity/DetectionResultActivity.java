@@ -306,7 +306,7 @@ public class DetectionResultActivity extends BaseActivity<DetectionResultPresent
         if (view.getId() == R.id.header_back) {
             killMyself();
         } else if (view.getId() == R.id.restart_btn) {
-            appManager.popToActivity(DetectionListActivity.class);
+            appManager.startActivity(DetectionListActivity.class);
             EventBus.getDefault().post(new RestartDetectionEvent(), "RestartDetectionEvent");
         }
     }

@@ -424,7 +424,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
 
     /**
      * Logged-in users go home through a tagged SwitchToHomeEvent. Otherwise the login screen opens
-     * after appManager.f().
+     * after appManager.killAll().
      */
     @Override
     public void guideComplete() {

@@ -168,7 +168,7 @@ public class DoorlockWifiSetActivity extends BaseActivity {
       .withString("ssidpwd", pwd)
       .navigation();
     // The password is stored only after navigation has been requested. An empty password goes to
-    // DataHelper.e under the same key.
+    // DataHelper.removeSF under the same key.
     if (!TextUtils.isEmpty(pwd)) {
       //保存wifi的密码
       DataHelper.saveDeviceData((Context) this, PREFIX + wifiName, (Object) pwd);
