@@ -32,7 +32,7 @@ public final class ClientModule {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(TIME_OUT, TimeUnit.SECONDS)
-                .addNetworkInterceptor(intercept);
+                .addInterceptor(intercept);
         if (configuration != null) {
             configuration.configOkhttp(application, builder);
         }
