@@ -96,6 +96,10 @@ public final class AppManager {
         }
     }
 
+    public void startActivity(Class<?> activityClass) {
+        startActivity(new Intent(application, activityClass));
+    }
+
     /** Starts the activity from the foreground one, or from the application in a new task. */
     public void startActivity(Intent intent) {
         Activity from = currentActivity != null ? currentActivity : getTopActivity();

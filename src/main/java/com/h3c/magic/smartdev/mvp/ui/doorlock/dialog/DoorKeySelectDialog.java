@@ -189,7 +189,7 @@ public class DoorKeySelectDialog extends BaseDialog {
         @Override
         public void convert(CommonListViewHolder holder, Bean item) {
             if (imageLoader == null) {
-                imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.getConvertView().getContext()).c();
+                imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.getConvertView().getContext()).imageLoader();
             }
             // Every item needs a non-null keyInfo.
             holder.setText(com.h3c.magic.smartdev.R.id.item_tv_name, buildKeyLabel(DoorKeySelectDialog.this.getContext(), item.keyInfo.getKeyId(), item.keyInfo.getKeyType()));
@@ -230,7 +230,7 @@ public class DoorKeySelectDialog extends BaseDialog {
                     // message, while deselecting always goes through. In single-select mode the
                     // list was just cleared, so the limit never triggers.
                     if (showSelect && getSelectedItems().size() >= 10) {
-                        ArmsUtils.a(DoorKeySelectDialog.this.getContext(), DoorKeySelectDialog.this.getString(R.string.doorlock_userrelpwd_limit));
+                        ArmsUtils.makeText(DoorKeySelectDialog.this.getContext(), DoorKeySelectDialog.this.getString(R.string.doorlock_userrelpwd_limit));
                     } else {
                         ((Bean) getItem(holder.getPosition())).selected = showSelect;
                         notifyDataSetChanged();
