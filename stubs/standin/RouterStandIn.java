@@ -141,36 +141,13 @@ public class RouterStandIn extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
-            return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
-                @Override
-                public void onOpen(final WebSocket webSocket, Response response) {
-                    pushReceivers.add(new PushReceiver() {
-                        @Override
-                        public void push(String gwSn, String message) {
-                            JsonObject push = new JsonObject();
-                            push.addProperty("optType", 12);
-                            push.addProperty("gwSn", gwSn);
-                            push.addProperty("message", message);
-                            webSocket.send(push.toString());
-                        }
-                    });
-                }
-
-                @Override
-                public void onMessage(WebSocket webSocket, String text) {
-                    JsonObject heartbeat = new JsonObject();
-                    heartbeat.addProperty("optType", 0);
-                    webSocket.send(heartbeat.toString());
-                }
-            });
+            return new MockResponse().withWebSocketUpgrade(new Push());
         }
         String path = request.getRequestUrl().encodedPath();
         String body = request.getBody().readUtf8();
         String answer;
         if (path.equals("/api/login/auth")) {
             answer = login(StandIns.object(body)).toString();
-        } else if (path.equals("/api/login/check")) {
-            answer = espsResult(0, flagsObject()).toString();
         } else if (path.equals("/api/esps")) {
             answer = espsApi(request.getHeader("Authentication"), body);
         } else if (path.startsWith("/api/wizard/")) {
@@ -181,6 +158,43 @@ public class RouterStandIn extends Dispatcher {
             return new MockResponse().setResponseCode(404);
         }
         return StandIns.json(answer);
+    }
+
+    /** The router's own push websocket: what the router pushes, and answers to heartbeats. */
+    private class Push extends WebSocketListener implements PushReceiver {
+        private WebSocket webSocket;
+
+        @Override
+        public void onOpen(WebSocket webSocket, Response response) {
+            this.webSocket = webSocket;
+            pushReceivers.add(this);
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            JsonObject heartbeat = new JsonObject();
+            heartbeat.addProperty("optType", 0);
+            webSocket.send(heartbeat.toString());
+        }
+
+        @Override
+        public void onClosed(WebSocket webSocket, int code, String reason) {
+            pushReceivers.remove(this);
+        }
+
+        @Override
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            pushReceivers.remove(this);
+        }
+
+        @Override
+        public void push(String gwSn, String message) {
+            JsonObject push = new JsonObject();
+            push.addProperty("optType", 12);
+            push.addProperty("gwSn", gwSn);
+            push.addProperty("message", message);
+            webSocket.send(push.toString());
+        }
     }
 
     // ---------------------------------------------------------------- ESPS API
