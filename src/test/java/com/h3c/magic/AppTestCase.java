@@ -2,16 +2,20 @@ package com.h3c.magic;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Collection;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.simple.eventbus.EventBus;
 
 /**
  * Base of the app's Robolectric tests. Robolectric makes a new Application (the manifest's, with its
  * ConfigModules) for every test, while static state lives on in the test process. ARouter keeps the
  * first Application it was given and the providers made with it, so after each test it is set back
  * to "not initialised": the next Application's start initialises it again, as an app start does.
+ * The event bus is emptied too, so that no subscriber or sticky event of one test reaches the next.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -27,5 +31,11 @@ public abstract class AppTestCase {
         Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
+        for (String name : new String[]{"subscriptions", "stickyEvents"}) {
+            Field field = EventBus.class.getDeclaredField(name);
+            field.setAccessible(true);
+            Object value = field.get(EventBus.getDefault());
+            if (value instanceof Map) ((Map<?, ?>) value).clear(); else ((Collection<?>) value).clear();
+        }
     }
 }

@@ -132,13 +132,13 @@ public class SplashActivity extends DefaultLogin {
         yesOrNoDialog.setCancelVisible(false);
         yesOrNoDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onDismiss2(boolean isCancel, YesOrNoDialog2 dialog) {
+            public void onDismiss(boolean isCancel, YesOrNoDialog2 dialog) {
                 DataHelper.setBooleanSF(SplashActivity.this, "permission_first_request", false);
                 permissionUtil.requestPermissionWithFail(permissionSuccess, permissionFail, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         });
         permissionDialog = yesOrNoDialog;
-        yesOrNoDialog.setDialogCancelable(false);
+        yesOrNoDialog.setCancelable(false);
         // Ad taps are ignored until something makes the background clickable again.
         ivBg.setClickable(false);
 
@@ -205,7 +205,7 @@ public class SplashActivity extends DefaultLogin {
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 // tryOnError does nothing if the stream has already ended or been disposed, so a
                 // late failure after teardown raises no error.
-                ServiceFactory.getUserService().isLoginTimeout(mUserInfoService.getUserInfo().getToken(),
+                ServiceFactory.getUserService().importItem(mUserInfoService.getUserInfo().getToken(),
                         new ISDKCallBack() {
 
                             @Override
