@@ -85,6 +85,7 @@ public class StandIns {
         SDKManager.configMap.put("gwHttpPort", String.valueOf(running.router.port()));
         SDKManager.configMap.put("gwWsPort", String.valueOf(running.router.port()));
         SDKManager.configMap.put("gwSearchPort", String.valueOf(running.router.searchPort()));
+        SDKManager.configMap.put("gwSearchAddr", HOST);
         SDKManager.initNetwork();
         return running;
     }

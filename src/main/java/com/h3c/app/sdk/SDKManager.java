@@ -30,7 +30,7 @@ public class SDKManager {
 	private static String socketUrl;
 
 	/**
-	 * 连接配置：cloudAddr、cloudHttpPort、cloudHttpsPort（云端），gwHttpPort、gwWsPort、gwSearchPort（网关），
+	 * 连接配置：cloudAddr、cloudHttpPort、cloudHttpsPort（云端），gwHttpPort、gwWsPort、gwSearchPort、gwSearchAddr（网关，搜索探测的目的地址，默认广播），
 	 * 未设置的端口用默认值
 	 */
 	public static Map<String, String> configMap = new ConcurrentHashMap<String, String>();

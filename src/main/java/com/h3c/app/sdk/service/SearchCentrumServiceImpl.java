@@ -59,9 +59,9 @@ class SearchCentrumServiceImpl implements SearchCentrumService {
                     MulticastSocket socket = new MulticastSocket();
                     String mes = "h3cgwsn";
                     byte[] buf = mes.getBytes();
-                    // The probe "h3cgwsn" goes to the limited broadcast address on port 17214, the
-                    // port the receiver listens on. It is sent from its own thread.
-                    InetAddress address = InetAddress.getByName("255.255.255.255");
+                    // The probe "h3cgwsn" goes to the search address (by default the limited broadcast
+                    // address) on the search port (by default 17214). It is sent from its own thread.
+                    InetAddress address = InetAddress.getByName(SDKManager.getConfig("gwSearchAddr", "255.255.255.255"));
                     DatagramPacket packet = new DatagramPacket(buf, buf.length, address, Integer.parseInt(SDKManager.getConfig("gwSearchPort", "17214")));
                     socket.send(packet);
                     socket.close();

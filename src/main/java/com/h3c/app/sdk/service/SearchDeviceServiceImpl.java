@@ -62,7 +62,7 @@ class SearchDeviceServiceImpl implements SearchDeviceService {
                     final String code = "h3cgwsn";
                     //Broadcast
                     byte[] data = code.getBytes();
-                    InetAddress destAddress = InetAddress.getByName("255.255.255.255");
+                    InetAddress destAddress = InetAddress.getByName(SDKManager.getConfig("gwSearchAddr", "255.255.255.255"));
                     DatagramPacket sendPack = new DatagramPacket(data, data.length, destAddress, Integer.parseInt(SDKManager.getConfig("gwSearchPort", "17214")));
                     socket.send(sendPack);
                     //Unicast
