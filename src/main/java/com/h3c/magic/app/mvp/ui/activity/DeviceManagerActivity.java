@@ -493,7 +493,7 @@ public class DeviceManagerActivity extends BaseActivity<DeviceManagerPresenter>
                 helper.getView(R.id.item_func).setVisibility(View.GONE);
             }
 
-            AppUtil.loadImage(helper.getView(R.id.item_img), R.drawable.public_icon_device_default,
+            AppUtil.loadImageWithFallback(helper.getView(R.id.item_img), R.drawable.public_icon_device_default,
                     entity.typeName, null);
             // State is restored before the new listener is attached. A listener left on a recycled
             // checkbox writes by adapter position, so it stores this same value.

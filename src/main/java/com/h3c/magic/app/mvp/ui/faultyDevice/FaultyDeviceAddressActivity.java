@@ -27,6 +27,7 @@ import com.h3c.app.sdk.service.RetCodeEnum;
 import com.h3c.app.sdk.service.ServiceFactory;
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.commonres.utils.AppUtil;
+import com.h3c.magic.commonsdk.utils.Validate;
 import com.h3c.magic.commonres.view.adressselector.AddressSelcetDialog;
 import com.h3c.magic.commonres.view.adressselector.City;
 import com.h3c.magic.commonres.view.adressselector.CityInterface;
@@ -345,7 +346,7 @@ public class FaultyDeviceAddressActivity extends BaseActivity {
       return ;
     }
 
-    if( !AppUtil.isValidPhone(mEtPhone.getText().toString())){
+    if( !Validate.isValidMobile(mEtPhone.getText().toString())){
       ArmsUtils.makeText(this,getString(R.string.replace_phone_not_right));
       return ;
     }

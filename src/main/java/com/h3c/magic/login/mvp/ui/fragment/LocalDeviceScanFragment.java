@@ -230,7 +230,7 @@ public class LocalDeviceScanFragment extends BaseFragment<LocalDeviceScanPresent
             this.versionTooLowDialog.setDescriptionGravity(false);
             this.versionTooLowDialog.showDialog(getChildFragmentManager(), null);
         } else if (item != null && !TextUtils.isEmpty(item.getGwSn())
-                && AppUtil.isM1Product(item.getGwPdtNumber(), item.getGwPdtSeriesId())) {
+                && AppUtil.isMemoryDevice(item.getGwPdtNumber(), item.getGwPdtSeriesId())) {
             // 特定产品提示打开或下载Memory应用
             this.memoryAppDialog.setTitle(getString(AppUtil.isMemoryAppInstalled(getActivity()) ? R.string.open_h3c_memory_app_tips
                     : R.string.download_h3c_memory_app_tips));

@@ -66,7 +66,7 @@ public class MessageSysIVBinder extends ItemViewBinder<MessageSystemBean, Messag
         }
 
         int defaultDevice = R.drawable.pic_sysmsg_load;
-        AppUtil.loadImage(defaultDevice, holder.iconView, item.imageUrl);
+        AppUtil.loadImageWithFallback(holder.iconView, defaultDevice, item.imageUrl, null);
 
         holder.contentView.setText(item.content);
     }

@@ -117,7 +117,7 @@ public class LinkCheckActivity extends BaseRouterActivity<LinkCheckPresenter> im
         tvDeviceName.setText(deviceName);
         // iconUrl is not one of the extras checked in setupActivityComponent, so it can be null
         // here; the default device drawable is passed with it.
-        AppUtil.loadImage(ivDeviceIcon, R.drawable.public_icon_device_default, iconUrl, null);
+        AppUtil.loadImageWithFallback(ivDeviceIcon, R.drawable.public_icon_device_default, iconUrl, null);
 
         //  开始链路检测
         presenter.startLinkCheck();

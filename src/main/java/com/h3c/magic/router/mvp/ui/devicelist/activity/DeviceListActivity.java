@@ -410,7 +410,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
     @Override
     public void onUpdateDeviceIcon(int defRes, @Nullable String imgUrl) {
         //显示设备图片
-        AppUtil.loadImage(defRes, deviceIcon, imgUrl);
+        AppUtil.loadImageWithFallback(deviceIcon, defRes, imgUrl, null);
     }
 
     @Override
