@@ -379,8 +379,8 @@ public class GoodsRecommendedFrag extends Fragment {
             }
             // The right arrow is forced to 14 dp by 14 dp on every bind.
             ViewGroup.LayoutParams rightImageParams = selectItem.getIvRightImage().getLayoutParams();
-            rightImageParams.width = (int) selectItem.dpToPx(14);
-            rightImageParams.height = (int) selectItem.dpToPx(14);
+            rightImageParams.width = (int) selectItem.dp2px(14);
+            rightImageParams.height = (int) selectItem.dp2px(14);
             selectItem.getIvRightImage().setLayoutParams(rightImageParams);
 
             selectItem.setRightImage(ContextCompat.c(selectItem.getContext(), R.drawable.public_icon_right));

@@ -16,9 +16,9 @@ public class SelectItemGoods extends SelectItem {
 
     @Override
     public int getRootViewCopy() {
-        primaryDimension = dpToPx(14);
-        secondaryDimension = dpToPx(12);
-        tertiaryDimension = dpToPx(12);
+        titleTextSize = dp2px(14);
+        hintTextSize = dp2px(12);
+        rightTextSize = dp2px(12);
         return R.layout.public_si_for_goods;
     }
 

@@ -28,9 +28,9 @@ public class SelectItemAdmin extends SelectItem {
 
     @Override
     public int getRootViewCopy() {
-        primarySize = toPixels(14f);
-        secondarySize = toPixels(12f);
-        tertiarySize = toPixels(12f);
+        titleTextSize = dp2px(14f);
+        hintTextSize = dp2px(12f);
+        rightTextSize = dp2px(12f);
         return R.layout.login_select_item_for_admin;
     }
 }

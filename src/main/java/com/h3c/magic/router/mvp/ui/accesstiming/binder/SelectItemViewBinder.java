@@ -63,9 +63,9 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemViewBinder.Be
 
     // Type 1 gets a 14dp title; every other type gets 28dp.
     if (bean.type == 1) {
-      si.setTitleSize(si.dpToPx(14.0F));
+      si.setTitleSize(si.dp2px(14.0F));
     } else {
-      si.setTitleSize(si.dpToPx(28.0F));
+      si.setTitleSize(si.dp2px(28.0F));
     }
 
     //设置line type
@@ -116,8 +116,8 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemViewBinder.Be
       si.setRightImage(ContextCompat.getDrawable(si.getContext(), bean.rightImgRes));
     } else {
       ViewGroup.LayoutParams params = si.getIvRightImage().getLayoutParams();
-      params.width = (int) si.dpToPx(14.0F);
-      params.height = (int) si.dpToPx(14.0F);
+      params.width = (int) si.dp2px(14.0F);
+      params.height = (int) si.dp2px(14.0F);
       si.getIvRightImage().setLayoutParams(params);
       si.setRightImage(ContextCompat.getDrawable(si.getContext(), R.drawable.public_icon_right));
     }

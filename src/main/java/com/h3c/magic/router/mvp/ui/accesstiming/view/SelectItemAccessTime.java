@@ -30,9 +30,9 @@ public class SelectItemAccessTime extends SelectItem {
      */
     @Override
     public int getRootViewCopy() {
-        titleTextSize = dip2px(14);
-        hintTextSize = dip2px(12);
-        rightTextSize = dip2px(12);
+        titleTextSize = dp2px(14);
+        hintTextSize = dp2px(12);
+        rightTextSize = dp2px(12);
         return R.layout.router_select_item_for_access_timing;
     }
 }

@@ -91,8 +91,8 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemBean, SelectI
             selectItem.setRightImage(ContextCompat.getDrawable(selectItem.getContext(), item.rightImageRes));
         } else {
             ViewGroup.LayoutParams layoutParams = selectItem.getIvRightImage().getLayoutParams();
-            layoutParams.width = (int) selectItem.dpToPx(14.0F);
-            layoutParams.height = (int) selectItem.dpToPx(14.0F);
+            layoutParams.width = (int) selectItem.dp2px(14.0F);
+            layoutParams.height = (int) selectItem.dp2px(14.0F);
             selectItem.getIvRightImage().setLayoutParams(layoutParams);
             selectItem.setRightImage(ContextCompat.getDrawable(selectItem.getContext(), R$drawable.public_icon_right));
         }

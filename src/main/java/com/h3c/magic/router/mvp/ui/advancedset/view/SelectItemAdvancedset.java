@@ -27,9 +27,9 @@ public class SelectItemAdvancedset extends SelectItem {
     @Override
     public int getRootViewCopy() {
         // Spacing values for the advanced-settings layout, converted from dp
-        this.firstSpacingPx = dpToPx(14f);
-        this.secondSpacingPx = dpToPx(12f);
-        this.thirdSpacingPx = dpToPx(12f);
+        titleTextSize = dp2px(14f);
+        hintTextSize = dp2px(12f);
+        rightTextSize = dp2px(12f);
         return R.layout.router_select_item_for_advanced;
     }
 

@@ -25,9 +25,9 @@ public class SelectItemApManagerInfo extends SelectItem {
 
     @Override
     public int getRootViewCopy() {
-        primarySize = dpToPx(14.0F);
-        secondarySize = dpToPx(12.0F);
-        tertiarySize = dpToPx(12.0F);
+        titleTextSize = dp2px(14.0F);
+        hintTextSize = dp2px(12.0F);
+        rightTextSize = dp2px(12.0F);
         return R.layout.router_select_item_for_ap_set;
     }
 }

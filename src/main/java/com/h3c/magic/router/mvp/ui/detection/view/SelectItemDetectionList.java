@@ -17,9 +17,9 @@ public class SelectItemDetectionList extends SelectItem {
     @Override
     public int getRootViewCopy() {
         // Text sizes are assigned here, before the layout id is returned.
-        primaryTextSize = toPx(14);
-        secondaryTextSize = toPx(12);
-        tertiaryTextSize = toPx(12);
+        titleTextSize = dp2px(14);
+        hintTextSize = dp2px(12);
+        rightTextSize = dp2px(12);
         return R.layout.router_select_item_for_detection_list;
     }
 

@@ -26,9 +26,9 @@ public class SelectItemRouter extends SelectItem {
      */
     @Override
     public int getRootViewCopy() {
-        primarySize = toPx(14.0F);
-        secondarySize = toPx(12.0F);
-        tertiarySize = toPx(12.0F);
+        titleTextSize = dp2px(14.0F);
+        hintTextSize = dp2px(12.0F);
+        rightTextSize = dp2px(12.0F);
         return R.layout.router_select_item_for_router;
     }
 

@@ -43,7 +43,7 @@ public class SelectItemExamination extends SelectItem {
         // Text sizes are set here in pixels, converted from dp, along with the choice of layout.
         titleTextSize = dp2px(14.0F);
         rightTextSize = dp2px(12.0F);
-        descTextSize = dp2px(12.0F);
+        hintTextSize = dp2px(12.0F);
         return R.layout.router_select_item_for_examination;
     }
 

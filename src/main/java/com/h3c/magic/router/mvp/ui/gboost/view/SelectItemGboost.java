@@ -28,9 +28,9 @@ public class SelectItemGboost extends SelectItem {
      */
     @Override
     public int getRootViewCopy() {
-        this.primarySize = dpToPx(14.0f);
-        this.secondarySize = dpToPx(12.0f);
-        this.tertiarySize = dpToPx(12.0f);
+        titleTextSize = dp2px(14.0f);
+        hintTextSize = dp2px(12.0f);
+        rightTextSize = dp2px(12.0f);
         return R.layout.router_select_item_for_gboost;
     }
 }

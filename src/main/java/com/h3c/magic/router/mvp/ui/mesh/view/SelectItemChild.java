@@ -26,7 +26,7 @@ public class SelectItemChild extends SelectItem {
     @Override
     public int getRootViewCopy() {
         titleTextSize = dp2px(14f);
-        valueTextSize = dp2px(12f);
+        rightTextSize = dp2px(12f);
         hintTextSize = dp2px(12f);
 
         return R$layout.router_select_item_for_access_user;

@@ -87,8 +87,8 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemViewBinder.Be
             itemView.setRightImage(ContextCompat.getDrawable(itemView.getContext(), bean.rightImgRes));
         } else {
             ViewGroup.LayoutParams params = itemView.getIvRightImage().getLayoutParams();
-            params.width = (int) itemView.dpToPx(14.0F);
-            params.height = (int) itemView.dpToPx(14.0F);
+            params.width = (int) itemView.dp2px(14.0F);
+            params.height = (int) itemView.dp2px(14.0F);
             itemView.getIvRightImage().setLayoutParams(params);
 
             itemView.setRightImage(ContextCompat.getDrawable(itemView.getContext(), R.drawable.public_icon_right));

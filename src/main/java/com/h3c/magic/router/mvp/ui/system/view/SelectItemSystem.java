@@ -25,8 +25,8 @@ public class SelectItemSystem extends SelectItem {
         // The text sizes are assigned here, before the layout id is returned. This layout
         // therefore always gets a 14 dp title and 12 dp subtitle and value text.
         titleTextSize = dp2px(14.0F);
-        subtitleTextSize = dp2px(12.0F);
-        valueTextSize = dp2px(12.0F);
+        hintTextSize = dp2px(12.0F);
+        rightTextSize = dp2px(12.0F);
         return R.layout.router_select_item_for_sys_status;
     }
 }

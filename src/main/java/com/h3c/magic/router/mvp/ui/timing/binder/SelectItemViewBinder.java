@@ -62,9 +62,9 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemViewBinder.Be
         // item 字体大小，根据布局而定
         if (item.type == 1) {
             // Type 1 rows get a 14dp title, every other type 28dp.
-            si.setTitleSize(si.dpToPx(14.0F));
+            si.setTitleSize(si.dp2px(14.0F));
         } else {
-            si.setTitleSize(si.dpToPx(28.0F));
+            si.setTitleSize(si.dp2px(28.0F));
         }
 
         // item 类型，根据布局而定
@@ -119,8 +119,8 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemViewBinder.Be
             si.setRightImage(ContextCompat.c(si.getContext(), item.rightImgRes));
         } else {
             android.view.ViewGroup.LayoutParams params = si.getIvRightImage().getLayoutParams();
-            params.width = (int) si.dpToPx(14.0F);
-            params.height = (int) si.dpToPx(14.0F);
+            params.width = (int) si.dp2px(14.0F);
+            params.height = (int) si.dp2px(14.0F);
             si.getIvRightImage().setLayoutParams(params);
             // 未指定图片资源，设置默认图片
             si.setRightImage(ContextCompat.c(si.getContext(), R.drawable.public_icon_right));

@@ -23,8 +23,8 @@ public class SelectItemTiming extends SelectItem {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
 
         // Looked up after super.initView; null if the layout has no si_title_parent.
         titleParent = findViewById(R.id.si_title_parent);
@@ -42,9 +42,9 @@ public class SelectItemTiming extends SelectItem {
     public int getRootViewCopy() {
         // Default sizes: title 14dp, hint and right text 12dp, in pixels. The binder later sets
         // the title size again.
-        titleTextSize = dpToPx(14.0F);
-        hintTextSize = dpToPx(12.0F);
-        rightTextSize = dpToPx(12.0F);
+        titleTextSize = dp2px(14.0F);
+        hintTextSize = dp2px(12.0F);
+        rightTextSize = dp2px(12.0F);
         return R.layout.router_select_item_for_timing;
     }
 }

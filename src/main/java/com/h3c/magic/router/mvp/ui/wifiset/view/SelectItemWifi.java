@@ -20,9 +20,9 @@ public class SelectItemWifi  extends SelectItem{
      */
     @Override
     public int getRootViewCopy() {
-        leftPadding = dpToPx(14);
-        topPadding = dpToPx(12);
-        rightPadding = dpToPx(12);
+        titleTextSize = dp2px(14);
+        hintTextSize = dp2px(12);
+        rightTextSize = dp2px(12);
         return R$layout.router_select_item_for_wifi;
     }
 
