@@ -64,7 +64,7 @@ public class WifiPowerSelectDialog2 extends BaseDialog {
 
     @Override
     public void initViews(View mView) {
-        numberPicker.setItemPadding(
+        numberPicker.setContentPadding(
                 (int) Utils.dp2px(mView.getContext(), 50),
                 0,
                 (int) Utils.dp2px(mView.getContext(), 50),
