@@ -272,8 +272,8 @@ public class FaultyDeviceAddressActivity extends BaseActivity {
           selectedCity = city;
           // A city with no areas ends the selection at city level, and the text then shows only
           // province and city.
-          if (areasByCity.get(city.getCityId()) != null && !areasByCity.get(city.getCityId()).isEmpty()) {
-            addressDialog.showAreas(areasByCity.get(city.getCityId()));
+          if (areasByCity.get(city.getCode()) != null && !areasByCity.get(city.getCode()).isEmpty()) {
+            addressDialog.showAreas(areasByCity.get(city.getCode()));
           } else {
             mTvAddSelect.setText(buildAddressText());
             addressDialog.dismissDialog();
@@ -290,7 +290,7 @@ public class FaultyDeviceAddressActivity extends BaseActivity {
         @Override
         public void onProvinceSelected(CityInterface province) {
           selectedProvince = province;
-          addressDialog.showCities(citiesByProvince.get(province.getCityId()));
+          addressDialog.showCities(citiesByProvince.get(province.getCode()));
         }
       });
     }
@@ -308,9 +308,9 @@ public class FaultyDeviceAddressActivity extends BaseActivity {
    */
   private String buildAddressText() {
     String address = "";
-    address += selectedProvince == null ? "" : selectedProvince.getCityName();
-    address += selectedCity == null ? "" : selectedCity.getCityName();
-    address += selectedArea == null ? "" : selectedArea.getCityName();
+    address += selectedProvince == null ? "" : selectedProvince.getName();
+    address += selectedCity == null ? "" : selectedCity.getName();
+    address += selectedArea == null ? "" : selectedArea.getName();
     return address;
   }
 
@@ -372,15 +372,15 @@ public class FaultyDeviceAddressActivity extends BaseActivity {
             // Only levels that were selected overwrite repairInfo. Unset levels keep whatever
             // repairInfo already held.
             if(selectedProvince != null){
-              repairInfo.setProvince(selectedProvince.getCityId());
+              repairInfo.setProvince(selectedProvince.getCode());
             }
 
             if(selectedCity != null){
-              repairInfo.setCity(selectedCity.getCityId());
+              repairInfo.setCity(selectedCity.getCode());
             }
 
             if(selectedArea != null){
-              repairInfo.setArea(selectedArea.getCityId());
+              repairInfo.setArea(selectedArea.getCode());
             }
             repairInfo.setAddress(mEtAddressDetail.getText().toString().trim());
             repairInfo.setConsignee(mEtName.getText().toString().trim());
