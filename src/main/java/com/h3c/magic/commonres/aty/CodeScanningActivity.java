@@ -69,7 +69,7 @@ public class CodeScanningActivity extends Activity implements DecoratedBarcodeVi
         super.onCreate(savedInstanceState);
         // Status bar is set up and coloured black before the layout is inflated; the scanner title
         // stays visible here.
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         StatusBarUtil.setStatusBarColor(this, Color.BLACK);
         setContentView(R.layout.code_scanning_activity);
         barcodeView = findViewById(R.id.zxing_barcode_scanner);

@@ -28,7 +28,7 @@ public class DevelopingActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
         StatusBarUtil.setStatusBarColor(this, 0xff151d2a);
         setContentView(R.layout.public_developing_act);
         TextView headerTitle = findViewById(R.id.header_title);

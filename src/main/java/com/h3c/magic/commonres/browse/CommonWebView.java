@@ -763,7 +763,7 @@ public class CommonWebView extends WebView {
             @Override
             public void run() {
                 stopLoading();
-                WebViewUtil.c(CommonWebView.this);
+                WebViewUtil.pauseWebView(CommonWebView.this);
                 /*延时200ms，以免弹出白屏*/
                 postDelayed(new Runnable() {
                     @Override
@@ -772,7 +772,7 @@ public class CommonWebView extends WebView {
                         // already see them.
                         progressEnabled = true;
                         historyClearPending = true;
-                        WebViewUtil.d(CommonWebView.this);
+                        WebViewUtil.resumeWebView(CommonWebView.this);
 
                         /*真正需要加载的了*/
                         if (map != null) {

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.h3c.magic.commonres.R;
-import com.h3c.magic.commonres.utils.HelpWebChormClient;
+import com.h3c.magic.commonres.utils.AlbumWebChormClient;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -45,7 +45,7 @@ public class LoadUrlActivity extends BaseActivity {
     private CommonWebView webView; //浏览器控件
 
     protected AppManager appManager;
-    HelpWebChormClient helpChromeClient;
+    AlbumWebChormClient helpChromeClient;
 
     public static void actionStart(Context context, String url, String title) {
         Intent intent = new Intent(context, LoadUrlActivity.class);
@@ -124,7 +124,7 @@ public class LoadUrlActivity extends BaseActivity {
             }
         });
 
-        helpChromeClient = new HelpWebChormClient(this);
+        helpChromeClient = new AlbumWebChormClient(this);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -170,7 +170,7 @@ public class LoadUrlActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle arg0) {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBarLightMode(this);
 
         url = (String) getIntent().getExtras().get("url");
         title = (String) getIntent().getExtras().get("title");
@@ -192,7 +192,7 @@ public class LoadUrlActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (helpChromeClient != null) {
-            helpChromeClient.onActivityResult(requestCode, resultCode, data);
+            helpChromeClient.handleActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -205,20 +205,20 @@ public class LoadUrlActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        WebViewUtil.destroy(webView);
+        WebViewUtil.destroyWebView(webView);
         super.onDestroy();
 
     }
 
     @Override
     protected void onPause() {
-        WebViewUtil.pause(webView);
+        WebViewUtil.pauseWebView(webView);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        WebViewUtil.resume(webView);
+        WebViewUtil.resumeWebView(webView);
         super.onResume();
     }
 

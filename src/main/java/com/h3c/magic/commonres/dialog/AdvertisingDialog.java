@@ -53,7 +53,7 @@ public class AdvertisingDialog extends BaseDialog {
             adImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    WebViewUtil.openUrl(getContext(), entity.data.url);
+                    WebViewUtil.openWebView(getContext(), entity.data.url);
                 }
             });
         }

@@ -150,7 +150,7 @@ public class SelectRouterDeviceDialog extends BaseDialog {
             });
 
             if (null != item.iconUrl) {
-                AppUtil.loadImage(item.iconRes, (ImageView) holder.findView(R.id.item_iv_devselect_icon), item.iconUrl);
+                AppUtil.loadImageWithFallback((ImageView) holder.findView(R.id.item_iv_devselect_icon), item.iconRes, item.iconUrl, null);
             }
         }
     }

@@ -82,7 +82,7 @@ public class WaitActivity extends BaseActivity {
 
   @Override
   public int initView(@Nullable Bundle savedInstanceState) {
-    StatusBarUtil.setupStatusBar(this);
+    StatusBarUtil.setStatusBarLightMode(this);
     return R.layout.activity_wait;
   }
 

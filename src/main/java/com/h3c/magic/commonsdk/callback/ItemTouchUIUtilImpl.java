@@ -20,7 +20,7 @@ class ItemTouchUIUtilImpl implements ItemTouchUIUtil {
       if (child == self) {
         continue;
       }
-      final float elevation = ViewCompat.m(child);
+      final float elevation = ViewCompat.getElevation(child);
       if (elevation > max) {
         max = elevation;
       }
@@ -29,16 +29,16 @@ class ItemTouchUIUtilImpl implements ItemTouchUIUtil {
   }
 
   @Override
-  public void b(Canvas c, RecyclerView recyclerView, View view,
+  public void onDraw(Canvas c, RecyclerView recyclerView, View view,
       float dX, float dY, int actionState, boolean isCurrentlyActive) {
     // lift the active view above all other children, remembering its original elevation
     if (Build.VERSION.SDK_INT >= 21) {
       if (isCurrentlyActive) {
         Object originalElevation = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (originalElevation == null) {
-          originalElevation = ViewCompat.m(view);
+          originalElevation = ViewCompat.getElevation(view);
           final float newElevation = 1f + findMaxElevation(recyclerView, view);
-          ViewCompat.a(view, newElevation);
+          ViewCompat.setElevation(view, newElevation);
           view.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
         }
       }
@@ -49,17 +49,17 @@ class ItemTouchUIUtilImpl implements ItemTouchUIUtil {
 
 
   @Override
-  public void a(Canvas c, RecyclerView recyclerView, View view, 
+  public void onDrawOver(Canvas c, RecyclerView recyclerView, View view, 
       float dX, float dY, int actionState, boolean isCurrentlyActive) {
 
   }
 
   @Override
-  public void a(View view) {
+  public void clearView(View view) {
     if (Build.VERSION.SDK_INT >= 21) {
       final Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
       if (tag != null && tag instanceof Float) {
-        ViewCompat.a(view, ((Float) tag).floatValue());
+        ViewCompat.setElevation(view, ((Float) tag).floatValue());
       }
       view.setTag(R.id.item_touch_helper_previous_elevation, null);
     }
@@ -68,7 +68,7 @@ class ItemTouchUIUtilImpl implements ItemTouchUIUtil {
   }
 
   @Override
-  public void b(View view) {
+  public void onSelected(View view) {
 
   }
 }

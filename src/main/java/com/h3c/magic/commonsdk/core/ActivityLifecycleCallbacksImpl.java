@@ -20,8 +20,8 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         Timber.d(activity + " - onActivityCreated");
-        StatusBarUtil.setColor(activity, Color.WHITE);
-        StatusBarUtil.initStatusBar(activity);
+        StatusBarUtil.setStatusBarColor(activity, Color.WHITE);
+        StatusBarUtil.setStatusBarLightMode(activity);
     }
 
     @Override
