@@ -229,7 +229,7 @@ public class FaultyDeviceActivity extends BaseActivity {
         badgeView.setBadgeGravity(Gravity.END | Gravity.TOP);
         badgeView.setShowShadow(false);
         badgeView.setGravityOffset(40, 40, false);
-        badgeView.b(Utils.dp2px(getApplicationContext(), 3), false);
+        badgeView.setBadgePadding(Utils.dp2px(getApplicationContext(), 3), false);
         waitDialog = new WaitDialog();
 
         permissionUtil = new PermissionImplUtil(this);
@@ -713,7 +713,7 @@ public class FaultyDeviceActivity extends BaseActivity {
 
                             if (t != null && t instanceof GlobalErrorThrowable) {
                                 if (!TextUtils.isEmpty(((GlobalErrorThrowable) t).errMsg)) {
-                                    ArmsUtils.a(FaultyDeviceActivity.this, ((GlobalErrorThrowable) t).errMsg);
+                                    ArmsUtils.makeText(FaultyDeviceActivity.this, ((GlobalErrorThrowable) t).errMsg);
                                 } else {
                                     super.onError(t);
                                 }
@@ -913,7 +913,7 @@ public class FaultyDeviceActivity extends BaseActivity {
                         // An error that is not a GlobalErrorThrowable produces no message.
                         if (t != null && t instanceof GlobalErrorThrowable) {
                             if (!TextUtils.isEmpty(((GlobalErrorThrowable) t).errMsg)) {
-                                ArmsUtils.a(FaultyDeviceActivity.this, ((GlobalErrorThrowable) t).errMsg);
+                                ArmsUtils.makeText(FaultyDeviceActivity.this, ((GlobalErrorThrowable) t).errMsg);
                             } else {
                                 super.onError(t);
                             }

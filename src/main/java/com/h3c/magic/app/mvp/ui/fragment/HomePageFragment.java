@@ -616,7 +616,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         badgeView.bindTarget(headMsgImg);
         badgeView.setBadgeGravity(Gravity.END | Gravity.TOP);
         badgeView.setGravityOffset(0, 5, false);
-        badgeView.b(Utils.dp2px(b, 3), false);
+        badgeView.setBadgePadding(Utils.dp2px(b, 3), false);
         badgeView.setShowShadow(false);
 
         // This makes the first onResume load the bound devices.
@@ -634,10 +634,10 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                 mPresenter.loadFastDiscovery();
             }
         });
-        mSrlRefresh.f(false);
-        mSrlRefresh.e(false);
-        mSrlRefresh.c(false);
-        mSrlRefresh.b(false);
+        mSrlRefresh.setEnableLoadMore(false);
+        mSrlRefresh.setEnableHeaderTranslationContent(false);
+        mSrlRefresh.setEnableOverScrollBounce(false);
+        mSrlRefresh.setEnableOverScrollDrag(false);
         viewStatusBar.getLayoutParams().height = AppUtil.getStatusBarHeight();
 
         // The header message and switch buttons are locked from the start of the move-in animation
@@ -647,7 +647,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
             @Override
             public void onAnimationStart(Animation animation) {
                 moveRouterRl.setVisibility(View.VISIBLE);
-                mSrlRefresh.d(false);
+                mSrlRefresh.setEnableRefresh(false);
                 headMsgImg.setEnabled(false);
                 headRouterSwitchRl.setEnabled(false);
             }
@@ -672,7 +672,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
             @Override
             public void onAnimationEnd(Animation animation) {
                 moveRouterRl.setVisibility(View.GONE);
-                mSrlRefresh.d(true);
+                mSrlRefresh.setEnableRefresh(true);
                 headMsgImg.setEnabled(true);
                 headRouterSwitchRl.setEnabled(true);
             }
@@ -964,9 +964,9 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         // A null argument falls back to the last background saved under KEY_LAST_BACKGROUND, and a
         // non-null one is saved there. With no usable URL, the bundled background is shown.
         if(backgroundEntity == null) {
-            backgroundEntity = (BackgroundEntity) DataHelper.b(getActivity(), "KEY_LAST_BACKGROUND");
+            backgroundEntity = (BackgroundEntity) DataHelper.getDeviceData(getActivity(), "KEY_LAST_BACKGROUND");
         } else {
-            DataHelper.a(getActivity(), "KEY_LAST_BACKGROUND", backgroundEntity);
+            DataHelper.saveDeviceData(getActivity(), "KEY_LAST_BACKGROUND", backgroundEntity);
         }
 
         if (backgroundEntity != null && !TextUtils.isEmpty(backgroundEntity.picUrl)) {
@@ -988,7 +988,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                 moveRouterRl.startAnimation(moveInAnim);
             } else {
                 moveRouterRl.setVisibility(View.VISIBLE);
-                mSrlRefresh.d(false);
+                mSrlRefresh.setEnableRefresh(false);
                 headMsgImg.setEnabled(false);
                 headRouterSwitchRl.setEnabled(false);
             }
@@ -997,7 +997,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                 moveRouterRl.startAnimation(moveOutAnim);
             } else {
                 moveRouterRl.setVisibility(View.GONE);
-                mSrlRefresh.d(true);
+                mSrlRefresh.setEnableRefresh(true);
                 headMsgImg.setEnabled(true);
                 headRouterSwitchRl.setEnabled(true);
             }
@@ -1101,7 +1101,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
 
     @Override
     public void finishRefresh() {
-        mSrlRefresh.c();
+        mSrlRefresh.finishRefresh();
     }
 
     /**
@@ -1223,7 +1223,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         // flags stay set and run on a later resume. The order is bound devices, then room list,
         // then room state.
         mPresenter.checkUnreadMessages();
-        if(DataHelper.a(getActivity(), "key_is_click_app_upgrade")) return;
+        if(DataHelper.getBooleanSF(getActivity(), "key_is_click_app_upgrade")) return;
         if (deviceRefreshPending) {
             deviceRefreshPending = false;
             mPresenter.loadBindedDevices();
