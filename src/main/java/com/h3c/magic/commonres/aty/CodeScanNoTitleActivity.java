@@ -52,7 +52,7 @@ public class CodeScanNoTitleActivity extends Activity implements DecoratedBarcod
                             // and the screen stays open for another try.
                             if (result != null) {
                                 Intent intent = new Intent();
-                                intent.putExtra("result", result.e());
+                                intent.putExtra("result", result.getText());
                                 // Callers must check for RESULT_CODE_PICK_IMAGE (2), not
                                 // RESULT_OK, to read a gallery-decoded result.
                                 setResult(RESULT_CODE_PICK_IMAGE, intent);
@@ -91,8 +91,8 @@ public class CodeScanNoTitleActivity extends Activity implements DecoratedBarcod
         });
 
         captureManager = new CaptureManager(this, barcodeView);
-        captureManager.a(getIntent(), savedInstanceState);
-        captureManager.b();
+        captureManager.initializeFromIntent(getIntent(), savedInstanceState);
+        captureManager.decode();
 
         // The light button is wired only when the layout's view finder is a ZxingViewFinderView.
         if (barcodeView.getViewFinder() != null && barcodeView.getViewFinder() instanceof ZxingViewFinderView) {
@@ -117,7 +117,7 @@ public class CodeScanNoTitleActivity extends Activity implements DecoratedBarcod
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        captureManager.e();
+        captureManager.onDestroy();
     }
 
     @Override
@@ -130,25 +130,25 @@ public class CodeScanNoTitleActivity extends Activity implements DecoratedBarcod
     @Override
     protected void onPause() {
         super.onPause();
-        captureManager.f();
+        captureManager.onPause();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // super is not called; every permission result goes to captureManager.
-        captureManager.a(requestCode, permissions, grantResults);
+        captureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        captureManager.g();
+        captureManager.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        captureManager.a(outState);
+        captureManager.onSaveInstanceState(outState);
     }
 
     @Override
@@ -164,9 +164,9 @@ public class CodeScanNoTitleActivity extends Activity implements DecoratedBarcod
     public void switchFlashlight() {
         // Before any torch callback the tag is null, so the first tap takes the else branch.
         if ("on".equals(barcodeView.getTag())) {
-            barcodeView.d();
+            barcodeView.setTorchOff();
         } else {
-            barcodeView.e();
+            barcodeView.setTorchOn();
         }
     }
 

@@ -49,7 +49,7 @@ public class CodeScanningActivity extends Activity implements DecoratedBarcodeVi
                             // and the screen stays open.
                             if (result != null) {
                                 Intent intent = new Intent();
-                                intent.putExtra("result", result.e());
+                                intent.putExtra("result", result.getText());
                                 // Callers must match RESULT_CODE_PICK_IMAGE (2) rather than
                                 // RESULT_OK to read this result.
                                 setResult(RESULT_CODE_PICK_IMAGE, intent);
@@ -88,8 +88,8 @@ public class CodeScanningActivity extends Activity implements DecoratedBarcodeVi
             }
         });
         captureManager = new CaptureManager(this, barcodeView);
-        captureManager.a(getIntent(), savedInstanceState);
-        captureManager.b();
+        captureManager.initializeFromIntent(getIntent(), savedInstanceState);
+        captureManager.decode();
 
         // Torch control exists only when the view finder is a ZxingViewFinderView; other finders
         // get no light button.
@@ -114,7 +114,7 @@ public class CodeScanningActivity extends Activity implements DecoratedBarcodeVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        captureManager.e();
+        captureManager.onDestroy();
     }
 
     @Override
@@ -127,25 +127,25 @@ public class CodeScanningActivity extends Activity implements DecoratedBarcodeVi
     @Override
     protected void onPause() {
         super.onPause();
-        captureManager.f();
+        captureManager.onPause();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // super is not called; results are passed only to captureManager.
-        captureManager.a(requestCode, permissions, grantResults);
+        captureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        captureManager.g();
+        captureManager.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        captureManager.a(outState);
+        captureManager.onSaveInstanceState(outState);
     }
 
     @Override
@@ -161,9 +161,9 @@ public class CodeScanningActivity extends Activity implements DecoratedBarcodeVi
     public void switchFlashlight() {
         // The tag is null until the first torch callback, so the first tap takes the else branch.
         if ("on".equals(barcodeView.getTag())) {
-            barcodeView.d();
+            barcodeView.setTorchOff();
         } else {
-            barcodeView.e();
+            barcodeView.setTorchOn();
         }
     }
 

@@ -23,14 +23,14 @@ public class AddChildRouteDialog extends BaseDialog {
     @Override
     public void initViews(View view) {
         setWindowParams(Gravity.BOTTOM, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        d(false);
+        setCancelable(false);
         closeView = view.findViewById(R.id.ll_add_route_close);
         codeView = view.findViewById(R.id.ll_add_route_code);
         autoView = view.findViewById(R.id.ll_add_route_auto);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c();
+                dismiss();
             }
         });
         codeView.setOnClickListener(new View.OnClickListener() {
@@ -39,7 +39,7 @@ public class AddChildRouteDialog extends BaseDialog {
                 if (callBack != null) {
                     callBack.onRouteSelected(TYPE_CODE);
                 }
-                c();
+                dismiss();
             }
         });
         autoView.setOnClickListener(new View.OnClickListener() {
@@ -48,7 +48,7 @@ public class AddChildRouteDialog extends BaseDialog {
                 if (callBack != null) {
                     callBack.onRouteSelected(TYPE_AUTO);
                 }
-                c();
+                dismiss();
             }
         });
     }

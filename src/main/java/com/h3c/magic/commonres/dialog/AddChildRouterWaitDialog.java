@@ -49,14 +49,14 @@ public class AddChildRouterWaitDialog extends BaseDialog {
         closeImage = view.findViewById(R.id.img_close);
         gifImage = view.findViewById(R.id.add_router_wait_iv);
         timeText = view.findViewById(R.id.add_router_wait_time);
-        d(false);
+        setCancelable(false);
         closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (dismissCallBack != null) {
                     dismissCallBack.onConfirm();
                 }
-                c();
+                dismiss();
             }
         });
         Glide.with(view.getContext())
@@ -82,14 +82,14 @@ public class AddChildRouterWaitDialog extends BaseDialog {
                     dismissCallBack.onTimeout();
                 }
                 handler.removeCallbacks(countdownRunnable);
-                c();
+                dismiss();
             }
         }
     };
 
     @Override
-    public void c() {
-        super.j();
+    public void dismiss() {
+        super.dismissAllowingStateLoss();
         if (handler != null && countdownRunnable != null) {
             handler.removeCallbacks(countdownRunnable);
         }

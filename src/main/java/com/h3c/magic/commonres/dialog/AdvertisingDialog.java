@@ -46,7 +46,7 @@ public class AdvertisingDialog extends BaseDialog {
             @Override
             public void onClick(View view) {
                 DataHelper.setBooleanSF(getContext(), "KEY_AD_MAIN_HAS_SEEN", true);
-                c();
+                dismiss();
             }
         });
         if (!TextUtils.isEmpty(entity.data.url)) {

@@ -102,7 +102,7 @@ public class AgreementDialog extends BaseDialog {
                 }
 
                 PushHelper.initPush(getContext());
-                AgreementDialog.this.c();
+                AgreementDialog.this.dismiss();
 
                 if (clickListener != null) {
                     clickListener.onOkClicked();
@@ -118,7 +118,7 @@ public class AgreementDialog extends BaseDialog {
             }
         });
         setCanceledOnTouchOutside2(false);
-        d(false);
+        setCancelable(false);
     }
 
 

@@ -35,13 +35,13 @@ public class AppUpdateDialog extends BaseDialog {
     }
 
     @Override
-    public void c() {
+    public void dismiss() {
         EventBus.getDefault().unregister(this);
-        super.c();
+        super.dismiss();
     }
 
     public void setProgress(int progress) {
-        if (k() != null) {
+        if (getDialog() != null) {
             if (progressBar != null) {
                 progressBar.setProgress(progress);
             }
@@ -49,9 +49,9 @@ public class AppUpdateDialog extends BaseDialog {
     }
 
     @Override
-    public void j() {
+    public void dismissAllowingStateLoss() {
         EventBus.getDefault().unregister(this);
-        super.j();
+        super.dismissAllowingStateLoss();
     }
 
     @Override
@@ -67,25 +67,25 @@ public class AppUpdateDialog extends BaseDialog {
 
         if (activityRef != null) {
             EventBus.getDefault().register(this);
-            a(activityRef.get().getSupportFragmentManager(), null);
+            show(activityRef.get().getSupportFragmentManager(), null);
         }
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
     public void updateProgress(ProgressUpdate update) {
         if (update.finished && isAdded()) {
-            j();
+            dismissAllowingStateLoss();
         } else {
             setProgress(update.progress);
         }
     }
 
     @Override
-    public void a(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         if (isAdded()) {
             return;
         }
         EventBus.getDefault().register(this);
-        super.a(manager, tag);
+        super.show(manager, tag);
     }
 }

@@ -89,7 +89,7 @@ public abstract class BaseDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        b(STYLE_NO_TITLE, getThemeResId());
+        setStyle(STYLE_NO_TITLE, getThemeResId());
     }
 
     /**
@@ -111,8 +111,8 @@ public abstract class BaseDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         applyWindowParams();
-        if (k() != null && canceledOnTouchOutside != null) {
-            k().setCanceledOnTouchOutside(canceledOnTouchOutside);
+        if (getDialog() != null && canceledOnTouchOutside != null) {
+            getDialog().setCanceledOnTouchOutside(canceledOnTouchOutside);
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class BaseDialog extends DialogFragment {
      * 应用 Dialog 的窗口参数（宽、高、重力、动画）。
      */
     public void applyWindowParams() {
-        Window window = k().getWindow();
+        Window window = getDialog().getWindow();
         if (null != window) {
             window.setLayout(width, height);
             window.setGravity(gravity);
@@ -151,7 +151,7 @@ public abstract class BaseDialog extends DialogFragment {
             return;
         }
         if (null != activityRef) {
-            a(activityRef.get().getSupportFragmentManager(), null);
+            show(activityRef.get().getSupportFragmentManager(), null);
         }
     }
 
@@ -169,24 +169,46 @@ public abstract class BaseDialog extends DialogFragment {
      * @param tag     Fragment 标签
      */
     @Override
-    public void a(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         if (isAdded()) {
             return;
         }
 
         if (Build.VERSION.SDK_INT > 16) {
-            if (manager.e()) {
+            if (manager.isDestroyed()) {
                 return;
             }
         }
 
         try {
-            FragmentTransaction transaction = manager.a();
-            transaction.d(this);
-            transaction.b();
-            super.a(manager, tag);
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(this);
+            transaction.commitAllowingStateLoss();
+            super.show(manager, tag);
         } catch (Exception e) {
 
         }
+    }
+
+    /**
+     * Shows the dialog in the given fragment manager (see show).
+     */
+    public void showDialog(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
+    public void dismissDialog() {
+        dismiss();
+    }
+
+    /**
+     * Dismisses even after the activity saved its state.
+     */
+    public void closeDialog() {
+        dismissAllowingStateLoss();
+    }
+
+    public void setDialogCancelable(boolean cancelable) {
+        setCancelable(cancelable);
     }
 }

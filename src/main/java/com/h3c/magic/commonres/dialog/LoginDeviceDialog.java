@@ -114,7 +114,7 @@ public class LoginDeviceDialog extends BaseDialog{
         });
 
         setDialogCancelable(true);
-        getDialogInstance().setOnKeyListener(new DialogInterface.OnKeyListener() {
+        getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if(keyCode == KeyEvent.KEYCODE_BACK){

@@ -74,10 +74,10 @@ public class SelectRouterDeviceDialog extends BaseDialog {
         if(adapter != null) {
             boolean noSelection = adapter.getSelectedItems().isEmpty();
             okButton.setEnabled(!noSelection);
-            okButton.setTextColor(noSelection ? context.getResources().getColor(R.color.hint_text_color2)
-                    : context.getResources().getColor(R.color.theme_color));
-            okButton.setBackgroundColor(noSelection ? context.getResources().getColor(R.color.line_color_EFEFEF)
-                    : context.getResources().getColor(R.color.white));
+            okButton.setTextColor(noSelection ? getResources().getColor(R.color.hint_text_color2)
+                    : getResources().getColor(R.color.theme_color));
+            okButton.setBackgroundColor(noSelection ? getResources().getColor(R.color.line_color_EFEFEF)
+                    : getResources().getColor(R.color.white));
         }
     }
 

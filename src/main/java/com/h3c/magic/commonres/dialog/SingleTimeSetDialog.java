@@ -116,11 +116,11 @@ public class SingleTimeSetDialog extends BaseDialog {
 
   /**
    * Reads the mask back through its formatted text rather than its bits, so it depends on
-   * formatWeekRepeat emitting these exact localized strings. It only ever selects views and never
+   * describeWeekdays emitting these exact localized strings. It only ever selects views and never
    * clears them, so the day views must start unselected.
    */
   private void restoreWeekSelection() {
-    String mk = StringUtil.formatWeekRepeat(getActivity().getApplicationContext(), repeatMask);
+    String mk = StringUtil.describeWeekdays(getActivity().getApplicationContext(), repeatMask);
     if (mk.contains(getString(R.string.everyday))) {
       everyday.setSelected(true);
       monday.setSelected(true);

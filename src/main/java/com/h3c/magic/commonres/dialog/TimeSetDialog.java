@@ -36,7 +36,7 @@ public class TimeSetDialog extends BaseDialog {
     }
 
     @Override
-    public void bindViews(View view) {
+    public void initViews(View view) {
         cancelButton = (TextView) view.findViewById(R.id.dlg_cancel);
         okButton = (TextView) view.findViewById(R.id.dlg_ok);
         startHourPicker = (NumberPicker) view.findViewById(R.id.dlg_start_hour);
@@ -92,12 +92,12 @@ public class TimeSetDialog extends BaseDialog {
     }
 
     @Override
-    protected void configWindow() {
+    protected void initDefaults() {
         // A full-width sheet anchored to the bottom of the screen.
-        windowGravity = Gravity.BOTTOM;
-        windowWidth = ViewGroup.LayoutParams.MATCH_PARENT;
-        windowHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
-        windowAnimationStyle = R.style.public_dialog_bottom_inout_anim;
+        gravity = Gravity.BOTTOM;
+        width = ViewGroup.LayoutParams.MATCH_PARENT;
+        height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        windowAnimations = R.style.public_dialog_bottom_inout_anim;
     }
 
     public void clearPickerFocus() {

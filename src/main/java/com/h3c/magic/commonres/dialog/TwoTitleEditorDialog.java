@@ -224,12 +224,12 @@ public class TwoTitleEditorDialog extends BaseDialog {
   }
 
   @Override
-  public void showWithManager(FragmentManager manager, String tag) {
+  public void showDialog(FragmentManager manager, String tag) {
     if (isAdded()) {
       return;
     }
     confirmed = false;
-    super.showWithManager(manager, tag);
+    super.showDialog(manager, tag);
 
   }
 

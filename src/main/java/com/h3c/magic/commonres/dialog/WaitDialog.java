@@ -123,7 +123,7 @@ public class WaitDialog extends BaseDialog {
   }
 
   @Override
-  public void showWithManager(FragmentManager manager, String tag) {
+  public void showDialog(FragmentManager manager, String tag) {
     showAutoDismiss(manager, tag, 10);
   }
 
@@ -137,7 +137,7 @@ public class WaitDialog extends BaseDialog {
       return;
     }
     try {
-      super.showWithManager(manager, tag);
+      super.showDialog(manager, tag);
       handler.postDelayed(dismissRunnable, second * 1000);
     } catch (IllegalStateException e) {
       //ignore

@@ -74,7 +74,7 @@ public class YesOrNoDialog extends BaseDialog {
 
 
     @Override
-    public void bindViews(View view) {
+    public void initViews(View view) {
         titleView = (TextView) view.findViewById(R.id.dialog_title);
         descriptionView = (TextView) view.findViewById(R.id.dialog_description);
         okButton = (TextView) view.findViewById(R.id.dialog_ok);

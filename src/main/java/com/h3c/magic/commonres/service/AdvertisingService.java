@@ -51,14 +51,14 @@ public class AdvertisingService extends IntentService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Timber.tag(logTag).a("AdvertisingService destroyed");
+        Timber.tag(logTag).d("AdvertisingService destroyed");
     }
 
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
 
         //广告接口请求 -- 主页广告
-        ServiceFactory.getUserService().getAdvertising(1,1, new ISDKCallBack<AdvertisingEntity>() {
+        ServiceFactory.getUserService().getRouterStatus(1,1, new ISDKCallBack<AdvertisingEntity>() {
             @Override
             public void onSuccess(AdvertisingEntity advertisingEntity) {
 
@@ -79,12 +79,12 @@ public class AdvertisingService extends IntentService {
 
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String errorMsg) {
-                Timber.tag(getLogTag()).a("AdvertisingService failed,rc = " + retCodeEnum + ";msg = " + errorMsg);
+                Timber.tag(getLogTag()).d("AdvertisingService failed,rc = " + retCodeEnum + ";msg = " + errorMsg);
             }
         });
 
         //广告接口请求 -- 启动页广告
-        ServiceFactory.getUserService().getSplashAdvertising(new ISDKCallBack<AdvertisingEntityNew>() {
+        ServiceFactory.getUserService().getUpgradeInfo(new ISDKCallBack<AdvertisingEntityNew>() {
             @Override
             public void onSuccess(AdvertisingEntityNew advertisingEntity) {
                 AdvertisingEntityNew oldAdSplashNew = (AdvertisingEntityNew) DataHelper.getDeviceData(AdvertisingService.this, "KEY_AD_SPLASH_NEW");
@@ -97,12 +97,12 @@ public class AdvertisingService extends IntentService {
 
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String errorMsg) {
-                Timber.tag(getLogTag()).a("AdvertisingService failed,rc = " + retCodeEnum + ";msg = " + errorMsg);
+                Timber.tag(getLogTag()).d("AdvertisingService failed,rc = " + retCodeEnum + ";msg = " + errorMsg);
             }
         });
 
         //广告接口请求 -- 启动页具体广告型号标识
-        ServiceFactory.getUserService().getAdvertisingScheme(new ISDKCallBack<AdvertisingSchemeEntity>() {
+        ServiceFactory.getUserService().getPendingCount(new ISDKCallBack<AdvertisingSchemeEntity>() {
             @Override
             public void onSuccess(AdvertisingSchemeEntity advertisingSchemeEntity) {
                 if (advertisingSchemeEntity != null && advertisingSchemeEntity.data != null && advertisingSchemeEntity.data.list != null) {
@@ -112,14 +112,14 @@ public class AdvertisingService extends IntentService {
 
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String errorMsg) {
-                Timber.tag(getLogTag()).a("AdvertisingService failed,rc = " + retCodeEnum + ";msg = " + errorMsg);
+                Timber.tag(getLogTag()).d("AdvertisingService failed,rc = " + retCodeEnum + ";msg = " + errorMsg);
             }
         });
 
         String token = intent.getStringExtra("token");
         //获取型号BOM标识列表、品牌型号编码和简称
         if (!TextUtils.isEmpty(token)) {
-            ServiceFactory.getUserService().getDeviceBomList(token, new ISDKCallBack<DeviceBomList>() {
+            ServiceFactory.getUserService().queryPortStatus(token, new ISDKCallBack<DeviceBomList>() {
                 @Override
                 public void onSuccess(DeviceBomList bomList) {
                     if (bomList != null && bomList.getList() != null) {
@@ -133,7 +133,7 @@ public class AdvertisingService extends IntentService {
                 }
             });
 
-            ServiceFactory.getUserService().getBrandTypeList(token, new ISDKCallBack<BrandTypeListEntity>() {
+            ServiceFactory.getUserService().resumeItem(token, new ISDKCallBack<BrandTypeListEntity>() {
                 @Override
                 public void onSuccess(BrandTypeListEntity brandTypeList) {
                     if (brandTypeList != null && brandTypeList.getList() != null) {
@@ -215,11 +215,11 @@ public class AdvertisingService extends IntentService {
                     adImage.image,
                     FileUtil.getAdDownloadDir(),
                     tempName);
-            builder.a(false);
-            builder.b(false);
+            builder.setAutoCallbackToUIThread(false);
+            builder.setPassIfAlreadyCompleted(false);
             DownloadTask task = builder.build();
 
-            task.b(new DownloadListener2() {
+            task.execute(new DownloadListener2() {
 
                 @Override
                 public void taskStart(@NonNull DownloadTask task) {

@@ -57,7 +57,7 @@ public class UpdateService extends Service {
     @Override
     public void onDestroy() {
         if (downloadTask != null) {
-            downloadTask.f();
+            downloadTask.cancel();
         }
         super.onDestroy();
     }
@@ -102,13 +102,13 @@ public class UpdateService extends Service {
 
         notificationBuilder = new NotificationCompat.Builder(this, "system_channel");
         // 一些必择的系统配置
-        notificationBuilder.a(pendingIntent);
-        notificationBuilder.a(R.drawable.ic_launcher_alpha);
-        notificationBuilder.b(notificationStrTitle);
-        notificationBuilder.a(notificationStrTitle);
-        notificationBuilder.c(notificationStrTitle);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setSmallIcon(R.drawable.ic_launcher_alpha);
+        notificationBuilder.setContentTitle(notificationStrTitle);
+        notificationBuilder.setContentText(notificationStrTitle);
+        notificationBuilder.setTicker(notificationStrTitle);
 
-        notification = notificationBuilder.a();  // 生成Notification对象
+        notification = notificationBuilder.build();  // 生成Notification对象
         notification.contentView = remoteViews;
 
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
@@ -117,7 +117,7 @@ public class UpdateService extends Service {
 
         notificationManager.notify(1001, notification);
 
-        File apkDir = new File(FileUtil.UPGRADE_DIR);
+        File apkDir = new File(FileUtil.upgradeDir);
         if (!apkDir.exists()) {
             apkDir.mkdirs();
         }
@@ -126,30 +126,30 @@ public class UpdateService extends Service {
         url = (urls != null && urls.length != 0) ? urls[0] : url;
         url += "apk";
 
-        Timber.tag("UpdateService").a("下载url = %s", url);
+        Timber.tag("UpdateService").d("下载url = %s", url);
         String apkFileName = "H3cMagic_" + version + ".apk";
         DownloadTask.Builder apkBuilder = new DownloadTask.Builder(url,
-                FileUtil.UPGRADE_DIR, apkFileName);
-        apkBuilder.a(700);
-        apkBuilder.a(true);
+                FileUtil.upgradeDir, apkFileName);
+        apkBuilder.setMinIntervalMillisCallbackProcess(700);
+        apkBuilder.setAutoCallbackToUIThread(true);
         downloadTask = apkBuilder.build();
         // 开启下载
-        downloadTask.a(new DownloadListener3() {
+        downloadTask.enqueue(new DownloadListener3() {
             @Override
             public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
-                Timber.tag("UpdateService").b("retry,cause = %s ", cause.name());
+                Timber.tag("UpdateService").e("retry,cause = %s ", cause.name());
             }
 
             @Override
             public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
-                Timber.tag("UpdateService").a("connected，blockCount = " + blockCount +
+                Timber.tag("UpdateService").d("connected，blockCount = " + blockCount +
                         ";currentOffset = " + currentOffset + ";totalLength = " + totalLength);
             }
 
             @Override
             public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
                 final int progress = (int) ((currentOffset * 1.0f / totalLength) * 100);
-                Timber.tag("UpdateService").a("progress = %s ", progress);
+                Timber.tag("UpdateService").d("progress = %s ", progress);
 
                 remoteViews.setProgressBar(R.id.upadte_bar, 100, progress, false);
                 remoteViews.setTextViewText(R.id.update_progress
@@ -166,15 +166,15 @@ public class UpdateService extends Service {
 
             // 下载开始
             @Override
-            protected void d(@NonNull DownloadTask task) {
-                Timber.tag("UpdateService").a("下载开始");
+            protected void started(@NonNull DownloadTask task) {
+                Timber.tag("UpdateService").d("下载开始");
                 DataHelper.setBooleanSF(UpdateService.this, "key_is_click_app_upgrade", true);
             }
 
             // 下载完成
             @Override
-            protected void c(@NonNull DownloadTask task) {
-                Timber.tag("UpdateService").a("下载完成");
+            protected void completed(@NonNull DownloadTask task) {
+                Timber.tag("UpdateService").d("下载完成");
                 DataHelper.setBooleanSF(UpdateService.this, "key_is_click_app_upgrade", false);
                 remoteViews.setProgressBar(R.id.upadte_bar, 100, 100, false);
                 remoteViews.setTextViewText(R.id.update_progress, getString(R.string.download_finish));
@@ -189,7 +189,7 @@ public class UpdateService extends Service {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         FileProviderUtil.setIntentDataAndType(getApplicationContext(), intent,
-                                "application/vnd.android.package-archive", task.g(), true);
+                                "application/vnd.android.package-archive", task.getFile(), true);
                         startActivity(intent);
                         notificationManager.cancel(1001);
 
@@ -201,20 +201,20 @@ public class UpdateService extends Service {
 
             //下载取消
             @Override
-            protected void b(@NonNull DownloadTask task) {
-                Timber.tag("UpdateService").b("下载取消");
+            protected void canceled(@NonNull DownloadTask task) {
+                Timber.tag("UpdateService").e("下载取消");
             }
 
             //下载失败
             @Override
             protected void error(@NonNull DownloadTask task, @NonNull Exception e) {
-                Timber.tag("UpdateService").b("下载失败,Exception = %s", e.toString());
+                Timber.tag("UpdateService").e("下载失败,Exception = %s", e.toString());
             }
 
             //文件冲突或同一个任务已经在运行中
             @Override
-            protected void e(@NonNull DownloadTask task) {
-                Timber.tag("UpdateService").b("下载失败（队列忙、任务已在下载）(FILE_BUSY/SAME_TASK_BUSY)");
+            protected void warn(@NonNull DownloadTask task) {
+                Timber.tag("UpdateService").e("下载失败（队列忙、任务已在下载）(FILE_BUSY/SAME_TASK_BUSY)");
             }
         });
     }

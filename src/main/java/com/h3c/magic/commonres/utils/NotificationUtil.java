@@ -23,7 +23,7 @@ public class NotificationUtil {
         {
             // Read the title color from the layout of the notification's contentView. Any
             // exception along the way falls through to the tree walk below.
-            int titleId = new NotificationCompat.Builder(context).a().contentView.getLayoutId();
+            int titleId = new NotificationCompat.Builder(context).build().contentView.getLayoutId();
             // If inflation throws, testView stays null and the fallback returns 0.
             testView = (ViewGroup) LayoutInflater.from(context).inflate(titleId, null, false);
             if (testView.findViewById(android.R.id.title) != null)

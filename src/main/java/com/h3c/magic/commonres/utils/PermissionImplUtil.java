@@ -109,13 +109,13 @@ public class PermissionImplUtil {
                 super.onConfirm(dialog);
             }
         });
-        yesOrNoDialog.d(false);
+        yesOrNoDialog.setCancelable(false);
 
         descriptionDialog = new DescriptionDialog();
         descriptionDialog.setTitle(activity.getResources().getString(R.string.permission_title));
         descriptionDialog.setDescription(activity.getResources().getString(R.string.permission_des));
         descriptionDialog.setDescriptionGravity(Gravity.LEFT);
-        descriptionDialog.d(true);
+        descriptionDialog.setCancelable(true);
 
     }
 
@@ -147,11 +147,11 @@ public class PermissionImplUtil {
             @Override
             public void a() {
                 if(null != yesOrNoDialog && yesOrNoDialog.isVisible()){
-                    yesOrNoDialog.c();
+                    yesOrNoDialog.dismiss();
                 }
                 suc.onGranted();
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
-                    descriptionDialog.c();
+                    descriptionDialog.dismiss();
                 }
             }
 
@@ -161,7 +161,7 @@ public class PermissionImplUtil {
                     showPermissionAlert(permissionsList.get(0));
                 }
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
-                    descriptionDialog.c();
+                    descriptionDialog.dismiss();
                 }
             }
 
@@ -174,7 +174,7 @@ public class PermissionImplUtil {
                 // delay.
                 showDescriptionOnResume = false;
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
-                    descriptionDialog.c();
+                    descriptionDialog.dismiss();
                 }
             }
         }, rxPermissions, errorHandler, permissions);
@@ -200,7 +200,7 @@ public class PermissionImplUtil {
             public void a() {
                 suc.onGranted();
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
-                    descriptionDialog.c();
+                    descriptionDialog.dismiss();
                 }
             }
 
@@ -208,7 +208,7 @@ public class PermissionImplUtil {
             public void b(List<String> permissionsList) {
                 permissionFail.fail();
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
-                    descriptionDialog.c();
+                    descriptionDialog.dismiss();
                 }
             }
 
@@ -217,7 +217,7 @@ public class PermissionImplUtil {
                 permissionFail.fail();
                 showDescriptionOnResume = false;
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
-                    descriptionDialog.c();
+                    descriptionDialog.dismiss();
                 }
 
             }
@@ -303,11 +303,11 @@ public class PermissionImplUtil {
             @Override
             public void a() {
                 if(null != yesOrNoDialog && yesOrNoDialog.isVisible()){
-                    yesOrNoDialog.c();
+                    yesOrNoDialog.dismiss();
                 }
                 suc.onGranted();
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
-                    descriptionDialog.c();
+                    descriptionDialog.dismiss();
                 }
             }
 
@@ -317,7 +317,7 @@ public class PermissionImplUtil {
                     showPermissionAlert(permissionsList.get(0));
                 }
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
-                    descriptionDialog.c();
+                    descriptionDialog.dismiss();
                 }
             }
 
@@ -328,7 +328,7 @@ public class PermissionImplUtil {
                 }
                 showDescriptionOnResume = false;
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
-                    descriptionDialog.c();
+                    descriptionDialog.dismiss();
                 }
             }
         }, rxPermissions, errorHandler, permissions);

@@ -47,19 +47,19 @@ public class EditTextWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         previousText = s;
-        Timber.tag("EditTextWatcher").a("beforeTextChanged = " +previousText);
+        Timber.tag("EditTextWatcher").d("beforeTextChanged = " +previousText);
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        Timber.tag("EditTextWatcher").a("onTextChanged = " +s);
+        Timber.tag("EditTextWatcher").d("onTextChanged = " +s);
     }
 
     @Override
     public void afterTextChanged(Editable s) {
         selectionStart = editText.getSelectionStart();
         selectionEnd = editText.getSelectionEnd();
-        Timber.tag("EditTextWatcher").a("afterTextChanged = " + s +"-" +selectionStart +"--"+restoreCursorPosition);
+        Timber.tag("EditTextWatcher").d("afterTextChanged = " + s +"-" +selectionStart +"--"+restoreCursorPosition);
         try {
             // Measures the trimmed text from before the edit. In UTF-8 a Chinese character is 3
             // bytes, so 11 of them (33) exceed 32.

@@ -18,7 +18,8 @@ public class UpdateBL {
     }
 
     public void checkUpdate(final Callback<UpdateInfo> callback) {
-        ServiceFactory.getAppService().checkAppUpdate(new ISDKCallBack() {
+        // The newest app version is the same for every user: no user id, device type 0, app type 0.
+        ServiceFactory.getUserService().setPortMode(null, 0, 0, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity callResult) {
                 // A null result or any other type is reported as RET_FAILED with an empty message,
@@ -32,7 +33,7 @@ public class UpdateBL {
                     updateInfo.setMsgCode(updateEntity.getMsgCode());
                     updateInfo.setReleaseNotes(updateEntity.getReleaseNotes());
                     updateInfo.setVerURL(updateEntity.getVerURL());
-                    callback.onSuccess(new Response<UpdateInfo>(updateInfo));
+                    callback.onResponse(new Response<UpdateInfo>(updateInfo));
                 } else {
                     callback.onFailure(RetCodeEnum.RET_FAILED, "");
                 }

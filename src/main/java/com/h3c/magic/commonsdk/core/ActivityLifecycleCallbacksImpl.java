@@ -58,7 +58,7 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
                 if (activity instanceof AppCompatActivity) {
                     ((AppCompatActivity) activity).setSupportActionBar((Toolbar) ArmsUtils.findViewByName(
                             activity.getApplicationContext(), activity, "public_toolbar"));
-                    ((AppCompatActivity) activity).getSupportActionBar().d(false);
+                    ((AppCompatActivity) activity).getSupportActionBar().setDisplayShowTitleEnabled(false);
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     activity.setActionBar((android.widget.Toolbar) ArmsUtils.findViewByName(
                             activity.getApplicationContext(), activity, "public_toolbar"));

@@ -52,8 +52,8 @@ public class GlobalConfiguration implements ConfigModule {
         builder.a(new ResponseErrorListenerImpl());
 
         builder.a((AppModule.GsonConfiguration) (gsonContext, gsonBuilder) -> {
-                    gsonBuilder.c();
-                    gsonBuilder.b();
+                    gsonBuilder.serializeNulls();
+                    gsonBuilder.enableComplexMapKeySerialization();
                 }
         );
 
@@ -88,7 +88,7 @@ public class GlobalConfiguration implements ConfigModule {
             @Override
             public void a(@NonNull Application application) {
                 //ARouter初始化
-                ARouter.a(application);
+                ARouter.init(application);
 
                 AutoSizeConfig.getInstance().setOnAdaptListener(new onAdaptListener() {
                     @Override
@@ -105,15 +105,15 @@ public class GlobalConfiguration implements ConfigModule {
 
                 //下载管理器配置
                 DownloadOkHttp3Connection.Factory factory = new DownloadOkHttp3Connection.Factory();
-                factory.a()
+                factory.builder()
                         .readTimeout(15, TimeUnit.SECONDS)
                         .writeTimeout(15, TimeUnit.SECONDS)
                         .connectTimeout(15, TimeUnit.SECONDS);
                 OkDownload.Builder downloadBuilder = new OkDownload.Builder(application);
-                downloadBuilder.a(factory);
-                OkDownload okDownload = downloadBuilder.a();
+                downloadBuilder.connectionFactory(factory);
+                OkDownload okDownload = downloadBuilder.build();
                 //配置download实例
-                OkDownload.a(okDownload);
+                OkDownload.setSingletonInstance(okDownload);
             }
 
             @Override

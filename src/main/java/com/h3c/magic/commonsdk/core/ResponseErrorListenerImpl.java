@@ -27,15 +27,15 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
         if(t instanceof GlobalErrorThrowable){
             if(RetCodeEnum.RET_10002.getRetCode() == ((GlobalErrorThrowable) t).retCode) {//未登录
                 DataHelper.setBooleanSF(paramContext, "is_user_logout", true);
-                ARouter.b()
-                        .a("/login/UserLoginActivity")
+                ARouter.getInstance()
+                        .build("/login/UserLoginActivity")
                         .withBoolean("isUserLogout", true)
                         .navigation(paramContext);
                 toastMsgRes = ((GlobalErrorThrowable) t).getErrMsgRsid(paramContext);
             }else if(RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) t).retCode){//密码错误
                 toastMsgRes = R.string.commonsdk_device_data_err;
                 SwitchToHomeEvent switchToHomeEvent = new SwitchToHomeEvent();
-                switchToHomeEvent.authFailed = true;
+                switchToHomeEvent.switchToHome = true;
                 EventBus.getDefault().post(switchToHomeEvent, "SwitchToHomeEvent");
                 ArmsUtils.makeText(paramContext, paramContext.getResources().getString(toastMsgRes));
                 return;
@@ -49,7 +49,7 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
             }
             else if(RetCodeEnum.RET_137.getRetCode() == ((GlobalErrorThrowable) t).retCode){
                 SwitchToHomeEvent switchToHomeEvent = new SwitchToHomeEvent();
-                switchToHomeEvent.ret137 = true;
+                switchToHomeEvent.showWakeDialog = true;
                 EventBus.getDefault().post(switchToHomeEvent, "SwitchToHomeEvent");
                 return;
             }
@@ -59,8 +59,8 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
         }else if(t instanceof GlobalEspsErrorThrowable){
             if(EspsRetCodeEnum.RET_10002.getRetCode() == ((GlobalEspsErrorThrowable) t).espsRetCodeEnum.getRetCode()) {//未登录
                 DataHelper.setBooleanSF(paramContext, "is_user_logout", true);
-                ARouter.b()
-                        .a("/login/UserLoginActivity")
+                ARouter.getInstance()
+                        .build("/login/UserLoginActivity")
                         .withBoolean("isUserLogout", true)
                         .navigation(paramContext);
                 toastMsgRes = ((GlobalEspsErrorThrowable) t).getErrMsgRsid(paramContext);
@@ -68,7 +68,7 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
                     || EspsRetCodeEnum.RET_AUTH_FAILED.getRetCode() == ((GlobalEspsErrorThrowable) t).espsRetCodeEnum.getRetCode()){//密码错误
                 toastMsgRes = R.string.commonsdk_device_data_err;
                 SwitchToHomeEvent switchToHomeEvent = new SwitchToHomeEvent();
-                switchToHomeEvent.authFailed = true;
+                switchToHomeEvent.switchToHome = true;
                 EventBus.getDefault().post(switchToHomeEvent, "SwitchToHomeEvent");
                 ArmsUtils.makeText(paramContext, paramContext.getResources().getString(toastMsgRes));
                 return;
@@ -82,7 +82,7 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
             else if(EspsRetCodeEnum.RET_30012.getRetCode() == ((GlobalEspsErrorThrowable) t).espsRetCodeEnum.getRetCode()) {
                 toastMsgRes = R.string.commonsdk_esps_code_30012;
                 SwitchToHomeEvent switchToHomeEvent = new SwitchToHomeEvent();
-                switchToHomeEvent.authFailed = true;
+                switchToHomeEvent.switchToHome = true;
                 EventBus.getDefault().post(switchToHomeEvent, "SwitchToHomeEvent");
                 ArmsUtils.makeText(paramContext, paramContext.getResources().getString(toastMsgRes));
                 return;

@@ -30,10 +30,10 @@ public class LocalWebsocketMonitor {
                 // Skips the check until configure has supplied both values. They are re-read on
                 // every pass, so reconfiguring takes effect on the next poll.
                 if(!TextUtils.isEmpty(LocalWebsocketMonitor.getSessionKey()) && !TextUtils.isEmpty(LocalWebsocketMonitor.getDeviceAddress())){
-                    IWebsocketStatus iWebsocketStatus = ServiceFactory.getWebsocketService().getStatus(LocalWebsocketMonitor.getSessionKey());
+                    IWebsocketStatus iWebsocketStatus = ServiceFactory.getWebsocketService().getConnectionStatus(LocalWebsocketMonitor.getSessionKey());
                     // A missing status is treated the same as a closed connection.
                     if(iWebsocketStatus == null || iWebsocketStatus.getWebsocketStatus() == WebsocketStatusEnum.CONNECT_CLOSED ||iWebsocketStatus.getWebsocketStatus() == WebsocketStatusEnum.NOT){
-                        ServiceFactory.getWebsocketService().connect(LocalWebsocketMonitor.getSessionKey(), SDKManager.buildSocketUrl(LocalWebsocketMonitor.getDeviceAddress()));
+                        ServiceFactory.getWebsocketService().sendToDevice(LocalWebsocketMonitor.getSessionKey(), SDKManager.buildSocketUrl(LocalWebsocketMonitor.getDeviceAddress()));
                     }
                 }
                 try {

@@ -27,9 +27,9 @@ public class WebsocketMonitor {
         @Override
         public void run() {
             while (true){
-                IWebsocketStatus iWebsocketStatus = ServiceFactory.getWebsocketService().getStatus(SDKManager.getSocketUrl());
+                IWebsocketStatus iWebsocketStatus = ServiceFactory.getWebsocketService().getConnectionStatus(SDKManager.getSocketUrl());
                 if(iWebsocketStatus.getWebsocketStatus() == WebsocketStatusEnum.CONNECT_CLOSED || iWebsocketStatus.getWebsocketStatus() == WebsocketStatusEnum.NOT){
-                    ServiceFactory.getWebsocketService().connect(SDKManager.getSocketUrl());
+                    ServiceFactory.getWebsocketService().sendMessage(SDKManager.getSocketUrl());
                     if(!reconnectPending){
                         reconnectPending = true;
                     }
@@ -37,7 +37,7 @@ public class WebsocketMonitor {
                 // && binds tighter than ||, so this is true on every pass where the socket URL is
                 // non-empty, whatever the flag or key.
                 if(reconnectPending && !TextUtils.isEmpty(WebsocketMonitor.getRemoteKey()) || !TextUtils.isEmpty(SDKManager.getSocketUrl())){
-                    ServiceFactory.getSmartDeviceService().connectRemote(new ServiceRemoteParam(WebsocketMonitor.getRemoteKey(), "", "", "", SDKManager.getSocketUrl()), new ISDKCallBack() {
+                    ServiceFactory.getSmartDeviceService().queryRemoteDevices(new ServiceRemoteParam(WebsocketMonitor.getRemoteKey(), "", "", "", SDKManager.getSocketUrl()), new ISDKCallBack() {
                         @Override
                         public void onFailure(RetCodeEnum retCode, String message) {
                             if(!reconnectPending){

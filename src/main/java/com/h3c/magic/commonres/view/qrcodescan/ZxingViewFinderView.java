@@ -69,9 +69,10 @@ public class ZxingViewFinderView extends ViewfinderView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // refreshSizes fills framingRect and previewFramingRect from the camera preview. Until the
-        // preview has sizes they stay null and nothing is drawn.
+        // refreshSizes fills framingRect from the camera preview, which also holds the preview
+        // framing rect. Until the preview has sizes they stay null and nothing is drawn.
         refreshSizes();
+        Rect previewFramingRect = cameraPreview == null ? null : cameraPreview.getPreviewFramingRect();
         if (framingRect == null || previewFramingRect == null) {
             return;
         }

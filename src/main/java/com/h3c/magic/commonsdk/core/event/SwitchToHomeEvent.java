@@ -2,9 +2,9 @@ package com.h3c.magic.commonsdk.core.event;
 
 public class SwitchToHomeEvent {
   public String target;
-  public boolean flagB;
-  public boolean flagC;
-  public boolean flagD;
+  public boolean showWakeDialog;
+  public boolean switchToHome;
+  public boolean skipHandle;
 
   /**
    * The flags all stay false unless set after construction.
