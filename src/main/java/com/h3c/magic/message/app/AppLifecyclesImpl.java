@@ -25,7 +25,7 @@ import javax.inject.Inject;
 public class AppLifecyclesImpl implements AppLifecycles {
     /**
      * Looks through up to 100 running tasks for one whose top activity belongs to this package and
-     * moves it to the front. Returns true when such a task is found, or whenever DeviceUtils.d
+     * moves it to the front. Returns true when such a task is found, or whenever DeviceUtils.isAppForeground
      * returns true, in which case nothing is moved.
      */
     public static boolean bringAppToFront(Context ctx) {
@@ -57,11 +57,11 @@ public class AppLifecyclesImpl implements AppLifecycles {
 
 
     @Override
-    public void a(@NonNull Context base) {
+    public void attachBaseContext(@NonNull Context base) {
     }
 
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         // Injection runs before the LeakCanary check, so messageClickDo is set in every process.
         DaggerMessageClickComponent.create().inject(this);
         if (LeakCanary.isInAnalyzerProcess(application)) {
@@ -84,6 +84,6 @@ public class AppLifecyclesImpl implements AppLifecycles {
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
     }
 }

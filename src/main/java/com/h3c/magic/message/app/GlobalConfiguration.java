@@ -12,27 +12,27 @@ import com.jess.arms.integration.ConfigModule;
 import java.util.List;
 
 /**
- * Only b adds anything: it registers AppLifecyclesImpl. The other methods leave their lists
+ * Only injectAppLifecycle adds anything: it registers AppLifecyclesImpl. The other methods leave their lists
  * untouched.
  */
 public final class GlobalConfiguration implements ConfigModule {
 
     @Override
-    public void a(Context context, GlobalConfigModule.Builder builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
     }
 
     @Override
-    public void b(Context context, List<AppLifecycles> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         lifecycles.add(new AppLifecyclesImpl());
     }
 
     @Override
-	public void c(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+	public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
 
 	}
 
 	@Override
-	public void a(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+	public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
 
 	}
 }

@@ -135,7 +135,7 @@ public class ShareInviteIAddConfirmActivity extends BaseLoginActivity {
         // Without an image URL the default icon is shown; with one, that icon is also the
         // placeholder and the error image.
         if (!TextUtils.isEmpty(inviteUserImg)) {
-            imageLoader.a(this, CommonImageConfigImpl.newBuilder()
+            imageLoader.loadImage(this, CommonImageConfigImpl.newBuilder()
                     .url(inviteUserImg)
                     .placeholder(R.drawable.pho_user_icon)
                     .errorPic(R.drawable.pho_user_icon)
@@ -152,7 +152,7 @@ public class ShareInviteIAddConfirmActivity extends BaseLoginActivity {
     public void addUser() {
         // An invalid phone number shows a warning and sends no request.
         if (!Validate.isPhoneNumber(inviteUserPhone)) {
-            ArmsUtils.a(this, getResources().getString(R.string.login_warn_phone_error));
+            ArmsUtils.makeText(this, getResources().getString(R.string.login_warn_phone_error));
             return;
         }
 

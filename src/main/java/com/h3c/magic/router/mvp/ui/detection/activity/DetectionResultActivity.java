@@ -196,7 +196,7 @@ public class DetectionResultActivity extends BaseActivity<DetectionResultPresent
                                         .withString("gwSn", gwSn)
                                         .navigation(getActivity());
                             }else {
-                                ArmsUtils.a(DetectionResultActivity.this,
+                                ArmsUtils.makeText(DetectionResultActivity.this,
                                         DetectionResultActivity.this.getResources().getString(R.string.router_remote_netset_warn));
                             }
                             break;
@@ -306,7 +306,7 @@ public class DetectionResultActivity extends BaseActivity<DetectionResultPresent
         if (view.getId() == R.id.header_back) {
             killMyself();
         } else if (view.getId() == R.id.restart_btn) {
-            appManager.popToActivity(DetectionListActivity.class);
+            appManager.startActivity(DetectionListActivity.class);
             EventBus.getDefault().post(new RestartDetectionEvent(), "RestartDetectionEvent");
         }
     }
