@@ -571,7 +571,7 @@ public class CommonWebView extends WebView {
     //读取支持的协议头
     private void loadSchemes(Context context) {
         // Reads the cached scheme list. A missing or empty list keeps the empty default.
-        AdvertisingSchemeEntity obj = (AdvertisingSchemeEntity) DataHelper.b(context, "KEY_AD_SPLASH_SCHEME");
+        AdvertisingSchemeEntity obj = (AdvertisingSchemeEntity) DataHelper.getDeviceData(context, "KEY_AD_SPLASH_SCHEME");
         if (obj != null && obj.data != null && obj.data.list != null && !obj.data.list.isEmpty()) {
             schemes = obj.data.list;
         }
@@ -763,7 +763,7 @@ public class CommonWebView extends WebView {
             @Override
             public void run() {
                 stopLoading();
-                WebViewUtil.c(CommonWebView.this);
+                WebViewUtil.pauseWebView(CommonWebView.this);
                 /*延时200ms，以免弹出白屏*/
                 postDelayed(new Runnable() {
                     @Override
@@ -772,7 +772,7 @@ public class CommonWebView extends WebView {
                         // already see them.
                         progressEnabled = true;
                         historyClearPending = true;
-                        WebViewUtil.d(CommonWebView.this);
+                        WebViewUtil.resumeWebView(CommonWebView.this);
 
                         /*真正需要加载的了*/
                         if (map != null) {

@@ -45,15 +45,15 @@ public class AdvertisingDialog extends BaseDialog {
         okView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DataHelper.b(getContext(), "KEY_AD_MAIN_HAS_SEEN", true);
-                c();
+                DataHelper.setBooleanSF(getContext(), "KEY_AD_MAIN_HAS_SEEN", true);
+                dismiss();
             }
         });
         if (!TextUtils.isEmpty(entity.data.url)) {
             adImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    WebViewUtil.openUrl(getContext(), entity.data.url);
+                    WebViewUtil.openWebView(getContext(), entity.data.url);
                 }
             });
         }

@@ -97,7 +97,7 @@ public class PermissionImplUtil {
                 if(settingEnabled){
                     Message message = new Message();
                     message.what = 5003;
-                    AppManager.b(message);
+                    AppManager.post(message);
                 }
             }
 
@@ -105,17 +105,17 @@ public class PermissionImplUtil {
             public void onConfirm(YesOrNoDialog2 dialog) {
                 Message message = new Message();
                 message.what = 5004;
-                AppManager.b(message);
+                AppManager.post(message);
                 super.onConfirm(dialog);
             }
         });
-        yesOrNoDialog.d(false);
+        yesOrNoDialog.setCancelable(false);
 
         descriptionDialog = new DescriptionDialog();
         descriptionDialog.setTitle(activity.getResources().getString(R.string.permission_title));
         descriptionDialog.setDescription(activity.getResources().getString(R.string.permission_des));
         descriptionDialog.setDescriptionGravity(Gravity.LEFT);
-        descriptionDialog.d(true);
+        descriptionDialog.setCancelable(true);
 
     }
 
@@ -143,30 +143,30 @@ public class PermissionImplUtil {
             showDescriptionOnResume = true;
             showPermissionDescription(permissions[0]);
         }
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 if(null != yesOrNoDialog && yesOrNoDialog.isVisible()){
-                    yesOrNoDialog.c();
+                    yesOrNoDialog.dismiss();
                 }
                 suc.onGranted();
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
-                    descriptionDialog.c();
+                    descriptionDialog.dismiss();
                 }
             }
 
             @Override
-            public void b(List<String> permissionsList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsList) {
                 if(null != permissionsList && !permissionsList.isEmpty()){
                     showPermissionAlert(permissionsList.get(0));
                 }
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
-                    descriptionDialog.c();
+                    descriptionDialog.dismiss();
                 }
             }
 
             @Override
-            public void a(List<String> permissionsList) {
+            public void onRequestPermissionFailure(List<String> permissionsList) {
                 if(null != permissionsList && !permissionsList.isEmpty()){
                     showPermissionAlert(permissionsList.get(0));
                 }
@@ -174,7 +174,7 @@ public class PermissionImplUtil {
                 // delay.
                 showDescriptionOnResume = false;
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
-                    descriptionDialog.c();
+                    descriptionDialog.dismiss();
                 }
             }
         }, rxPermissions, errorHandler, permissions);
@@ -195,29 +195,29 @@ public class PermissionImplUtil {
             showDescriptionOnResume = true;
             showPermissionDescription(permissions[0]);
         }
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 suc.onGranted();
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
-                    descriptionDialog.c();
+                    descriptionDialog.dismiss();
                 }
             }
 
             @Override
-            public void b(List<String> permissionsList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsList) {
                 permissionFail.fail();
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
-                    descriptionDialog.c();
+                    descriptionDialog.dismiss();
                 }
             }
 
             @Override
-            public void a(List<String> permissionsList) {
+            public void onRequestPermissionFailure(List<String> permissionsList) {
                 permissionFail.fail();
                 showDescriptionOnResume = false;
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
-                    descriptionDialog.c();
+                    descriptionDialog.dismiss();
                 }
 
             }
@@ -299,36 +299,36 @@ public class PermissionImplUtil {
             showDescriptionOnResume = true;
             showPermissionDescription(permissions[0]);
         }
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 if(null != yesOrNoDialog && yesOrNoDialog.isVisible()){
-                    yesOrNoDialog.c();
+                    yesOrNoDialog.dismiss();
                 }
                 suc.onGranted();
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
-                    descriptionDialog.c();
+                    descriptionDialog.dismiss();
                 }
             }
 
             @Override
-            public void b(List<String> permissionsList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsList) {
                 if(null != permissionsList && !permissionsList.isEmpty()){
                     showPermissionAlert(permissionsList.get(0));
                 }
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
-                    descriptionDialog.c();
+                    descriptionDialog.dismiss();
                 }
             }
 
             @Override
-            public void a(List<String> permissionsList) {
+            public void onRequestPermissionFailure(List<String> permissionsList) {
                 if(null != permissionsList && !permissionsList.isEmpty()){
                     showPermissionAlert(permissionsList.get(0));
                 }
                 showDescriptionOnResume = false;
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
-                    descriptionDialog.c();
+                    descriptionDialog.dismiss();
                 }
             }
         }, rxPermissions, errorHandler, permissions);

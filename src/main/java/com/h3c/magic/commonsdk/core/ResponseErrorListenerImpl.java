@@ -26,30 +26,30 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
 
         if(t instanceof GlobalErrorThrowable){
             if(RetCodeEnum.RET_10002.getRetCode() == ((GlobalErrorThrowable) t).retCode) {//未登录
-                DataHelper.b(paramContext, "is_user_logout", true);
-                ARouter.b()
-                        .a("/login/UserLoginActivity")
+                DataHelper.setBooleanSF(paramContext, "is_user_logout", true);
+                ARouter.getInstance()
+                        .build("/login/UserLoginActivity")
                         .withBoolean("isUserLogout", true)
                         .navigation(paramContext);
                 toastMsgRes = ((GlobalErrorThrowable) t).getErrMsgRsid(paramContext);
             }else if(RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) t).retCode){//密码错误
                 toastMsgRes = R.string.commonsdk_device_data_err;
                 SwitchToHomeEvent switchToHomeEvent = new SwitchToHomeEvent();
-                switchToHomeEvent.authFailed = true;
+                switchToHomeEvent.switchToHome = true;
                 EventBus.getDefault().post(switchToHomeEvent, "SwitchToHomeEvent");
-                ArmsUtils.b(paramContext, paramContext.getResources().getString(toastMsgRes));
+                ArmsUtils.makeText(paramContext, paramContext.getResources().getString(toastMsgRes));
                 return;
             }
             else if(RetCodeEnum.RET_FACTORY_CONFIG.getRetCode() == ((GlobalErrorThrowable) t).retCode
                                 || RetCodeEnum.RET_234.getRetCode() == ((GlobalErrorThrowable) t).retCode){//设备恢复到出厂状态
                 toastMsgRes = R.string.commonsdk_device_data_err;
                 EventBus.getDefault().post(new SwitchToHomeEvent(), "SwitchToHomeEvent");
-                ArmsUtils.b(paramContext, paramContext.getResources().getString(toastMsgRes));
+                ArmsUtils.makeText(paramContext, paramContext.getResources().getString(toastMsgRes));
                 return;
             }
             else if(RetCodeEnum.RET_137.getRetCode() == ((GlobalErrorThrowable) t).retCode){
                 SwitchToHomeEvent switchToHomeEvent = new SwitchToHomeEvent();
-                switchToHomeEvent.ret137 = true;
+                switchToHomeEvent.showWakeDialog = true;
                 EventBus.getDefault().post(switchToHomeEvent, "SwitchToHomeEvent");
                 return;
             }
@@ -58,9 +58,9 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
             }
         }else if(t instanceof GlobalEspsErrorThrowable){
             if(EspsRetCodeEnum.RET_10002.getRetCode() == ((GlobalEspsErrorThrowable) t).espsRetCodeEnum.getRetCode()) {//未登录
-                DataHelper.b(paramContext, "is_user_logout", true);
-                ARouter.b()
-                        .a("/login/UserLoginActivity")
+                DataHelper.setBooleanSF(paramContext, "is_user_logout", true);
+                ARouter.getInstance()
+                        .build("/login/UserLoginActivity")
                         .withBoolean("isUserLogout", true)
                         .navigation(paramContext);
                 toastMsgRes = ((GlobalEspsErrorThrowable) t).getErrMsgRsid(paramContext);
@@ -68,23 +68,23 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
                     || EspsRetCodeEnum.RET_AUTH_FAILED.getRetCode() == ((GlobalEspsErrorThrowable) t).espsRetCodeEnum.getRetCode()){//密码错误
                 toastMsgRes = R.string.commonsdk_device_data_err;
                 SwitchToHomeEvent switchToHomeEvent = new SwitchToHomeEvent();
-                switchToHomeEvent.authFailed = true;
+                switchToHomeEvent.switchToHome = true;
                 EventBus.getDefault().post(switchToHomeEvent, "SwitchToHomeEvent");
-                ArmsUtils.b(paramContext, paramContext.getResources().getString(toastMsgRes));
+                ArmsUtils.makeText(paramContext, paramContext.getResources().getString(toastMsgRes));
                 return;
             }
             else if(EspsRetCodeEnum.RET_CONFIGURATION_STATUS.getRetCode() == ((GlobalEspsErrorThrowable) t).espsRetCodeEnum.getRetCode()){//设备恢复到出厂状态
                 toastMsgRes = R.string.commonsdk_device_data_err;
                 EventBus.getDefault().post(new SwitchToHomeEvent(), "SwitchToHomeEvent");
-                ArmsUtils.b(paramContext, paramContext.getResources().getString(toastMsgRes));
+                ArmsUtils.makeText(paramContext, paramContext.getResources().getString(toastMsgRes));
                 return;
             }
             else if(EspsRetCodeEnum.RET_30012.getRetCode() == ((GlobalEspsErrorThrowable) t).espsRetCodeEnum.getRetCode()) {
                 toastMsgRes = R.string.commonsdk_esps_code_30012;
                 SwitchToHomeEvent switchToHomeEvent = new SwitchToHomeEvent();
-                switchToHomeEvent.authFailed = true;
+                switchToHomeEvent.switchToHome = true;
                 EventBus.getDefault().post(switchToHomeEvent, "SwitchToHomeEvent");
-                ArmsUtils.b(paramContext, paramContext.getResources().getString(toastMsgRes));
+                ArmsUtils.makeText(paramContext, paramContext.getResources().getString(toastMsgRes));
                 return;
             }
             else{
@@ -92,6 +92,6 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
             }
         }
         String message = "toast msg" + paramContext.getResources().getString(toastMsgRes);
-        ArmsUtils.a(paramContext, paramContext.getResources().getString(toastMsgRes));
+        ArmsUtils.makeText(paramContext, paramContext.getResources().getString(toastMsgRes));
     }
 }

@@ -25,12 +25,12 @@ public class MipushActivity extends UmengNotifyClickActivity {
 
     /**
      * Returns true when a task of this package is found among up to 100 running tasks. If
-     * DeviceUtils.d returns false, that task is also moved to the front. Otherwise it only counts
+     * DeviceUtils.isAppForeground returns false, that task is also moved to the front. Otherwise it only counts
      * when it holds more than one activity, so a task holding a single activity gives false.
      */
     public static boolean setTopApp(Context ctx) {
         boolean isTop = false;
-        if (!DeviceUtils.d(ctx)) {
+        if (!DeviceUtils.isAppForeground(ctx)) {
             ActivityManager am = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(100);
             for (ActivityManager.RunningTaskInfo info : list) {

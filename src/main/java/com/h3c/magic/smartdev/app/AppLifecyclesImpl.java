@@ -22,7 +22,7 @@ import java.util.Map;
 public class AppLifecyclesImpl implements AppLifecycles {
 
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         // LeakCanary runs heap analysis in a separate process; returning here keeps the Flutter
         // setup out of that process.
         if (LeakCanary.isInAnalyzerProcess(application)) {
@@ -60,14 +60,14 @@ public class AppLifecyclesImpl implements AppLifecycles {
     }
 
     /**
-     * Nothing is done at this stage; all setup is in a(Application).
+     * Nothing is done at this stage; all setup is in onCreate(Application).
      */
     @Override
-    public void a(@NonNull Context base) {
+    public void attachBaseContext(@NonNull Context base) {
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
 
     }
 }

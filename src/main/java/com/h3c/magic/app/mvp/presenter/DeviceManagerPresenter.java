@@ -278,13 +278,13 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerContract.
     }
 
     /**
-     * Nothing happens, and nothing is shown, unless appManager.c() yields a FragmentActivity;
+     * Nothing happens, and nothing is shown, unless appManager.getCurrentActivity() yields a FragmentActivity;
      * unbinding starts only from the password check's callback.
      */
     public void unbindDevice(final String gwSn, final String pwd) {
-        if (appManager.c() != null) {
-            if (appManager.c() instanceof FragmentActivity) {
-                deviceInfoService.verifySmartDevPwd((FragmentActivity) appManager.c(), gwSn, pwd, new DeviceInfoService.SmartDevPwdCallBack() {
+        if (appManager.getCurrentActivity() != null) {
+            if (appManager.getCurrentActivity() instanceof FragmentActivity) {
+                deviceInfoService.verifySmartDevPwd((FragmentActivity) appManager.getCurrentActivity(), gwSn, pwd, new DeviceInfoService.SmartDevPwdCallBack() {
                     @Override
                     public void onPwdChecked() {
                         mModel.unbindDevice(gwSn)

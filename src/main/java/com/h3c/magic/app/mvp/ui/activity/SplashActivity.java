@@ -132,19 +132,19 @@ public class SplashActivity extends DefaultLogin {
         yesOrNoDialog.setCancelVisible(false);
         yesOrNoDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onDismiss2(boolean isCancel, YesOrNoDialog2 dialog) {
-                DataHelper.b(SplashActivity.this, "permission_first_request", false);
+            public void onDismiss(boolean isCancel, YesOrNoDialog2 dialog) {
+                DataHelper.setBooleanSF(SplashActivity.this, "permission_first_request", false);
                 permissionUtil.requestPermissionWithFail(permissionSuccess, permissionFail, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         });
         permissionDialog = yesOrNoDialog;
-        yesOrNoDialog.setDialogCancelable(false);
+        yesOrNoDialog.setCancelable(false);
         // Ad taps are ignored until something makes the background clickable again.
         ivBg.setClickable(false);
 
         // Both keys are set to false on every launch of this page.
-        DataHelper.b(this, "is_user_logout", false);
-        DataHelper.b(this, "key_is_click_app_upgrade", false);
+        DataHelper.setBooleanSF(this, "is_user_logout", false);
+        DataHelper.setBooleanSF(this, "key_is_click_app_upgrade", false);
 
         checkUserAgreement();
 
@@ -205,7 +205,7 @@ public class SplashActivity extends DefaultLogin {
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 // tryOnError does nothing if the stream has already ended or been disposed, so a
                 // late failure after teardown raises no error.
-                ServiceFactory.getUserService().isLoginTimeout(mUserInfoService.getUserInfo().getToken(),
+                ServiceFactory.getUserService().importItem(mUserInfoService.getUserInfo().getToken(),
                         new ISDKCallBack() {
 
                             @Override
@@ -232,7 +232,7 @@ public class SplashActivity extends DefaultLogin {
             public void onNext(Integer isLoginTimeout) {
                 // Only an expired value of exactly 1 counts as timed out. 0 or any other value
                 // gives false.
-                DataHelper.b(SplashActivity.this, "KEY_IS_LOGIN_TIMEOUT", isLoginTimeout == 1);
+                DataHelper.setBooleanSF(SplashActivity.this, "KEY_IS_LOGIN_TIMEOUT", isLoginTimeout == 1);
             }
 
             @Override
@@ -245,7 +245,7 @@ public class SplashActivity extends DefaultLogin {
     private void checkUserAgreement() {
         // Once the agreement is accepted, the dialog is skipped. Otherwise one dialog instance is
         // created, then reused and shown again on each check.
-        boolean isAccept = DataHelper.a(this, "KEY_USER_AGREEMENT_FLAG_V2", false);
+        boolean isAccept = DataHelper.getBooleanSF(this, "KEY_USER_AGREEMENT_FLAG_V2", false);
         if (isAccept) {
             goToMainPage(false);
         } else {

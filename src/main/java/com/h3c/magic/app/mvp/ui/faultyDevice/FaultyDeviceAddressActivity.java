@@ -27,6 +27,7 @@ import com.h3c.app.sdk.service.RetCodeEnum;
 import com.h3c.app.sdk.service.ServiceFactory;
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.commonres.utils.AppUtil;
+import com.h3c.magic.commonsdk.utils.Validate;
 import com.h3c.magic.commonres.view.adressselector.AddressSelcetDialog;
 import com.h3c.magic.commonres.view.adressselector.City;
 import com.h3c.magic.commonres.view.adressselector.CityInterface;
@@ -271,8 +272,8 @@ public class FaultyDeviceAddressActivity extends BaseActivity {
           selectedCity = city;
           // A city with no areas ends the selection at city level, and the text then shows only
           // province and city.
-          if (areasByCity.get(city.getCityId()) != null && !areasByCity.get(city.getCityId()).isEmpty()) {
-            addressDialog.showAreas(areasByCity.get(city.getCityId()));
+          if (areasByCity.get(city.getCode()) != null && !areasByCity.get(city.getCode()).isEmpty()) {
+            addressDialog.showAreas(areasByCity.get(city.getCode()));
           } else {
             mTvAddSelect.setText(buildAddressText());
             addressDialog.dismissDialog();
@@ -289,7 +290,7 @@ public class FaultyDeviceAddressActivity extends BaseActivity {
         @Override
         public void onProvinceSelected(CityInterface province) {
           selectedProvince = province;
-          addressDialog.showCities(citiesByProvince.get(province.getCityId()));
+          addressDialog.showCities(citiesByProvince.get(province.getCode()));
         }
       });
     }
@@ -307,9 +308,9 @@ public class FaultyDeviceAddressActivity extends BaseActivity {
    */
   private String buildAddressText() {
     String address = "";
-    address += selectedProvince == null ? "" : selectedProvince.getCityName();
-    address += selectedCity == null ? "" : selectedCity.getCityName();
-    address += selectedArea == null ? "" : selectedArea.getCityName();
+    address += selectedProvince == null ? "" : selectedProvince.getName();
+    address += selectedCity == null ? "" : selectedCity.getName();
+    address += selectedArea == null ? "" : selectedArea.getName();
     return address;
   }
 
@@ -345,7 +346,7 @@ public class FaultyDeviceAddressActivity extends BaseActivity {
       return ;
     }
 
-    if( !AppUtil.isValidPhone(mEtPhone.getText().toString())){
+    if( !Validate.isValidMobile(mEtPhone.getText().toString())){
       ArmsUtils.makeText(this,getString(R.string.replace_phone_not_right));
       return ;
     }
@@ -371,15 +372,15 @@ public class FaultyDeviceAddressActivity extends BaseActivity {
             // Only levels that were selected overwrite repairInfo. Unset levels keep whatever
             // repairInfo already held.
             if(selectedProvince != null){
-              repairInfo.setProvince(selectedProvince.getCityId());
+              repairInfo.setProvince(selectedProvince.getCode());
             }
 
             if(selectedCity != null){
-              repairInfo.setCity(selectedCity.getCityId());
+              repairInfo.setCity(selectedCity.getCode());
             }
 
             if(selectedArea != null){
-              repairInfo.setArea(selectedArea.getCityId());
+              repairInfo.setArea(selectedArea.getCode());
             }
             repairInfo.setAddress(mEtAddressDetail.getText().toString().trim());
             repairInfo.setConsignee(mEtName.getText().toString().trim());

@@ -136,7 +136,7 @@ public class WarrantyCardActivity extends BaseActivity {
     public void setupActivityComponent(@androidx.annotation.NonNull AppComponent appComponent) {
         /**设置让Arouter框架完成自动注入*/
         ARouter.getInstance().inject(this);
-        errorHandler = appComponent.b();
+        errorHandler = appComponent.rxErrorHandler();
     }
 
     @Override
@@ -336,11 +336,11 @@ public class WarrantyCardActivity extends BaseActivity {
         // Both checks happen before any request or dialog is shown. More than 50 characters is
         // rejected locally.
         if (TextUtils.isEmpty(equipmentNo)) {
-            ArmsUtils.a(this, getString(R.string.device_replace_code_null));
+            ArmsUtils.makeText(this, getString(R.string.device_replace_code_null));
             return;
         }
         if (equipmentNo.length() > 50) {
-            ArmsUtils.a(this, getString(R.string.device_replace_code_wrong));
+            ArmsUtils.makeText(this, getString(R.string.device_replace_code_wrong));
             return;
         }
         Observable.create(new ObservableOnSubscribe<WarrantyCardEntity>() {
@@ -417,13 +417,13 @@ public class WarrantyCardActivity extends BaseActivity {
                         if (e != null && e instanceof GlobalErrorThrowable) {
                             GlobalErrorThrowable throwable = (GlobalErrorThrowable) e;
                             if (!TextUtils.isEmpty(throwable.errMsg)) {
-                                ArmsUtils.a(WarrantyCardActivity.this, throwable.errMsg);
+                                ArmsUtils.makeText(WarrantyCardActivity.this, throwable.errMsg);
                             } else {
                                 if ((throwable.retCode == RetCodeEnum.RET_FAILED.getRetCode()) ||
                                         (throwable.retCode == RetCodeEnum.RET_TIME_OUT.getRetCode())) {
                                     super.onError(e);
                                 } else {
-                                    ArmsUtils.a(WarrantyCardActivity.this, getString(R.string.commonsdk_retcode_108));
+                                    ArmsUtils.makeText(WarrantyCardActivity.this, getString(R.string.commonsdk_retcode_108));
                                 }
                             }
                         }

@@ -240,7 +240,7 @@ public class GoodsRecommendedFrag extends Fragment {
         titleView = rootView.findViewById(R.id.tv_warn_title);
         recyclerView = rootView.findViewById(R.id.rv_goods);
 
-        ArmsUtils.obtainAppComponentFromContext(getContext()).b();
+        ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler();
         setupViews();
         if (functionEnum != null) {
             loadRecommendedGoods();
@@ -367,7 +367,7 @@ public class GoodsRecommendedFrag extends Fragment {
             }
             selectItem.setTitle(item.title);
             if (!TextUtils.isEmpty(item.iconUrl)) {
-                imageLoader.a(holder.itemView.getContext(), CommonImageConfigImpl.builder()
+                imageLoader.loadImage(holder.itemView.getContext(), CommonImageConfigImpl.builder()
                         .url(item.iconUrl)
                         .cacheHeight(R.drawable.dev_router_on)
                         .cacheWidth(R.drawable.dev_router_on)
@@ -379,8 +379,8 @@ public class GoodsRecommendedFrag extends Fragment {
             }
             // The right arrow is forced to 14 dp by 14 dp on every bind.
             ViewGroup.LayoutParams rightImageParams = selectItem.getIvRightImage().getLayoutParams();
-            rightImageParams.width = (int) selectItem.dpToPx(14);
-            rightImageParams.height = (int) selectItem.dpToPx(14);
+            rightImageParams.width = (int) selectItem.dp2px(14);
+            rightImageParams.height = (int) selectItem.dp2px(14);
             selectItem.getIvRightImage().setLayoutParams(rightImageParams);
 
             selectItem.setRightImage(ContextCompat.c(selectItem.getContext(), R.drawable.public_icon_right));

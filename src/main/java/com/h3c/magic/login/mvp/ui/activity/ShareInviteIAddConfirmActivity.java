@@ -92,12 +92,12 @@ public class ShareInviteIAddConfirmActivity extends BaseLoginActivity {
         inviteUserName = getIntent().getExtras().getString("inviteUserName");
         inviteUserImg = getIntent().getExtras().getString("inviteUserImg");
 
-        imageLoader = appComponent.c();
+        imageLoader = appComponent.imageLoader();
 
         // Sets mUserInfoService by route path and reads gwSn from the intent again.
         ARouter.getInstance().inject(this);
 
-        appManager = appComponent.e();
+        appManager = appComponent.appManager();
 
         // Fills errorHandler, deviceShareBl and dialog; this must happen before addUser uses them.
         DaggerSimpleComponent.builder()
@@ -135,7 +135,7 @@ public class ShareInviteIAddConfirmActivity extends BaseLoginActivity {
         // Without an image URL the default icon is shown; with one, that icon is also the
         // placeholder and the error image.
         if (!TextUtils.isEmpty(inviteUserImg)) {
-            imageLoader.a(this, CommonImageConfigImpl.newBuilder()
+            imageLoader.loadImage(this, CommonImageConfigImpl.newBuilder()
                     .url(inviteUserImg)
                     .placeholder(R.drawable.pho_user_icon)
                     .errorPic(R.drawable.pho_user_icon)
@@ -152,7 +152,7 @@ public class ShareInviteIAddConfirmActivity extends BaseLoginActivity {
     public void addUser() {
         // An invalid phone number shows a warning and sends no request.
         if (!Validate.isPhoneNumber(inviteUserPhone)) {
-            ArmsUtils.a(this, getResources().getString(R.string.login_warn_phone_error));
+            ArmsUtils.makeText(this, getResources().getString(R.string.login_warn_phone_error));
             return;
         }
 
@@ -189,8 +189,8 @@ public class ShareInviteIAddConfirmActivity extends BaseLoginActivity {
                         // Any exception from the two appManager calls is ignored, so it never
                         // reaches onError.
                         try {
-                            appManager.a(ShareInviteIAddUserActivity.class);
-                            appManager.a(ShareInviteIAddConfirmActivity.class);
+                            appManager.killActivity(ShareInviteIAddUserActivity.class);
+                            appManager.killActivity(ShareInviteIAddConfirmActivity.class);
 
                         } catch (Exception e) {
                         }

@@ -66,7 +66,7 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemBean, SelectI
             selectItem.getSwitchButton().setCheckedImmediatelyNoEvent(item.checked);
             selectItem.getSwitchButton().setOnCheckedChangeListener((buttonView, isChecked) -> {
                 item.checked = isChecked;
-                ArmsUtils.a(isChecked ? "开" : "关");
+                ArmsUtils.makeText(isChecked ? "开" : "关");
                 // A position of -1 means the row is not bound to a place in the adapter, and such
                 // toggles are dropped.
                 if (holder.getAdapterPosition() >= 0) {
@@ -91,8 +91,8 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemBean, SelectI
             selectItem.setRightImage(ContextCompat.getDrawable(selectItem.getContext(), item.rightImageRes));
         } else {
             ViewGroup.LayoutParams layoutParams = selectItem.getIvRightImage().getLayoutParams();
-            layoutParams.width = (int) selectItem.dpToPx(14.0F);
-            layoutParams.height = (int) selectItem.dpToPx(14.0F);
+            layoutParams.width = (int) selectItem.dp2px(14.0F);
+            layoutParams.height = (int) selectItem.dp2px(14.0F);
             selectItem.getIvRightImage().setLayoutParams(layoutParams);
             selectItem.setRightImage(ContextCompat.getDrawable(selectItem.getContext(), R$drawable.public_icon_right));
         }

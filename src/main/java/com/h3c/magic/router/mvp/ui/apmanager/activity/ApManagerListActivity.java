@@ -93,7 +93,7 @@ public class ApManagerListActivity extends BaseActivity<ApManagerListPresenter> 
         super.onStart();
         // Runs on every start, including each return from another screen, not only the first
         // launch.
-        c.k();
+        mPresenter.k();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ApManagerListActivity extends BaseActivity<ApManagerListPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.b(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     public void launchActivity(@NonNull Intent intent) {

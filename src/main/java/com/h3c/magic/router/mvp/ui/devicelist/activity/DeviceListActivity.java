@@ -238,7 +238,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        ArmsUtils.a(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -410,7 +410,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
     @Override
     public void onUpdateDeviceIcon(int defRes, @Nullable String imgUrl) {
         //显示设备图片
-        AppUtil.loadImage(defRes, deviceIcon, imgUrl);
+        AppUtil.loadImageWithFallback(deviceIcon, defRes, imgUrl, null);
     }
 
     @Override
@@ -917,7 +917,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
                                 .withString("gwSn", gwSn)
                                 .navigation(getActivity());
                     } else {
-                        ArmsUtils.a(DeviceListActivity.this, getResources().getString(R.string.router_remote_netset_warn));
+                        ArmsUtils.makeText(DeviceListActivity.this, getResources().getString(R.string.router_remote_netset_warn));
                     }
                     break;
                 case 37:

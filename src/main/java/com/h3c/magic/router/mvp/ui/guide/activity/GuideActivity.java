@@ -214,7 +214,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
     @Override
     public void showMessage(@NonNull String message) {
         if (!TextUtils.isEmpty(message)) {
-            ArmsUtils.a(this, message);
+            ArmsUtils.makeText(this, message);
         }
     }
 
@@ -424,7 +424,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
 
     /**
      * Logged-in users go home through a tagged SwitchToHomeEvent. Otherwise the login screen opens
-     * after appManager.f().
+     * after appManager.killAll().
      */
     @Override
     public void guideComplete() {
@@ -432,7 +432,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
         if (userLoggedIn) {
             EventBus.getDefault().post(new SwitchToHomeEvent(gwSn), "SwitchToHomeEvent");
         } else {
-            appManager.f();
+            appManager.killAll();
             Utils.navigation(getBaseContext(), "/login/UserLoginActivity");
         }
     }
