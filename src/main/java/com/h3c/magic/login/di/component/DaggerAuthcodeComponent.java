@@ -45,12 +45,12 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
         private AuthcodeContract.View view;
 
         public DaggerAuthcodeComponent.Builder setView(AuthcodeContract.View view) {
-            this.view = (AuthcodeContract.View) Preconditions.a(view);
+            this.view = (AuthcodeContract.View) Preconditions.checkNotNull(view);
             return this;
         }
 
         public DaggerAuthcodeComponent.Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.a(appComponent);
+            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -87,7 +87,7 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
 
         @Override
         public IRepositoryManager get() {
-            return (IRepositoryManager) Preconditions.a(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -100,7 +100,7 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) Preconditions.a(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -119,12 +119,12 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
      */
     private void initialize(Builder builder) {
         this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
-        this.getAuthcodeBlProvider = DoubleCheck.b(GetAuthcodeBl_Factory.create());
-        this.authcodeModelProvider = DoubleCheck.b(AuthcodeModel_Factory.create(this.repositoryManager, this.getAuthcodeBlProvider));
-        this.viewProvider = InstanceFactory.a(builder.view);
+        this.getAuthcodeBlProvider = DoubleCheck.provider(GetAuthcodeBl_Factory.create());
+        this.authcodeModelProvider = DoubleCheck.provider(AuthcodeModel_Factory.create(this.repositoryManager, this.getAuthcodeBlProvider));
+        this.viewProvider = InstanceFactory.create(builder.view);
         this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
-        this.authcodePresenterProvider = DoubleCheck.b(AuthcodePresenter_Factory.create((Provider) this.authcodeModelProvider, this.viewProvider, this.rxErrorHandler));
-        this.waitDialogProvider = DoubleCheck.b(AuthcodeModule_ProvideWaitDialogFactory.create(this.viewProvider));
+        this.authcodePresenterProvider = DoubleCheck.provider(AuthcodePresenter_Factory.create((Provider) this.authcodeModelProvider, this.viewProvider, this.rxErrorHandler));
+        this.waitDialogProvider = DoubleCheck.provider(AuthcodeModule_ProvideWaitDialogFactory.create(this.viewProvider));
     }
 
     @Override

@@ -54,12 +54,12 @@ public final class DaggerBindUserComponent implements BindUserComponent {
         private AppComponent appComponent;
 
         public DaggerBindUserComponent.Builder setView(BindUserContract.View view) {
-            this.view = (BindUserContract.View) Preconditions.a(view);
+            this.view = (BindUserContract.View) Preconditions.checkNotNull(view);
             return this;
         }
 
         public DaggerBindUserComponent.Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.a(appComponent);
+            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -98,7 +98,7 @@ public final class DaggerBindUserComponent implements BindUserComponent {
         public AppManager get() {
             // The app manager is requested from appComponent on each get() call, not captured when
             // the provider is created.
-            return (AppManager) Preconditions.a(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return (AppManager) Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -111,7 +111,7 @@ public final class DaggerBindUserComponent implements BindUserComponent {
 
         @Override
         public IRepositoryManager get() {
-            return (IRepositoryManager) Preconditions.a(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -130,17 +130,17 @@ public final class DaggerBindUserComponent implements BindUserComponent {
      */
     private void initialize(Builder builder) {
         this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
-        this.deviceDiscoverBlProvider = DoubleCheck.b(DeviceDiscoverBL_Factory.create());
-        this.userLoginBlProvider = DoubleCheck.b(UserLoginBL_Factory.create(this.deviceDiscoverBlProvider));
-        this.getAuthcodeBlProvider = DoubleCheck.b(GetAuthcodeBl_Factory.create());
+        this.deviceDiscoverBlProvider = DoubleCheck.provider(DeviceDiscoverBL_Factory.create());
+        this.userLoginBlProvider = DoubleCheck.provider(UserLoginBL_Factory.create(this.deviceDiscoverBlProvider));
+        this.getAuthcodeBlProvider = DoubleCheck.provider(GetAuthcodeBl_Factory.create());
         this.appManager = new AppManagerProvider(builder.appComponent);
-        this.bindUserModelProvider = DoubleCheck.b(BindUserModel_Factory.create(this.repositoryManager, this.userLoginBlProvider, this.getAuthcodeBlProvider, this.appManager));
+        this.bindUserModelProvider = DoubleCheck.provider(BindUserModel_Factory.create(this.repositoryManager, this.userLoginBlProvider, this.getAuthcodeBlProvider, this.appManager));
         // These fields are used later by createPresenter and injectPresenter, so they must be set
         // here before any inject call.
         this.view = builder.view;
         this.appComponent = builder.appComponent;
-        this.viewProvider = InstanceFactory.a(builder.view);
-        this.waitDialogProvider = DoubleCheck.b(BindUserModule_ProvideWaitDialogFactory.create(this.viewProvider));
+        this.viewProvider = InstanceFactory.create(builder.view);
+        this.waitDialogProvider = DoubleCheck.provider(BindUserModule_ProvideWaitDialogFactory.create(this.viewProvider));
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class DaggerBindUserComponent implements BindUserComponent {
         BindUserActivity_MembersInjector.injectWaitDialog(instance, this.waitDialogProvider.get());
         // The activity's AppManager is read straight from appComponent at inject time, not through
         // the appManager provider the model was given.
-        BindUserActivity_MembersInjector.injectAppManager(instance, (AppManager) Preconditions.a(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
+        BindUserActivity_MembersInjector.injectAppManager(instance, (AppManager) Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -166,7 +166,7 @@ public final class DaggerBindUserComponent implements BindUserComponent {
     private BindUserPresenter injectPresenter(BindUserPresenter instance) {
         // RxErrorHandler is set only after the presenter is constructed, so it is still unset
         // while the presenter's constructor runs.
-        BindUserPresenter_MembersInjector.injectRxErrorHandler(instance, (RxErrorHandler) Preconditions.a(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+        BindUserPresenter_MembersInjector.injectRxErrorHandler(instance, (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 }

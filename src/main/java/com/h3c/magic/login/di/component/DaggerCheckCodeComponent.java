@@ -57,12 +57,12 @@ public final class DaggerCheckCodeComponent implements CheckCodeComponent {
         private AppComponent appComponent;
 
         public DaggerCheckCodeComponent.Builder setView(CheckCodeContract.View view) {
-            this.view = (CheckCodeContract.View) Preconditions.a(view);
+            this.view = (CheckCodeContract.View) Preconditions.checkNotNull(view);
             return this;
         }
 
         public DaggerCheckCodeComponent.Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.a(appComponent);
+            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -99,7 +99,7 @@ public final class DaggerCheckCodeComponent implements CheckCodeComponent {
 
         @Override
         public AppManager get() {
-            return (AppManager) Preconditions.a(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return (AppManager) Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -112,7 +112,7 @@ public final class DaggerCheckCodeComponent implements CheckCodeComponent {
 
         @Override
         public IRepositoryManager get() {
-            return (IRepositoryManager) Preconditions.a(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -131,17 +131,17 @@ public final class DaggerCheckCodeComponent implements CheckCodeComponent {
      */
     private void initialize(Builder builder) {
         this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
-        this.deviceDiscoverBlProvider = DoubleCheck.b(DeviceDiscoverBL_Factory.create());
-        this.userLoginBlProvider = DoubleCheck.b(UserLoginBL_Factory.create(this.deviceDiscoverBlProvider));
-        this.getAuthcodeBlProvider = DoubleCheck.b(GetAuthcodeBl_Factory.create());
+        this.deviceDiscoverBlProvider = DoubleCheck.provider(DeviceDiscoverBL_Factory.create());
+        this.userLoginBlProvider = DoubleCheck.provider(UserLoginBL_Factory.create(this.deviceDiscoverBlProvider));
+        this.getAuthcodeBlProvider = DoubleCheck.provider(GetAuthcodeBl_Factory.create());
         this.appManager = new AppManagerProvider(builder.appComponent);
-        this.checkCodeModelProvider = DoubleCheck.b(CheckCodeModel_Factory.create(this.repositoryManager, this.userLoginBlProvider, this.getAuthcodeBlProvider, this.appManager));
+        this.checkCodeModelProvider = DoubleCheck.provider(CheckCodeModel_Factory.create(this.repositoryManager, this.userLoginBlProvider, this.getAuthcodeBlProvider, this.appManager));
         // The raw view goes to the presenter, while viewProvider wraps the same view for the wait
         // dialog factory. Both must refer to the builder's single view.
         this.view = builder.view;
         this.appComponent = builder.appComponent;
-        this.viewProvider = InstanceFactory.a(builder.view);
-        this.waitDialogProvider = DoubleCheck.b(CheckCodeModule_ProvideWaitDialogFactory.create(this.viewProvider));
+        this.viewProvider = InstanceFactory.create(builder.view);
+        this.waitDialogProvider = DoubleCheck.provider(CheckCodeModule_ProvideWaitDialogFactory.create(this.viewProvider));
     }
 
     @Override
@@ -166,9 +166,9 @@ public final class DaggerCheckCodeComponent implements CheckCodeComponent {
     private CheckCodePresenter injectPresenter(CheckCodePresenter instance) {
         // These members are set only after the constructor returns, so none is available inside
         // it. Each is read from appComponent at inject time, in this order.
-        CheckCodePresenter_MembersInjector.injectRxErrorHandler(instance, (RxErrorHandler) Preconditions.a(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
-        CheckCodePresenter_MembersInjector.injectAppManager(instance, (AppManager) Preconditions.a(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
-        CheckCodePresenter_MembersInjector.injectApplication(instance, (Application) Preconditions.a(this.appComponent.application(), "Cannot return null from a non-@Nullable component method"));
+        CheckCodePresenter_MembersInjector.injectRxErrorHandler(instance, (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+        CheckCodePresenter_MembersInjector.injectAppManager(instance, (AppManager) Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
+        CheckCodePresenter_MembersInjector.injectApplication(instance, (Application) Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 }

@@ -72,7 +72,7 @@ public final class DaggerDeviceLoginComponent implements DeviceLoginComponent {
     // each created once per component and shared by every inject call.
     this.devicePwdErrModelProvider = DoubleCheck.provider(DevicePwdErrModel_Factory.create(repositoryManager, DeviceLoginBL_Factory.create(), GetDeviceSyncFlagBL_Factory.create()));
         // builder.view is non-null here because build() rejects a missing view.
-        this.viewProvider = InstanceFactory.a(builder.view);
+        this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.appManager = new AppManagerProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);

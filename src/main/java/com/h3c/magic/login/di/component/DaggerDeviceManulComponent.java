@@ -77,7 +77,7 @@ public final class DaggerDeviceManulComponent implements DeviceManulComponent {
     this.appManager = new AppManagerProvider(builder.appComponent);
     this.deviceManulModelProvider = DoubleCheck.provider(DeviceManulModel_Factory.create(repositoryManager, DeviceBL_Factory.getInstance(), GetDeviceSyncFlagBL_Factory.create(), roomManageBlProvider, appManager));
         // Non-null here because build() rejects a missing view.
-        this.viewProvider = InstanceFactory.a(builder.view);
+        this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
     // The raw Provider cast is what the class-level unchecked and rawtypes suppression covers.
     this.presenterProvider = DoubleCheck.provider(DeviceManulPresenter_Factory.create((Provider) deviceManulModelProvider, viewProvider, rxErrorHandler));

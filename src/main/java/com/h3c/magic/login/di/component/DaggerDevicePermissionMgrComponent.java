@@ -94,7 +94,7 @@ public final class DaggerDevicePermissionMgrComponent implements DevicePermissio
     this.appManager = new AppManagerProvider(builder.appComponent);
     this.modelProvider = DoubleCheck.provider(DevicePerssionMgrModel_Factory.create(repositoryManager, bindedUserBlProvider, deviceShareBlProvider, appManager));
         // Non-null here because build() rejects a missing view.
-        this.viewProvider = InstanceFactory.a(builder.view);
+        this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     // The raw Provider cast is what the class-level unchecked and rawtypes suppression covers.

@@ -89,25 +89,25 @@ public final class DaggerLocalDeviceScanComponent implements LocalDeviceScanComp
     // These wrappers store only the AppComponent reference. Nothing is read from it while
     // building; each get() asks it again.
     this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
-    this.deviceDiscoverBL = DoubleCheck.b(DeviceDiscoverBL_Factory.create());
-    this.deviceScanModel = DoubleCheck.b(LocalDeviceDiscoverModel_Factory.create(repositoryManager, deviceDiscoverBL, GetDeviceSyncFlagBL_Factory.create()));
+    this.deviceDiscoverBL = DoubleCheck.provider(DeviceDiscoverBL_Factory.create());
+    this.deviceScanModel = DoubleCheck.provider(LocalDeviceDiscoverModel_Factory.create(repositoryManager, deviceDiscoverBL, GetDeviceSyncFlagBL_Factory.create()));
     // builder.view cannot be null at this point, because build() refuses a missing view.
-    this.view = InstanceFactory.a(builder.view);
+    this.view = InstanceFactory.create(builder.view);
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.appManager = new AppManagerProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     // Raw cast, so the compiler does not check the model provider's type argument at this call.
-    this.presenter = DoubleCheck.b(LocalDeviceScanPresenter_Factory.create((Provider) deviceScanModel, view, rxErrorHandler, appManager, application));
+    this.presenter = DoubleCheck.provider(LocalDeviceScanPresenter_Factory.create((Provider) deviceScanModel, view, rxErrorHandler, appManager, application));
     // The element type of this List is unchecked, since the field uses the raw List type.
-    this.deviceList = DoubleCheck.b(LocalDeviceDiscoverModule_ProvideListFactory.create());
-    this.clickListener = DoubleCheck.b(LocalDeviceDiscoverModule_ProvideClickListenerFactory.create(view));
+    this.deviceList = DoubleCheck.provider(LocalDeviceDiscoverModule_ProvideListFactory.create());
+    this.clickListener = DoubleCheck.provider(LocalDeviceDiscoverModule_ProvideClickListenerFactory.create(view));
     // The adapter takes the same deviceList and clickListener provider objects assigned just
     // above, so both lines must stay before this one.
-    this.deviceListAdapter = DoubleCheck.b(LocalDeviceDiscoverModule_ProvideListViewAdapterFactory.create(view, deviceList, clickListener));
-    this.deviceLogin = DoubleCheck.b(LocalDeviceDiscoverModule_ProvideDeviceLoginFactory.create(view));
+    this.deviceListAdapter = DoubleCheck.provider(LocalDeviceDiscoverModule_ProvideListViewAdapterFactory.create(view, deviceList, clickListener));
+    this.deviceLogin = DoubleCheck.provider(LocalDeviceDiscoverModule_ProvideDeviceLoginFactory.create(view));
     // The dialog needs deviceLogin, which is why that line comes first.
-    this.loginDeviceDialog = DoubleCheck.b(LocalDeviceDiscoverModule_ProvideLoginDeviceDialogFactory.create(view, deviceLogin));
-    this.waitDialog = DoubleCheck.b(LocalDeviceDiscoverModule_ProvideWaitDialogFactory.create(view));
+    this.loginDeviceDialog = DoubleCheck.provider(LocalDeviceDiscoverModule_ProvideLoginDeviceDialogFactory.create(view, deviceLogin));
+    this.waitDialog = DoubleCheck.provider(LocalDeviceDiscoverModule_ProvideWaitDialogFactory.create(view));
   }
 
   @Override
@@ -169,13 +169,13 @@ public final class DaggerLocalDeviceScanComponent implements LocalDeviceScanComp
     }
 
     public Builder setView(LocalDeviceDiscoverContract.View view) {
-      Preconditions.a(view);
+      Preconditions.checkNotNull(view);
       this.view = view;
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      Preconditions.a(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -195,7 +195,7 @@ public final class DaggerLocalDeviceScanComponent implements LocalDeviceScanComp
     @Override
     public IRepositoryManager get() {
       IRepositoryManager provided = appComponent.repositoryManager();
-      Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -210,7 +210,7 @@ public final class DaggerLocalDeviceScanComponent implements LocalDeviceScanComp
     @Override
     public RxErrorHandler get() {
       RxErrorHandler provided = appComponent.rxErrorHandler();
-      Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -225,7 +225,7 @@ public final class DaggerLocalDeviceScanComponent implements LocalDeviceScanComp
     @Override
     public AppManager get() {
       AppManager provided = appComponent.appManager();
-      Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -240,7 +240,7 @@ public final class DaggerLocalDeviceScanComponent implements LocalDeviceScanComp
     @Override
     public Application get() {
       Application provided = appComponent.application();
-      Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }

@@ -73,17 +73,17 @@ public final class DaggerLoginComponent implements LoginComponent {
    */
   private void initialize(final Builder builder) {
     this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
-    this.deviceDiscoverBL = DoubleCheck.b(DeviceDiscoverBL_Factory.create());
-    this.userLoginBL = DoubleCheck.b(UserLoginBL_Factory.create(deviceDiscoverBL));
-    this.authcodeBl = DoubleCheck.b(GetAuthcodeBl_Factory.create());
+    this.deviceDiscoverBL = DoubleCheck.provider(DeviceDiscoverBL_Factory.create());
+    this.userLoginBL = DoubleCheck.provider(UserLoginBL_Factory.create(deviceDiscoverBL));
+    this.authcodeBl = DoubleCheck.provider(GetAuthcodeBl_Factory.create());
     // The same appManager wrapper is passed to both the model and the presenter.
     this.appManager = new AppManagerProvider(builder.appComponent);
-    this.userLoginModel = DoubleCheck.b(UserLoginModel_Factory.create(repositoryManager, userLoginBL, authcodeBl, appManager));
-    this.view = InstanceFactory.a(builder.view);
+    this.userLoginModel = DoubleCheck.provider(UserLoginModel_Factory.create(repositoryManager, userLoginBL, authcodeBl, appManager));
+    this.view = InstanceFactory.create(builder.view);
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     // Raw cast, so the type argument of userLoginModel is not checked here.
-    this.presenter = DoubleCheck.b(UserLoginPresenter_Factory.create((Provider) userLoginModel, view, rxErrorHandler, appManager, application));
+    this.presenter = DoubleCheck.provider(UserLoginPresenter_Factory.create((Provider) userLoginModel, view, rxErrorHandler, appManager, application));
   }
 
   @Override
@@ -98,7 +98,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   private UserLoginActivity injectActivity(UserLoginActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     AppManager manager = appComponent.appManager();
-    Preconditions.a(manager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
     UserLoginActivity_MembersInjector.injectAppManager(instance, manager);
     return instance;
   }
@@ -136,13 +136,13 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     public Builder setView(UserLoginContract.View view) {
-      Preconditions.a(view);
+      Preconditions.checkNotNull(view);
       this.view = view;
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      Preconditions.a(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -158,7 +158,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     @Override
     public IRepositoryManager get() {
       IRepositoryManager provided = appComponent.repositoryManager();
-      Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -173,7 +173,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler provided = appComponent.rxErrorHandler();
-      Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -191,7 +191,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     @Override
     public AppManager get() {
       AppManager provided = appComponent.appManager();
-      Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -206,7 +206,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     @Override
     public Application get() {
       Application provided = appComponent.application();
-      Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }

@@ -67,16 +67,16 @@ public final class DaggerRoomListComponent implements RoomListComponent {
    */
   private void initialize(final Builder builder) {
     this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
-    this.roomManageBl = DoubleCheck.b(RoomManageBl_Factory.getInstance());
+    this.roomManageBl = DoubleCheck.provider(RoomManageBl_Factory.getInstance());
     this.appManager = new AppManagerProvider(builder.appComponent);
-    this.roomListModel = DoubleCheck.b(RoomListModel_Factory.create(repositoryManager, roomManageBl, appManager));
-    this.view = InstanceFactory.a(builder.view);
+    this.roomListModel = DoubleCheck.provider(RoomListModel_Factory.create(repositoryManager, roomManageBl, appManager));
+    this.view = InstanceFactory.create(builder.view);
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     // Raw cast, so the type argument of roomListModel is not checked at this call.
-    this.presenter = DoubleCheck.b(RoomListPresenter_Factory.create((Provider) roomListModel, view, rxErrorHandler, appManager, application));
+    this.presenter = DoubleCheck.provider(RoomListPresenter_Factory.create((Provider) roomListModel, view, rxErrorHandler, appManager, application));
     // The adapter takes no other field as input, so moving this line does not affect the others.
-    this.adapter = DoubleCheck.b(RoomListModule_ProvideAdapterFactory.getInstance());
+    this.adapter = DoubleCheck.provider(RoomListModule_ProvideAdapterFactory.getInstance());
   }
 
   @Override
@@ -133,13 +133,13 @@ public final class DaggerRoomListComponent implements RoomListComponent {
     }
 
     public Builder setView(RoomListContract.View view) {
-      Preconditions.a(view);
+      Preconditions.checkNotNull(view);
       this.view = view;
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      Preconditions.a(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -158,7 +158,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
     @Override
     public IRepositoryManager get() {
       IRepositoryManager provided = appComponent.repositoryManager();
-      Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -173,7 +173,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler provided = appComponent.rxErrorHandler();
-      Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -188,7 +188,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
     @Override
     public AppManager get() {
       AppManager provided = appComponent.appManager();
-      Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -203,7 +203,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
     @Override
     public Application get() {
       Application provided = appComponent.application();
-      Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }

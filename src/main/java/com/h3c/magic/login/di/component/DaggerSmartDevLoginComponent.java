@@ -70,12 +70,12 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
     this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
 
     this.devicePwdErrModelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             DevicePwdErrModel_Factory.create(
                 repositoryManager, DeviceLoginBL_Factory.create(), GetDeviceSyncFlagBL_Factory.create()));
 
     // The single view passed to the builder reaches both the presenter and the wait dialog.
-    this.viewProvider = InstanceFactory.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -86,7 +86,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
     // This needs the model, view, error handler, app manager and application, so all five must
     // already be assigned above.
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             SmartDevPwdErrPresenter_Factory.create(
                 (Provider) devicePwdErrModelProvider,
                 viewProvider,
@@ -96,7 +96,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
 
     // The dialog depends only on the view, so it must stay after viewProvider.
     this.waitDialogProvider =
-        DoubleCheck.b(DeviceLoginModule_ProvideWaitDialogFactory.create(viewProvider));
+        DoubleCheck.provider(DeviceLoginModule_ProvideWaitDialogFactory.create(viewProvider));
   }
 
   @Override
@@ -125,13 +125,13 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
 
     @Override
     public SmartDevLoginComponent.Builder view(DevicePwdErrContract.View view) {
-      this.view = Preconditions.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public SmartDevLoginComponent.Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -162,7 +162,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -179,7 +179,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
 
     @Override
     public AppManager get() {
-      return Preconditions.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -192,7 +192,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
 
     @Override
     public Application get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -206,7 +206,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -65,27 +65,27 @@ public final class DaggerUserForgetpwd2Component implements UserForgetpwd2Compon
     // The business object takes no builder input, so its position depends only on coming before
     // the model.
     this.userForgetpwd2BLProvider =
-        DoubleCheck.b(UserForgetpwd2BL_Factory.getInstance());
+        DoubleCheck.provider(UserForgetpwd2BL_Factory.getInstance());
 
     // This needs repositoryManager and userForgetpwd2BLProvider, so both must be assigned above.
     this.modelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             UserForgetpwd2Model_Factory.create(repositoryManager, userForgetpwd2BLProvider));
 
-    this.viewProvider = InstanceFactory.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
 
     // This presenter takes only the model, the view and the error handler. It has no app manager
     // or application.
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             UserForget2Presenter_Factory.create((Provider) modelProvider, viewProvider, rxErrorHandler));
 
     // The loading dialog is built from the same view instance the presenter receives, so it must
     // follow viewProvider.
     this.loadingDialogProvider =
-        DoubleCheck.b(Forgetpwd2Module_ProvideLoadingDialogFactory.create(viewProvider));
+        DoubleCheck.provider(Forgetpwd2Module_ProvideLoadingDialogFactory.create(viewProvider));
   }
 
   @Override
@@ -112,13 +112,13 @@ public final class DaggerUserForgetpwd2Component implements UserForgetpwd2Compon
 
     @Override
     public UserForgetpwd2Component.Builder view(UserForgetpwd2Contract.View view) {
-      this.view = Preconditions.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public UserForgetpwd2Component.Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -149,7 +149,7 @@ public final class DaggerUserForgetpwd2Component implements UserForgetpwd2Compon
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -163,7 +163,7 @@ public final class DaggerUserForgetpwd2Component implements UserForgetpwd2Compon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -68,24 +68,24 @@ public final class DaggerUserRegister2Component implements UserRegister2Componen
     // initialize.
     this.repositoryManager =
         new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
-    this.deviceDiscoverBL = DoubleCheck.b(DeviceDiscoverBL_Factory.create());
-    this.userRegister2BL = DoubleCheck.b(UserRegister2BL_Factory.create(deviceDiscoverBL));
+    this.deviceDiscoverBL = DoubleCheck.provider(DeviceDiscoverBL_Factory.create());
+    this.userRegister2BL = DoubleCheck.provider(UserRegister2BL_Factory.create(deviceDiscoverBL));
     this.appManager = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
     this.userRegister2Model =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             UserRegister2Model_Factory.create(
                 repositoryManager, userRegister2BL, appManager));
-    this.view = InstanceFactory.a(builder.view);
+    this.view = InstanceFactory.create(builder.view);
     this.rxErrorHandler =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
     this.userRegister2Presenter =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             UserRegister2Presenter_Factory.create(
                 (Provider) userRegister2Model, view, rxErrorHandler));
     // The wait dialog is built from the view's activity, so the view must be able to return its
     // activity by the time the dialog is first requested.
     this.waitDialog =
-        DoubleCheck.b(Register2Module_ProvideWaitDialogFactory.create(view));
+        DoubleCheck.provider(Register2Module_ProvideWaitDialogFactory.create(view));
   }
 
   /**
@@ -110,13 +110,13 @@ public final class DaggerUserRegister2Component implements UserRegister2Componen
 
     @Override
     public Builder view(UserRegister2Contract.View view) {
-      this.view = Preconditions.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -147,7 +147,7 @@ public final class DaggerUserRegister2Component implements UserRegister2Componen
 
     @Override
     public AppManager get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -161,7 +161,7 @@ public final class DaggerUserRegister2Component implements UserRegister2Componen
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -175,7 +175,7 @@ public final class DaggerUserRegister2Component implements UserRegister2Componen
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -17,7 +17,7 @@ public final class AdminSetModule_ProvideAdapterDeviceFactory
   @Override
   public MultiTypeAdapter get() {
     MultiTypeAdapter adapter = AdminSetModule.provideAdapterDevice();
-    return Preconditions.a(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AdminSetModule_ProvideAdapterDeviceFactory create() {

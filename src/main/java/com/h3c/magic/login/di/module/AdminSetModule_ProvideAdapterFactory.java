@@ -15,7 +15,7 @@ public final class AdminSetModule_ProvideAdapterFactory implements Factory<Multi
   @Override
   public MultiTypeAdapter get() {
     MultiTypeAdapter adapter = AdminSetModule.provideAdapter();
-    return Preconditions.a(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AdminSetModule_ProvideAdapterFactory create() {

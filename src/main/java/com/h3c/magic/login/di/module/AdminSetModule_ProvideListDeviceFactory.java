@@ -15,10 +15,10 @@ public final class AdminSetModule_ProvideListDeviceFactory implements Factory<It
 
   @Override
   public Items get() {
-    return Preconditions.a(AdminSetModule.provideListDevice(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AdminSetModule.provideListDevice(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Items proxyProvideListDevice() {
-    return Preconditions.a(AdminSetModule.provideListDevice(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AdminSetModule.provideListDevice(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,10 +15,10 @@ public final class AdminSetModule_ProvideListFactory implements Factory<Items> {
 
   @Override
   public Items get() {
-    return Preconditions.a(AdminSetModule.provideList(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AdminSetModule.provideList(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Items proxyProvideList() {
-    return Preconditions.a(AdminSetModule.provideList(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AdminSetModule.provideList(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,17 +34,17 @@ public abstract class LocalDeviceDiscoverModule {
         return new DeviceListAdapter.DeviceClickListener() {
             @Override
             public void onDeviceClick(DeviceInfoEntity model) {
-                view.onDeviceClick(model);
+                view.openDeviceWeb(model);
             }
 
             @Override
             public void onDeviceConfigClick(DeviceInfoEntity model) {
-                view.onDeviceConfigClick(model);
+                view.loginDevice(model);
             }
 
             @Override
             public void onFastDiscoveryClick(String sn) {
-                view.onFastDiscoveryClick(sn);
+                view.openFastDiscovery(sn);
             }
         };
     }
@@ -58,13 +58,13 @@ public abstract class LocalDeviceDiscoverModule {
     }
 
     /**
-     * Same forwarding as in DeviceManulModule: the devsn goes to showMessage3 unchanged.
+     * The password entered in the login dialog goes to deviceLogin unchanged.
      */
     static LoginDeviceDialog.IDeviceLogin provideDeviceLogin(LocalDeviceDiscoverContract.View view) {
         return new LoginDeviceDialog.IDeviceLogin() {
             @Override
             public void onLogin(String devsn) {
-                view.showMessage3(devsn);
+                view.deviceLogin(devsn);
             }
         };
     }

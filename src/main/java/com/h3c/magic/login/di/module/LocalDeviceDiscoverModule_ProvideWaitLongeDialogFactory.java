@@ -22,7 +22,7 @@ public final class LocalDeviceDiscoverModule_ProvideWaitLongeDialogFactory
 
   @Override
   public WaitLongDialog get() {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         LocalDeviceDiscoverModule.provideWaitLongDialog(viewProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

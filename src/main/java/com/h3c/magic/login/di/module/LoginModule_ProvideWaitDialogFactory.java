@@ -21,7 +21,7 @@ public final class LoginModule_ProvideWaitDialogFactory implements Factory<WaitD
 
   @Override
   public WaitDialog get() {
-    return Preconditions.a(LoginModule.createWaitDialog(viewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(LoginModule.createWaitDialog(viewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LoginModule_ProvideWaitDialogFactory create(Provider<UserLoginContract.View> viewProvider) {

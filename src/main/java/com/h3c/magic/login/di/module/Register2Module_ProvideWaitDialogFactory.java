@@ -21,7 +21,7 @@ public final class Register2Module_ProvideWaitDialogFactory implements Factory<W
 
   @Override
   public WaitDialog get() {
-    return Preconditions.a(Register2Module.createWaitDialog(viewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(Register2Module.createWaitDialog(viewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Register2Module_ProvideWaitDialogFactory create(

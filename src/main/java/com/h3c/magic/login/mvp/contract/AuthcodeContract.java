@@ -35,7 +35,7 @@ public interface AuthcodeContract {
         /**
          * 发送验证码接口
          */
-        Observable<NullResponseEntity> sendAuthcode(final String username, final int type);
+        Observable<NullResponseEntity> requestAuthcode(final String username, final int type);
 
         /**
          * 校验验证码接口

@@ -1,7 +1,7 @@
 package com.h3c.magic.login.mvp.contract;
 
-import com.h3c.magic.login.mvp.model.entity.AccountEntity;
 import com.h3c.magic.login.mvp.model.entity.NullResponseEntity;
+import com.h3c.magic.login.mvp.model.entity.SharedAccountEntity;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
@@ -18,12 +18,12 @@ public interface DevicePermissionMgrContract {
         /**
          * 刷新成功
          */
-        void updataAccountList(List<AccountEntity> list);
+        void updataAccountList(List<SharedAccountEntity> list);
 
         /**
          * 取消绑定设备成功
          */
-        void unbindSuccess(String permission, String username);
+        void unbindSuccess();
 
 
         String getGwsn();
@@ -34,12 +34,16 @@ public interface DevicePermissionMgrContract {
          * 获取账号列表接口
          */
 
-        Observable<List<AccountEntity>> getAccountList(final String gw_sn, final String account);
+        Observable<List<SharedAccountEntity>> getSharedAccounts(final String gw_sn);
 
         /**
          * 取消账号绑定接口
          */
 
         Observable<NullResponseEntity> unbindDevice(final String gw_sn, final String account);
+
+        Observable<NullResponseEntity> removeSharedUser(Integer inviteId);
+
+        Observable<NullResponseEntity> bindUser(String gw_sn, String inviteePhone);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.h3c.magic.login.mvp.model.entity.MapResponseEntity;
 import com.h3c.magic.login.mvp.model.entity.NullResponseEntity;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
@@ -18,24 +17,23 @@ import io.reactivex.Observable;
 public interface DevicePwdErrContract {
     interface View extends IView {
         /**
-         * 隐藏锁定提示及倒计时
+         * 清除错误提示（默认提示语）
          */
-        void hideLockedTip();
+        void resetErrorState();
 
         /**
-         * 显示锁定提示及倒计时
+         * 按错误类型显示提示语
          */
-        void showLockedTip();
+        void showErrorType(int errorType);
 
         /**
-         * 显示剩余尝试次数
+         * 显示标题（设备名）
          */
-        void showRemainingTimes(int times);
+        void showTitle(String message);
 
-        /**
-         * 显示密码错误
-         */
-        void showPwdError();
+        void loginSuccess();
+
+        void loginFail();
 
         FragmentActivity getActivity();
     }
@@ -44,11 +42,11 @@ public interface DevicePwdErrContract {
         /**
          * 本地登录设备接口
          */
-        Observable<NullResponseEntity> verifyDevicePwd(final Context context, final String ip, final String serial, final String pwd);
+        Observable<NullResponseEntity> loginDevice(final Context context, final String sn, final String gwName, final String password);
 
         /**
-         * 获取错误信息
+         * 获取密码同步标志
          */
-        Observable<MapResponseEntity> getErrorInfo(final String ip, final String serial);
+        Observable<Integer> getDeviceSyncFlag(final String sn, final String passwd);
     }
 }

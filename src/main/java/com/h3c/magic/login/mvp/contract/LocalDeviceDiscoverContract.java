@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.h3c.magic.commonservice.login.bean.DeviceFastDiscoveryEntity;
 import com.h3c.magic.login.mvp.model.entity.BindResult;
 import com.h3c.magic.login.mvp.model.entity.DeviceInfoEntity;
-import com.h3c.magic.login.mvp.model.entity.MapResponseEntity;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
@@ -22,9 +22,9 @@ public interface LocalDeviceDiscoverContract {
     interface View extends IView {
 
         /**
-         * 搜索成功，更新设备列表
+         * 搜索成功，更新设备列表（本地、在线、快速发现）
          */
-        void discoverSuccess(List<DeviceInfoEntity> devices);
+        void showDevices(List<DeviceInfoEntity> publicList, List<DeviceInfoEntity> localList, List<DeviceFastDiscoveryEntity> fastDiscoveryEntities);
 
         /**
          * 搜索失败
@@ -52,9 +52,9 @@ public interface LocalDeviceDiscoverContract {
         void getSyncFail();
 
         /**
-         * 登录设备成功
+         * 登录设备（设备管理密码）
          */
-        void deviceLogin(String gwsn);
+        void deviceLogin(String gwPwd);
 
         /**
          * 登录设备失败
@@ -67,15 +67,24 @@ public interface LocalDeviceDiscoverContract {
          */
         void loginDevice(DeviceInfoEntity deviceInfo);
 
+        /**
+         * 打开设备的网页管理
+         */
+        void openDeviceWeb(DeviceInfoEntity deviceInfo);
+
+        /**
+         * 打开快速发现
+         */
+        void openFastDiscovery(String ssid);
+
         FragmentActivity getActivity();
 }
 
     interface  Model extends IModel {
-        Observable<List<DeviceInfoEntity>> getDiscoveredDevices();
-        /**
-         * Device serials travel as one string here, in getSyncInfo and in bindFail.
-         */
-        Observable<BindResult> bindDevice(Context context, String devicePassword, String deviceAccount, String deviceSns, boolean isRemember);
-        Observable<MapResponseEntity> getSyncInfo(String deviceSns, String deviceAccount);
+        Observable<List<DeviceInfoEntity>> discoverDevices(Context context);
+        Observable<List<DeviceInfoEntity>> discoverOnlineDevices(Context context);
+        Observable<List<DeviceFastDiscoveryEntity>> discoverFastDevices(Context context);
+        Observable<BindResult> bindDevice(Context context, String sn, String gwName, String password);
+        Observable<Integer> getDeviceSyncFlag(String sn);
     }
 }

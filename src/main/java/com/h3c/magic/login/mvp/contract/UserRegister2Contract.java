@@ -23,6 +23,6 @@ public interface UserRegister2Contract {
     }
 
     interface Model extends IModel {
-        Observable<UserLoginEntity> register(String userName, String userPwd, String authCode, String nickName);
+        Observable<UserLoginEntity> register(String userName, String userPwd, String mobile, String authCode, String extra);
     }
 }

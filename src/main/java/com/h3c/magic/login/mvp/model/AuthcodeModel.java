@@ -5,6 +5,7 @@ import com.h3c.magic.login.mvp.contract.AuthcodeContract;
 import com.h3c.magic.login.mvp.model.business.GetAuthcodeBl;
 import com.h3c.magic.login.mvp.model.callback.Callback;
 import com.h3c.magic.login.mvp.model.callback.Response;
+import com.h3c.magic.login.mvp.model.entity.MapResponseEntity;
 import com.h3c.magic.login.mvp.model.entity.NullResponseEntity;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -33,6 +34,29 @@ public class AuthcodeModel extends BaseModel implements AuthcodeContract.Model {
                     @Override
                     public void onSuccess(Response<NullResponseEntity> response) {
                         emitter.onNext(new NullResponseEntity());
+                        emitter.onComplete();
+                    }
+                    @Override
+                    public void onFailure(int errorCode, String errorMessage) {
+                        emitter.tryOnError(new GlobalErrorThrowable(errorCode, errorMessage));
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * 校验验证码
+     */
+    @Override
+    public Observable<MapResponseEntity> checkAuthcode(String phone, String authcode, int type) {
+        return Observable.create(new ObservableOnSubscribe<MapResponseEntity>() {
+            @Override
+            public void subscribe(@NonNull final ObservableEmitter<MapResponseEntity> emitter) throws Exception {
+                getAuthcodeBl.requestAuthcodeForAccount(phone, authcode, type, new Callback<MapResponseEntity>() {
+                    @Override
+                    public void onSuccess(Response<MapResponseEntity> response) {
+                        emitter.onNext(response.getBody());
                         emitter.onComplete();
                     }
                     @Override

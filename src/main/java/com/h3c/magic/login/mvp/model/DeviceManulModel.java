@@ -11,6 +11,7 @@ import com.h3c.app.sdk.service.EspsCallBack;
 import com.h3c.app.sdk.service.EspsRetCodeEnum;
 import com.h3c.app.sdk.service.RetCodeEnum;
 import com.h3c.app.sdk.service.ServiceFactory;
+import com.h3c.app.sdk.service.ServiceLocalParam;
 import com.h3c.app.sdk.service.ServiceParamBase;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonsdk.core.GlobalEspsErrorThrowable;
@@ -68,8 +69,8 @@ public class DeviceManulModel extends BaseModel implements DeviceManulContract.M
             lip = deviceByMac.getGwLanIp();
         }
         if (!TextUtils.isEmpty(lip)) {
-            ServiceParamBase param = LocalRemoteMgr.buildLocalParamFull(deviceId, psw, lip);
-            ServiceFactory.getEspsService().auth(param, "admin", psw, new EspsCallBack() {
+            ServiceLocalParam param = LocalRemoteMgr.buildLocalParamFull(deviceId, psw, lip);
+            ServiceFactory.getDeviceServiceEsp().connectLocalDevice(param, "admin", psw, new EspsCallBack() {
 
                 @Override
                 public void onFailure(EspsRetCodeEnum erce, String s) {

@@ -56,6 +56,27 @@ public class DevicePerssionMgrModel extends BaseModel implements DevicePermissio
     }
 
     @Override
+    public Observable<NullResponseEntity> unbindDevice(String gwSn, String account) {
+        return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
+            @Override
+            public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
+                deviceShareBl.unshareDevice(gwSn, account, mUserInfoService.getUserInfo().getToken(), new Callback<NullResponseEntity>() {
+                    @Override
+                    public void onSuccess(Response<NullResponseEntity> response) {
+                        emitter.onNext(response.getBody());
+                        emitter.onComplete();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String errorMessage) {
+                        emitter.tryOnError(new GlobalErrorThrowable(code));
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
     public Observable<NullResponseEntity> bindUser(String deviceId, String inviteePhone) {
         final String dId = deviceId;
         final String invitePhone = inviteePhone;

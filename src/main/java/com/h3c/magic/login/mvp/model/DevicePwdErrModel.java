@@ -192,7 +192,7 @@ public class DevicePwdErrModel extends BaseModel implements DevicePwdErrContract
             }else{
               // The fallback call also needs the socket URL and the current user's system id, which
               // the short call does not take.
-              this$0.deviceLoginBL.loginDeviceWithFallback(val$sn, val$gwName, val$password, SDKManager.getSocketUrl(), this$0.userInfoService.getUserInfo().getUserSystemId(), new DevicePwdErrModel$1$2(this, emitter));
+              this$0.deviceLoginBL.loginWithCredentials(val$sn, val$gwName, val$password, SDKManager.getSocketUrl(), this$0.userInfoService.getUserInfo().getUserSystemId(), new DevicePwdErrModel$1$2(this, emitter));
             }
           }
         }

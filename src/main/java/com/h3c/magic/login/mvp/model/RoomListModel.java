@@ -61,7 +61,7 @@ public class RoomListModel extends BaseModel implements RoomListContract.Model {
                 }
                 // The stream ends only through one of these callbacks; if neither fires,
                 // subscribers keep waiting.
-                roomDeviceInfoService.requestDeviceCodes(loginSn, lanIp, mUserInfoService.initUserInfo().getUserSystemId(), new RoomDeviceInfoService.RequestListCallback() {
+                roomDeviceInfoService.requestDeviceCodes(loginSn, lanIp, mUserInfoService.getUserInfo().getUserSystemId(), new RoomDeviceInfoService.RequestListCallback() {
                     @Override
                     public void onRequestSuccess() {
                         emitter.onNext(new NullResponseEntity());
@@ -93,7 +93,7 @@ public class RoomListModel extends BaseModel implements RoomListContract.Model {
                 }
                 // fall back to remote parameters when no local ones are available
                 if (param == null) {
-                    param = LocalRemoteMgr.buildRemoteParam(loginSn, SDKManager.getSocketUrl(), mUserInfoService.initUserInfo().getUserSystemId());
+                    param = LocalRemoteMgr.buildRemoteParam(loginSn, SDKManager.getSocketUrl(), mUserInfoService.getUserInfo().getUserSystemId());
                 }
                 roomManageBl.fetchRoomList(param, new Callback<NullResponseEntity>() {
                     @Override

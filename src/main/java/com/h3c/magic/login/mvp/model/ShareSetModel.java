@@ -48,7 +48,7 @@ public class ShareSetModel extends BaseModel implements ShareSetContract.Model {
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
                 // The token is read at subscription time, so a token refreshed between creating
                 // and subscribing is the one sent.
-                deviceShareBl.deleteSharedDevices(mUserInfoService.initUserInfo().getToken(), invitelds, new Callback<NullResponseEntity>() {
+                deviceShareBl.deleteSharedDevices(mUserInfoService.getUserInfo().getToken(), invitelds, new Callback<NullResponseEntity>() {
                     @Override
                     public void onSuccess(Response<NullResponseEntity> response) {
                         // Both callbacks check disposal first, so nothing is emitted once the
@@ -76,7 +76,7 @@ public class ShareSetModel extends BaseModel implements ShareSetContract.Model {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-                deviceShareBl.modifyShareRemark(mUserInfoService.initUserInfo().getToken(), invitelds, new Callback<NullResponseEntity>() {
+                deviceShareBl.modifyShareRemark(mUserInfoService.getUserInfo().getToken(), invitelds, new Callback<NullResponseEntity>() {
                     @Override
                     public void onSuccess(Response<NullResponseEntity> response) {
                         emitter.onNext(response.getBody());
@@ -101,7 +101,7 @@ public class ShareSetModel extends BaseModel implements ShareSetContract.Model {
             public void subscribe(final ObservableEmitter<Integer> emitter) throws Exception {
                 // Emits the count as received. A null body becomes a NullPointerException error,
                 // not zero.
-                deviceShareBl.getUnreadInviteCount(mUserInfoService.initUserInfo().getToken(), new Callback<Integer>() {
+                deviceShareBl.getUnreadInviteCount(mUserInfoService.getUserInfo().getToken(), new Callback<Integer>() {
                     @Override
                     public void onSuccess(Response<Integer> response) {
                         emitter.onNext(response.getBody());
@@ -123,7 +123,7 @@ public class ShareSetModel extends BaseModel implements ShareSetContract.Model {
             @Override
             public void subscribe(final ObservableEmitter<List<ShareAcceptDevEntity>> emitter) throws Exception {
                 // An empty list is still emitted as an item; only a null body turns into an error.
-                deviceShareBl.listAcceptedDevices(mUserInfoService.initUserInfo().getToken(), new Callback<List<ShareAcceptDevEntity>>() {
+                deviceShareBl.listAcceptedDevices(mUserInfoService.getUserInfo().getToken(), new Callback<List<ShareAcceptDevEntity>>() {
                     @Override
                     public void onSuccess(Response<List<ShareAcceptDevEntity>> response) {
                         emitter.onNext(response.getBody());
@@ -146,7 +146,7 @@ public class ShareSetModel extends BaseModel implements ShareSetContract.Model {
             public void subscribe(final ObservableEmitter<List<ShareMamageDevEntity>> emitter) throws Exception {
                 // Same pattern as getAcceptList: one list item then completion, or an error
                 // carrying only the code.
-                deviceShareBl.listManagedDevices(mUserInfoService.initUserInfo().getToken(), new Callback<List<ShareMamageDevEntity>>() {
+                deviceShareBl.listManagedDevices(mUserInfoService.getUserInfo().getToken(), new Callback<List<ShareMamageDevEntity>>() {
                     @Override
                     public void onSuccess(Response<List<ShareMamageDevEntity>> response) {
                         emitter.onNext(response.getBody());

@@ -58,17 +58,17 @@ public class UserRegister2Model extends BaseModel implements UserRegister2Contra
                     public void onSuccess(Response<UserLoginEntity> response) {
                         // Saving the user and binding the current device are skipped when the
                         // response has no data.
-                        if(response.getData() != null){
+                        if(response.getBody() != null){
                             //保存登录成功用户
-                            DataHelper.saveDeviceData(appManager.getTopActivity(), "last_user", response.getData());
+                            DataHelper.saveDeviceData(appManager.getTopActivity(), "last_user", response.getBody());
                             DeviceInfo deviceInfo = deviceInfoService.getCurrentDeviceInfo();
                             // Binding needs both a serial number and a password; if either is
                             // empty, binding is skipped.
-                            if(deviceInfo != null && deviceInfo.getSn() != null && !TextUtils.isEmpty(deviceInfo.getSn()) && !TextUtils.isEmpty(deviceInfo.getPassword())){
-                                deviceInfoService.bindDevice(deviceInfo.getSn(), deviceInfo.getPassword());
+                            if(deviceInfo != null && deviceInfo.getGwSn() != null && !TextUtils.isEmpty(deviceInfo.getGwSn()) && !TextUtils.isEmpty(deviceInfo.getGwPwd())){
+                                deviceInfoService.updateDeviceName(deviceInfo.getGwSn(), deviceInfo.getGwPwd());
                             }
                         }
-                        emitter.onNext(response.getData());
+                        emitter.onNext(response.getBody());
                         emitter.onComplete();
                     }
                 });

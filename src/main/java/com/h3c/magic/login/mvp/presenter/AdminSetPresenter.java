@@ -51,7 +51,7 @@ public class AdminSetPresenter extends BasePresenter<AdminSetContract.Model, Adm
      * Does nothing when no device is bound, so the view keeps its previous list.
      */
     public void loadDevices(){
-        List<BindedDeviceInfo> infoList = deviceInfoService.getBindedDeviceList(application);
+        List<BindedDeviceInfo> infoList = deviceInfoService.queryBindedDevices(application);
         if(infoList == null || infoList.isEmpty()){
             return;
         }

@@ -4,7 +4,9 @@ import android.text.TextUtils;
 
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonsdk.utils.RxUtil;
+import com.h3c.magic.login.R;
 import com.h3c.magic.login.mvp.contract.AuthcodeContract;
+import com.h3c.magic.login.mvp.model.entity.MapResponseEntity;
 import com.h3c.magic.login.mvp.model.entity.NullResponseEntity;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -65,6 +67,31 @@ public class AuthcodePresenter extends BasePresenter<AuthcodeContract.Model, Aut
                             super.onError(t);
                         }
                         mRootView.failGetAuthcode();
+                    }
+                });
+    }
+
+    /**
+     * 校验验证码：isValid 为 true 时成功，否则提示验证码错误
+     */
+    public void checkAuthcode(String phone, String authcode, int codeType){
+        mModel.checkAuthcode(phone, authcode, codeType)
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
+                .subscribe(new ErrorHandleSubscriber<MapResponseEntity>(errorHandler) {
+                    @Override
+                    public void onNext(MapResponseEntity response) {
+                        if (Boolean.TRUE.equals(response.getMap().get("isValid"))) {
+                            mRootView.successCheckAuthcode();
+                        } else {
+                            mRootView.showMessage(mRootView.getActivity().getString(R.string.login_authcode_error));
+                            mRootView.failCheckAuthcode();
+                        }
+                    }
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.failCheckAuthcode();
                     }
                 });
     }

@@ -95,7 +95,7 @@ public class DevicePermissionMgrPresenter extends BasePresenter<DevicePermission
 
     public void deleteSharedAccount(Integer userId){
         // Reports success through the same unbindSuccess callback as unbindDevice.
-        mModel.deleteSharedAccount(userId)
+        mModel.removeSharedUser(userId)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler){

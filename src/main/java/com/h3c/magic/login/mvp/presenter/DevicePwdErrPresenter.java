@@ -45,13 +45,13 @@ public class DevicePwdErrPresenter extends BasePresenter<DevicePwdErrContract.Mo
     public void fetchErrorCount() {
         DeviceInfo deviceInfo = deviceService.getCurrentDeviceInfo();
         if (deviceInfo == null || TextUtils.isEmpty(deviceInfo.getGwSn())) {
-            mRootView.onCheckFailed();
+            mRootView.resetErrorState();
             return;
         }
 
         // Bound to DESTROY_VIEW, so results that arrive after the fragment's view is gone are
         // dropped.
-        mModel.checkDevice(deviceInfo.getGwSn(), deviceInfo.getGwLanIp())
+        mModel.getDeviceSyncFlag(deviceInfo.getGwSn(), deviceInfo.getGwLanIp())
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
@@ -59,16 +59,16 @@ public class DevicePwdErrPresenter extends BasePresenter<DevicePwdErrContract.Mo
                     public void onNext(Integer o) {
                         // A null count is passed to the view as 0.
                         if (o != null) {
-                            mRootView.onCheckResult(o.intValue());
+                            mRootView.showErrorType(o.intValue());
                         } else {
-                            mRootView.onCheckResult(0);
+                            mRootView.showErrorType(0);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onCheckFailed();
+                        mRootView.resetErrorState();
                     }
                 });
     }

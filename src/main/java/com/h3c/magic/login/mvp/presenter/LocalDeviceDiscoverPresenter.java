@@ -17,7 +17,6 @@ import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.login.mvp.contract.LocalDeviceDiscoverContract;
 import com.h3c.magic.login.mvp.model.entity.BindResult;
 import com.h3c.magic.login.mvp.model.entity.DeviceInfoEntity;
-import com.h3c.magic.login.mvp.model.entity.MapResponseEntity;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -125,17 +124,12 @@ public class LocalDeviceDiscoverPresenter
 
     //设备是否被修改密码
     public void checkPasswordNotice(String gwSn, String gwLanIp) {
-        mModel.queryPasswordNotice(gwSn).compose(RxUtil.applySchedulersWithLoading(mRootView))
+        mModel.getDeviceSyncFlag(gwSn).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
-                .subscribe(new ErrorHandleSubscriber<MapResponseEntity>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
-                    public void onNext(MapResponseEntity result) {
-                        // A missing passwordNoticeFlag key is reported as 0.
-                        if (result.getData().containsKey("passwordNoticeFlag")) {
-                            mRootView.getSyncSuccess((Integer) result.getData().get("passwordNoticeFlag"));
-                        } else {
-                            mRootView.getSyncSuccess(0);
-                        }
+                    public void onNext(Integer passwordNoticeFlag) {
+                        mRootView.getSyncSuccess(passwordNoticeFlag);
                     }
 
                     @Override
@@ -153,7 +147,7 @@ public class LocalDeviceDiscoverPresenter
      */
     public void discoverDevices(final boolean isRefresh) {
 
-        mModel.discoverDevices().compose(RxUtil.applySchedulersWithLoading(mRootView))
+        mModel.discoverDevices(mRootView.getActivity()).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<List<DeviceInfoEntity>>(errorHandler) {
                     @Override
@@ -171,7 +165,7 @@ public class LocalDeviceDiscoverPresenter
                             }
                             devices.removeAll(remove);
                         }
-                        mRootView.discoverSuccess(devices, null);
+                        mRootView.showDevices(devices, null, null);
                     }
 
                     @Override

@@ -65,7 +65,7 @@ public class LocalDeviceScanPresenter extends BasePresenter<LocalDeviceDiscoverC
      * request.
      */
     public void loadDeviceList(final boolean includeFactory, final boolean includeFastDiscovery) {
-        Observable<List<DeviceInfoEntity>> scanDevicesObservable = mModel.scanLocalDevices(mRootView.getActivity())
+        Observable<List<DeviceInfoEntity>> scanDevicesObservable = mModel.discoverDevices(mRootView.getActivity())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
@@ -79,10 +79,10 @@ public class LocalDeviceScanPresenter extends BasePresenter<LocalDeviceDiscoverC
                     // propagate into the zip below.
                     throwable.printStackTrace();
                     errorHandler.getHandlerFactory().handleError(throwable);
-                    mRootView.onScanFailed();
+                    mRootView.discoverFail();
                 });
 
-        Observable<List<DeviceInfoEntity>> cloudListObservable = mModel.getOnlineDevices(mRootView.getActivity())
+        Observable<List<DeviceInfoEntity>> cloudListObservable = mModel.discoverOnlineDevices(mRootView.getActivity())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
@@ -101,7 +101,7 @@ public class LocalDeviceScanPresenter extends BasePresenter<LocalDeviceDiscoverC
         // 判断是否需要请求快速发现
         Observable<List<DeviceFastDiscoveryEntity>> fastListObservable;
         if (includeFastDiscovery) {
-            fastListObservable = mModel.fastDiscoverDevices(mRootView.getActivity())
+            fastListObservable = mModel.discoverFastDevices(mRootView.getActivity())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
@@ -155,7 +155,7 @@ public class LocalDeviceScanPresenter extends BasePresenter<LocalDeviceDiscoverC
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onScanFailed();
+                        mRootView.discoverFail();
                     }
 
                     @Override
@@ -193,26 +193,26 @@ public class LocalDeviceScanPresenter extends BasePresenter<LocalDeviceDiscoverC
         // A comm version above 3 is reported as result 0 without querying the model.
         // parseDeviceInfo must return non-null for this SN.
         if (deviceService.parseDeviceInfo(sn).getGwCommVersion() > 3) {
-            mRootView.onCheckResult(0);
+            mRootView.getSyncSuccess(0);
             return;
         }
-        mModel.checkDevice(sn)
+        mModel.getDeviceSyncFlag(sn)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
                     public void onNext(Integer o) {
                         if (o != null) {
-                            mRootView.onCheckResult(o.intValue());
+                            mRootView.getSyncSuccess(o.intValue());
                         } else {
-                            mRootView.onCheckResult(0);
+                            mRootView.getSyncSuccess(0);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onCheckFailed();
+                        mRootView.getSyncFail();
                     }
                 });
     }
@@ -299,7 +299,7 @@ public class LocalDeviceScanPresenter extends BasePresenter<LocalDeviceDiscoverC
                         if (bindResult.isSuccess()) {
                             mRootView.bindSuccess();
                         } else {
-                            mRootView.onBindFailed(gwSnCopy);
+                            mRootView.bindFail(gwSnCopy);
                         }
                     }
 
@@ -354,7 +354,7 @@ public class LocalDeviceScanPresenter extends BasePresenter<LocalDeviceDiscoverC
         }
 
         // Set before the check, because checkBindStatus can call onCheckResult synchronously.
-        mRootView.setBindType(2);
+        mRootView.changeDialog(2);
         checkBindStatus(deviceInfoEntity.getGwSn(), deviceInfoEntity.getGwLanIp());
     }
 }

@@ -63,7 +63,7 @@ public class SmartDevPwdErrPresenter extends BasePresenter<DevicePwdErrContract.
         // non-empty. Otherwise the view keeps its current text.
         DeviceInfo deviceInfo = deviceService.getDeviceInfo(deviceName);
         if (deviceInfo != null && !TextUtils.isEmpty(deviceInfo.getGwName())) {
-            mRootView.setDeviceName(deviceInfo.getGwName());
+            mRootView.showTitle(deviceInfo.getGwName());
         }
     }
 
@@ -78,7 +78,7 @@ public class SmartDevPwdErrPresenter extends BasePresenter<DevicePwdErrContract.
         if (deviceInfo != null && !TextUtils.isEmpty(deviceInfo.getGwSn())) {
             lanip = deviceInfo.getGwLanIp();
         }
-        mModel.login(mRootView.getActivity(), deviceName, pwd, lanip)
+        mModel.loginDevice(mRootView.getActivity(), deviceName, pwd, lanip)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
@@ -122,7 +122,7 @@ public class SmartDevPwdErrPresenter extends BasePresenter<DevicePwdErrContract.
         // below 3. Every other case reports the count as unavailable.
         if (deviceInfo != null && !TextUtils.isEmpty(deviceInfo.getGwSn()) &&
                 deviceInfo.getGwCommVersion() < 3) {
-            mModel.getLoginErrorCount(deviceInfo.getGwSn(), deviceInfo.getGwLanIp())
+            mModel.getDeviceSyncFlag(deviceInfo.getGwSn(), deviceInfo.getGwLanIp())
                     .compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                     .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
@@ -130,9 +130,9 @@ public class SmartDevPwdErrPresenter extends BasePresenter<DevicePwdErrContract.
                         public void onNext(Integer response) {
                             // A null count is shown as zero.
                             if (response != null) {
-                                mRootView.onErrorCountLoaded(response);
+                                mRootView.showErrorType(response);
                             } else {
-                                mRootView.onErrorCountLoaded(0);
+                                mRootView.showErrorType(0);
                             }
                         }
 
@@ -140,11 +140,11 @@ public class SmartDevPwdErrPresenter extends BasePresenter<DevicePwdErrContract.
                         public void onError(Throwable t) {
                             // Failures bypass the global handler and only mark the count as
                             // unavailable.
-                            mRootView.onErrorCountUnavailable();
+                            mRootView.resetErrorState();
                         }
                     });
         } else {
-            mRootView.onErrorCountUnavailable();
+            mRootView.resetErrorState();
         }
     }
 

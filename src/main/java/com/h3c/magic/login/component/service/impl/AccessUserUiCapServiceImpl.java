@@ -38,14 +38,14 @@ public class AccessUserUiCapServiceImpl implements AccessUserUiCapService {
         DeviceInfoEntity deviceInfoEntity = deviceInfoMap.get(gwSn);
         EleTypeEnum singleAccessEle = EleTypeEnum.NONE_SUPPORT;
         boolean isSingleAccessEleCapable = false;
-        if (CapabilityUtil.isInterfaceCapable(CapabilityUtil.CapabilityInterfaceEnum.ACCESS_USER_CTRL, deviceInfoEntity)) {
+        if (CapabilityUtil.hasInterfaceCapability(CapabilityUtil.CapabilityInterfaceEnum.ACCESS_USER_CTRL, deviceInfoEntity)) {
             singleAccessEle = EleTypeEnum.USER_ACCESS_SINGLE;
             isSingleAccessEleCapable = true;
         }
 
         EleTypeEnum userSpeedEle = EleTypeEnum.NONE_SUPPORT;
         boolean isUserSpeedEleCapable = false;
-        if (CapabilityUtil.isRouterCapable(CapabilityUtil.CapabilityRouterEnum.ACCESS_USER_SPEED_STATISTICS, deviceInfoEntity)) {
+        if (CapabilityUtil.hasRouterCapability(CapabilityUtil.CapabilityRouterEnum.ACCESS_USER_SPEED_STATISTICS, deviceInfoEntity)) {
             userSpeedEle = EleTypeEnum.USER_SPEED;
             isUserSpeedEleCapable = true;
         }
@@ -53,35 +53,35 @@ public class AccessUserUiCapServiceImpl implements AccessUserUiCapService {
         EleTypeEnum userInternetCtrlEle = EleTypeEnum.NONE_SUPPORT;
         // USER_ACCESS_SINGLE only when both the router and the interface capability are present.
         // Otherwise it is ACCESS_CONTROL, never NONE_SUPPORT, until the product check below.
-        if (CapabilityUtil.isRouterCapable(CapabilityUtil.CapabilityRouterEnum.USER_INTERNET_CTRL, deviceInfoEntity) && CapabilityUtil.isInterfaceCapable(CapabilityUtil.CapabilityInterfaceEnum.ACCESS_USER_CTRL, deviceInfoEntity)) {
+        if (CapabilityUtil.hasRouterCapability(CapabilityUtil.CapabilityRouterEnum.USER_INTERNET_CTRL, deviceInfoEntity) && CapabilityUtil.hasInterfaceCapability(CapabilityUtil.CapabilityInterfaceEnum.ACCESS_USER_CTRL, deviceInfoEntity)) {
             userInternetCtrlEle = EleTypeEnum.USER_ACCESS_SINGLE;
         } else {
             userInternetCtrlEle = EleTypeEnum.ACCESS_CONTROL;
         }
         // The flag needs only the router capability, so it can be true while the element is
         // ACCESS_CONTROL.
-        boolean isUserInternetCtrlCapable = CapabilityUtil.isRouterCapable(CapabilityUtil.CapabilityRouterEnum.USER_INTERNET_CTRL, deviceInfoEntity);
+        boolean isUserInternetCtrlCapable = CapabilityUtil.hasRouterCapability(CapabilityUtil.CapabilityRouterEnum.USER_INTERNET_CTRL, deviceInfoEntity);
 
-        boolean isAccessTimingCapable = CapabilityUtil.isRouterCapable(CapabilityUtil.CapabilityRouterEnum.ACCESS_USER_TIMING, deviceInfoEntity);
+        boolean isAccessTimingCapable = CapabilityUtil.hasRouterCapability(CapabilityUtil.CapabilityRouterEnum.ACCESS_USER_TIMING, deviceInfoEntity);
 
         EleTypeEnum userLimitedSpeedEle = EleTypeEnum.NONE_SUPPORT;
         // Set if either SPEED_LIMIT_ALL or SPEED_LIMIT_DOWN is supported.
-        if (CapabilityUtil.isRouterCapable(CapabilityUtil.CapabilityRouterEnum.ACCESS_USER_SPEED_LIMIT_ALL, deviceInfoEntity)
-                || CapabilityUtil.isRouterCapable(CapabilityUtil.CapabilityRouterEnum.ACCESS_USER_SPEED_LIMIT_DOWN, deviceInfoEntity)) {
+        if (CapabilityUtil.hasRouterCapability(CapabilityUtil.CapabilityRouterEnum.ACCESS_USER_SPEED_LIMIT_ALL, deviceInfoEntity)
+                || CapabilityUtil.hasRouterCapability(CapabilityUtil.CapabilityRouterEnum.ACCESS_USER_SPEED_LIMIT_DOWN, deviceInfoEntity)) {
             userLimitedSpeedEle = EleTypeEnum.USER_SPEED_LIMIT;
         }
 
-        boolean isLimitedSpeedAll = CapabilityUtil.isRouterCapable(CapabilityUtil.CapabilityRouterEnum.ACCESS_USER_SPEED_LIMIT_ALL, deviceInfoEntity);
-        boolean isLimitedSpeedDown = CapabilityUtil.isRouterCapable(CapabilityUtil.CapabilityRouterEnum.ACCESS_USER_SPEED_LIMIT_DOWN, deviceInfoEntity);
+        boolean isLimitedSpeedAll = CapabilityUtil.hasRouterCapability(CapabilityUtil.CapabilityRouterEnum.ACCESS_USER_SPEED_LIMIT_ALL, deviceInfoEntity);
+        boolean isLimitedSpeedDown = CapabilityUtil.hasRouterCapability(CapabilityUtil.CapabilityRouterEnum.ACCESS_USER_SPEED_LIMIT_DOWN, deviceInfoEntity);
 
         EleTypeEnum userWifiAccessCtrlEle = EleTypeEnum.NONE_SUPPORT;
         // The element needs both the router and the interface capability; the flag below needs
         // only the router one.
-        if (CapabilityUtil.isRouterCapable(CapabilityUtil.CapabilityRouterEnum.WIFI_ACCESS_CTRL, deviceInfoEntity)
-                && CapabilityUtil.isInterfaceCapable(CapabilityUtil.CapabilityInterfaceEnum.ACCESS_USER_CTRL, deviceInfoEntity)) {
+        if (CapabilityUtil.hasRouterCapability(CapabilityUtil.CapabilityRouterEnum.WIFI_ACCESS_CTRL, deviceInfoEntity)
+                && CapabilityUtil.hasInterfaceCapability(CapabilityUtil.CapabilityInterfaceEnum.ACCESS_USER_CTRL, deviceInfoEntity)) {
             userWifiAccessCtrlEle = EleTypeEnum.USER_ACCESS_SINGLE;
         }
-        boolean isWifiAccessCtrlCapable = CapabilityUtil.isRouterCapable(CapabilityUtil.CapabilityRouterEnum.WIFI_ACCESS_CTRL, deviceInfoEntity);
+        boolean isWifiAccessCtrlCapable = CapabilityUtil.hasRouterCapability(CapabilityUtil.CapabilityRouterEnum.WIFI_ACCESS_CTRL, deviceInfoEntity);
 
 
         // M1 and M1_HD force the four element fields to NONE_SUPPORT. The support flags below keep

@@ -32,7 +32,7 @@ public class ChinaGboostUiCapServiceImpl implements ChinaGboostUiCapService {
         int gwCommVersion = deviceInfoEntity.getGwCommVersion();
         // Batch info needs gwCommVersion 3 or higher plus the router capability. Below 3, the
         // capability check is skipped by short-circuit.
-        chinaGboostUiCapability.supportBatchInfo = gwCommVersion >= 3 &&
+        chinaGboostUiCapability.enabled = gwCommVersion >= 3 &&
                 CapabilityUtil.isRouterCapable(CapabilityUtil.CapabilityRouterEnum.GBOOST_CHINA_BATCH_INFO);
 
         return chinaGboostUiCapability;

@@ -66,7 +66,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     Context context;
 
     @Override
-    public List<BindedDeviceInfo> getSmartDeviceManageDevices(Context context) {
+    public List<BindedDeviceInfo> getBindedDevices(Context context) {
         List<BindedDeviceInfo> bindedDevices = queryBindedDevices(context);
         List<BindedDeviceInfo> smartDevices = new ArrayList<>();
         if (bindedDevices != null && !bindedDevices.isEmpty()) {
@@ -96,7 +96,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     }
 
     @Override
-    public void saveDeviceLogin(String gwSn, String devPwd) {
+    public void updateDeviceName(String gwSn, String devPwd) {
         UserLoginEntity loginEntity = (UserLoginEntity) DataHelper.getDeviceData(context, "last_user");
         if (loginEntity != null && !TextUtils.isEmpty(loginEntity.getUid()) && !TextUtils.isEmpty(loginEntity.getAccessToken())) {
             loginEntity.setBindGwSn(gwSn);
@@ -126,15 +126,15 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
                     lanIp = deviceInfoEntity.getGwLanIp();
                 }
             }
-            LocalRemoteMgr.putLocalRemoteParam(gwSn, devPwd, lanIp, SDKManager.getSocketUrl(),
+            LocalRemoteMgr.putParams(gwSn, devPwd, lanIp, SDKManager.getSocketUrl(),
                     loginEntity.getUserSystemId(), loginEntity.getAccessToken());
         }
     }
 
     @Override
-    public void updateDeviceLanIp(String gwSn, String lanIp) {
+    public void updateDeviceInfo(String gwSn, String lanIp) {
         Map<String, DeviceInfoEntity> map = LoginCacheMem.getInstance().getDeviceInfoMap();
-        if (!TextUtils.isEmpty(gwSn) && map != null && map.get(gwSn) != null && Validate.isValidIp(lanIp)) {
+        if (!TextUtils.isEmpty(gwSn) && map != null && map.get(gwSn) != null && Validate.isValidIpAddress(lanIp)) {
             map.get(gwSn).setGwLanIp(lanIp);
         }
     }
@@ -207,7 +207,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
                     if (!TextUtils.isEmpty(gwSn)) {
                         DeviceInfo deviceInfo = parseDeviceInfo(gwSn);
                         if (deviceInfo != null) {
-                            ServiceFactory.getUserService().bindDevice(deviceInfo.getGwSn(), deviceInfo.getGwName(), deviceInfo.getGwVersion(), accessToken, new ISDKCallBack<CallResultEntity>() {
+                            ServiceFactory.getUserService().enableFeature(deviceInfo.getGwSn(), deviceInfo.getGwName(), deviceInfo.getGwVersion(), accessToken, new ISDKCallBack<CallResultEntity>() {
                                 @Override
                                 public void onSuccess(CallResultEntity callResultEntity) {
                                 }
@@ -354,7 +354,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     @Override
     public void selectDevice(String ip) {
         List<GatewayEntity> gateways = new ArrayList<>();
-        ServiceFactory.getSearchDeviceService().searchDevices(gateways, 3000,
+        ServiceFactory.getSearchDeviceService().searchDeviceWithTimeout(gateways, 3000,
                 ip, new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onSuccess(CallResultEntity entity) {
@@ -448,7 +448,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     @Override
     public void setDeviceAlias(String gwSn, String devInfo) {
         if (!TextUtils.isEmpty(gwSn) && !TextUtils.isEmpty(devInfo)) {
-            ServiceFactory.getSmartDeviceService().updateDeviceInfo(new ServiceRemoteParam(gwSn, "", "", "", devInfo),
+            ServiceFactory.getSmartDeviceService().queryRemoteDevices(new ServiceRemoteParam(gwSn, "", "", "", devInfo),
                     new ISDKCallBack() {
                         @Override
                         public void onSuccess(CallResultEntity entity) {
@@ -469,11 +469,11 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
         if (deviceInfo != null && !TextUtils.isEmpty(deviceInfo.getGwSn())) {
             deviceInfo = findDeviceByMac(deviceInfo.getGwSn());
             if (deviceInfo != null && !TextUtils.isEmpty(deviceInfo.getGwLanIp())) {
-                IWebsocketStatus websocketStatus = ServiceFactory.getWebsocketService().getStatus(deviceInfo.getGwSn());
+                IWebsocketStatus websocketStatus = ServiceFactory.getWebsocketService().getConnectionStatus(deviceInfo.getGwSn());
                 if (websocketStatus == null
                         || websocketStatus.getWebsocketStatus() == WebsocketStatusEnum.CONNECT_CLOSED
                         || websocketStatus.getWebsocketStatus() == WebsocketStatusEnum.NOT) {
-                    ServiceFactory.getWebsocketService().connect(deviceInfo.getGwSn(), SDKManager.buildSocketUrl(deviceInfo.getGwLanIp()));
+                    ServiceFactory.getWebsocketService().sendToDevice(deviceInfo.getGwSn(), SDKManager.buildSocketUrl(deviceInfo.getGwLanIp()));
                 }
             }
         }
@@ -486,7 +486,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     @Override
     public void saveDeviceInfo(String accessToken, String gwSn, String devAesPwd,
                                String devMd5Pwd, long time) {
-        ServiceFactory.getUserService().uploadDevicePwd(accessToken, gwSn, devAesPwd, devMd5Pwd, time, new ISDKCallBack<CallResultEntity>() {
+        ServiceFactory.getUserService().queryRecordByTime(accessToken, gwSn, devAesPwd, devMd5Pwd, time, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onSuccess(CallResultEntity callResultEntity) {
             }
@@ -505,7 +505,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
         LocalRemoteMgr.clearLocalParams();
         // Without init the context is null, and the search runs with a null IP.
         String searchIp = context != null ? WifiUtil.getGatewayIp(context) : null;
-        ServiceFactory.getSearchDeviceService().searchDevices(gateways, 3000, searchIp,
+        ServiceFactory.getSearchDeviceService().searchDeviceWithTimeout(gateways, 3000, searchIp,
                 new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onSuccess(CallResultEntity entity) {
@@ -729,7 +729,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
 
             @Override
             public void onComplete() {
-                ServiceFactory.getUserService().getBindedDeviceList(accessToken,new ISDKCallBack<CallResultEntity>() {
+                ServiceFactory.getUserService().resetItem(accessToken,new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onSuccess(CallResultEntity entity) {
                         if (callback != null) {
@@ -839,7 +839,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
                 // below passes an empty string there.
                 currentRemoteParam = new ServiceRemoteParam(accessToken, gateWayId, "", userId, gwName);
             }
-            ServiceFactory.getDeviceServiceEsp().getDeviceInfo(currentRemoteParam, new EspsCallBack() {
+            ServiceFactory.getDeviceServiceEsp().getEspsInfo(currentRemoteParam, new EspsCallBack() {
                 @Override
                 public void onFailure(EspsRetCodeEnum retCode, String errMsg) {
                     deviceInfoCallback.onDeviceInfoError(retCode.getRetCode(), errMsg);
@@ -864,7 +864,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
                 }
             });
         } else {
-            ServiceFactory.getDeviceService().getDeviceInfo(new ServiceRemoteParam(accessToken, gateWayId, "", "", gwName), new ISDKCallBack<GatewayEntity>() {
+            ServiceFactory.getDeviceService().queryGateway(new ServiceRemoteParam(accessToken, gateWayId, "", "", gwName), new ISDKCallBack<GatewayEntity>() {
                 @Override
                 public void onFailure(RetCodeEnum retCode, String errMsg) {
                     deviceInfoCallback.onDeviceInfoError(retCode.getRetCode(), errMsg);

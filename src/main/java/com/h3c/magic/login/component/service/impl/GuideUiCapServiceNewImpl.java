@@ -128,12 +128,12 @@ public class GuideUiCapServiceNewImpl implements GuideUiCapabilityService {
             guideUiCapability.isSupport5G = false;
         }
 
-        // The comparison is strict, so version 3 itself leaves isCommVersionAbove3 at the bean's
+        // The comparison is strict, so version 3 itself leaves isExtraFlagK at the bean's
         // default.
         if (deviceInfoEntity.getGwCommVersion() > 3) {
-            guideUiCapability.isCommVersionAbove3 = true;
+            guideUiCapability.isExtraFlagK = true;
         }
-        guideUiCapability.isCheckNetMode = isHasRouteInfo;
+        guideUiCapability.isExtraFlagL = isHasRouteInfo;
         guideUiCapability.isHasWifiSet = isHasWifiSet;
         guideUiCapability.isSkipNetSet = hasGuideNetSetOptional;
         guideUiCapability.isPwdAccord = isPwdAccound;

@@ -64,12 +64,12 @@ public class MeshUiCapServiceImpl implements MeshUiCapService {
         if (CapabilityUtil.hasRouterCapability(CapabilityUtil.CapabilityRouterEnum.MESH_ROUTER_ACCESS_USERS, deviceInfoEntity)) {
             meshRouterAccessUsersEnable = true;
         }
-        meshUiCapability.isMeshUnsupportSn = meshUnsupportUploadSpeedFromChildSN;
-        meshUiCapability.isEasyMeshSupported = meshSupportEasyMeshFlag;
+        meshUiCapability.isMeshNetInfoSupported = meshUnsupportUploadSpeedFromChildSN;
+        meshUiCapability.isMeshNetSwitchSupported = meshSupportEasyMeshFlag;
         meshUiCapability.isMeshAddChildRouteSupported = meshNotSupportSacnAddChildRouteEnable;
         meshUiCapability.isMeshUpgradeChildRouteSupported = meshNotSupportNodeSignalEnable;
-        meshUiCapability.isMeshChildResetReboot = meshChildResetRebootEnable;
-        meshUiCapability.isMeshRouterAccessUsers = meshRouterAccessUsersEnable;
+        meshUiCapability.isMeshFlagF = meshChildResetRebootEnable;
+        meshUiCapability.isMeshFlagE = meshRouterAccessUsersEnable;
         return meshUiCapability;
     }
 

@@ -63,7 +63,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
             param = LocalRemoteMgr.buildRemoteParam(gwSn,
                     SDKManager.getSocketUrl(), remoteToken);
         }
-        ServiceFactory.getSmartDeviceService().getDeviceGroupList(param,
+        ServiceFactory.getSmartDeviceService().clearDevices(param,
                 new ISDKCallBack() {
                     @Override
                     public void onSuccess(CallResultEntity entity) {
@@ -111,7 +111,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
             param = LocalRemoteMgr.buildRemoteParam(gwSn,
                     SDKManager.getSocketUrl(), remoteToken);
         }
-        ServiceFactory.getSmartDeviceService().getDeviceGroupList(param,
+        ServiceFactory.getSmartDeviceService().clearDevices(param,
                 new ISDKCallBack() {
                     @Override
                     public void onSuccess(CallResultEntity entity) {
@@ -264,7 +264,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
                     SDKManager.getSocketUrl(), remoteToken);
         }
         // startIndex is the first page index. Later calls pass the previous response's endIndex.
-        ServiceFactory.getSmartDeviceService().getDeviceList(
+        ServiceFactory.getSmartDeviceService().queryDevicesByType(
                 param, DeviceTypeEnum.ALL, startIndex, 1,
                 new ISDKCallBack() {
                     @Override
@@ -331,7 +331,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
             param = LocalRemoteMgr.buildRemoteParam(gwSn,
                     SDKManager.getSocketUrl(), remoteToken);
         }
-        ServiceFactory.getSmartDeviceService().getDeviceList(
+        ServiceFactory.getSmartDeviceService().queryDevicesByType(
                 param, DeviceTypeEnum.ALL, startIndex, 1,
                 new ISDKCallBack() {
                     @Override
@@ -405,7 +405,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
     public void requestRoomList(String gwSn, final RequestListCallback callback) {
 
         ServiceParamBase param = LocalRemoteMgr.getLocalParam(gwSn);
-        ServiceFactory.getSmartDeviceService().getDeviceCodes(param,
+        ServiceFactory.getSmartDeviceService().queryDeviceList(param,
                 new ISDKCallBack() {
                     @Override
                     public void onSuccess(CallResultEntity entity) {
@@ -482,7 +482,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
             if (deviceEntity != null) {
                 final DeviceEntity device = deviceEntity;
                 ServiceParamBase param = LocalRemoteMgr.getCurrentParam(gwSn);
-                ServiceFactory.getSmartDeviceService().updateDevice(param, device,
+                ServiceFactory.getSmartDeviceService().updateDevice(param,
                         new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity entity) {
@@ -496,7 +496,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
                             public void onFailure(RetCodeEnum retCodeEnum, String msg) {
                                 callback.onRequestError(retCodeEnum.getRetCode(), msg);
                             }
-                        });
+                        }, device);
             }
         }
     }

@@ -39,7 +39,7 @@ public class SysStatusUiCapServiceImpl implements SysStatusUiCapabilityService{
                 boolean isSysStatusFlagC = CapabilityUtil.hasRouterCapability(CapabilityUtil.CapabilityRouterEnum.WAN, deviceEntity);
                 boolean isSysStatusFlagD = CapabilityUtil.hasRouterCapability(CapabilityUtil.CapabilityRouterEnum.DUAL_WAN_MODE, deviceEntity);
                 boolean isSysStatusFlagE = CapabilityUtil.hasRouterCapability(CapabilityUtil.CapabilityRouterEnum.ROUTE_CAP_ERR_UPLOAD, deviceEntity);
-                ProductUtil.lookupProduct(deviceEntity.getGwPdtNumber(), deviceEntity.getGwPdtSeriesId());
+                ProductUtil.getProductionType(deviceEntity.getGwPdtNumber(), deviceEntity.getGwPdtSeriesId());
                 ProductionType productType = ProductUtil.getProductionType(
                         deviceEntity.getGwPdtNumber(), deviceEntity.getGwPdtSeriesId());
                 // productType must be non-null here, as a switch on a null enum throws

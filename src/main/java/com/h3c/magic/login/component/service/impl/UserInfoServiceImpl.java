@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.h3c.app.sdk.service.ServiceFactory;
 import com.h3c.magic.commonres.utils.AESUtil;
 import com.h3c.magic.commonsdk.net.LocalRemoteMgr;
 import com.h3c.magic.commonservice.login.bean.UserInfo;
@@ -96,7 +95,6 @@ public class UserInfoServiceImpl implements UserInfoService {
             LoginCacheMem.getInstance().clearAll();
             // The device login map is cleared here even though clearAll runs just before it.
             LoginCacheMem.getInstance().getDeviceLoginMap().clear();
-            ServiceFactory.getInstance().clearCache();//清空缓存信息
             LocalRemoteMgr.clearAll();
     }
 

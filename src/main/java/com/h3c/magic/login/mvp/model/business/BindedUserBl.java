@@ -28,7 +28,7 @@ public class BindedUserBl {
                 callback.onSuccess(new Response<>(new NullResponseEntity()));
             }
         };
-        ServiceFactory.getUserService().bindUser(token, mobile, authCode,picCode,sdkCallBack);
+        ServiceFactory.getUserService().refreshItemByFilter(token, authCode, picCode, sdkCallBack);
     }
 
 

@@ -207,7 +207,7 @@ public class DeviceDiscoverBL {
         // With a valid gateway IP the search is limited to that gateway; otherwise every smart
         // device is searched.
         if (Validate.isValidIpAddress(gatewayIp)) {
-            ServiceFactory.getSearchSmartDeviceService().searchSmartDevices(gws, gatewayIp, new ISDKCallBack() {
+            ServiceFactory.getSearchSmartDeviceService().searchSmartDeviceAt(gws, gatewayIp, new ISDKCallBack() {
                 @Override
                 public void onFailure(RetCodeEnum rce, String message) {
                     callback.onFailure(rce.getRetCode(), message);
@@ -224,7 +224,7 @@ public class DeviceDiscoverBL {
                 }
             });
         } else {
-            ServiceFactory.getSearchSmartDeviceService().searchAllSmartDevices(gws, new ISDKCallBack() {
+            ServiceFactory.getSearchSmartDeviceService().searchSmartDevice(gws, new ISDKCallBack() {
                 @Override
                 public void onFailure(RetCodeEnum rce, String message) {
                     callback.onFailure(rce.getRetCode(), message);
@@ -247,7 +247,7 @@ public class DeviceDiscoverBL {
     public void refreshDeviceList(Context context, final Callback callback) {
         final List<GatewayEntity> gws = new ArrayList<>();
         String gatewayIp = WifiUtil.getGatewayIp(context);
-        ServiceFactory.getSearchDeviceService().searchDevices(gws, gatewayIp, new ISDKCallBack() {
+        ServiceFactory.getSearchDeviceService().searchDeviceAt(gws, gatewayIp, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String message) {
                 // The device cache is cleared on failure as well, so a failed refresh leaves
@@ -290,7 +290,7 @@ public class DeviceDiscoverBL {
 
                     @Override
                     public void onComplete() {
-                        ServiceFactory.getUserService().getBindedDeviceList(userId, new ISDKCallBack() {
+                        ServiceFactory.getUserService().resetItem(userId, new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity result) {
                                 if (result != null && result instanceof CommonListEntity) {
@@ -336,7 +336,7 @@ public class DeviceDiscoverBL {
                         // its result. Database rows therefore reach deviceInfoMap first. Any
                         // gateway info fetched later for the same SN replaces the row, because
                         // both are keyed by GwSn.
-                        List<DeviceInfoEntity> datalist = LoginDatabase.getInstance().getDeviceinfoDao().getAll();
+                        List<DeviceInfoEntity> datalist = LoginDatabase.getInstance().getDeviceinfoDao().queryAll();
                         if (datalist != null && !datalist.isEmpty()) {
                             Map<String, DeviceInfoEntity> deviceInfoMap = LoginCacheMem.getInstance().getDeviceInfoMap();
                             for (DeviceInfoEntity deviceInfoEntity : datalist) {
@@ -358,7 +358,7 @@ public class DeviceDiscoverBL {
         String gatewayIp = WifiUtil.getGatewayIp(BaseApplication.getContext());
         // The search gives up after 3000 ms. Its failure is ignored, so the GetBindedDeviceEvent
         // and GetNewDeviceEvent posts happen only on success.
-        ServiceFactory.getSearchDeviceService().searchDevicesWithTimeout(gws, 3000, gatewayIp,
+        ServiceFactory.getSearchDeviceService().searchDeviceWithTimeout(gws, 3000, gatewayIp,
                 new ISDKCallBack() {
                     @Override
                     public void onSuccess(CallResultEntity callResultEntity) {
@@ -481,7 +481,7 @@ public class DeviceDiscoverBL {
      */
     private void refreshGatewayInfo(String userId, String gwSn) {
         ServiceRemoteParam serviceRemoteParam = new ServiceRemoteParam(userId, gwSn, "", "", SDKManager.getSocketUrl());
-        ServiceFactory.getDeviceService().getGatewayInfo(serviceRemoteParam, new ISDKCallBack<GatewayEntity>() {
+        ServiceFactory.getDeviceService().queryGateway(serviceRemoteParam, new ISDKCallBack<GatewayEntity>() {
             @Override
             public void onSuccess(GatewayEntity gw) {
                 if (gw != null) {
@@ -571,7 +571,7 @@ public class DeviceDiscoverBL {
             loginAsAdmin(sn, currentPassword, lanIp, cloudUserName, cloudUserId, cloudPassword, callback);
             return;
         }
-        ServiceFactory.getDeviceService().loginDevice(sn, currentPassword, lanIp, "", 0, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().queryDeviceConfig(sn, currentPassword, lanIp, "", 0, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity callResultEntity) {
                 BindResult bindResult = new BindResult();
@@ -583,7 +583,7 @@ public class DeviceDiscoverBL {
                 com.h3c.magic.commonsdk.callback.Response response = new com.h3c.magic.commonsdk.callback.Response<BindResult>(bindResult);
 
                 if (!CommonUtils.isEmpty(cloudUserName)) {
-                    ServiceFactory.getUserService().bindDevice(sn, cloudUserId, cloudPassword, cloudUserName, new ISDKCallBack() {
+                    ServiceFactory.getUserService().enableFeature(sn, cloudUserId, cloudPassword, cloudUserName, new ISDKCallBack() {
                         @Override
                         public void onSuccess(CallResultEntity callResultEntity) {
                             bindResult.setSuccess(true);
@@ -618,7 +618,7 @@ public class DeviceDiscoverBL {
         // A LAN IP is required. With a null or empty lanIp no request is made and callback is
         // never invoked.
         if (!TextUtils.isEmpty(lanIp)) {
-            ServiceFactory.getDeviceServiceEsp().loginDeviceEsps(LocalRemoteMgr.buildLocalParamFull(sn, currentPassword, lanIp),
+            ServiceFactory.getDeviceServiceEsp().connectLocalDevice(LocalRemoteMgr.buildLocalParamFull(sn, currentPassword, lanIp),
                     "admin", currentPassword, new EspsCallBack() {
                         @Override
                         public void onSuccess(EspsResult espsResult) {
@@ -629,7 +629,7 @@ public class DeviceDiscoverBL {
                                 LoginCacheMem.getInstance().setCurrentDevice(LoginCacheMem.getInstance().getDeviceInfoMap().get(sn));
                                 com.h3c.magic.commonsdk.callback.Response response = new com.h3c.magic.commonsdk.callback.Response<BindResult>(bindResult);
                                 if (!CommonUtils.isEmpty(cloudUserName)) {
-                                    ServiceFactory.getUserService().bindDevice(sn, cloudUserId, cloudPassword, cloudUserName, new ISDKCallBack() {
+                                    ServiceFactory.getUserService().enableFeature(sn, cloudUserId, cloudPassword, cloudUserName, new ISDKCallBack() {
                                         @Override
                                         public void onSuccess(CallResultEntity callResultEntity) {
                                             bindResult.setSuccess(true);
@@ -671,7 +671,7 @@ public class DeviceDiscoverBL {
         List<ScanResult> scanResults = WifiUtil.getScanResults2(context);
         if (scanResults != null && !scanResults.isEmpty()) {
 
-            DeviceBomList deviceBomList = DataHelper.getDeviceData(context, "KEY_ALL_BOM_LIST");
+            DeviceBomList deviceBomList = (DeviceBomList) DataHelper.getDeviceData(context, "KEY_ALL_BOM_LIST");
             // Without a BOM list nothing can be matched, so an empty result is delivered at once.
             if (deviceBomList == null || deviceBomList.list == null) {
                 callback.onSuccess(new Response<List<DeviceFastDiscoveryEntity>>(results));
@@ -684,7 +684,7 @@ public class DeviceDiscoverBL {
                 if (currentSsid.equals(result.SSID) || currentSsid.equals(result.SSID + "_5G")) {
                     continue;
                 }
-                if (Validate.isDeviceSsid(context, result.SSID)) {
+                if (Validate.isFactoryDeviceName(context, result.SSID)) {
                     DeviceFastDiscoveryEntity deviceFastDiscoveryEntity = buildFastDiscoveryEntity(result, deviceBomList.list);
                     if (deviceFastDiscoveryEntity != null) {
                         results.add(deviceFastDiscoveryEntity);
@@ -739,7 +739,7 @@ public class DeviceDiscoverBL {
      * unchanged.
      */
     final void loadEspsGatewayInfo(final String token, String localRemoteEnum, final String gwSn) {
-        ServiceFactory.getDeviceServiceEsp().getGatewayInfoEsps(new ServiceRemoteParam(token, gwSn,
+        ServiceFactory.getDeviceServiceEsp().getEspsInfo(new ServiceRemoteParam(token, gwSn,
                 "", localRemoteEnum, SDKManager.getSocketUrl()), new EspsCallBack() {
             @Override
             public void onSuccess(EspsResult espsResult) {

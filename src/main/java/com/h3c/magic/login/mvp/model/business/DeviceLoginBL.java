@@ -39,7 +39,7 @@ public class DeviceLoginBL {
 
         // The account name is fixed to "admin", and cybertanKey goes both into the service
         // parameters and as its own argument.
-        ServiceFactory.getDeviceServiceEsp().login(LocalRemoteMgr.getServiceParam(deviceSn, cybertanKey, keyValue), "admin", cybertanKey, espsCallBack);
+        ServiceFactory.getDeviceServiceEsp().connectLocalDevice(LocalRemoteMgr.buildLocalParamFull(deviceSn, cybertanKey, keyValue), "admin", cybertanKey, espsCallBack);
     }
 
     public void loginWithCredentials(String account, String devicePwd, String cybertanKey, String localAccount, String localPwd, final Callback callback) {
@@ -69,7 +69,7 @@ public class DeviceLoginBL {
             }
         };
         String key = "";
-        ServiceFactory.getDeviceService().login(account, devicePwd, cybertanKey, key, sdkCallBack);
+        ServiceFactory.getDeviceService().deleteDeviceByMac(account, devicePwd, cybertanKey, key, sdkCallBack);
     }
 
     /**
@@ -89,6 +89,6 @@ public class DeviceLoginBL {
                 callback.onSuccess(resp);
             }
         };
-        ServiceFactory.getDeviceService().localLogin(localAccount, localPwd, account, devicePwd, locSdkCallBack);
+        ServiceFactory.getDeviceService().queryDeviceInfo(localAccount, localPwd, account, devicePwd, locSdkCallBack);
     }
 }

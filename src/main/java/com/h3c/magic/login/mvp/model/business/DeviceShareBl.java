@@ -14,6 +14,7 @@ import com.h3c.app.sdk.service.RetCodeEnum;
 import com.h3c.app.sdk.service.ServiceFactory;
 import com.h3c.app.sdk.util.DeviceUtils;
 import com.h3c.magic.commonres.utils.ProductUtil;
+import com.h3c.magic.login.component.service.LoginCacheMem;
 import com.h3c.magic.login.mvp.model.callback.Callback;
 import com.h3c.magic.login.mvp.model.callback.Response;
 import com.h3c.magic.login.mvp.model.entity.InviteDevRecordntity;
@@ -23,6 +24,7 @@ import com.h3c.magic.login.mvp.model.entity.ShareMamageDevEntity;
 import com.h3c.magic.login.mvp.model.entity.SharedAccountEntity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -75,7 +77,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().getSharedRecords(deviceSn, token, userId, sdkCallBack);
+        ServiceFactory.getUserService().resetPassword(token, userId, deviceSn, sdkCallBack);
     }
 
     /**
@@ -103,7 +105,7 @@ public class DeviceShareBl {
                                 // own primary route, and its gateway serial passes isSupportedSn.
                                 // Devices pointing at another primary route are dropped.
                                 if ((TextUtils.isEmpty(shareDeviceInfo.getPrimaryRouteSn()) || shareDeviceInfo.getPrimaryRouteSn().equals(shareDeviceInfo.getGwSn()))
-                                        && DeviceUtils.isSupportedSn(shareDeviceInfo.getGwSn())) {
+                                        && DeviceUtils.isSupportedDeviceCode(shareDeviceInfo.getGwSn())) {
                                     ShareMamageDevEntity shareMamageDevEntity = new ShareMamageDevEntity();
                                     shareMamageDevEntity.setGwName(shareDeviceInfo.getGwName());
                                     shareMamageDevEntity.setGwSn(shareDeviceInfo.getGwSn());
@@ -115,7 +117,7 @@ public class DeviceShareBl {
                                     shareMamageDevEntity.setProductUrl(shareDeviceInfo.getProductUrl());
                                     // Both numbers are turned into strings by concatenation, e.g.
                                     // 12 becomes "12". A null value would become the text "null".
-                                    shareMamageDevEntity.setIconRsid(ProductUtil.getIconResId("" + shareDeviceInfo.getGwPdtNumber(), shareDeviceInfo.getGwPdtSeriesNumber() + ""));
+                                    shareMamageDevEntity.setIconRsid(ProductUtil.getRouterIconRes("" + shareDeviceInfo.getGwPdtNumber(), shareDeviceInfo.getGwPdtSeriesNumber() + ""));
                                     shareMamageDevEntity.setBindCount(shareDeviceInfo.getBindCount());
                                     result.add(shareMamageDevEntity);
                                 }
@@ -128,7 +130,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().getShareDevices(token, sdkCallBack);
+        ServiceFactory.getUserService().fetchList(token, sdkCallBack);
     }
 
 
@@ -155,7 +157,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().getUnreadInviteNum(token, sdkCallBack);
+        ServiceFactory.getUserService().fetchDetail(token, sdkCallBack);
     }
 
     /**
@@ -175,7 +177,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().cancelShare(authToken, sdkCallBack);
+        ServiceFactory.getUserService().refreshItem(authToken, sdkCallBack);
     }
 
     /**
@@ -200,7 +202,7 @@ public class DeviceShareBl {
                                 // keep only primary routes
                                 ShareDeviceInfo shareDeviceInfo = (ShareDeviceInfo) object;
                                 if ((TextUtils.isEmpty(shareDeviceInfo.getPrimaryRouteSn()) || shareDeviceInfo.getPrimaryRouteSn().equals(shareDeviceInfo.getGwSn()))
-                                        && DeviceUtils.isSupportedSn(shareDeviceInfo.getGwSn())) {
+                                        && DeviceUtils.isSupportedDeviceCode(shareDeviceInfo.getGwSn())) {
                                     ShareAcceptDevEntity shareMamageDevEntity = new ShareAcceptDevEntity();
                                     shareMamageDevEntity.setGwName(shareDeviceInfo.getGwName());
                                     shareMamageDevEntity.setGwSn(shareDeviceInfo.getGwSn());
@@ -212,7 +214,7 @@ public class DeviceShareBl {
                                     shareMamageDevEntity.setProductUrl(shareDeviceInfo.getProductUrl());
                                     shareMamageDevEntity.setInviterName(shareDeviceInfo.getInviterName());
                                     shareMamageDevEntity.setInviterPhone(shareDeviceInfo.getInviterPhone());
-                                    shareMamageDevEntity.setIconRsid(ProductUtil.getIconResId("" + shareDeviceInfo.getGwPdtNumber(), shareDeviceInfo.getGwPdtSeriesNumber() + ""));
+                                    shareMamageDevEntity.setIconRsid(ProductUtil.getRouterIconRes("" + shareDeviceInfo.getGwPdtNumber(), shareDeviceInfo.getGwPdtSeriesNumber() + ""));
                                     result.add(shareMamageDevEntity);
                                 }
                             }
@@ -224,7 +226,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().getAcceptedShareDevices(authToken, sdkCallBack);
+        ServiceFactory.getUserService().exportItem(authToken, sdkCallBack);
     }
 
     /**
@@ -244,8 +246,25 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().unshareDevice(deviceSn, userName, token, sdkCallBack);
+        ServiceFactory.getUserService().setDeviceOption(token, LoginCacheMem.getInstance().getUserLogin().getUserSystemId(), deviceSn, userName, sdkCallBack);
 
+    }
+
+    /**
+     * Invites the user of a phone number to one device. The SDK result is discarded on success.
+     */
+    public void shareDevice(String token, String deviceSn, String phone, final Callback callback) {
+        ServiceFactory.getUserService().refreshItemByFilter(token, deviceSn, phone, new ISDKCallBack() {
+            @Override
+            public void onFailure(RetCodeEnum rce, String msg) {
+                callback.onFailure(rce.getRetCode(), msg);
+            }
+
+            @Override
+            public void onSuccess(CallResultEntity res) {
+                callback.onSuccess(new Response<>(new NullResponseEntity()));
+            }
+        });
     }
 
 
@@ -294,7 +313,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().getInviteRecords(token, pageNum, sdkCallBack);
+        ServiceFactory.getUserService().shutdownItem(token, pageNum, sdkCallBack);
 
     }
 
@@ -318,7 +337,7 @@ public class DeviceShareBl {
 
         List<Integer> ids = new ArrayList<>();
         ids.add(id);
-        ServiceFactory.getUserService().deleteInviteRecords(authToken, ids, sdkCallBack);
+        ServiceFactory.getUserService().deleteRecords(authToken, ids, sdkCallBack);
     }
 
     /**
@@ -345,7 +364,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().getInviteUser(authToken, devSn, sdkCallBack);
+        ServiceFactory.getUserService().fetchListByOwner(authToken, devSn, sdkCallBack);
     }
 
     /**
@@ -366,7 +385,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().handleInvite(authToken, inviteId.intValue(), sdkCallBack);
+        ServiceFactory.getUserService().saveItem(authToken, inviteId.intValue(), sdkCallBack);
     }
 
     /**
@@ -392,11 +411,12 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().deleteShareDevices(authToken, devSns, sdkCallBack);
+        ServiceFactory.getUserService().batchQuery(authToken, devSns, sdkCallBack);
     }
 
     /**
-     * The remark is forwarded unchanged. Success returns an empty NullResponseEntity.
+     * Removes the binding of one shared device (the receiving user unbinds it). Success returns an
+     * empty NullResponseEntity.
      */
     public void modifyShareRemark(String authToken, String remark, final Callback callback) {
         ISDKCallBack sdkCallBack = new ISDKCallBack() {
@@ -412,6 +432,6 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().modifyShareRemark(authToken, remark, sdkCallBack);
+        ServiceFactory.getUserService().batchQuery(authToken, Collections.singletonList(remark), sdkCallBack);
     }
 }

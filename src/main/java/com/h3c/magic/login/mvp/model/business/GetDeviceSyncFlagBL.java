@@ -41,6 +41,6 @@ public class GetDeviceSyncFlagBL {
             }
         };
 
-        ServiceFactory.getDeviceService().getDeviceAttribute(params, 3000, sdkCB);
+        ServiceFactory.getDeviceService().queryByIndex(params, 3000, sdkCB);
     }
 }

@@ -23,7 +23,7 @@ public class UserRegister2BL {
         ServiceFactory.getUserService().register(username, password, mobile, verifyCode, loginType, linkWay, terminal, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retcode, String msg) {
-                callback.onFailure(retcode.getCode(), msg);
+                callback.onFailure(retcode.getRetCode(), msg);
             }
 
             @Override
@@ -40,16 +40,16 @@ public class UserRegister2BL {
                     loginEntity.setUserId(loginInfo.getUserId());
                     loginEntity.setUserSystemId(loginInfo.getUserSystemId());
                     // Username and mobile come from the request, not from the SDK result.
-                    loginEntity.setUsername(username);
-                    loginEntity.setMobile(mobile);
+                    loginEntity.setUserName(username);
+                    loginEntity.setPhone(mobile);
 
                     //保存最新的用户信息到内存
-                    LoginCacheMem.getInstance().setUserLoginEntity(loginEntity);
+                    LoginCacheMem.getInstance().setUserLogin(loginEntity);
                 }
                 Response<UserLoginEntity> response = new Response<>(loginEntity);
 
                 // Discovery runs even when no login data was received.
-                deviceDiscoverBL.discoverDevices(loginEntity.getAccessToken(), username);
+                deviceDiscoverBL.loadBoundDevices(loginEntity.getAccessToken(), username);
                 // 等待3秒后再回调结果
                 try {
                     // Holds the SDK callback thread for 3000 ms before calling back. An interrupt

@@ -11,4 +11,6 @@ public interface DeviceinfoDao {
     void insert(DeviceInfoEntity... deviceInfoEntity);
 
     List<DeviceInfoEntity> queryAll();
+
+    void update(DeviceInfoEntity deviceInfoEntity);
 }

@@ -182,6 +182,14 @@ public final class DeviceinfoDao_Impl implements DeviceinfoDao {
         }
     }
 
+    /**
+     * Rewrites the row with the entity's gwSn through the INSERT OR REPLACE of insert.
+     */
+    @Override
+    public void update(DeviceInfoEntity deviceInfoEntity) {
+        insert(deviceInfoEntity);
+    }
+
     @Override
     public List<DeviceInfoEntity> queryAll() {
         // This has no filter and no ORDER BY: it returns every stored device in unspecified order,

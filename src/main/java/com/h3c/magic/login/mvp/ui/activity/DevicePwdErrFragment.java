@@ -71,7 +71,7 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
      * The error code is stored for initViews, and the field is emptied if the view exists.
      */
     @Override
-    public void a(int error) {
+    public void showErrorType(int error) {
         setErrorType(error);
         clearPwdInput();
     }
@@ -80,13 +80,13 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
      * Resetting to 0 selects the default hint in initViews.
      */
     @Override
-    public void a() {
+    public void resetErrorState() {
         setErrorType(0);
         clearPwdInput();
     }
 
     @Override
-    public void j(String message) {
+    public void showTitle(String message) {
     }
 
     @Override

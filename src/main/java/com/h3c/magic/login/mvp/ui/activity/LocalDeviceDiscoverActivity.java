@@ -26,6 +26,7 @@ import com.h3c.magic.commonres.utils.AppUtil;
 import com.h3c.magic.commonsdk.core.event.GetBindedDeviceEvent;
 import com.h3c.magic.commonsdk.core.event.SwitchToHomeEvent;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
+import com.h3c.magic.commonservice.login.bean.DeviceFastDiscoveryEntity;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
 import com.h3c.magic.login.R;
 import com.h3c.magic.login.di.component.DaggerLocalDeviceDiscoverComponent;
@@ -241,7 +242,7 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
     }
 
     @Override
-    public void discoverSuccess(List<DeviceInfoEntity> factoryDeviceInfoEntityList, List<DeviceInfoEntity> onlineDeviceInfoEntityList) {
+    public void showDevices(List<DeviceInfoEntity> factoryDeviceInfoEntityList, List<DeviceInfoEntity> onlineDeviceInfoEntityList, List<DeviceFastDiscoveryEntity> fastDiscoveryEntities) {
         // Select state is set first and is replaced by the error state when the factory list is
         // null or empty.
         showSelectState();
@@ -305,13 +306,18 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
         } else if (deviceInfoEntity != null && !TextUtils.isEmpty(deviceInfoEntity.getGwSn())) {
             // Remembered for the sync callbacks and for deviceLogin, which logs into this device.
             selectedDevice = deviceInfoEntity;
-            mPresenter.getSyncStatus(deviceInfoEntity);
+            mPresenter.checkBindStatus(deviceInfoEntity);
         }
     }
 
     @Override
-    public void loginSmartDeviceWeb(DeviceInfoEntity entity) {
+    public void openDeviceWeb(DeviceInfoEntity entity) {
 
+    }
+
+    @Override
+    public void openFastDiscovery(String ssid) {
+        ARouter.getInstance().build("/router/FastDiscoveryActivity").withString("ssid", ssid).navigation(this);
     }
 
     @Override
@@ -319,8 +325,8 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
         if (selectedDevice != null) {
             // Login uses the short wait dialog instead of the scanning one.
             changeDialog(2);
-            mPresenter.loginDevice(selectedDevice.getGwSn(), gwPwd, selectedDevice.getGwLanIp(),
-                    mUserInfoService.getUserInfo().getUserId());
+            mPresenter.bindDevice(selectedDevice.getGwSn(), gwPwd, selectedDevice.getGwLanIp(),
+                    mUserInfoService.getUserInfo().isLoginSucess());
         } else {
             // With no device selected, control goes to loginFail, which does nothing.
             loginFail();

@@ -76,7 +76,8 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter> implemen
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBar(this);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.white));
+        StatusBarUtil.setStatusBarLightMode(this);
         return R.layout.login_activity_login;
     }
 
@@ -151,7 +152,7 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter> implemen
             passwordMode = !passwordMode;
             updateLoginMode();
         } else if (id == R.id.login_tv_login_forget) {
-            ArmsUtils.startActivity(UserForgetpwdActivity.class);
+            ArmsUtils.startActivity(new Intent(this, UserForgetpwdActivity.class));
         } else if (!mCbUserAgreement.isChecked()) {
             // 登录和微信登录都需要先同意用户协议
             ArmsUtils.makeText(this, getString(R.string.login_please_agree_user_agreement));
@@ -185,7 +186,7 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter> implemen
     @Override
     public void success(boolean addDeviceEnable) {
         DataHelper.setBooleanSF(this, "KEY_IS_LOGIN_TIMEOUT", false);
-        Utils.navigate(this, "/app/Main2Activity");
+        Utils.navigation(this, "/app/Main2Activity");
         finish();
     }
 

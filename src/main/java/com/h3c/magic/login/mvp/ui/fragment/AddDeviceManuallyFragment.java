@@ -206,7 +206,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
                         }
 
                         if (currentFirstVisibleItem == 0) {
-                            Timber.a("onScrollStateChanged-- 滑到到顶了 ");
+                            Timber.d("onScrollStateChanged-- 滑到到顶了 ");
                             // fromScroll true makes the previous category open at its end,
                             // continuing the upward motion.
                             if (selectedIndex > 0) {
@@ -233,7 +233,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
                         }
 
                         if (lastPosition == recyclerView.getLayoutManager().j() - 1) {
-                            Timber.a("onScrollStateChanged-- 滑到底了 ");
+                            Timber.d("onScrollStateChanged-- 滑到底了 ");
                             if (selectedIndex < tabIds.size() - 1) {
                                 // selectTab does not reposition the grid, so the next category is
                                 // shown from its start.

@@ -132,9 +132,9 @@ public class DiscoverNewDeviceFragment extends ListviewDialog implements IView, 
     private boolean updateDeviceList() {
         Map<String, DeviceInfoEntity> localDevices = LoginCacheMem.getInstance().getLocalDeviceMap();
         if (bindedDevices == null || bindedDevices.size() == 0) {
-            bindedDevices = deviceInfoService.getBindedDeviceList(activity);
+            bindedDevices = deviceInfoService.queryBindedDevices(activity);
         } else {
-            List<BindedDeviceInfo> list = deviceInfoService.getBindedDeviceList(activity);
+            List<BindedDeviceInfo> list = deviceInfoService.queryBindedDevices(activity);
             List<BindedDeviceInfo> addList = new ArrayList<>();
             for (BindedDeviceInfo info : list) {
                 if(!TextUtils.isEmpty(info.getGwSn())){

@@ -145,7 +145,7 @@ public class LocalDeviceScanFragment extends BaseFragment<LocalDeviceScanPresent
         // stay visible.
         deviceListAdapter.getItems().clear();
         deviceListAdapter.notifyDataSetChanged();
-        onLoginStep(1);
+        changeDialog(1);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class LocalDeviceScanFragment extends BaseFragment<LocalDeviceScanPresent
     }
 
     @Override
-    public void handleDeviceSelect(DeviceInfoEntity item) {
+    public void loginDevice(DeviceInfoEntity item) {
         // Checks run in this order. An upgrade prompt blocks everything else. After it, items
         // without a gwSn are ignored.
         if (isAppUpgradeNeeded(item.getGwSupportAndroidVer())) {
@@ -381,7 +381,7 @@ public class LocalDeviceScanFragment extends BaseFragment<LocalDeviceScanPresent
     }
 
     @Override
-    public void switchToHome(String deviceSn) {
+    public void bindFail(String deviceSn) {
         EventBus.getDefault().post(new SwitchToHomeEvent(deviceSn), "SwitchToHomeEvent");
     }
 
@@ -417,7 +417,7 @@ public class LocalDeviceScanFragment extends BaseFragment<LocalDeviceScanPresent
     }
 
     @Override
-    public void onScanFailed() {
+    public void discoverFail() {
         isScanning = false;
         showScanFailed();
     }
@@ -439,10 +439,10 @@ public class LocalDeviceScanFragment extends BaseFragment<LocalDeviceScanPresent
      * which does nothing here.
      */
     @Override
-    public void loginDevice(String password) {
+    public void deviceLogin(String password) {
         if (currentDevice != null) {
             // Step 2 comes after step 1, which startScan reports.
-            onLoginStep(2);
+            changeDialog(2);
             mPresenter.bindDevice(currentDevice.getGwSn(), password, currentDevice.getGwLanIp(), mUserInfoService.getUserInfo().isLoginSucess());
         } else {
             loginFail();
@@ -450,7 +450,7 @@ public class LocalDeviceScanFragment extends BaseFragment<LocalDeviceScanPresent
     }
 
     @Override
-    public void showLoginProgress() {
+    public void getSyncFail() {
         // Mode 0 starts the progress display; updateLoginProgress moves it to later modes.
         this.loginDeviceDialog.setMode(0);
         if (currentDevice != null) {
@@ -460,7 +460,7 @@ public class LocalDeviceScanFragment extends BaseFragment<LocalDeviceScanPresent
     }
 
     @Override
-    public void updateLoginProgress(int number) {
+    public void getSyncSuccess(int number) {
         this.loginDeviceDialog.setMode(number);
         if (currentDevice != null) {
             this.loginDeviceDialog.setTitle(currentDevice.getGwName());
@@ -469,6 +469,6 @@ public class LocalDeviceScanFragment extends BaseFragment<LocalDeviceScanPresent
     }
 
     @Override
-    public void onLoginStep(int index) {
+    public void changeDialog(int index) {
     }
 }
