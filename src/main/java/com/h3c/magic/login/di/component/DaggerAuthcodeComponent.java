@@ -11,6 +11,8 @@ import com.h3c.magic.login.mvp.presenter.AuthcodePresenter;
 import com.h3c.magic.login.mvp.presenter.AuthcodePresenter_Factory;
 import com.h3c.magic.login.mvp.ui.activity.UserForgetpwdActivity;
 import com.h3c.magic.login.mvp.ui.activity.UserForgetpwdActivity_MembersInjector;
+import com.h3c.magic.login.mvp.ui.activity.UserRegisterActivity;
+import com.h3c.magic.login.mvp.ui.activity.UserRegisterActivity_MembersInjector;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
@@ -136,7 +138,13 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
         // The presenter and the wait dialog both come from providers built in initialize, not from
         // objects created here.
         BaseActivity_MembersInjector.injectMPresenter(instance, (AuthcodePresenter) this.authcodePresenterProvider.get());
-        UserForgetpwdActivity_MembersInjector.injectWaitDialog(instance, this.waitDialogProvider.get());
+        UserForgetpwdActivity_MembersInjector.injectLoadingDialog(instance, this.waitDialogProvider.get());
         return instance;
+    }
+
+    @Override
+    public void inject(UserRegisterActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, (AuthcodePresenter) this.authcodePresenterProvider.get());
+        UserRegisterActivity_MembersInjector.injectWaitDialog(activity, this.waitDialogProvider.get());
     }
 }

@@ -160,13 +160,13 @@ public final class DaggerBindUserComponent implements BindUserComponent {
     private BindUserPresenter createPresenter() {
         // The model comes from its provider, while the view is passed directly rather than through
         // viewProvider.
-        return injectPresenter(BindUserPresenter_Factory.create(this.bindUserModelProvider.get(), this.view));
+        return injectPresenter(BindUserPresenter_Factory.newBindUserPresenter(this.bindUserModelProvider.get(), this.view));
     }
 
     private BindUserPresenter injectPresenter(BindUserPresenter instance) {
         // RxErrorHandler is set only after the presenter is constructed, so it is still unset
         // while the presenter's constructor runs.
-        BindUserPresenter_MembersInjector.injectRxErrorHandler(instance, (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+        BindUserPresenter_MembersInjector.injectErrorHandler(instance, (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 }

@@ -160,13 +160,13 @@ public final class DaggerCheckCodeComponent implements CheckCodeComponent {
     private CheckCodePresenter createPresenter() {
         // The model comes from its provider, while the view is the stored field rather than
         // viewProvider.
-        return injectPresenter(CheckCodePresenter_Factory.create(this.checkCodeModelProvider.get(), this.view));
+        return injectPresenter(CheckCodePresenter_Factory.newCheckCodePresenter(this.checkCodeModelProvider.get(), this.view));
     }
 
     private CheckCodePresenter injectPresenter(CheckCodePresenter instance) {
         // These members are set only after the constructor returns, so none is available inside
         // it. Each is read from appComponent at inject time, in this order.
-        CheckCodePresenter_MembersInjector.injectRxErrorHandler(instance, (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+        CheckCodePresenter_MembersInjector.injectErrorHandler(instance, (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         CheckCodePresenter_MembersInjector.injectAppManager(instance, (AppManager) Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
         CheckCodePresenter_MembersInjector.injectApplication(instance, (Application) Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method"));
         return instance;

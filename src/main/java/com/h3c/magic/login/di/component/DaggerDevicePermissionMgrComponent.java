@@ -120,11 +120,11 @@ public final class DaggerDevicePermissionMgrComponent implements DevicePermissio
     DevicePermissionMgrAty_MembersInjector.injectMarginViewBinder(instance, marginViewBinderProvider.get());
     DevicePermissionMgrAty_MembersInjector.injectAccountEmptyBinder(instance, accountEmptyBinderProvider.get());
     // This value is not wrapped in DoubleCheck or held in a field. It is whatever
-    // ProvideListFactory.create() returns on each injection.
-    DevicePermissionMgrAty_MembersInjector.injectList(instance, DevicePermissionMgrModule_ProvideListFactory.create());
+    // ProvideListFactory.provideList() returns on each injection.
+    DevicePermissionMgrAty_MembersInjector.injectItems(instance, DevicePermissionMgrModule_ProvideListFactory.provideList());
     // Both dialogs are created new on every injection, unlike the cached adapter and binders
     // above.
-    DevicePermissionMgrAty_MembersInjector.injectYesOrNoDialog(instance, new YesOrNoDialog2());
+    DevicePermissionMgrAty_MembersInjector.injectDialog(instance, new YesOrNoDialog2());
     DevicePermissionMgrAty_MembersInjector.injectWaitDialog(instance, new WaitDialog());
     return instance;
   }

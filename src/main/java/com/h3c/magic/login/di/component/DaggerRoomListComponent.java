@@ -76,7 +76,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
     // Raw cast, so the type argument of roomListModel is not checked at this call.
     this.presenter = DoubleCheck.provider(RoomListPresenter_Factory.create((Provider) roomListModel, view, rxErrorHandler, appManager, application));
     // The adapter takes no other field as input, so moving this line does not affect the others.
-    this.adapter = DoubleCheck.provider(RoomListModule_ProvideAdapterFactory.getInstance());
+    this.adapter = DoubleCheck.provider(RoomListModule_ProvideAdapterFactory.create());
   }
 
   @Override

@@ -73,7 +73,7 @@ public final class DaggerRoomManageComponent implements RoomManageComponent {
         new RepositoryManagerProvider(builder.appComponent);
     this.roomManageBlProvider =
         DoubleCheck.provider(
-            RoomManageBl_Factory.create()
+            RoomManageBl_Factory.getInstance()
                 );
 
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);

@@ -63,27 +63,27 @@ public class AdminSetPresenter extends BasePresenter<AdminSetContract.Model, Adm
                         // Stays 0 when the serial is empty. The entity then keeps the type already
                         // held by deviceInfo, since setDeviceType is not called.
                         int deviceType = 0;
-                        if(deviceInfo != null && !TextUtils.isEmpty(deviceInfo.getSn())){
-                            DeviceInfo targetDevice = deviceInfoService.getDeviceInfo(deviceInfo.getSn());
+                        if(deviceInfo != null && !TextUtils.isEmpty(deviceInfo.getGwSn())){
+                            DeviceInfo targetDevice = deviceInfoService.parseDeviceInfo(deviceInfo.getGwSn());
                             if(targetDevice != null){
                                 // 名称为空时使用设备信息中的名称
-                                if(TextUtils.isEmpty(deviceInfo.getName()) || "null".equals(deviceInfo.getName())){
-                                    deviceInfo.setName(targetDevice.getName());
+                                if(TextUtils.isEmpty(deviceInfo.getGwName()) || "null".equals(deviceInfo.getGwName())){
+                                    deviceInfo.setGwName(targetDevice.getGwName());
                                 }
-                                deviceType = targetDevice.getDeviceType();
+                                deviceType = targetDevice.getProductSirealImgId();
                             }else{
                                 // No detail record exists for this serial, so the type is derived
                                 // from product type and subtype passed as strings.
-                                deviceType = ProductUtil.getDeviceType(""+deviceInfo.getProductType(), ""+deviceInfo.getProductSubType());
+                                deviceType = ProductUtil.getRouterIconRes(""+deviceInfo.getGwPdtNumber(), ""+deviceInfo.getGwPdtSeriesNumber());
                             }
-                            deviceInfo.setDeviceType(deviceType);
+                            deviceInfo.setIconRsid(deviceType);
                         }
 
                         DeviceSetEntity newData = new DeviceSetEntity();
-                        newData.serialNumber = deviceInfo.getSn();
-                        newData.deviceName = deviceInfo.getName();
-                        newData.deviceType = deviceInfo.getDeviceType();
-                        newData.deviceModel = deviceInfo.getModel();
+                        newData.serialNumber = deviceInfo.getGwSn();
+                        newData.deviceName = deviceInfo.getGwName();
+                        newData.deviceType = deviceInfo.getIconRsid();
+                        newData.deviceModel = "" + deviceInfo.getGwPdtNumber();
                         newData.online = deviceInfo.isOnline();
                         return newData;
                     }

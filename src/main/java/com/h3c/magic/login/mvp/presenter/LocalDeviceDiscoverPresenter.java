@@ -110,7 +110,7 @@ public class LocalDeviceDiscoverPresenter
                         // shared handler. A Throwable that is not a GlobalErrorThrowable reaches
                         // neither. loginFail is called in every case.
                         if (t != null && t instanceof GlobalErrorThrowable) {
-                            if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() != ((GlobalErrorThrowable) t).errorCode) {
+                            if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() != ((GlobalErrorThrowable) t).retCode) {
                                 super.onError(t);
                             } else {
                                 mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));

@@ -4,15 +4,13 @@ import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
 
-import dagger.MembersInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Each method writes one package-private field directly, with no null check. The fields must keep
  * package access for these assignments to compile.
  */
-public final class LocalDeviceDiscoverPresenter_MembersInjector implements MembersInjector<LocalDeviceDiscoverPresenter> {
+public final class LocalDeviceDiscoverPresenter_MembersInjector {
   public static void injectApplication(LocalDeviceDiscoverPresenter instance,
       Application application) {
     instance.application = application;

@@ -61,7 +61,7 @@ public class SmartDevPwdErrPresenter extends BasePresenter<DevicePwdErrContract.
     public void showDeviceName(String deviceName) {
         // The name is set only when the service knows the device and its gateway name is
         // non-empty. Otherwise the view keeps its current text.
-        DeviceInfo deviceInfo = deviceService.getDeviceInfo(deviceName);
+        DeviceInfo deviceInfo = deviceService.parseDeviceInfo(deviceName);
         if (deviceInfo != null && !TextUtils.isEmpty(deviceInfo.getGwName())) {
             mRootView.showTitle(deviceInfo.getGwName());
         }
@@ -117,7 +117,7 @@ public class SmartDevPwdErrPresenter extends BasePresenter<DevicePwdErrContract.
      * @param deviceName
      */
     public void loadLoginErrorCount(String deviceName) {
-        DeviceInfo deviceInfo = deviceService.getDeviceInfo(deviceName);
+        DeviceInfo deviceInfo = deviceService.parseDeviceInfo(deviceName);
         // The count is requested only for a known device with a non-empty SN and a comm version
         // below 3. Every other case reports the count as unavailable.
         if (deviceInfo != null && !TextUtils.isEmpty(deviceInfo.getGwSn()) &&

@@ -42,7 +42,7 @@ public class UserForget2Presenter extends BasePresenter<UserForgetpwd2Contract.M
      */
     public void resetPassword(final String account, String verifyCode, final String newPassword) {
         // On success the view receives the account and the new password, not the returned entity.
-        mModel.submitNewPassword(account, verifyCode, newPassword)
+        mModel.resetPassword(account, newPassword, verifyCode)
               .compose(RxUtil.applySchedulersWithLoading(mRootView))
               .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
               .subscribe(new ErrorHandleSubscriber<UserLoginEntity>(errorHandler) {

@@ -51,7 +51,7 @@ public class UserRegister2Presenter
                         // Success with a token means the view gets true. A null result or an empty
                         // token still counts as success but passes false.
                         if (result != null) {
-                            mRootView.success(!TextUtils.isEmpty(result.getToken()));
+                            mRootView.success(!TextUtils.isEmpty(result.getAccessToken()));
                         } else {
                             mRootView.success(false);
                         }

@@ -18,9 +18,7 @@ public class UserForgetpwd2BL {
     }
 
     public void resetPassword(String userName, String params, String code, final Callback callback) {
-        // The SDK call takes code before params, so these two arguments go in the reverse of this
-        // method's order.
-        ServiceFactory.getUserService().resetPassword(userName, code, params, new ISDKCallBack() {
+        ServiceFactory.getUserService().queryRecordPage(userName, params, code, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCode, String message) {
                 callback.onFailure(retCode.getRetCode(), message);

@@ -313,7 +313,7 @@ public class BindUserActivity extends BaseActivity<BindUserPresenter> implements
 
     @Override
     public void hideLoading() {
-        waitDialog.hideDialog();
+        waitDialog.dismissDialog();
     }
 
     public void hideLoadingAty(){

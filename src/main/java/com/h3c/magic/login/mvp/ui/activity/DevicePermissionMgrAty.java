@@ -95,7 +95,7 @@ public class DevicePermissionMgrAty extends BaseActivity<DevicePermissionMgrPres
         deviceName = getIntent().getExtras().getString("gwName");
         iconUrl = getIntent().getExtras().getString("iconUrl");
         DaggerDevicePermissionMgrComponent //如找不到该类,请编译一下项目
-                .builder()
+                .newBuilder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -178,7 +178,7 @@ public class DevicePermissionMgrAty extends BaseActivity<DevicePermissionMgrPres
                     public void onConfirm(YesOrNoDialog2 dialog3) {
                         // The analytics event is sent on every confirm, before either request.
                         MobclickAgent.onEvent(getApplicationContext(), "me_device_sharing_canceled_share");
-                        dialog.c();
+                        dialog.dismiss();
                         // This repeats the test that chose the dialog text, so the request matches
                         // what was shown: an inviter entry is deleted by id, and any other entry
                         // is unbound by user system id.
@@ -193,15 +193,15 @@ public class DevicePermissionMgrAty extends BaseActivity<DevicePermissionMgrPres
 
                     @Override
                     public void onCancel(YesOrNoDialog2 dialog2) {
-                        dialog.c();
+                        dialog.dismiss();
                     }
 
                     @Override
-                    public void onDismiss2(boolean isCancel, YesOrNoDialog2 dialogFrag) {
+                    public void onDismiss(boolean isCancel, YesOrNoDialog2 dialogFrag) {
 
                     }
                 });
-                dialog.a(getSupportFragmentManager(), null);
+                dialog.show(getSupportFragmentManager(), null);
             }
         });
         // The adapter keeps this same Items instance. updataAccountList clears and refills it in
@@ -227,7 +227,7 @@ public class DevicePermissionMgrAty extends BaseActivity<DevicePermissionMgrPres
 
     @Override
     public void hideLoading() {
-        waitDialog.c();
+        waitDialog.dismiss();
     }
 
     @Override

@@ -96,7 +96,7 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
 
     @Override
     public void hideLoading() {
-        waitDialog.c();
+        waitDialog.dismiss();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerDeviceLoginComponent.builder()
+        DaggerDeviceLoginComponent.newBuilder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -102,9 +102,9 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
     public void getSyncSuccess(int syncStatus) {
         // The name is set only when a device was selected; otherwise the dialog keeps whatever
         // name it had.
-        loginDeviceDialog.setSyncStatus(syncStatus);
+        loginDeviceDialog.setMode(syncStatus);
         if (selectedDevice != null) {
-            loginDeviceDialog.setDeviceName(selectedDevice.getGwName());
+            loginDeviceDialog.setTitle(selectedDevice.getGwName());
         }
         loginDeviceDialog.showDialog();
     }
@@ -112,9 +112,9 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
     @Override
     public void getSyncFail() {
         // A failed query still opens the dialog, with sync status 0.
-        loginDeviceDialog.setSyncStatus(0);
+        loginDeviceDialog.setMode(0);
         if (selectedDevice != null) {
-            loginDeviceDialog.setDeviceName(selectedDevice.getGwName());
+            loginDeviceDialog.setTitle(selectedDevice.getGwName());
         }
         loginDeviceDialog.showDialog();
     }
@@ -146,7 +146,7 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
         updateTitle();
 
         // Scanning shows the long wait dialog with this message.
-        waitLongDialog.setMessage(getResources().getString(R.string.login_devdiscover_ing));
+        waitLongDialog.setContent(getResources().getString(R.string.login_devdiscover_ing));
 
         mLvDevs.setAdapter(deviceListAdapter);
 
@@ -176,7 +176,7 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
         updateTitle();
         mTvSelectdesc.setVisibility(View.GONE);
         mRlErr.setVisibility(View.GONE);
-        deviceListAdapter.getData().clear();
+        deviceListAdapter.getItems().clear();
         deviceListAdapter.notifyDataSetChanged();
         // Selects the long dialog before discovery starts, so the presenter's showLoading shows
         // the scanning message.
@@ -249,7 +249,7 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
         if (factoryDeviceInfoEntityList == null || factoryDeviceInfoEntityList.isEmpty()) {
             showErrorState();
         } else {
-            deviceListAdapter.getData().clear();
+            deviceListAdapter.getItems().clear();
             //按 gwFactoryCfg 升序排列
             Collections.sort(factoryDeviceInfoEntityList, new Comparator<DeviceInfoEntity>() {
                 @Override
@@ -262,10 +262,10 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
                 DeviceListAdapter.DeviceListAdapterBean inBean = new DeviceListAdapter.DeviceListAdapterBean();
                 // Every factory-device row uses type 0.
                 inBean.type = 0;
-                inBean.entity = info;
+                inBean.deviceInfo = info;
                 adapterBeans.add(inBean);
             }
-            deviceListAdapter.getData().addAll(adapterBeans);
+            deviceListAdapter.getItems().addAll(adapterBeans);
             deviceListAdapter.notifyDataSetChanged();
         }
     }

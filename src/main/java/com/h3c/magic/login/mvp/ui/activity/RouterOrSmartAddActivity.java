@@ -221,7 +221,7 @@ public class RouterOrSmartAddActivity extends BaseActivity {
     @OnClick(R2.id.header_right_add_scan)
     void clickScan(View view)
     {
-        addDeviceManuallyFragment.startWifiConfig();
+        addDeviceManuallyFragment.checkCentralRouter();
     }
 
     @OnClick(R2.id.header_right_add_key)
@@ -336,10 +336,10 @@ public class RouterOrSmartAddActivity extends BaseActivity {
                 intentIntegrator.setDesiredBarcodeFormats(new String[]{IntentIntegrator.QR_CODE});// 只扫描二维码
                 intentIntegrator.setPrompt("请对准二维码");
                 intentIntegrator.setCameraId(0);
-                intentIntegrator.b(true);
-                intentIntegrator.a(false);
+                intentIntegrator.setOrientationLocked(true);
+                intentIntegrator.setBeepEnabled(false);
                 intentIntegrator.addExtra("SCAN_TYPE", 2);
-                intentIntegrator.d();    // 开始扫描
+                intentIntegrator.initiateScan();    // 开始扫描
             }
         }, Manifest.permission.CAMERA);
     }
@@ -364,8 +364,8 @@ public class RouterOrSmartAddActivity extends BaseActivity {
 
             IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
 
-            if (scanResult != null && scanResult.a() != null) {
-                qrCode = scanResult.a();
+            if (scanResult != null && scanResult.getContents() != null) {
+                qrCode = scanResult.getContents();
             }
         }else if(resultCode == 0x02){
             if (intent != null) {

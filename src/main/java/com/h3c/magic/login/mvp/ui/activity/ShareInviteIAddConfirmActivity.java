@@ -101,7 +101,7 @@ public class ShareInviteIAddConfirmActivity extends BaseLoginActivity {
 
         // Fills errorHandler, deviceShareBl and dialog; this must happen before addUser uses them.
         DaggerSimpleComponent.builder()
-                .appComponent(appComponent)
+                .setAppComponent(appComponent)
                 .build()
                 .inject(this);
     }
@@ -136,10 +136,10 @@ public class ShareInviteIAddConfirmActivity extends BaseLoginActivity {
         // placeholder and the error image.
         if (!TextUtils.isEmpty(inviteUserImg)) {
             imageLoader.loadImage(this, CommonImageConfigImpl.newBuilder()
-                    .url(inviteUserImg)
-                    .placeholder(R.drawable.pho_user_icon)
-                    .errorPic(R.drawable.pho_user_icon)
-                    .imageView(ciInviteUserIcon)
+                    .setUrl(inviteUserImg)
+                    .setCacheHeight(R.drawable.pho_user_icon)
+                    .setCacheWidth(R.drawable.pho_user_icon)
+                    .setImageView(ciInviteUserIcon)
                     .build());
         } else {
             ciInviteUserIcon.setImageResource(R.drawable.pho_user_icon);
@@ -151,7 +151,7 @@ public class ShareInviteIAddConfirmActivity extends BaseLoginActivity {
      */
     public void addUser() {
         // An invalid phone number shows a warning and sends no request.
-        if (!Validate.isPhoneNumber(inviteUserPhone)) {
+        if (!Validate.isValidMobile(inviteUserPhone)) {
             ArmsUtils.makeText(this, getResources().getString(R.string.login_warn_phone_error));
             return;
         }

@@ -56,7 +56,7 @@ public class ShareInviteIAddUserActivity extends BaseLoginActivity {
         // ARouter's inject fills mUserInfoService and reads gwSn again from the same extra.
         // queryInviteUser depends on mUserInfoService for the token and the user's own phone.
         ARouter.getInstance().inject(this);
-        DaggerSimpleComponent.builder().appComponent(appComponent).build().inject(this);
+        DaggerSimpleComponent.builder().setAppComponent(appComponent).build().inject(this);
     }
 
     @Inject

@@ -65,7 +65,7 @@ public class ShareInviteIRecordsActivity extends BaseLoginActivity {
         // ARouter's inject supplies mUserInfoService. Every request on this screen reads its token
         // from it.
         ARouter.getInstance().inject(this);
-        DaggerSimpleComponent.builder().appComponent(appComponent).build().inject(this);
+        DaggerSimpleComponent.builder().setAppComponent(appComponent).build().inject(this);
     }
 
     @Inject
@@ -134,7 +134,7 @@ public class ShareInviteIRecordsActivity extends BaseLoginActivity {
                     YesOrNoDialog2 yesNoDialog = dialog;
                     yesNoDialog.setListener(new YesOrNoDialog2.DialogListener() {
                         @Override
-                        public void onDismiss2(boolean isSureClick, YesOrNoDialog2 noDialog2) {
+                        public void onDismiss(boolean isSureClick, YesOrNoDialog2 noDialog2) {
 
                         }
 

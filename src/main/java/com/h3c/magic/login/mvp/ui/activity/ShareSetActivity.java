@@ -240,7 +240,7 @@ public class ShareSetActivity extends BaseActivity<ShareSetPresenter> implements
         } else {
             firstResume = false;
         }
-        mPresenter.refreshData();
+        mPresenter.updateInviteBadge();
     }
 
     /**
@@ -284,7 +284,7 @@ public class ShareSetActivity extends BaseActivity<ShareSetPresenter> implements
             for (ShareAcceptDevEntity entity : list) {
                 entity.picUrl = Utils.getDeviceImageUrl(getApplicationContext(), entity.getGwPdtNumber(), entity.getGwPdtSeriesNumber(), false);
             }
-            acceptDeviceFragment.updateDeviceList(list);
+            acceptDeviceFragment.setData(list);
         }
     }
 
@@ -294,7 +294,7 @@ public class ShareSetActivity extends BaseActivity<ShareSetPresenter> implements
             for (ShareMamageDevEntity entity : list) {
                 entity.picUrl = Utils.getDeviceImageUrl(getApplicationContext(), entity.getGwPdtNumber(), entity.getGwPdtSeriesNumber(), false);
             }
-            manageDeviceFragment.updateDeviceList(list);
+            manageDeviceFragment.setData(list);
         }
     }
 

@@ -46,7 +46,7 @@ public class SmartDevCodeScanActivity extends Activity implements DecoratedBarco
                 public void onScanned(Result result) {
                     if (result != null) {
                         Intent intent = new Intent();
-                        intent.putExtra("result", result.e());
+                        intent.putExtra("result", result.getText());
                         setResult(RESULT_CODE_PICK_IMAGE, intent);
                         finish();
                     } else {

@@ -176,7 +176,7 @@ public class SmartDevPwdErrFragment extends BaseDialogFragment<SmartDevPwdErrPre
 
 	@Override
 	public void showLoading() {
-		loadingDialog.show();
+		loadingDialog.showDialog();
 	}
 
 	@Override
@@ -190,9 +190,9 @@ public class SmartDevPwdErrFragment extends BaseDialogFragment<SmartDevPwdErrPre
 			return;
 		}
 		try {
-			FragmentTransaction transaction = activityRef.get().getSupportFragmentManager().a();
-			transaction.d(this);
-			transaction.b();
+			FragmentTransaction transaction = activityRef.get().getSupportFragmentManager().beginTransaction();
+			transaction.remove(this);
+			transaction.commitAllowingStateLoss();
 			show(activityRef.get().getSupportFragmentManager(), null);
 			// Clears the input after showing, so text from an earlier attempt is not shown.
 			clearPassword();

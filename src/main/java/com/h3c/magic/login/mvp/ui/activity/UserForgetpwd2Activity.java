@@ -138,7 +138,7 @@ public class UserForgetpwd2Activity extends BaseActivity<UserForget2Presenter> i
 	@Override
 	public void setupActivityComponent(@NonNull AppComponent appComponent) {
 		DaggerUserForgetpwd2Component
-				.builder()
+				.newBuilder()
 				.appComponent(appComponent)
 				.view(this)
 				.build()
@@ -147,7 +147,7 @@ public class UserForgetpwd2Activity extends BaseActivity<UserForget2Presenter> i
 
 	@Override
 	public void showLoading () {
-		loadingDialog.show();
+		loadingDialog.showDialog();
 	}
 
 	@Override
@@ -175,7 +175,7 @@ public class UserForgetpwd2Activity extends BaseActivity<UserForget2Presenter> i
 			// Checks run in order: both present, first valid, then identical. The second entry
 			// passes the rule by being equal to the first.
 			if (!TextUtils.isEmpty(strFirst) && !TextUtils.isEmpty(strSecond)) {
-				if (!Validate.isValidPassword(strFirst)) {
+				if (!Validate.isValidNonChineseLength(strFirst)) {
 					ArmsUtils.makeText(this, getResources().getString(R.string.login_warn_phonepwd_error));
 					return;
 				}

@@ -124,7 +124,7 @@ public class UserForgetpwdActivity extends BaseActivity<AuthcodePresenter> imple
 
     @Override
     public void showLoading () {
-        loadingDialog.show();
+        loadingDialog.showDialog();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class UserForgetpwdActivity extends BaseActivity<AuthcodePresenter> imple
             finish();
         } else if (view.getId() == R.id.login_tv_forget_get) {
             String strPhone = mEtPhone.getText().toString().trim();
-            if (!Validate.isMobileNo(strPhone)) {
+            if (!Validate.isValidMobile(strPhone)) {
                 ArmsUtils.makeText(this, getResources().getString(R.string.login_warn_phone_error));
                 return;
             }

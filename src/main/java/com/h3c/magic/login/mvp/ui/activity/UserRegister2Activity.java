@@ -67,10 +67,10 @@ public class UserRegister2Activity extends BaseActivity<UserRegister2Presenter> 
             // and returns early, so no toast is shown.
             if (TextUtils.isEmpty(strPwd)) {
                 strWarn = getResources().getString(R.string.login_warn_phonepwd_empty);
-            } else if (!Validate.isValidPassword(strPwd)) {    //密码如果不合规范
+            } else if (!Validate.isValidNonChineseLength(strPwd)) {    //密码如果不合规范
                 strWarn = getResources().getString(R.string.login_warn_phonepwd_error);
             } else {
-                mPresenter.register(phone, checkCode, strPwd, strName);
+                mPresenter.register2(strName, strPwd, phone, checkCode);
                 return;
             }
 
@@ -140,7 +140,7 @@ public class UserRegister2Activity extends BaseActivity<UserRegister2Presenter> 
 
     @Override
     public void hideLoading() {
-        loadingDialog.hideDialog();
+        loadingDialog.dismissDialog();
     }
 
     @Override

@@ -114,7 +114,7 @@ public class UserRegisterActivity extends BaseActivity<AuthcodePresenter> implem
             finish();
         else if (view.getId() == R.id.login_btn_register1_getcode) {
             String strPhone = mEtPhone.getText().toString().trim();
-            if (Validate.isPhoneNumber(strPhone)) {
+            if (Validate.isValidMobile(strPhone)) {
                 // The button stays disabled until failGetAuthcode or the countdown's onFinish
                 // re-enables it, so a second request cannot be sent in between.
                 mBtnGetcode.setEnabled(false);
@@ -135,7 +135,7 @@ public class UserRegisterActivity extends BaseActivity<AuthcodePresenter> implem
             //进入下1个界面
             else {
                 String strPhone = mEtPhone.getText().toString().trim();
-                if (Validate.isPhoneNumber(strPhone)) {
+                if (Validate.isValidMobile(strPhone)) {
                     String checkCode = mEtAuthcode.getText().toString().trim();
                     if (!TextUtils.isEmpty(checkCode)) {
                         mPresenter.checkAuthcode(strPhone, checkCode, 1);
@@ -187,7 +187,7 @@ public class UserRegisterActivity extends BaseActivity<AuthcodePresenter> implem
 
     @Override
     public void hideLoading() {
-        loadingDialog.hideDialog();
+        loadingDialog.dismissDialog();
     }
 
     //获取验证码成功

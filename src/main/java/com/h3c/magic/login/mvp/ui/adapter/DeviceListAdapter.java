@@ -38,7 +38,7 @@ public class DeviceListAdapter extends CommonListViewAdapter<DeviceListAdapter.D
     void onFastDiscoveryClick(String model);
   }
   @Override
-  public void bindViewHolder(CommonListViewHolder holder, DeviceListAdapter.DeviceListAdapterBean beanin) {
+  public void convert(CommonListViewHolder holder, DeviceListAdapter.DeviceListAdapterBean beanin) {
     // A null bean or holder leaves the reused row showing its previous item.
     if(beanin==null||holder==null) return;
     //normal

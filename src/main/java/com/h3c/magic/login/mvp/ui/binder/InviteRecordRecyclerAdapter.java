@@ -87,7 +87,7 @@ public class InviteRecordRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // Tags the row for UI tests, using the holder's current adapter position.
-    IdForTest.setItemIdForTest(holder.itemView.getContext(), holder.itemView, holder.getAdapterPosition());
+    IdForTest.setInviteLogCellId(holder.itemView.getContext(), holder.itemView, holder.getAdapterPosition());
     switch (getItemViewType(position)) {
       case 1: {
         NormalViewHolder viewHolder = (NormalViewHolder) holder;

@@ -47,9 +47,9 @@ public class SelectAccountItemViewBinder extends ItemViewBinder<AccountEntity, S
         // cleared. Otherwise a reused row could show another account's values.
         SelectItemAdmin item = holder.si;
         item.setType(0);
-        item.setTitle(StringUtil.toDisplayString(entity.getNickName()));
+        item.setTitle(StringUtil.toDisplayString(entity.getName()));
         String hint = holder.si.getRootView().getContext().getResources().getString(R.string.login_account_title);
-        item.setHint(hint + StringUtil.toDisplayString(entity.getAccount()));
+        item.setHint(hint + StringUtil.toDisplayString(entity.getUserName()));
         item.setRightText(null);
         item.setDividerVisiable(true);
 
@@ -59,12 +59,12 @@ public class SelectAccountItemViewBinder extends ItemViewBinder<AccountEntity, S
         }
         // A null or empty URL skips loading. The placeholder and the error image are the same
         // drawable, so a failed load looks like no avatar.
-        if (!TextUtils.isEmpty(entity.getAvatarUrl())) {
-            imageLoader.loadImage(holder.itemView.getContext(), CommonImageConfigImpl.builder()
-                    .url(entity.getAvatarUrl())
-                    .placeholder(R.drawable.pho_man)
-                    .errorPic(R.drawable.pho_man)
-                    .imageView(item.getIvLeftImage())
+        if (!TextUtils.isEmpty(entity.getImgName())) {
+            imageLoader.loadImage(holder.itemView.getContext(), CommonImageConfigImpl.newBuilder()
+                    .setUrl(entity.getImgName())
+                    .setCacheHeight(R.drawable.pho_man)
+                    .setCacheWidth(R.drawable.pho_man)
+                    .setImageView(item.getIvLeftImage())
                     .build());
         }else {
             // Set explicitly so a reused row does not keep the previous account's avatar.
@@ -97,7 +97,7 @@ public class SelectAccountItemViewBinder extends ItemViewBinder<AccountEntity, S
         void clickDelete(View view) {
             ((SwipeMenuLayout) itemView).closeMenu();
             if (clickListener != null && getAdapterPosition() >= 0) {
-                clickListener.onDeleteClick(view, getAdapterPosition());
+                clickListener.onItemLongClick(view, getAdapterPosition());
             }
         }
     }

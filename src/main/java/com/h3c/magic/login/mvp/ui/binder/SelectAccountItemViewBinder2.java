@@ -52,7 +52,7 @@ public class SelectAccountItemViewBinder2
     @Override
     protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull SharedAccountEntity item) {
         int adapterPosition = holder.getAdapterPosition();
-        IdForTest.setItemId(holder.itemView.getContext(), holder.itemView,adapterPosition);
+        IdForTest.setSharedUserCellId(holder.itemView.getContext(), holder.itemView,adapterPosition);
         int backgroundType = item.backgroundType;
         // backgroundType 0 to 3 each selects a ripple drawable. Any other value keeps whatever
         // background the recycled row already had.

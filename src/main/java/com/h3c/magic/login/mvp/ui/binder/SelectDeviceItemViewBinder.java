@@ -97,7 +97,7 @@ public class SelectDeviceItemViewBinder extends ItemViewBinder<DeviceSetEntity, 
         void clickDelete(View view) {
             ((SwipeMenuLayout) itemView).closeMenu();
             if (clickListener != null && getAdapterPosition() >= 0) {
-                clickListener.onDeleteClick(view, getAdapterPosition());
+                clickListener.onItemLongClick(view, getAdapterPosition());
             }
         }
     }

@@ -191,13 +191,13 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
                         if (layoutManager instanceof GridLayoutManager) {
-                            currentFirstVisibleItem = ((GridLayoutManager) layoutManager).G();
+                            currentFirstVisibleItem = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
                         } else if (layoutManager instanceof LinearLayoutManager) {
-                            currentFirstVisibleItem = ((LinearLayoutManager) layoutManager).G();
+                            currentFirstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-                            int[] into = new int[staggeredGridLayoutManager.K()];
-                            staggeredGridLayoutManager.a(into);
+                            int[] into = new int[staggeredGridLayoutManager.getSpanCount()];
+                            staggeredGridLayoutManager.findFirstVisibleItemPositions(into);
                             currentFirstVisibleItem = findMinPosition(into);
                         } else {
                             // An unknown layout manager gives -1, which never equals 0, so the
@@ -220,19 +220,19 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
                         if (layoutManager instanceof GridLayoutManager) {
-                            lastPosition = ((GridLayoutManager) layoutManager).I();
+                            lastPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
                         } else if (layoutManager instanceof LinearLayoutManager) {
-                            lastPosition = ((LinearLayoutManager) layoutManager).I();
+                            lastPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-                            int[] into = new int[staggeredGridLayoutManager.K()];
-                            staggeredGridLayoutManager.b(into);
+                            int[] into = new int[staggeredGridLayoutManager.getSpanCount()];
+                            staggeredGridLayoutManager.findLastVisibleItemPositions(into);
                             lastPosition = findMaxPosition(into);
                         } else {
                             lastPosition = -1;
                         }
 
-                        if (lastPosition == recyclerView.getLayoutManager().j() - 1) {
+                        if (lastPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
                             Timber.d("onScrollStateChanged-- 滑到底了 ");
                             if (selectedIndex < tabIds.size() - 1) {
                                 // selectTab does not reposition the grid, so the next category is
@@ -364,7 +364,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // The dialogs configured in initData come from Dagger. The two services used in showSn and
         // the add calls come from ARouter.
-        DaggerDeviceManulComponent.builder().appComponent(appComponent)
+        DaggerDeviceManulComponent.newBuilder().appComponent(appComponent)
                                    .view(this)
                 .build()
                 .inject(this);
@@ -397,7 +397,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
         }
         // The guard keeps an empty category from passing position -1.
         if (fromScroll && gridAdapter.getItemCount() >= 1) {
-            mRvGoods.h(gridAdapter.getItemCount() - 1);
+            mRvGoods.scrollToPosition(gridAdapter.getItemCount() - 1);
         }
         // Redraws the titles so the highlight follows selectedIndex.
         tabAdapter.notifyDataSetChanged();
@@ -426,14 +426,14 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
     }
 
     public void checkCentralRouter() {
-        mPresenter.checkCentralRouter(2, 0);
+        mPresenter.setAddMode(2, 0);
     }
 
     /**
      * Differs from checkCentralRouter only in the two values passed to the presenter.
      */
     public void startConfigWithType(int type) {
-        mPresenter.checkCentralRouter(1, type);
+        mPresenter.setAddMode(1, type);
     }
 
     /**
@@ -472,12 +472,12 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
     public void showLoading() {
         // This and the other dialog-showing methods dereference getActivity(), so the fragment
         // must be attached.
-        waitDialog.showWaiting(getActivity().getSupportFragmentManager(), null);
+        waitDialog.showDialog(getActivity().getSupportFragmentManager(), null);
     }
 
     @Override
     public void hideLoading() {
-        waitDialog.hideWaiting();
+        waitDialog.dismissDialog();
     }
 
     /**
@@ -562,7 +562,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
 
     @Override
     public void hideLoading2() {
-        factoryWarnDialog.showPrompt(getActivity().getSupportFragmentManager(), null);
+        factoryWarnDialog.showDialog(getActivity().getSupportFragmentManager(), null);
     }
 
     @Override
@@ -570,7 +570,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
         if(!TextUtils.isEmpty(deviceName)) {
             centreConfirmDialog.setTitle(deviceName);
         }
-        centreConfirmDialog.showPrompt(getActivity().getSupportFragmentManager(), null);
+        centreConfirmDialog.showDialog(getActivity().getSupportFragmentManager(), null);
     }
 
     @Override
@@ -588,17 +588,17 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
                     // Only the first selected item is used. This local shadows the field, so
                     // selecting a device does not change deviceInfo.
                     BindedDeviceInfo deviceInfo = selectedItems.get(0).data;
-                    dialog.dismissSelector();
+                    dialog.dismissDialog();
                     mPresenter.selectDevice(deviceInfo.getGwSn());
                 }
             }
         });
-        dialog.showSelector(getActivity().getSupportFragmentManager(), null);
+        dialog.showDialog(getActivity().getSupportFragmentManager(), null);
     }
 
     @Override
     public void showNetworkError() {
-        noCentralRouterDialog.showPrompt(getActivity().getSupportFragmentManager(), null);
+        noCentralRouterDialog.showDialog(getActivity().getSupportFragmentManager(), null);
     }
 
     @Override
@@ -622,7 +622,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
 
     @Override
     public void showSuccess() {
-        connectCentralWifiDialog.showPrompt(getActivity().getSupportFragmentManager(), null);
+        connectCentralWifiDialog.showDialog(getActivity().getSupportFragmentManager(), null);
     }
 
     @Override

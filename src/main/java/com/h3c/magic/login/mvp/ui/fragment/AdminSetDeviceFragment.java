@@ -106,7 +106,7 @@ public class AdminSetDeviceFragment extends BaseFragment<AdminSetPresenter> {
 
             // Delete does nothing here beyond the menu close done by the holder.
             @Override
-            public void onDeleteClick(View view, int pos) {
+            public void onItemLongClick(View view, int pos) {
 
             }
         });

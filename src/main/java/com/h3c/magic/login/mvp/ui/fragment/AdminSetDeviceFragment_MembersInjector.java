@@ -3,8 +3,6 @@ package com.h3c.magic.login.mvp.ui.fragment;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog;
 import com.h3c.magic.login.mvp.ui.binder.SelectDeviceItemViewBinder;
 
-import dagger.MembersInjector;
-
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -12,7 +10,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * Each static method assigns one injected field directly. Those fields therefore must not be
  * private.
  */
-public final class AdminSetDeviceFragment_MembersInjector implements MembersInjector<AdminSetDeviceFragment> {
+public final class AdminSetDeviceFragment_MembersInjector {
   public AdminSetDeviceFragment_MembersInjector() {}
 
   /**

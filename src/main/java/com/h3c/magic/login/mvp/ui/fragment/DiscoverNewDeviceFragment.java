@@ -416,7 +416,7 @@ public class DiscoverNewDeviceFragment extends ListviewDialog implements IView, 
                     Observable.create(new ObservableOnSubscribe<Integer>() {
                         @Override
                         public void subscribe(final ObservableEmitter<Integer> emitter) throws Exception {
-                            DeviceInfo deviceInfo = deviceInfoService.getDeviceInfo(entity.getGwSn());
+                            DeviceInfo deviceInfo = deviceInfoService.parseDeviceInfo(entity.getGwSn());
                             ServiceParamBase params = null;
                             // Local params are used only when stored device info exists.
                             // Otherwise, or when no local params are returned, remote params are

@@ -86,7 +86,7 @@ public class ShareSetAcceptDeviceFragment extends BaseFragment<ShareSetPresenter
      */
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((ShareSetContract.View) mContext).getShareSetComponent().fragmentComponent().inject(this);
+        ((ShareSetContract.View) mContext).getShareSetComponent().subComponent().injectAcceptDevice(this);
         ARouter.getInstance().inject(this);
     }
 
@@ -96,7 +96,7 @@ public class ShareSetAcceptDeviceFragment extends BaseFragment<ShareSetPresenter
         // binder cannot be rendered.
         adapter.register(SelectDeviceEmptyItemViewBinder.DeviceEmptyBean.class, emptyItemBinder);
         adapter.register(ShareAcceptDevEntity.class, acceptItemBinder);
-        acceptItemBinder.setItemClickListener(new ShareAcceptItemViewBinder.ClickAccpetItemListener() {
+        acceptItemBinder.setClickListener(new ShareAcceptItemViewBinder.ClickAccpetItemListener() {
             @Override
             public void onUpgradeClick(View view, int position) {
                 // The position comes from the row and may point past a list that setData has just
@@ -108,14 +108,14 @@ public class ShareSetAcceptDeviceFragment extends BaseFragment<ShareSetPresenter
                         ShareAcceptDevEntity shareAcceptDevEntity = (ShareAcceptDevEntity) object;
                         // If the presenter rules the device out, nothing happens and no dialog is
                         // shown.
-                        if (!mPresenter.canUpgradeDevice(shareAcceptDevEntity.getGwSn())) {
+                        if (!mPresenter.isDeviceConnected(shareAcceptDevEntity.getGwSn())) {
                             return;
                         }
                         // The delete flow shares this dialog instance, so title, content and
                         // listener are set again on every click.
-                        dialog.setTitleText(getString(R.string.devcie_share_upgrade_title));
-                        dialog.setContentText(getString(R.string.devcie_share_upgrade_content));
-                        dialog.setDialogListener(new YesOrNoDialog2.DialogListener() {
+                        dialog.setTitle(getString(R.string.devcie_share_upgrade_title));
+                        dialog.setDescription(getString(R.string.devcie_share_upgrade_content));
+                        dialog.setListener(new YesOrNoDialog2.DialogListener() {
                             @Override
                             public void onConfirm(YesOrNoDialog2 yesOrNoDialog) {
                                 //友盟埋点:申请成为管理员
@@ -125,7 +125,7 @@ public class ShareSetAcceptDeviceFragment extends BaseFragment<ShareSetPresenter
                                 // gives none, nothing follows after the dialog closes.
                                 if (appManager.getCurrentActivity() != null && appManager.getCurrentActivity() instanceof FragmentActivity)
                                     deviceInfoService.checkSmartDevPwd((FragmentActivity) appManager.getCurrentActivity(),
-                                            shareAcceptDevEntity.getGwSn(), shareAcceptDevEntity.getGwName(), new DeviceInfoService.SmartDevPwdCallBack() {
+                                            shareAcceptDevEntity.getGwSn(), new DeviceInfoService.SmartDevPwdCallBack() {
                                                 @Override
                                                 public void onPwdChecked() {
                                                     // The upgrade is requested only after the device
@@ -141,7 +141,7 @@ public class ShareSetAcceptDeviceFragment extends BaseFragment<ShareSetPresenter
                             }
 
                             @Override
-                            public void onDismiss2(boolean isConfirm, YesOrNoDialog2 yesOrNoDialog) {
+                            public void onDismiss(boolean isConfirm, YesOrNoDialog2 yesOrNoDialog) {
 
                             }
                         });
@@ -164,16 +164,16 @@ public class ShareSetAcceptDeviceFragment extends BaseFragment<ShareSetPresenter
                         if (TextUtils.isEmpty(gwSn)) {
                             return;
                         }
-                        dialog.setTitleText(getString(R.string.ensure_delete_device));
+                        dialog.setTitle(getString(R.string.ensure_delete_device));
                         // Clears content text left over from the upgrade dialog.
-                        dialog.setContentText("");
-                        dialog.setDialogListener(new YesOrNoDialog2.DialogListener() {
+                        dialog.setDescription("");
+                        dialog.setListener(new YesOrNoDialog2.DialogListener() {
                             @Override
                             public void onConfirm(YesOrNoDialog2 yesOrNoDialog) {
                                 //友盟埋点:解绑设备
                                 MobclickAgent.onEvent(ShareSetAcceptDeviceFragment.this.getContext(), "me_device_sharing_unbind_device");
                                 dialog.dismissDialog();
-                                mPresenter.unbindDevice(gwSn);
+                                mPresenter.unshareDevice(gwSn);
                             }
 
                             @Override
@@ -182,7 +182,7 @@ public class ShareSetAcceptDeviceFragment extends BaseFragment<ShareSetPresenter
                             }
 
                             @Override
-                            public void onDismiss2(boolean isConfirm, YesOrNoDialog2 yesOrNoDialog) {
+                            public void onDismiss(boolean isConfirm, YesOrNoDialog2 yesOrNoDialog) {
 
                             }
                         });
@@ -196,10 +196,10 @@ public class ShareSetAcceptDeviceFragment extends BaseFragment<ShareSetPresenter
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
         // Button labels are set once and shared by both dialog flows.
-        dialog.setYesText(getString(R.string.public_commit));
-        dialog.setNoText(getString(R.string.cancel));
+        dialog.setOkText(getString(R.string.public_commit));
+        dialog.setCancelText(getString(R.string.cancel));
         // The first load passes true; later refreshes pass false.
-        mPresenter.loadAcceptDevices(true);
+        mPresenter.loadAcceptList(true);
     }
 
     //页面已恢复时立即刷新设备列表,否则留到 onResume 中刷新
@@ -208,7 +208,7 @@ public class ShareSetAcceptDeviceFragment extends BaseFragment<ShareSetPresenter
         // onResume.
         if (isResumed()) {
             needRefresh = false;
-            mPresenter.loadAcceptDevices(false);
+            mPresenter.loadAcceptList(false);
         } else {
             //需要刷新. 这个地方不是真正的在onresume方法里面刷新
             // 而是通过needRefresh记录是否需要在onresume方法里面刷新
@@ -222,7 +222,7 @@ public class ShareSetAcceptDeviceFragment extends BaseFragment<ShareSetPresenter
         //执行之前留下的刷新
         if (needRefresh) {
             needRefresh = false;
-            mPresenter.loadAcceptDevices(false);
+            mPresenter.loadAcceptList(false);
         }
     }
 

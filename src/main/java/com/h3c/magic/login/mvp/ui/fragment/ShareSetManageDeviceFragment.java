@@ -72,7 +72,7 @@ public class ShareSetManageDeviceFragment extends BaseFragment<ShareSetPresenter
      */
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((ShareSetContract.View) mContext).getShareSetComponent().fragmentComponent().inject(this);
+        ((ShareSetContract.View) mContext).getShareSetComponent().subComponent().injectManageDevice(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ShareSetManageDeviceFragment extends BaseFragment<ShareSetPresenter
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // The first load passes true; later refreshes pass false.
-        mPresenter.loadManageDevices(true);
+        mPresenter.loadManageList(true);
     }
 
     //页面已恢复时立即刷新设备列表,否则留到 onResume 中刷新
@@ -114,7 +114,7 @@ public class ShareSetManageDeviceFragment extends BaseFragment<ShareSetPresenter
         // onResume.
         if (isResumed()) {
             needRefresh = false;
-            mPresenter.loadManageDevices(false);
+            mPresenter.loadManageList(false);
         } else {
             //需要刷新. 这个地方不是真正的在onresume方法里面刷新
             // 而是通过needRefresh记录是否需要在onresume方法里面刷新
@@ -128,7 +128,7 @@ public class ShareSetManageDeviceFragment extends BaseFragment<ShareSetPresenter
         //执行之前留下的刷新
         if (needRefresh) {
             needRefresh = false;
-            mPresenter.loadManageDevices(false);
+            mPresenter.loadManageList(false);
         }
     }
 
