@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.simple.eventbus.EventBus;
@@ -14,14 +15,25 @@ import org.simple.eventbus.EventBus;
  * Base of the app's Robolectric tests. Robolectric makes a new Application (the manifest's, with its
  * ConfigModules) for every test, while static state lives on in the test process. ARouter keeps the
  * first Application it was given and the providers made with it, so after each test it is set back
- * to "not initialised": the next Application's start initialises it again, as an app start does.
- * The event bus is emptied too, so that no subscriber or sticky event of one test reaches the next.
+ * to "not initialised" (before each test class too, for tests of other bases that ran before): the
+ * next Application's start initialises it again, as an app start does.
+ * The event bus is emptied too, so that no subscriber or sticky event of one test reaches the next,
+ * and OkDownload's instance, which an app start sets once, is dropped.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
+    @BeforeClass
+    public static void resetBeforeClass() throws Exception {
+        reset();
+    }
+
     @After
-    public void resetRouter() throws Exception {
+    public void resetAfterTest() throws Exception {
+        reset();
+    }
+
+    private static void reset() throws Exception {
         for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
                 "com.alibaba.android.arouter.launcher._ARouter"}) {
             Field hasInit = Class.forName(name).getDeclaredField("hasInit");
@@ -37,5 +49,8 @@ public abstract class AppTestCase {
             Object value = field.get(EventBus.getDefault());
             if (value instanceof Map) ((Map<?, ?>) value).clear(); else ((Collection<?>) value).clear();
         }
+        Field download = Class.forName("com.liulishuo.okdownload.OkDownload").getDeclaredField("singleton");
+        download.setAccessible(true);
+        download.set(null, null);
     }
 }
