@@ -38,4 +38,15 @@ public abstract class AppTestCase {
             if (value instanceof Map) ((Map<?, ?>) value).clear(); else ((Collection<?>) value).clear();
         }
     }
+
+    /**
+     * commonsdk's GlobalConfiguration gives OkDownload its instance at each Application start, which
+     * OkDownload takes only once a process.
+     */
+    @After
+    public void resetDownloader() throws Exception {
+        Field singleton = Class.forName("com.liulishuo.okdownload.OkDownload").getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+    }
 }

@@ -8,12 +8,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import com.h3c.magic.AppTestCase;
 import com.h3c.magic.commonres.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -25,8 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class CodeScanNoTitleActivityTest {
+public class CodeScanNoTitleActivityTest extends AppTestCase {
 
     @Test
     public void aPictureWithoutACodeKeepsTheScannerOpenWithATip() throws Exception {

@@ -7,15 +7,14 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.h3c.magic.AppTestCase;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.h3c.magic.commonres.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -26,8 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class CodeScanningActivityTest {
+public class CodeScanningActivityTest extends AppTestCase {
 
     /** A picture of the QR code of the text, saved as PNG. */
     static Uri qrPicture(String text) throws Exception {

@@ -4,19 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.h3c.magic.AppTestCase;
 import com.h3c.magic.commonres.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class DevelopingActivityTest {
+public class DevelopingActivityTest extends AppTestCase {
 
     @Test
     public void showsTheTitleItWasStartedWithAndBackCloses() {

@@ -4,21 +4,19 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.h3c.magic.AppTestCase;
 import com.h3c.magic.commonres.R;
 import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class LoadUrlActivityTest {
+public class LoadUrlActivityTest extends AppTestCase {
 
     @Test
     public void showsThePageWithItsTitle() {
