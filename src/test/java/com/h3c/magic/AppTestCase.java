@@ -53,15 +53,4 @@ public abstract class AppTestCase {
         download.setAccessible(true);
         download.set(null, null);
     }
-
-    /**
-     * commonsdk's GlobalConfiguration gives OkDownload its instance at each Application start, which
-     * OkDownload takes only once a process.
-     */
-    @After
-    public void resetDownloader() throws Exception {
-        Field singleton = Class.forName("com.liulishuo.okdownload.OkDownload").getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-    }
 }
