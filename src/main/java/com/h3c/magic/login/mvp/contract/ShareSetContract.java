@@ -26,6 +26,8 @@ public interface ShareSetContract {
 
         Observable<NullResponseEntity> acceptShare( String pivId);
 
+        Observable<NullResponseEntity> upgradeToAdmin(String gwSn);
+
         Observable<Integer> getUnreadCount();
 
         Observable<List<ShareAcceptDevEntity>> getAcceptList();

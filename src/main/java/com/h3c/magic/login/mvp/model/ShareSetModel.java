@@ -95,6 +95,27 @@ public class ShareSetModel extends BaseModel implements ShareSetContract.Model {
     }
 
     @Override
+    public Observable<NullResponseEntity> upgradeToAdmin(final String gwSn) {
+        return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
+            @Override
+            public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
+                deviceShareBl.upgradeToAdmin(mUserInfoService.getUserInfo().getToken(), gwSn, new Callback<NullResponseEntity>() {
+                    @Override
+                    public void onSuccess(Response<NullResponseEntity> response) {
+                        emitter.onNext(response.getBody());
+                        emitter.onComplete();
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, String errorMessage) {
+                        emitter.tryOnError(new GlobalErrorThrowable(errorCode));
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
     public Observable<Integer> getUnreadCount() {
         return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override

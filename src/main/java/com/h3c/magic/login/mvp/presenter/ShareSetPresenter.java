@@ -174,6 +174,24 @@ public class ShareSetPresenter extends BasePresenter<ShareSetContract.Model, Sha
     }
 
     /**
+     * 接受端申请成为设备管理员
+     * @param sn
+     */
+    public void upgradeToAdmin(String sn){
+        mModel.upgradeToAdmin(sn)
+                .compose(RxUtil.applySchedulersWithLoading(mRootView))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
+                .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler){
+                    @Override
+                    public void onNext(NullResponseEntity nullResponseEntity) {
+                        loadManageList(false);
+                        loadAcceptList(false);
+                        EventBus.getDefault().post(new GetBindedDeviceEvent(), "GetBindedDeviceEvent");
+                    }
+                });
+    }
+
+    /**
      * 查询接受的分享设备列表
      *
      * @param showLoading 是否展示进度条

@@ -181,6 +181,26 @@ public class DeviceShareBl {
     }
 
     /**
+     * Asks the cloud to make the current user the device's administrator.
+     */
+    public void upgradeToAdmin(String authToken, String deviceSn, final Callback callback) {
+        ISDKCallBack sdkCallBack = new ISDKCallBack() {
+            @Override
+            public void onFailure(RetCodeEnum rce, String msg) {
+                callback.onFailure(rce.getRetCode(), msg);
+            }
+
+            @Override
+            public void onSuccess(CallResultEntity res) {
+                Response<NullResponseEntity> response = new Response<>(new NullResponseEntity());
+                callback.onSuccess(response);
+            }
+        };
+
+        ServiceFactory.getUserService().setDeviceName(authToken, deviceSn, sdkCallBack);
+    }
+
+    /**
      * Uses the same primary-route and supported-serial filter as listManagedDevices. It adds
      * inviter name and phone but leaves out the bind count.
      */

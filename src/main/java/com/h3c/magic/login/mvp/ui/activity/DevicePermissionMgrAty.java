@@ -222,7 +222,7 @@ public class DevicePermissionMgrAty extends BaseActivity<DevicePermissionMgrPres
 
     @Override
     public void showLoading() {
-        waitDialog.a(getSupportFragmentManager(), null);
+        waitDialog.showDialog(getSupportFragmentManager(), null);
     }
 
     @Override

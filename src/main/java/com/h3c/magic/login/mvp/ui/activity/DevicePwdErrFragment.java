@@ -271,7 +271,7 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
         super.onCreate(savedInstanceState);
         int style = DialogFragment.STYLE_NO_TITLE;
         int theme = R.style.custom_dialog;
-        b(style, theme);
+        setStyle(style, theme);
     }
 
     @Override

@@ -227,7 +227,7 @@ public class SmartDevPwdErrFragment extends BaseDialogFragment<SmartDevPwdErrPre
 
 	@Override
 	public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-		DaggerSmartDevLoginComponent.builder()
+		DaggerSmartDevLoginComponent.newBuilder()
 				.appComponent(appComponent)
 				.view(this)
 				.build()

@@ -47,9 +47,9 @@ public class SelectAccountItemViewBinder extends ItemViewBinder<AccountEntity, S
         // cleared. Otherwise a reused row could show another account's values.
         SelectItemAdmin item = holder.si;
         item.setType(0);
-        item.setTitle(StringUtil.toDisplayString(entity.getName()));
+        item.setTitle(StringUtil.maskPhoneNumber(entity.getName()));
         String hint = holder.si.getRootView().getContext().getResources().getString(R.string.login_account_title);
-        item.setHint(hint + StringUtil.toDisplayString(entity.getUserName()));
+        item.setHint(hint + StringUtil.maskPhoneNumber(entity.getUserName()));
         item.setRightText(null);
         item.setDividerVisiable(true);
 

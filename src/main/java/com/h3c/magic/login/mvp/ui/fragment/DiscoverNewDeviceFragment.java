@@ -130,7 +130,7 @@ public class DiscoverNewDeviceFragment extends ListviewDialog implements IView, 
 
     //刷新未绑定的本地设备列表，有数据时返回true
     private boolean updateDeviceList() {
-        Map<String, DeviceInfoEntity> localDevices = LoginCacheMem.getInstance().getLocalDeviceMap();
+        Map<String, DeviceInfoEntity> localDevices = LoginCacheMem.getInstance().getDeviceInfoCache();
         if (bindedDevices == null || bindedDevices.size() == 0) {
             bindedDevices = deviceInfoService.queryBindedDevices(activity);
         } else {
@@ -422,11 +422,11 @@ public class DiscoverNewDeviceFragment extends ListviewDialog implements IView, 
                             // Otherwise, or when no local params are returned, remote params are
                             // built from the client id and user system id.
                             if (deviceInfo != null) {
-                                params = LocalRemoteMgr.getLocalParam(entity.getGwSn(), deviceInfo.getGwLanIp());
+                                params = LocalRemoteMgr.buildLocalParam(entity.getGwSn(), deviceInfo.getGwLanIp());
                             }
                             if(null == params){
-                                params = LocalRemoteMgr.getRemoteParam(entity.getGwSn(),
-                                        SDKManager.getClientId(), userInfoService.getUserInfo().getUserSystemId());
+                                params = LocalRemoteMgr.buildRemoteParam(entity.getGwSn(),
+                                        SDKManager.getSocketUrl(), userInfoService.getUserInfo().getUserSystemId());
                             }
                             if(null != entity && entity.getGwCommVersion() > 3){
                                 //通信版本高于3时直接使用模式0

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -227,7 +228,7 @@ public class LocalDeviceScanFragment extends BaseFragment<LocalDeviceScanPresent
                     super.onConfirm(dialog);
                 }
             });
-            this.versionTooLowDialog.setDescriptionGravity(false);
+            this.versionTooLowDialog.setDescriptionGravity(Gravity.CENTER);
             this.versionTooLowDialog.showDialog(getChildFragmentManager(), null);
         } else if (item != null && !TextUtils.isEmpty(item.getGwSn())
                 && AppUtil.isMemoryDevice(item.getGwPdtNumber(), item.getGwPdtSeriesId())) {
