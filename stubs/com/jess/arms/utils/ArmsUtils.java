@@ -38,6 +38,10 @@ public final class ArmsUtils {
         obtainAppComponentFromContext(BaseApplication.getContext()).appManager().startActivity(intent);
     }
 
+    public static void startActivity(Class<?> activityClass) {
+        obtainAppComponentFromContext(BaseApplication.getContext()).appManager().startActivity(activityClass);
+    }
+
     /** Closes every activity and ends the process. */
     public static void exitApp() {
         obtainAppComponentFromContext(BaseApplication.getContext()).appManager().appExit();
