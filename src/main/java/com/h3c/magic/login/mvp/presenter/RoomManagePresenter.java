@@ -81,9 +81,9 @@ public class RoomManagePresenter extends BasePresenter<RoomManageContract.Model,
         });
         List<DeviceForRoomInfo> seletedDatas = new ArrayList<>();
         for (DeviceForRoomInfo data : datas) {
-            // Example: with groupId 3 and statuses [3, 5, 3], the selected flags are [true, false,
-            // true]. groupId 0 selects nothing, even devices with status 0.
-            boolean selectedFlag = groupId == 0 ? false : (groupId == data.getStatus() ? true : false);
+            // Example: with groupId 3 and device group ids [3, 5, 3], the selected flags are [true,
+            // false, true]. groupId 0 selects nothing, even devices in group 0.
+            boolean selectedFlag = groupId == 0 ? false : (groupId == data.getCapacityValue() ? true : false);
             data.selected = selectedFlag;
             if (selectedFlag) {
                 seletedDatas.add(data);
