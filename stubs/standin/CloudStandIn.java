@@ -147,6 +147,7 @@ public class CloudStandIn extends Dispatcher {
             checkCode(phone, StandIns.string(params, "checkCode"));
             JsonObject valid = new JsonObject();
             valid.addProperty("mobileNo", phone);
+            valid.addProperty("isValid", true);
             return ok(valid);
         } else if (path.endsWith("/user/register")) {
             return ok(register(params));
