@@ -32,6 +32,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import org.simple.eventbus.EventBus;
+import io.reactivex.ObservableEmitter;
 
 //在这里做一些请求检查升级的事情
 
@@ -248,6 +249,34 @@ public class NetChangeListenService extends Service {
                 }
             });
 
+        }
+    }
+
+    /**
+     * Bridges the upgrade callback to the Rx emitter and drops results once it is disposed. Errors
+     * complete without emitting, so the subscriber never receives onError.
+     */
+    static class NetChangeListenService$2 implements UpgradeService.Callback {
+
+        @Override
+        public void onSuccess(UpdateInfo updateInfo) {
+            if (!emitter.isDisposed()) {
+                emitter.onNext(updateInfo);
+                emitter.onComplete();
+            }
+        }
+
+        final ObservableEmitter emitter;
+
+        NetChangeListenService$2(NetChangeListenService service, ObservableEmitter emitter) {
+            this.emitter = emitter;
+        }
+
+        @Override
+        public void onError(int param) {
+            if (!emitter.isDisposed()) {
+                emitter.onComplete();
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.h3c.magic.app.di.component;
 
-import com.h3c.magic.app.mvp.contract.AddDevManulContract$View;
+import com.h3c.magic.app.mvp.contract.AddDevManulContract;
 import com.h3c.magic.app.mvp.ui.addmanually.AddDeviceManuallyAty;
 import com.jess.arms.di.component.AppComponent;
 
@@ -13,7 +13,7 @@ public interface AddDevManulComponent{
 
 
     interface Builder {
-        Builder setView(AddDevManulContract$View view);
+        Builder setView(AddDevManulContract.View view);
         
         Builder setAppComponent(AppComponent appComponent);
         

@@ -1,6 +1,6 @@
 package com.h3c.magic.app.di.component;
 
-import com.h3c.magic.app.mvp.contract.BackgroundContract$View;
+import com.h3c.magic.app.mvp.contract.BackgroundContract;
 import com.h3c.magic.app.mvp.ui.activity.BackgroundActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -14,7 +14,7 @@ public interface BackgroundComponent {
      * Both the view and the app component must be set before build, or build throws.
      */
     interface Builder {
-        Builder setView(BackgroundContract$View view);
+        Builder setView(BackgroundContract.View view);
 
         Builder setAppComponent(AppComponent appComponent);
 

@@ -2,7 +2,7 @@ package com.h3c.magic.app.di.component;
 
 import com.h3c.magic.app.di.module.AddDevManulModule_ProvideDeviceLoginFactory;
 import com.h3c.magic.app.di.module.AddDevManulModule_ProvideLoginDeviceDialogFactory;
-import com.h3c.magic.app.mvp.contract.AddDevManulContract$View;
+import com.h3c.magic.app.mvp.contract.AddDevManulContract;
 import com.h3c.magic.app.mvp.model.AddDevManulModel;
 import com.h3c.magic.app.mvp.model.AddDevManulModel_Factory;
 import com.h3c.magic.app.mvp.model.business.DeviceBL_Factory;
@@ -35,7 +35,7 @@ public final class DaggerAddDevManulComponent implements AddDevManulComponent {
 
   private Provider<AddDevManulModel> addDevManulModelProvider;
 
-  private Provider<AddDevManulContract$View> view;
+  private Provider<AddDevManulContract.View> view;
 
   private AppManagerProvider appManager;
 
@@ -112,10 +112,10 @@ public final class DaggerAddDevManulComponent implements AddDevManulComponent {
   private static final class Builder implements AddDevManulComponent .Builder {
     private AppComponent appComponent;
 
-    private AddDevManulContract$View view;
+    private AddDevManulContract.View view;
 
       @Override
-      public AddDevManulComponent.Builder setView(AddDevManulContract$View view) {
+      public AddDevManulComponent.Builder setView(AddDevManulContract.View view) {
           return this.setViewChecked(view);
       }
 
@@ -129,7 +129,7 @@ public final class DaggerAddDevManulComponent implements AddDevManulComponent {
 
       if (view == null) {
         throw new IllegalStateException(
-                AddDevManulContract$View.class.getCanonicalName()
+                AddDevManulContract.View.class.getCanonicalName()
                 + " must be set");
       }
 
@@ -142,7 +142,7 @@ public final class DaggerAddDevManulComponent implements AddDevManulComponent {
       }
 
 
-      public Builder setViewChecked(AddDevManulContract$View view) {
+      public Builder setViewChecked(AddDevManulContract.View view) {
           this.view = Preconditions.checkNotNull(view);
           return this;
       }

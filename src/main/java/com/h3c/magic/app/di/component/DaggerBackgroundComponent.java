@@ -1,7 +1,7 @@
 package com.h3c.magic.app.di.component;
 
 import com.h3c.magic.app.di.module.BackgroundModule_ProvideWaitDialogFactory;
-import com.h3c.magic.app.mvp.contract.BackgroundContract$View;
+import com.h3c.magic.app.mvp.contract.BackgroundContract;
 import com.h3c.magic.app.mvp.model.BackgroundModel;
 import com.h3c.magic.app.mvp.model.BackgroundModel_Factory;
 import com.h3c.magic.app.mvp.presenter.BackgroundPresenter;
@@ -34,14 +34,14 @@ public final class DaggerBackgroundComponent implements BackgroundComponent {
   private Provider<BackgroundModel> backgroundModelProvider;
 
   @SuppressWarnings("rawtypes")
-  private Provider<BackgroundContract$View> viewProvider;
+  private Provider<BackgroundContract.View> viewProvider;
 
   private AppComponent appComponent;
 
   @SuppressWarnings("rawtypes")
   private Provider<WaitDialog> waitDialogProvider;
 
-  private BackgroundContract$View view;
+  private BackgroundContract.View view;
 
   public static BackgroundComponent.Builder builder() {
     return new DaggerBackgroundComponent.Builder();
@@ -111,12 +111,12 @@ public final class DaggerBackgroundComponent implements BackgroundComponent {
   }
 
   private static final class Builder implements BackgroundComponent.Builder {
-    private BackgroundContract$View view;
+    private BackgroundContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public BackgroundComponent.Builder setView(BackgroundContract$View view) {
+    public BackgroundComponent.Builder setView(BackgroundContract.View view) {
       // A null argument fails here at once. A value that is never set fails later in build with
       // IllegalStateException.
       this.view = Preconditions.checkNotNull(view);
@@ -136,7 +136,7 @@ public final class DaggerBackgroundComponent implements BackgroundComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(BackgroundContract$View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(BackgroundContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerBackgroundComponent(this);
     }

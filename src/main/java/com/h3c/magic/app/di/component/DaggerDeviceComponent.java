@@ -14,7 +14,7 @@ import com.h3c.magic.app.di.module.DeviceModule_ProvideRoomSwitchItemTypeFactory
 import com.h3c.magic.app.di.module.DeviceModule_ProvideRouterEmptyBinderFactory;
 import com.h3c.magic.app.di.module.DeviceModule_ProvideRouterTypeFactory;
 import com.h3c.magic.app.di.module.DeviceModule_ProvideWaitDialogFactory;
-import com.h3c.magic.app.mvp.contract.DeviceContract$View;
+import com.h3c.magic.app.mvp.contract.DeviceContract;
 import com.h3c.magic.app.mvp.model.DeviceModel;
 import com.h3c.magic.app.mvp.model.DeviceModel_Factory;
 import com.h3c.magic.app.mvp.model.business.DeviceBL_Factory;
@@ -58,7 +58,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerDeviceComponent implements DeviceComponent {
   private Provider<DeviceModel> deviceModelProvider;
 
-  private Provider<DeviceContract$View> deviceContractViewProvider;
+  private Provider<DeviceContract.View> deviceContractViewProvider;
 
   private AppComponentRxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -236,12 +236,12 @@ public final class DaggerDeviceComponent implements DeviceComponent {
    * NullPointerException.
    */
   private static final class Builder implements DeviceComponent.Builder {
-    private DeviceContract$View view;
+    private DeviceContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder withView(DeviceContract$View view) {
+    public Builder withView(DeviceContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -260,7 +260,7 @@ public final class DaggerDeviceComponent implements DeviceComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(DeviceContract$View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(DeviceContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerDeviceComponent(this);
     }

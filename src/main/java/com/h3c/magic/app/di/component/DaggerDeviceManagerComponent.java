@@ -2,7 +2,7 @@ package com.h3c.magic.app.di.component;
 
 import android.app.Application;
 
-import com.h3c.magic.app.mvp.contract.DeviceManagerContract$View;
+import com.h3c.magic.app.mvp.contract.DeviceManagerContract;
 import com.h3c.magic.app.mvp.model.DeviceManagerModel;
 import com.h3c.magic.app.mvp.model.DeviceManagerModel_Factory;
 import com.h3c.magic.app.mvp.model.business.DeviceManagerBL_Factory;
@@ -36,7 +36,7 @@ public final class DaggerDeviceManagerComponent implements DeviceManagerComponen
 
   private Provider<DeviceManagerModel> deviceManagerModelProvider;
 
-  private Provider<DeviceManagerContract$View> deviceManagerContractViewProvider;
+  private Provider<DeviceManagerContract.View> deviceManagerContractViewProvider;
 
   private AppComponentApplicationProvider applicationProvider;
 
@@ -114,12 +114,12 @@ public final class DaggerDeviceManagerComponent implements DeviceManagerComponen
    * build() throws IllegalStateException if either was never set.
    */
   private static final class Builder implements DeviceManagerComponent.Builder {
-    private DeviceManagerContract$View view;
+    private DeviceManagerContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder withView(DeviceManagerContract$View view) {
+    public Builder withView(DeviceManagerContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -136,7 +136,7 @@ public final class DaggerDeviceManagerComponent implements DeviceManagerComponen
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(DeviceManagerContract$View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(DeviceManagerContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerDeviceManagerComponent(this);
     }

@@ -1,6 +1,6 @@
 package com.h3c.magic.app.di.module;
 
-import com.h3c.magic.app.mvp.contract.AddDevManulContract$View;
+import com.h3c.magic.app.mvp.contract.AddDevManulContract;
 import com.h3c.magic.commonres.dialog.LoginDeviceDialog;
 
 import dagger.internal.Factory;
@@ -16,10 +16,10 @@ public final class AddDevManulModule_ProvideDeviceLoginFactory
   /**
    * Resolved on every get, never at construction.
    */
-  private final Provider<AddDevManulContract$View> viewProvider;
+  private final Provider<AddDevManulContract.View> viewProvider;
 
   public AddDevManulModule_ProvideDeviceLoginFactory(
-      Provider<AddDevManulContract$View> viewProvider) {
+      Provider<AddDevManulContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -38,7 +38,7 @@ public final class AddDevManulModule_ProvideDeviceLoginFactory
    * Stores the provider without calling it.
    */
   public static AddDevManulModule_ProvideDeviceLoginFactory create(
-      Provider<AddDevManulContract$View> viewProvider) {
+      Provider<AddDevManulContract.View> viewProvider) {
     return new AddDevManulModule_ProvideDeviceLoginFactory(viewProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.h3c.magic.app.di.module;
 
-import com.h3c.magic.app.mvp.contract.AddDevManulContract$View;
+import com.h3c.magic.app.mvp.contract.AddDevManulContract;
 import com.h3c.magic.commonres.dialog.LoginDeviceDialog;
 
 import dagger.internal.Factory;
@@ -16,12 +16,12 @@ public final class AddDevManulModule_ProvideLoginDeviceDialogFactory
   /**
    * Both providers are called on every get, view first, then callback.
    */
-  private final Provider<AddDevManulContract$View> viewProvider;
+  private final Provider<AddDevManulContract.View> viewProvider;
 
   private final Provider<LoginDeviceDialog.IDeviceLogin> iDeviceLoginProvider;
 
   public AddDevManulModule_ProvideLoginDeviceDialogFactory(
-      Provider<AddDevManulContract$View> viewProvider,
+      Provider<AddDevManulContract.View> viewProvider,
       Provider<LoginDeviceDialog.IDeviceLogin> iDeviceLoginProvider) {
     this.viewProvider = viewProvider;
     this.iDeviceLoginProvider = iDeviceLoginProvider;
@@ -43,7 +43,7 @@ public final class AddDevManulModule_ProvideLoginDeviceDialogFactory
    * Stores the providers without calling them.
    */
   public static AddDevManulModule_ProvideLoginDeviceDialogFactory create(
-      Provider<AddDevManulContract$View> viewProvider, 
+      Provider<AddDevManulContract.View> viewProvider, 
       Provider<LoginDeviceDialog.IDeviceLogin> iDeviceLoginProvider) {
     return new AddDevManulModule_ProvideLoginDeviceDialogFactory(
         viewProvider, iDeviceLoginProvider);

@@ -1,6 +1,6 @@
 package com.h3c.magic.app.di.module;
 
-import com.h3c.magic.app.mvp.contract.BackgroundContract$View;
+import com.h3c.magic.app.mvp.contract.BackgroundContract;
 import com.h3c.magic.commonres.dialog.WaitDialog;
 
 import dagger.internal.Factory;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
  */
 public final class BackgroundModule_ProvideWaitDialogFactory
     implements Factory<WaitDialog> {
-  private final Provider<BackgroundContract$View> viewProvider;
+  private final Provider<BackgroundContract.View> viewProvider;
 
   public BackgroundModule_ProvideWaitDialogFactory(
-      Provider<BackgroundContract$View> viewProvider) {
+      Provider<BackgroundContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -30,7 +30,7 @@ public final class BackgroundModule_ProvideWaitDialogFactory
   }
 
   public static BackgroundModule_ProvideWaitDialogFactory create(
-      Provider<BackgroundContract$View> viewProvider) {
+      Provider<BackgroundContract.View> viewProvider) {
     return new BackgroundModule_ProvideWaitDialogFactory(viewProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.h3c.magic.app.di.module;
 
-import com.h3c.magic.app.mvp.contract.DeviceContract$View;
+import com.h3c.magic.app.mvp.contract.DeviceContract;
 import com.h3c.magic.app.mvp.ui.itemview.AirCondItemViewBinder;
 import com.h3c.magic.app.mvp.ui.itemview.BottomItemViewBinder;
 import com.h3c.magic.app.mvp.ui.itemview.LockItemViewBinder;
@@ -22,7 +22,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  */
 public abstract class DeviceModule {
 
-    static WaitDialog createWaitDialog(DeviceContract$View view){
+    static WaitDialog createWaitDialog(DeviceContract.View view){
         return new WaitDialog(view.getActivity());
     }
 
@@ -30,7 +30,7 @@ public abstract class DeviceModule {
      * The login callback is handed to the dialog unchanged. The dialog is bound to the view's
      * activity.
      */
-    static LoginDeviceDialog createLoginDeviceDialog(DeviceContract$View view, LoginDeviceDialog.IDeviceLogin login){
+    static LoginDeviceDialog createLoginDeviceDialog(DeviceContract.View view, LoginDeviceDialog.IDeviceLogin login){
         return new LoginDeviceDialog(view.getActivity(), login);
     }
 
@@ -38,7 +38,7 @@ public abstract class DeviceModule {
      * The callback keeps a reference to the view. It forwards the entered string to loginDevice as
      * is, including null or empty values.
      */
-    static LoginDeviceDialog.IDeviceLogin createDeviceLogin(DeviceContract$View view){
+    static LoginDeviceDialog.IDeviceLogin createDeviceLogin(DeviceContract.View view){
         return new LoginDeviceDialog.IDeviceLogin() {
             @Override
             public void onLogin(String ps) {

@@ -1,6 +1,6 @@
 package com.h3c.magic.app.di.module;
 
-import com.h3c.magic.app.mvp.contract.DeviceContract$View;
+import com.h3c.magic.app.mvp.contract.DeviceContract;
 import com.h3c.magic.commonres.dialog.LoginDeviceDialog;
 
 import dagger.internal.Factory;
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  */
 public final class DeviceModule_ProvideDeviceLoginFactory
     implements Factory<LoginDeviceDialog.IDeviceLogin> {
-  private final Provider<DeviceContract$View> viewProvider;
+  private final Provider<DeviceContract.View> viewProvider;
 
-  public DeviceModule_ProvideDeviceLoginFactory(Provider<DeviceContract$View> viewProvider) {
+  public DeviceModule_ProvideDeviceLoginFactory(Provider<DeviceContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -28,7 +28,7 @@ public final class DeviceModule_ProvideDeviceLoginFactory
   }
 
   public static DeviceModule_ProvideDeviceLoginFactory create(
-      Provider<DeviceContract$View> viewProvider) {
+      Provider<DeviceContract.View> viewProvider) {
     return new DeviceModule_ProvideDeviceLoginFactory(viewProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.h3c.magic.app.di.module;
 
-import com.h3c.magic.app.mvp.contract.DeviceContract$View;
+import com.h3c.magic.app.mvp.contract.DeviceContract;
 import com.h3c.magic.commonres.dialog.LoginDeviceDialog;
 
 import dagger.internal.Factory;
@@ -13,12 +13,12 @@ import javax.inject.Provider;
  */
 public final class DeviceModule_ProvideLoginDeviceDialogFactory
     implements Factory<LoginDeviceDialog> {
-  private final Provider<DeviceContract$View> viewProvider;
+  private final Provider<DeviceContract.View> viewProvider;
 
   private final Provider<LoginDeviceDialog.IDeviceLogin> loginProvider;
 
   public DeviceModule_ProvideLoginDeviceDialogFactory(
-      Provider<DeviceContract$View> viewProvider,
+      Provider<DeviceContract.View> viewProvider,
       Provider<LoginDeviceDialog.IDeviceLogin> loginProvider) {
     this.viewProvider = viewProvider;
     this.loginProvider = loginProvider;
@@ -33,7 +33,7 @@ public final class DeviceModule_ProvideLoginDeviceDialogFactory
   }
 
   public static DeviceModule_ProvideLoginDeviceDialogFactory create(
-      Provider<DeviceContract$View> viewProvider,
+      Provider<DeviceContract.View> viewProvider,
       Provider<LoginDeviceDialog.IDeviceLogin> loginProvider) {
     return new DeviceModule_ProvideLoginDeviceDialogFactory(viewProvider, loginProvider);
   }

@@ -1,6 +1,6 @@
 package com.h3c.magic.app.di.module;
 
-import com.h3c.magic.app.mvp.contract.DeviceContract$View;
+import com.h3c.magic.app.mvp.contract.DeviceContract;
 import com.h3c.magic.commonres.dialog.WaitDialog;
 
 import dagger.internal.Factory;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * rather than a shared INSTANCE, and each get() builds a new dialog.
  */
 public final class DeviceModule_ProvideWaitDialogFactory implements Factory<WaitDialog> {
-  private final Provider<DeviceContract$View> viewProvider;
+  private final Provider<DeviceContract.View> viewProvider;
 
-  public DeviceModule_ProvideWaitDialogFactory(Provider<DeviceContract$View> viewProvider) {
+  public DeviceModule_ProvideWaitDialogFactory(Provider<DeviceContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -27,7 +27,7 @@ public final class DeviceModule_ProvideWaitDialogFactory implements Factory<Wait
   }
 
   public static DeviceModule_ProvideWaitDialogFactory create(
-      Provider<DeviceContract$View> viewProvider) {
+      Provider<DeviceContract.View> viewProvider) {
     return new DeviceModule_ProvideWaitDialogFactory(viewProvider);
   }
 }

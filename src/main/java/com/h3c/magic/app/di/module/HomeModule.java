@@ -1,6 +1,6 @@
 package com.h3c.magic.app.di.module;
 
-import com.h3c.magic.app.mvp.contract.HomeContract$View;
+import com.h3c.magic.app.mvp.contract.HomeContract;
 import com.h3c.magic.commonres.dialog.LoginDeviceDialog;
 import com.h3c.magic.commonres.dialog.WaitDialog;
 
@@ -10,15 +10,15 @@ import com.h3c.magic.commonres.dialog.WaitDialog;
  */
 public abstract class HomeModule {
 
-    static WaitDialog createWaitDialog(HomeContract$View view){
+    static WaitDialog createWaitDialog(HomeContract.View view){
         return new WaitDialog(view.getActivity());
     }
 
-    static LoginDeviceDialog createLoginDeviceDialog(HomeContract$View view, LoginDeviceDialog.IDeviceLogin login){
+    static LoginDeviceDialog createLoginDeviceDialog(HomeContract.View view, LoginDeviceDialog.IDeviceLogin login){
         return new LoginDeviceDialog(view.getActivity(), login);
     }
 
-    static LoginDeviceDialog.IDeviceLogin createDeviceLogin(HomeContract$View view){
+    static LoginDeviceDialog.IDeviceLogin createDeviceLogin(HomeContract.View view){
         return new LoginDeviceDialog.IDeviceLogin() {
             @Override
             public void onLogin(String ps) {

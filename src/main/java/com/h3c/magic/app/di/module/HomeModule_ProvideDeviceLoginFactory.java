@@ -1,6 +1,6 @@
 package com.h3c.magic.app.di.module;
 
-import com.h3c.magic.app.mvp.contract.HomeContract$View;
+import com.h3c.magic.app.mvp.contract.HomeContract;
 import com.h3c.magic.commonres.dialog.LoginDeviceDialog;
 
 import dagger.internal.Factory;
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  */
 public final class HomeModule_ProvideDeviceLoginFactory
     implements Factory<LoginDeviceDialog.IDeviceLogin> {
-  private final Provider<HomeContract$View> viewProvider;
+  private final Provider<HomeContract.View> viewProvider;
 
-  public HomeModule_ProvideDeviceLoginFactory(Provider<HomeContract$View> viewProvider) {
+  public HomeModule_ProvideDeviceLoginFactory(Provider<HomeContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -28,7 +28,7 @@ public final class HomeModule_ProvideDeviceLoginFactory
   }
 
   public static HomeModule_ProvideDeviceLoginFactory create(
-      Provider<HomeContract$View> viewProvider) {
+      Provider<HomeContract.View> viewProvider) {
     return new HomeModule_ProvideDeviceLoginFactory(viewProvider);
   }
 }

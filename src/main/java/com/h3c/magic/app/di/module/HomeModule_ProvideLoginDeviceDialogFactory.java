@@ -1,6 +1,6 @@
 package com.h3c.magic.app.di.module;
 
-import com.h3c.magic.app.mvp.contract.HomeContract$View;
+import com.h3c.magic.app.mvp.contract.HomeContract;
 import com.h3c.magic.commonres.dialog.LoginDeviceDialog;
 
 import dagger.internal.Factory;
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  */
 public final class HomeModule_ProvideLoginDeviceDialogFactory
     implements Factory<LoginDeviceDialog> {
-  private final Provider<HomeContract$View> viewProvider;
+  private final Provider<HomeContract.View> viewProvider;
 
   private final Provider<LoginDeviceDialog.IDeviceLogin> loginProvider;
 
   public HomeModule_ProvideLoginDeviceDialogFactory(
-      Provider<HomeContract$View> viewProvider,
+      Provider<HomeContract.View> viewProvider,
       Provider<LoginDeviceDialog.IDeviceLogin> loginProvider) {
     this.viewProvider = viewProvider;
     this.loginProvider = loginProvider;
@@ -35,7 +35,7 @@ public final class HomeModule_ProvideLoginDeviceDialogFactory
   }
 
   public static HomeModule_ProvideLoginDeviceDialogFactory create(
-      Provider<HomeContract$View> viewProvider,
+      Provider<HomeContract.View> viewProvider,
       Provider<LoginDeviceDialog.IDeviceLogin> loginProvider) {
     return new HomeModule_ProvideLoginDeviceDialogFactory(viewProvider, loginProvider);
   }

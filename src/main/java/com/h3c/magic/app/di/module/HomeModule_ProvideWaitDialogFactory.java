@@ -1,6 +1,6 @@
 package com.h3c.magic.app.di.module;
 
-import com.h3c.magic.app.mvp.contract.HomeContract$View;
+import com.h3c.magic.app.mvp.contract.HomeContract;
 import com.h3c.magic.commonres.dialog.WaitDialog;
 
 import dagger.internal.Factory;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * dialog.
  */
 public final class HomeModule_ProvideWaitDialogFactory implements Factory<WaitDialog> {
-  private final Provider<HomeContract$View> viewProvider;
+  private final Provider<HomeContract.View> viewProvider;
 
-  public HomeModule_ProvideWaitDialogFactory(Provider<HomeContract$View> viewProvider) {
+  public HomeModule_ProvideWaitDialogFactory(Provider<HomeContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -27,7 +27,7 @@ public final class HomeModule_ProvideWaitDialogFactory implements Factory<WaitDi
   }
 
   public static HomeModule_ProvideWaitDialogFactory create(
-      Provider<HomeContract$View> viewProvider) {
+      Provider<HomeContract.View> viewProvider) {
     return new HomeModule_ProvideWaitDialogFactory(viewProvider);
   }
 }

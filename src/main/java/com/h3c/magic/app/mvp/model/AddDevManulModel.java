@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.app.sdk.SDKManager;
 import com.h3c.app.sdk.service.ServiceParamBase;
-import com.h3c.magic.app.mvp.contract.AddDevManulContract$Model;
+import com.h3c.magic.app.mvp.contract.AddDevManulContract;
 import com.h3c.magic.app.mvp.model.business.DeviceBL;
 import com.h3c.magic.app.mvp.model.callback.Callback;
 import com.h3c.magic.app.mvp.model.callback.Response;
@@ -32,7 +32,7 @@ import io.reactivex.ObservableOnSubscribe;
  *
  * ================================================
  */
-public class AddDevManulModel extends BaseModel implements AddDevManulContract$Model {
+public class AddDevManulModel extends BaseModel implements AddDevManulContract.Model {
 
     /**
      * These three services are filled by ARouter in the constructor. They must be set before any

@@ -8,7 +8,7 @@ import com.h3c.app.sdk.entity.CallResultEntity;
 import com.h3c.app.sdk.service.ISDKCallBack;
 import com.h3c.app.sdk.service.RetCodeEnum;
 import com.h3c.app.sdk.service.ServiceFactory;
-import com.h3c.magic.app.mvp.contract.BackgroundContract$Model;
+import com.h3c.magic.app.mvp.contract.BackgroundContract;
 import com.h3c.magic.app.mvp.model.entity.NullResponseEntity;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
@@ -24,7 +24,7 @@ import io.reactivex.ObservableOnSubscribe;
  * Loads and sets the user's background through the SDK user service, wrapping each callback in an
  * Observable.
  */
-public class BackgroundModel extends BaseModel implements BackgroundContract$Model {
+public class BackgroundModel extends BaseModel implements BackgroundContract.Model {
     /**
      * Set by the Dagger factory after the constructor returns, so it is still null inside the
      * constructor.

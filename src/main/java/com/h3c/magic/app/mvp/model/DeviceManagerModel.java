@@ -2,7 +2,7 @@ package com.h3c.magic.app.mvp.model;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.h3c.magic.app.mvp.contract.DeviceManagerContract$Model;
+import com.h3c.magic.app.mvp.contract.DeviceManagerContract;
 import com.h3c.magic.app.mvp.model.business.DeviceManagerBL;
 import com.h3c.magic.app.mvp.model.callback.Callback;
 import com.h3c.magic.app.mvp.model.callback.Response;
@@ -27,7 +27,7 @@ import java.util.List;
  * Device list, share and deletion operations. Each one wraps a callback-based business call in an
  * Observable.
  */
-public class DeviceManagerModel extends BaseModel implements DeviceManagerContract$Model {
+public class DeviceManagerModel extends BaseModel implements DeviceManagerContract.Model {
     public DeviceShareBl deviceShareBl;
     /**
      * deviceShareBl, deviceManagerBL and appManager are set by the Dagger factory after

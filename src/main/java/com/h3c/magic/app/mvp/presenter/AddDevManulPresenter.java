@@ -5,8 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.android.h3cmagic.R;
 import com.h3c.app.sdk.SDKManager;
 import com.h3c.app.sdk.service.RetCodeEnum;
-import com.h3c.magic.app.mvp.contract.AddDevManulContract$Model;
-import com.h3c.magic.app.mvp.contract.AddDevManulContract$View;
+import com.h3c.magic.app.mvp.contract.AddDevManulContract;
 import com.h3c.magic.app.mvp.model.entity.MapResponseEntity;
 import com.h3c.magic.app.mvp.model.entity.NullResponseEntity;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
@@ -30,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  *
  * ================================================
  */
-public class AddDevManulPresenter extends BasePresenter<AddDevManulContract$Model, AddDevManulContract$View> {
+public class AddDevManulPresenter extends BasePresenter<AddDevManulContract.Model, AddDevManulContract.View> {
     /**
      * Set by member injection after the constructor, so it is null during construction. The
      * ARouter services are already set by then.
@@ -44,7 +43,7 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract$Mode
     UserInfoService userInfoService;
 
 
-    public AddDevManulPresenter(AddDevManulContract$Model model, AddDevManulContract$View rootView) {
+    public AddDevManulPresenter(AddDevManulContract.Model model, AddDevManulContract.View rootView) {
         super(model, rootView);
         ARouter.getInstance().inject(this);
     }
@@ -77,7 +76,7 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract$Mode
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
                     public void onNext(NullResponseEntity jsonElement) {
-                        ((AddDevManulContract$View) mRootView).getRemoteDeviceSucess(deviceId);
+                        ((AddDevManulContract.View) mRootView).getRemoteDeviceSucess(deviceId);
 
                     }
 
@@ -88,11 +87,11 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract$Mode
                         // super.onError is never called, so errorHandler is not invoked here.
                         if (null != t && t instanceof GlobalErrorThrowable) {
                             if (RetCodeEnum.RET_234.getRetCode() == ((GlobalErrorThrowable) t).errorCode) {
-                                ((AddDevManulContract$View) mRootView).showMessage(((AddDevManulContract$View) mRootView).getActivity().getResources().getString(((GlobalErrorThrowable) t).getMessageResId(((AddDevManulContract$View) mRootView).getActivity())));
+                                ((AddDevManulContract.View) mRootView).showMessage(((AddDevManulContract.View) mRootView).getActivity().getResources().getString(((GlobalErrorThrowable) t).getMessageResId(((AddDevManulContract.View) mRootView).getActivity())));
                                 return;
                             }
                         }
-                        ((AddDevManulContract$View) mRootView).getRemoteDeviceFailed();
+                        ((AddDevManulContract.View) mRootView).getRemoteDeviceFailed();
                     }
                 });
     }
@@ -107,7 +106,7 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract$Mode
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
                     public void onNext(NullResponseEntity jsonElement) {
-                        ((AddDevManulContract$View) mRootView).loginSuccess(deviceId, devicePwd);
+                        ((AddDevManulContract.View) mRootView).loginSuccess(deviceId, devicePwd);
 
                     }
 
@@ -118,21 +117,21 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract$Mode
                                 // The device is marked as in factory config before the dialog is
                                 // shown.
                                 deviceInfoService.markFactoryConfig(deviceId);
-                                ((AddDevManulContract$View) mRootView).factoryDialog();
+                                ((AddDevManulContract.View) mRootView).factoryDialog();
                             } else if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) t).errorCode) {
                                 // The saved password is reset to empty, so the rejected one does
                                 // not stay stored. Then retcode 10 text is shown.
                                 deviceInfoService.saveDevicePwd(deviceId, "");
-                                ((AddDevManulContract$View) mRootView).showMessage(((AddDevManulContract$View) mRootView).getActivity().getResources().getString(R.string.commonsdk_retcode_10));
-                                ((AddDevManulContract$View) mRootView).loginFailedCtrlErr(deviceId);
+                                ((AddDevManulContract.View) mRootView).showMessage(((AddDevManulContract.View) mRootView).getActivity().getResources().getString(R.string.commonsdk_retcode_10));
+                                ((AddDevManulContract.View) mRootView).loginFailedCtrlErr(deviceId);
                             } else if (RetCodeEnum.RET_234.getRetCode() == ((GlobalErrorThrowable) t).errorCode) {
-                                ((AddDevManulContract$View) mRootView).showMessage(((AddDevManulContract$View) mRootView).getActivity().getResources().getString(((GlobalErrorThrowable) t).getMessageResId(((AddDevManulContract$View) mRootView).getActivity())));
+                                ((AddDevManulContract.View) mRootView).showMessage(((AddDevManulContract.View) mRootView).getActivity().getResources().getString(((GlobalErrorThrowable) t).getMessageResId(((AddDevManulContract.View) mRootView).getActivity())));
                                 return;
                             } else {
                                 // Only this branch hands the error to RxErrorHandler, before
                                 // reporting loginFailed.
                                 super.onError(t);
-                                ((AddDevManulContract$View) mRootView).loginFailed(deviceId);
+                                ((AddDevManulContract.View) mRootView).loginFailed(deviceId);
                             }
                         }
                     }
@@ -148,11 +147,11 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract$Mode
                          // A missing key maps to 0. The stored value is cast to Integer, so it
                          // must be held as an Integer in the map.
                          if(response.getMap().containsKey("passwordNoticeFlag")){
-                             ((AddDevManulContract$View) mRootView).getSyncSuccess(
+                             ((AddDevManulContract.View) mRootView).getSyncSuccess(
                                      (Integer) response.getMap().get("passwordNoticeFlag")
                                  );
                          }else{
-                             ((AddDevManulContract$View) mRootView).getSyncSuccess(0);
+                             ((AddDevManulContract.View) mRootView).getSyncSuccess(0);
                          }
                     }
 
@@ -160,7 +159,7 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract$Mode
                     // errorHandler.
                     @Override
                     public void onError(Throwable t) {
-                        ((AddDevManulContract$View) mRootView).getSyncFail();
+                        ((AddDevManulContract.View) mRootView).getSyncFail();
                     }
                 });
     }

@@ -1,7 +1,6 @@
 package com.h3c.magic.app.mvp.presenter;
 
-import com.h3c.magic.app.mvp.contract.AddDevManulContract$Model;
-import com.h3c.magic.app.mvp.contract.AddDevManulContract$View;
+import com.h3c.magic.app.mvp.contract.AddDevManulContract;
 
 import dagger.internal.Factory;
 
@@ -10,14 +9,14 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class AddDevManulPresenter_Factory implements Factory<AddDevManulPresenter> {
-  private final Provider<AddDevManulContract$Model> modelProvider;
+  private final Provider<AddDevManulContract.Model> modelProvider;
 
-  private final Provider<AddDevManulContract$View> viewProvider;
+  private final Provider<AddDevManulContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public AddDevManulPresenter_Factory(Provider<AddDevManulContract$Model> modelProvider,
-      Provider<AddDevManulContract$View> viewProvider,
+  public AddDevManulPresenter_Factory(Provider<AddDevManulContract.Model> modelProvider,
+      Provider<AddDevManulContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -37,8 +36,8 @@ public final class AddDevManulPresenter_Factory implements Factory<AddDevManulPr
    * Each get() creates a new presenter; nothing is cached or reused.
    */
   public static AddDevManulPresenter_Factory create(
-      Provider<AddDevManulContract$Model> modelProvider,
-      Provider<AddDevManulContract$View> viewProvider,
+      Provider<AddDevManulContract.Model> modelProvider,
+      Provider<AddDevManulContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new AddDevManulPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider);
   }

@@ -2,8 +2,7 @@ package com.h3c.magic.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.h3c.magic.app.mvp.contract.DeviceManagerContract$Model;
-import com.h3c.magic.app.mvp.contract.DeviceManagerContract$View;
+import com.h3c.magic.app.mvp.contract.DeviceManagerContract;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -18,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DeviceManagerPresenter_Factory
     implements Factory<DeviceManagerPresenter> {
-  private final Provider<DeviceManagerContract$Model> modelProvider;
+  private final Provider<DeviceManagerContract.Model> modelProvider;
 
-  private final Provider<DeviceManagerContract$View> rootViewProvider;
+  private final Provider<DeviceManagerContract.View> rootViewProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -29,8 +28,8 @@ public final class DeviceManagerPresenter_Factory
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public DeviceManagerPresenter_Factory(
-      Provider<DeviceManagerContract$Model> modelProvider,
-      Provider<DeviceManagerContract$View> rootViewProvider,
+      Provider<DeviceManagerContract.Model> modelProvider,
+      Provider<DeviceManagerContract.View> rootViewProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> appManagerProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider) {
@@ -57,8 +56,8 @@ public final class DeviceManagerPresenter_Factory
    * Only wraps the given providers. None of them is queried until get() is called.
    */
   public static DeviceManagerPresenter_Factory create(
-      Provider<DeviceManagerContract$Model> modelProvider,
-      Provider<DeviceManagerContract$View> rootViewProvider,
+      Provider<DeviceManagerContract.Model> modelProvider,
+      Provider<DeviceManagerContract.View> rootViewProvider,
       Provider<Application> applicationProvider,
       Provider<AppManager> appManagerProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider) {

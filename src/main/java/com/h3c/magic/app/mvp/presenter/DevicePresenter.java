@@ -12,8 +12,7 @@ import com.h3c.app.sdk.entity.DeviceEntity;
 import com.h3c.app.sdk.entity.ISwitchEntity;
 import com.h3c.app.sdk.service.EspsRetCodeEnum;
 import com.h3c.app.sdk.service.RetCodeEnum;
-import com.h3c.magic.app.mvp.contract.DeviceContract$Model;
-import com.h3c.magic.app.mvp.contract.DeviceContract$View;
+import com.h3c.magic.app.mvp.contract.DeviceContract;
 import com.h3c.magic.app.mvp.model.entity.NullResponseEntity;
 import com.h3c.magic.commonres.service.UpdateService;
 import com.h3c.magic.commonres.utils.SmartDeviceUtil;
@@ -54,7 +53,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for the device screens. Every subscription is bound to the view's
  * FragmentEvent.DESTROY, so no callback reaches the view after the fragment is destroyed.
  */
-public class DevicePresenter extends BasePresenter<DeviceContract$Model, DeviceContract$View> {
+public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceContract.View> {
 
     @Autowired(name = "/login/service/DeviceInfoService")
     DeviceInfoService deviceInfoService;
@@ -68,7 +67,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract$Model, DeviceC
      */
     RxErrorHandler errorHandler;
 
-    public DevicePresenter(DeviceContract$Model model,DeviceContract$View rootView) {
+    public DevicePresenter(DeviceContract.Model model,DeviceContract.View rootView) {
         super(model,rootView);
         // Fills the three @Autowired service fields through the generated ARouter injector. Every
         // method below relies on them being set here.

@@ -1,7 +1,6 @@
 package com.h3c.magic.app.mvp.presenter;
 
-import com.h3c.magic.app.mvp.contract.DeviceContract$Model;
-import com.h3c.magic.app.mvp.contract.DeviceContract$View;
+import com.h3c.magic.app.mvp.contract.DeviceContract;
 
 import dagger.internal.Factory;
 
@@ -13,15 +12,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory for DevicePresenter. Every get() call builds a new instance.
  */
 public final class DevicePresenter_Factory implements Factory<DevicePresenter> {
-  private final Provider<DeviceContract$Model> modelProvider;
+  private final Provider<DeviceContract.Model> modelProvider;
 
-  private final Provider<DeviceContract$View> rootViewProvider;
+  private final Provider<DeviceContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public DevicePresenter_Factory(
-      Provider<DeviceContract$Model> modelProvider,
-      Provider<DeviceContract$View> rootViewProvider,
+      Provider<DeviceContract.Model> modelProvider,
+      Provider<DeviceContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -41,8 +40,8 @@ public final class DevicePresenter_Factory implements Factory<DevicePresenter> {
    * Only stores the providers. None is queried until get() is called.
    */
   public static DevicePresenter_Factory create(
-      Provider<DeviceContract$Model> modelProvider,
-      Provider<DeviceContract$View> rootViewProvider,
+      Provider<DeviceContract.Model> modelProvider,
+      Provider<DeviceContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new DevicePresenter_Factory(modelProvider, rootViewProvider, rxErrorHandlerProvider);
   }

@@ -15,8 +15,7 @@ import com.h3c.app.sdk.SDKManager;
 import com.h3c.app.sdk.entity.BackgroundEntity;
 import com.h3c.app.sdk.entity.DeviceTypeEnum;
 import com.h3c.app.sdk.service.RetCodeEnum;
-import com.h3c.magic.app.mvp.contract.HomeContract$Model;
-import com.h3c.magic.app.mvp.contract.HomeContract$View;
+import com.h3c.magic.app.mvp.contract.HomeContract;
 import com.h3c.magic.app.mvp.model.entity.NullResponseEntity;
 import com.h3c.magic.commonres.utils.ProductUtil;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
@@ -60,7 +59,7 @@ import org.simple.eventbus.EventBus;
  * 主界面逻辑处理
  * */
 @SuppressWarnings("unchecked")
-public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContract$View> {
+public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.View> {
 
     /**
      * These Autowired fields are filled by ARouter.getInstance().inject(this) in the constructor,
@@ -97,7 +96,7 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
     List<BindedDeviceInfo> deviceList;
 
     @Inject
-    public HomePresenter(HomeContract$Model model, HomeContract$View rootView) {
+    public HomePresenter(HomeContract.Model model, HomeContract.View rootView) {
         super(model, rootView);
         // This must run in the constructor so the ARouter services exist before any public method
         // is called.

@@ -2,8 +2,7 @@ package com.h3c.magic.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.h3c.magic.app.mvp.contract.HomeContract$Model;
-import com.h3c.magic.app.mvp.contract.HomeContract$View;
+import com.h3c.magic.app.mvp.contract.HomeContract;
 
 import dagger.internal.Factory;
 
@@ -17,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 @SuppressWarnings("unchecked")
 public final class HomePresenter_Factory implements Factory<HomePresenter> {
 
-  private final Provider<HomeContract$Model> modelProvider;
-  private final Provider<HomeContract$View> viewProvider;
+  private final Provider<HomeContract.Model> modelProvider;
+  private final Provider<HomeContract.View> viewProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
 
   public HomePresenter_Factory(
-      Provider<HomeContract$Model> modelProvider,
-      Provider<HomeContract$View> viewProvider,
+      Provider<HomeContract.Model> modelProvider,
+      Provider<HomeContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
@@ -47,8 +46,8 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
    * Static entry point that wraps the four providers.
    */
   public static HomePresenter_Factory create(
-      Provider<HomeContract$Model> modelProvider,
-      Provider<HomeContract$View> viewProvider,
+      Provider<HomeContract.Model> modelProvider,
+      Provider<HomeContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new HomePresenter_Factory(

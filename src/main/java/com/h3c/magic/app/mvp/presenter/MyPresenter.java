@@ -4,8 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.android.h3cmagic.R;
 import com.h3c.app.sdk.service.RetCodeEnum;
-import com.h3c.magic.app.mvp.contract.MyContract$Model;
-import com.h3c.magic.app.mvp.contract.MyContract$View;
+import com.h3c.magic.app.mvp.contract.MyContract;
 import com.h3c.magic.app.mvp.model.entity.NullResponseEntity;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonsdk.core.event.BadgeEvent;
@@ -34,7 +33,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for the "my" page. It shows share counts, the invite flag and the unread badge, and
  * checks a gateway control password.
  */
-public class MyPresenter extends BasePresenter<MyContract$Model, MyContract$View> {
+public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View> {
     @Autowired(name = "/message/service/MessageService")
     MessageService messageService;
     //用户信息服务
@@ -45,7 +44,7 @@ public class MyPresenter extends BasePresenter<MyContract$Model, MyContract$View
     RxErrorHandler errorHandler;
 
 
-    public MyPresenter(MyContract$Model model, MyContract$View rootView) {
+    public MyPresenter(MyContract.Model model, MyContract.View rootView) {
         super(model, rootView);
         // ARouter fills messageService, userInfoService and deviceInfoService here. errorHandler
         // is set only after the constructor returns, so no request may start from the constructor.

@@ -1,7 +1,6 @@
 package com.h3c.magic.app.mvp.presenter;
 
-import com.h3c.magic.app.mvp.contract.MyContract$Model;
-import com.h3c.magic.app.mvp.contract.MyContract$View;
+import com.h3c.magic.app.mvp.contract.MyContract;
 
 import dagger.internal.Factory;
 
@@ -14,15 +13,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * step, errorHandler is null, and any ErrorHandleSubscriber built then would receive null.
  */
 public final class MyPresenter_Factory implements Factory<MyPresenter> {
-  private final Provider<MyContract$Model> modelProvider;
+  private final Provider<MyContract.Model> modelProvider;
 
-  private final Provider<MyContract$View> viewProvider;
+  private final Provider<MyContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public MyPresenter_Factory(
-      Provider<MyContract$Model> modelProvider,
-      Provider<MyContract$View> viewProvider,
+      Provider<MyContract.Model> modelProvider,
+      Provider<MyContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -39,8 +38,8 @@ public final class MyPresenter_Factory implements Factory<MyPresenter> {
   }
 
   public static MyPresenter_Factory create(
-      Provider<MyContract$Model> modelProvider,
-      Provider<MyContract$View> viewProvider,
+      Provider<MyContract.Model> modelProvider,
+      Provider<MyContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new MyPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider);
   }

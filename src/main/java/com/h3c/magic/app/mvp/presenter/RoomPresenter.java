@@ -9,8 +9,7 @@ import com.h3c.app.sdk.entity.CurtainEntity;
 import com.h3c.app.sdk.entity.DeviceEntity;
 import com.h3c.app.sdk.entity.ISwitchEntity;
 import com.h3c.app.sdk.service.RetCodeEnum;
-import com.h3c.magic.app.mvp.contract.RoomContract$Model;
-import com.h3c.magic.app.mvp.contract.RoomContract$View;
+import com.h3c.magic.app.mvp.contract.RoomContract;
 import com.h3c.magic.app.mvp.model.entity.NullResponseEntity;
 import com.h3c.magic.commonres.utils.SmartDeviceUtil;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
@@ -40,7 +39,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for one room. It lists the room's devices and sends switch and curtain commands. Local
  * device state is changed before a request and put back if the request fails.
  */
-public class RoomPresenter extends BasePresenter<RoomContract$Model, RoomContract$View> {
+public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContract.View> {
 
     @Autowired(name = "/login/service/RoomDeviceInfoService")
     RoomDeviceInfoService roomDeviceInfoService;
@@ -48,7 +47,7 @@ public class RoomPresenter extends BasePresenter<RoomContract$Model, RoomContrac
     DeviceInfoService deviceInfoService;
     RxErrorHandler errorHandler;
 
-    public RoomPresenter(RoomContract$Model model, RoomContract$View rootView) {
+    public RoomPresenter(RoomContract.Model model, RoomContract.View rootView) {
         super(model, rootView);
         ARouter.getInstance().inject(this);
     }

@@ -1,7 +1,6 @@
 package com.h3c.magic.app.mvp.presenter;
 
-import com.h3c.magic.app.mvp.contract.RoomContract$Model;
-import com.h3c.magic.app.mvp.contract.RoomContract$View;
+import com.h3c.magic.app.mvp.contract.RoomContract;
 
 import dagger.internal.Factory;
 
@@ -15,15 +14,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * handler when it is created.
  */
 public final class RoomPresenter_Factory implements Factory<RoomPresenter> {
-  private final Provider<RoomContract$Model> modelProvider;
+  private final Provider<RoomContract.Model> modelProvider;
 
-  private final Provider<RoomContract$View> viewProvider;
+  private final Provider<RoomContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public RoomPresenter_Factory(
-      Provider<RoomContract$Model> modelProvider,
-      Provider<RoomContract$View> viewProvider,
+      Provider<RoomContract.Model> modelProvider,
+      Provider<RoomContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -40,8 +39,8 @@ public final class RoomPresenter_Factory implements Factory<RoomPresenter> {
   }
 
   public static RoomPresenter_Factory create(
-      Provider<RoomContract$Model> modelProvider,
-      Provider<RoomContract$View> viewProvider,
+      Provider<RoomContract.Model> modelProvider,
+      Provider<RoomContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new RoomPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider);
   }

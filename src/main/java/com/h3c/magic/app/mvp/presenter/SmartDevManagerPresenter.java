@@ -7,8 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.android.h3cmagic.R;
 import com.h3c.app.sdk.service.RetCodeEnum;
-import com.h3c.magic.app.mvp.contract.SmartDevManagerContract$Model;
-import com.h3c.magic.app.mvp.contract.SmartDevManagerContract$View;
+import com.h3c.magic.app.mvp.contract.SmartDevManagerContract;
 import com.h3c.magic.app.mvp.model.entity.NullResponseEntity;
 import com.h3c.magic.app.mvp.model.entity.SmartDevManagerEntity;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
@@ -37,7 +36,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the smart device list: loads the room devices stored for a gateway serial and
  * deletes selected entries, reporting results to the view.
  */
-public class SmartDevManagerPresenter extends BasePresenter<SmartDevManagerContract$Model, SmartDevManagerContract$View> {
+public class SmartDevManagerPresenter extends BasePresenter<SmartDevManagerContract.Model, SmartDevManagerContract.View> {
 
     RxErrorHandler errorHandler;
     Application application;
@@ -51,7 +50,7 @@ public class SmartDevManagerPresenter extends BasePresenter<SmartDevManagerContr
     // delete requests that have not reported a result yet
     int pendingCount;
 
-    public SmartDevManagerPresenter(SmartDevManagerContract$Model model, SmartDevManagerContract$View rootView) {
+    public SmartDevManagerPresenter(SmartDevManagerContract.Model model, SmartDevManagerContract.View rootView) {
         super(model, rootView);
         // Fills the three @Autowired service fields. It must run here, because loadSmartDevs and
         // deleteSmartDevs dereference deviceInfoService and roomDeviceInfoService with no null

@@ -2,8 +2,7 @@ package com.h3c.magic.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.h3c.magic.app.mvp.contract.SmartDevManagerContract$Model;
-import com.h3c.magic.app.mvp.contract.SmartDevManagerContract$View;
+import com.h3c.magic.app.mvp.contract.SmartDevManagerContract;
 
 import dagger.internal.Factory;
 
@@ -16,17 +15,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the application and the error handler.
  */
 public final class SmartDevManagerPresenter_Factory implements Factory<SmartDevManagerPresenter> {
-  private final Provider<SmartDevManagerContract$Model> modelProvider;
+  private final Provider<SmartDevManagerContract.Model> modelProvider;
 
-  private final Provider<SmartDevManagerContract$View> viewProvider;
+  private final Provider<SmartDevManagerContract.View> viewProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public SmartDevManagerPresenter_Factory(
-      Provider<SmartDevManagerContract$Model> modelProvider,
-      Provider<SmartDevManagerContract$View> viewProvider,
+      Provider<SmartDevManagerContract.Model> modelProvider,
+      Provider<SmartDevManagerContract.View> viewProvider,
       Provider<Application> applicationProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
@@ -47,8 +46,8 @@ public final class SmartDevManagerPresenter_Factory implements Factory<SmartDevM
   }
 
   public static SmartDevManagerPresenter_Factory create(
-      Provider<SmartDevManagerContract$Model> modelProvider,
-      Provider<SmartDevManagerContract$View> viewProvider,
+      Provider<SmartDevManagerContract.Model> modelProvider,
+      Provider<SmartDevManagerContract.View> viewProvider,
       Provider<Application> applicationProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new SmartDevManagerPresenter_Factory(

@@ -9,8 +9,7 @@ import com.h3c.app.sdk.entity.CommonMapEntity;
 import com.h3c.app.sdk.entity.DefaultEntity;
 import com.h3c.app.sdk.entity.ThirdPartListEntity;
 import com.h3c.app.sdk.service.RetCodeEnum;
-import com.h3c.magic.app.mvp.contract.UserEditContract$Model;
-import com.h3c.magic.app.mvp.contract.UserEditContract$View;
+import com.h3c.magic.app.mvp.contract.UserEditContract;
 import com.h3c.magic.app.mvp.model.entity.NullResponseEntity;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonsdk.utils.RxUtil;
@@ -35,13 +34,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the account edit screen: third-party authorization and binding, profile updates,
  * account deletion, unbinding and avatar upload.
  */
-public class UserEditPresenter extends BasePresenter<UserEditContract$Model, UserEditContract$View> {
+public class UserEditPresenter extends BasePresenter<UserEditContract.Model, UserEditContract.View> {
 
     RxErrorHandler errorHandler;
     AppManager appManager;
     Application application;
 
-    public UserEditPresenter(UserEditContract$Model model, UserEditContract$View rootView) {
+    public UserEditPresenter(UserEditContract.Model model, UserEditContract.View rootView) {
         super(model, rootView);
     }
 

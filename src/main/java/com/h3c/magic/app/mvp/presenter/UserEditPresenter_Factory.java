@@ -1,7 +1,6 @@
 package com.h3c.magic.app.mvp.presenter;
 
-import com.h3c.magic.app.mvp.contract.UserEditContract$Model;
-import com.h3c.magic.app.mvp.contract.UserEditContract$View;
+import com.h3c.magic.app.mvp.contract.UserEditContract;
 
 import dagger.internal.Factory;
 
@@ -12,13 +11,13 @@ import javax.inject.Provider;
  * application stay as the constructor leaves them.
  */
 public final class UserEditPresenter_Factory implements Factory<UserEditPresenter> {
-  private final Provider<UserEditContract$Model> modelProvider;
+  private final Provider<UserEditContract.Model> modelProvider;
 
-  private final Provider<UserEditContract$View> rootViewProvider;
+  private final Provider<UserEditContract.View> rootViewProvider;
 
   public UserEditPresenter_Factory(
-      Provider<UserEditContract$Model> modelProvider,
-      Provider<UserEditContract$View> rootViewProvider) {
+      Provider<UserEditContract.Model> modelProvider,
+      Provider<UserEditContract.View> rootViewProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
   }
@@ -34,7 +33,7 @@ public final class UserEditPresenter_Factory implements Factory<UserEditPresente
    * Builds directly from the given arguments, without providers.
    */
   public static UserEditPresenter newInstance(
-      UserEditContract$Model model, UserEditContract$View rootView) {
+      UserEditContract.Model model, UserEditContract.View rootView) {
     return new UserEditPresenter(model, rootView);
   }
 }

@@ -130,7 +130,7 @@ import q.rorbin.badgeview.QBadgeView;
 @Route(path = "/app/Main2Activity")
 public class MainActivity2 extends BaseActivity {
 
-    @BindView(com.mobile.auth.R.id.container)
+    @BindView(R.id.container)
     FrameLayout container;
     @BindView(R.id.bottom_layout)
     FrameLayout bottomFrameLayout;
@@ -277,7 +277,7 @@ public class MainActivity2 extends BaseActivity {
                 } else {
                     // Tagged with the class name so initData can find this instance with
                     // findFragmentByTag after a restore instead of adding a second one.
-                    transaction.a(com.mobile.auth.R.id.container, homePageFragment, HomePageFragment.class.getName());
+                    transaction.a(R.id.container, homePageFragment, HomePageFragment.class.getName());
                 }
                 StatusBarUtil.setStatusBarLightMode(MainActivity2.this);
                 break;
@@ -285,7 +285,7 @@ public class MainActivity2 extends BaseActivity {
                 if (myFragment.isAdded()) {
                     transaction.e(myFragment);
                 } else {
-                    transaction.a(com.mobile.auth.R.id.container, myFragment, MyFragment.class.getName());
+                    transaction.a(R.id.container, myFragment, MyFragment.class.getName());
                 }
                 StatusBarUtil.setStatusBarLightMode(MainActivity2.this);
                 break;

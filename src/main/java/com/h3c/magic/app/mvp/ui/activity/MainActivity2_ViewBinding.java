@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.mobile.auth.R;
+import com.h3c.android.h3cmagic.R;
 
 /**
  * Binds MainActivity2's bottom navigation and content container to the root view. It is released
@@ -39,8 +39,7 @@ public class MainActivity2_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // container resolves through com.mobile.auth.R, while every other id here comes from
-        // com.h3c.android.h3cmagic.R. Both must name ids present in the inflated layout.
+        // Every id here comes from com.h3c.android.h3cmagic.R and must be present in the inflated layout.
         target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
         view = Utils.findRequiredView(source, com.h3c.android.h3cmagic.R.id.bottom_menu, "field 'bottomLl' and method 'clickMenu'");
         // bottom_menu is only required to be a ViewGroup, so any container type in the layout

@@ -32,7 +32,7 @@ import com.h3c.magic.app.mvp.contract.UserEditContract;
 import com.h3c.magic.app.mvp.presenter.UserEditPresenter;
 import com.h3c.magic.app.mvp.ui.pop.SexPopup;
 import com.h3c.magic.app.mvp.ui.view.SelectItemUserEdit;
-import com.h3c.magic.app.mvp.ui.view.UserIconLoader;
+import com.h3c.magic.app.mvp.ui.view.PhotoIconLoader;
 import com.h3c.magic.commonres.dialog.EditorDialog;
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
@@ -349,7 +349,7 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
         // ImagePicker is a shared instance, so these settings are reapplied each time this method
         // runs.
         imagePicker = ImagePicker.getInstance();
-        imagePicker.setImageLoader(new UserIconLoader());
+        imagePicker.setImageLoader(new PhotoIconLoader());
         imagePicker.setMultiMode(false);
         imagePicker.setStyle(CropImageView.Style.CIRCLE); // 裁剪框的形状
         // Example: if getScaledSize leaves 36 unchanged on a density-2.0 screen, dp36 is 72 and

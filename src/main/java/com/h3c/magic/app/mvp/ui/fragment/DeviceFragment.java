@@ -265,11 +265,11 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
                     .getGwPdtNumber() == 3)) {
                     LockEntity entity = new LockEntity();
                     deviceInfo.getIconRsid();
-                    entity.iconRes = Utils.getDeviceIconRes(getContext(), deviceInfo.getGwPdtNumber(),
+                    entity.lockName = Utils.getDeviceImageUrl(getContext(), deviceInfo.getGwPdtNumber(),
                         deviceInfo.getGwPdtSeriesNumber(), false);
-                    entity.name = deviceInfo.getGwName();
-                    entity.online = true;
-                    entity.gwSn = deviceInfo.getGwSn();
+                    entity.userId = deviceInfo.getGwName();
+                    entity.locked = true;
+                    entity.lockSn = deviceInfo.getGwSn();
                     items.add(entity);
                 } else {
                     // When the device is seen on the LAN, that record alone decides whether it is
@@ -411,7 +411,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
     private OnCurtainListener curtainListener = new OnCurtainListener() {
 
         @Override
-        public void onItemClick(View view, int position) {
+        public void onCurtainClick(View view, int position) {
             // Positions are checked against the current list, because the list may have been
             // rebuilt since the row was bound.
             if (position >= 0 && items != null && position < items.size() && items.get(position) != null
@@ -434,7 +434,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
         }
 
         @Override
-        public void onRatioChanged(int percent, int position) {
+        public void onCurtainChanged(int percent, int position) {
             if (position >= 0 && items != null && position < items.size() && items.get(position) != null
                 && items.get(position) instanceof DeviceForRoomInfo) {
                 DeviceForRoomInfo entity = (DeviceForRoomInfo) items.get(position);
@@ -450,7 +450,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
     private OnSwitchListener switchListener = new OnSwitchListener() {
 
         @Override
-        public void onItemClick(View view, int position) {
+        public void onSwitchClick(View view, int position) {
             if (position >= 0 && items != null && position < items.size() && items.get(position) != null
                 && items.get(position) instanceof DeviceForRoomInfo) {
                 DeviceForRoomInfo entity = (DeviceForRoomInfo) items.get(position);
@@ -790,7 +790,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
             LockEntity entity = (LockEntity) items.get(position);
             ARouter.getInstance()
                 .build("/smartdev/DoorlockMainActivity").withString("gwSn",
-                    entity.gwSn).withString("gwName", entity.name).navigation();
+                    entity.lockSn).withString("gwName", entity.userId).navigation();
         }
 
         @Override
@@ -888,7 +888,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
             Map<String, Integer> sortList = new HashMap<>();
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i) instanceof LockEntity) {
-                    sortList.put(((LockEntity) items.get(i)).gwSn, i);
+                    sortList.put(((LockEntity) items.get(i)).lockSn, i);
                 } else if (items.get(i) instanceof RouterEntity) {
                     sortList.put(((RouterEntity) items.get(i)).gwSn, i);
                 }

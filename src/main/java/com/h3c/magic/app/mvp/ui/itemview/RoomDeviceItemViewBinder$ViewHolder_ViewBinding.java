@@ -18,10 +18,10 @@ import com.kyleduo.switchbutton.SwitchButton;
  * absent or has another type.
  */
 public class RoomDeviceItemViewBinder$ViewHolder_ViewBinding implements Unbinder {
-  private RoomDeviceItemViewBinder$ViewHolder target;
+  private RoomDeviceItemViewBinder.ViewHolder target;
 
   @UiThread
-  public RoomDeviceItemViewBinder$ViewHolder_ViewBinding(RoomDeviceItemViewBinder$ViewHolder target,
+  public RoomDeviceItemViewBinder$ViewHolder_ViewBinding(RoomDeviceItemViewBinder.ViewHolder target,
       View source) {
     this.target = target;
 
@@ -38,7 +38,7 @@ public class RoomDeviceItemViewBinder$ViewHolder_ViewBinding implements Unbinder
   @Override
   @CallSuper
   public void unbind() {
-    RoomDeviceItemViewBinder$ViewHolder target = this.target;
+    RoomDeviceItemViewBinder.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

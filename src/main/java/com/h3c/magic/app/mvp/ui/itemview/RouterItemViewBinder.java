@@ -151,7 +151,7 @@ public class RouterItemViewBinder extends ItemViewBinder<RouterEntity, RouterIte
         holder.name.setText("" + item.name);
 
         //加载icon
-        AppUtil.loadImageWithFallback(holder.icon, R.drawable.public_icon_device_default, item.iconSource, item.iconDetail);
+        AppUtil.loadImageWithFallback(holder.icon, item.iconRes, item.picUrl, null);
         // Enabled and visibility states are set on every bind because holders are recycled.
         holder.icon.setEnabled(item.online);
         holder.name.setEnabled(item.online);

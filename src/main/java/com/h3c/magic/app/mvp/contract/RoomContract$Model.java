@@ -1,9 +1,0 @@
-package com.h3c.magic.app.mvp.contract;
-
-import com.jess.arms.mvp.IModel;
-
-/**
- * Declares no operations of its own. Only what IModel provides is available.
- */
-public interface RoomContract$Model extends IModel {
-}
