@@ -46,14 +46,14 @@ public class AdvertisingDialog extends BaseDialog {
             @Override
             public void onClick(View view) {
                 DataHelper.setBooleanSF(getContext(), "KEY_AD_MAIN_HAS_SEEN", true);
-                c();
+                dismiss();
             }
         });
         if (!TextUtils.isEmpty(entity.data.url)) {
             adImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    WebViewUtil.openUrl(getContext(), entity.data.url);
+                    WebViewUtil.openWebView(getContext(), entity.data.url);
                 }
             });
         }
