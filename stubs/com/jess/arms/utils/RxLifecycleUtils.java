@@ -56,6 +56,20 @@ public final class RxLifecycleUtils {
         throw new IllegalArgumentException("Lifecycleable not match");
     }
 
+    /**
+     * The same for a Lifecycleable that is no IView (an activity without a presenter). Typed
+     * Object, as bindUntilEvent above.
+     */
+    public static <T> LifecycleTransformer<T> bindToLifecycle(Object lifecycleable) {
+        Preconditions.checkNotNull(lifecycleable, "lifecycleable == null");
+        if (lifecycleable instanceof ActivityLifecycleable) {
+            return RxLifecycleAndroid.bindActivity(((ActivityLifecycleable) lifecycleable).provideLifecycleSubject());
+        } else if (lifecycleable instanceof FragmentLifecycleable) {
+            return RxLifecycleAndroid.bindFragment(((FragmentLifecycleable) lifecycleable).provideLifecycleSubject());
+        }
+        throw new IllegalArgumentException("Lifecycleable not match");
+    }
+
     private static Lifecycleable lifecycleable(IView view) {
         Preconditions.checkNotNull(view, "view == null");
         if (view instanceof Lifecycleable) {
