@@ -4,13 +4,18 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.h3c.magic.app.mvp.ui.activity.AccountDelActivity;
+import com.h3c.magic.app.mvp.ui.activity.AddDevice1Activity;
+import com.h3c.magic.app.mvp.ui.activity.AddDeviceActivity;
 import com.h3c.magic.app.mvp.ui.activity.BackgroundActivity;
 import com.h3c.magic.app.mvp.ui.activity.DeviceManagerActivity;
+import com.h3c.magic.app.mvp.ui.activity.DeviceManagerDetailActivity;
+import com.h3c.magic.app.mvp.ui.activity.MainActivity;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.app.mvp.ui.activity.SmartDevManagerActivity;
 import com.h3c.magic.app.mvp.ui.activity.SplashActivity;
 import com.h3c.magic.app.mvp.ui.activity.SuggestReportActivity;
 import com.h3c.magic.app.mvp.ui.activity.UserEditActivity;
+import com.h3c.magic.app.mvp.ui.addmanually.AddDeviceManuallyAty;
 import com.h3c.magic.app.mvp.ui.goodsrecommend.NotSupportActivity;
 
 import java.util.Map;
@@ -21,9 +26,14 @@ public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/AccountDelActivity", RouteMeta.build(RouteType.ACTIVITY, AccountDelActivity.class, "/app/accountdelactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/AddDevice1Activity", RouteMeta.build(RouteType.ACTIVITY, AddDevice1Activity.class, "/app/adddevice1activity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/AddDeviceActivity", RouteMeta.build(RouteType.ACTIVITY, AddDeviceActivity.class, "/app/adddeviceactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/AddDeviceManualActivity", RouteMeta.build(RouteType.ACTIVITY, AddDeviceManuallyAty.class, "/app/adddevicemanualactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/BackgroundActivity", RouteMeta.build(RouteType.ACTIVITY, BackgroundActivity.class, "/app/backgroundactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/DeviceManagerActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceManagerActivity.class, "/app/devicemanageractivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/DeviceManagerDeatilActivty", RouteMeta.build(RouteType.ACTIVITY, DeviceManagerDetailActivity.class, "/app/devicemanagerdeatilactivty", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/Main2Activity", RouteMeta.build(RouteType.ACTIVITY, MainActivity2.class, "/app/main2activity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/mainactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/NoSupportActivity", RouteMeta.build(RouteType.ACTIVITY, NotSupportActivity.class, "/app/nosupportactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/SmartDevManagerActivity", RouteMeta.build(RouteType.ACTIVITY, SmartDevManagerActivity.class, "/app/smartdevmanageractivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/SplashActivity", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/app/splashactivity", "app", null, -1, Integer.MIN_VALUE));

@@ -68,7 +68,7 @@ public final class DaggerAddDevManulComponent implements AddDevManulComponent {
         DoubleCheck.provider(
             AddDevManulModel_Factory.create(
                 repositoryManager, DeviceBL_Factory.create(), appManager));
-    this.view = InstanceFactory.a(builder.view);
+    this.view = InstanceFactory.create(builder.view);
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.presenter =
         DoubleCheck.provider(

@@ -52,7 +52,7 @@ public final class DaggerBackgroundComponent implements BackgroundComponent {
    */
   private BackgroundPresenter createPresenter() {
     BackgroundPresenter backgroundPresenter =
-        BackgroundPresenter_Factory.newBackgroundPresenter(backgroundModelProvider.get(), view);
+        BackgroundPresenter_Factory.create(backgroundModelProvider.get(), view);
     injectPresenter(backgroundPresenter);
     return backgroundPresenter;
   }

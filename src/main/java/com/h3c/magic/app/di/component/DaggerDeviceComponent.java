@@ -222,12 +222,12 @@ public final class DaggerDeviceComponent implements DeviceComponent {
     DeviceFragment_MembersInjector.injectRouterEmptyItemViewBinder(instance, routerEmptyItemViewBinderProvider.get());
     DeviceFragment_MembersInjector.injectWaitDialog(instance, waitDialogProvider.get());
     // Each dialog field gets its own instance, so showing one never affects the state of another.
-    DeviceFragment_MembersInjector.injectFwUpdateDialog(instance, new YesOrNoDialog2());
-    DeviceFragment_MembersInjector.injectSafeModeSetDialog(instance, new YesOrNoDialog2());
-    DeviceFragment_MembersInjector.injectGuestWlanDialog(instance, new YesOrNoDialog2());
-    DeviceFragment_MembersInjector.injectFindDeviceHintDialog(instance, new AppUpdateDialog());
-    DeviceFragment_MembersInjector.injectRouterRedirectDialog(instance, new YesOrNoDialog2());
-    DeviceFragment_MembersInjector.injectGuestLanDialog(instance, new YesOrNoDialog2());
+    DeviceFragment_MembersInjector.injectMemoryAppDialog(instance, new YesOrNoDialog2());
+    DeviceFragment_MembersInjector.injectNewVersionDialog(instance, new YesOrNoDialog2());
+    DeviceFragment_MembersInjector.injectAppNotSupportDialog(instance, new YesOrNoDialog2());
+    DeviceFragment_MembersInjector.injectAppUpdateDialog(instance, new AppUpdateDialog());
+    DeviceFragment_MembersInjector.injectWakeupDialog(instance, new YesOrNoDialog2());
+    DeviceFragment_MembersInjector.injectFactoryWarnDialog(instance, new YesOrNoDialog2());
     return instance;
   }
 

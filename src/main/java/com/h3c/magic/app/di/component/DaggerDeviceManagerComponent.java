@@ -103,9 +103,9 @@ public final class DaggerDeviceManagerComponent implements DeviceManagerComponen
    */
   private DeviceManagerActivity injectDeviceManagerActivity(DeviceManagerActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, deviceManagerPresenterProvider.get());
-    DeviceManagerActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
-    DeviceManagerActivity_MembersInjector.injectPromptDialog(instance, new YesOrNoDialog2());
-    DeviceManagerActivity_MembersInjector.injectConfirmDialog(instance, new YesOrNoDialog2());
+    DeviceManagerActivity_MembersInjector.injectLoadingDialog(instance, new WaitDialog());
+    DeviceManagerActivity_MembersInjector.injectUnbindDialog(instance, new YesOrNoDialog2());
+    DeviceManagerActivity_MembersInjector.injectUpgradeDialog(instance, new YesOrNoDialog2());
     return instance;
   }
 

@@ -103,7 +103,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     HomePageFragment_MembersInjector.injectWaitDialog(instance, waitDialog.get());
     HomePageFragment_MembersInjector.injectRoomSelectDialog(instance, new RoomSelcetDialog());
     HomePageFragment_MembersInjector.injectLoginDeviceDialog(instance, loginDeviceDialog.get());
-    HomePageFragment_MembersInjector.injectYesOrNoDialog2(instance, new YesOrNoDialog2());
+    HomePageFragment_MembersInjector.injectFactoryWarnDialog(instance, new YesOrNoDialog2());
     HomePageFragment_MembersInjector.injectFastDiscoveryDialog(instance, new FastDiscovryDialog());
     return instance;
   }

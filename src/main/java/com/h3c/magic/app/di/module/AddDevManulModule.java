@@ -11,7 +11,7 @@ public abstract class AddDevManulModule {
     static LoginDeviceDialog.IDeviceLogin provideDeviceLogin(final AddDevManulContract.View view) {
         return new LoginDeviceDialog.IDeviceLogin() {
             @Override
-            public void deviceLogin(String deviceName) {
+            public void onLogin(String deviceName) {
                 view.deviceLogin(deviceName);
             }
         };

@@ -1,5 +1,7 @@
 package com.h3c.magic.app.di.module;
 
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
 import com.h3c.magic.app.mvp.contract.DeviceContract;
 import com.h3c.magic.app.mvp.ui.itemview.AirCondItemViewBinder;
 import com.h3c.magic.app.mvp.ui.itemview.BottomItemViewBinder;
@@ -93,5 +95,12 @@ public abstract class DeviceModule {
 
     static RouterItemViewBinder createRouterBinder() {
         return new RouterItemViewBinder();
+    }
+
+    /**
+     * Two columns, top to bottom, as the room lists lay out their devices.
+     */
+    static StaggeredGridLayoutManager provideLayoutManager() {
+        return new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
     }
 }

@@ -5,8 +5,8 @@ import com.h3c.magic.commonres.dialog.LoginDeviceDialog;
 import com.h3c.magic.commonres.dialog.WaitDialog;
 
 /**
- * Same wiring as the device module. The login callback forwards the entered string to the home
- * view's loginDevice unchanged.
+ * Same wiring as the device module. The login callback forwards the entered password to the home
+ * view's setDevicePassword unchanged.
  */
 public abstract class HomeModule {
 
@@ -22,7 +22,7 @@ public abstract class HomeModule {
         return new LoginDeviceDialog.IDeviceLogin() {
             @Override
             public void onLogin(String ps) {
-                view.loginDevice(ps);
+                view.setDevicePassword(ps);
             }
         };
     }

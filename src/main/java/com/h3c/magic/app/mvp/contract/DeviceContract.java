@@ -2,9 +2,8 @@ package com.h3c.magic.app.mvp.contract;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.h3c.magic.app.mvp.model.entity.MapResponseEntity;
 import com.h3c.magic.app.mvp.model.entity.NullResponseEntity;
-import com.h3c.magic.commonsdk.commonentity.UpdateInfo;
+import com.h3c.magic.commonservice.route.bean.UpdateInfo;
 import com.h3c.magic.commonservice.login.bean.BindedDeviceInfo;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
@@ -12,6 +11,7 @@ import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * 设备 Contract
@@ -20,82 +20,50 @@ import java.util.List;
 public class DeviceContract {
 
     /**
-     * View side of the device screen: the presenter drives bound and unbound device lists,
-     * versions, refresh state and errors through these calls.
+     * View side of the device screen: the presenter drives the login dialog, the router's main
+     * page and the smart devices' rows through these calls.
      */
     public interface View extends IView {
 
         FragmentActivity getActivity();
 
-        void showBindedDevices(List<BindedDeviceInfo> bindedDevices);
-        void showUnbindedDevices(List<BindedDeviceInfo> unbindedDevices);
+        void showLoginDialog();
 
-        /**
-         * 显示版本
-         * @param version
-         */
-        void showVersion(String version);
-        void showUpdateVersion(String version);
+        void openDeviceMainPage(String gwSn);
 
-        void finishRefresh();
+        void showLoginDialogProgress(int progress);
 
-        /**
-         * 显示设备已经升级到最新版本
-         */
-        void showNoUpdate();
+        void refreshDeviceItemStatus(int id, boolean onOff);
 
-        /**
-         * 显示需要升级的弹出框
-         */
+        void refreshDeviceItemValue(int roomId, int value);
+
+        void connectDevice(String gwSn);
+
+        void showFactoryWarnDialog();
+
         void showUpdateDialog();
 
+        void onDeviceSelected(String gwSn);
 
-        void showErrorMessage(String errorInfo);
+        void onDeviceInfoReady(String gwSn);
 
-        /**
-         * 显示空视图
-         */
-        void showEmptyView();
+        void loginDevice(String token);
 
-        void showDeviceName(String devname);
-        /**
-         * Address and serial come as separate strings, in the same order the login contracts take
-         * them.
-         */
-        void showDeviceAccount(String ip, String serial);
-
-        void showStatusCode(int statusCode);
+        void onMessageIgnored(String msg);
     }
 
-    /**
-     * Every call returns an Observable, so no request starts until the presenter subscribes.
-     */
     public interface Model extends IModel {
 
-        /**
-         * 设备绑定列表
-         */
-        Observable<List<BindedDeviceInfo>> getBindedDevices();
+        Observable<UpdateInfo> getUpgradeInfo();
 
-        /**
-         * 获取设备地图信息
-         */
-        Observable<MapResponseEntity> getDeviceMap(final String searchOption, final String searchParam);
+        Observable<Boolean> checkOnline(String sn, String password);
 
-        /**
-         * 修改设备信息
-         */
-        Observable<NullResponseEntity> modifyDeviceInfo(final String searchOption, final String searchParam, final String newName);
+        Observable<Object> queryDevice(String sn);
 
-        /**
-         * 获取升级信息
-         */
-        Observable<UpdateInfo> getUpdateInfo();
+        Observable<NullResponseEntity> updatePassword(String userId, String token, String sn, String setting);
 
-        /**
-         * Emits Object, so callers can act only on success or error, not on a payload.
-         */
-        Observable<Object> pingDevice();
+        Observable<Integer> getDeviceStatus(String sn);
 
+        Observable<NullResponseEntity> sortDevices(String openId, List<BindedDeviceInfo> bindedDevices, Map<String, Integer> sortMap);
     }
 }

@@ -1,7 +1,10 @@
 package com.h3c.magic.app.mvp.contract;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.h3c.magic.app.mvp.model.entity.DeviceManagerEntity;
 import com.h3c.magic.app.mvp.model.entity.NullResponseEntity;
+import com.h3c.magic.commonservice.login.bean.BindedDeviceInfo;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
@@ -15,12 +18,18 @@ import java.util.List;
  */
 public class DeviceManagerContract {
     public interface View extends IView {
+        FragmentActivity getActivity();
+
         void updateDeviceList(List<DeviceManagerEntity> list);
 
         void deleteDeviceList(List<DeviceManagerEntity> list);
     }
 
     public interface Model extends IModel {
-        Observable<NullResponseEntity> deleteDevices(final List<String> list);
+        Observable<NullResponseEntity> cancelDeviceShare(String deviceId);
+
+        Observable<List<BindedDeviceInfo>> queryBindedDeviceList();
+
+        Observable<NullResponseEntity> deleteDevices(String userId, final List<String> list);
     }
 }

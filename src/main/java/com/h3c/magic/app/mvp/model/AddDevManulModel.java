@@ -26,6 +26,8 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
+import java.util.Collections;
+
 /**
  * ================================================
  * Description:添加设备对应的Model层
@@ -67,24 +69,24 @@ public class AddDevManulModel extends BaseModel implements AddDevManulContract.M
      * message text is dropped.
      */
     private void loginDevice(ObservableEmitter<NullResponseEntity> emitter, String userName, String userPwd, final String deviceId, final String devicePwd) {
-        DeviceInfo deviceInfo = deviceInfoService.getDeviceInfo(deviceId);
+        DeviceInfo deviceInfo = deviceInfoService.parseDeviceInfo(deviceId);
         // localIp stays empty unless a stored device exists and has a non-empty local MAC. An
         // empty value is still passed to deviceBL.login.
         String localIp = "";
         if (null != deviceInfo) {
-            if (!TextUtils.isEmpty(deviceInfo.getLocalMac())) {
-                localIp = deviceInfo.getLocalIp();
+            if (!TextUtils.isEmpty(deviceInfo.getGwSn())) {
+                localIp = deviceInfo.getGwLanIp();
             }
         }
 
-        this.deviceBL.login(userName, userPwd, deviceId, devicePwd, localIp, new Callback<NullResponseEntity>() {
+        this.deviceBL.configureDevice(userName, userPwd, deviceId, devicePwd, localIp, new Callback<NullResponseEntity>() {
             @Override
             public void onSuccess(Response<NullResponseEntity> result) {
                 // The password is saved and the device marked logged in before emitting, so
                 // subscribers already see the stored state.
-                deviceInfoService.saveDevicePwd(deviceId, devicePwd);
-                deviceInfoService.markLoggedIn(deviceId);
-                emitter.onNext(result.getData());
+                deviceInfoService.updateDeviceName(deviceId, devicePwd);
+                deviceInfoService.markDeviceOffline(deviceId);
+                emitter.onNext(result.getBody());
                 emitter.onComplete();
             }
 
@@ -102,24 +104,24 @@ public class AddDevManulModel extends BaseModel implements AddDevManulContract.M
         return Observable.create(new ObservableOnSubscribe<MapResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<MapResponseEntity> emitter) throws Exception {
-                DeviceInfo deviceInfo = deviceInfoService.getDeviceInfo(deviceId);
+                DeviceInfo deviceInfo = deviceInfoService.parseDeviceInfo(deviceId);
                 // This stays null when no stored device exists, which forces the remote path
                 // below.
                 ServiceParamBase serviceParamBase = null;
                 if (null != deviceInfo) {
-                    serviceParamBase = LocalRemoteMgr.getLocalParam(deviceId, deviceInfo.getLocalIp());
+                    serviceParamBase = LocalRemoteMgr.buildLocalParam(deviceId, deviceInfo.getGwLanIp());
                 }
                 // fall back to remote access when no local parameters are available
-                serviceParamBase = (null == serviceParamBase) ? LocalRemoteMgr.getRemoteParam(deviceId, SDKManager.getToken(), userInfoService.getUserInfo().getUserId()) : serviceParamBase;
-                deviceBL.getSyncInfo(serviceParamBase, new Callback<MapResponseEntity>() {
+                serviceParamBase = (null == serviceParamBase) ? LocalRemoteMgr.getRemoteParam(deviceId, SDKManager.getSocketUrl()) : serviceParamBase;
+                deviceBL.queryPasswordNoticeFlag(serviceParamBase, new Callback<Integer>() {
                     @Override
                     public void onFailure(int code, String message) {
                         emitter.tryOnError(new GlobalErrorThrowable(code));
                     }
 
                     @Override
-                    public void onSuccess(Response<MapResponseEntity> result) {
-                        emitter.onNext(result.getData());
+                    public void onSuccess(Response<Integer> result) {
+                        emitter.onNext(new MapResponseEntity<>(Collections.singletonMap("passwordNoticeFlag", result.getBody())));
                         emitter.onComplete();
                     }
                 });

@@ -10,9 +10,9 @@ public class BackgroundModel$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.b().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BackgroundModel substitute = (BackgroundModel)target;
     // This path string must stay equal to the @Autowired name on the mUserInfoService field.
-    substitute.mUserInfoService = (UserInfoService) ARouter.b().build("/login/service/UserInfoService").navigation();
+    substitute.mUserInfoService = (UserInfoService) ARouter.getInstance().build("/login/service/UserInfoService").navigation();
   }
 }

@@ -11,11 +11,11 @@ public class DeviceManagerModel$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.b().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DeviceManagerModel substitute = (DeviceManagerModel)target;
     // Looked up by path. The path must stay equal to the field's @Autowired name.
-    substitute.mUserInfoService = (UserInfoService) ARouter.b().build("/login/service/UserInfoService").navigation();
+    substitute.mUserInfoService = (UserInfoService) ARouter.getInstance().build("/login/service/UserInfoService").navigation();
     // The field's annotation gives no path, so the service is looked up by class.
-    substitute.deviceInfoService = ARouter.b().navigation(DeviceInfoService.class);
+    substitute.deviceInfoService = ARouter.getInstance().navigation(DeviceInfoService.class);
   }
 }

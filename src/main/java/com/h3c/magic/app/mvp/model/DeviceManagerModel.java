@@ -45,7 +45,7 @@ public class DeviceManagerModel extends BaseModel implements DeviceManagerContra
         super(repositoryManager);
         // Fills deviceInfoService and mUserInfoService. Both are read when a returned Observable
         // is subscribed.
-        ARouter.b().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.h3c.app.sdk.service.EspsCallBack;
 import com.h3c.app.sdk.service.EspsRetCodeEnum;
 import com.h3c.app.sdk.service.RetCodeEnum;
 import com.h3c.app.sdk.service.ServiceFactory;
+import com.h3c.app.sdk.service.ServiceLocalParam;
 import com.h3c.app.sdk.service.ServiceParamBase;
 import com.h3c.magic.app.mvp.contract.DeviceContract;
 import com.h3c.magic.app.mvp.model.business.DeviceBL;
@@ -83,7 +84,7 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
             @Override
             public void subscribe(ObservableEmitter<UpdateInfo> emitter) throws Exception {
                 // The user id is read at subscribe time, not when the Observable is built.
-                upgradeService.queryUpdateInfo(userInfoService.getUserInfo().getUserSystemId(), 0, 0,
+                upgradeService.checkUpgrade(userInfoService.getUserInfo().getUserSystemId(), 0, 0,
                         new UpgradeService.Callback() {
 
                             @Override
@@ -170,8 +171,8 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
         // the gateway with it.
         if(!TextUtils.isEmpty(lanIp)){
             //local mode
-            ServiceParamBase serviceParamBase = LocalRemoteMgr.buildLocalParamFull(sn, setting, lanIp);
-            ServiceFactory.getDeviceServiceEsp().login(serviceParamBase, "admin", setting, new EspsCallBack() {
+            ServiceLocalParam serviceParamBase = LocalRemoteMgr.buildLocalParamFull(sn, setting, lanIp);
+            ServiceFactory.getDeviceServiceEsp().connectLocalDevice(serviceParamBase, "admin", setting, new EspsCallBack() {
                 @Override
                 public void onFailure(EspsRetCodeEnum retValue, String msg) {
                     emitter.tryOnError(new GlobalEspsErrorThrowable(retValue));
@@ -277,7 +278,7 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
                     serviceParamBase = LocalRemoteMgr.buildRemoteParam(sn, SDKManager.getSocketUrl(), userInfoService.getUserInfo().getUserSystemId());
                 }
 
-                deviceBL.getUpgradeInfoStatus(serviceParamBase, new Callback<Integer>() {
+                deviceBL.queryPasswordNoticeFlag(serviceParamBase, new Callback<Integer>() {
                     @Override
                     public void onSuccess(Response<Integer> response) {
                         emitter.onNext(response.getBody());

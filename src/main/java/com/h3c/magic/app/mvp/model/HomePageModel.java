@@ -15,6 +15,7 @@ import com.h3c.app.sdk.service.EspsRetCodeEnum;
 import com.h3c.app.sdk.service.ISDKCallBack;
 import com.h3c.app.sdk.service.RetCodeEnum;
 import com.h3c.app.sdk.service.ServiceFactory;
+import com.h3c.app.sdk.service.ServiceLocalParam;
 import com.h3c.app.sdk.service.ServiceParamBase;
 import com.h3c.magic.app.mvp.contract.HomeContract;
 import com.h3c.magic.app.mvp.model.business.DeviceBL;
@@ -74,7 +75,7 @@ public class HomePageModel extends BaseModel implements HomeContract.Model {
                 // The token is read at subscribe time, not when the Observable is built, so a
                 // resubscription uses the current user's token.
                 String token = mUserInfoService.getUserInfo().getToken();
-                ServiceFactory.getUserService().getBackground(token, new ISDKCallBack() {
+                ServiceFactory.getUserService().syncItem(token, new ISDKCallBack() {
 
                     @Override
                     public void onSuccess(CallResultEntity callResultEntity) {
@@ -194,8 +195,8 @@ public class HomePageModel extends BaseModel implements HomeContract.Model {
             }
         }
         if (!TextUtils.isEmpty(lanIp)) {  //局域网或本地登录时  登录设备,验证密码正确性
-            ServiceParamBase serviceParamBase = LocalRemoteMgr.buildLocalParamFull(deviceId, newPwd, lanIp);
-            ServiceFactory.getDeviceServiceEsp().login(serviceParamBase, "admin", newPwd, new EspsCallBack() {
+            ServiceLocalParam serviceParamBase = LocalRemoteMgr.buildLocalParamFull(deviceId, newPwd, lanIp);
+            ServiceFactory.getDeviceServiceEsp().connectLocalDevice(serviceParamBase, "admin", newPwd, new EspsCallBack() {
                 @Override
                 public void onSuccess(EspsResult espsSessionEntityEspsResult) {
                     // A success callback counts as verified only when data is an

@@ -56,15 +56,16 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract.Mode
         Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-                    deviceInfoService.getRemoteDeviceInfo(userInfoService.getUserInfo().getUserId(), deviceId, SDKManager.getToken(), new DeviceInfoService.RemoteGetDeviceInfoCallback() {
+                    int version = deviceInfoService.parseDeviceInfo(deviceId) != null ? deviceInfoService.parseDeviceInfo(deviceId).getGwCommVersion() : 0;
+                    deviceInfoService.getRemoteDeviceInfo(userInfoService.getUserInfo().getUserSystemId(), userInfoService.getUserInfo().getToken(), version, deviceId, SDKManager.getSocketUrl(), new DeviceInfoService.RemoteGetDeviceInfoCallback() {
                     @Override
-                    public void onSuccess() {
+                    public void onDeviceInfoLoaded() {
                         emitter.onNext(new NullResponseEntity());
                         emitter.onComplete();
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
+                    public void onDeviceInfoError(int code, String message) {
                         emitter.tryOnError(new GlobalErrorThrowable(code));
                     }
 
@@ -86,8 +87,8 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract.Mode
                         // getRemoteDeviceFailed. Every other error, of any type, reports failure.
                         // super.onError is never called, so errorHandler is not invoked here.
                         if (null != t && t instanceof GlobalErrorThrowable) {
-                            if (RetCodeEnum.RET_234.getRetCode() == ((GlobalErrorThrowable) t).errorCode) {
-                                ((AddDevManulContract.View) mRootView).showMessage(((AddDevManulContract.View) mRootView).getActivity().getResources().getString(((GlobalErrorThrowable) t).getMessageResId(((AddDevManulContract.View) mRootView).getActivity())));
+                            if (RetCodeEnum.RET_234.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
+                                ((AddDevManulContract.View) mRootView).showMessage(((AddDevManulContract.View) mRootView).getActivity().getResources().getString(((GlobalErrorThrowable) t).getErrMsgRsid(((AddDevManulContract.View) mRootView).getActivity())));
                                 return;
                             }
                         }
@@ -113,19 +114,19 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract.Mode
                     @Override
                     public void onError(Throwable t) {
                         if (null != t && t instanceof GlobalErrorThrowable) {
-                            if (RetCodeEnum.RET_FACTORY_CONFIG.getRetCode() == ((GlobalErrorThrowable) t).errorCode) {
+                            if (RetCodeEnum.RET_FACTORY_CONFIG.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
                                 // The device is marked as in factory config before the dialog is
                                 // shown.
-                                deviceInfoService.markFactoryConfig(deviceId);
+                                deviceInfoService.switchDevice(deviceId);
                                 ((AddDevManulContract.View) mRootView).factoryDialog();
-                            } else if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) t).errorCode) {
+                            } else if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
                                 // The saved password is reset to empty, so the rejected one does
                                 // not stay stored. Then retcode 10 text is shown.
-                                deviceInfoService.saveDevicePwd(deviceId, "");
+                                deviceInfoService.updateDeviceName(deviceId, "");
                                 ((AddDevManulContract.View) mRootView).showMessage(((AddDevManulContract.View) mRootView).getActivity().getResources().getString(R.string.commonsdk_retcode_10));
                                 ((AddDevManulContract.View) mRootView).loginFailedCtrlErr(deviceId);
-                            } else if (RetCodeEnum.RET_234.getRetCode() == ((GlobalErrorThrowable) t).errorCode) {
-                                ((AddDevManulContract.View) mRootView).showMessage(((AddDevManulContract.View) mRootView).getActivity().getResources().getString(((GlobalErrorThrowable) t).getMessageResId(((AddDevManulContract.View) mRootView).getActivity())));
+                            } else if (RetCodeEnum.RET_234.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
+                                ((AddDevManulContract.View) mRootView).showMessage(((AddDevManulContract.View) mRootView).getActivity().getResources().getString(((GlobalErrorThrowable) t).getErrMsgRsid(((AddDevManulContract.View) mRootView).getActivity())));
                                 return;
                             } else {
                                 // Only this branch hands the error to RxErrorHandler, before

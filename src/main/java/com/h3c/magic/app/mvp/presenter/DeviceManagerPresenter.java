@@ -180,7 +180,7 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerContract.
      * even on a failed refresh, with no error message.
      */
     public void loadDevices() {
-        mModel.getBindedDeviceList().compose(RxUtil.applySchedulersWithLoading(mRootView, false)).subscribe(new ErrorHandleSubscriber<List<BindedDeviceInfo>>(errorHandler) {
+        mModel.queryBindedDeviceList().compose(RxUtil.applySchedulersWithLoading(mRootView, false)).subscribe(new ErrorHandleSubscriber<List<BindedDeviceInfo>>(errorHandler) {
             @Override
             public void onNext(@NonNull List<BindedDeviceInfo> bindedDeviceInfoList) {
                 fetchDeviceList();
@@ -287,7 +287,7 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerContract.
                 deviceInfoService.verifySmartDevPwd((FragmentActivity) appManager.getCurrentActivity(), gwSn, pwd, new DeviceInfoService.SmartDevPwdCallBack() {
                     @Override
                     public void onPwdChecked() {
-                        mModel.unbindDevice(gwSn)
+                        mModel.cancelDeviceShare(gwSn)
                                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
@@ -334,7 +334,7 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerContract.
             deviceInfoService.deleteDevices(allSns);
             mRootView.deleteDeviceList(devices);
         } else {
-            mModel.deleteBindedDevices(userInfoService.getUserInfo().getToken(), removeSns)
+            mModel.deleteDevices(userInfoService.getUserInfo().getToken(), removeSns)
                     .compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {

@@ -115,7 +115,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
                     public void onNext(NullResponseEntity nullResponseEntity) {
-                        mRootView.onRemoteDeviceInfoLoaded(gwSn);
+                        mRootView.onDeviceInfoReady(gwSn);
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.get_device_info_fail));
                             return;
                         }
-                        mRootView.onRemoteDeviceInfoFailed(gwSn);
+                        mRootView.onDeviceSelected(gwSn);
                     }
                 });
     }
@@ -149,7 +149,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
      * @param gwSn
      */
     public void checkDeviceAndLoad(final String version, final String gwSn) {
-        mModel.checkDevice(userInfoService.getUserInfo().getToken(), gwSn)
+        mModel.checkOnline(userInfoService.getUserInfo().getToken(), gwSn)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
@@ -180,7 +180,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
         if(DataHelper.getBooleanSF(mRootView.getActivity(), "key_is_click_app_upgrade")) {
             return;
         }
-        mModel.getUpdateInfo()
+        mModel.getUpgradeInfo()
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<UpdateInfo>(errorHandler) {
@@ -208,12 +208,12 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
      * @param token
      */
     public void connectDevice(final String account, final String password, final String gwSn, String token) {
-        mModel.connectDevice(account, password, gwSn, token).compose(RxUtil.applySchedulersWithLoading(mRootView))
+        mModel.updatePassword(account, password, gwSn, token).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
                     public void onNext(NullResponseEntity response) {
-                        mRootView.onDeviceConnected(gwSn);
+                        mRootView.openDeviceMainPage(gwSn);
                     }
 
                     @Override
@@ -223,7 +223,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                             // told it was reset.
                             if (RetCodeEnum.RET_FACTORY_CONFIG.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
                                 deviceInfoService.forgetDevice(gwSn);
-                                mRootView.onDeviceReset();
+                                mRootView.showFactoryWarnDialog();
                                 return;
                             } else if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
                                 // Wrong control password: the stored device name is cleared to "",
@@ -231,7 +231,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                                 deviceInfoService.updateDeviceName(gwSn, "");
                                 mRootView.showMessage(mRootView.getActivity().getResources()
                                         .getString(R.string.commonsdk_retcode_10));
-                                mRootView.onDevicePasswordError(gwSn);
+                                mRootView.connectDevice(gwSn);
                                 return;
                             } else if (RetCodeEnum.RET_234.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
                                 mRootView.showMessage(mRootView.getActivity().getResources().getString(((GlobalErrorThrowable) t).getErrMsgRsid(mRootView.getActivity())));
@@ -240,7 +240,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                                 // Any other code goes to RxErrorHandler first, then the view is
                                 // told the connection failed.
                                 super.onError(t);
-                                mRootView.onDeviceConnectFailed(gwSn);
+                                mRootView.onMessageIgnored(gwSn);
                             }
 
                         } else if (t != null && t instanceof GlobalEspsErrorThrowable) {
@@ -257,15 +257,15 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                                 deviceInfoService.updateDeviceName(gwSn, "");
                                 mRootView.showMessage(mRootView.getActivity().getResources()
                                         .getString(R.string.commonsdk_retcode_10));
-                                mRootView.onDevicePasswordError(gwSn);
+                                mRootView.connectDevice(gwSn);
                                 return;
                             } else if (EspsRetCodeEnum.RET_CONFIGURATION_STATUS.getRetCode() == code) {
                                 deviceInfoService.forgetDevice(gwSn);
-                                mRootView.onDeviceReset();
+                                mRootView.showFactoryWarnDialog();
                                 return;
                             } else  {
                                 super.onError(t);
-                                mRootView.onDeviceConnectFailed(gwSn);
+                                mRootView.onMessageIgnored(gwSn);
                             }
                         }
                     }
@@ -280,7 +280,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     public void deleteDevice(String gwSn) {
         // doOnSubscribe sits after subscribeOn, so showLoading runs on the calling thread, not on
         // the io thread.
-        mModel.deleteDevice(gwSn).subscribeOn(Schedulers.io())
+        mModel.queryDevice(gwSn).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
@@ -312,7 +312,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
         // Gateways with a comm version above 3 report status 0 without a request. Only older ones
         // query the model.
         if(deviceInfoService.parseDeviceInfo(gwSn) != null && deviceInfoService.parseDeviceInfo(gwSn).getGwCommVersion() > 3) {
-            mRootView.onDeviceStatusLoaded(0);
+            mRootView.showLoginDialogProgress(0);
         } else {
             mModel.getDeviceStatus(gwSn)
                     .compose(RxUtil.applySchedulersWithLoading(mRootView))
@@ -322,15 +322,15 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                         public void onNext(Integer homeMode) {
                             // A null home mode is reported as 0.
                             if (homeMode != null) {
-                                mRootView.onDeviceStatusLoaded(homeMode);
+                                mRootView.showLoginDialogProgress(homeMode);
                             } else {
-                                mRootView.onDeviceStatusLoaded(0);
+                                mRootView.showLoginDialogProgress(0);
                             }
                         }
 
                         @Override
                         public void onError(Throwable t) {
-                            mRootView.onDeviceStatusLoadFailed();
+                            mRootView.showLoginDialog();
                         }
                     });
         }
@@ -363,20 +363,20 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
         //没有密码，要求设置密码
         if(requestDevicePassword(deviceInfo)) {
             // The toggle is not sent, so the view's switch is put back to its previous state.
-            mRootView.updateSwitchStatus(deviceId, !isOpen);
+            mRootView.refreshDeviceItemStatus(deviceId, !isOpen);
             return;
         }
         final String gwSn = deviceInfo.getGwSn();
         Map map = deviceInfoService.getDeviceMap();
         // If the map or the entry is missing, the switch is reverted to !isOpen.
         if ((map == null || TextUtils.isEmpty(gwSn)) || map.get(deviceId) == null) {
-            mRootView.updateSwitchStatus(deviceId, !isOpen);
+            mRootView.refreshDeviceItemStatus(deviceId, !isOpen);
             return;
         }
         // Raw Map looked up by the int deviceId, auto-boxed to Integer.
         final DeviceEntity entity = (DeviceEntity) map.get(deviceId);
         if(entity == null || entity.getAttributeStatus() == null) {
-            mRootView.updateSwitchStatus(deviceId, !isOpen);
+            mRootView.refreshDeviceItemStatus(deviceId, !isOpen);
             return;
         }
         // Optimistic update: the cached entity changes before the request is sent. onError writes
@@ -415,7 +415,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                         // is reset to !isOpen.
                         SmartDeviceUtil.setSwitchStatus((ISwitchEntity) entity.getAttributeStatus(), statusIndex,
                                 !isOpen ? ISwitchEntity.StatusEnum.OPEN : ISwitchEntity.StatusEnum.CLOSE, false);
-                        mRootView.updateSwitchStatus(deviceId, !isOpen);
+                        mRootView.refreshDeviceItemStatus(deviceId, !isOpen);
                         // Password and factory-config codes are consumed by handleDeviceError.
                         // Other GlobalErrorThrowable codes go to RxErrorHandler. Errors of other
                         // types are not passed on.
@@ -442,19 +442,19 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
         //没有密码，要求设置密码
         if(requestDevicePassword(deviceInfo)) {
             // No request is sent, so the view is reset to the old openRatio.
-            mRootView.updateCurtainOpenRatio(deviceId, openRatio);
+            mRootView.refreshDeviceItemValue(deviceId, openRatio);
             return;
         }
         final String gwSn = deviceInfo.getGwSn();
         Map map = deviceInfoService.getDeviceMap();
         if ((map == null || TextUtils.isEmpty(gwSn)) || map.get(deviceId) == null) {
-            mRootView.updateCurtainOpenRatio(deviceId, openRatio);
+            mRootView.refreshDeviceItemValue(deviceId, openRatio);
             return;
         }
 
         final DeviceEntity entity = (DeviceEntity) map.get(deviceId);
         if(entity == null || entity.getAttributeStatus() == null) {
-            mRootView.updateCurtainOpenRatio(deviceId, openRatio);
+            mRootView.refreshDeviceItemValue(deviceId, openRatio);
             return;
         }
         // The cache is changed only when the control flag equals CONTROL. It then takes
@@ -493,7 +493,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                         ((CurtainEntity) entity.getAttributeStatus()).setOpenRatio(openRatio);
                         // The cached ratio is restored to openRatio even when the flag check
                         // skipped the change. The work status is left as it is.
-                        mRootView.updateCurtainOpenRatio(deviceId, openRatio);
+                        mRootView.refreshDeviceItemValue(deviceId, openRatio);
                         if (t instanceof GlobalErrorThrowable && !handleDeviceError(gwSn, (GlobalErrorThrowable) t)) {
                             super.onError(t);
                         }
@@ -513,7 +513,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
             return;
         }
         // Results are ignored. Errors go only to RxErrorHandler.
-        mModel.updateBindedDevices(userInfoService.getUserInfo().getToken(), deviceInfos, map)
+        mModel.sortDevices(userInfoService.getUserInfo().getToken(), deviceInfos, map)
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {

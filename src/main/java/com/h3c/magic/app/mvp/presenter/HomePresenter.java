@@ -107,26 +107,26 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
 
     /**
-     * A null status is shown as 0. Errors go to showDeviceStatusError instead of the shared error
+     * A null status is shown as 0. Errors go to showLoginDeviceDialog() instead of the shared error
      * handler.
      */
     public void loadDeviceStatus(String deviceSn) {
-        mModel.getDeviceStatus(deviceSn)
+        mModel.queryDeviceState(deviceSn)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
                     public void onNext(Integer status) {
                         if (null != status) {
-                            mRootView.showDeviceStatus(status);
+                            mRootView.showLoginDeviceDialog(status);
                         } else {
-                            mRootView.showDeviceStatus(0);
+                            mRootView.showLoginDeviceDialog(0);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mRootView.showDeviceStatusError();
+                        mRootView.showLoginDeviceDialog();
                     }
                 });
     }
@@ -159,9 +159,9 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 // device. If both are empty, the shown name is left unchanged.
                 String name = getGwNameBySn(deviceInfo.getGwSn());
                 if (!TextUtils.isEmpty(name)) {
-                    mRootView.setCurrentDeviceName(name);
+                    mRootView.notifyDeviceSn(name);
                 } else if (!TextUtils.isEmpty(deviceInfo.getGwName())) {
-                    mRootView.setCurrentDeviceName(deviceInfo.getGwName());
+                    mRootView.notifyDeviceSn(deviceInfo.getGwName());
                 }
             }
             mRootView.updateRoomList(roomDeviceInfoService.getRoomInfoList());
@@ -169,9 +169,9 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         } else {
             mRootView.updateRoomList(null);
             mRootView.updateRoomDevices((List) null);
-            mRootView.setCurrentDeviceName(null);
+            mRootView.notifyDeviceSn(null);
         }
-        mRootView.refreshView();
+        mRootView.finishRefresh();
         // This is posted in both branches, so listeners hear about a change whether the center
         // device was set or cleared.
         EventBus.getDefault().post(new CenterDeviceChangeEvent(), "CenterDeviceChangeEvent");
@@ -193,20 +193,20 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         if(deviceInfos.isEmpty())
                         deviceInfos = deviceInfoService.queryBindedDevices(mRootView.getActivity());
                         fillDeviceIcons(deviceInfos);
-                        mRootView.showDeviceList(deviceInfos);
+                        mRootView.updateBindedDevices(deviceInfos);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         // Only RET_10002 reaches the shared error handler. Every other failure
-                        // shows the local list through showCachedDeviceList instead.
+                        // shows the local list through refreshBindedDevices instead.
                         if (t != null && t instanceof GlobalErrorThrowable &&
                                 RetCodeEnum.RET_10002.getRetCode() == ((GlobalErrorThrowable)t).retCode) {
                             super.onError(t);
                         } else {
                             List<BindedDeviceInfo> deviceInfos = deviceInfoService.queryBindedDevices(mRootView.getActivity());
                             fillDeviceIcons(deviceInfos);
-                            mRootView.showCachedDeviceList(deviceInfos);
+                            mRootView.refreshBindedDevices(deviceInfos);
                         }
                     }
                 });
@@ -302,7 +302,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
                     @Override
                     public void onNext(Boolean hasUnread) {
-                        mRootView.showUnreadStatus(hasUnread);
+                        mRootView.showUnreadBadge(hasUnread);
                     }
 
                     @Override
@@ -318,13 +318,13 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     /**
-     * syncGatewayIp runs only when DeviceUtils.getNetworkType returns 1. The device cache for the current token
+     * The gateway search runs only when DeviceUtils.getNetworkType returns 1. The device cache for the current token
      * is removed on every call.
      */
     public void syncDeviceInfo() {
         if (DeviceUtils.getNetworkType(application) == 1) {
             String wifi = WifiUtil.getGatewayIp(application);
-            mModel.syncGatewayIp(wifi);
+            mModel.removeDevice(wifi);
         }
         deviceInfoService.removeDeviceCache(userInfoService.getUserInfo().getToken());
     }
@@ -342,14 +342,14 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     public void updateMultiDeviceState() {
         // The flag is true only for two or more bound devices. A null list counts as none.
         if (null != deviceList && deviceList.size() > 1) {
-            mRootView.showMultiDeviceState(true);
+            mRootView.showRouterSwitch(true);
         } else {
-            mRootView.showMultiDeviceState(false);
+            mRootView.showRouterSwitch(false);
         }
     }
 
     public void loadBackground() {
-        mModel.getBackground()
+        mModel.fetchBackground()
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BackgroundEntity>(errorHandler) {
@@ -371,7 +371,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * Returns early when there is no Wi-Fi.
      */
     public void loadFastDiscovery() {
-        if (!WifiUtil.isWifiConnected(application)) {
+        if (!WifiUtil.isWifiEnabled(application)) {
             return;
         }
 
@@ -385,7 +385,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
             }
 
         }
-        mModel.getFastDiscovery(mRootView.getActivity())
+        mModel.getFastDiscoveryDevices(mRootView.getActivity())
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<List<DeviceFastDiscoveryEntity>>(errorHandler) {
@@ -510,7 +510,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         }
         if (loading)
             mRootView.showLoading();
-        mModel.switchDeviceRemote(deviceSn)
+        mModel.addDeviceToRoom(deviceSn)
                 .compose(RxUtil.applySchedulers())
                 .doOnNext(new Consumer<NullResponseEntity>() {
                     @Override
@@ -520,7 +520,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         // device. Re-selecting the current device only refreshes it.
                         if (null == currentDevice || !deviceSn.equals(currentDevice.getGwSn())) {
                             deviceInfoService.unbindDevice(deviceSn, mUserInfoService.getUserInfo().getUserSystemId());
-                            mRootView.showSwitching();
+                            mRootView.resetToFirstPage();
                             deviceInfoService.resetDeviceInfo();
                             deviceInfoService.setDeviceAlias(mUserInfoService.getUserInfo().getUserSystemId(), SDKManager.getSocketUrl());
                         }
@@ -529,7 +529,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 .flatMap(new Function<NullResponseEntity, ObservableSource<NullResponseEntity>>() {
                     @Override
                     public ObservableSource<NullResponseEntity> apply(NullResponseEntity nullResponseEntity) throws Exception {
-                        return mModel.refreshDeviceInfoRemote(deviceSn);
+                        return mModel.removeDeviceFromRoom(deviceSn);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -553,20 +553,20 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         // either way.
                         if (loading)
                             super.onError(t);
-                        mRootView.refreshView();
+                        mRootView.finishRefresh();
                     }
 
                 });
     }
 
     public void setDeviceCtrlPassword(String mac, final String deviceSn, final String password) {
-        mModel.setDevicePassword(mac, mUserInfoService.getUserInfo().getUserSystemId(), deviceSn, password)
+        mModel.changeDevicePassword(mac, mUserInfoService.getUserInfo().getUserSystemId(), deviceSn, password)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
                     public void onNext(NullResponseEntity nullResponseEntity) {
-                        mRootView.onPasswordSet(deviceSn);
+                        mRootView.onDeviceStatusChecked(deviceSn);
                     }
 
                     @Override
@@ -577,23 +577,23 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                             // told to reset.
                             if (RetCodeEnum.RET_FACTORY_CONFIG.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
                                 deviceInfoService.forgetDevice(deviceSn);
-                                mRootView.onFactoryConfigReset();
+                                mRootView.showFactoryWarnDialog();
                             } else if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
                                 // A wrong control password clears the stored name, shows a message
                                 // and asks for the password again.
                                 deviceInfoService.updateDeviceName(deviceSn, "");
                                 mRootView.showMessage(
                                         mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
-                                mRootView.showPasswordError(deviceSn);
+                                mRootView.reloadDeviceStatus(deviceSn);
                             } else if (RetCodeEnum.RET_234.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
 
                                 mRootView.showMessage(mRootView.getActivity().getResources().getString(
                                         ((GlobalErrorThrowable) t).getErrMsgRsid(mRootView.getActivity())));
                             } else {
                                 // Unlisted codes go to the shared handler first, then to
-                                // onSetDeviceError.
+                                // updateDeviceSn.
                                 super.onError(t);
-                                mRootView.onSetDeviceError(deviceSn);
+                                mRootView.updateDeviceSn(deviceSn);
                             }
                         }
                     }

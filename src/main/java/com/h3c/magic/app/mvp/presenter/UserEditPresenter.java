@@ -124,7 +124,7 @@ public class UserEditPresenter extends BasePresenter<UserEditContract.Model, Use
 
 
     public void updateUserInfo(final String key, final String value) {
-        Observable<NullResponseEntity> observable = mModel.updateAccountInfo(key, value);
+        Observable<NullResponseEntity> observable = mModel.modifyAccountInfo(key, value);
         observable.compose(RxUtil.applySchedulersWithLoading(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
             @Override
             public void onNext(NullResponseEntity entity) {

@@ -45,7 +45,7 @@ public class DeviceBL {
      * 查询路由器的密码提示状态
      */
     public void queryPasswordNoticeFlag(ServiceParamBase serviceParamBase, final Callback<Integer> callback) {
-        ServiceFactory.getDeviceService().getDeviceAttribute(serviceParamBase, 3000, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().queryByIndex(serviceParamBase, 3000, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onSuccess(new Response<Integer>(0));
@@ -70,10 +70,10 @@ public class DeviceBL {
      */
     public void configureDevice(final String token, final String userId,
                                 final String maclocalSn, final String established_number, String wan_ip, final Callback callback) {
-        if (!CommonUtils.isValidIp(wan_ip)) {
+        if (!CommonUtils.isIpv4Address(wan_ip)) {
             sendDeviceRequest(token, userId, maclocalSn, established_number, callback);
         } else {
-            ServiceFactory.getDeviceService().bindLocalDevice(maclocalSn, established_number, wan_ip, "", 3000, new ISDKCallBack() {
+            ServiceFactory.getDeviceService().queryDeviceConfig(maclocalSn, established_number, wan_ip, "", 3000, new ISDKCallBack() {
                 @Override
                 public void onSuccess(CallResultEntity callResultEntity) {
                     Response<NullResponseEntity> response = new Response<>(new NullResponseEntity());
@@ -96,7 +96,7 @@ public class DeviceBL {
 
     private void sendDeviceRequest(final String token, final String userId,
                                    final String maclocalSn, final String established_number, final Callback callback) {
-        ServiceFactory.getDeviceService().bindDevice(token, userId, maclocalSn, established_number, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().queryDeviceInfo(token, userId, maclocalSn, established_number, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum.getRetCode(), s);
@@ -104,7 +104,7 @@ public class DeviceBL {
 
             @Override
             public void onSuccess(CallResultEntity callResultEntity) {
-                LocalRemoteMgr.onDeviceBound(maclocalSn);
+                LocalRemoteMgr.removeLocalParam(maclocalSn);
                 Response<NullResponseEntity> nullResponseEntityResponse = new Response<>(new NullResponseEntity());
                 callback.onSuccess(nullResponseEntityResponse);
             }
@@ -116,8 +116,8 @@ public class DeviceBL {
      * 删除设备
      */
     public void unbindDevice(String deviceId, final Callback callback) {
-        String sn = LocalRemoteMgr.getSnByDeviceId(deviceId);
-        ServiceFactory.getDeviceService().unbindDevice(sn, new ISDKCallBack() {
+        ServiceParamBase param = LocalRemoteMgr.getCurrentParam(deviceId);
+        ServiceFactory.getDeviceService().queryDevices(param, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum.getRetCode(), s);
@@ -134,7 +134,7 @@ public class DeviceBL {
 
     public void updateDeviceSort(String token, List<UpdateSortDeviceEntity> startDeviceId, final Callback<NullResponseEntity> callback) {
         if (startDeviceId == null || startDeviceId.isEmpty()) {
-            Timber.b("入参错误--序列号集合为空");
+            Timber.e("入参错误--序列号集合为空");
             callback.onFailure(RetCodeEnum.RET_FAILED.getRetCode(), "");
         } else {
             ServiceFactory.getUserService().updateDeviceSort(token, startDeviceId, new ISDKCallBack() {
@@ -166,7 +166,7 @@ public class DeviceBL {
                         continue;
                     }
 
-                    if (!Validate.isValidSsid(context, scanResult.SSID)) {
+                    if (!Validate.isFactoryDeviceName(context, scanResult.SSID)) {
                         continue;
                     }
 
@@ -189,7 +189,7 @@ public class DeviceBL {
         String series = StringUtil.xorHex(scanResult.SSID.substring(4, 6), scanResult.SSID.substring(8, 10));
         String typeNum = StringUtil.xorHex(scanResult.SSID.substring(6, 8), scanResult.SSID.substring(10, 12));
 
-        if (Validate.isHex(series) && Validate.isHex(typeNum)) {
+        if (Validate.isHexString(series) && Validate.isHexString(typeNum)) {
             for (DeviceBomList.BomInfo bomInfo : bomInfoList) {
                 if (bomInfo.gwPdtSeriesId == Integer.valueOf(series, 16)
                         && bomInfo.gwPdtNumber == Integer.valueOf(typeNum, 16)) {
@@ -218,7 +218,7 @@ public class DeviceBL {
      * 获取在线状态
      */
     public void getEspsOnlineStatus(String platType, String platToken, final Callback<EspsOnlineStatus> callback) {
-        ServiceFactory.getDeviceServiceEsp().getOnlineStatus(platType, platToken, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().queryGuideStatus(platType, platToken, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum espsRetCodeEnum, String s) {
                 callback.onFailure(espsRetCodeEnum.getRetCode(), s);

@@ -18,10 +18,10 @@ public class DeviceManagerBL {
 
     public void updateDeviceOrder(String token, List<String> startDeviceId, final Callback<NullResponseEntity> callback) {
         if (startDeviceId == null || startDeviceId.isEmpty()) {
-            Timber.b("入参错误--序列号集合为空");
+            Timber.e("入参错误--序列号集合为空");
             callback.onFailure(RetCodeEnum.RET_FAILED.getRetCode(), "");
         } else {
-            ServiceFactory.getUserService().updateDeviceOrder(token, startDeviceId, new ISDKCallBack() {
+            ServiceFactory.getUserService().batchQuery(token, startDeviceId, new ISDKCallBack() {
                 @Override
                 public void onFailure(RetCodeEnum retCodeEnum, String s) {
                     callback.onFailure(retCodeEnum.getRetCode(), s);

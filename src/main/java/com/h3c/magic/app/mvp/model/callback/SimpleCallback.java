@@ -24,11 +24,11 @@ public class SimpleCallback<T> implements Callback<T> {
     }
     
     @Override
-    public void onSuccess(Response<T> response) {
+    public void onResponse(Response<T> response) {
         if (!emitter.isDisposed()) {
-            // Each success emits exactly one item, then completes. RxJava 2 turns a null data
+            // Each success emits exactly one item, then completes. RxJava 2 turns a null body
             // value into an error instead of emitting it.
-            emitter.onNext(response.getData());
+            emitter.onNext(response.getBody());
             emitter.onComplete();
         }
     }
@@ -38,7 +38,7 @@ public class SimpleCallback<T> implements Callback<T> {
         if(!emitter.isDisposed()){
             // tryOnError does not crash if disposal races this check. Only the code is kept, and
             // the message is dropped.
-            emitter.tryOnError(new GlobalErrorThrowable(retCodeEnum.getCode()));
+            emitter.tryOnError(new GlobalErrorThrowable(retCodeEnum.getRetCode()));
         }
     }
 }

@@ -216,7 +216,7 @@ public class AccountPasswordActivity extends BaseActivity
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
 
                 ServiceFactory.getUserService()
-                        .modifyPassword(userInfoService.getUserInfo().getToken(), oldPwd, newPwd,
+                        .setStatusByKey(userInfoService.getUserInfo().getToken(), oldPwd, newPwd,
                                 new ISDKCallBack() {
                                     @Override
                                     public void onFailure(RetCodeEnum rce, String s) {
@@ -247,7 +247,7 @@ public class AccountPasswordActivity extends BaseActivity
             @Override
             public void run() {
                 // 关闭提示
-                waitDialog.close();
+                waitDialog.dismissDialog();
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<Object>(errorHandler)
         {
@@ -285,7 +285,7 @@ public class AccountPasswordActivity extends BaseActivity
 
                 @Override public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                     ServiceFactory.getUserService()
-                            .modifyPassword(userInfoService.getUserInfo().getToken(), encryptedPhone,
+                            .setStatusByKey(userInfoService.getUserInfo().getToken(), encryptedPhone,
                                     newPwd, new ISDKCallBack() {
                                         @Override
                                         public void onFailure(RetCodeEnum rce, String s) {
@@ -315,7 +315,7 @@ public class AccountPasswordActivity extends BaseActivity
                 @Override
                 public void run() {
                     // 关闭提示
-                    waitDialog.close();
+                    waitDialog.dismissDialog();
                 }
             }).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
 

@@ -33,10 +33,10 @@ public class AddDeviceActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         // The recommended-goods fragment is hosted in fl_adddevice_goods, with its heading taken
         // from the add_often string.
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         GoodsRecommendedFrag fragment = new GoodsRecommendedFrag().withTitle(getResources().getString(R.string.add_often));
-        ft.a(R.id.fl_adddevice_goods, fragment);
-        ft.a();
+        ft.add(R.id.fl_adddevice_goods, fragment);
+        ft.commit();
     }
 
     @Override

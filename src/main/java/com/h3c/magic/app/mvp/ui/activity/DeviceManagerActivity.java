@@ -91,7 +91,7 @@ public class DeviceManagerActivity extends BaseActivity<DeviceManagerPresenter>
      */
     int selectAllState = 0;//0:无选中，1:部分选中，2:全选中
 
-    @OnClick(R.id.header_back_iv)
+    @OnClick(R.id.header_back)
     void back() {
         killMyself();
     }
@@ -125,7 +125,7 @@ public class DeviceManagerActivity extends BaseActivity<DeviceManagerPresenter>
         DeviceManagerEntity finalSelectedEntity = selectedEntity;
         upgradeDialog.setListener(new YesOrNoDialog2.DialogListener() {
             @Override
-            public void onDismiss2(boolean isMyOrder, YesOrNoDialog2 dialog) {
+            public void onDismiss(boolean isMyOrder, YesOrNoDialog2 dialog) {
             }
 
             @Override
@@ -602,7 +602,7 @@ public class DeviceManagerActivity extends BaseActivity<DeviceManagerPresenter>
                         upgradeDialog.setDescription(getString(R.string.devcie_share_upgrade_content));
                         upgradeDialog.setListener(new YesOrNoDialog2.DialogListener() {
                             @Override
-                            public void onDismiss2(boolean isMyOrder, YesOrNoDialog2 dialog) {
+                            public void onDismiss(boolean isMyOrder, YesOrNoDialog2 dialog) {
                             }
 
                             @Override

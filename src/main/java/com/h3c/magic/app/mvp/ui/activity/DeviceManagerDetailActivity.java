@@ -52,10 +52,10 @@ public class DeviceManagerDetailActivity extends BaseActivity implements IView {
 
     // 设备类型 30 且工作模式为 1、2、3 时返回 true
     private boolean isLinkCheckSupported(BindedDeviceInfo deviceInfo){
-        return  (deviceInfo.getDeviceType() == 30 &&
-                (deviceInfo.getWorkMode() == 1 ||
-                        deviceInfo.getWorkMode() == 2 ||
-                        deviceInfo.getWorkMode() == 3));
+        return  (deviceInfo.getGwPdtNumber() == 30 &&
+                (deviceInfo.getGwPdtSeriesNumber() == 1 ||
+                        deviceInfo.getGwPdtSeriesNumber() == 2 ||
+                        deviceInfo.getGwPdtSeriesNumber() == 3));
     }
 
     private void updateLinkCheckVisibility(){
@@ -67,7 +67,7 @@ public class DeviceManagerDetailActivity extends BaseActivity implements IView {
     @Override
     public void hideLoading() {
         // loadingDialog is set by Dagger through DaggerSimpleComponent in setupActivityComponent.
-        loadingDialog.hideDialog();
+        loadingDialog.dismissDialog();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class DeviceManagerDetailActivity extends BaseActivity implements IView {
         ((TextView) findViewById(R.id.header_title)).setText(deviceName);
         // A null or empty list leaves deviceInfo unset and the entry in its layout's default
         // state.
-        List<BindedDeviceInfo> infos = deviceInfoService.getBindedDeviceList(this);
+        List<BindedDeviceInfo> infos = deviceInfoService.queryBindedDevices(this);
         if (infos == null || infos.isEmpty()) {
             return;
         }
@@ -127,13 +127,13 @@ public class DeviceManagerDetailActivity extends BaseActivity implements IView {
         // Both extras are required. If either is missing the activity finishes, but the injection
         // below still runs.
         if (!getIntent().hasExtra("gwSn") || !getIntent().hasExtra("deviceName")) {
-            Timber.b("设备管理二级页必须传入相关参数，检查代码错误");
+            Timber.e("设备管理二级页必须传入相关参数，检查代码错误");
             finish();
         }
         // Fills gwSn, deviceName and deviceInfoService, which initData and openLinkChek read.
         ARouter.getInstance().inject(this);
         DaggerSimpleComponent.builder()
-                .appComponent(appComponent)
+                .setAppComponent(appComponent)
                 .build()
                 .inject(this);
     }

@@ -2,9 +2,8 @@ package com.h3c.magic.app.mvp.ui.activity;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
 
-import dagger.MembersInjector;
 
-public final class DeviceManagerDetailActivity_MembersInjector implements MembersInjector<DeviceManagerDetailActivity> {
+public final class DeviceManagerDetailActivity_MembersInjector {
   /**
    * Sets the WaitDialog that showLoading and hideLoading use.
    */

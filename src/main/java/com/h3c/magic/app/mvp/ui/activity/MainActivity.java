@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity {
 
                             @Override
                             public void onComplete() {
-                                mUserInfoService.clearUserInfo();
+                                mUserInfoService.logoutUser();
                             }
                         });
 

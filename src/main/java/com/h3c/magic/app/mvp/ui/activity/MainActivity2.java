@@ -191,7 +191,7 @@ public class MainActivity2 extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<AccountEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<AccountEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().getAccountInfo(mUserInfoService.getUserInfo().getToken(),
+                ServiceFactory.getUserService().disableItem(mUserInfoService.getUserInfo().getToken(),
                         1, new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity callResultEntity) {
@@ -222,8 +222,8 @@ public class MainActivity2 extends BaseActivity {
                             UserLoginEntity entity;
                             // The in-memory login entity is preferred over the copy stored under
                             // "last_user".
-                            if (LoginCacheMem.getInstance().getUserLoginEntity() != null) {
-                                entity = LoginCacheMem.getInstance().getUserLoginEntity();
+                            if (LoginCacheMem.getInstance().getUserLogin() != null) {
+                                entity = LoginCacheMem.getInstance().getUserLogin();
                             } else {
                                 entity = (UserLoginEntity) DataHelper.getDeviceData(getApplicationContext(), "last_user");
                             }
@@ -231,7 +231,7 @@ public class MainActivity2 extends BaseActivity {
                             entity.setUid(accountEntity.getUid());
                             // Written back to both memory and the "last_user" store, so both
                             // copies carry the same nickname and uid.
-                            LoginCacheMem.getInstance().setUserLoginEntity(entity);
+                            LoginCacheMem.getInstance().setUserLogin(entity);
                             DataHelper.saveDeviceData(getApplicationContext(), "last_user", entity);
 
                             // Subscribers must use this exact tag, spelling included.
@@ -261,10 +261,10 @@ public class MainActivity2 extends BaseActivity {
     private void selectTab(int i) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (myFragment.isAdded()) {
-            transaction.c(myFragment);
+            transaction.hide(myFragment);
         }
         if (homePageFragment.isAdded()) {
-            transaction.c(homePageFragment);
+            transaction.hide(homePageFragment);
         }
         // Both buttons are cleared first, so an index other than 0 or 1 leaves neither button
         // marked and no fragment handled again.
@@ -273,26 +273,26 @@ public class MainActivity2 extends BaseActivity {
         switch (i) {
             case 0:
                 if (homePageFragment.isAdded()) {
-                    transaction.e(homePageFragment);
+                    transaction.show(homePageFragment);
                 } else {
                     // Tagged with the class name so initData can find this instance with
                     // findFragmentByTag after a restore instead of adding a second one.
-                    transaction.a(R.id.container, homePageFragment, HomePageFragment.class.getName());
+                    transaction.add(R.id.container, homePageFragment, HomePageFragment.class.getName());
                 }
                 StatusBarUtil.setStatusBarLightMode(MainActivity2.this);
                 break;
             case 1:
                 if (myFragment.isAdded()) {
-                    transaction.e(myFragment);
+                    transaction.show(myFragment);
                 } else {
-                    transaction.a(R.id.container, myFragment, MyFragment.class.getName());
+                    transaction.add(R.id.container, myFragment, MyFragment.class.getName());
                 }
                 StatusBarUtil.setStatusBarLightMode(MainActivity2.this);
                 break;
             default:
                 break;
         }
-        transaction.a();
+        transaction.commit();
     }
 
     @Override
@@ -847,7 +847,7 @@ public class MainActivity2 extends BaseActivity {
             @Override
             public void accept(@NonNull final Integer integer) throws Exception {
                 //查询设备密码证书
-                ServiceFactory.getUserService().getDeviceAuthCodes(mUserInfoService.getUserInfo().getToken(),
+                ServiceFactory.getUserService().testItem(mUserInfoService.getUserInfo().getToken(),
                         new ISDKCallBack<CommonListEntity<DeviceAuthCodeEntity>>() {
                             @Override
                             public void onSuccess(CommonListEntity<DeviceAuthCodeEntity> deviceAuthCodeEntityCommonListEntity) {
@@ -946,7 +946,7 @@ public class MainActivity2 extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<CommonListEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<CommonListEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().getInviteRecords(mUserInfoService.getUserInfo().getToken(),
+                ServiceFactory.getUserService().shutdownItem(mUserInfoService.getUserInfo().getToken(),
                         0, new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity callResultEntity) {
@@ -1019,7 +1019,7 @@ public class MainActivity2 extends BaseActivity {
             inviteDeviceDialog.setItemName(inviteRecordInfo.getGwName());
             inviteDeviceDialog.setOkText(getString(R.string.device_share_inviter_dialog_access));
             inviteDeviceDialog.setCancelText(getString(R.string.ignore));
-            inviteDeviceDialog.setListener(new InviteDeviceDialog.SimpleDialogListener() {
+            inviteDeviceDialog.setDialogListener(new InviteDeviceDialog.SimpleDialogListener() {
                         @Override
                         public void onConfirm(InviteDeviceDialog dialog) {
                             super.onConfirm(dialog);
@@ -1042,7 +1042,7 @@ public class MainActivity2 extends BaseActivity {
                         }
 
                         @Override
-                        public void onChecked(boolean checked, InviteDeviceDialog dialog) {
+                        public void onClosed(boolean checked, InviteDeviceDialog dialog) {
                         }
                     });
             inviteDeviceDialog.setCanceledOnTouchOutside2(false);
@@ -1068,7 +1068,7 @@ public class MainActivity2 extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(final ObservableEmitter<Object> emitter) throws Exception {
-                ServiceFactory.getUserService().acceptDeviceInvite(mUserInfoService.getUserInfo().getToken(),
+                ServiceFactory.getUserService().saveItem(mUserInfoService.getUserInfo().getToken(),
                         inviteId.intValue(), new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity callResultEntity) {
@@ -1111,7 +1111,7 @@ public class MainActivity2 extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<PrivacyPolicyEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<PrivacyPolicyEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().getPrivacyPolicy(new ISDKCallBack() {
+                ServiceFactory.getUserService().getNetworkStatus(new ISDKCallBack() {
 
                     @Override
                     public void onSuccess(CallResultEntity callResultEntity) {
@@ -1181,7 +1181,7 @@ public class MainActivity2 extends BaseActivity {
             Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
                 @Override
                 public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-                    ServiceFactory.getUserService().submitPrivacyAccess(mUserInfoService.getUserInfo().getToken(),
+                    ServiceFactory.getUserService().queryTrafficStats(mUserInfoService.getUserInfo().getToken(),
                             privacyAccessEntity.getStartReadTime(), privacyAccessEntity.getEndReadTime(), new ISDKCallBack() {
                                 @Override
                                 public void onSuccess(CallResultEntity callResultEntity) {
@@ -1224,7 +1224,7 @@ public class MainActivity2 extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<NewsEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NewsEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().getNews(mUserInfoService.getUserInfo().getToken(), 3,
+                ServiceFactory.getUserService().rebootItem(mUserInfoService.getUserInfo().getToken(), 3,
                         new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity callResultEntity) {
@@ -1273,7 +1273,7 @@ public class MainActivity2 extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<AccountEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<AccountEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().getAccountInfo(mUserInfoService.getUserInfo().getToken(),
+                ServiceFactory.getUserService().disableItem(mUserInfoService.getUserInfo().getToken(),
                         1, new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity callResultEntity) {
@@ -1296,14 +1296,14 @@ public class MainActivity2 extends BaseActivity {
                         //登录信息写入到数据库
                         if (accountEntity != null) {
                             UserLoginEntity entity;
-                            if (LoginCacheMem.getInstance().getUserLoginEntity() != null) {
-                                entity = LoginCacheMem.getInstance().getUserLoginEntity();
+                            if (LoginCacheMem.getInstance().getUserLogin() != null) {
+                                entity = LoginCacheMem.getInstance().getUserLogin();
                             } else {
                                 entity = (UserLoginEntity) DataHelper.getDeviceData(getApplicationContext(), "last_user");
                             }
                             entity.setUserNickName(accountEntity.getName());
                             entity.setUid(accountEntity.getUid());
-                            LoginCacheMem.getInstance().setUserLoginEntity(entity);
+                            LoginCacheMem.getInstance().setUserLogin(entity);
                             DataHelper.saveDeviceData(getApplicationContext(), "last_user", entity);
 
                             EventBus.getDefault().post(new GetUserInfoSucessEvent(accountEntity), "GetUserInfoSucessEvent");
@@ -1343,8 +1343,8 @@ public class MainActivity2 extends BaseActivity {
 
             }
         });
-        WebsocketMonitor.start();
-        LocalWebsocketMonitor.start();
+        WebsocketMonitor.startMonitor();
+        LocalWebsocketMonitor.startMonitor();
 
         // The device cache is cleared before this activity registers for events.
         deviceInfoService.clearDeviceInfo();
@@ -1355,7 +1355,7 @@ public class MainActivity2 extends BaseActivity {
             @Override
             public void onSuccess(String deviceToken) {
                 // 上报推送设备标识
-                messageService.uploadDeviceToken(mUserInfoService.getUserInfo().getToken(), deviceToken);
+                messageService.markMessageRead(mUserInfoService.getUserInfo().getToken(), deviceToken);
             }
 
             @Override

@@ -150,7 +150,7 @@ public class SmartDevManagerActivity extends BaseActivity<SmartDevManagerPresent
         // Both extras must be present, otherwise the page closes before ARouter or Dagger
         // injection runs.
         if (!getIntent().hasExtra("gwSn") || !getIntent().hasExtra("deviceName")) {
-            Timber.b("设备管理二级页必须传入相关参数，检查代码错误");
+            Timber.e("设备管理二级页必须传入相关参数，检查代码错误");
             finish();
             return;
         }
@@ -162,7 +162,7 @@ public class SmartDevManagerActivity extends BaseActivity<SmartDevManagerPresent
         iconUrl = getIntent().getExtras().getString("iconUrl");
         DaggerSmartDevManagerComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
+                .withAppComponent(appComponent)
                 .withView(this)
                 .build()
                 .inject(this);

@@ -151,7 +151,7 @@ public class SuggestReportActivity extends BaseActivity {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    FileUtil.deleteDir(new File(FileUtil.PHOTO_CACHE_DIR));
+                    FileUtil.deleteFile(new File(FileUtil.uploadPhotoDir));
                 } catch (Exception e) {
 
                 }

@@ -130,7 +130,7 @@ public class UserBindPhoneActivity extends BaseActivity {
             @Override
             public void subscribe(final ObservableEmitter<Object> emitter) throws Exception {
                 ServiceFactory.getUserService()
-                        .sendVerifyCode(phone, "modifyPhone", new ISDKCallBack() {
+                        .verifyCode(phone, "modifyPhone", new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity callResultEntity) {
                                 emitter.onNext(new Object());
@@ -155,7 +155,7 @@ public class UserBindPhoneActivity extends BaseActivity {
             public void run() {
                 // Runs on completion, error or disposal, so the dialog is hidden in every case;
                 // placed before observeOn, it runs on the thread that delivered the result.
-                waitDialog.hideDialog();
+                waitDialog.dismissDialog();
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new ErrorHandleSubscriber<Object>(rxErrorHandler) {

@@ -150,7 +150,7 @@ public class AddDeviceManuallyAty extends BaseActivity<AddDevManulPresenter> imp
         // goes to mRvGoods.j. The count >= 1 check keeps that index from being -1 on an empty
         // list.
         if (isScrollUp && gridAdapter.getItemCount() >= 1) {
-            mRvGoods.j(gridAdapter.getItemCount() - 1);
+            mRvGoods.smoothScrollToPosition(gridAdapter.getItemCount() - 1);
         }
         // Re-runs convert so the highlighted tab follows the new tabIndex.
         tabAdapter.notifyDataSetChanged();
@@ -167,7 +167,7 @@ public class AddDeviceManuallyAty extends BaseActivity<AddDevManulPresenter> imp
     @OnClick(R.id.header_right)
     void clickStore(final View view) {
         // The host is read from SDKManager on every click rather than stored.
-        String url = "https://" + SDKManager.getServerHost() + "/smarthomeback/rest/appadv/morepros";
+        String url = "https://" + SDKManager.getHost() + "/smarthomeback/rest/appadv/morepros";
         WebViewUtil.openWebView(this, url);
     }
 
@@ -191,25 +191,25 @@ public class AddDeviceManuallyAty extends BaseActivity<AddDevManulPresenter> imp
      * it, and a successful fetch calls back here with the same serial.
      */
     private void handleRemoteDevice(String gwSN) {
-        selectedDevice = deviceInfoService.getDeviceInfo(gwSN);
+        selectedDevice = deviceInfoService.parseDeviceInfo(gwSN);
         if (selectedDevice == null) {
             mPresenter.getRemoteDevice(gwSN);
         } else if (selectedDevice != null) {
             // 恢复出场设置
-            if (selectedDevice.getStatus() != 2) {
+            if (selectedDevice.getGwFactoryCfg() != 2) {
                 // 需要恢复出场设置
                 factoryDialog();
                 return;
             }
             // A stored token lets login skip the sync step.
-            if (TextUtils.isEmpty(selectedDevice.getToken())) {
+            if (TextUtils.isEmpty(selectedDevice.getGwPwd())) {
                 // token 为空，同步状态
                 mPresenter.getSyncState(gwSN);
             } else {
                 // token不为空，直接登录
                 autoLogin = true;
-                mPresenter.login(SDKManager.getAccessToken(), userInfoService.getUserInfo().getUserId(), gwSN,
-                        selectedDevice.getToken());
+                mPresenter.login(SDKManager.getSocketUrl(), userInfoService.getUserInfo().getUserId(), gwSN,
+                        selectedDevice.getGwPwd());
             }
         } else {
             showMessage(getResources().getString(R.string.get_device_info_fail));
@@ -225,7 +225,7 @@ public class AddDeviceManuallyAty extends BaseActivity<AddDevManulPresenter> imp
     @Override
     public void deviceLogin(String gwToken) {
         if (selectedDevice != null) {
-            mPresenter.login(SDKManager.getAccessToken(), userInfoService.getUserInfo().getUserId(),
+            mPresenter.login(SDKManager.getSocketUrl(), userInfoService.getUserInfo().getUserId(),
                     selectedDevice.getGwSn(),
                     gwToken);
         } else {
@@ -235,20 +235,20 @@ public class AddDeviceManuallyAty extends BaseActivity<AddDevManulPresenter> imp
 
     @Override
     public void getSyncSuccess(int modelType) {
-        loginDeviceDialog.setModelType(modelType);
+        loginDeviceDialog.setMode(modelType);
         // The dialog instance is injected once and reused. Showing a fragment that is already
         // added fails, so it is shown only when not already added.
         if (!loginDeviceDialog.isAdded()) {
-            loginDeviceDialog.display();
+            loginDeviceDialog.showDialog();
         }
     }
 
     @Override
     public void getSyncFail() {
         // A failed sync still opens the login dialog, with model type 0.
-        loginDeviceDialog.setModelType(0);
+        loginDeviceDialog.setMode(0);
         if (!loginDeviceDialog.isAdded()) {
-            loginDeviceDialog.display();
+            loginDeviceDialog.showDialog();
         }
     }
 
@@ -299,24 +299,24 @@ public class AddDeviceManuallyAty extends BaseActivity<AddDevManulPresenter> imp
         for (int index = 0; index < devs.size(); index++) {
             BindedDeviceInfo info = devs.get(index);
             if (info != null && !TextUtils.isEmpty(info.getGwSn())) {
-                if (info.isAvailable()) {
+                if (info.isOnline()) {
                     DeviceChoiceDialog.Bean<BindedDeviceInfo> bean = new DeviceChoiceDialog.Bean();
                     bean.value = info;
                     bean.selected = false;
-                    bean.tip = info.getDescription();
-                    DeviceInfo deviceInfo = deviceInfoService.getDeviceInfo(info.getGwSn());
+                    bean.tip = info.getState();
+                    DeviceInfo deviceInfo = deviceInfoService.parseDeviceInfo(info.getGwSn());
                     if (deviceInfo != null) {
                         // The literal text "null" counts as a missing name. The fallback writes
                         // into the BindedDeviceInfo object itself, not just into the row.
-                        if (TextUtils.isEmpty(info.getName()) || "null".equals(info.getName())) {
+                        if (TextUtils.isEmpty(info.getGwName()) || "null".equals(info.getGwName())) {
                             // 名字为空，从设备信息里更新下
-                            info.setName(deviceInfo.getName());
+                            info.setGwName(deviceInfo.getGwName());
                         }
-                        bean.label = deviceInfo.getName();
-                        bean.index = deviceInfo.getIconResId();
+                        bean.label = deviceInfo.getGwName();
+                        bean.index = deviceInfo.getProductSirealImgId();
                     } else {
                         // 查询到的设备信息为空，使用带回的字符串
-                        bean.label = info.getName();
+                        bean.label = info.getGwName();
                         // With no cached device info, every row gets the router icon.
                         bean.index = R.drawable.selector_router;
                     }
@@ -338,8 +338,8 @@ public class AddDeviceManuallyAty extends BaseActivity<AddDevManulPresenter> imp
         ARouter.getInstance().inject(this);
         DaggerAddDevManulComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -373,17 +373,17 @@ public class AddDeviceManuallyAty extends BaseActivity<AddDevManulPresenter> imp
             if (item == null || holder == null) {
                 return;
             }
-            TextView textView = (TextView) holder.getView(R.id.item_add_device_title);
+            TextView textView = (TextView) holder.findView(R.id.item_add_device_title);
             if (tabIds.get(tabIndex) == item) {
-                holder.getItemView().setBackgroundColor(getResources().getColor(R.color.white));
+                holder.getConvertView().setBackgroundColor(getResources().getColor(R.color.white));
                 textView.setText(item);
                 textView.setTextColor(getResources().getColor(R.color.switchbutton_blue));
             } else {
-                holder.getItemView().setBackgroundColor(getResources().getColor(R.color.gray_background));
+                holder.getConvertView().setBackgroundColor(getResources().getColor(R.color.gray_background));
                 textView.setText(item);
                 textView.setTextColor(getResources().getColor(R.color.normal_text_color));
             }
-            holder.getItemView().setOnClickListener(new View.OnClickListener() {
+            holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //切换到这个tab的商品列表
@@ -475,7 +475,7 @@ public class AddDeviceManuallyAty extends BaseActivity<AddDevManulPresenter> imp
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                Timber.a("onScrollStateChanged-- " + newState + "--upy="
+                Timber.d("onScrollStateChanged-- " + newState + "--upy="
                         + upY + "--downy = " + downY + "--isUpScroll=" + isUpScroll);
                 // Tab switching happens only once the scroll has come to rest. Direction comes
                 // from the last finger-up, not from dx/dy.
@@ -487,18 +487,18 @@ public class AddDeviceManuallyAty extends BaseActivity<AddDevManulPresenter> imp
 
                         if (layoutManager instanceof GridLayoutManager) {
                             GridLayoutManager gridManager = ((GridLayoutManager) layoutManager);
-                            firstVisibleItemPosition = gridManager.G();
+                            firstVisibleItemPosition = gridManager.findFirstVisibleItemPosition();
                         } else if (layoutManager instanceof LinearLayoutManager) {
                             LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
-                            firstVisibleItemPosition = linearManager.G();
+                            firstVisibleItemPosition = linearManager.findFirstVisibleItemPosition();
                         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                             StaggeredGridLayoutManager staggeredManager = (StaggeredGridLayoutManager) layoutManager;
-                            int[] positions = new int[staggeredManager.K()];
-                            staggeredManager.a(positions);
+                            int[] positions = new int[staggeredManager.getSpanCount()];
+                            staggeredManager.findFirstVisibleItemPositions(positions);
                             firstVisibleItemPosition = findMinValue(positions);
                         }
                         if (firstVisibleItemPosition == 0) {
-                            Timber.a("onScrollStateChanged-- 滑到到顶了 ");
+                            Timber.d("onScrollStateChanged-- 滑到到顶了 ");
                             // The first tab has no previous tab. isScrollUp = true makes the
                             // previous tab open at its last item.
                             if (tabIndex > 0) {
@@ -512,19 +512,19 @@ public class AddDeviceManuallyAty extends BaseActivity<AddDevManulPresenter> imp
 
                         if (layoutManager instanceof GridLayoutManager) {
                             GridLayoutManager gridManager = ((GridLayoutManager) layoutManager);
-                            lastVisibleItemPosition = gridManager.I();
+                            lastVisibleItemPosition = gridManager.findLastVisibleItemPosition();
                         } else if (layoutManager instanceof LinearLayoutManager) {
                             LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
-                            lastVisibleItemPosition = linearManager.I();
+                            lastVisibleItemPosition = linearManager.findLastVisibleItemPosition();
                         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                             StaggeredGridLayoutManager staggeredManager = (StaggeredGridLayoutManager) layoutManager;
-                            int[] positions = new int[staggeredManager.K()];
-                            staggeredManager.b(positions);
+                            int[] positions = new int[staggeredManager.getSpanCount()];
+                            staggeredManager.findLastVisibleItemPositions(positions);
                             lastVisibleItemPosition = findMaxValue(positions);
                         }
                         // 得到当前界面，最后一个 item 的位置
-                        if (lastVisibleItemPosition == recyclerView.getLayoutManager().j() - 1) {
-                            Timber.a("onScrollStateChanged-- 滑到底了 ");
+                        if (lastVisibleItemPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
+                            Timber.d("onScrollStateChanged-- 滑到底了 ");
                             // 说明已经到底了
                             if (tabIndex < tabIds.size() - 1) {
                                 selectTab(tabIds.get(tabIndex + 1));

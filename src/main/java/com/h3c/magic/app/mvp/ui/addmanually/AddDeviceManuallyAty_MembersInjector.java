@@ -4,9 +4,8 @@ import com.h3c.magic.commonres.dialog.LoginDeviceDialog;
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog;
 
-import dagger.MembersInjector;
 
-public final class AddDeviceManuallyAty_MembersInjector implements MembersInjector<AddDeviceManuallyAty> {
+public final class AddDeviceManuallyAty_MembersInjector {
 
     /**
      * Each method only assigns the field. The fields stay package-visible so these direct

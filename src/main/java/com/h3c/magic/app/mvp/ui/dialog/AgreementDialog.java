@@ -48,7 +48,7 @@ public class AgreementDialog extends BaseDialog {
     public AgreementDialog(FragmentActivity activity) {
         // The activity is held both weakly and strongly. The click handlers below use the strong
         // field.
-        activityReference = new WeakReference<>(activity);
+        activityRef = new WeakReference<>(activity);
         this.activity = activity;
     }
 
@@ -125,8 +125,8 @@ public class AgreementDialog extends BaseDialog {
             }
         });
         // 只能通过按钮关闭
-        setOutsideCancelable(false);
-        setBackCancelable(false);
+        setCanceledOnTouchOutside2(false);
+        setDialogCancelable(false);
     }
 
 

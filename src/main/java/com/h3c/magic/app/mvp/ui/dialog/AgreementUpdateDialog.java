@@ -122,7 +122,7 @@ public class AgreementUpdateDialog extends BaseDialog {
 
         // Only the OK or Cancel button can leave this dialog.
         setCanceledOnTouchOutside2(false);
-        setCancelable2(false);
+        setDialogCancelable(false);
     }
     public void setOnkeyClickListener(OnkeyClickListener onkeyClickListener) {
         this.onkeyClickListener = onkeyClickListener;

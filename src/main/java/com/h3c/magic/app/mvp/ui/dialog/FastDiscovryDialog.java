@@ -104,7 +104,7 @@ public class FastDiscovryDialog extends BaseDialog {
 
         // Only the buttons close it.
         setCanceledOnTouchOutside2(false);
-        setCancelable2(false);
+        setDialogCancelable(false);
 
         updateViews();
     }

@@ -51,7 +51,7 @@ public class RoomSelcetDialog extends BaseDialog{
         height = ViewGroup.LayoutParams.MATCH_PARENT;
         windowAnimations = R.style.public_dialog_top_inout_anim;
         // Hides the status bar while the dialog is shown.
-        Window window = obtainDialog().getWindow();
+        Window window = getDialog().getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
     @Override

@@ -77,7 +77,7 @@ public class WakeDialog extends YesOrNoDialog2 implements IView, FragmentLifecyc
     public void showLoading() {
         if(waitDialog != null){
             // Needs initDialog to have run first, since activity and waitDialog are set there.
-            waitDialog.display(activity.getSupportFragmentManager(), null);
+            waitDialog.showDialog(activity.getSupportFragmentManager(), null);
         }
     }
 
@@ -102,7 +102,7 @@ public class WakeDialog extends YesOrNoDialog2 implements IView, FragmentLifecyc
 
         setListener(new SimpleDialogListener() {
             @Override
-            public void onDismiss2(boolean isOk, YesOrNoDialog2 dialog) {
+            public void onDismiss(boolean isOk, YesOrNoDialog2 dialog) {
                 // A false isOk means cancel, which navigates to the main screen. Confirm is
                 // handled in onConfirm.
                 if(!isOk){
@@ -180,6 +180,6 @@ public class WakeDialog extends YesOrNoDialog2 implements IView, FragmentLifecyc
      */
     public void showDialog(FragmentActivity act, String tag){
         initDialog(act);
-        super.display(act.getSupportFragmentManager(), tag);
+        super.showDialog(act.getSupportFragmentManager(), tag);
     }
 }

@@ -173,7 +173,7 @@ public class FaultyDeviceActivity extends BaseActivity {
         List<ReplaceDeviceBean<BindedDeviceInfo>> ret = new ArrayList<>();
         List<ReplaceDeviceBean<BindedDeviceInfo>> temp = new ArrayList<>();
         List<ReplaceDeviceBean<BindedDeviceInfo>> unSupport = new ArrayList<>();
-        List<BindedDeviceInfo> linkDevices = deviceInfoService.getBindedDeviceList(this);
+        List<BindedDeviceInfo> linkDevices = deviceInfoService.queryBindedDevices(this);
         if (linkDevices == null || linkDevices.isEmpty()) {
             return ret;
         }
@@ -186,7 +186,7 @@ public class FaultyDeviceActivity extends BaseActivity {
             ReplaceDeviceBean<BindedDeviceInfo> device = new ReplaceDeviceBean<>();
             device.device = d;
             String deviceImage = d.getPicUrl();
-            DeviceInfo cacheDevice = deviceInfoService.getDeviceInfo(d.getGwSn());
+            DeviceInfo cacheDevice = deviceInfoService.parseDeviceInfo(d.getGwSn());
             if (cacheDevice != null) { // 我的设备里面有缓存，就用缓存中的名字
                 // Fills in the bound device's own name when it is empty or the literal text
                 // "null". This changes the object the service returned, not a copy made here.
@@ -194,7 +194,7 @@ public class FaultyDeviceActivity extends BaseActivity {
                     d.setGwName(cacheDevice.getGwName());
                 }
                 device.name = cacheDevice.getGwName();
-                deviceImage = cacheDevice.getProductSirealImgId();
+                deviceImage = cacheDevice.getGwDevicePicUrl();
             } else {
                 device.name = d.getGwName(); // 没有缓存就用在线设备接口拿到的名字
             }
@@ -284,7 +284,7 @@ public class FaultyDeviceActivity extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<ExpressSupportEntity>() {
             @Override
             public void subscribe(ObservableEmitter<ExpressSupportEntity> emitter) throws Exception {
-                ServiceFactory.getAfterSaleService().getExpressSupport(new ISDKCallBack() {
+                ServiceFactory.getUserService().getAccountInfo(new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         if (!emitter.isDisposed()) {
@@ -334,7 +334,7 @@ public class FaultyDeviceActivity extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Boolean> emitter) throws Exception {
-                ServiceFactory.getAfterSaleService().queryUnScore(userInfoService.getUserInfo().getToken(), new ISDKCallBack<UnScoreEntity>() {
+                ServiceFactory.getUserService().loadItem(userInfoService.getUserInfo().getToken(), new ISDKCallBack<UnScoreEntity>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
@@ -385,11 +385,11 @@ public class FaultyDeviceActivity extends BaseActivity {
                 integrator.setCaptureActivity(CodeScanNoTitleActivity.class);
                 integrator.setDesiredBarcodeFormats(new String[]{"QR_CODE"});
                 integrator.setPrompt("请对准二维码");
-                integrator.a(0);
-                integrator.b(true);
-                integrator.a(false);
+                integrator.setCameraId(0);
+                integrator.setOrientationLocked(true);
+                integrator.setBeepEnabled(false);
                 integrator.addExtra("SCAN_TYPE", 2);
-                integrator.d();
+                integrator.initiateScan();
             }
 
         }, Manifest.permission.CAMERA);
@@ -482,8 +482,8 @@ public class FaultyDeviceActivity extends BaseActivity {
         // carries the text directly in the "result" extra.
         if (resultCode == -1) {
             IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
-            if (result != null && result.a() != null) {
-                scanResult = result.a();
+            if (result != null && result.getContents() != null) {
+                scanResult = result.getContents();
             }
         } else if (resultCode == 2) {
             if (data != null) {
@@ -602,7 +602,7 @@ public class FaultyDeviceActivity extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<OnlineServiceUrlEntity>() {
             @Override
             public void subscribe(ObservableEmitter<OnlineServiceUrlEntity> emitter) throws Exception {
-                ServiceFactory.getAfterSaleService().getOnlineServiceUrl(new ISDKCallBack() {
+                ServiceFactory.getUserService().getHomeInfo(new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         emitter.onComplete();
@@ -647,7 +647,7 @@ public class FaultyDeviceActivity extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<List<RepairBomItemEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<RepairBomItemEntity>> emitter) throws Exception {
-                ServiceFactory.getAfterSaleService().getRepairBomList(userInfoService.getUserInfo().getToken(), new ISDKCallBack() {
+                ServiceFactory.getUserService().getDetailById(userInfoService.getUserInfo().getToken(), new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCode, String msg) {
 
@@ -855,7 +855,7 @@ public class FaultyDeviceActivity extends BaseActivity {
             public void subscribe(ObservableEmitter<WarrantyCardEntity> emitter) throws Exception {
                 // A new UUID is generated for every warranty query.
                 String uuid = UUID.randomUUID().toString();
-                ServiceFactory.getAfterSaleService().getWarrantyCard(deviceSn, uuid, new ISDKCallBack() {
+                ServiceFactory.getUserService().bindAccount(deviceSn, uuid, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode(), msg));

@@ -123,7 +123,7 @@ public class FaultyDeviceAddressActivity extends BaseActivity {
     // Injection must run before initData, which dereferences userInfoService.
     ARouter.getInstance().inject(this);
     if (!getIntent().hasExtra("repaifInfo")) {
-      Timber.b("地址界面必须传入相关参数，检查代码错误");
+      Timber.e("地址界面必须传入相关参数，检查代码错误");
       finish();
     }
     filePaths = getIntent().getExtras().getStringArrayList("filePaths");

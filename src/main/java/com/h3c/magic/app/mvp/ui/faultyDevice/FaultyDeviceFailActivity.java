@@ -137,7 +137,7 @@ public class FaultyDeviceFailActivity extends BaseActivity {
                             callDialog.dismissDialog();
                             return;
                         }
-                        ServiceFactory.getUserService().queryAccountInfo(userPhone,
+                        ServiceFactory.getUserService().queryHistory(userPhone,
                                 userInfoService.getUserInfo().getUserSystemId(), "", new ISDKCallBack() {
                                     @Override
                                     public void onSuccess(CallResultEntity entity) {
@@ -202,7 +202,7 @@ public class FaultyDeviceFailActivity extends BaseActivity {
         // The screen needs a fail reason. finish() only schedules the close, so the read below
         // still runs.
         if (!getIntent().hasExtra("failReason")) {
-            Timber.b("审核失败界面必须传入相关参数，检查代码错误");
+            Timber.e("审核失败界面必须传入相关参数，检查代码错误");
             finish();
         }
         // initData builds the displayed text from this value.

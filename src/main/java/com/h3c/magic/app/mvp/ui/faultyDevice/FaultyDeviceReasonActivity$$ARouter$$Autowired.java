@@ -10,9 +10,9 @@ public class FaultyDeviceReasonActivity$$ARouter$$Autowired implements ISyringe 
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FaultyDeviceReasonActivity substitute = (FaultyDeviceReasonActivity)target;
       // The service is looked up by its path, not by its type.
-      substitute.userInfoService = (UserInfoService) ARouter.b().a("/login/service/UserInfoService").navigation();
+      substitute.userInfoService = (UserInfoService) ARouter.getInstance().build("/login/service/UserInfoService").navigation();
   }
 }

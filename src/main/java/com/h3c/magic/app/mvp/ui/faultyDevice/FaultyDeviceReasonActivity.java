@@ -154,7 +154,7 @@ public class FaultyDeviceReasonActivity extends BaseActivity {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    FileUtil.a(new File(FileUtil.c));
+                    FileUtil.deleteFile(new File(FileUtil.uploadPhotoDir));
                 } catch (Exception e) {
                 }
                 emitter.onNext("");
@@ -335,8 +335,8 @@ public class FaultyDeviceReasonActivity extends BaseActivity {
                             // The name is "faulty" followed by the current milliseconds and
                             // ".jpg", so two saves in the same millisecond get the same name.
                             String fileName = "faulty" + System.currentTimeMillis() + ".jpg";
-                            BitmapUtil.b(mBitmap, FileUtil.b(fileName));
-                            emitter.onNext(FileUtil.b(fileName));
+                            BitmapUtil.saveBitmap(mBitmap, FileUtil.getUploadPhotoPath(fileName));
+                            emitter.onNext(FileUtil.getUploadPhotoPath(fileName));
                             emitter.onComplete();
                         }
                     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
@@ -406,10 +406,10 @@ public class FaultyDeviceReasonActivity extends BaseActivity {
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injects the @Autowired fields before the extras are checked.
-        ARouter.b().a(this);
+        ARouter.getInstance().inject(this);
         // Without the deviceCode extra the screen logs and finishes, and gwSn stays null.
         if (!getIntent().hasExtra("deviceCode")) {
-            Timber.b("换货原因界面必须传入相关参数，检查代码错误");
+            Timber.e("换货原因界面必须传入相关参数，检查代码错误");
             finish();
             return;
         }

@@ -64,11 +64,11 @@ public class FaultyDeviceSucessActivity extends BaseActivity {
         // Both extras are required. If either is missing, the page logs a message and calls
         // finish.
         if (!getIntent().hasExtra("repairResultEntity")) {
-            Timber.b("提交成功界面必须传入相关参数，检查代码错误");
+            Timber.e("提交成功界面必须传入相关参数，检查代码错误");
             finish();
         }
         if (!getIntent().hasExtra("deviceCode")) {
-            Timber.b("提交成功界面界面必须传入相关参数，检查代码错误");
+            Timber.e("提交成功界面界面必须传入相关参数，检查代码错误");
             finish();
         }
         deviceCode = getIntent().getExtras().getString("deviceCode");

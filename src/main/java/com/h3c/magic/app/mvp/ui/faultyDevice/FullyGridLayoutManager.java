@@ -36,8 +36,8 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         int totalHeight = 0;
 
 
-        int count = j();
-        int spanCount = O();
+        int count = getItemCount();
+        int spanCount = getSpanCount();
 
         // Only the first cell of each line adds to the total, so cells in a line are treated as
         // equal. Example: 7 items, spanCount 3, vertical: i = 0, 3, 6 add heights (3 rows), and
@@ -46,7 +46,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), childSize);
 
-            if (K() == HORIZONTAL) {
+            if (getOrientation() == HORIZONTAL) {
                 if (i % spanCount == 0) {
                     totalWidth += childSize[0];
                 }
@@ -74,26 +74,26 @@ public class FullyGridLayoutManager extends GridLayoutManager {
             totalHeight = heightSize;
         }
 
-        c(totalWidth, totalHeight);
+        setMeasuredDimension(totalWidth, totalHeight);
     }
 
     /**
      * 测量孩子尺寸的方法
      */
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] childSize) {
-        if (position < j()) {
+        if (position < getItemCount()) {
             // Exceptions while measuring are printed and swallowed.
             try {
                 // 复用一个子View(position = 0)
-                final View view = recycler.d(0);
+                final View view = recycler.getViewForPosition(0);
                 if (view != null) {
                     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                    view.measure(ViewGroup.getChildMeasureSpec(widthSpec, o() +
-                            p(), params.width), ViewGroup.getChildMeasureSpec(heightSpec, q() +
-                            n(), params.height));
+                    view.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() +
+                            getPaddingRight(), params.width), ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() +
+                            getPaddingBottom(), params.height));
                     childSize[0] = view.getMeasuredWidth() + params.leftMargin + params.rightMargin;
                     childSize[1] = view.getMeasuredHeight() + params.bottomMargin + params.topMargin;
-                    recycler.b(view);
+                    recycler.recycleView(view);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -216,8 +216,8 @@ public class WarrantyCardActivity extends BaseActivity {
         // A normal scan result is parsed through IntentIntegrator.
         if (resultCode == Activity.RESULT_OK) {
             IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
-            if (result != null && result.a() != null) {
-                contents = result.a();
+            if (result != null && result.getContents() != null) {
+                contents = result.getContents();
             }
         } else if (resultCode == 2) {
             if (data != null) {
@@ -259,10 +259,10 @@ public class WarrantyCardActivity extends BaseActivity {
                 integrator.setDesiredBarcodeFormats(new String[]{"QR_CODE"});
                 integrator.setPrompt("请对准二维码");
                 integrator.setCameraId(0);
-                integrator.b(true);
-                integrator.a(false);
+                integrator.setOrientationLocked(true);
+                integrator.setBeepEnabled(false);
                 integrator.addExtra("SCAN_TYPE", 2);
-                integrator.d();
+                integrator.initiateScan();
             }
         }, Manifest.permission.CAMERA);
     }
@@ -278,7 +278,7 @@ public class WarrantyCardActivity extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<OnlineServiceUrlEntity>() {
             @Override
             public void subscribe(ObservableEmitter<OnlineServiceUrlEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().getOnlineServiceUrl(new ISDKCallBack() {
+                ServiceFactory.getUserService().getHomeInfo(new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String errMsg) {
                         emitter.onComplete();
@@ -348,7 +348,7 @@ public class WarrantyCardActivity extends BaseActivity {
             public void subscribe(ObservableEmitter<WarrantyCardEntity> emitter) throws Exception {
                 // Each query gets a fresh request id.
                 String reqId = UUID.randomUUID().toString();
-                ServiceFactory.getUserService().getWarrantyCard(equipmentNo, reqId, new ISDKCallBack() {
+                ServiceFactory.getUserService().bindAccount(equipmentNo, reqId, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String errMsg) {
                         // tryOnError, unlike onError, does not raise an undeliverable error if the

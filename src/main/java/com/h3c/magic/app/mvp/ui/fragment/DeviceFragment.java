@@ -166,16 +166,16 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
             return;
         }
         appNotSupportDialog.setTitle(getString(R.string.new_version_tips));
-        appNotSupportDialog.setContent(getString(R.string.app_version_too_low_tips));
-        appNotSupportDialog.setConfirmText(getString(R.string.known));
-        appNotSupportDialog.setShowCancel(false);
-        appNotSupportDialog.setDialogListener(new YesOrNoDialog2.SimpleDialogListener() {
+        appNotSupportDialog.setDescription(getString(R.string.app_version_too_low_tips));
+        appNotSupportDialog.setOkText(getString(R.string.known));
+        appNotSupportDialog.setCancelVisible(false);
+        appNotSupportDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
                 super.onConfirm(dialog);
             }
         });
-        appNotSupportDialog.setOutsideCancelable(false);
+        appNotSupportDialog.setCanceledOnTouchOutside2(false);
         appNotSupportDialog.show(getChildFragmentManager(), null);
     }
 
@@ -184,7 +184,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
         // Handled only when AppManager.getCurrentActivity() returns a FragmentActivity other than MainActivity2.
         if (appManager.getCurrentActivity() != null && (appManager.getCurrentActivity() instanceof FragmentActivity)
             && !(appManager.getCurrentActivity() instanceof MainActivity2)) {
-            deviceInfoService.handlePwdError((FragmentActivity) appManager.getCurrentActivity());
+            deviceInfoService.openBindDevice((FragmentActivity) appManager.getCurrentActivity());
         }
 
     }
@@ -274,7 +274,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
                 } else {
                     // When the device is seen on the LAN, that record alone decides whether it is
                     // a sub-router; the bound record is consulted only when no LAN record exists.
-                    DeviceInfo gwInfo = deviceInfoService.getLanDeviceInfo(deviceInfo.getGwSn());
+                    DeviceInfo gwInfo = deviceInfoService.findDeviceByMac(deviceInfo.getGwSn());
                     if (isSubRouter(gwInfo, deviceInfo)) {
                         continue;
                     }
@@ -299,7 +299,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
                     entity.gwSn = deviceInfo.getGwSn();
                     entity.picUrl =
                         (gwInfo != null && gwInfo.getGwCommVersion() > 3 && !TextUtils.isEmpty(gwInfo.getGwDevicePicUrl())
-                            && CommonUtils.isValidIp(gwInfo.getGwLanIp())) ? ("http://" + gwInfo.getGwLanIp() + "/"
+                            && CommonUtils.isIpv4Address(gwInfo.getGwLanIp())) ? ("http://" + gwInfo.getGwLanIp() + "/"
                             + gwInfo.getGwDevicePicUrl()) : null;
                     items.add(entity);
                 }
@@ -354,9 +354,9 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
 
     @Override
     public void showLoginDialog() {
-        loginDeviceDialog.setProgress(0);
+        loginDeviceDialog.setMode(0);
         if (selectedDevice != null) {
-            loginDeviceDialog.setDeviceName(selectedDevice.getGwName());
+            loginDeviceDialog.setTitle(selectedDevice.getGwName());
         }
         // The dialog is shown only if not already added, so repeated progress updates reuse the
         // visible dialog instead of adding it twice.
@@ -374,9 +374,9 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
 
     @Override
     public void showLoginDialogProgress(int progress) {
-        loginDeviceDialog.setProgress(progress);
+        loginDeviceDialog.setMode(progress);
         if (selectedDevice != null) {
-            loginDeviceDialog.setDeviceName(selectedDevice.getGwName());
+            loginDeviceDialog.setTitle(selectedDevice.getGwName());
         }
         if (!loginDeviceDialog.isAdded()) {
             loginDeviceDialog.showDialog();
@@ -389,7 +389,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
         // skipped.
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof DeviceForRoomInfo) {
-                int roomid = ((DeviceForRoomInfo) items.get(i)).getPortNum();
+                int roomid = ((DeviceForRoomInfo) items.get(i)).getRoomId();
                 if (id == roomid) {
                     adapter.notifyItemChanged(i);
                 }
@@ -400,7 +400,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
     public void refreshDeviceItemValue(int roomId, int value) {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof DeviceForRoomInfo) {
-                int roomid = ((DeviceForRoomInfo) items.get(i)).getPortNum();
+                int roomid = ((DeviceForRoomInfo) items.get(i)).getRoomId();
                 if (roomId == roomid) {
                     adapter.notifyItemChanged(i);
                 }
@@ -419,14 +419,14 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
                 DeviceForRoomInfo entity = (DeviceForRoomInfo) items.get(position);
                 // Opening the detail page requires the selected gateway to pass checkDeviceConfig
                 // first; changing the ratio below does not.
-                if (!checkDeviceConfig(entity.getPortNum())) {
+                if (!checkDeviceConfig(entity.getRoomId())) {
                     return;
                 }
-                if (entity.getDeviceType() == DeviceTypeEnum.CURTAIN.getIndex() && entity != null
-                    && entity.getDeviceEntity() != null) {
+                if (entity.getFloor() == DeviceTypeEnum.CURTAIN.getIndex() && entity != null
+                    && entity.getData() != null) {
                     ARouter.getInstance()
                         .build("/smartdev/SmartdevCurtainAty")
-                        .withInt("portNum", entity.getPortNum())
+                        .withInt("portNum", entity.getRoomId())
                         .navigation();
                 }
             }
@@ -438,10 +438,10 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
             if (position >= 0 && items != null && position < items.size() && items.get(position) != null
                 && items.get(position) instanceof DeviceForRoomInfo) {
                 DeviceForRoomInfo entity = (DeviceForRoomInfo) items.get(position);
-                if (entity.getDeviceType() == DeviceTypeEnum.CURTAIN.getIndex() && entity != null
-                    && entity.getDeviceEntity() != null) {
-                    mPresenter.setCurtainRatio(entity.getPortNum(),
-                        ((CurtainEntity) entity.getDeviceEntity()).getOpenRatio(), percent);
+                if (entity.getFloor() == DeviceTypeEnum.CURTAIN.getIndex() && entity != null
+                    && entity.getData() != null) {
+                    mPresenter.setCurtainOpenRatio(entity.getRoomId(),
+                        ((CurtainEntity) entity.getData()).getOpenRatio(), percent);
                 }
             }
         }
@@ -454,22 +454,22 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
             if (position >= 0 && items != null && position < items.size() && items.get(position) != null
                 && items.get(position) instanceof DeviceForRoomInfo) {
                 DeviceForRoomInfo entity = (DeviceForRoomInfo) items.get(position);
-                if (!checkDeviceConfig(entity.getPortNum())) {
+                if (!checkDeviceConfig(entity.getRoomId())) {
                     return;
                 }
-                if (entity.getDeviceType() == DeviceTypeEnum.ISWITCH.getIndex() && entity != null
-                    && entity.getDeviceEntity() != null) {
+                if (entity.getFloor() == DeviceTypeEnum.ISWITCH.getIndex() && entity != null
+                    && entity.getData() != null) {
                     // A switch with exactly two gangs opens the two-gang page; any other count
                     // opens the single-gang page.
-                    if (entity.getSwitchCount() == 2) {
+                    if (entity.getPosition() == 2) {
                         ARouter.getInstance()
                             .build("/smartdev/SmartdevSwitch2Aty")
-                            .withInt("portNum", entity.getPortNum())
+                            .withInt("portNum", entity.getRoomId())
                             .navigation();
                     } else {
                         ARouter.getInstance()
                             .build("/smartdev/SmartdevSwitch1Aty")
-                            .withInt("portNum", entity.getPortNum())
+                            .withInt("portNum", entity.getRoomId())
                             .navigation();
                     }
                 }
@@ -481,9 +481,9 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
             if (position >= 0 && items != null && position < items.size() && items.get(position) != null
                 && items.get(position) instanceof DeviceForRoomInfo) {
                 DeviceForRoomInfo entity = (DeviceForRoomInfo) items.get(position);
-                if (entity.getDeviceType() == DeviceTypeEnum.ISWITCH.getIndex() && entity != null
-                    && entity.getDeviceEntity() != null) {
-                    mPresenter.setSwitchStatus(index, entity.getPortNum(), status);
+                if (entity.getFloor() == DeviceTypeEnum.ISWITCH.getIndex() && entity != null
+                    && entity.getData() != null) {
+                    mPresenter.setSwitchStatus(index, entity.getRoomId(), status);
                 }
             }
         }
@@ -580,10 +580,10 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
         // The injected dialogs are set up once per view creation. Their listeners read
         // selectedDevice when confirmed, not now.
         factoryWarnDialog.setTitle(getString(R.string.factory_warn));
-        factoryWarnDialog.setContent("");
+        factoryWarnDialog.setDescription("");
         factoryWarnDialog.setCancelText(getString(R.string.no_thanks));
-        factoryWarnDialog.setConfirmText(getString(R.string.fine));
-        factoryWarnDialog.setDialogListener(new YesOrNoDialog2.SimpleDialogListener() {
+        factoryWarnDialog.setOkText(getString(R.string.fine));
+        factoryWarnDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
                 super.onConfirm(dialog);
@@ -596,22 +596,22 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
             }
         });
         newVersionDialog.setTitle(getString(R.string.new_version_tips));
-        newVersionDialog.setContent(getString(R.string.app_version_too_low_tips));
-        newVersionDialog.setConfirmText(getString(R.string.update));
+        newVersionDialog.setDescription(getString(R.string.app_version_too_low_tips));
+        newVersionDialog.setOkText(getString(R.string.update));
         newVersionDialog.setCancelText(getString(R.string.cancel));
-        newVersionDialog.setDialogListener(new YesOrNoDialog2.SimpleDialogListener() {
+        newVersionDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
                 super.onConfirm(dialog);
                 mPresenter.checkAppUpdate();
             }
         });
-        newVersionDialog.setOutsideCancelable(false);
+        newVersionDialog.setCanceledOnTouchOutside2(false);
 
-        wakeupDialog.setContent(getString(R.string.wakeup_description));
-        wakeupDialog.setConfirmText(getString(R.string.wakeup));
+        wakeupDialog.setDescription(getString(R.string.wakeup_description));
+        wakeupDialog.setOkText(getString(R.string.wakeup));
         wakeupDialog.setCancelText(getString(R.string.cancel));
-        wakeupDialog.setDialogListener(new YesOrNoDialog2.SimpleDialogListener() {
+        wakeupDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
                 super.onConfirm(dialog);
@@ -646,10 +646,10 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
                 public Class<? extends ItemViewBinder<DeviceForRoomInfo, ?>> index(
                     int position,
                     @NonNull DeviceForRoomInfo deviceForRoomInfo) {
-                    if (deviceForRoomInfo.getDeviceType() == DeviceTypeEnum.CURTAIN.getIndex()) {
+                    if (deviceForRoomInfo.getFloor() == DeviceTypeEnum.CURTAIN.getIndex()) {
                         return RoomCurtainItemViewBinder.class;
-                    } else if(deviceForRoomInfo.getDeviceType() == DeviceTypeEnum.ISWITCH.getIndex()){
-                        if(deviceForRoomInfo.getSwitchCount() == 2){
+                    } else if(deviceForRoomInfo.getFloor() == DeviceTypeEnum.ISWITCH.getIndex()){
+                        if(deviceForRoomInfo.getPosition() == 2){
                             return RoomSwitch2ItemViewBinder.class;
                         } else {
                             return RoomSwitchItemViewBinder.class;
@@ -706,7 +706,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
     }
 
     @Override
-    public void showDialogDismissed() {
+    public void onDataEmpty() {
 
     }
 
@@ -730,9 +730,9 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
                     memoryAppDialog.setTitle(getString(
                         AppUtil.isMemoryAppInstalled(mActivity) ? R.string.open_h3c_memory_app_tips
                             : R.string.download_h3c_memory_app_tips));
-                    memoryAppDialog.setConfirmText(getString(R.string.fine));
+                    memoryAppDialog.setOkText(getString(R.string.fine));
                     memoryAppDialog.setCancelText(getString(R.string.no_thanks));
-                    memoryAppDialog.setDialogListener(new YesOrNoDialog2.SimpleDialogListener() {
+                    memoryAppDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
                         @Override
                         public void onConfirm(YesOrNoDialog2 dialog) {
                             super.onConfirm(dialog);
@@ -745,8 +745,8 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
             }
 
 
-            selectedDevice = deviceInfoService.getDeviceInfo(deviceId);
-            DeviceInfo deviceInfo = deviceInfoService.getLanDeviceInfo(deviceId);
+            selectedDevice = deviceInfoService.parseDeviceInfo(deviceId);
+            DeviceInfo deviceInfo = deviceInfoService.findDeviceByMac(deviceId);
             if (deviceInfo == null && !((RouterEntity) items.get(position)).online) {
                 showMessage(getResources().getString(R.string.device_offline));
                 return;
@@ -759,9 +759,9 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
                 }
                 connectSelectedDevice(true, deviceId);
             } else if (!TextUtils.isEmpty(iotVersion)) {
-                mPresenter.queryIotDeviceInfo(iotVersion, deviceId);
+                mPresenter.checkDeviceAndLoad(iotVersion, deviceId);
             } else {
-                mPresenter.queryDeviceInfo(iotVersion, deviceId);
+                mPresenter.getRemoteDeviceInfo(iotVersion, deviceId);
             }
         }
 
@@ -1146,7 +1146,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
 
     @Override
     public void onDeviceSelected(String gwSn) {
-        selectedDevice = deviceInfoService.getDeviceInfo(gwSn);
+        selectedDevice = deviceInfoService.parseDeviceInfo(gwSn);
         if (needAppUpgrade(selectedDevice)) {
             //如果需要更新app，提示用户更新：
             newVersionDialog.show(getChildFragmentManager(), null);
@@ -1157,7 +1157,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
 
     @Override
     public void onDeviceInfoReady(String gwSn) {
-        selectedDevice = deviceInfoService.getDeviceInfo(gwSn);
+        selectedDevice = deviceInfoService.parseDeviceInfo(gwSn);
         if (selectedDevice != null) {
             if (needAppUpgrade(selectedDevice)) {
                 //如果需要更新app，提示用户更新：

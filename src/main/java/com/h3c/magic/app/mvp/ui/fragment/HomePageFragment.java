@@ -489,7 +489,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
     @Override
     public void hideLoading() {
         if (null != this.waitDialog) {
-            this.waitDialog.c();
+            this.waitDialog.dismiss();
         }
     }
 
@@ -934,14 +934,14 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                         .navigation(HomePageFragment.this.mContext);
             }
         });
-        factoryWarnDialog.a(getActivity().getSupportFragmentManager(), null);
+        factoryWarnDialog.show(getActivity().getSupportFragmentManager(), null);
     }
 
     @Override
     public void showFastDiscovery(DeviceFastDiscoveryEntity info) {
         if (null != fastDiscoveryDialog) {
             fastDiscoveryDialog.setDeviceEntity(info);
-            fastDiscoveryDialog.a(getActivity().getSupportFragmentManager(), null);
+            fastDiscoveryDialog.show(getActivity().getSupportFragmentManager(), null);
         }
     }
 
@@ -1146,8 +1146,8 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
             Fragment fragment = (Fragment) object;
             if (!fragments.contains(fragment)) {
                 FragmentTransaction ft = fragmentManager.beginTransaction();
-                ft.d(fragment);
-                ft.d();
+                ft.remove(fragment);
+                ft.commitNowAllowingStateLoss();
             } else {
                 super.destroyItem(container, position, fragment);
             }
@@ -1189,8 +1189,8 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
             if (fragment == newFragment) {
             } else {
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.a(container.getId(), newFragment);
-                fragmentTransaction.d();
+                fragmentTransaction.add(container.getId(), newFragment);
+                fragmentTransaction.commitNowAllowingStateLoss();
                 fragment = newFragment;
             }
             return fragment;
@@ -1367,7 +1367,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         // The current page is passed so the dialog can mark it. The dialog receives room names and
         // default titles as separate lists.
         roomSelectDialog.setRoomsAndDevices(roomNames, defaultTitles, currentPage);
-        roomSelectDialog.a(getChildFragmentManager(), null);
+        roomSelectDialog.show(getChildFragmentManager(), null);
     }
 
     @OnClick(R.id.rl_show_room_list)
@@ -1504,10 +1504,10 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
                 AfterSaleDeviceChoiceDialog.Bean<BindedDeviceInfo> deviceInfo = devices.get(0);
                 BindedDeviceInfo info = deviceInfo.data;
                 handleSelectedDevice(info);
-                dialog.c();
+                dialog.dismiss();
             }
         });
-        dialog.a(getActivity().getSupportFragmentManager(), null);
+        dialog.show(getActivity().getSupportFragmentManager(), null);
     }
 
     private void handleSelectedDevice(@Nullable BindedDeviceInfo deviceInfo) {
@@ -1520,7 +1520,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         }
 
         if(Validate.isValidMobile(userInfoService.getUserInfo().getUserPhone())) { // 有手机号时先询问是否授权
-            authorizeDialog.a(getActivity().getSupportFragmentManager(),null);
+            authorizeDialog.show(getActivity().getSupportFragmentManager(),null);
         } else {
             launchOnlineService(false);
         }
@@ -1533,7 +1533,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         Observable.create(new ObservableOnSubscribe<OnlineServiceUrlEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<OnlineServiceUrlEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().getOnlineServiceUrl(new ISDKCallBack() {
+                ServiceFactory.getUserService().getHomeInfo(new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCode, String failMessage) {
                         emitter.onComplete();

@@ -275,7 +275,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
             //头像需要使用网络接口返回的图片链接
             if (!TextUtils.isEmpty(accountEntity.getImg()) && imageLoader != null) {
                 imageLoader.loadImage(getActivity(),
-                        CommonImageConfigImpl.builder()
+                        CommonImageConfigImpl.newBuilder()
                                 .setUrl(accountEntity.getImg())
                                 .setCacheHeight(R.drawable.pho_user_icon)
                                 .setCacheWidth(R.drawable.pho_user_icon)
@@ -407,9 +407,9 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
         accessDeviceBadge = new QBadgeView(getActivity());
         faultyDeviceBadge = new QBadgeView(getActivity());
         accessDeviceBadge.bindTarget(accessDeviceTv).setBadgeGravity(Gravity.TOP | Gravity.END)
-                .setShowShadow(false).setGravityOffset(0.0F, 15.0F, false).b(Utils.dp2px(getContext(), 3.0F), false);
+                .setShowShadow(false).setGravityOffset(0.0F, 15.0F, false).setBadgePadding(Utils.dp2px(getContext(), 3.0F), false);
         faultyDeviceBadge.bindTarget(faultyDeviceReplaceTitleTv).setBadgeGravity(Gravity.TOP | Gravity.END)
-                .setShowShadow(false).setGravityOffset(0.0F, 5.0F, false).b(Utils.dp2px(getContext(), 3.0F), false);
+                .setShowShadow(false).setGravityOffset(0.0F, 5.0F, false).setBadgePadding(Utils.dp2px(getContext(), 3.0F), false);
 
         //刷新用户信息
         refreshUserInfo();
@@ -426,7 +426,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
         ARouter.getInstance().inject(this);
         View view = inflater.inflate(R.layout.fragment_my, container, false);
         ButterKnife.bind(this, view);
-        int clickTop = Utils.dp2px(getActivity(), CLICK_RETURN_AREA_DAMP);
+        int clickTop = (int) Utils.dp2px(getActivity(), CLICK_RETURN_AREA_DAMP);
 
         clearCacheDialog = new YesOrNoDialog2();
         clearCacheDialog.setTitle(getString(R.string.clear_cache_warn));
@@ -482,7 +482,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
 
                         String token = userInfoService.getUserInfo().getUserSystemId();
 
-                        ServiceFactory.getUserService().queryAccountInfo(userPhone, token, "", new ISDKCallBack() {
+                        ServiceFactory.getUserService().queryHistory(userPhone, token, "", new ISDKCallBack() {
                             @Override
                             public void onFailure(RetCodeEnum retCodeEnum, String reason) {
                                 emitter.onComplete();
@@ -748,7 +748,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
      * 输入设备密码后打开当前设备页面
      */
     @Override
-    public void onVerifyPwdFailed(String message) {
+    public void showMessage2(String message) {
         if (appManager.getCurrentActivity() != null
                 && appManager.getCurrentActivity() instanceof FragmentActivity) {
             deviceInfoService.checkSmartDevPwd((FragmentActivity) appManager.getCurrentActivity(),
@@ -785,7 +785,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
             public void subscribe(ObservableEmitter<OnlineServiceUrlEntity> emitter) throws Exception {
                 // On failure, or when the result is not an OnlineServiceUrlEntity, the stream
                 // completes with no item. Then no page opens and no message is shown.
-                ServiceFactory.getUserService().getOnlineServiceUrl(new ISDKCallBack() {
+                ServiceFactory.getUserService().getHomeInfo(new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String reason) {
                         emitter.onComplete();

@@ -135,14 +135,14 @@ public class RoomFragment extends LazyLoadFragment<RoomPresenter> implements Roo
       DeviceForRoomInfo devInfo = (DeviceForRoomInfo) items.get(position);
       // Opening the detail screen needs the gateway password check. Changing the ratio in
       // onCurtainChanged does not run this check.
-      if (!checkDevicePassword(devInfo.getPortNum())) {
+      if (!checkDevicePassword(devInfo.getRoomId())) {
         return;
       }
-      if (devInfo.getDevType() == DeviceTypeEnum.CURTAIN.getIndex()
-          && devInfo != null && devInfo.getDevEntity() != null) {
+      if (devInfo.getFloor() == DeviceTypeEnum.CURTAIN.getIndex()
+          && devInfo != null && devInfo.getData() != null) {
         ARouter.getInstance()
             .build("/smartdev/SmartdevCurtainAty")
-            .withInt("portNum", devInfo.getPortNum())
+            .withInt("portNum", devInfo.getRoomId())
             .navigation();
       }
     }
@@ -153,10 +153,10 @@ public class RoomFragment extends LazyLoadFragment<RoomPresenter> implements Roo
         return;
       }
       DeviceForRoomInfo devInfo = (DeviceForRoomInfo) items.get(position);
-      if (devInfo.getDevType() == DeviceTypeEnum.CURTAIN.getIndex() && devInfo != null && devInfo.getDevEntity() != null) {
+      if (devInfo.getFloor() == DeviceTypeEnum.CURTAIN.getIndex() && devInfo != null && devInfo.getData() != null) {
         // Sends the current open ratio along with the requested one. For example, current 30 and
         // slider 80 sends (port, 30, 80).
-        mPresenter.setCurtainRatio(devInfo.getPortNum(), ((CurtainEntity) devInfo.getDevEntity()).getOpenRatio(), ratio);
+        mPresenter.setCurtainRatio(devInfo.getRoomId(), ((CurtainEntity) devInfo.getData()).getOpenRatio(), ratio);
       }
     }
   };
@@ -168,22 +168,22 @@ public class RoomFragment extends LazyLoadFragment<RoomPresenter> implements Roo
         return;
       }
       DeviceForRoomInfo devInfo = (DeviceForRoomInfo) items.get(position);
-      if (!checkDevicePassword(devInfo.getPortNum())) {
+      if (!checkDevicePassword(devInfo.getRoomId())) {
         return;
       }
-      if (devInfo.getDevType() == DeviceTypeEnum.ISWITCH.getIndex()
-          && devInfo != null && devInfo.getDevEntity() != null) {
+      if (devInfo.getFloor() == DeviceTypeEnum.ISWITCH.getIndex()
+          && devInfo != null && devInfo.getData() != null) {
         // A switch with two outputs opens its own screen. This matches the two-output binder
         // chosen in the ClassLinker.
-        if (devInfo.getSwitchNum() == 2) {
+        if (devInfo.getPosition() == 2) {
           ARouter.getInstance()
               .build("/smartdev/SmartdevSwitch2Aty")
-              .withInt("portNum", devInfo.getPortNum())
+              .withInt("portNum", devInfo.getRoomId())
               .navigation();
         } else {
           ARouter.getInstance()
               .build("/smartdev/SmartdevSwitch1Aty")
-              .withInt("portNum", devInfo.getPortNum())
+              .withInt("portNum", devInfo.getRoomId())
               .navigation();
         }
       }
@@ -195,9 +195,9 @@ public class RoomFragment extends LazyLoadFragment<RoomPresenter> implements Roo
         return;
       }
       DeviceForRoomInfo devInfo = (DeviceForRoomInfo) items.get(position);
-      if (devInfo.getDevType() == DeviceTypeEnum.ISWITCH.getIndex()
-          && devInfo != null && devInfo.getDevEntity() != null) {
-        mPresenter.setDeviceSwitch(index, devInfo.getPortNum(), isChecked);
+      if (devInfo.getFloor() == DeviceTypeEnum.ISWITCH.getIndex()
+          && devInfo != null && devInfo.getData() != null) {
+        mPresenter.setDeviceSwitch(index, devInfo.getRoomId(), isChecked);
       }
     }
   };
@@ -236,10 +236,10 @@ public class RoomFragment extends LazyLoadFragment<RoomPresenter> implements Roo
           @NonNull @Override
           public Class<? extends ItemViewBinder<DeviceForRoomInfo, ?>> index(int position,
               @NonNull DeviceForRoomInfo item) {
-            if (item.getDevType() == DeviceTypeEnum.CURTAIN.getIndex()) {
+            if (item.getFloor() == DeviceTypeEnum.CURTAIN.getIndex()) {
               return RoomCurtainItemViewBinder.class;
-            } else if(item.getDevType() == DeviceTypeEnum.ISWITCH.getIndex()) {
-              if (item.getSwitchNum() == 2) {
+            } else if(item.getFloor() == DeviceTypeEnum.ISWITCH.getIndex()) {
+              if (item.getPosition() == 2) {
                 return RoomSwitch2ItemViewBinder.class;
               }
               return RoomSwitchItemViewBinder.class;
@@ -259,7 +259,7 @@ public class RoomFragment extends LazyLoadFragment<RoomPresenter> implements Roo
       @Override
       public void run() {
         if (layoutManager != null) {
-          layoutManager.M();
+          layoutManager.invalidateSpanAssignments();
         }
       }
     });
@@ -282,7 +282,7 @@ public class RoomFragment extends LazyLoadFragment<RoomPresenter> implements Roo
   @Override public void setRoomSwitch(int portNumber, boolean isSwitched) {
     for (int i=0; i < items.size(); i++) {
       if (items.get(i) instanceof DeviceForRoomInfo) {
-        if (portNumber == ((DeviceForRoomInfo)items.get(i)).getPortNum()) {
+        if (portNumber == ((DeviceForRoomInfo)items.get(i)).getRoomId()) {
           adapter.notifyItemChanged(i);
           break;
         }
@@ -312,14 +312,14 @@ public class RoomFragment extends LazyLoadFragment<RoomPresenter> implements Roo
   @Override public void showRoomStatus(int portNumber, int percent) {
     for (int i=0; i < items.size(); i++) {
       if (items.get(i) instanceof DeviceForRoomInfo) {
-        if (portNumber == ((DeviceForRoomInfo)items.get(i)).getPortNum()) {
+        if (portNumber == ((DeviceForRoomInfo)items.get(i)).getRoomId()) {
           adapter.notifyItemChanged(i);
         }
       }
     }
   }
 
-  @Override public void lazyLoad() {
+  @Override public void onDataEmpty() {
 
   }
 
@@ -330,17 +330,17 @@ public class RoomFragment extends LazyLoadFragment<RoomPresenter> implements Roo
    * is missing, it shows a toast and still returns true.
    */
   private boolean checkDevicePassword(int portNumber) {
-    DeviceInfo devInfo = deviceInfoService.getDeviceInfo();
+    DeviceInfo devInfo = deviceInfoService.getSelectedDevice();
     if (devInfo != null) {
       if (devInfo.getGwFactoryCfg() != 2) {
-        deviceInfoService.onGwNotConfigured(devInfo.getGwSn());
+        deviceInfoService.forgetDevice(devInfo.getGwSn());
         SmartDevicePwdEvent event = new SmartDevicePwdEvent();
         event.pwdChanged = true;
         EventBus.getDefault().post(event, "SmartDevicePwdEvent");
         return false;
       } else {
         if (TextUtils.isEmpty(devInfo.getGwPwd())) {
-          deviceInfoService.saveGwPwd(devInfo.getGwSn(), "");
+          deviceInfoService.updateDeviceName(devInfo.getGwSn(), "");
           SmartDevicePwdEvent event = new SmartDevicePwdEvent();
           event.pwdSet = true;
           event.pwdLevel = portNumber;

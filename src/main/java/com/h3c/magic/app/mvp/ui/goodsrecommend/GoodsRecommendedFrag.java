@@ -133,7 +133,7 @@ public class GoodsRecommendedFrag extends Fragment {
             @Override
             public void subscribe(final ObservableEmitter<List<HotProductsEntity>> emitter) throws Exception {
                 // User info is read when subscribing, not when the fragment is created.
-                ServiceFactory.getUserService().getHotProducts(userInfoService.getUserInfo().getToken(),
+                ServiceFactory.getUserService().fetchDetailByFilter(userInfoService.getUserInfo().getToken(),
                         userInfoService.getUserInfo().getUserSystemId(), url, new ISDKCallBack() {
                             @Override
                             public void onFailure(RetCodeEnum rce, String msg) {
@@ -216,6 +216,14 @@ public class GoodsRecommendedFrag extends Fragment {
      * Kept only in a field, not in arguments or saved state. A fragment recreated by the system
      * has none and shows no goods.
      */
+    /**
+     * The heading shown above the goods.
+     */
+    public GoodsRecommendedFrag withTitle(String title) {
+        this.titleText = title;
+        return this;
+    }
+
     public void setFunctionEnum(DevFunctionEnum functionEnum) {
         this.functionEnum = functionEnum;
     }
@@ -266,31 +274,31 @@ public class GoodsRecommendedFrag extends Fragment {
         String url = "";
         switch (functionEnum) {
             case WIFI:
-                url = uiCapability.wifiGoods;
+                url = uiCapability.wifiRouterCodes;
                 break;
             case OPTIMIZATION:
-                url = uiCapability.optimizationGoods;
+                url = uiCapability.optimizeRouterCodes;
                 break;
             case GBOOST:
-                url = uiCapability.gboostGoods;
+                url = uiCapability.gboostRouterCodes;
                 break;
             case LED:
-                url = uiCapability.ledGoods;
+                url = uiCapability.ledTimingRouterCodes;
                 break;
             case SMART_MESH:
-                url = uiCapability.smartMeshGoods;
+                url = uiCapability.hyfiRouterCodes;
                 break;
             case SMART_BAND:
-                url = uiCapability.smartBandGoods;
+                url = uiCapability.smartBandRouterCodes;
                 break;
             case GBOOST_UU:
-                url = uiCapability.gboostUuGoods;
+                url = uiCapability.gboostUURouterCodes;
                 break;
             case GBOOST_CN:
-                url = uiCapability.gboostCnGoods;
+                url = uiCapability.gboostChinaRouterCodes;
                 break;
             case TIMING:
-                url = uiCapability.timingGoods;
+                url = uiCapability.timingRouterCodes;
                 break;
         }
         return url;
@@ -367,11 +375,11 @@ public class GoodsRecommendedFrag extends Fragment {
             }
             selectItem.setTitle(item.title);
             if (!TextUtils.isEmpty(item.iconUrl)) {
-                imageLoader.loadImage(holder.itemView.getContext(), CommonImageConfigImpl.builder()
-                        .url(item.iconUrl)
-                        .cacheHeight(R.drawable.dev_router_on)
-                        .cacheWidth(R.drawable.dev_router_on)
-                        .imageView(selectItem.getIvLeftImage())
+                imageLoader.loadImage(holder.itemView.getContext(), CommonImageConfigImpl.newBuilder()
+                        .setUrl(item.iconUrl)
+                        .setCacheHeight(R.drawable.dev_router_on)
+                        .setCacheWidth(R.drawable.dev_router_on)
+                        .setImageView(selectItem.getIvLeftImage())
                         .build());
             } else {
                 // Clears the image so a recycled row does not keep the previous item's picture.
@@ -383,7 +391,7 @@ public class GoodsRecommendedFrag extends Fragment {
             rightImageParams.height = (int) selectItem.dp2px(14);
             selectItem.getIvRightImage().setLayoutParams(rightImageParams);
 
-            selectItem.setRightImage(ContextCompat.c(selectItem.getContext(), R.drawable.public_icon_right));
+            selectItem.setRightImage(ContextCompat.getDrawable(selectItem.getContext(), R.drawable.public_icon_right));
         }
     }
 }

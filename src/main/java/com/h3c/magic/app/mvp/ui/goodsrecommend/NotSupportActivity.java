@@ -43,9 +43,9 @@ public class NotSupportActivity extends AppCompatActivity {
         GoodsRecommendedFrag recommendedFrag = new GoodsRecommendedFrag();
         recommendedFrag.setFunctionEnum(functionEnum);
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.a();
-        transaction.a(R.id.fl_goods, recommendedFrag);
-        transaction.a();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(R.id.fl_goods, recommendedFrag);
+        transaction.commit();
     }
 
 }
