@@ -2,7 +2,7 @@ package com.h3c.magic.login.di.component;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.login.di.module.AuthcodeModule_ProvideWaitDialogFactory;
-import com.h3c.magic.login.mvp.contract.AuthcodeContract$View;
+import com.h3c.magic.login.mvp.contract.AuthcodeContract;
 import com.h3c.magic.login.mvp.model.AuthcodeModel;
 import com.h3c.magic.login.mvp.model.AuthcodeModel_Factory;
 import com.h3c.magic.login.mvp.model.business.GetAuthcodeBl;
@@ -11,6 +11,8 @@ import com.h3c.magic.login.mvp.presenter.AuthcodePresenter;
 import com.h3c.magic.login.mvp.presenter.AuthcodePresenter_Factory;
 import com.h3c.magic.login.mvp.ui.activity.UserForgetpwdActivity;
 import com.h3c.magic.login.mvp.ui.activity.UserForgetpwdActivity_MembersInjector;
+import com.h3c.magic.login.mvp.ui.activity.UserRegisterActivity;
+import com.h3c.magic.login.mvp.ui.activity.UserRegisterActivity_MembersInjector;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
@@ -30,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerAuthcodeComponent implements AuthcodeComponent {
     private Provider<GetAuthcodeBl> getAuthcodeBlProvider;
     private Provider<AuthcodeModel> authcodeModelProvider;
-    private Provider<AuthcodeContract$View> viewProvider;
+    private Provider<AuthcodeContract.View> viewProvider;
     private Provider<AuthcodePresenter> authcodePresenterProvider;
     private Provider<WaitDialog> waitDialogProvider;
     private RepositoryManagerProvider repositoryManager;
@@ -42,15 +44,15 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
      */
     private static final class Builder implements AuthcodeComponent.Builder {
         private AppComponent appComponent;
-        private AuthcodeContract$View view;
+        private AuthcodeContract.View view;
 
-        public DaggerAuthcodeComponent.Builder setView(AuthcodeContract$View view) {
-            this.view = (AuthcodeContract$View) Preconditions.a(view);
+        public DaggerAuthcodeComponent.Builder setView(AuthcodeContract.View view) {
+            this.view = (AuthcodeContract.View) Preconditions.checkNotNull(view);
             return this;
         }
 
         public DaggerAuthcodeComponent.Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.a(appComponent);
+            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -63,7 +65,7 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
             } else if (this.view != null) {
                 return new DaggerAuthcodeComponent(this);
             } else {
-                throw new IllegalStateException(AuthcodeContract$View.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AuthcodeContract.View.class.getCanonicalName() + " must be set");
             }
         }
 
@@ -73,7 +75,7 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
         }
 
         @Override
-        public AuthcodeComponent.Builder view(AuthcodeContract$View builder) {
+        public AuthcodeComponent.Builder view(AuthcodeContract.View builder) {
             return setView(builder);
         }
     }
@@ -87,7 +89,7 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
 
         @Override
         public IRepositoryManager get() {
-            return (IRepositoryManager) Preconditions.a(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -100,7 +102,7 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) Preconditions.a(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -119,12 +121,12 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
      */
     private void initialize(Builder builder) {
         this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
-        this.getAuthcodeBlProvider = DoubleCheck.b(GetAuthcodeBl_Factory.create());
-        this.authcodeModelProvider = DoubleCheck.b(AuthcodeModel_Factory.create(this.repositoryManager, this.getAuthcodeBlProvider));
-        this.viewProvider = InstanceFactory.a(builder.view);
+        this.getAuthcodeBlProvider = DoubleCheck.provider(GetAuthcodeBl_Factory.create());
+        this.authcodeModelProvider = DoubleCheck.provider(AuthcodeModel_Factory.create(this.repositoryManager, this.getAuthcodeBlProvider));
+        this.viewProvider = InstanceFactory.create(builder.view);
         this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
-        this.authcodePresenterProvider = DoubleCheck.b(AuthcodePresenter_Factory.create((Provider) this.authcodeModelProvider, this.viewProvider, this.rxErrorHandler));
-        this.waitDialogProvider = DoubleCheck.b(AuthcodeModule_ProvideWaitDialogFactory.create(this.viewProvider));
+        this.authcodePresenterProvider = DoubleCheck.provider(AuthcodePresenter_Factory.create((Provider) this.authcodeModelProvider, this.viewProvider, this.rxErrorHandler));
+        this.waitDialogProvider = DoubleCheck.provider(AuthcodeModule_ProvideWaitDialogFactory.create(this.viewProvider));
     }
 
     @Override
@@ -136,7 +138,13 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
         // The presenter and the wait dialog both come from providers built in initialize, not from
         // objects created here.
         BaseActivity_MembersInjector.injectMPresenter(instance, (AuthcodePresenter) this.authcodePresenterProvider.get());
-        UserForgetpwdActivity_MembersInjector.injectWaitDialog(instance, this.waitDialogProvider.get());
+        UserForgetpwdActivity_MembersInjector.injectLoadingDialog(instance, this.waitDialogProvider.get());
         return instance;
+    }
+
+    @Override
+    public void inject(UserRegisterActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, (AuthcodePresenter) this.authcodePresenterProvider.get());
+        UserRegisterActivity_MembersInjector.injectWaitDialog(activity, this.waitDialogProvider.get());
     }
 }

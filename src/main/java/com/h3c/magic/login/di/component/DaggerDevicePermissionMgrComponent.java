@@ -94,7 +94,7 @@ public final class DaggerDevicePermissionMgrComponent implements DevicePermissio
     this.appManager = new AppManagerProvider(builder.appComponent);
     this.modelProvider = DoubleCheck.provider(DevicePerssionMgrModel_Factory.create(repositoryManager, bindedUserBlProvider, deviceShareBlProvider, appManager));
         // Non-null here because build() rejects a missing view.
-        this.viewProvider = InstanceFactory.a(builder.view);
+        this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     // The raw Provider cast is what the class-level unchecked and rawtypes suppression covers.
@@ -120,11 +120,11 @@ public final class DaggerDevicePermissionMgrComponent implements DevicePermissio
     DevicePermissionMgrAty_MembersInjector.injectMarginViewBinder(instance, marginViewBinderProvider.get());
     DevicePermissionMgrAty_MembersInjector.injectAccountEmptyBinder(instance, accountEmptyBinderProvider.get());
     // This value is not wrapped in DoubleCheck or held in a field. It is whatever
-    // ProvideListFactory.create() returns on each injection.
-    DevicePermissionMgrAty_MembersInjector.injectList(instance, DevicePermissionMgrModule_ProvideListFactory.create());
+    // ProvideListFactory.provideList() returns on each injection.
+    DevicePermissionMgrAty_MembersInjector.injectItems(instance, DevicePermissionMgrModule_ProvideListFactory.provideList());
     // Both dialogs are created new on every injection, unlike the cached adapter and binders
     // above.
-    DevicePermissionMgrAty_MembersInjector.injectYesOrNoDialog(instance, new YesOrNoDialog2());
+    DevicePermissionMgrAty_MembersInjector.injectDialog(instance, new YesOrNoDialog2());
     DevicePermissionMgrAty_MembersInjector.injectWaitDialog(instance, new WaitDialog());
     return instance;
   }

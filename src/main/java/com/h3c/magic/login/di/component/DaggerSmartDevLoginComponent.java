@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.login.di.module.DeviceLoginModule_ProvideWaitDialogFactory;
-import com.h3c.magic.login.mvp.contract.DevicePwdErrContract$View;
+import com.h3c.magic.login.mvp.contract.DevicePwdErrContract;
 import com.h3c.magic.login.mvp.model.DevicePwdErrModel;
 import com.h3c.magic.login.mvp.model.DevicePwdErrModel_Factory;
 import com.h3c.magic.login.mvp.model.business.DeviceLoginBL_Factory;
@@ -36,7 +36,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
    */
   private Provider<DevicePwdErrModel> devicePwdErrModelProvider;
 
-  private Provider<DevicePwdErrContract$View> viewProvider;
+  private Provider<DevicePwdErrContract.View> viewProvider;
 
   private Provider<SmartDevPwdErrPresenter> presenterProvider;
 
@@ -70,12 +70,12 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
     this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
 
     this.devicePwdErrModelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             DevicePwdErrModel_Factory.create(
                 repositoryManager, DeviceLoginBL_Factory.create(), GetDeviceSyncFlagBL_Factory.create()));
 
     // The single view passed to the builder reaches both the presenter and the wait dialog.
-    this.viewProvider = InstanceFactory.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -86,7 +86,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
     // This needs the model, view, error handler, app manager and application, so all five must
     // already be assigned above.
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             SmartDevPwdErrPresenter_Factory.create(
                 (Provider) devicePwdErrModelProvider,
                 viewProvider,
@@ -96,7 +96,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
 
     // The dialog depends only on the view, so it must stay after viewProvider.
     this.waitDialogProvider =
-        DoubleCheck.b(DeviceLoginModule_ProvideWaitDialogFactory.create(viewProvider));
+        DoubleCheck.provider(DeviceLoginModule_ProvideWaitDialogFactory.create(viewProvider));
   }
 
   @Override
@@ -119,19 +119,19 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
    * accepts only when both are set.
    */
   private static final class Builder implements SmartDevLoginComponent.Builder {
-    private DevicePwdErrContract$View view;
+    private DevicePwdErrContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public SmartDevLoginComponent.Builder view(DevicePwdErrContract$View view) {
-      this.view = Preconditions.a(view);
+    public SmartDevLoginComponent.Builder view(DevicePwdErrContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public SmartDevLoginComponent.Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -143,7 +143,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(DevicePwdErrContract$View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(DevicePwdErrContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerSmartDevLoginComponent(this);
     }
@@ -162,7 +162,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -179,7 +179,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
 
     @Override
     public AppManager get() {
-      return Preconditions.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -192,7 +192,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
 
     @Override
     public Application get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -206,7 +206,7 @@ public final class DaggerSmartDevLoginComponent implements SmartDevLoginComponen
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -2,6 +2,7 @@ package com.h3c.magic.login.di.module;
 
 import com.h3c.magic.commonres.dialog.LoginDeviceDialog;
 import com.h3c.magic.commonres.dialog.WaitDialog;
+import com.h3c.magic.commonres.dialog.WaitLongDialog;
 import com.h3c.magic.login.R;
 import com.h3c.magic.login.mvp.contract.LocalDeviceDiscoverContract;
 import com.h3c.magic.login.mvp.model.entity.DeviceInfoEntity;
@@ -33,17 +34,17 @@ public abstract class LocalDeviceDiscoverModule {
         return new DeviceListAdapter.DeviceClickListener() {
             @Override
             public void onDeviceClick(DeviceInfoEntity model) {
-                view.onDeviceClick(model);
+                view.openDeviceWeb(model);
             }
 
             @Override
             public void onDeviceConfigClick(DeviceInfoEntity model) {
-                view.onDeviceConfigClick(model);
+                view.loginDevice(model);
             }
 
             @Override
             public void onFastDiscoveryClick(String sn) {
-                view.onFastDiscoveryClick(sn);
+                view.openFastDiscovery(sn);
             }
         };
     }
@@ -52,14 +53,18 @@ public abstract class LocalDeviceDiscoverModule {
         return new WaitDialog(view.getActivity());
     }
 
+    static WaitLongDialog provideWaitLongDialog(LocalDeviceDiscoverContract.View view) {
+        return new WaitLongDialog();
+    }
+
     /**
-     * Same forwarding as in DeviceManulModule: the devsn goes to showMessage3 unchanged.
+     * The password entered in the login dialog goes to deviceLogin unchanged.
      */
     static LoginDeviceDialog.IDeviceLogin provideDeviceLogin(LocalDeviceDiscoverContract.View view) {
         return new LoginDeviceDialog.IDeviceLogin() {
             @Override
             public void onLogin(String devsn) {
-                view.showMessage3(devsn);
+                view.deviceLogin(devsn);
             }
         };
     }
