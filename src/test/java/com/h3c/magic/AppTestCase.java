@@ -17,8 +17,8 @@ import org.simple.eventbus.EventBus;
  * first Application it was given and the providers made with it, so after each test it is set back
  * to "not initialised" (before each test class too, for tests of other bases that ran before): the
  * next Application's start initialises it again, as an app start does.
- * The event bus is emptied too, so that no subscriber or sticky event of one test reaches the next,
- * and OkDownload's instance, which an app start sets once, is dropped.
+ * OkDownload's instance, which an app start sets once, is dropped too, and after each test the event
+ * bus is emptied, so that no subscriber or sticky event of one test reaches the next.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -31,6 +31,12 @@ public abstract class AppTestCase {
     @After
     public void resetAfterTest() throws Exception {
         reset();
+        for (String name : new String[]{"subscriptions", "stickyEvents"}) {
+            Field field = EventBus.class.getDeclaredField(name);
+            field.setAccessible(true);
+            Object value = field.get(EventBus.getDefault());
+            if (value instanceof Map) ((Map<?, ?>) value).clear(); else ((Collection<?>) value).clear();
+        }
     }
 
     private static void reset() throws Exception {
@@ -43,12 +49,6 @@ public abstract class AppTestCase {
         Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
-        for (String name : new String[]{"subscriptions", "stickyEvents"}) {
-            Field field = EventBus.class.getDeclaredField(name);
-            field.setAccessible(true);
-            Object value = field.get(EventBus.getDefault());
-            if (value instanceof Map) ((Map<?, ?>) value).clear(); else ((Collection<?>) value).clear();
-        }
         Field download = Class.forName("com.liulishuo.okdownload.OkDownload").getDeclaredField("singleton");
         download.setAccessible(true);
         download.set(null, null);

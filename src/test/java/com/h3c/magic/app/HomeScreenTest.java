@@ -29,17 +29,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandIns;
 
 /**
  * The home screen: after a login, the start goes through the route /app/Main2Activity to its home tab.
- * The cloud stand-in speaks TLS, which the JDK's own provider serves (Robolectric's Conscrypt cannot
- * load the JDK's named groups).
  */
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class HomeScreenTest extends AppTestCase {
 
     @BeforeClass
