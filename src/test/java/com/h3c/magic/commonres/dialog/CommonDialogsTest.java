@@ -1,5 +1,6 @@
 package com.h3c.magic.commonres.dialog;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.text.Editable;
 import android.view.View;
@@ -8,8 +9,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.h3c.app.sdk.entity.AdvertisingEntity;
 import com.h3c.magic.AppTestCase;
 import com.h3c.magic.commonres.R;
+import com.h3c.magic.commonres.browse.LoadUrlActivity;
+import com.jess.arms.utils.DataHelper;
 
 import net.simonvt.numberpicker.NumberPicker;
 
@@ -214,5 +218,49 @@ public class CommonDialogsTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());
         assertNull(dialog.getDialog());
+    }
+
+    @Test
+    public void advertisingDialogOpensTheAdPageAndRemembersItWasSeen() {
+        AdvertisingEntity ad = new AdvertisingEntity();
+        ad.data = new AdvertisingEntity.Data();
+        ad.data.url = "http://127.0.0.1:1/ad.html";
+        AdvertisingDialog dialog = new AdvertisingDialog().setEntity(ad);
+        show(dialog);
+
+        click(dialog, R.id.iv_ad);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoadUrlActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:1/ad.html", page.getStringExtra("url"));
+
+        click(dialog, R.id.tv_ok);
+        assertTrue(DataHelper.getBooleanSF(activity, "KEY_AD_MAIN_HAS_SEEN"));
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void addChildRouterWaitDialogCountsDownAndReportsTheTimeout() {
+        List<String> events = new ArrayList<>();
+        AddChildRouterWaitDialog dialog = new AddChildRouterWaitDialog();
+        dialog.setDismissCallBack(new AddChildRouterWaitDialog.DismissCallBack() {
+            @Override
+            public void onTimeout() {
+                events.add("timeout");
+            }
+
+            @Override
+            public void onConfirm() {
+                events.add("confirm");
+            }
+        });
+        show(dialog);
+        dialog.startCountdown(3);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(events.isEmpty());
+        assertTrue(dialog.isAdded());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("timeout", events.get(0));
+        assertFalse(dialog.isAdded());
     }
 }
