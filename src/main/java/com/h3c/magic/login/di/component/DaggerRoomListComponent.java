@@ -6,7 +6,7 @@ import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.login.di.module.RoomListModule_ProvideAdapterFactory;
 import com.h3c.magic.login.di.module.RoomListModule_ProvideListFactory;
-import com.h3c.magic.login.mvp.contract.RoomListContract$View;
+import com.h3c.magic.login.mvp.contract.RoomListContract;
 import com.h3c.magic.login.mvp.model.RoomListModel;
 import com.h3c.magic.login.mvp.model.RoomListModel_Factory;
 import com.h3c.magic.login.mvp.model.business.RoomManageBl;
@@ -43,7 +43,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
 
   private Provider<RoomListModel> roomListModel;
 
-  private Provider<RoomListContract$View> view;
+  private Provider<RoomListContract.View> view;
 
   private RxErrorHandlerProvider rxErrorHandler;
 
@@ -67,16 +67,16 @@ public final class DaggerRoomListComponent implements RoomListComponent {
    */
   private void initialize(final Builder builder) {
     this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
-    this.roomManageBl = DoubleCheck.b(RoomManageBl_Factory.getInstance());
+    this.roomManageBl = DoubleCheck.provider(RoomManageBl_Factory.getInstance());
     this.appManager = new AppManagerProvider(builder.appComponent);
-    this.roomListModel = DoubleCheck.b(RoomListModel_Factory.create(repositoryManager, roomManageBl, appManager));
-    this.view = InstanceFactory.a(builder.view);
+    this.roomListModel = DoubleCheck.provider(RoomListModel_Factory.create(repositoryManager, roomManageBl, appManager));
+    this.view = InstanceFactory.create(builder.view);
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.application = new ApplicationProvider(builder.appComponent);
     // Raw cast, so the type argument of roomListModel is not checked at this call.
-    this.presenter = DoubleCheck.b(RoomListPresenter_Factory.create((Provider) roomListModel, view, rxErrorHandler, appManager, application));
+    this.presenter = DoubleCheck.provider(RoomListPresenter_Factory.create((Provider) roomListModel, view, rxErrorHandler, appManager, application));
     // The adapter takes no other field as input, so moving this line does not affect the others.
-    this.adapter = DoubleCheck.b(RoomListModule_ProvideAdapterFactory.getInstance());
+    this.adapter = DoubleCheck.provider(RoomListModule_ProvideAdapterFactory.create());
   }
 
   @Override
@@ -103,7 +103,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
   private static final class Builder implements RoomListComponent.Builder {
     private AppComponent appComponent;
 
-    private RoomListContract$View view;
+    private RoomListContract.View view;
 
     @Override
     public RoomListComponent.Builder appComponent(AppComponent appComponent) {
@@ -112,7 +112,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
     }
 
     @Override
-    public RoomListComponent.Builder view(RoomListContract$View view) {
+    public RoomListComponent.Builder view(RoomListContract.View view) {
       setView(view);
       return this;
     }
@@ -127,19 +127,19 @@ public final class DaggerRoomListComponent implements RoomListComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(RoomListContract$View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RoomListContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerRoomListComponent(this);
     }
 
-    public Builder setView(RoomListContract$View view) {
-      Preconditions.a(view);
+    public Builder setView(RoomListContract.View view) {
+      Preconditions.checkNotNull(view);
       this.view = view;
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      Preconditions.a(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -158,7 +158,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
     @Override
     public IRepositoryManager get() {
       IRepositoryManager provided = appComponent.repositoryManager();
-      Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -173,7 +173,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler provided = appComponent.rxErrorHandler();
-      Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -188,7 +188,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
     @Override
     public AppManager get() {
       AppManager provided = appComponent.appManager();
-      Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }
@@ -203,7 +203,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
     @Override
     public Application get() {
       Application provided = appComponent.application();
-      Preconditions.a(provided, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
   }

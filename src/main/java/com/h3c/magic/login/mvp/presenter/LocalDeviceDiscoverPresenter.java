@@ -9,16 +9,14 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.app.sdk.service.RetCodeEnum;
-import com.h3c.magic.commonres.R$string;
+import com.h3c.magic.commonres.R;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonsdk.utils.RxUtil;
 import com.h3c.magic.commonservice.login.bean.BindedDeviceInfo;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
-import com.h3c.magic.login.mvp.contract.LocalDeviceDiscoverContract$Model;
-import com.h3c.magic.login.mvp.contract.LocalDeviceDiscoverContract$View;
+import com.h3c.magic.login.mvp.contract.LocalDeviceDiscoverContract;
 import com.h3c.magic.login.mvp.model.entity.BindResult;
 import com.h3c.magic.login.mvp.model.entity.DeviceInfoEntity;
-import com.h3c.magic.login.mvp.model.entity.MapResponseEntity;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -34,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 发现本地设备Presenter
  */
 public class LocalDeviceDiscoverPresenter
-        extends BasePresenter<LocalDeviceDiscoverContract$Model, LocalDeviceDiscoverContract$View> {
+        extends BasePresenter<LocalDeviceDiscoverContract.Model, LocalDeviceDiscoverContract.View> {
 
 
     @Autowired
@@ -48,7 +46,7 @@ public class LocalDeviceDiscoverPresenter
      * Dagger fields (errorHandler, appManager, application) are still null during this
      * constructor, because the factory sets them only after construction.
      */
-    public LocalDeviceDiscoverPresenter(LocalDeviceDiscoverContract$Model model, LocalDeviceDiscoverContract$View rootView) {
+    public LocalDeviceDiscoverPresenter(LocalDeviceDiscoverContract.Model model, LocalDeviceDiscoverContract.View rootView) {
         super(model, rootView);
         // 注入Service
         ARouter.getInstance().inject(this);
@@ -112,10 +110,10 @@ public class LocalDeviceDiscoverPresenter
                         // shared handler. A Throwable that is not a GlobalErrorThrowable reaches
                         // neither. loginFail is called in every case.
                         if (t != null && t instanceof GlobalErrorThrowable) {
-                            if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() != ((GlobalErrorThrowable) t).errorCode) {
+                            if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() != ((GlobalErrorThrowable) t).retCode) {
                                 super.onError(t);
                             } else {
-                                mRootView.showMessage(mRootView.getActivity().getResources().getString(R$string.commonsdk_retcode_10));
+                                mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
                             }
                         }
                         mRootView.loginFail();
@@ -126,17 +124,12 @@ public class LocalDeviceDiscoverPresenter
 
     //设备是否被修改密码
     public void checkPasswordNotice(String gwSn, String gwLanIp) {
-        mModel.queryPasswordNotice(gwSn).compose(RxUtil.applySchedulersWithLoading(mRootView))
+        mModel.getDeviceSyncFlag(gwSn).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
-                .subscribe(new ErrorHandleSubscriber<MapResponseEntity>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
-                    public void onNext(MapResponseEntity result) {
-                        // A missing passwordNoticeFlag key is reported as 0.
-                        if (result.getData().containsKey("passwordNoticeFlag")) {
-                            mRootView.getSyncSuccess((Integer) result.getData().get("passwordNoticeFlag"));
-                        } else {
-                            mRootView.getSyncSuccess(0);
-                        }
+                    public void onNext(Integer passwordNoticeFlag) {
+                        mRootView.getSyncSuccess(passwordNoticeFlag);
                     }
 
                     @Override
@@ -154,7 +147,7 @@ public class LocalDeviceDiscoverPresenter
      */
     public void discoverDevices(final boolean isRefresh) {
 
-        mModel.discoverDevices().compose(RxUtil.applySchedulersWithLoading(mRootView))
+        mModel.discoverDevices(mRootView.getActivity()).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<List<DeviceInfoEntity>>(errorHandler) {
                     @Override
@@ -172,7 +165,7 @@ public class LocalDeviceDiscoverPresenter
                             }
                             devices.removeAll(remove);
                         }
-                        mRootView.discoverSuccess(devices, null);
+                        mRootView.showDevices(devices, null, null);
                     }
 
                     @Override

@@ -26,7 +26,7 @@ import com.h3c.magic.commonservice.login.bean.SmarttDeviceCodeInfo;
 import com.h3c.magic.commonservice.login.service.RoomDeviceInfoService;
 import com.h3c.magic.login.component.service.LoginCacheMem;
 import com.h3c.magic.login.mvp.model.entity.RoomEntity;
-import com.h3c.magic.login.mvp.model.entity.SmartDeviceCodeEntity;
+import com.h3c.app.sdk.entity.DeviceCode;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -63,7 +63,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
             param = LocalRemoteMgr.buildRemoteParam(gwSn,
                     SDKManager.getSocketUrl(), remoteToken);
         }
-        ServiceFactory.getSmartDeviceService().getDeviceGroupList(param,
+        ServiceFactory.getSmartDeviceService().clearDevices(param,
                 new ISDKCallBack() {
                     @Override
                     public void onSuccess(CallResultEntity entity) {
@@ -111,7 +111,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
             param = LocalRemoteMgr.buildRemoteParam(gwSn,
                     SDKManager.getSocketUrl(), remoteToken);
         }
-        ServiceFactory.getSmartDeviceService().getDeviceGroupList(param,
+        ServiceFactory.getSmartDeviceService().clearDevices(param,
                 new ISDKCallBack() {
                     @Override
                     public void onSuccess(CallResultEntity entity) {
@@ -225,12 +225,12 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
 
     @Override
     public List<SmarttDeviceCodeInfo> getDeviceCodeList(String gwSn) {
-        Collection<SmartDeviceCodeEntity> entityList =
+        Collection<DeviceCode> entityList =
                 LoginCacheMem.getInstance().getSmartDeviceCodeMap().get(gwSn);
         List<SmarttDeviceCodeInfo> list = new ArrayList<>();
         if (entityList != null && entityList.size() > 0) {
-            Iterator<SmartDeviceCodeEntity> iterator = entityList.iterator();
-            SmartDeviceCodeEntity smartDeviceCodeEntity = null;
+            Iterator<DeviceCode> iterator = entityList.iterator();
+            DeviceCode smartDeviceCodeEntity = null;
             while (iterator.hasNext()) {
                 smartDeviceCodeEntity = iterator.next();
                 SmarttDeviceCodeInfo deviceCode = new SmarttDeviceCodeInfo();
@@ -264,7 +264,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
                     SDKManager.getSocketUrl(), remoteToken);
         }
         // startIndex is the first page index. Later calls pass the previous response's endIndex.
-        ServiceFactory.getSmartDeviceService().getDeviceList(
+        ServiceFactory.getSmartDeviceService().queryDevicesByType(
                 param, DeviceTypeEnum.ALL, startIndex, 1,
                 new ISDKCallBack() {
                     @Override
@@ -331,7 +331,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
             param = LocalRemoteMgr.buildRemoteParam(gwSn,
                     SDKManager.getSocketUrl(), remoteToken);
         }
-        ServiceFactory.getSmartDeviceService().getDeviceList(
+        ServiceFactory.getSmartDeviceService().queryDevicesByType(
                 param, DeviceTypeEnum.ALL, startIndex, 1,
                 new ISDKCallBack() {
                     @Override
@@ -405,7 +405,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
     public void requestRoomList(String gwSn, final RequestListCallback callback) {
 
         ServiceParamBase param = LocalRemoteMgr.getLocalParam(gwSn);
-        ServiceFactory.getSmartDeviceService().getDeviceCodes(param,
+        ServiceFactory.getSmartDeviceService().queryDeviceList(param,
                 new ISDKCallBack() {
                     @Override
                     public void onSuccess(CallResultEntity entity) {
@@ -482,7 +482,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
             if (deviceEntity != null) {
                 final DeviceEntity device = deviceEntity;
                 ServiceParamBase param = LocalRemoteMgr.getCurrentParam(gwSn);
-                ServiceFactory.getSmartDeviceService().updateDevice(param, device,
+                ServiceFactory.getSmartDeviceService().updateDevice(param,
                         new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity entity) {
@@ -496,7 +496,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
                             public void onFailure(RetCodeEnum retCodeEnum, String msg) {
                                 callback.onRequestError(retCodeEnum.getRetCode(), msg);
                             }
-                        });
+                        }, device);
             }
         }
     }
@@ -527,11 +527,11 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
         if (deviceCode == null || "".equals(deviceCode) || deviceCode.length() <= 10) {
             return null;
         }
-        Collection<SmartDeviceCodeEntity> entityList =
+        Collection<DeviceCode> entityList =
                 LoginCacheMem.getInstance().getSmartDeviceCodeMap().get(gwSn);
         if (entityList != null && entityList.size() > 0) {
-            Iterator<SmartDeviceCodeEntity> iterator = entityList.iterator();
-            SmartDeviceCodeEntity smartDeviceCodeEntity = null;
+            Iterator<DeviceCode> iterator = entityList.iterator();
+            DeviceCode smartDeviceCodeEntity = null;
             while (iterator.hasNext()) {
                 smartDeviceCodeEntity = iterator.next();
                 // Compares characters 2 through 9, case-insensitively. For a 12-character code, 8

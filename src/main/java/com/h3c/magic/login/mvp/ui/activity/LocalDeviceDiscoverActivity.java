@@ -26,6 +26,7 @@ import com.h3c.magic.commonres.utils.AppUtil;
 import com.h3c.magic.commonsdk.core.event.GetBindedDeviceEvent;
 import com.h3c.magic.commonsdk.core.event.SwitchToHomeEvent;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
+import com.h3c.magic.commonservice.login.bean.DeviceFastDiscoveryEntity;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
 import com.h3c.magic.login.R;
 import com.h3c.magic.login.di.component.DaggerLocalDeviceDiscoverComponent;
@@ -101,9 +102,9 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
     public void getSyncSuccess(int syncStatus) {
         // The name is set only when a device was selected; otherwise the dialog keeps whatever
         // name it had.
-        loginDeviceDialog.setSyncStatus(syncStatus);
+        loginDeviceDialog.setMode(syncStatus);
         if (selectedDevice != null) {
-            loginDeviceDialog.setDeviceName(selectedDevice.getGwName());
+            loginDeviceDialog.setTitle(selectedDevice.getGwName());
         }
         loginDeviceDialog.showDialog();
     }
@@ -111,9 +112,9 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
     @Override
     public void getSyncFail() {
         // A failed query still opens the dialog, with sync status 0.
-        loginDeviceDialog.setSyncStatus(0);
+        loginDeviceDialog.setMode(0);
         if (selectedDevice != null) {
-            loginDeviceDialog.setDeviceName(selectedDevice.getGwName());
+            loginDeviceDialog.setTitle(selectedDevice.getGwName());
         }
         loginDeviceDialog.showDialog();
     }
@@ -145,7 +146,7 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
         updateTitle();
 
         // Scanning shows the long wait dialog with this message.
-        waitLongDialog.setMessage(getResources().getString(R.string.login_devdiscover_ing));
+        waitLongDialog.setContent(getResources().getString(R.string.login_devdiscover_ing));
 
         mLvDevs.setAdapter(deviceListAdapter);
 
@@ -175,7 +176,7 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
         updateTitle();
         mTvSelectdesc.setVisibility(View.GONE);
         mRlErr.setVisibility(View.GONE);
-        deviceListAdapter.getData().clear();
+        deviceListAdapter.getItems().clear();
         deviceListAdapter.notifyDataSetChanged();
         // Selects the long dialog before discovery starts, so the presenter's showLoading shows
         // the scanning message.
@@ -241,14 +242,14 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
     }
 
     @Override
-    public void discoverSuccess(List<DeviceInfoEntity> factoryDeviceInfoEntityList, List<DeviceInfoEntity> onlineDeviceInfoEntityList) {
+    public void showDevices(List<DeviceInfoEntity> factoryDeviceInfoEntityList, List<DeviceInfoEntity> onlineDeviceInfoEntityList, List<DeviceFastDiscoveryEntity> fastDiscoveryEntities) {
         // Select state is set first and is replaced by the error state when the factory list is
         // null or empty.
         showSelectState();
         if (factoryDeviceInfoEntityList == null || factoryDeviceInfoEntityList.isEmpty()) {
             showErrorState();
         } else {
-            deviceListAdapter.getData().clear();
+            deviceListAdapter.getItems().clear();
             //按 gwFactoryCfg 升序排列
             Collections.sort(factoryDeviceInfoEntityList, new Comparator<DeviceInfoEntity>() {
                 @Override
@@ -261,10 +262,10 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
                 DeviceListAdapter.DeviceListAdapterBean inBean = new DeviceListAdapter.DeviceListAdapterBean();
                 // Every factory-device row uses type 0.
                 inBean.type = 0;
-                inBean.entity = info;
+                inBean.deviceInfo = info;
                 adapterBeans.add(inBean);
             }
-            deviceListAdapter.getData().addAll(adapterBeans);
+            deviceListAdapter.getItems().addAll(adapterBeans);
             deviceListAdapter.notifyDataSetChanged();
         }
     }
@@ -305,13 +306,18 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
         } else if (deviceInfoEntity != null && !TextUtils.isEmpty(deviceInfoEntity.getGwSn())) {
             // Remembered for the sync callbacks and for deviceLogin, which logs into this device.
             selectedDevice = deviceInfoEntity;
-            mPresenter.getSyncStatus(deviceInfoEntity);
+            mPresenter.checkBindStatus(deviceInfoEntity);
         }
     }
 
     @Override
-    public void loginSmartDeviceWeb(DeviceInfoEntity entity) {
+    public void openDeviceWeb(DeviceInfoEntity entity) {
 
+    }
+
+    @Override
+    public void openFastDiscovery(String ssid) {
+        ARouter.getInstance().build("/router/FastDiscoveryActivity").withString("ssid", ssid).navigation(this);
     }
 
     @Override
@@ -319,8 +325,8 @@ public class LocalDeviceDiscoverActivity extends BaseActivity<LocalDeviceDiscove
         if (selectedDevice != null) {
             // Login uses the short wait dialog instead of the scanning one.
             changeDialog(2);
-            mPresenter.loginDevice(selectedDevice.getGwSn(), gwPwd, selectedDevice.getGwLanIp(),
-                    mUserInfoService.getUserInfo().getUserId());
+            mPresenter.bindDevice(selectedDevice.getGwSn(), gwPwd, selectedDevice.getGwLanIp(),
+                    mUserInfoService.getUserInfo().isLoginSucess());
         } else {
             // With no device selected, control goes to loginFail, which does nothing.
             loginFail();
