@@ -8,7 +8,7 @@ import com.h3c.app.sdk.entity.CallResultEntity;
 import com.h3c.app.sdk.service.ISDKCallBack;
 import com.h3c.app.sdk.service.RetCodeEnum;
 import com.h3c.app.sdk.service.ServiceFactory;
-import com.h3c.magic.app.mvp.contract.BackgroundContract$Model;
+import com.h3c.magic.app.mvp.contract.BackgroundContract;
 import com.h3c.magic.app.mvp.model.entity.NullResponseEntity;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
@@ -24,7 +24,7 @@ import io.reactivex.ObservableOnSubscribe;
  * Loads and sets the user's background through the SDK user service, wrapping each callback in an
  * Observable.
  */
-public class BackgroundModel extends BaseModel implements BackgroundContract$Model {
+public class BackgroundModel extends BaseModel implements BackgroundContract.Model {
     /**
      * Set by the Dagger factory after the constructor returns, so it is still null inside the
      * constructor.
@@ -37,7 +37,7 @@ public class BackgroundModel extends BaseModel implements BackgroundContract$Mod
         super(repositoryManager);
         // Fills mUserInfoService. This must happen before any subscribe, because subscribe reads
         // the token from that service.
-        ARouter.b().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class BackgroundModel extends BaseModel implements BackgroundContract$Mod
                 // The token is read at subscribe time, so each subscription uses the current
                 // login. An exception thrown here reaches the subscriber as onError.
                 String umsToken = mUserInfoService.getUserInfo().getToken();
-                ServiceFactory.getUserService().getBackgroundList(umsToken, new ISDKCallBack() {
+                ServiceFactory.getUserService().stopItem(umsToken, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         // Nothing is emitted once the subscriber has disposed. tryOnError also
@@ -81,7 +81,7 @@ public class BackgroundModel extends BaseModel implements BackgroundContract$Mod
                 String umsToken = mUserInfoService.getUserInfo().getToken();
                 // Only the entity id is sent. A null entity fails inside subscribe and reaches the
                 // subscriber as an error.
-                ServiceFactory.getUserService().setBackground(umsToken, entity.id, new ISDKCallBack() {
+                ServiceFactory.getUserService().setSwitchState(umsToken, entity.id, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         if (!emitter.isDisposed()) {

@@ -15,8 +15,7 @@ import com.h3c.app.sdk.SDKManager;
 import com.h3c.app.sdk.entity.BackgroundEntity;
 import com.h3c.app.sdk.entity.DeviceTypeEnum;
 import com.h3c.app.sdk.service.RetCodeEnum;
-import com.h3c.magic.app.mvp.contract.HomeContract$Model;
-import com.h3c.magic.app.mvp.contract.HomeContract$View;
+import com.h3c.magic.app.mvp.contract.HomeContract;
 import com.h3c.magic.app.mvp.model.entity.NullResponseEntity;
 import com.h3c.magic.commonres.utils.ProductUtil;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
@@ -60,7 +59,7 @@ import org.simple.eventbus.EventBus;
  * 主界面逻辑处理
  * */
 @SuppressWarnings("unchecked")
-public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContract$View> {
+public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.View> {
 
     /**
      * These Autowired fields are filled by ARouter.getInstance().inject(this) in the constructor,
@@ -97,7 +96,7 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
     List<BindedDeviceInfo> deviceList;
 
     @Inject
-    public HomePresenter(HomeContract$Model model, HomeContract$View rootView) {
+    public HomePresenter(HomeContract.Model model, HomeContract.View rootView) {
         super(model, rootView);
         // This must run in the constructor so the ARouter services exist before any public method
         // is called.
@@ -108,26 +107,26 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
 
 
     /**
-     * A null status is shown as 0. Errors go to showDeviceStatusError instead of the shared error
+     * A null status is shown as 0. Errors go to showLoginDeviceDialog() instead of the shared error
      * handler.
      */
     public void loadDeviceStatus(String deviceSn) {
-        mModel.getDeviceStatus(deviceSn)
+        mModel.queryDeviceState(deviceSn)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
                     public void onNext(Integer status) {
                         if (null != status) {
-                            mRootView.showDeviceStatus(status);
+                            mRootView.showLoginDeviceDialog(status);
                         } else {
-                            mRootView.showDeviceStatus(0);
+                            mRootView.showLoginDeviceDialog(0);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mRootView.showDeviceStatusError();
+                        mRootView.showLoginDeviceDialog();
                     }
                 });
     }
@@ -160,9 +159,9 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
                 // device. If both are empty, the shown name is left unchanged.
                 String name = getGwNameBySn(deviceInfo.getGwSn());
                 if (!TextUtils.isEmpty(name)) {
-                    mRootView.setCurrentDeviceName(name);
+                    mRootView.notifyDeviceSn(name);
                 } else if (!TextUtils.isEmpty(deviceInfo.getGwName())) {
-                    mRootView.setCurrentDeviceName(deviceInfo.getGwName());
+                    mRootView.notifyDeviceSn(deviceInfo.getGwName());
                 }
             }
             mRootView.updateRoomList(roomDeviceInfoService.getRoomInfoList());
@@ -170,9 +169,9 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
         } else {
             mRootView.updateRoomList(null);
             mRootView.updateRoomDevices((List) null);
-            mRootView.setCurrentDeviceName(null);
+            mRootView.notifyDeviceSn(null);
         }
-        mRootView.refreshView();
+        mRootView.finishRefresh();
         // This is posted in both branches, so listeners hear about a change whether the center
         // device was set or cleared.
         EventBus.getDefault().post(new CenterDeviceChangeEvent(), "CenterDeviceChangeEvent");
@@ -194,20 +193,20 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
                         if(deviceInfos.isEmpty())
                         deviceInfos = deviceInfoService.queryBindedDevices(mRootView.getActivity());
                         fillDeviceIcons(deviceInfos);
-                        mRootView.showDeviceList(deviceInfos);
+                        mRootView.updateBindedDevices(deviceInfos);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         // Only RET_10002 reaches the shared error handler. Every other failure
-                        // shows the local list through showCachedDeviceList instead.
+                        // shows the local list through refreshBindedDevices instead.
                         if (t != null && t instanceof GlobalErrorThrowable &&
                                 RetCodeEnum.RET_10002.getRetCode() == ((GlobalErrorThrowable)t).retCode) {
                             super.onError(t);
                         } else {
                             List<BindedDeviceInfo> deviceInfos = deviceInfoService.queryBindedDevices(mRootView.getActivity());
                             fillDeviceIcons(deviceInfos);
-                            mRootView.showCachedDeviceList(deviceInfos);
+                            mRootView.refreshBindedDevices(deviceInfos);
                         }
                     }
                 });
@@ -303,7 +302,7 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
                 .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
                     @Override
                     public void onNext(Boolean hasUnread) {
-                        mRootView.showUnreadStatus(hasUnread);
+                        mRootView.showUnreadBadge(hasUnread);
                     }
 
                     @Override
@@ -319,13 +318,13 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
     }
 
     /**
-     * syncGatewayIp runs only when DeviceUtils.getNetworkType returns 1. The device cache for the current token
+     * The gateway search runs only when DeviceUtils.getNetworkType returns 1. The device cache for the current token
      * is removed on every call.
      */
     public void syncDeviceInfo() {
         if (DeviceUtils.getNetworkType(application) == 1) {
             String wifi = WifiUtil.getGatewayIp(application);
-            mModel.syncGatewayIp(wifi);
+            mModel.removeDevice(wifi);
         }
         deviceInfoService.removeDeviceCache(userInfoService.getUserInfo().getToken());
     }
@@ -343,14 +342,14 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
     public void updateMultiDeviceState() {
         // The flag is true only for two or more bound devices. A null list counts as none.
         if (null != deviceList && deviceList.size() > 1) {
-            mRootView.showMultiDeviceState(true);
+            mRootView.showRouterSwitch(true);
         } else {
-            mRootView.showMultiDeviceState(false);
+            mRootView.showRouterSwitch(false);
         }
     }
 
     public void loadBackground() {
-        mModel.getBackground()
+        mModel.fetchBackground()
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BackgroundEntity>(errorHandler) {
@@ -372,7 +371,7 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
      * Returns early when there is no Wi-Fi.
      */
     public void loadFastDiscovery() {
-        if (!WifiUtil.isWifiConnected(application)) {
+        if (!WifiUtil.isWifiEnabled(application)) {
             return;
         }
 
@@ -386,7 +385,7 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
             }
 
         }
-        mModel.getFastDiscovery(mRootView.getActivity())
+        mModel.getFastDiscoveryDevices(mRootView.getActivity())
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<List<DeviceFastDiscoveryEntity>>(errorHandler) {
@@ -511,7 +510,7 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
         }
         if (loading)
             mRootView.showLoading();
-        mModel.switchDeviceRemote(deviceSn)
+        mModel.addDeviceToRoom(deviceSn)
                 .compose(RxUtil.applySchedulers())
                 .doOnNext(new Consumer<NullResponseEntity>() {
                     @Override
@@ -521,7 +520,7 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
                         // device. Re-selecting the current device only refreshes it.
                         if (null == currentDevice || !deviceSn.equals(currentDevice.getGwSn())) {
                             deviceInfoService.unbindDevice(deviceSn, mUserInfoService.getUserInfo().getUserSystemId());
-                            mRootView.showSwitching();
+                            mRootView.resetToFirstPage();
                             deviceInfoService.resetDeviceInfo();
                             deviceInfoService.setDeviceAlias(mUserInfoService.getUserInfo().getUserSystemId(), SDKManager.getSocketUrl());
                         }
@@ -530,7 +529,7 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
                 .flatMap(new Function<NullResponseEntity, ObservableSource<NullResponseEntity>>() {
                     @Override
                     public ObservableSource<NullResponseEntity> apply(NullResponseEntity nullResponseEntity) throws Exception {
-                        return mModel.refreshDeviceInfoRemote(deviceSn);
+                        return mModel.removeDeviceFromRoom(deviceSn);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -554,20 +553,20 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
                         // either way.
                         if (loading)
                             super.onError(t);
-                        mRootView.refreshView();
+                        mRootView.finishRefresh();
                     }
 
                 });
     }
 
     public void setDeviceCtrlPassword(String mac, final String deviceSn, final String password) {
-        mModel.setDevicePassword(mac, mUserInfoService.getUserInfo().getUserSystemId(), deviceSn, password)
+        mModel.changeDevicePassword(mac, mUserInfoService.getUserInfo().getUserSystemId(), deviceSn, password)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
                     public void onNext(NullResponseEntity nullResponseEntity) {
-                        mRootView.onPasswordSet(deviceSn);
+                        mRootView.onDeviceStatusChecked(deviceSn);
                     }
 
                     @Override
@@ -578,23 +577,23 @@ public class HomePresenter extends BasePresenter<HomeContract$Model, HomeContrac
                             // told to reset.
                             if (RetCodeEnum.RET_FACTORY_CONFIG.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
                                 deviceInfoService.forgetDevice(deviceSn);
-                                mRootView.onFactoryConfigReset();
+                                mRootView.showFactoryWarnDialog();
                             } else if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
                                 // A wrong control password clears the stored name, shows a message
                                 // and asks for the password again.
                                 deviceInfoService.updateDeviceName(deviceSn, "");
                                 mRootView.showMessage(
                                         mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
-                                mRootView.showPasswordError(deviceSn);
+                                mRootView.reloadDeviceStatus(deviceSn);
                             } else if (RetCodeEnum.RET_234.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
 
                                 mRootView.showMessage(mRootView.getActivity().getResources().getString(
                                         ((GlobalErrorThrowable) t).getErrMsgRsid(mRootView.getActivity())));
                             } else {
                                 // Unlisted codes go to the shared handler first, then to
-                                // onSetDeviceError.
+                                // updateDeviceSn.
                                 super.onError(t);
-                                mRootView.onSetDeviceError(deviceSn);
+                                mRootView.updateDeviceSn(deviceSn);
                             }
                         }
                     }
