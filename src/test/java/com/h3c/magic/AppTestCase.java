@@ -1,5 +1,6 @@
 package com.h3c.magic;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Collection;
@@ -52,5 +53,15 @@ public abstract class AppTestCase {
         Field download = Class.forName("com.liulishuo.okdownload.OkDownload").getDeclaredField("singleton");
         download.setAccessible(true);
         download.set(null, null);
+        // login: a new cache of the signed-in user and devices; the database of the last Application is closed
+        Field cache = Class.forName("com.h3c.magic.login.component.service.LoginCacheMem$LoginInstance").getDeclaredField("INSTANCE");
+        cache.setAccessible(true);
+        Constructor<?> fresh = Class.forName("com.h3c.magic.login.component.service.LoginCacheMem").getDeclaredConstructor();
+        fresh.setAccessible(true);
+        cache.set(null, fresh.newInstance());
+        Field database = Class.forName("com.h3c.magic.login.app.LoginDatabase").getDeclaredField("instance");
+        database.setAccessible(true);
+        if (database.get(null) != null) database.getType().getMethod("close").invoke(database.get(null));
+        database.set(null, null);
     }
 }

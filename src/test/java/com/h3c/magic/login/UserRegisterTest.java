@@ -1,23 +1,27 @@
 package com.h3c.magic.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.h3c.magic.commonservice.login.service.UserInfoService;
+import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.h3c.magic.login.mvp.model.entity.UserLoginEntity;
 import com.h3c.magic.login.mvp.ui.activity.UserRegister2Activity;
 import com.h3c.magic.login.mvp.ui.activity.UserRegisterActivity;
+import com.jess.arms.utils.DataHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Registering: phone and the check code sent by SMS, then name and password; the new account is signed in. */
+@Config(shadows = ShadowPushAgent.class)
+/** Registering: phone and the check code sent by SMS, then name and password; the app goes on with the new account. */
 public class UserRegisterTest extends LoginTestCase {
 
     @Test
@@ -45,8 +49,10 @@ public class UserRegisterTest extends LoginTestCase {
         type(second, R.id.login_et_register2_name, "Tester");
         type(second, R.id.login_et_register2_pwd, "secret11");
         click(second, R.id.login_btn_register2_complete);
-        UserInfoService users = ARouter.getInstance().navigation(UserInfoService.class);
-        await(() -> users.getUserInfo().isLoginSucess());
-        assertEquals("13900000011", users.getUserInfo().getUserName());
+        await(() -> shadowOf(second).peekNextStartedActivity() != null);
+        assertEquals(MainActivity2.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        UserLoginEntity user = (UserLoginEntity) DataHelper.getDeviceData(second, "last_user");
+        assertEquals("13900000011", user.getPhone());
+        assertFalse(user.getAccessToken().isEmpty());
     }
 }
