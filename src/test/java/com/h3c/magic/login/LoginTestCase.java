@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -15,7 +16,7 @@ import com.h3c.app.sdk.service.RetCodeEnum;
 import com.h3c.app.sdk.service.ServiceFactory;
 import com.h3c.magic.AppTestCase;
 import com.h3c.magic.app.mvp.ui.activity.SplashActivity;
-import com.h3c.magic.commonres.view.PasswordEditLayout;
+import com.h3c.magic.commonres.dialog.WaitActivity;
 import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
 import com.jess.arms.utils.DataHelper;
 
@@ -56,10 +57,37 @@ public abstract class LoginTestCase extends AppTestCase {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Types into the EditText with this id, or into the first one inside it (password and code views). */
     protected static void type(Activity activity, int id, String text) {
-        View view = activity.findViewById(id);
-        EditText edit = view instanceof PasswordEditLayout ? ((PasswordEditLayout) view).getEditText() : (EditText) view;
-        edit.setText(text);
+        edit(activity.findViewById(id)).setText(text);
+    }
+
+    private static EditText edit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = edit(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the page the activity opens next (passing over the wait page of its loading) and returns its intent. */
+    protected static Intent opened(Activity from, Class<?> expected) throws Exception {
+        await(() -> {
+            Intent next = Shadows.shadowOf(from).peekNextStartedActivity();
+            if (next != null && WaitActivity.class.getName().equals(next.getComponent().getClassName())) {
+                Shadows.shadowOf(from).getNextStartedActivity();
+                return false;
+            }
+            return next != null;
+        });
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** A cloud account made the way the register screens make it (check code sent by SMS, then register). */
