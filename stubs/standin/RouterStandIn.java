@@ -135,6 +135,9 @@ public class RouterStandIn extends Dispatcher {
         info.addProperty("gwLanIp", StandIns.HOST);
         info.addProperty("gwVersion", version);
         info.addProperty("gwCommVersion", 1);
+        info.addProperty("gwPdtNumber", "1");
+        info.addProperty("gwPdtSeriesId", "4");
+        info.addProperty("gwFactoryCfg", 2);
         return info;
     }
 
