@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -261,6 +262,64 @@ public class CommonDialogsTest extends AppTestCase {
         assertTrue(dialog.isAdded());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("timeout", events.get(0));
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void selectRouterDeviceDialogHandsOnTheOneRouterTapped() {
+        List<SelectRouterDeviceDialog.Bean<String>> routers = new ArrayList<>();
+        for (String sn : new String[]{"SN-A", "SN-B"}) {
+            SelectRouterDeviceDialog.Bean<String> bean = new SelectRouterDeviceDialog.Bean<>();
+            bean.name = sn;
+            bean.data = sn;
+            routers.add(bean);
+        }
+        List<String> chosen = new ArrayList<>();
+        SelectRouterDeviceDialog dialog = new SelectRouterDeviceDialog();
+        dialog.setData(routers);
+        dialog.setOnSelectListener((SelectRouterDeviceDialog.OnSelectListener<String>) (d, devices) -> {
+            for (SelectRouterDeviceDialog.Bean<String> device : devices) {
+                chosen.add(device.data);
+            }
+        });
+        show(dialog);
+        View ok = dialog.getView().findViewById(R.id.public_tv_ok);
+        assertFalse(ok.isEnabled());
+
+        ListView list = dialog.getView().findViewById(R.id.public_lv_listview);
+        list.getAdapter().getView(0, null, list).performClick();
+        list.getAdapter().getView(1, null, list).performClick();
+        assertTrue(ok.isEnabled());
+        click(dialog, R.id.public_tv_ok);
+        assertEquals(1, chosen.size());
+        assertEquals("SN-B", chosen.get(0));
+    }
+
+    @Test
+    public void yesOrNoDialogReportsACancelledChoice() {
+        List<String> events = new ArrayList<>();
+        YesOrNoDialog dialog = YesOrNoDialog.newInstance().setTitle("Unbind").setDescription("Unbind the router?");
+        dialog.setListener(new YesOrNoDialog.DialogListener() {
+            @Override
+            public void onConfirm(YesOrNoDialog d) {
+                events.add("confirm");
+            }
+
+            @Override
+            public void onResult(boolean confirmed, YesOrNoDialog d) {
+                events.add("result " + confirmed);
+            }
+
+            @Override
+            public void onCancel(YesOrNoDialog d) {
+                events.add("cancel");
+                d.dismissDialog();
+            }
+        });
+        show(dialog);
+        click(dialog, R.id.dialog_cancel);
+        assertEquals("cancel", events.get(0));
+        assertEquals("result false", events.get(1));
         assertFalse(dialog.isAdded());
     }
 }
