@@ -3,6 +3,7 @@ package com.h3c.magic.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.h3c.magic.app.mvp.ui.activity.SplashActivity;
 import com.h3c.magic.commonres.R;
 import com.h3c.magic.commonres.browse.WebViewActivity;
 import com.h3c.magic.commonres.dialog.AgreementDialog;
+import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.squareup.leakcanary.RefWatcher;
@@ -70,6 +72,25 @@ public class StartTest extends AppTestCase {
         Intent page = shadowOf(splash).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("protocol-v2.html"));
+    }
+
+    @Test
+    public void agreeingStoresTheFlagAndOpensTheLoginPage() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        agreement(splash).getView().findViewById(R.id.agreement_tv_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(DataHelper.getBooleanSF(splash, "KEY_USER_AGREEMENT_FLAG_V2"));
+        // no account is stored: DefaultLogin hands on to the login route
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aSecondStartSkipsTheAgreement() {
+        DataHelper.setBooleanSF(RuntimeEnvironment.getApplication(), "KEY_USER_AGREEMENT_FLAG_V2", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(agreement(splash));
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
