@@ -27,8 +27,8 @@ public class LocalDeviceDiscoverTest extends LoginTestCase {
 
     @Test
     public void findsTheRouterAndLogsInWithItsAdminPassword() throws Exception {
-        account("13900000031", "secret31");
-        UserLoginActivity login = signIn("13900000031", "secret31");
+        String phone = account("secret31");
+        UserLoginActivity login = signIn(phone, "secret31");
         opened(login, MainActivity2.class);
 
         ARouter.getInstance().build("/login/LocalDeviceDiscoverActivity").withBoolean("isUserLogin", true)

@@ -90,8 +90,14 @@ public abstract class LoginTestCase extends AppTestCase {
         return intent;
     }
 
-    /** A cloud account made the way the register screens make it (check code sent by SMS, then register). */
-    protected static void account(final String phone, final String password) throws Exception {
+    /** A phone number no other test has used (the stand-ins keep their accounts while the JVM runs). */
+    protected static String newPhone() {
+        return "137" + String.format("%08d", (System.nanoTime() / 1000) % 100000000L);
+    }
+
+    /** A cloud account made the way the register screens make it (check code sent by SMS, then register); its phone. */
+    protected static String account(final String password) throws Exception {
+        final String phone = newPhone();
         final AtomicReference<Object> reply = new AtomicReference<>();
         ServiceFactory.getUserService().checkDeviceState(phone, "register", callback(reply));
         await(() -> reply.get() != null);
@@ -100,6 +106,7 @@ public abstract class LoginTestCase extends AppTestCase {
                 "0", "", "android", callback(reply));
         await(() -> reply.get() != null);
         assertTrue(String.valueOf(reply.get()), reply.get() instanceof CallResultEntity);
+        return phone;
     }
 
     /** The app's start with no stored account: SplashActivity (agreement accepted) opens the login page. */

@@ -19,17 +19,17 @@ public class UserForgetpwdTest extends LoginTestCase {
 
     @Test
     public void resetsThePasswordWithACheckCode() throws Exception {
-        account("13900000021", "before21");
+        String phone = account("before21");
         UserLoginActivity login = loginPage();
         click(login, R.id.login_tv_login_forget);
         UserForgetpwdActivity forget = Robolectric.buildActivity(UserForgetpwdActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
-        type(forget, R.id.login_et_forget_phone, "13900000021");
+        type(forget, R.id.login_et_forget_phone, phone);
         click(forget, R.id.login_tv_forget_get);
 
         CheckCodeActivity check = Robolectric.buildActivity(CheckCodeActivity.class,
                 opened(forget, CheckCodeActivity.class)).setup().get();
-        type(check, R.id.login_vcet_input, standIns.cloud.sentCheckCode("13900000021"));
+        type(check, R.id.login_vcet_input, standIns.cloud.sentCheckCode(phone));
 
         UserForgetpwd2Activity reset = Robolectric.buildActivity(UserForgetpwd2Activity.class,
                 opened(check, UserForgetpwd2Activity.class)).setup().get();

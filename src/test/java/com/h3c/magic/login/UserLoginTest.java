@@ -15,17 +15,17 @@ public class UserLoginTest extends LoginTestCase {
 
     @Test
     public void signsInAndAWrongPasswordShowsTheError() throws Exception {
-        account("13900000001", "secret1");
+        String phone = account("secret1");
 
-        final UserLoginActivity wrong = signIn("13900000001", "other");
+        final UserLoginActivity wrong = signIn(phone, "other");
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(wrong.getString(R.string.commonsdk_retcode_30003), ShadowToast.getTextOfLatestToast());
         assertTrue(wrong.findViewById(R.id.login_btn_login_login).isEnabled());
 
-        final UserLoginActivity page = signIn("13900000001", "secret1");
+        final UserLoginActivity page = signIn(phone, "secret1");
         await(page::isFinishing);
         UserInfoService users = ARouter.getInstance().navigation(UserInfoService.class);
         assertTrue(users.getUserInfo().isLoginSucess());
-        assertEquals("13900000001", users.getUserInfo().getUserName());
+        assertEquals(phone, users.getUserInfo().getUserName());
     }
 }

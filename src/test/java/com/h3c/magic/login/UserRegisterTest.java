@@ -28,10 +28,11 @@ public class UserRegisterTest extends LoginTestCase {
     public void registersWithAVerificationCode() throws Exception {
         ARouter.getInstance().build("/login/UserRegisterActivity").navigation(RuntimeEnvironment.getApplication());
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String phone = newPhone();
         UserRegisterActivity first = Robolectric.buildActivity(UserRegisterActivity.class, opened).setup().get();
-        type(first, R.id.login_et_register1_phone, "13900000011");
+        type(first, R.id.login_et_register1_phone, phone);
         click(first, R.id.login_btn_register1_getcode);
-        await(() -> standIns.cloud.sentCheckCode("13900000011") != null);
+        await(() -> standIns.cloud.sentCheckCode(phone) != null);
 
         ((CheckBox) first.findViewById(R.id.login_cb_register1_user_agreement)).setChecked(true);
         type(first, R.id.login_et_register1_authcode, "000000");
@@ -39,7 +40,7 @@ public class UserRegisterTest extends LoginTestCase {
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(first.getString(R.string.commonsdk_retcode_20004), ShadowToast.getTextOfLatestToast());
 
-        type(first, R.id.login_et_register1_authcode, standIns.cloud.sentCheckCode("13900000011"));
+        type(first, R.id.login_et_register1_authcode, standIns.cloud.sentCheckCode(phone));
         click(first, R.id.login_btn_register1_next);
         await(() -> shadowOf(first).peekNextStartedActivity() != null);
         Intent next = shadowOf(first).getNextStartedActivity();
@@ -52,7 +53,7 @@ public class UserRegisterTest extends LoginTestCase {
         await(() -> shadowOf(second).peekNextStartedActivity() != null);
         assertEquals(MainActivity2.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
         UserLoginEntity user = (UserLoginEntity) DataHelper.getDeviceData(second, "last_user");
-        assertEquals("13900000011", user.getPhone());
+        assertEquals(phone, user.getPhone());
         assertFalse(user.getAccessToken().isEmpty());
     }
 }
