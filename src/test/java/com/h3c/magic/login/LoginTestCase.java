@@ -10,12 +10,18 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.h3c.app.sdk.entity.CallResultEntity;
 import com.h3c.app.sdk.service.ISDKCallBack;
 import com.h3c.app.sdk.service.RetCodeEnum;
 import com.h3c.app.sdk.service.ServiceFactory;
 import com.h3c.magic.AppTestCase;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.app.mvp.ui.activity.SplashActivity;
+import com.h3c.magic.commonres.dialog.LoginDeviceDialog;
 import com.h3c.magic.commonres.dialog.WaitActivity;
 import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
 import com.jess.arms.utils.DataHelper;
@@ -88,6 +94,34 @@ public abstract class LoginTestCase extends AppTestCase {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** A new account, signed in on the login page until the app goes on to its main page; its phone. */
+    protected static String signedIn() throws Exception {
+        String phone = account("secret1");
+        opened(signIn(phone, "secret1"), MainActivity2.class);
+        return phone;
+    }
+
+    /** Follows a route the way the app's pages do and starts the page it leads to. */
+    protected static <T extends Activity> T open(Postcard route, Class<T> page) {
+        route.navigation(RuntimeEnvironment.getApplication());
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    /** Waits for the device password dialog over the page and commits this password in it. */
+    protected static void enterDevicePassword(FragmentActivity page, String password) throws Exception {
+        LoginDeviceDialog[] dialog = new LoginDeviceDialog[1];
+        await(() -> {
+            for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof LoginDeviceDialog && fragment.getView() != null) dialog[0] = (LoginDeviceDialog) fragment;
+            }
+            return dialog[0] != null;
+        });
+        ((EditText) dialog[0].getView().findViewById(R.id.pubic_et_pwddialog_pwd)).setText(password);
+        dialog[0].getView().findViewById(R.id.public_btn_pwddialog_commit).performClick();
     }
 
     /** A phone number no other test has used (the stand-ins keep their accounts while the JVM runs). */
