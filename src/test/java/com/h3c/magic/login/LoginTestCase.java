@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -111,17 +113,23 @@ public abstract class LoginTestCase extends AppTestCase {
         return Robolectric.buildActivity(page, intent).setup().get();
     }
 
-    /** Waits for the device password dialog over the page and commits this password in it. */
-    protected static void enterDevicePassword(FragmentActivity page, String password) throws Exception {
-        LoginDeviceDialog[] dialog = new LoginDeviceDialog[1];
+    /** Waits for a dialog of this type over the page and returns it, shown. */
+    protected static <T extends Fragment> T dialog(FragmentActivity page, Class<T> type) throws Exception {
+        List<T> found = new ArrayList<>();
         await(() -> {
             for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof LoginDeviceDialog && fragment.getView() != null) dialog[0] = (LoginDeviceDialog) fragment;
+                if (type.isInstance(fragment) && fragment.getView() != null) found.add(type.cast(fragment));
             }
-            return dialog[0] != null;
+            return !found.isEmpty();
         });
-        ((EditText) dialog[0].getView().findViewById(R.id.pubic_et_pwddialog_pwd)).setText(password);
-        dialog[0].getView().findViewById(R.id.public_btn_pwddialog_commit).performClick();
+        return found.get(0);
+    }
+
+    /** Waits for the device password dialog over the page and commits this password in it. */
+    protected static void enterDevicePassword(FragmentActivity page, String password) throws Exception {
+        LoginDeviceDialog dialog = dialog(page, LoginDeviceDialog.class);
+        ((EditText) dialog.getView().findViewById(R.id.pubic_et_pwddialog_pwd)).setText(password);
+        dialog.getView().findViewById(R.id.public_btn_pwddialog_commit).performClick();
     }
 
     /** A phone number no other test has used (the stand-ins keep their accounts while the JVM runs). */

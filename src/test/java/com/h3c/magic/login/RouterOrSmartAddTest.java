@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.login.mvp.ui.activity.RouterOrSmartAddActivity;
 
@@ -14,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The add page's router tab scans the local network; a wrong admin password shows the error and binds nothing. */
+/** The add page: its router tab scans the local network (a wrong admin password shows the error and binds nothing); its smart-device tab needs a bound router. */
 public class RouterOrSmartAddTest extends LoginTestCase {
 
     @Test
@@ -32,5 +34,15 @@ public class RouterOrSmartAddTest extends LoginTestCase {
         assertEquals(page.getString(R.string.commonsdk_retcode_10), ShadowToast.getTextOfLatestToast());
         DeviceInfoService devices = ARouter.getInstance().navigation(DeviceInfoService.class);
         assertEquals(0, devices.queryBindedDevices(page).size());
+    }
+
+    @Test
+    public void addingASmartDeviceWithoutABoundRouterAsksForOne() throws Exception {
+        signedIn();
+        RouterOrSmartAddActivity page = open(ARouter.getInstance().build("/login/RouterOrSmartAddActivity"),
+                RouterOrSmartAddActivity.class);
+        click(page, R.id.header_right_add_key);
+        TextView description = dialog(page, YesOrNoDialog2.class).getView().findViewById(R.id.dialog_description);
+        assertEquals(page.getString(R.string.smartdev_no_central_router_tips), description.getText().toString());
     }
 }
