@@ -138,6 +138,10 @@ public class RouterStandIn extends Dispatcher {
         info.addProperty("gwPdtNumber", "1");
         info.addProperty("gwPdtSeriesId", "4");
         info.addProperty("gwFactoryCfg", 2);
+        JsonObject route = new JsonObject();
+        route.addProperty("RouteAvailableBits", 64);
+        route.addProperty("RouteCapability02", 1 << 16); // capability 49: manages smart devices
+        info.add("gwRouteCapability", route);
         return info;
     }
 
