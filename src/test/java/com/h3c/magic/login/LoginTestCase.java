@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,10 +20,15 @@ import com.h3c.app.sdk.service.RetCodeEnum;
 import com.h3c.app.sdk.service.ServiceFactory;
 import com.h3c.magic.AppTestCase;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.app.mvp.ui.activity.SplashActivity;
 import com.h3c.magic.commonres.dialog.LoginDeviceDialog;
 import com.h3c.magic.commonres.dialog.WaitActivity;
+import com.h3c.magic.commonservice.login.bean.BindedDeviceInfo;
+import com.h3c.magic.commonservice.login.service.DeviceInfoService;
+import com.h3c.magic.commonservice.login.service.UserInfoService;
+import com.h3c.magic.login.mvp.ui.activity.LocalDeviceDiscoverActivity;
 import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
 import com.jess.arms.utils.DataHelper;
 
@@ -103,6 +109,33 @@ public abstract class LoginTestCase extends AppTestCase {
         String phone = account("secret1");
         opened(signIn(phone, "secret1"), MainActivity2.class);
         return phone;
+    }
+
+    /**
+     * Adds the router found on the local network to the signed-in account, as the discovery page does (the router
+     * listed, its admin password entered); returns the page once the router is the current device and in the bound list.
+     */
+    protected static LocalDeviceDiscoverActivity bindRouter() throws Exception {
+        LocalDeviceDiscoverActivity page = open(ARouter.getInstance().build("/login/LocalDeviceDiscoverActivity")
+                .withBoolean("isUserLogin", true), LocalDeviceDiscoverActivity.class);
+        ListView list = page.findViewById(R.id.login_lv_devdis_devs);
+        await(() -> list.getAdapter().getCount() > 0);
+        list.getAdapter().getView(0, null, list).performClick();
+        enterDevicePassword(page, standIns.router.adminPassword());
+        DeviceInfoService devices = ARouter.getInstance().navigation(DeviceInfoService.class);
+        await(() -> devices.getCurrentDeviceInfo() != null && standIns.router.sn.equals(devices.getCurrentDeviceInfo().getGwSn()));
+        // the app's main page loads the bound list again after a bind
+        UserInfoService users = ARouter.getInstance().navigation(UserInfoService.class);
+        devices.loadBindedList(users.getUserInfo().getToken(), users.getUserInfo().getUserSystemId(), page,
+                new DeviceInfoService.BindedListCallback() {
+                    public void onBindedListLoaded(List<BindedDeviceInfo> list) {
+                    }
+
+                    public void onBindedListError(int code, String description) {
+                    }
+                });
+        await(() -> !devices.queryBindedDevices(page).isEmpty());
+        return page;
     }
 
     /** Follows a route the way the app's pages do and starts the page it leads to. */

@@ -114,7 +114,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
     public LoginDeviceDialog loginDeviceDialog;
 
     /**
-     * Overwritten by every showSn call, and left null when parsing fails. Dialog callbacks,
+     * Overwritten by every showPwdPrompt call, and left null when parsing fails. Dialog callbacks,
      * showMessage3 and the login dialog titles read it later.
      */
     DeviceInfo deviceInfo;
@@ -299,7 +299,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
         });
 
         // Shown by hideLoading2. On confirm it opens the guide with the gateway serial from
-        // deviceInfo. showSn reaches this only after assigning a non-null deviceInfo.
+        // deviceInfo. showPwdPrompt reaches this only after assigning a non-null deviceInfo.
         factoryWarnDialog.setTitle(getString(R.string.factory_warn));
         factoryWarnDialog.setDescription("");
         factoryWarnDialog.setCancelText(getString(R.string.no_thanks));
@@ -330,7 +330,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
         connectCentralWifiDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
         });
 
-        // An empty name in showPwdPrompt keeps whatever title this dialog last had, possibly an
+        // An empty name in showSn keeps whatever title this dialog last had, possibly an
         // earlier device's name rather than warm_prompt.
         centreConfirmDialog.setTitle(getString(R.string.warm_prompt));
         centreConfirmDialog.setDescription(getString(R.string.smartdev_centre_confirm_tips));
@@ -362,7 +362,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        // The dialogs configured in initData come from Dagger. The two services used in showSn and
+        // The dialogs configured in initData come from Dagger. The two services used in showPwdPrompt and
         // the add calls come from ARouter.
         DaggerDeviceManulComponent.newBuilder().appComponent(appComponent)
                                    .view(this)
@@ -528,7 +528,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
      * value shows the factory warning and sends nothing.
      */
     @Override
-    public void showSn(String sn) {
+    public void showPwdPrompt(String sn) {
         boolean needSearchRemoteDevice = false;
         deviceInfo = deviceInfoService.parseDeviceInfo(sn);
         if(deviceInfo == null){
@@ -566,7 +566,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
     }
 
     @Override
-    public void showPwdPrompt(String deviceName) {
+    public void showSn(String deviceName) {
         if(!TextUtils.isEmpty(deviceName)) {
             centreConfirmDialog.setTitle(deviceName);
         }
@@ -603,7 +603,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
 
     @Override
     public void showSsid(String ssid) {
-        // Forwards the SSID to the same query showSn makes with a serial.
+        // Forwards the SSID to the same query showPwdPrompt makes with a serial.
         mPresenter.queryBindStatus(ssid);
     }
 
