@@ -4,6 +4,8 @@
  * /smarthomeback/websocket). The service is not rebuilt: this is a plain server on loopback that keeps
  * accounts, sessions, bound devices, messages, door locks and access-user reports, answers from them,
  * and passes what is meant for a router on to the router stand-in that is online, as the service does.
+ * It also holds the newest app version and the ads (a plain stand-in for the ad service: none until a
+ * caller publishes one) and serves their files (app package, pictures) over http.
  */
 package standin;
 
@@ -35,6 +37,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
+import okio.Buffer;
 
 public class CloudStandIn extends Dispatcher {
 
@@ -55,6 +58,9 @@ public class CloudStandIn extends Dispatcher {
     static final int RET_CTRL_PASSWORD_ERROR = 30013;
     static final int RET_GW_NOT_EXIST = 50001;
     static final int RET_NOT_BOUND = 50002;
+    /** msgCode of the app version check: no version held / a version offered (the app offers 2 and 3). */
+    static final int APP_VERSION_NONE = 1;
+    static final int APP_VERSION_OFFERED = 2;
 
     private final MockWebServer https = new MockWebServer();
     private final MockWebServer http = new MockWebServer();
@@ -70,6 +76,13 @@ public class CloudStandIn extends Dispatcher {
     private final Map<String, Map<String, JsonObject>> accessUsers = new HashMap<String, Map<String, JsonObject>>();
     private final Map<String, RouterStandIn> online = new HashMap<String, RouterStandIn>();
     private final List<WebSocket> pushSockets = new CopyOnWriteArrayList<WebSocket>();
+    /** Files served over http (app packages, ad pictures): path -> bytes. */
+    private final Map<String, byte[]> files = new HashMap<String, byte[]>();
+    /** The newest app version held: appBestVer, releaseNotes, verURL; null while none is. */
+    private JsonObject appVersion;
+    /** Ads of MAGIC_ADVERT by type and the splash-screen images (no link schemes, BOMs or brand types). */
+    private final Map<String, JsonObject> adverts = new HashMap<String, JsonObject>();
+    private final JsonArray splashImages = new JsonArray();
     private int nextId = 1;
 
     CloudStandIn(HeldCertificate certificate) {
@@ -110,12 +123,58 @@ public class CloudStandIn extends Dispatcher {
         return checkCodes.get(phone);
     }
 
+    /**
+     * The newest app version the service offers from now on (appBestVer "Android-V" + version + "-Rel.apk");
+     * its package is served over http at the verURL it answers with.
+     */
+    public synchronized void publishAppVersion(String version, String releaseNotes, byte[] apk) {
+        String name = "Android-V" + version + "-Rel.apk";
+        appVersion = new JsonObject();
+        appVersion.addProperty("appBestVer", name);
+        appVersion.addProperty("releaseNotes", releaseNotes);
+        appVersion.addProperty("verURL", serve("/download/" + name, apk));
+    }
+
+    /** The ad of MAGIC_ADVERT of that type (1: the home screen's), its picture served over http. */
+    public synchronized void publishAd(int type, String url, byte[] picture) {
+        JsonObject ad = new JsonObject();
+        ad.addProperty("pictureUrl", serve("/download/ad" + nextId++ + ".png", picture));
+        ad.add("pictureUrl_large", ad.get("pictureUrl"));
+        ad.addProperty("url", url);
+        adverts.put(String.valueOf(type), ad);
+    }
+
+    /** One more splash-screen ad (MAGIC_ADVERT_NEW), its image served over http. */
+    public synchronized void publishSplashAd(String title, String url, byte[] image) {
+        JsonObject ad = new JsonObject();
+        int id = nextId++;
+        ad.addProperty("id", id);
+        ad.addProperty("image", serve("/download/splash" + id + ".png", image));
+        ad.addProperty("title", title);
+        ad.addProperty("url", url);
+        ad.addProperty("updateTime", System.currentTimeMillis());
+        splashImages.add(ad);
+    }
+
+    private String serve(String path, byte[] bytes) {
+        files.put(path, bytes);
+        return "http://" + StandIns.HOST + ":" + httpPort() + path;
+    }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
             return new MockResponse().withWebSocketUpgrade(new Push());
         }
         HttpUrl url = request.getRequestUrl();
+        synchronized (this) {
+            byte[] file = files.get(url.encodedPath());
+            if (file != null) {
+                MockResponse response = new MockResponse().setHeader("Content-Type", "application/octet-stream");
+                return "HEAD".equals(request.getMethod()) ? response.setHeader("Content-Length", file.length)
+                        : response.setBody(new Buffer().write(file));
+            }
+        }
         JsonObject params = StandIns.object(request.getBody().clone().readUtf8());
         for (String name : url.queryParameterNames()) {
             params.addProperty(name, url.queryParameter(name));
@@ -232,6 +291,28 @@ public class CloudStandIn extends Dispatcher {
             return ok(new JsonObject());
         } else if (path.contains("/smartdev/") || path.endsWith("/getLockOpenLog") || path.endsWith("/setLockKeyName")) {
             return ok(doorlock(path.substring(path.lastIndexOf('/') + 1), params));
+        } else if (path.endsWith("/api/getAppBestVer")) {
+            JsonObject version = appVersion == null ? new JsonObject() : appVersion.deepCopy();
+            version.addProperty("msgCode", appVersion == null ? APP_VERSION_NONE : APP_VERSION_OFFERED);
+            return ok(version);
+        } else if (path.equals("/api/app/getURLConfig")) {
+            JsonObject ad = adverts.get(StandIns.string(params, "type"));
+            return ok(ad == null ? new JsonObject() : ad);
+        } else if (path.startsWith("/scheme/commonConfig/getSplash")) {
+            JsonObject splash = new JsonObject();
+            splash.add("list", path.endsWith("/getSplashScheme") ? new JsonArray() : splashImages);
+            splash.addProperty("timestamp", System.currentTimeMillis());
+            return ok(splash);
+        } else if (path.equals("/app/m3/gwcode/bomList")) {
+            JsonObject boms = new JsonObject();
+            boms.addProperty("total", 0);
+            boms.add("list", new JsonArray());
+            return ok(boms);
+        } else if (path.equals("/api/device/brand/list")) {
+            JsonObject brands = new JsonObject();
+            brands.addProperty("totalCount", 0);
+            brands.add("list", new JsonArray());
+            return ok(brands);
         } else if (path.startsWith("/api/device/brand")) {
             return ok(accessUsers(path, method, params));
         } else if (path.startsWith("/app/m3/") || path.startsWith("/smarthomeback/api/v3/")

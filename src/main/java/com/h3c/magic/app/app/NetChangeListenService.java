@@ -226,7 +226,7 @@ public class NetChangeListenService extends Service {
 
     private void startUpdateService(UpdateInfo info) {
         Intent updateIntent = new Intent(this, UpdateService.class);
-        updateIntent.putExtra("URL", info.getReleaseNote());
+        updateIntent.putExtra("URL", info.getDownloadUrl());
         updateIntent.putExtra("version", info.getApkVersion());
         startService(updateIntent);
     }

@@ -1,12 +1,19 @@
 package com.h3c.magic.commonres.service;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.h3c.app.sdk.service.RetCodeEnum;
 import com.h3c.magic.AppTestCase;
+import com.h3c.magic.commonsdk.callback.Callback;
+import com.h3c.magic.commonsdk.callback.Response;
+import com.h3c.magic.commonsdk.commonbusiness.UpdateBL;
+import com.h3c.magic.commonsdk.commonentity.UpdateInfo;
 import com.h3c.magic.commonsdk.utils.FileUtil;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,64 +23,86 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import okio.Buffer;
+import standin.CloudStandIn;
+import standin.StandIns;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class UpdateServiceTest extends AppTestCase {
 
+    @BeforeClass
+    public static void standIns() throws Exception {
+        StandIns.start();
+    }
+
     @Test
-    public void downloadsTheNewVersionAndOffersItForInstalling() throws Exception {
+    public void aNewerVersionAtTheCloudIsDownloadedAndOfferedForInstalling() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CloudStandIn cloud = StandIns.start().cloud;
         byte[] apk = new byte[64 * 1024];
         for (int i = 0; i < apk.length; i++) {
             apk[i] = (byte) i;
         }
-        try (MockWebServer server = new MockWebServer()) {
-            server.setDispatcher(new Dispatcher() {
-                @Override
-                public MockResponse dispatch(RecordedRequest request) {
-                    if ("HEAD".equals(request.getMethod())) {
-                        return new MockResponse().setHeader("Content-Length", apk.length);
-                    }
-                    return new MockResponse().setBody(new Buffer().write(apk));
-                }
-            });
-            server.start();
-            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-            // a phone with free space where the download goes
-            ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 1000, 1000, 1000);
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateService.class);
-            intent.putExtra("URL", server.url("/app/Android-V2.13-Rel.apk?from=test").toString());
-            intent.putExtra("version", "2.13");
-            Robolectric.buildService(UpdateService.class, intent).create().startCommand(0, 1);
+        // the installed version (2.12) is not offered
+        cloud.publishAppVersion("2.12", "2.12", apk);
+        assertFalse(checkUpdate().isUpgradable(app));
 
-            Intent install = null;
-            for (int i = 0; i < 250 && install == null; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        cloud.publishAppVersion("2.13", "fixes", apk);
+        UpdateInfo update = checkUpdate();
+        assertTrue(update.isUpgradable(app));
+        assertEquals("fixes", update.getReleaseNotes());
+        // the download as MainActivity2 starts it
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // a phone with free space where the download goes
+        ShadowStatFs.registerStats(app.getExternalFilesDir(null), 1000, 1000, 1000);
+        Intent intent = new Intent(app, UpdateService.class);
+        intent.putExtra("URL", update.getVerURL());
+        intent.putExtra("version", update.getFormattedVersion());
+        Robolectric.buildService(UpdateService.class, intent).create().startCommand(0, 1);
+
+        Intent install = null;
+        for (int i = 0; i < 250 && install == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            install = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(install);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File file = new File(FileUtil.upgradeDir, "H3cMagic_2_13.apk");
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+    }
+
+    /** The app version check (commonsdk UpdateBL) against the cloud stand-in; a failure fails the test. */
+    private static UpdateInfo checkUpdate() throws InterruptedException {
+        BlockingQueue<Object> answers = new LinkedBlockingQueue<>();
+        new UpdateBL().checkUpdate(new Callback<UpdateInfo>() {
+            @Override
+            public void onFailure(RetCodeEnum retCode, String message) {
+                answers.add(retCode);
             }
 
-            RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
-            assertNotNull(request);
-            assertEquals("/app/Android-V2.13-Rel.apk", request.getPath());
-            assertNotNull(install);
-            assertEquals(Intent.ACTION_VIEW, install.getAction());
-            assertEquals("application/vnd.android.package-archive", install.getType());
-            File file = new File(FileUtil.upgradeDir, "H3cMagic_2.13.apk");
-            assertTrue(file.exists());
-            assertEquals(apk.length, file.length());
+            @Override
+            public void onResponse(Response<UpdateInfo> response) {
+                answers.add(response.getBody());
+            }
+        });
+        Object answer = answers.poll(20, TimeUnit.SECONDS);
+        if (!(answer instanceof UpdateInfo)) {
+            throw new AssertionError("the version check answered " + answer);
         }
+        return (UpdateInfo) answer;
     }
 
     @Test

@@ -337,10 +337,10 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     }
 
     private void startAppUpdate(UpdateInfo updateInfo) {
-        // UpdateService receives the release-note value under "URL" and the APK version under
+        // UpdateService receives the download URL under "URL" and the APK version under
         // "version".
         Intent intent = new Intent(mRootView.getActivity(), UpdateService.class);
-        intent.putExtra("URL", updateInfo.getReleaseNote());
+        intent.putExtra("URL", updateInfo.getDownloadUrl());
         intent.putExtra("version", updateInfo.getApkVersion());
         mRootView.getActivity().startService(intent);
         mRootView.showUpdateDialog();
