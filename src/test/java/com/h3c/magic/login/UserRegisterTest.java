@@ -1,0 +1,59 @@
+package com.h3c.magic.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.h3c.magic.login.mvp.model.entity.UserLoginEntity;
+import com.h3c.magic.login.mvp.ui.activity.UserRegister2Activity;
+import com.h3c.magic.login.mvp.ui.activity.UserRegisterActivity;
+import com.jess.arms.utils.DataHelper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@Config(shadows = ShadowPushAgent.class)
+/** Registering: phone and the check code sent by SMS, then name and password; the app goes on with the new account. */
+public class UserRegisterTest extends LoginTestCase {
+
+    @Test
+    public void registersWithAVerificationCode() throws Exception {
+        ARouter.getInstance().build("/login/UserRegisterActivity").navigation(RuntimeEnvironment.getApplication());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String phone = newPhone();
+        UserRegisterActivity first = Robolectric.buildActivity(UserRegisterActivity.class, opened).setup().get();
+        type(first, R.id.login_et_register1_phone, phone);
+        click(first, R.id.login_btn_register1_getcode);
+        await(() -> standIns.cloud.sentCheckCode(phone) != null);
+
+        ((CheckBox) first.findViewById(R.id.login_cb_register1_user_agreement)).setChecked(true);
+        type(first, R.id.login_et_register1_authcode, "000000");
+        click(first, R.id.login_btn_register1_next);
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(first.getString(R.string.commonsdk_retcode_20004), ShadowToast.getTextOfLatestToast());
+
+        type(first, R.id.login_et_register1_authcode, standIns.cloud.sentCheckCode(phone));
+        click(first, R.id.login_btn_register1_next);
+        await(() -> shadowOf(first).peekNextStartedActivity() != null);
+        Intent next = shadowOf(first).getNextStartedActivity();
+        assertEquals(UserRegister2Activity.class.getName(), next.getComponent().getClassName());
+
+        UserRegister2Activity second = Robolectric.buildActivity(UserRegister2Activity.class, next).setup().get();
+        type(second, R.id.login_et_register2_name, "Tester");
+        type(second, R.id.login_et_register2_pwd, "secret11");
+        click(second, R.id.login_btn_register2_complete);
+        await(() -> shadowOf(second).peekNextStartedActivity() != null);
+        assertEquals(MainActivity2.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        UserLoginEntity user = (UserLoginEntity) DataHelper.getDeviceData(second, "last_user");
+        assertEquals(phone, user.getPhone());
+        assertFalse(user.getAccessToken().isEmpty());
+    }
+}
