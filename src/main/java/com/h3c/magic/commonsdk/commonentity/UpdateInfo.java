@@ -21,6 +21,14 @@ public class UpdateInfo {
         return releaseNotes;
     }
 
+    public int getMsgCode() {
+        return msgCode;
+    }
+
+    public String getAppBestVer() {
+        return appBestVer;
+    }
+
     public void setMsgCode(int mshCode) {
         this.msgCode = mshCode;
     }

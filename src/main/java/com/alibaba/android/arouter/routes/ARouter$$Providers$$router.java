@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.h3c.magic.router.component.service.UpgradeServiceImpl;
+
+import java.util.Map;
+
+/**
+ * Provider index of the router group (looked up by interface name, as in navigation(X.class)),
+ * written by hand in the form ARouter's compiler generates. */
+public class ARouter$$Providers$$router implements IProviderGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.h3c.magic.commonservice.route.service.UpgradeService", RouteMeta.build(RouteType.PROVIDER, UpgradeServiceImpl.class, "/router/service/UpgradeService", "router", null, -1, Integer.MIN_VALUE));
+  }
+}
