@@ -21,8 +21,8 @@ public class AdminSetTest extends LoginTestCase {
         bindRouter();
         AdminSetActivity page = open(ARouter.getInstance().build("/login/AdminSetActivity"), AdminSetActivity.class);
         RecyclerView list = page.findViewById(R.id.rv_adminset_device);
-        await(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_si).performClick();
+        row(list, 0).findViewById(R.id.item_si).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
 
         Intent permissions = opened(page, DevicePermissionMgrAty.class);
         assertEquals(standIns.router.sn, permissions.getStringExtra("gwSn"));

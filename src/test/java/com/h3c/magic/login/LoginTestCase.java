@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.h3c.app.sdk.entity.CallResultEntity;
 import com.h3c.app.sdk.service.ISDKCallBack;
@@ -64,6 +65,14 @@ public abstract class LoginTestCase extends AppTestCase {
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper for a second, for answers that come with nothing to wait for. */
+    protected static void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
     }
 
     protected static void click(Activity activity, int id) {
@@ -144,6 +153,17 @@ public abstract class LoginTestCase extends AppTestCase {
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(page.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    /** Waits for the list's row at this position and returns its view. */
+    protected static View row(RecyclerView list, int position) throws Exception {
+        View[] row = new View[1];
+        await(() -> {
+            RecyclerView.ViewHolder holder = list.getAdapter().getItemCount() > position ? list.findViewHolderForAdapterPosition(position) : null;
+            row[0] = holder == null ? null : holder.itemView;
+            return row[0] != null;
+        });
+        return row[0];
     }
 
     /** Waits for a dialog of this type over the page and returns it, shown. */
