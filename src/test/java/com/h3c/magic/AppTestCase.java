@@ -53,7 +53,11 @@ public abstract class AppTestCase {
         Field download = Class.forName("com.liulishuo.okdownload.OkDownload").getDeclaredField("singleton");
         download.setAccessible(true);
         download.set(null, null);
-        // login: a new cache of the signed-in user and devices; the database of the last Application is closed
+        restartLogin();
+    }
+
+    /** login: a new cache of the signed-in user and devices; the database of the last start is closed, as at an app's end. */
+    protected static void restartLogin() throws Exception {
         Field cache = Class.forName("com.h3c.magic.login.component.service.LoginCacheMem$LoginInstance").getDeclaredField("INSTANCE");
         cache.setAccessible(true);
         Constructor<?> fresh = Class.forName("com.h3c.magic.login.component.service.LoginCacheMem").getDeclaredConstructor();
