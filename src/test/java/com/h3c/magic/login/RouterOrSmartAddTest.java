@@ -14,7 +14,6 @@ import com.h3c.magic.login.mvp.ui.activity.RouterOrSmartAddActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** The add page: its router tab scans the local network (a wrong admin password shows the error and binds nothing); its smart-device tab needs a bound router. */
 public class RouterOrSmartAddTest extends LoginTestCase {
@@ -30,8 +29,7 @@ public class RouterOrSmartAddTest extends LoginTestCase {
         list.getAdapter().getView(0, null, list).performClick();
 
         enterDevicePassword(page, "wrong");
-        await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(page.getString(R.string.commonsdk_retcode_10), ShadowToast.getTextOfLatestToast());
+        awaitToast(page.getString(R.string.commonsdk_retcode_10));
         DeviceInfoService devices = ARouter.getInstance().navigation(DeviceInfoService.class);
         assertEquals(0, devices.queryBindedDevices(page).size());
     }

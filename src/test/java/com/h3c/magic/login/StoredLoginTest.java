@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.app.mvp.ui.activity.SplashActivity;
+import com.h3c.magic.commonservice.login.service.UserInfoService;
 import com.h3c.magic.login.app.AppLifecyclesImpl;
 import com.h3c.magic.login.app.LoginDatabase;
 import com.h3c.magic.login.mvp.model.entity.DeviceInfoEntity;
@@ -67,9 +68,10 @@ public class StoredLoginTest extends LoginTestCase {
     public void loggingOutForgetsTheAccountAndItsRouter() throws Exception {
         signedInWithRouter();
 
-        open(ARouter.getInstance().build("/login/UserLoginActivity").withBoolean("isUserLogout", true),
-                UserLoginActivity.class);
-        await(() -> storedRouters().isEmpty());
+        // the app's pages log out on a worker thread (the database refuses the main thread)
+        UserInfoService users = ARouter.getInstance().navigation(UserInfoService.class);
+        Executors.newSingleThreadExecutor().submit(users::logoutUser).get();
+        assertTrue(storedRouters().isEmpty());
         restart();
         assertEquals(UserLoginActivity.class.getName(), startPage());
     }

@@ -13,7 +13,6 @@ import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** The login page: a registered account signs in with its password (a wrong one shows the error) or with a check code. */
 public class UserLoginTest extends LoginTestCase {
@@ -23,8 +22,7 @@ public class UserLoginTest extends LoginTestCase {
         String phone = account("secret1");
 
         final UserLoginActivity wrong = signIn(phone, "other");
-        await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(wrong.getString(R.string.commonsdk_retcode_30003), ShadowToast.getTextOfLatestToast());
+        awaitToast(wrong.getString(R.string.commonsdk_retcode_30003));
         assertTrue(wrong.findViewById(R.id.login_btn_login_login).isEnabled());
 
         final UserLoginActivity page = signIn(phone, "secret1");

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 @Config(shadows = ShadowPushAgent.class)
 /** Registering: phone and the check code sent by SMS, then name and password; the app goes on with the new account. */
@@ -37,8 +36,7 @@ public class UserRegisterTest extends LoginTestCase {
         ((CheckBox) first.findViewById(R.id.login_cb_register1_user_agreement)).setChecked(true);
         type(first, R.id.login_et_register1_authcode, "000000");
         click(first, R.id.login_btn_register1_next);
-        await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(first.getString(R.string.commonsdk_retcode_20004), ShadowToast.getTextOfLatestToast());
+        awaitToast(first.getString(R.string.commonsdk_retcode_20004));
 
         type(first, R.id.login_et_register1_authcode, standIns.cloud.sentCheckCode(phone));
         click(first, R.id.login_btn_register1_next);
