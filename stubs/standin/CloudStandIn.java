@@ -320,6 +320,10 @@ public class CloudStandIn extends Dispatcher {
                 || path.endsWith("/user/uploadToken")) {
             String call = path.substring(path.lastIndexOf('/') + 1);
             return ok(messages(path.endsWith("/device/list") ? "devices" : call, params));
+        } else if (path.contains("/device/share") || path.endsWith("/device/manage/list") || path.endsWith("/device/shared/list")
+                || path.endsWith("/queryGwAppSharedUserInfo") || path.endsWith("/unbindGwAppUserInfo")
+                || path.endsWith("/getShareUserInfo") || path.endsWith("/device/role/upgrade")) {
+            return ok(share(path, params));
         }
         throw new Refused(RET_ILLEGAL_REQUEST);
     }
@@ -463,6 +467,144 @@ public class CloudStandIn extends Dispatcher {
             throw new Refused(RET_DEVICE_OFFLINE);
         }
         return online.get(gwSn);
+    }
+
+    // ---------------------------------------------------------------- sharing a router
+
+    /**
+     * Invitations to share a router, by id: inviter, invitee, router, state (0 waiting, 1 accepted) and readState.
+     * Accepting one binds the router to the invitee's account with role 0 (shared); role 1 administers it.
+     */
+    private final Map<Integer, JsonObject> invites = new LinkedHashMap<Integer, JsonObject>();
+
+    private JsonElement share(String path, JsonObject params) {
+        JsonObject account = signedIn(params);
+        String phone = account.get("phone").getAsString();
+        String gwSn = StandIns.string(params, "gwSn");
+        if (path.endsWith("/getShareUserInfo")) {
+            JsonObject user = account(StandIns.string(params, "userPhone"));
+            JsonObject info = new JsonObject();
+            info.add("userPhone", user.get("phone"));
+            info.add("name", user.get("name"));
+            return info;
+        } else if (path.endsWith("/device/share")) {
+            JsonObject owned = administered(account, gwSn);
+            account(StandIns.string(params, "userPhone"));
+            JsonObject invite = new JsonObject();
+            invite.addProperty("id", nextId++);
+            invite.add("inviterName", account.get("name"));
+            invite.add("inviterPhone", account.get("phone"));
+            invite.addProperty("invitee", StandIns.string(params, "userPhone"));
+            invite.addProperty("gwSn", gwSn);
+            invite.add("gwName", owned.get("gwName"));
+            invite.addProperty("state", 0);
+            invite.addProperty("readState", 0);
+            invites.put(invite.get("id").getAsInt(), invite);
+            return new JsonObject();
+        } else if (path.endsWith("/device/share/receive")) {
+            JsonObject invite = invites.get(StandIns.integer(params, "id"));
+            if (invite == null || !phone.equals(invite.get("invitee").getAsString())) {
+                throw new Refused(RET_PARAM_ERROR);
+            }
+            invite.addProperty("state", 1);
+            JsonObject binding = new JsonObject();
+            for (String field : new String[] {"gwSn", "gwName", "inviterName", "inviterPhone"}) {
+                binding.add(field, invite.get(field));
+            }
+            binding.add("userId", account.get("userId"));
+            binding.addProperty("role", 0);
+            binding.addProperty("lastOptTime", now());
+            bound(account).put(invite.get("gwSn").getAsString(), binding);
+            return new JsonObject();
+        } else if (path.endsWith("/device/manage/list") || path.endsWith("/device/shared/list")) {
+            int role = path.endsWith("/device/manage/list") ? 1 : 0;
+            JsonArray list = new JsonArray();
+            for (JsonObject binding : bound(account).values()) {
+                if (binding.get("role").getAsInt() == role) {
+                    JsonObject device = binding.deepCopy();
+                    device.addProperty("onlineStatus", online.containsKey(binding.get("gwSn").getAsString()) ? 1 : 0);
+                    device.addProperty("bindCount", users(binding.get("gwSn").getAsString()).size());
+                    list.add(device);
+                }
+            }
+            return list;
+        } else if (path.endsWith("/queryGwAppSharedUserInfo")) {
+            JsonArray list = new JsonArray();
+            for (JsonObject user : users(gwSn)) {
+                if (user == account) {
+                    continue;
+                }
+                JsonObject entry = new JsonObject();
+                entry.addProperty("id", Integer.parseInt(user.get("userId").getAsString()));
+                entry.add("userSystemId", user.get("userSystemId"));
+                entry.add("userName", user.get("phone"));
+                entry.add("name", user.get("name"));
+                entry.addProperty("bindId", gwSn);
+                list.add(entry);
+            }
+            return list;
+        } else if (path.endsWith("/unbindGwAppUserInfo")) {
+            administered(account, gwSn);
+            for (JsonObject user : users(gwSn)) {
+                if (user.get("userSystemId").getAsString().equals(StandIns.string(params, "unbindUserSystemId"))) {
+                    bound(user).remove(gwSn);
+                }
+            }
+            return new JsonObject();
+        } else if (path.endsWith("/device/role/upgrade")) {
+            JsonObject binding = bound(account).get(gwSn);
+            if (binding == null) {
+                throw new Refused(RET_NOT_BOUND);
+            }
+            for (JsonObject user : users(gwSn)) {
+                bound(user).get(gwSn).addProperty("role", 0);
+            }
+            binding.addProperty("role", 1);
+            return new JsonObject();
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject invite : new ArrayList<JsonObject>(invites.values())) {
+            if (!phone.equals(invite.get("invitee").getAsString())) {
+                continue;
+            }
+            if (path.endsWith("/device/share/delete")) {
+                for (JsonElement id : params.getAsJsonArray("ids")) {
+                    if (id.getAsInt() == invite.get("id").getAsInt()) {
+                        invites.remove(id.getAsInt());
+                    }
+                }
+            } else if (path.endsWith("/device/share/message/read")) {
+                invite.addProperty("readState", 1);
+            } else if (invite.get("readState").getAsInt() == 0 || path.endsWith("/device/share/listRecord")) {
+                list.add(invite);
+            }
+        }
+        if (path.endsWith("/device/share/newMessage")) {
+            JsonObject unread = new JsonObject();
+            unread.addProperty("number", list.size());
+            return unread;
+        }
+        return path.endsWith("/device/share/listRecord") ? list : new JsonObject();
+    }
+
+    /** The account's binding of a router it administers. */
+    private JsonObject administered(JsonObject account, String gwSn) {
+        JsonObject binding = bound(account).get(gwSn);
+        if (binding == null || binding.get("role").getAsInt() != 1) {
+            throw new Refused(RET_NOT_BOUND);
+        }
+        return binding;
+    }
+
+    /** The accounts that have this router bound. */
+    private List<JsonObject> users(String gwSn) {
+        List<JsonObject> users = new ArrayList<JsonObject>();
+        for (JsonObject user : accounts.values()) {
+            if (bound(user).containsKey(gwSn)) {
+                users.add(user);
+            }
+        }
+        return users;
     }
 
     // ---------------------------------------------------------------- ESPS requests for a router
