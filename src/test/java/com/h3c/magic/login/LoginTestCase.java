@@ -222,7 +222,10 @@ public abstract class LoginTestCase extends AppTestCase {
 
     /** Signs in on the login page, as the user does; returns the page. */
     protected static UserLoginActivity signIn(String phone, String password) throws Exception {
-        UserLoginActivity page = loginPage();
+        return signIn(loginPage(), phone, password);
+    }
+
+    protected static UserLoginActivity signIn(UserLoginActivity page, String phone, String password) throws Exception {
         type(page, R.id.login_et_login_phone, phone);
         type(page, R.id.login_pe_login_key, password);
         ((CheckBox) page.findViewById(R.id.login_cb_user_agreement)).setChecked(true);

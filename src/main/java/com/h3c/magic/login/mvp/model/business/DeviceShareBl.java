@@ -77,7 +77,8 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().resetPassword(token, userId, deviceSn, sdkCallBack);
+        // The caller passes the token, the user system id and the serial, in this order.
+        ServiceFactory.getUserService().resetPassword(deviceSn, token, userId, sdkCallBack);
     }
 
     /**

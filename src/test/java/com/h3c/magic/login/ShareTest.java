@@ -1,0 +1,73 @@
+package com.h3c.magic.login;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.h3c.magic.login.mvp.ui.activity.DevicePermissionMgrAty;
+import com.h3c.magic.login.mvp.ui.activity.ShareInviteIAddConfirmActivity;
+import com.h3c.magic.login.mvp.ui.activity.ShareInviteIAddUserActivity;
+import com.h3c.magic.login.mvp.ui.activity.ShareInviteIRecordsActivity;
+import com.h3c.magic.login.mvp.ui.activity.ShareSetActivity;
+import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
+import com.h3c.magic.login.mvp.ui.fragment.ShareSetAcceptDeviceFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * Sharing a router: its administrator invites an account from the router's permission page; the account accepts on
+ * its invitation records and finds the router among the routers shared with it.
+ */
+public class ShareTest extends LoginTestCase {
+
+    /** The list of the sharing page's tab (0: routers it administers, 1: routers shared with it). */
+    private static RecyclerView tab(ShareSetActivity page, Class<? extends Fragment> tab) {
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(fragment)) {
+                return fragment.getView().findViewById(R.id.rv_adminset_device);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anInvitedAccountAcceptsTheRouter() throws Exception {
+        String guest = account("guest1");
+        signedIn();
+        bindRouter();
+
+        ShareSetActivity share = open(ARouter.getInstance().build("/login/ShareSetActivity"), ShareSetActivity.class);
+        row(share.findViewById(R.id.rv_adminset_device), 0).performClick();
+        DevicePermissionMgrAty permissions = Robolectric.buildActivity(DevicePermissionMgrAty.class,
+                opened(share, DevicePermissionMgrAty.class)).setup().get();
+        click(permissions, R.id.tv_invite_btn);
+        ShareInviteIAddUserActivity add = Robolectric.buildActivity(ShareInviteIAddUserActivity.class,
+                opened(permissions, ShareInviteIAddUserActivity.class)).setup().get();
+        type(add, R.id.ed_magic_account, guest);
+        click(add, R.id.tv_add_submit);
+        ShareInviteIAddConfirmActivity confirm = Robolectric.buildActivity(ShareInviteIAddConfirmActivity.class,
+                opened(add, ShareInviteIAddConfirmActivity.class)).setup().get();
+        assertEquals(guest, ((TextView) confirm.findViewById(R.id.tv_invite_user_phone)).getText().toString());
+        click(confirm, R.id.tv_invite_add_btn);
+        await(confirm::isFinishing);
+
+        // the guest signs in on this phone (the login page, as the app opens it)
+        opened(signIn(open(ARouter.getInstance().build("/login/UserLoginActivity"), UserLoginActivity.class),
+                guest, "guest1"), MainActivity2.class);
+        ShareSetActivity guestShare = open(ARouter.getInstance().build("/login/ShareSetActivity"), ShareSetActivity.class);
+        click(guestShare, R.id.header_save_iv);
+        ShareInviteIRecordsActivity records = Robolectric.buildActivity(ShareInviteIRecordsActivity.class,
+                opened(guestShare, ShareInviteIRecordsActivity.class)).setup().get();
+        row(records.findViewById(R.id.rv_share_records), 0).findViewById(R.id.item_right_text).performClick();
+
+        ShareSetActivity shared = open(ARouter.getInstance().build("/login/ShareSetActivity"), ShareSetActivity.class);
+        RecyclerView accepted = tab(shared, ShareSetAcceptDeviceFragment.class);
+        await(() -> "Router".equals(((TextView) row(accepted, 0).findViewById(R.id.item_title)).getText().toString()));
+    }
+}
