@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
+import com.h3c.magic.login.mvp.model.entity.ShareAcceptDevEntity;
 import com.h3c.magic.login.mvp.ui.activity.DevicePermissionMgrAty;
 import com.h3c.magic.login.mvp.ui.activity.ShareInviteIAddConfirmActivity;
 import com.h3c.magic.login.mvp.ui.activity.ShareInviteIAddUserActivity;
@@ -17,12 +19,14 @@ import com.h3c.magic.login.mvp.ui.activity.ShareSetActivity;
 import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
 import com.h3c.magic.login.mvp.ui.fragment.ShareSetAcceptDeviceFragment;
 
+import me.drakeet.multitype.MultiTypeAdapter;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
  * Sharing a router: its administrator invites an account from the router's permission page; the account accepts on
- * its invitation records and finds the router among the routers shared with it.
+ * its invitation records and finds the router among the routers shared with it; giving it back takes it off that list.
  */
 public class ShareTest extends LoginTestCase {
 
@@ -36,8 +40,8 @@ public class ShareTest extends LoginTestCase {
         return null;
     }
 
-    @Test
-    public void anInvitedAccountAcceptsTheRouter() throws Exception {
+    /** The administrator invites a new account to its router, the account accepts: its sharing page, signed in. */
+    private static ShareSetActivity sharedWithAGuest() throws Exception {
         String guest = account("guest1");
         signedIn();
         bindRouter();
@@ -66,8 +70,26 @@ public class ShareTest extends LoginTestCase {
                 opened(guestShare, ShareInviteIRecordsActivity.class)).setup().get();
         row(records.findViewById(R.id.rv_share_records), 0).findViewById(R.id.item_right_text).performClick();
 
-        ShareSetActivity shared = open(ARouter.getInstance().build("/login/ShareSetActivity"), ShareSetActivity.class);
-        RecyclerView accepted = tab(shared, ShareSetAcceptDeviceFragment.class);
+        return open(ARouter.getInstance().build("/login/ShareSetActivity"), ShareSetActivity.class);
+    }
+
+    @Test
+    public void anInvitedAccountAcceptsTheRouter() throws Exception {
+        RecyclerView accepted = tab(sharedWithAGuest(), ShareSetAcceptDeviceFragment.class);
         await(() -> "Router".equals(((TextView) row(accepted, 0).findViewById(R.id.item_title)).getText().toString()));
+    }
+
+    @Test
+    public void theGuestGivesTheRouterBack() throws Exception {
+        ShareSetActivity shared = sharedWithAGuest();
+        RecyclerView accepted = tab(shared, ShareSetAcceptDeviceFragment.class);
+        row(accepted, 0).findViewById(R.id.item_delete).performClick();
+        dialog(shared, YesOrNoDialog2.class).getView().findViewById(R.id.dialog_ok).performClick();
+        await(() -> {
+            for (Object item : ((MultiTypeAdapter) accepted.getAdapter()).getItems()) {
+                if (item instanceof ShareAcceptDevEntity) return false;
+            }
+            return true;
+        });
     }
 }
