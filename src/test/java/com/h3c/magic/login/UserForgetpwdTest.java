@@ -14,7 +14,7 @@ import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Forgotten password: from the login page, a check code by SMS, a new password, then signing in with it. */
+/** Forgotten password: from the login page, a check code by SMS, a new password typed twice alike, then signing in with it. */
 public class UserForgetpwdTest extends LoginTestCase {
 
     @Test
@@ -34,6 +34,9 @@ public class UserForgetpwdTest extends LoginTestCase {
         UserForgetpwd2Activity reset = Robolectric.buildActivity(UserForgetpwd2Activity.class,
                 opened(check, UserForgetpwd2Activity.class)).setup().get();
         type(reset, R.id.login_pe_setpwd_insert, "after21");
+        type(reset, R.id.login_pe_setpwd_repeat, "after12");
+        click(reset, R.id.login_tv_reset_confirm);
+        awaitToast(reset.getString(R.string.login_warn_phonepwd_notsame));
         type(reset, R.id.login_pe_setpwd_repeat, "after21");
         click(reset, R.id.login_tv_reset_confirm);
 
