@@ -2,6 +2,7 @@ package com.h3c.magic.login;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -11,13 +12,16 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.login.mvp.model.entity.ShareAcceptDevEntity;
+import com.h3c.magic.login.mvp.model.entity.ShareMamageDevEntity;
 import com.h3c.magic.login.mvp.ui.activity.DevicePermissionMgrAty;
 import com.h3c.magic.login.mvp.ui.activity.ShareInviteIAddConfirmActivity;
 import com.h3c.magic.login.mvp.ui.activity.ShareInviteIAddUserActivity;
 import com.h3c.magic.login.mvp.ui.activity.ShareInviteIRecordsActivity;
 import com.h3c.magic.login.mvp.ui.activity.ShareSetActivity;
 import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
+import com.h3c.magic.login.mvp.ui.activity.SmartDevPwdErrFragment;
 import com.h3c.magic.login.mvp.ui.fragment.ShareSetAcceptDeviceFragment;
+import com.h3c.magic.login.mvp.ui.fragment.ShareSetManageDeviceFragment;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -26,7 +30,8 @@ import org.robolectric.Robolectric;
 
 /**
  * Sharing a router: its administrator invites an account from the router's permission page; the account accepts on
- * its invitation records and finds the router among the routers shared with it; giving it back takes it off that list.
+ * its invitation records and finds the router among the routers shared with it; with the router's admin password it
+ * takes over its administration; giving it back takes it off that list.
  */
 public class ShareTest extends LoginTestCase {
 
@@ -38,6 +43,16 @@ public class ShareTest extends LoginTestCase {
             }
         }
         return null;
+    }
+
+    /** Whether the list shows a router of this kind (administered or shared). */
+    private static boolean holds(RecyclerView list, Class<?> router) {
+        for (Object item : ((MultiTypeAdapter) list.getAdapter()).getItems()) {
+            if (router.isInstance(item)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The administrator invites a new account to its router, the account accepts: its sharing page, signed in. */
@@ -80,16 +95,25 @@ public class ShareTest extends LoginTestCase {
     }
 
     @Test
+    public void theGuestTakesOverTheRouterWithItsAdminPassword() throws Exception {
+        ShareSetActivity shared = sharedWithAGuest();
+        RecyclerView accepted = tab(shared, ShareSetAcceptDeviceFragment.class);
+        row(accepted, 0).findViewById(R.id.item_upgrade).performClick();
+        dialog(shared, YesOrNoDialog2.class).getView().findViewById(R.id.dialog_ok).performClick();
+        SmartDevPwdErrFragment check = dialog(shared, SmartDevPwdErrFragment.class);
+        ((EditText) check.getView().findViewById(R.id.pubic_et_pwddialog_pwd)).setText(standIns.router.adminPassword());
+        check.getView().findViewById(R.id.public_btn_pwddialog_commit).performClick();
+
+        RecyclerView administered = tab(shared, ShareSetManageDeviceFragment.class);
+        await(() -> holds(administered, ShareMamageDevEntity.class) && !holds(accepted, ShareAcceptDevEntity.class));
+    }
+
+    @Test
     public void theGuestGivesTheRouterBack() throws Exception {
         ShareSetActivity shared = sharedWithAGuest();
         RecyclerView accepted = tab(shared, ShareSetAcceptDeviceFragment.class);
         row(accepted, 0).findViewById(R.id.item_delete).performClick();
         dialog(shared, YesOrNoDialog2.class).getView().findViewById(R.id.dialog_ok).performClick();
-        await(() -> {
-            for (Object item : ((MultiTypeAdapter) accepted.getAdapter()).getItems()) {
-                if (item instanceof ShareAcceptDevEntity) return false;
-            }
-            return true;
-        });
+        await(() -> !holds(accepted, ShareAcceptDevEntity.class));
     }
 }
