@@ -14,7 +14,7 @@ import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The login page: a registered account signs in with its password (a wrong one shows the error) or with a check code. */
+/** The login page: a registered account signs in with its password (a wrong one shows the error) or with a check code; WeChat sign-in needs WeChat. */
 public class UserLoginTest extends LoginTestCase {
 
     @Test
@@ -30,6 +30,14 @@ public class UserLoginTest extends LoginTestCase {
         UserInfoService users = ARouter.getInstance().navigation(UserInfoService.class);
         assertTrue(users.getUserInfo().isLoginSucess());
         assertEquals(phone, users.getUserInfo().getUserName());
+    }
+
+    @Test
+    public void withoutWechatItsSignInSaysSo() throws Exception {
+        UserLoginActivity page = loginPage();
+        ((CheckBox) page.findViewById(R.id.login_cb_user_agreement)).setChecked(true);
+        click(page, R.id.login_iv_wechat_login);
+        awaitToast(page.getString(R.string.soft_no_installed));
     }
 
     @Test
