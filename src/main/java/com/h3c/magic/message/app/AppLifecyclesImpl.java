@@ -73,7 +73,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
             @Override
             public void handleMessage(Context context, UMessage uMessage) {
                 // Dismissed messages are ignored; only real clicks reach messageClickDo.
-                if(!uMessage.dismiss){
+                if(uMessage.clickOrDismiss){
                     boolean  isTopApp= bringAppToFront(context);
                     messageClickDo.clickdo(context, uMessage,isTopApp);
                 }

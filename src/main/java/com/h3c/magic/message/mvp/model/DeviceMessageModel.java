@@ -8,7 +8,7 @@ import com.h3c.magic.commonsdk.callback.Response;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
-import com.h3c.magic.message.mvp.contract.DeviceMessageContract$Model;
+import com.h3c.magic.message.mvp.contract.DeviceMessageContract;
 import com.h3c.magic.message.mvp.model.bean.EmptyBean;
 import com.h3c.magic.message.mvp.model.bean.Message;
 import com.h3c.magic.message.mvp.model.business.MessageBl;
@@ -27,7 +27,7 @@ import timber.log.Timber;
  * during construction. DeviceMessageModel_MembersInjector sets messageBl and gwSn only after the
  * constructor returns, so subscribe only to instances built by the factory.
  */
-public class DeviceMessageModel extends BaseModel implements DeviceMessageContract$Model {
+public class DeviceMessageModel extends BaseModel implements DeviceMessageContract.Model {
 
 
     @Autowired(name = "/login/service/DeviceInfoService")
@@ -87,7 +87,7 @@ public class DeviceMessageModel extends BaseModel implements DeviceMessageContra
                         // RxJava rejects null items, so an empty body completes without emitting
                         // anything.
                         if (response.getBody() != null) {
-                            Timber.c("getDeviceMsg onNext type" + type);
+                            Timber.i("getDeviceMsg onNext type" + type);
                             emitter.onNext(response.getBody());
                         }
                         emitter.onComplete();

@@ -8,7 +8,7 @@ import com.h3c.magic.commonsdk.callback.Response;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
-import com.h3c.magic.message.mvp.contract.MessageContract$Model;
+import com.h3c.magic.message.mvp.contract.MessageContract;
 import com.h3c.magic.message.mvp.model.bean.EmptyBean;
 import com.h3c.magic.message.mvp.model.bean.Message;
 import com.h3c.magic.message.mvp.model.business.MessageBl;
@@ -27,7 +27,7 @@ import timber.log.Timber;
  * or fail with a GlobalErrorThrowable carrying the return code. MessageModel_MembersInjector sets
  * messageBl only after the constructor, so subscribe only to instances built by the factory.
  */
-public class MessageModel extends BaseModel implements MessageContract$Model {
+public class MessageModel extends BaseModel implements MessageContract.Model {
 
 
     @Autowired(name = "/login/service/DeviceInfoService")
@@ -79,7 +79,7 @@ public class MessageModel extends BaseModel implements MessageContract$Model {
                     public void onFailure(RetCodeEnum rce, String s) {
                         // Logs the full return code enum here, because the error built below keeps
                         // only its code.
-                        Timber.c("getUnreadMsgCount onFailure errEnum "+rce);
+                        Timber.i("getUnreadMsgCount onFailure errEnum "+rce);
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
                     }
 

@@ -98,7 +98,7 @@ public class DeviceMessagePresenter extends BasePresenter<DeviceMessageContract.
                 .doFinally(() -> {
                     // Runs after completion, error or disposal. If any list was ever loaded, it
                     // shows the cached list for messageType; otherwise it shows the error view.
-                    Timber.c("mergeDelayError  doFinally ");
+                    Timber.i("mergeDelayError  doFinally ");
                     mRootView.hideLoading();
                     if (loaded) {
                         if (messageType == 0) {
@@ -116,7 +116,7 @@ public class DeviceMessagePresenter extends BasePresenter<DeviceMessageContract.
                 .subscribe(new ErrorHandleSubscriber<Message>(errorHandler) {
                     @Override
                     public void onNext(Message objects) {
-                        Timber.c("mergeDelayError  onNext " + objects.toString());
+                        Timber.i("mergeDelayError  onNext " + objects.toString());
                         if (objects instanceof Message) {
                             DeviceMsgNew dmn;
                             switch (objects.getType()) {
@@ -240,7 +240,7 @@ public class DeviceMessagePresenter extends BasePresenter<DeviceMessageContract.
                 .compose(RxUtil.applySchedulers())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .doFinally(() -> {
-                    Timber.c("mergeDelayError  doFinally ");
+                    Timber.i("mergeDelayError  doFinally ");
                     mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))

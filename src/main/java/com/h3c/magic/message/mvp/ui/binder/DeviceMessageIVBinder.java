@@ -34,12 +34,12 @@ public class DeviceMessageIVBinder extends ItemViewBinder<DeviceMessageBean, Dev
 
         // The first row hides the upward connector and the last row hides both downward ones, so
         // the line runs only between rows.
-        if (item.isFirst) {
+        if (item.isGroupFirst) {
             holder.lineUpView.setVisibility(View.INVISIBLE);
         } else {
             holder.lineUpView.setVisibility(View.VISIBLE);
         }
-        if (item.isLast) {
+        if (item.isGroupLast) {
             holder.lineDownView.setVisibility(View.INVISIBLE);
             holder.lineDownView2.setVisibility(View.INVISIBLE);
         } else {
@@ -47,7 +47,7 @@ public class DeviceMessageIVBinder extends ItemViewBinder<DeviceMessageBean, Dev
             holder.lineDownView2.setVisibility(View.VISIBLE);
         }
 
-        String timeStr = item.time;
+        String timeStr = item.msgTime;
         String temp = "";
         // The time comes from the part after the first space; without one, temp stays empty and
         // the time view is left unchanged.

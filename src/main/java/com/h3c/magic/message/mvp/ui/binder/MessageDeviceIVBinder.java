@@ -72,7 +72,7 @@ public class MessageDeviceIVBinder extends ItemViewBinder<MessageDeviceBean, Mes
 
         // Both unread counters count toward the dot; INVISIBLE keeps its space so the row layout
         // does not shift.
-        if (item.unreadCount + item.otherUnreadCount > 0) {
+        if (item.logCount + item.warningCount > 0) {
             holder.redPointView.setVisibility(View.VISIBLE);
         } else {
             holder.redPointView.setVisibility(View.INVISIBLE);

@@ -21,15 +21,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.h3c.app.sdk.entity.DeviceMsgNew;
-import com.h3c.magic.commonres.R$drawable;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonsdk.utils.Utils;
-import com.h3c.magic.message.R$color;
-import com.h3c.magic.message.R$id;
-import com.h3c.magic.message.R$layout;
-import com.h3c.magic.message.R$string;
+import com.h3c.magic.message.R;
 import com.h3c.magic.message.R2;
-import com.h3c.magic.message.mvp.contract.DeviceMessageContract$View;
+import com.h3c.magic.message.mvp.contract.DeviceMessageContract;
 import com.h3c.magic.message.mvp.presenter.DeviceMessagePresenter;
 import com.h3c.magic.message.mvp.ui.activity.DeviceMessageActivity;
 import com.h3c.magic.message.mvp.ui.bean.DeviceMessageBean;
@@ -76,7 +72,7 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 	@BindView(R2.id.rl_message_nodata)
 	RelativeLayout mRlNodata;
 
-	private DeviceMessageContract$View view;
+	private DeviceMessageContract.View view;
 	private MultiTypeAdapter adapter;
 	private Items items = new Items();
 
@@ -97,12 +93,12 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 	public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 		// b must be a DeviceMessageActivity, or both casts throw ClassCastException.
 		view = (DeviceMessageActivity) mContext;
-		((DeviceMessageActivity) mContext).deviceMessageComponent.fragComponent().inject(this);
+		((DeviceMessageActivity) mContext).deviceMessageComponent.createSubComponent().inject(this);
 	}
 
 	@Override
 	public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		View view = inflater.inflate(R$layout.message_device_message_frag, container, false);
+		View view = inflater.inflate(R.layout.message_device_message_frag, container, false);
 		ButterKnife.bind(this, view);
 		return view;
 	}
@@ -115,13 +111,13 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 		// When the view is rebuilt, the tab is styled again with force because the new buttons
 		// start unstyled. Data is refetched only if nothing is cached in items.
 		if (isFirstLoad) {
-			mPresenter.initMessages();
+			mPresenter.refreshDeviceMsgs();
 			isFirstLoad = false;
 		} else {
 			switchMessageType(messageType, true);
 			if (items.isEmpty()) {
 				isRefresh = true;
-				mPresenter.getDeviceMsg(messageType, true);
+				mPresenter.loadMsgs(messageType, true);
 			}
 		}
 	}
@@ -142,8 +138,8 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 				// appended to.
 				isRefresh = true;
 				refreshLayout.finishRefresh(5000);
-				mPresenter.getDeviceMsg(view.getMessageType(), true);
-				mPresenter.updateMessageStatus(view.getMessageType(), null);
+				mPresenter.loadMsgs(view.getMessageType(), true);
+				mPresenter.markMsgsRead(view.getMessageType(), null);
 			}
 		});
 		refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -151,7 +147,7 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 			public void onLoadMore(RefreshLayout refreshlayout) {
 				isRefresh = false;
 				refreshlayout.finishLoadMore(5000);
-				mPresenter.getDeviceMsg(view.getMessageType(), false);
+				mPresenter.loadMsgs(view.getMessageType(), false);
 			}
 		});
 		refreshLayout.setEnableHeaderTranslationContent(false);
@@ -160,9 +156,9 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 		refreshLayout.setEnableAutoLoadMore(true);
 
 		YesOrNoDialog2 dialog = new YesOrNoDialog2(new WeakReference<>(view.getActivity()));
-		dialog.setTitleText(getString(R$string.message_clear_message_title));
-		dialog.setContentText(getString(R$string.message_clear_message_hint));
-		dialog.setYesText(getString(R$string.clear));
+		dialog.setTitle(getString(R.string.message_clear_message_title));
+		dialog.setDescription(getString(R.string.message_clear_message_hint));
+		dialog.setOkText(getString(R.string.clear));
 		dialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
 			@Override
 			public void onConfirm(YesOrNoDialog2 dialog) {
@@ -180,14 +176,14 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 		alertBadge.bindTarget(alertBtn);
 		alertBadge.setBadgeGravity(Gravity.END | Gravity.TOP)
 				.setGravityOffset(0, 5, false)
-				.b(Utils.dp2px(getContext(), 3), false)
-				.a(false);
+				.setBadgePadding(Utils.dp2px(getContext(), 3), false)
+				.setShowShadow(false);
 
 		logBadge.bindTarget(logBtn);
 		logBadge.setBadgeGravity(Gravity.END | Gravity.TOP)
 				.setGravityOffset(0, 5, false)
-				.b(Utils.dp2px(getContext(), 3), false)
-				.a(false);
+				.setBadgePadding(Utils.dp2px(getContext(), 3), false)
+				.setShowShadow(false);
 
 		// The counts must be set before the views are built to take effect here. The setters alone
 		// do not touch the badges.
@@ -252,10 +248,10 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 		if (isRefresh) {
 			items.clear();
 			if (datas == null || datas.isEmpty()) { // 无数据布局
-				mTvNodata.setText(R$string.message_no_msg);
+				mTvNodata.setText(R.string.message_no_msg);
 				mRlNodata.setVisibility(View.VISIBLE);
 				adapter.notifyDataSetChanged();
-				recyclerView.x();
+				recyclerView.stopScroll();
 				recyclerView.stopNestedScroll();
 			} else {
 				mRlNodata.setVisibility(View.GONE);
@@ -291,9 +287,9 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 		}
 		items.clear();
 		adapter.notifyDataSetChanged();
-		recyclerView.x();
+		recyclerView.stopScroll();
 		recyclerView.stopNestedScroll();
-		mTvNodata.setText(R$string.message_no_msg);
+		mTvNodata.setText(R.string.message_no_msg);
 		mRlNodata.setVisibility(View.VISIBLE);
 	}
 
@@ -303,7 +299,7 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 		}
 		// An error message is shown only when the list is empty. Rows already shown stay visible.
 		if (items.isEmpty()) {
-			mTvNodata.setText(R$string.message_data_err);
+			mTvNodata.setText(R.string.message_data_err);
 			mRlNodata.setVisibility(View.VISIBLE);
 		}
 
@@ -324,24 +320,24 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 		switch (type) {
 			case 1:
 				resources = getResources();
-				logBtn.setBackground(resources.getDrawable(R$drawable.shape_main_btn_white_bg));
-				logBtn.setTextColor(resources.getColor(R$color.dark_text_color));
-				alertBtn.setBackground(resources.getDrawable(R$drawable.shape_main_btn_normal_new));
-				alertBtn.setTextColor(resources.getColor(R$color.white));
+				logBtn.setBackground(resources.getDrawable(com.h3c.magic.commonres.R.drawable.shape_main_btn_white_bg));
+				logBtn.setTextColor(resources.getColor(R.color.dark_text_color));
+				alertBtn.setBackground(resources.getDrawable(com.h3c.magic.commonres.R.drawable.shape_main_btn_normal_new));
+				alertBtn.setTextColor(resources.getColor(R.color.white));
 				break;
 			case 0:
 				resources = getResources();
-				logBtn.setBackground(resources.getDrawable(R$drawable.shape_main_btn_normal_new));
-				logBtn.setTextColor(resources.getColor(R$color.white));
-				alertBtn.setBackground(resources.getDrawable(R$drawable.shape_main_btn_white_bg));
-				alertBtn.setTextColor(resources.getColor(R$color.dark_text_color));
+				logBtn.setBackground(resources.getDrawable(com.h3c.magic.commonres.R.drawable.shape_main_btn_normal_new));
+				logBtn.setTextColor(resources.getColor(R.color.white));
+				alertBtn.setBackground(resources.getDrawable(com.h3c.magic.commonres.R.drawable.shape_main_btn_white_bg));
+				alertBtn.setTextColor(resources.getColor(R.color.dark_text_color));
 				break;
 		}
 	}
 
 	@OnClick({R2.id.btn_message_alert, R2.id.btn_message_log, R2.id.iv_message_del})
 	public void click(View view) {
-		if (view.getId() == R$id.btn_message_alert) {
+		if (view.getId() == R.id.btn_message_alert) {
 			// Here this.view is the activity contract, because the parameter shadows the field.
 			// Items is cleared first so the other tab's rows never stay visible, and isRefresh
 			// makes the reply replace the list.
@@ -349,29 +345,29 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 				isRefresh = true;
 				items.clear();
 				adapter.notifyDataSetChanged();
-				mPresenter.getDeviceMsg(1, true);
+				mPresenter.loadMsgs(1, true);
 				// The chosen tab is stored under "lasted_msg_type".
 				DataHelper.setIntergerSF(mContext, "lasted_msg_type", 1);
 				refreshLayout.closeHeaderOrFooter();
 				if(logNewTagPending){
 					hideLogNewTag();
 				}
-				mPresenter.updateMessageStatus(1, null);
+				mPresenter.markMsgsRead(1, null);
 			}
-		} else if (view.getId() == R$id.btn_message_log) {
+		} else if (view.getId() == R.id.btn_message_log) {
 			if (this.view.setMessageType(0)) {
 				isRefresh = true;
 				items.clear();
 				adapter.notifyDataSetChanged();
-				mPresenter.getDeviceMsg(0, true);
+				mPresenter.loadMsgs(0, true);
 				DataHelper.setIntergerSF(mContext, "lasted_msg_type", 0);
 				refreshLayout.closeHeaderOrFooter();
 				if(alertNewTagPending){
 					hideAlertNewTag();
 				}
-				mPresenter.updateMessageStatus(0, null);
+				mPresenter.markMsgsRead(0, null);
 			}
-		} else if (view.getId() == R$id.iv_message_del) {
+		} else if (view.getId() == R.id.iv_message_del) {
 			clearDialog.showDialog();
 		}
 	}

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.message.R$id;
+import com.h3c.magic.message.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
@@ -32,10 +32,10 @@ public class DeviceMessageFrag_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.recyclerView = Utils.findRequiredViewAsType(source, R$id.rv_message_devfrag, "field 'recyclerView'", RecyclerView.class);
-		target.refreshLayout = Utils.findRequiredViewAsType(source, R$id.srl_message_devfrag, "field 'refreshLayout'", RefreshLayout.class);
-		view = Utils.findRequiredView(source, R$id.btn_message_log, "field 'logBtn' and method 'click'");
-		target.logBtn = Utils.castView(view, R$id.btn_message_log, "field 'logBtn'", TextView.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_message_devfrag, "field 'recyclerView'", RecyclerView.class);
+		target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_message_devfrag, "field 'refreshLayout'", RefreshLayout.class);
+		view = Utils.findRequiredView(source, R.id.btn_message_log, "field 'logBtn' and method 'click'");
+		target.logBtn = Utils.castView(view, R.id.btn_message_log, "field 'logBtn'", TextView.class);
 		logBtnView = view;
 		// All three buttons send their clicks to click(View). The debouncing listener drops a
 		// repeat click that arrives before the first one has run.
@@ -45,8 +45,8 @@ public class DeviceMessageFrag_ViewBinding implements Unbinder {
 				target.click(v);
 			}
 		});
-		view = Utils.findRequiredView(source, R$id.btn_message_alert, "field 'alertBtn' and method 'click'");
-		target.alertBtn = Utils.castView(view, R$id.btn_message_alert, "field 'alertBtn'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.btn_message_alert, "field 'alertBtn' and method 'click'");
+		target.alertBtn = Utils.castView(view, R.id.btn_message_alert, "field 'alertBtn'", TextView.class);
 		alertBtnView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -54,8 +54,8 @@ public class DeviceMessageFrag_ViewBinding implements Unbinder {
 				target.click(v);
 			}
 		});
-		view = Utils.findRequiredView(source, R$id.iv_message_del, "field 'delIv' and method 'click'");
-		target.delIv = Utils.castView(view, R$id.iv_message_del, "field 'delIv'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_message_del, "field 'delIv' and method 'click'");
+		target.delIv = Utils.castView(view, R.id.iv_message_del, "field 'delIv'", ImageView.class);
 		delIvView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -63,8 +63,8 @@ public class DeviceMessageFrag_ViewBinding implements Unbinder {
 				target.click(v);
 			}
 		});
-		target.mTvNodata = Utils.findRequiredViewAsType(source, R$id.tv_message_nodata, "field 'mTvNodata'", TextView.class);
-		target.mRlNodata = Utils.findRequiredViewAsType(source, R$id.rl_message_nodata, "field 'mRlNodata'", RelativeLayout.class);
+		target.mTvNodata = Utils.findRequiredViewAsType(source, R.id.tv_message_nodata, "field 'mTvNodata'", TextView.class);
+		target.mRlNodata = Utils.findRequiredViewAsType(source, R.id.rl_message_nodata, "field 'mRlNodata'", RelativeLayout.class);
 	}
 
 	@CallSuper

@@ -224,7 +224,7 @@ public class MessageDeviceFrag extends BaseFragment<MessagePresenter> {
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // b must be a MessageActivity; both casts throw ClassCastException otherwise.
         contractView = (MessageActivity) mContext;
-        ((MessageActivity) mContext).messageComponent.fragmentComponent().inject(this);
+        ((MessageActivity) mContext).messageComponent.createSubComponent().inject(this);
 
         // 注入 @Autowired 字段
         ARouter.getInstance().inject(this);
@@ -265,7 +265,7 @@ public class MessageDeviceFrag extends BaseFragment<MessagePresenter> {
             mTvNodata.setText(R.string.message_no_device);
             mRlNodata.setVisibility(View.VISIBLE);
             adapter.notifyDataSetChanged();
-            recyclerView.x();
+            recyclerView.stopScroll();
             recyclerView.stopNestedScroll();
         } else {
             mRlNodata.setVisibility(View.GONE);

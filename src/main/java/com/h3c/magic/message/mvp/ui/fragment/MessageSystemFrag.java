@@ -231,7 +231,7 @@ public class MessageSystemFrag extends BaseFragment<MessagePresenter> {
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         activity = (MessageActivity) mContext;
-        ((MessageActivity) mContext).messageComponent.fragmentComponent().inject(this);
+        ((MessageActivity) mContext).messageComponent.createSubComponent().inject(this);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class MessageSystemFrag extends BaseFragment<MessagePresenter> {
                 mTvNodata.setText(R.string.message_no_msg);
                 mRlNodata.setVisibility(View.VISIBLE);
                 adapter.notifyDataSetChanged();
-                recyclerView.x();
+                recyclerView.stopScroll();
                 recyclerView.stopNestedScroll();
             } else {
                 mRlNodata.setVisibility(View.GONE);

@@ -1,0 +1,62 @@
+package com.h3c.magic.message.mvp.contract;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.h3c.app.sdk.entity.MessageDeviceEntity;
+import com.h3c.app.sdk.entity.SystemMsg;
+import com.h3c.magic.message.mvp.model.bean.EmptyBean;
+import com.h3c.magic.message.mvp.model.bean.Message;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface MessageContract {
+
+    /**
+     * Callbacks for the message overview screen; each Success or Err method reports the outcome of the
+     * matching model request.
+     */
+    interface View extends IView {
+        void updateSystemMsgUi(List<SystemMsg> systemMessages);
+
+        void delSystemMsgSuccess(int pos);
+
+        void updateDeviceMsgUi(List<MessageDeviceEntity> deviceMessageEntities);
+
+        FragmentActivity getActivity();
+
+        void showNewNumTag(int totalNum);
+
+        void clearDevMsgSuccess();
+
+        void setSysMsgReadSuccess();
+
+        void getDeviceMsgErr();
+
+        void getSysMsgErr();
+    }
+
+    interface Model extends IModel {
+
+        Observable<EmptyBean> delSystemMsg(String msgId);
+
+        Observable<Message> getUnreadMsgCount();
+
+        /**
+         * Takes a message id string; MessageModel hands it to deleteAllMsgs, not to a read call.
+         */
+        Observable<EmptyBean> setLogMsgRead(String msgId);
+
+        /**
+         * pageNum and pageSize reach the system message query unchanged.
+         */
+        Observable<Message> getSystemMsg(int pageNum, int pageSize);
+
+        Observable<Message> getMessageByType(int type);
+
+        Observable<EmptyBean> setSystemMsgRead(String msgId);
+    }
+}
