@@ -24,6 +24,9 @@ import org.simple.eventbus.EventBus;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
+    /** The process's own handler of uncaught exceptions, before an app start hands them to Bugly. */
+    private static final Thread.UncaughtExceptionHandler UNCAUGHT = Thread.getDefaultUncaughtExceptionHandler();
+
     @BeforeClass
     public static void resetBeforeClass() throws Exception {
         reset();
@@ -53,6 +56,8 @@ public abstract class AppTestCase {
         Field download = Class.forName("com.liulishuo.okdownload.OkDownload").getDeclaredField("singleton");
         download.setAccessible(true);
         download.set(null, null);
+        // Bugly, started when the user agrees, ends the process on an uncaught exception
+        Thread.setDefaultUncaughtExceptionHandler(UNCAUGHT);
         restartLogin();
     }
 
