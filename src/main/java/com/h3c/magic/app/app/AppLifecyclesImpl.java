@@ -37,7 +37,6 @@ public class AppLifecyclesImpl implements AppLifecycles {
         String cloudAddress = DataHelper.getStringSF(application, "pf_cloud_address");
         if (!TextUtils.isEmpty(cloudAddress)) {
             SDKManager.setServerInfo(cloudAddress, SDKManager.getAppId(), SDKManager.getAppSecret());
-            SDKManager.configMap.put("cloudAddr", cloudAddress);
         }
         SDKManager.initNetwork();
         String wsAddress = DataHelper.getStringSF(application, "pf_ws_address");
