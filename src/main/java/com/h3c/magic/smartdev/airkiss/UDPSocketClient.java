@@ -25,7 +25,7 @@ public class UDPSocketClient {
             this.stopRequested = false;
             this.closed = false;
         } catch (SocketException e) {
-            Timber.a(e);
+            Timber.d(e);
             e.printStackTrace();
         }
     }
@@ -72,11 +72,11 @@ public class UDPSocketClient {
                 // Any other IOException is swallowed, so one failed datagram does not end the
                 // loop.
                 socket.send(packet);
-                Timber.c("send to door : " + new String(data) + "--" + to.getHostAddress() + "--" + this + "--" + dstPort);
+                Timber.i("send to door : " + new String(data) + "--" + to.getHostAddress() + "--" + this + "--" + dstPort);
             } catch (UnknownHostException e) {
                 e.printStackTrace();
                 this.stopRequested = true;
-                Timber.c("-----sendData InterruptedException " + this);
+                Timber.i("-----sendData InterruptedException " + this);
                 break;
             } catch (IOException e) {
             }
@@ -84,14 +84,14 @@ public class UDPSocketClient {
                 Thread.sleep(mInterval);
             } catch (InterruptedException e) {
                 e.printStackTrace();
-                Timber.c("-----sendData InterruptedException " + this);
+                Timber.i("-----sendData InterruptedException " + this);
                 this.stopRequested = true;
                 break;
             }
         }
         // Every loop exit closes the socket, so a client sends for one session only.
         this.close();
-        Timber.c("-----sendData complete " + this);
+        Timber.i("-----sendData complete " + this);
     }
 
 

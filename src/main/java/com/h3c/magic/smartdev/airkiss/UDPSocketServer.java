@@ -32,11 +32,11 @@ public class UDPSocketServer {
             socket.setSoTimeout(socketTimeout);
             this.closed = false;
         } catch (Exception e) {
-            Timber.a(e);
+            Timber.d(e);
             e.printStackTrace();
             this.closed = true;
         }
-        Timber.c("mServerSocket is created, socket read timeout: " + socketTimeout + ", port: " + port);
+        Timber.i("mServerSocket is created, socket read timeout: " + socketTimeout + ", port: " + port);
     }
 
 
@@ -45,12 +45,12 @@ public class UDPSocketServer {
      */
     public void close() {
         if (this.closed == true) return;
-        Timber.c("mServerSocket is closed");
+        Timber.i("mServerSocket is closed");
         this.closed = true;
     }
 
     public void interrupt() {
-        Timber.c("USPSocketServer is interrupt");
+        Timber.i("USPSocketServer is interrupt");
         if (this.socket != null && !socket.isClosed()) {
             try {
                 // Closing the socket makes a blocked receive() throw, which ends the loop in
@@ -78,17 +78,17 @@ public class UDPSocketServer {
         // Datagrams longer than 1024 bytes are cut to this size.
         byte[] buf = new byte[1024];
         discoveredSns.clear();
-        Timber.c("等待设备数据--1");
+        Timber.i("等待设备数据--1");
         while (true) {
 
             try {
                 DatagramPacket pack = new DatagramPacket(buf, buf.length);
                 if (this.socket != null && !this.socket.isClosed()) {
-                    Timber.c("等待设备数据--2");
+                    Timber.i("等待设备数据--2");
                     this.socket.receive(pack);
                     // A packet that fails to parse is skipped and receiving continues.
                     try {
-                        Timber.c(new String(buf, 0, pack.getLength()));
+                        Timber.i(new String(buf, 0, pack.getLength()));
                         DoorlockDiscover discover = GsonUtil.getGson().fromJson(new String(buf, 0, pack.getLength()), DoorlockDiscover.class);
                         if (discover != null && discover.getDevInfo() != null && !TextUtils.isEmpty(discover.getDevInfo().getSn())) {
                             if (!discoveredSns.contains(discover.getDevInfo().getSn())) {
@@ -109,7 +109,7 @@ public class UDPSocketServer {
                 } else break;
             }
         }
-        Timber.c("----receive complete ");
+        Timber.i("----receive complete ");
 
 
 

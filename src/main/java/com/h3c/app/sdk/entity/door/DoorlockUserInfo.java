@@ -27,4 +27,8 @@ public class DoorlockUserInfo extends CallResultEntity {
     public String getKeyIds() {
         return keyIds;
     }
+
+    public void setKeyIds(String keyIds) {
+        this.keyIds = keyIds;
+    }
 }

@@ -62,7 +62,7 @@ public final class DaggerDoorlockAddComponent implements DoorlockAddComponent {
         // DoubleCheck builds the model lazily and at most once per component, even across threads.
         this.doorlockAddModelProvider = DoubleCheck.provider(DoorlockAddModel_Factory.create(this.repositoryManagerProvider, DoorlockAddBL_Factory.create()));
         this.modelProvider = DoubleCheck.provider(DoorlockAddModule_ProvideModelFactory.create(builder.doorlockAddModule, this.doorlockAddModelProvider));
-        this.viewProvider = InstanceFactory.a(builder.view);
+        this.viewProvider = InstanceFactory.create(builder.view);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         // The presenter is cached the same way, so it shares one model and view for the
         // component's lifetime.

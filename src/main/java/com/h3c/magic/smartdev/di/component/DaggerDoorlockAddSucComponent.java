@@ -66,7 +66,7 @@ public final class DaggerDoorlockAddSucComponent implements DoorlockAddSucCompon
         // screen uses. Through DoubleCheck it is built lazily and only once.
         this.doorlockAddSucModelProvider = DoubleCheck.provider(DoorlockAddSucModel_Factory.create(this.repositoryManagerProvider, DoorlockMainBL_Factory.create()));
         this.modelProvider = DoubleCheck.provider(DoorlockAddSucModule_ProvideModelFactory.create(builder.doorlockAddSucModule, this.doorlockAddSucModelProvider));
-        this.viewProvider = InstanceFactory.a(builder.view);
+        this.viewProvider = InstanceFactory.create(builder.view);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         // The presenter is also held by DoubleCheck, so it and the model it uses are shared for as
         // long as this component exists.

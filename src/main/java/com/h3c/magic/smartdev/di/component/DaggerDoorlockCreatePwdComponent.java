@@ -67,7 +67,7 @@ public final class DaggerDoorlockCreatePwdComponent implements DoorlockCreatePwd
         // layer. DoubleCheck makes it lazy and single per component.
         this.doorlockCreatePwdModelProvider = DoubleCheck.provider(DoorlockCreatePwdModel_Factory.create(this.repositoryManagerProvider, DoorlockMainBL_Factory.create()));
         this.modelProvider = DoubleCheck.provider(DoorlockCreatePwdModule_ProvideModelFactory.create(builder.doorlockCreatePwdModule, this.doorlockCreatePwdModelProvider));
-        this.viewProvider = InstanceFactory.a(builder.view);
+        this.viewProvider = InstanceFactory.create(builder.view);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         // Cached as well, so repeated get() calls return one presenter bound to one model and
         // view.

@@ -68,7 +68,7 @@ public final class DaggerDoorlockMainComponent implements DoorlockMainComponent 
         // once per component, even across threads.
         this.doorlockMainModelProvider = DoubleCheck.provider(DoorlockMainModel_Factory.create(this.repositoryManagerProvider, DoorlockMainBL_Factory.create()));
         this.modelProvider = DoubleCheck.provider(DoorlockMainModule_ProvideModelFactory.create(builder.doorlockMainModule, this.doorlockMainModelProvider));
-        this.viewProvider = InstanceFactory.a(builder.view);
+        this.viewProvider = InstanceFactory.create(builder.view);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         // The presenter is single per component too, so every injection through this component
         // shares it.

@@ -78,10 +78,10 @@ public final class DaggerDoorlockTempPwdComponent implements DoorlockTempPwdComp
         // Order matters: each factory below takes provider fields assigned on earlier lines, so
         // moving a line down would pass a null provider. The AppComponent wrappers are stored as
         // they are built and query the AppComponent only when their get runs.
-        this.pwdModel = DoubleCheck.b(DoorlockTempPwdModel_Factory.create(this.repositoryManager = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent), DoorlockMainBL_Factory.create()));
-        this.contractModel = DoubleCheck.b(DoorlockTempPwdModule_ProvideModelFactory.create(builder.module, this.pwdModel));
-        this.view = InstanceFactory.a(builder.view);
-        this.presenter = DoubleCheck.b(DoorlockTempPwdPresenter_Factory.create(this.contractModel, this.view, this.rxErrorHandler = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent)));
+        this.pwdModel = DoubleCheck.provider(DoorlockTempPwdModel_Factory.create(this.repositoryManager = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent), DoorlockMainBL_Factory.create()));
+        this.contractModel = DoubleCheck.provider(DoorlockTempPwdModule_ProvideModelFactory.create(builder.module, this.pwdModel));
+        this.view = InstanceFactory.create(builder.view);
+        this.presenter = DoubleCheck.provider(DoorlockTempPwdPresenter_Factory.create(this.contractModel, this.view, this.rxErrorHandler = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent)));
     }
 
     private static final class Builder implements DoorlockTempPwdComponent.Builder
@@ -125,13 +125,13 @@ public final class DaggerDoorlockTempPwdComponent implements DoorlockTempPwdComp
         }
 
         public DaggerDoorlockTempPwdComponent.Builder setView(DoorlockTempPwdContract.View view) {
-            Preconditions.a(view);
+            Preconditions.checkNotNull(view);
             this.view = view;
             return this;
         }
 
         public DaggerDoorlockTempPwdComponent.Builder setAppComponent(AppComponent component) {
-            this.appComponent = Preconditions.a(component);
+            this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }
     }
@@ -148,7 +148,7 @@ public final class DaggerDoorlockTempPwdComponent implements DoorlockTempPwdComp
         public RxErrorHandler get() {
             // Read from the AppComponent on every get, not held here.
             RxErrorHandler handler = this.appComponent.rxErrorHandler();
-            return Preconditions.a(handler, "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -162,7 +162,7 @@ public final class DaggerDoorlockTempPwdComponent implements DoorlockTempPwdComp
         @Override
         public IRepositoryManager get() {
             IRepositoryManager manager = this.appComponent.repositoryManager();
-            return Preconditions.a(manager, "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
         }
     }
 

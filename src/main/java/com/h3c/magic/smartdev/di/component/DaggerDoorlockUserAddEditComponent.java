@@ -80,12 +80,12 @@ public final class DaggerDoorlockUserAddEditComponent implements DoorlockUserAdd
         // Each step reads the provider field assigned just before it: the contract model needs
         // model, and the presenter needs contractModel and view. Reordering would hand a factory a
         // null provider.
-        this.model = DoubleCheck.b(DoorlockUserAddEditModel_Factory.create(this.repositoryManager = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent), DoorlockMainBL_Factory.create()));
-        this.contractModel = DoubleCheck.b(DoorlockUserAddEditModule_ProvideModelFactory.create(builder.module, this.model));
-        this.view = InstanceFactory.a(builder.view);
+        this.model = DoubleCheck.provider(DoorlockUserAddEditModel_Factory.create(this.repositoryManager = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent), DoorlockMainBL_Factory.create()));
+        this.contractModel = DoubleCheck.provider(DoorlockUserAddEditModule_ProvideModelFactory.create(builder.module, this.model));
+        this.view = InstanceFactory.create(builder.view);
         // The rxErrorHandler wrapper is created here, after the model chain, and defers its
         // AppComponent lookup to get.
-        this.presenter = DoubleCheck.b(DoorlockUserAddEditPresenter_Factory.create(this.contractModel, this.view, this.rxErrorHandler = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent)));
+        this.presenter = DoubleCheck.provider(DoorlockUserAddEditPresenter_Factory.create(this.contractModel, this.view, this.rxErrorHandler = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent)));
     }
 
     private static final class Builder implements DoorlockUserAddEditComponent.Builder
@@ -129,13 +129,13 @@ public final class DaggerDoorlockUserAddEditComponent implements DoorlockUserAdd
         }
 
         public DaggerDoorlockUserAddEditComponent.Builder setView(DoorlockUserAddEditContract.View view) {
-            Preconditions.a(view);
+            Preconditions.checkNotNull(view);
             this.view = view;
             return this;
         }
 
         public DaggerDoorlockUserAddEditComponent.Builder setAppComponent(AppComponent component) {
-            this.appComponent = Preconditions.a(component);
+            this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }
     }
@@ -152,7 +152,7 @@ public final class DaggerDoorlockUserAddEditComponent implements DoorlockUserAdd
         public RxErrorHandler get() {
             // Each get asks the AppComponent again, so the wrapper holds no handler of its own.
             RxErrorHandler handler = this.appComponent.rxErrorHandler();
-            return Preconditions.a(handler, "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -166,7 +166,7 @@ public final class DaggerDoorlockUserAddEditComponent implements DoorlockUserAdd
         @Override
         public IRepositoryManager get() {
             IRepositoryManager manager = this.appComponent.repositoryManager();
-            return Preconditions.a(manager, "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -78,10 +78,10 @@ public final class DaggerDoorlockUserMgrComponent implements DoorlockUserMgrComp
         // The contract model factory takes this.model and the presenter factory takes
         // contractModel and view, so these lines must stay in this order or a null provider is
         // passed.
-        this.model = DoubleCheck.b(DoorlockUserMgrModel_Factory.create(this.repositoryManager = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent), DoorlockMainBL_Factory.create()));
-        this.contractModel = DoubleCheck.b(DoorlockUserMgrModule_ProvideModelFactory.create(builder.module, this.model));
-        this.view = InstanceFactory.a(builder.view);
-        this.presenter = DoubleCheck.b(DoorlockUserMgrPresenter_Factory.create(this.contractModel, this.view, this.rxErrorHandler = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent)));
+        this.model = DoubleCheck.provider(DoorlockUserMgrModel_Factory.create(this.repositoryManager = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent), DoorlockMainBL_Factory.create()));
+        this.contractModel = DoubleCheck.provider(DoorlockUserMgrModule_ProvideModelFactory.create(builder.module, this.model));
+        this.view = InstanceFactory.create(builder.view);
+        this.presenter = DoubleCheck.provider(DoorlockUserMgrPresenter_Factory.create(this.contractModel, this.view, this.rxErrorHandler = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent)));
     }
 
     private static final class Builder implements DoorlockUserMgrComponent.Builder
@@ -114,24 +114,24 @@ public final class DaggerDoorlockUserMgrComponent implements DoorlockUserMgrComp
          * can be chained through either name.
          */
         @Override
-        public DoorlockUserMgrComponent.Builder setAppComponent(AppComponent component) {
+        public DoorlockUserMgrComponent.Builder appComponent(AppComponent component) {
             this.withAppComponent(component);
             return this;
         }
 
         @Override
-        public DoorlockUserMgrComponent.Builder setView(DoorlockUserMgrContract.View view) {
+        public DoorlockUserMgrComponent.Builder view(DoorlockUserMgrContract.View view) {
             this.withView(view);
             return this;
         }
 
         public DaggerDoorlockUserMgrComponent.Builder withView(DoorlockUserMgrContract.View view) {
-            this.view = Preconditions.a(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         public DaggerDoorlockUserMgrComponent.Builder withAppComponent(AppComponent component) {
-            this.appComponent = Preconditions.a(component);
+            this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }
     }
@@ -146,7 +146,7 @@ public final class DaggerDoorlockUserMgrComponent implements DoorlockUserMgrComp
         @Override
         public RxErrorHandler get() {
             // Asks the AppComponent on every get instead of keeping the handler.
-            return Preconditions.a(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -159,7 +159,7 @@ public final class DaggerDoorlockUserMgrComponent implements DoorlockUserMgrComp
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions.a(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

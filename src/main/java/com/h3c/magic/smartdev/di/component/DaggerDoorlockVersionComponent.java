@@ -88,7 +88,7 @@ public final class DaggerDoorlockVersionComponent implements DoorlockVersionComp
         instance, presenterProvider.get());
     BaseSmartdevActivity_MembersInjector.injectWaitDialog(
             instance, new WaitDialog());
-    DoorlockVersionActivity_MembersInjector.injectYesOrNoDialog(
+    DoorlockVersionActivity_MembersInjector.injectUpdateDialog(
             instance, new YesOrNoDialog2());
     return instance;
   }

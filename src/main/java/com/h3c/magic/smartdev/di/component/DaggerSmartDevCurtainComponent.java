@@ -102,7 +102,7 @@ public final class DaggerSmartDevCurtainComponent implements SmartDevCurtainComp
     // The editor and confirmation dialogs are also created fresh on each injection.
     SmartdevCurtainAty_MembersInjector.injectEditorDialog(
             instance, new EditorDialog());
-    SmartdevCurtainAty_MembersInjector.injectYesOrNoDialog(
+    SmartdevCurtainAty_MembersInjector.injectDeleteDialog(
             instance, new YesOrNoDialog2());
     return instance;
   }

@@ -6,8 +6,7 @@ import com.h3c.magic.smartdev.di.module.SmartDevKeyAddModule;
 import com.h3c.magic.smartdev.di.module.SmartDevKeyAddModule_ProvideAdapterFactory;
 import com.h3c.magic.smartdev.di.module.SmartDevKeyAddModule_ProvideListFactory;
 import com.h3c.magic.smartdev.di.module.SmartDevKeyAddModule_ProvideModelFactory;
-import com.h3c.magic.smartdev.mvp.contract.SmartDevKeyAddContract$Model;
-import com.h3c.magic.smartdev.mvp.contract.SmartDevKeyAddContract$ScanView;
+import com.h3c.magic.smartdev.mvp.contract.SmartDevKeyAddContract;
 import com.h3c.magic.smartdev.mvp.model.SmartDevKeyAddModel;
 import com.h3c.magic.smartdev.mvp.model.SmartDevKeyAddModel_Factory;
 import com.h3c.magic.smartdev.mvp.model.business.SmartDeviceManageBl;
@@ -45,9 +44,9 @@ public final class DaggerSmartDevScanAddComponent implements SmartDevScanAddComp
 
   private Provider<SmartDevKeyAddModel> smartDevKeyAddModelProvider;
 
-  private Provider<SmartDevKeyAddContract$Model> modelProvider;
+  private Provider<SmartDevKeyAddContract.Model> modelProvider;
 
-  private Provider<SmartDevKeyAddContract$ScanView> viewProvider;
+  private Provider<SmartDevKeyAddContract.ScanView> viewProvider;
 
   private com_jess_arms_di_component_AppComponent_rxErrorHandler rxErrorHandlerProvider;
 
@@ -163,12 +162,12 @@ public final class DaggerSmartDevScanAddComponent implements SmartDevScanAddComp
 
     private SmartDevKeyAddModule smartDevKeyAddModule;
 
-    private SmartDevKeyAddContract$ScanView view;
+    private SmartDevKeyAddContract.ScanView view;
 
     private Builder() {}
 
     @Override
-    public Builder view(SmartDevKeyAddContract$ScanView view) {
+    public Builder view(SmartDevKeyAddContract.ScanView view) {
       // Rejects null at once, so a null view fails here rather than in build().
       this.view = Preconditions.checkNotNull(view);
       return this;
@@ -195,7 +194,7 @@ public final class DaggerSmartDevScanAddComponent implements SmartDevScanAddComp
       }
       if (view == null) {
         throw new IllegalStateException(
-            SmartDevKeyAddContract$ScanView.class.getCanonicalName() + " must be set");
+            SmartDevKeyAddContract.ScanView.class.getCanonicalName() + " must be set");
       }
       return new DaggerSmartDevScanAddComponent(this);
     }

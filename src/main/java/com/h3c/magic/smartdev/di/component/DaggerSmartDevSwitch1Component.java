@@ -5,8 +5,7 @@ import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.smartdev.di.module.SmartDevDetailModule;
 import com.h3c.magic.smartdev.di.module.SmartDevDetailModule_ProvideModelFactory;
-import com.h3c.magic.smartdev.mvp.contract.SmartDevDetailContract$Model;
-import com.h3c.magic.smartdev.mvp.contract.SmartDevDetailContract$SwitchView;
+import com.h3c.magic.smartdev.mvp.contract.SmartDevDetailContract;
 import com.h3c.magic.smartdev.mvp.model.SmartDevDetailModel;
 import com.h3c.magic.smartdev.mvp.model.SmartDevDetailModel_Factory;
 import com.h3c.magic.smartdev.mvp.model.business.SmartDeviceManageBl;
@@ -42,9 +41,9 @@ public final class DaggerSmartDevSwitch1Component implements SmartDevSwitch1Comp
 
   private Provider<SmartDevDetailModel> smartDevDetailModelProvider;
 
-  private Provider<SmartDevDetailContract$Model> modelProvider;
+  private Provider<SmartDevDetailContract.Model> modelProvider;
 
-  private Provider<SmartDevDetailContract$SwitchView> viewProvider;
+  private Provider<SmartDevDetailContract.SwitchView> viewProvider;
 
   private com_jess_arms_di_component_AppComponent_rxErrorHandler rxErrorHandlerProvider;
 
@@ -144,12 +143,12 @@ public final class DaggerSmartDevSwitch1Component implements SmartDevSwitch1Comp
 
     private SmartDevDetailModule smartDevDetailModule;
 
-    private SmartDevDetailContract$SwitchView view;
+    private SmartDevDetailContract.SwitchView view;
 
     private Builder() {}
 
     @Override
-    public Builder view(SmartDevDetailContract$SwitchView view) {
+    public Builder view(SmartDevDetailContract.SwitchView view) {
       // A null view fails here immediately rather than in build().
       this.view = Preconditions.checkNotNull(view);
       return this;
@@ -173,7 +172,7 @@ public final class DaggerSmartDevSwitch1Component implements SmartDevSwitch1Comp
       }
       if (view == null) {
         throw new IllegalStateException(
-            SmartDevDetailContract$SwitchView.class.getCanonicalName() + " must be set");
+            SmartDevDetailContract.SwitchView.class.getCanonicalName() + " must be set");
       }
       return new DaggerSmartDevSwitch1Component(this);
     }

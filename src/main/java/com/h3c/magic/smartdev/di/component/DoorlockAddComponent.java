@@ -1,6 +1,6 @@
 package com.h3c.magic.smartdev.di.component;
 
-import com.h3c.magic.smartdev.mvp.contract.DoorlockAddContract$View;
+import com.h3c.magic.smartdev.mvp.contract.DoorlockAddContract;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockAddActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -14,7 +14,7 @@ public interface DoorlockAddComponent {
 
     interface Builder {
 
-        Builder view(DoorlockAddContract$View view);
+        Builder view(DoorlockAddContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

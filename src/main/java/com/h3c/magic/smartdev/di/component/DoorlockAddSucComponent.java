@@ -1,6 +1,6 @@
 package com.h3c.magic.smartdev.di.component;
 
-import com.h3c.magic.smartdev.mvp.contract.DoorlockAddSucContract$View;
+import com.h3c.magic.smartdev.mvp.contract.DoorlockAddSucContract;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockAddSucActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -14,7 +14,7 @@ public interface DoorlockAddSucComponent {
 
     interface Builder {
 
-        Builder view(DoorlockAddSucContract$View view);
+        Builder view(DoorlockAddSucContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -1,6 +1,6 @@
 package com.h3c.magic.smartdev.di.component;
 
-import com.h3c.magic.smartdev.mvp.contract.DoorlockCreatePwdContract$View;
+import com.h3c.magic.smartdev.mvp.contract.DoorlockCreatePwdContract;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorLockCreatPwdActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -14,7 +14,7 @@ public interface DoorlockCreatePwdComponent {
 
     interface Builder {
 
-        Builder view(DoorlockCreatePwdContract$View view);
+        Builder view(DoorlockCreatePwdContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

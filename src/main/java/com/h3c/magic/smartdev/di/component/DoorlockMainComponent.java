@@ -1,6 +1,6 @@
 package com.h3c.magic.smartdev.di.component;
 
-import com.h3c.magic.smartdev.mvp.contract.DoorlockMainContract$View;
+import com.h3c.magic.smartdev.mvp.contract.DoorlockMainContract;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockMainActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -14,7 +14,7 @@ public interface DoorlockMainComponent {
 
     interface Builder {
 
-        Builder view(DoorlockMainContract$View view);
+        Builder view(DoorlockMainContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -1,6 +1,6 @@
 package com.h3c.magic.smartdev.di.component;
 
-import com.h3c.magic.smartdev.mvp.contract.DoorlockTempPwdContract$View;
+import com.h3c.magic.smartdev.mvp.contract.DoorlockTempPwdContract;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockTempPwdActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -14,7 +14,7 @@ public interface DoorlockTempPwdComponent {
 
     interface Builder {
 
-        Builder view(DoorlockTempPwdContract$View view);
+        Builder view(DoorlockTempPwdContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -1,6 +1,6 @@
 package com.h3c.magic.smartdev.di.component;
 
-import com.h3c.magic.smartdev.mvp.contract.DoorlockUserAddEditContract$View;
+import com.h3c.magic.smartdev.mvp.contract.DoorlockUserAddEditContract;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockUserAddEditActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -14,7 +14,7 @@ public interface DoorlockUserAddEditComponent {
 
     interface Builder {
 
-        Builder view(DoorlockUserAddEditContract$View view);
+        Builder view(DoorlockUserAddEditContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

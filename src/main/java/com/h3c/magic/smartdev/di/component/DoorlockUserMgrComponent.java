@@ -14,9 +14,9 @@ public interface DoorlockUserMgrComponent {
 
     interface Builder {
 
-        Builder setView(DoorlockUserMgrContract.View view);
+        Builder view(DoorlockUserMgrContract.View view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         DoorlockUserMgrComponent build();
     }

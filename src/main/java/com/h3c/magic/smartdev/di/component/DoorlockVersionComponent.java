@@ -17,9 +17,9 @@ public interface DoorlockVersionComponent {
          * Each setter returns Builder, so the view and AppComponent calls can be chained before
          * build.
          */
-        Builder setView(DoorlockVersionContract.View view);
+        Builder view(DoorlockVersionContract.View view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         DoorlockVersionComponent build();
     }

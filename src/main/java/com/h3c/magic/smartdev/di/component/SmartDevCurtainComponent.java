@@ -17,9 +17,9 @@ public interface SmartDevCurtainComponent {
          * Takes SmartDevDetailContract.SwitchView, the same view type the one-key and two-key
          * switch injectors use.
          */
-        Builder setView(SmartDevDetailContract.SwitchView view);
+        Builder view(SmartDevDetailContract.SwitchView view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         SmartDevCurtainComponent build();
     }

@@ -14,9 +14,9 @@ public interface SmartDevKeyAddComponent {
          * View for adding by key; the scan screen's injector takes ScanView from this same
          * contract.
          */
-        Builder setView(SmartDevKeyAddContract.View view);
+        Builder view(SmartDevKeyAddContract.View view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         SmartDevKeyAddComponent build();
     }

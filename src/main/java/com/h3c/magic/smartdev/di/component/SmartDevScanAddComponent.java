@@ -13,9 +13,9 @@ public interface SmartDevScanAddComponent  {
         /**
          * Uses ScanView from SmartDevKeyAddContract, so scan and key adding share one contract.
          */
-        Builder setView(SmartDevKeyAddContract.ScanView view);
+        Builder view(SmartDevKeyAddContract.ScanView view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         SmartDevScanAddComponent build();
     }

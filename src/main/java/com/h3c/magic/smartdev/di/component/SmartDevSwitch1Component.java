@@ -17,9 +17,9 @@ public interface SmartDevSwitch1Component {
          * Same SwitchView type as the curtain and two-key injectors, so one view contract serves
          * all three.
          */
-        Builder setView(SmartDevDetailContract.SwitchView view);
+        Builder view(SmartDevDetailContract.SwitchView view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         SmartDevSwitch1Component build();
     }

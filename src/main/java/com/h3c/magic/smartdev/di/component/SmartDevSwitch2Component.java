@@ -17,9 +17,9 @@ public interface SmartDevSwitch2Component {
          * Shares SwitchView with the curtain and one-key injectors, so one view contract serves
          * all three.
          */
-        Builder setView(SmartDevDetailContract.SwitchView view);
+        Builder view(SmartDevDetailContract.SwitchView view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         SmartDevSwitch2Component build();
     }

@@ -1,6 +1,6 @@
 package com.h3c.magic.smartdev.di.module;
 
-import com.h3c.magic.smartdev.mvp.contract.SmartDevKeyAddContract$Model;
+import com.h3c.magic.smartdev.mvp.contract.SmartDevKeyAddContract;
 import com.h3c.magic.smartdev.mvp.model.SmartDevKeyAddModel;
 
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory that supplies the SmartDevKeyAdd model contract.
  */
-public final class SmartDevKeyAddModule_ProvideModelFactory implements Factory<SmartDevKeyAddContract$Model> {
+public final class SmartDevKeyAddModule_ProvideModelFactory implements Factory<SmartDevKeyAddContract.Model> {
   private final SmartDevKeyAddModule module;
 
   private final Provider<SmartDevKeyAddModel> modelProvider;
@@ -23,13 +23,13 @@ public final class SmartDevKeyAddModule_ProvideModelFactory implements Factory<S
   }
 
   @Override
-  public SmartDevKeyAddContract$Model get() {
+  public SmartDevKeyAddContract.Model get() {
     SmartDevKeyAddModel model = modelProvider.get();
     module.provideModel(model);
     // A null model throws NullPointerException with this message rather than being returned.
     Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     // Returns the provider's own instance, cast to the contract type.
-    return (SmartDevKeyAddContract$Model) model;
+    return (SmartDevKeyAddContract.Model) model;
   }
 
   public static SmartDevKeyAddModule_ProvideModelFactory create(SmartDevKeyAddModule module,

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.app.sdk.entity.BindedDeviceInfo;
 import com.h3c.app.sdk.entity.door.DoorlockJointoken;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
-import com.h3c.magic.smartdev.mvp.contract.DoorlockAddContract$Model;
+import com.h3c.magic.smartdev.mvp.contract.DoorlockAddContract;
 import com.h3c.magic.smartdev.mvp.model.business.DoorlockAddBL;
 import com.h3c.magic.smartdev.mvp.model.callback.SimpleCallback;
 import com.jess.arms.integration.IRepositoryManager;
@@ -19,7 +19,7 @@ import io.reactivex.ObservableOnSubscribe;
  * 找设备的model
  */
 
-public class DoorlockAddModel extends BaseModel implements DoorlockAddContract$Model {
+public class DoorlockAddModel extends BaseModel implements DoorlockAddContract.Model {
 
   /**
    * Filled through ARouter by this path when the constructor calls inject. The Dagger factory

@@ -3,7 +3,7 @@ package com.h3c.magic.smartdev.mvp.model;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
-import com.h3c.magic.smartdev.mvp.contract.DoorlockAddSucContract$Model;
+import com.h3c.magic.smartdev.mvp.contract.DoorlockAddSucContract;
 import com.h3c.magic.smartdev.mvp.model.business.DoorlockMainBL;
 import com.h3c.magic.smartdev.mvp.model.callback.SimpleCallback;
 import com.h3c.magic.smartdev.mvp.model.entity.EmptyBean;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-public class DoorlockAddSucModel extends BaseModel implements DoorlockAddSucContract$Model {
+public class DoorlockAddSucModel extends BaseModel implements DoorlockAddSucContract.Model {
 
   @Autowired(name = "/login/service/UserInfoService")
   UserInfoService userInfoService;

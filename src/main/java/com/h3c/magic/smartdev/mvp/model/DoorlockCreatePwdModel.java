@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.app.sdk.entity.door.DoorlockInfo;
 import com.h3c.app.sdk.entity.door.DoorlockTemppwd;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
-import com.h3c.magic.smartdev.mvp.contract.DoorlockCreatePwdContract$Model;
+import com.h3c.magic.smartdev.mvp.contract.DoorlockCreatePwdContract;
 import com.h3c.magic.smartdev.mvp.model.business.DoorlockMainBL;
 import com.h3c.magic.smartdev.mvp.model.callback.SimpleCallback;
 import com.jess.arms.integration.IRepositoryManager;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-public class DoorlockCreatePwdModel extends BaseModel implements DoorlockCreatePwdContract$Model {
+public class DoorlockCreatePwdModel extends BaseModel implements DoorlockCreatePwdContract.Model {
 
   @Autowired(name = "/login/service/UserInfoService")
   UserInfoService userInfoService;

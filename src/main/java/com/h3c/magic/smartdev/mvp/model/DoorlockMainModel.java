@@ -6,7 +6,7 @@ import com.h3c.app.sdk.entity.door.DoorLockOpenLog;
 import com.h3c.app.sdk.entity.door.DoorlockInfo;
 import com.h3c.app.sdk.entity.door.DoorlockUserInfo;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
-import com.h3c.magic.smartdev.mvp.contract.DoorlockMainContract$Model;
+import com.h3c.magic.smartdev.mvp.contract.DoorlockMainContract;
 import com.h3c.magic.smartdev.mvp.model.business.DoorlockMainBL;
 import com.h3c.magic.smartdev.mvp.model.callback.SimpleCallback;
 import com.h3c.magic.smartdev.mvp.model.entity.EmptyBean;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Every method defers its request until subscription and reads the session token at that moment.
  */
-public class DoorlockMainModel extends BaseModel implements DoorlockMainContract$Model {
+public class DoorlockMainModel extends BaseModel implements DoorlockMainContract.Model {
 
   @Autowired(name = "/login/service/UserInfoService")
   UserInfoService userInfoService;

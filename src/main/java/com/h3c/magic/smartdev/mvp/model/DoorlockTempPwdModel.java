@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.app.sdk.entity.door.DoorlockTemppwd;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
-import com.h3c.magic.smartdev.mvp.contract.DoorlockTempPwdContract$Model;
+import com.h3c.magic.smartdev.mvp.contract.DoorlockTempPwdContract;
 import com.h3c.magic.smartdev.mvp.model.business.DoorlockMainBL;
 import com.h3c.magic.smartdev.mvp.model.callback.SimpleCallback;
 import com.h3c.magic.smartdev.mvp.model.entity.EmptyBean;
@@ -17,7 +17,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
-public class DoorlockTempPwdModel extends BaseModel implements DoorlockTempPwdContract$Model {
+public class DoorlockTempPwdModel extends BaseModel implements DoorlockTempPwdContract.Model {
 
   @Autowired(name = "/login/service/UserInfoService")
   UserInfoService userInfoService;

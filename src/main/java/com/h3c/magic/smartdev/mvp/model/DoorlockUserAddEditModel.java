@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.app.sdk.entity.door.DoorlockInfo;
 import com.h3c.app.sdk.entity.door.DoorlockUserInfo;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
-import com.h3c.magic.smartdev.mvp.contract.DoorlockUserAddEditContract$Model;
+import com.h3c.magic.smartdev.mvp.contract.DoorlockUserAddEditContract;
 import com.h3c.magic.smartdev.mvp.model.business.DoorlockMainBL;
 import com.h3c.magic.smartdev.mvp.model.callback.SimpleCallback;
 import com.h3c.magic.smartdev.mvp.model.entity.EmptyBean;
@@ -20,7 +20,7 @@ import io.reactivex.ObservableOnSubscribe;
  * Model behind the door lock user add and edit screen. Each method wraps one DoorlockMainBL call
  * in an Observable and passes the current login token.
  */
-public class DoorlockUserAddEditModel extends BaseModel implements DoorlockUserAddEditContract$Model {
+public class DoorlockUserAddEditModel extends BaseModel implements DoorlockUserAddEditContract.Model {
 
     /**
      * Set by DoorlockUserAddEditModel_MembersInjector only after the constructor returns, so it is

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.app.sdk.entity.door.DoorlockInfo;
 import com.h3c.app.sdk.entity.door.DoorlockUserInfo;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
-import com.h3c.magic.smartdev.mvp.contract.DoorlockUserMgrContract$Model;
+import com.h3c.magic.smartdev.mvp.contract.DoorlockUserMgrContract;
 import com.h3c.magic.smartdev.mvp.model.business.DoorlockMainBL;
 import com.h3c.magic.smartdev.mvp.model.callback.SimpleCallback;
 import com.h3c.magic.smartdev.mvp.model.entity.EmptyBean;
@@ -22,7 +22,7 @@ import java.util.List;
  * Model behind the door lock user list screen. Every call reads the login token when subscribed
  * and goes through DoorlockMainBL.
  */
-public class DoorlockUserMgrModel extends BaseModel implements DoorlockUserMgrContract$Model {
+public class DoorlockUserMgrModel extends BaseModel implements DoorlockUserMgrContract.Model {
 
     /**
      * Set by DoorlockUserMgrModel_MembersInjector after construction, so it is null inside the

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.app.sdk.entity.door.DoorlockUpgradeFlag;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
-import com.h3c.magic.smartdev.mvp.contract.DoorlockVersionContract$Model;
+import com.h3c.magic.smartdev.mvp.contract.DoorlockVersionContract;
 import com.h3c.magic.smartdev.mvp.model.business.VersionCheckBL;
 import com.h3c.magic.smartdev.mvp.model.callback.SimpleCallback;
 import com.h3c.magic.smartdev.mvp.model.entity.EmptyBean;
@@ -19,7 +19,7 @@ import io.reactivex.ObservableOnSubscribe;
  * Model for checking and starting a lock upgrade. It uses VersionCheckBL rather than
  * DoorlockMainBL.
  */
-public class DoorlockVersionModel extends BaseModel implements DoorlockVersionContract$Model {
+public class DoorlockVersionModel extends BaseModel implements DoorlockVersionContract.Model {
 
     /**
      * Package-private. DoorlockVersionModel_MembersInjector sets it after the constructor runs.

@@ -9,7 +9,7 @@ import com.h3c.magic.commonsdk.callback.Response;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.RoomDeviceInfoService;
-import com.h3c.magic.smartdev.mvp.contract.SmartDevDetailContract$Model;
+import com.h3c.magic.smartdev.mvp.contract.SmartDevDetailContract;
 import com.h3c.magic.smartdev.mvp.model.business.SmartDeviceManageBl;
 import com.h3c.magic.smartdev.mvp.model.callback.SimpleCallback;
 import com.h3c.magic.smartdev.mvp.model.entity.EmptyBean;
@@ -25,7 +25,7 @@ import io.reactivex.ObservableOnSubscribe;
  * Model for the smart device detail screen. Unlike the door lock models, the caller passes the
  * token in.
  */
-public class SmartDevDetailModel extends BaseModel implements SmartDevDetailContract$Model {
+public class SmartDevDetailModel extends BaseModel implements SmartDevDetailContract.Model {
     SmartDeviceManageBl smartDeviceBusiness;
 
     /**

@@ -84,7 +84,7 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
      * 停止添加
      */
     public void stopAdd() {
-        Timber.c("---xyz  --stopAdd--");
+        Timber.i("---xyz  --stopAdd--");
         handler.removeCallbacks(timeoutTask);
         mRootView.stop();
         finished.set(true);
@@ -134,7 +134,7 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
 
                 int qiansize = 0;
                 do {
-                    Timber.c("---xyz  ---开始前导域1111-");
+                    Timber.i("---xyz  ---开始前导域1111-");
                     for (int i = 0; i < seq.length && !finished.get(); i++) {
                         byte[] buf = new byte[seq[i]];
                         DatagramPacket pkg = new DatagramPacket(buf, seq[i], InetAddress.getByName("255.255.255.255"), 10000);
@@ -146,10 +146,10 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
                     }
                 } while (qiansize < 400 && (System.currentTimeMillis() - time1) < 2000 && !finished.get());
 
-                Timber.c("---xyz  --qiansize=" + qiansize);
+                Timber.i("---xyz  --qiansize=" + qiansize);
                 Thread.sleep(500);
 
-                Timber.c("---xyz  ---开始魔数-");
+                Timber.i("---xyz  ---开始魔数-");
                 int count = 20;
                 while (count-- > 0 && !finished.get()) {
                     for (int x = 0; x < ssiLen.length; x++) {
@@ -164,7 +164,7 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
                 Thread.sleep(200);
 
 
-                Timber.c("---xyz  ---开始prifix111-");
+                Timber.i("---xyz  ---开始prifix111-");
                 count = 20;
                 while (count-- > 0 && !finished.get()) {
                     for (int x = 0; x < passwordLen.length; x++) {
@@ -177,10 +177,10 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
                     }
                 }
                 Thread.sleep(200);
-                Timber.c("---xyz  ---开始数据-");
+                Timber.i("---xyz  ---开始数据-");
                 int datasize = 0;
                 do {
-                    Timber.c("---xyz  ---开始数据1111-" + datalen.length);
+                    Timber.i("---xyz  ---开始数据1111-" + datalen.length);
                     for (int i = 0; i < datalen.length && !finished.get(); i++) {
                         byte[] buf = new byte[datalen[i]];
                         DatagramPacket pkg = new DatagramPacket(buf, datalen[i], InetAddress.getByName("255.255.255.255"), 10000);
@@ -192,15 +192,15 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
                     }
                 } while (datasize < 285 && (System.currentTimeMillis() - time1) < 6000 && !finished.get());
 
-                Timber.c("---xyz  --datasize=" + datasize);
+                Timber.i("---xyz  --datasize=" + datasize);
                 Thread.sleep(500 * 1);
 
             }
         } catch (Exception e) {
-            Timber.c("---xyz  --Exception--" + e.getMessage());
+            Timber.i("---xyz  --Exception--" + e.getMessage());
             e.printStackTrace();
         } finally {
-            Timber.c("---xyz  --finally--");
+            Timber.i("---xyz  --finally--");
             if (socket != null) {
                 try {
                     socket.close();
@@ -230,14 +230,14 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
                             @Override
                             public void run() {
                                 Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
-                                Timber.c("-----开启udp 接收设备发出的消息 prior=" + Thread.currentThread().getPriority());
+                                Timber.i("-----开启udp 接收设备发出的消息 prior=" + Thread.currentThread().getPriority());
                                 if (udpServer == null || udpServer.closed) {
                                     udpServer = new UDPSocketServer(19667, 60000, mRootView.getActivity());
                                 }
                                 udpServer.receiveDiscoveries(new IDoorlockDiscoverListener() {
                                     @Override
                                     public void onDiscover(String sn, InetAddress addressIn, int port) {
-                                        Timber.c("--UDPSocketClient---收到设备");
+                                        Timber.i("--UDPSocketClient---收到设备");
                                         finished.set(true);
                                         executor.execute(new Runnable() {
                                             @Override
@@ -250,7 +250,7 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
                                                 serverInfo.setPort(jointoken.getPort());
                                                 info.setServerInfo(serverInfo);
                                                 String fromJson = GsonUtil.getInstance().toJson(info);
-                                                Timber.c("-----开启udp 发送 云平台信息");
+                                                Timber.i("-----开启udp 发送 云平台信息");
                                                 UDPSocketClient temp = udpClient;
                                                 if (temp != null) {
                                                     temp.stop();
@@ -265,7 +265,7 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
                                         }
                                     }
                                 });
-                                Timber.c("-----结束接收设备发出的消息 ");
+                                Timber.i("-----结束接收设备发出的消息 ");
                             }
                         });
 
@@ -273,7 +273,7 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
                             @Override
                             public void run() {
                                 Thread.currentThread().setPriority(Thread.NORM_PRIORITY);
-                                Timber.c("-----开启airkiss prior=" + Thread.currentThread().getPriority());
+                                Timber.i("-----开启airkiss prior=" + Thread.currentThread().getPriority());
                                 sendAirKiss(wifiName, key);
                             }
                         });
@@ -328,7 +328,7 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
 
                     @Override
                     public void onNext(BindedDeviceInfo bindedDeviceInfo) {
-                        Timber.c("onNext   gwsn= " + bindedDeviceInfo.getGwSn());
+                        Timber.i("onNext   gwsn= " + bindedDeviceInfo.getGwSn());
                         if (addedSns.get(sn) == null && !TextUtils.isEmpty(bindedDeviceInfo.getGwName())) {
                             mRootView.addSuccess(sn, bindedDeviceInfo.getGwName());
                             addedSns.put(sn, true);

@@ -111,7 +111,7 @@ public class DoorlockMainPresenter extends BasePresenter<DoorlockMainContract.Mo
                       // concatArrayDelayError runs lock info first, then logs, and an error in one
                       // does not stop the other. doFinally runs after both finish, on error, or on
                       // disposal at STOP, so the view is always updated from whatever arrived.
-                      Timber.c("mergeDelayError  doFinally ");
+                      Timber.i("mergeDelayError  doFinally ");
                       mRootView.hideLoading();
 
                       if(doorlockInfo != null && doorlockInfo.getDevInfo() != null
@@ -168,13 +168,13 @@ public class DoorlockMainPresenter extends BasePresenter<DoorlockMainContract.Mo
                           // Reports the delayed error. The view is still updated afterwards in
                           // doFinally.
                           super.onError(t);
-                          Timber.c("mergeDelayError  onError ");
+                          Timber.i("mergeDelayError  onError ");
                       }
 
                       @Override
                       public void onNext(final Object obj) {
 
-                          Timber.c("mergeDelayError  onNext "+obj.toString());
+                          Timber.i("mergeDelayError  onNext "+obj.toString());
 
                           // Items are told apart by type: lock info or a log list. Anything else
                           // is ignored.

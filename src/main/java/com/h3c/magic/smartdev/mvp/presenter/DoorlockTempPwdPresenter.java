@@ -28,7 +28,7 @@ public class DoorlockTempPwdPresenter extends BasePresenter<DoorlockTempPwdContr
      * that row.
      */
     public void deleteTempPwd(int tempPwdId, int position) {
-        mModel.deleteTempPwd(tempPwdId)
+        mModel.delTempPwd(tempPwdId)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {

@@ -47,7 +47,7 @@ public class DoorlockUserAddEditPresenter extends BasePresenter<DoorlockUserAddE
         if(!checkUserName(userName)) {
             return;
         }
-        this.mModel.modifyUserName(doorlockId, userId, userName)
+        this.mModel.modifyUser(doorlockId, userId, userName)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
@@ -99,7 +99,7 @@ public class DoorlockUserAddEditPresenter extends BasePresenter<DoorlockUserAddE
     }
 
     public void deleteUser(String doorlockId, int userId) {
-        mModel.deleteUser(doorlockId, userId)
+        mModel.delUser(doorlockId, userId)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
@@ -237,7 +237,7 @@ public class DoorlockUserAddEditPresenter extends BasePresenter<DoorlockUserAddE
             return;
         }
 
-        mModel.addUser(doorlockId, userName)
+        mModel.getUserInfo(doorlockId, userName)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<DoorlockUserInfo>(errorHandler) {
@@ -268,7 +268,7 @@ public class DoorlockUserAddEditPresenter extends BasePresenter<DoorlockUserAddE
      * fetched again.
      */
     public void addKeyToUser(final String doorlockId, int userId, final String keyIds) {
-        mModel.addKeysToUser(doorlockId, userId, keyIds)
+        mModel.addUser(doorlockId, userId, keyIds)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {

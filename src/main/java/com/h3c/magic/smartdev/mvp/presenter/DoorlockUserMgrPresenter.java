@@ -46,7 +46,7 @@ public class DoorlockUserMgrPresenter extends BasePresenter<DoorlockUserMgrContr
         Observable.concatArrayDelayError(observable, observable2).compose(RxUtil.applySchedulers())
                 .doOnSubscribe(o -> mRootView.showLoading())
                 .doFinally(() -> {
-                    Timber.c("mergeDelayError  doFinally ");
+                    Timber.i("mergeDelayError  doFinally ");
                     mRootView.hideLoading();
                     keyInfos.clear();
                     if (doorlockInfo != null && doorlockInfo.getKeyInfo() != null && !doorlockInfo.getKeyInfo().isEmpty()) {
@@ -60,14 +60,14 @@ public class DoorlockUserMgrPresenter extends BasePresenter<DoorlockUserMgrContr
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Timber.c("mergeDelayError  onError ");
+                        Timber.i("mergeDelayError  onError ");
                         mRootView.getUserListFail();
 
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        Timber.c("mergeDelayError  onNext " + o.toString());
+                        Timber.i("mergeDelayError  onNext " + o.toString());
                         // Items are told apart by type: a DoorlockInfo is lock info, and any List
                         // is taken as the user list.
                         if (o instanceof DoorlockInfo) {

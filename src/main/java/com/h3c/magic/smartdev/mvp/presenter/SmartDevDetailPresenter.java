@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.presenter;
 
+import com.h3c.magic.smartdev.R;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -8,7 +9,6 @@ import com.h3c.app.sdk.entity.CurtainEntity;
 import com.h3c.app.sdk.entity.DeviceEntity;
 import com.h3c.app.sdk.entity.ISwitchEntity;
 import com.h3c.app.sdk.service.RetCodeEnum;
-import com.h3c.magic.commonres.R$string;
 import com.h3c.magic.commonres.utils.SmartDeviceUtil;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonsdk.utils.RxUtil;
@@ -17,8 +17,7 @@ import com.h3c.magic.commonservice.login.bean.DeviceInfo;
 import com.h3c.magic.commonservice.login.bean.RoomInfo;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.RoomDeviceInfoService;
-import com.h3c.magic.smartdev.mvp.contract.SmartDevDetailContract$Model;
-import com.h3c.magic.smartdev.mvp.contract.SmartDevDetailContract$SwitchView;
+import com.h3c.magic.smartdev.mvp.contract.SmartDevDetailContract;
 import com.h3c.magic.smartdev.mvp.model.entity.EmptyBean;
 import com.h3c.magic.smartdev.mvp.model.entity.SmartDevRoomInfo;
 import com.h3c.magic.smartdev.mvp.ui.addnet.dialog.SmartDevSetRoomDialog;
@@ -47,7 +46,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the smart device detail screen. Switch, curtain and switch-name edits change the
  * cached device entity first, then send a request, and undo the local change if the request fails.
  */
-public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContract$Model, SmartDevDetailContract$SwitchView> {
+public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContract.Model, SmartDevDetailContract.SwitchView> {
 
     // 设备信息服务
     @Autowired
@@ -76,7 +75,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
     SmartDevRoomInfo currentRoom;
 
 
-    public SmartDevDetailPresenter(SmartDevDetailContract$Model model, SmartDevDetailContract$SwitchView rootView) {
+    public SmartDevDetailPresenter(SmartDevDetailContract.Model model, SmartDevDetailContract.SwitchView rootView) {
         super(model, rootView);
         // Fills the two @Autowired services. Every method below dereferences them, so this call
         // must come before any other use.
@@ -181,7 +180,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
                         // A control-password error shows a message and opens the gateway's device
                         // detail instead of using the default handling.
                         if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable)t).retCode) {
-                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R$string.commonsdk_retcode_10));
+                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
                             deviceInfoService.openDeviceDetail(mRootView.getActivity(), gwSn);
                         } else {
                             super.onError(t);
@@ -250,7 +249,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
                             return;
                         }
                         if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable)t).retCode) {
-                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R$string.commonsdk_retcode_10));
+                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
                             deviceInfoService.openDeviceDetail(mRootView.getActivity(), gwSn);
                         } else {
                             super.onError(t);
@@ -319,7 +318,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
                             return;
                         }
                         if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable)t).retCode) {
-                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R$string.commonsdk_retcode_10));
+                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
                             deviceInfoService.openDeviceDetail(mRootView.getActivity(), gwSn);
                         } else {
                             super.onError(t);
@@ -337,9 +336,9 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
     public void setDeviceRoom(String roomName, int deviceId, int endpointId) {
         // roomName must not be null. The default room and the "all devices" entry are refused with
         // a message, before any request is made.
-        if (roomName.equals(mRootView.getActivity().getResources().getString(com.h3c.magic.smartdev.R$string.room_default))
-                || roomName.equals(mRootView.getActivity().getResources().getString(com.h3c.magic.smartdev.R$string.all_device))) {
-            mRootView.showMessage(mRootView.getActivity().getResources().getString(com.h3c.magic.smartdev.R$string.room_not_effective));
+        if (roomName.equals(mRootView.getActivity().getResources().getString(com.h3c.magic.smartdev.R.string.room_default))
+                || roomName.equals(mRootView.getActivity().getResources().getString(com.h3c.magic.smartdev.R.string.all_device))) {
+            mRootView.showMessage(mRootView.getActivity().getResources().getString(com.h3c.magic.smartdev.R.string.room_not_effective));
             return;
         }
         DeviceInfo deviceInfo = deviceInfoService.getSelectedDevice();
@@ -399,7 +398,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
                                 return;
                             }
                             if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable)t).retCode) {
-                                mRootView.showMessage(mRootView.getActivity().getResources().getString(R$string.commonsdk_retcode_10));
+                                mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
                                 deviceInfoService.openDeviceDetail(mRootView.getActivity(), deviceInfo.getGwSn());
                             } else {
                                 super.onError(t);
@@ -429,7 +428,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
                             return;
                         }
                         if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable)t).retCode) {
-                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R$string.commonsdk_retcode_10));
+                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
                             deviceInfoService.openDeviceDetail(mRootView.getActivity(), deviceInfo.getGwSn());
                         } else {
                             super.onError(t);
@@ -465,7 +464,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
                             return;
                         }
                         if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable)t).retCode) {
-                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R$string.commonsdk_retcode_10));
+                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
                             deviceInfoService.openDeviceDetail(mRootView.getActivity(), deviceInfo.getGwSn());
                         } else {
                             super.onError(t);
@@ -513,7 +512,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
                             return;
                         }
                         if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable)t).retCode) {
-                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R$string.commonsdk_retcode_10));
+                            mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
                             deviceInfoService.openDeviceDetail(mRootView.getActivity(), deviceInfo.getGwSn());
                         } else {
                             super.onError(t);

@@ -1,7 +1,6 @@
 package com.h3c.magic.smartdev.mvp.presenter;
 
-import com.h3c.magic.smartdev.mvp.contract.SmartDevDetailContract$Model;
-import com.h3c.magic.smartdev.mvp.contract.SmartDevDetailContract$SwitchView;
+import com.h3c.magic.smartdev.mvp.contract.SmartDevDetailContract;
 
 import dagger.internal.Factory;
 
@@ -15,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SmartDevDetailPresenter_Factory
     implements Factory<SmartDevDetailPresenter> {
 
-  private final Provider<SmartDevDetailContract$Model> modelProvider;
-  private final Provider<SmartDevDetailContract$SwitchView> viewProvider;
+  private final Provider<SmartDevDetailContract.Model> modelProvider;
+  private final Provider<SmartDevDetailContract.SwitchView> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public SmartDevDetailPresenter_Factory(
-      Provider<SmartDevDetailContract$Model> modelProvider,
-      Provider<SmartDevDetailContract$SwitchView> viewProvider,
+      Provider<SmartDevDetailContract.Model> modelProvider,
+      Provider<SmartDevDetailContract.SwitchView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -41,8 +40,8 @@ public final class SmartDevDetailPresenter_Factory
    * Stores the providers only. Nothing is resolved until get() is called.
    */
   public static SmartDevDetailPresenter_Factory create(
-      Provider<SmartDevDetailContract$Model> modelProvider,
-      Provider<SmartDevDetailContract$SwitchView> viewProvider,
+      Provider<SmartDevDetailContract.Model> modelProvider,
+      Provider<SmartDevDetailContract.SwitchView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new SmartDevDetailPresenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider);
   }

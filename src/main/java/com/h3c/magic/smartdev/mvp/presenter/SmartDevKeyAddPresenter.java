@@ -152,8 +152,8 @@ public class SmartDevKeyAddPresenter extends BasePresenter<SmartDevKeyAddContrac
         for (DeviceForRoomInfo device : addedDevices.values()) {
             // Matches on device type, not id: every listed device whose type is in devs is
             // reloaded from the room service.
-            if (devs.contains(device.getDevType())) {
-                refresh = addDevice(device.getDevId());
+            if (devs.contains(device.getFloor())) {
+                refresh = addDevice(device.getRoomId());
             }
         }
         if (refresh) {

@@ -67,7 +67,7 @@ public class SmartDevScanAddPresenter extends BasePresenter<SmartDevKeyAddContra
      * Otherwise the view is left unchanged.
      */
     public void loadCentralName(){
-        DeviceInfo deviceInfo = deviceInfoService.getDeviceInfo();
+        DeviceInfo deviceInfo = deviceInfoService.getSelectedDevice();
         if(deviceInfo != null && !TextUtils.isEmpty(deviceInfo.getGwSn())){
             mRootView.updateCentralName(mRootView.getActivity().getResources().getString(R.string.smartdev_central_device) + deviceInfo.getGwName());
         }
@@ -79,17 +79,17 @@ public class SmartDevScanAddPresenter extends BasePresenter<SmartDevKeyAddContra
      * gateway is not local.
      */
     public void addScanDevice(String sn, String room, String mac, String name,int type){
-        final DeviceInfo deviceInfo = deviceInfoService.getDeviceInfo();
+        final DeviceInfo deviceInfo = deviceInfoService.getSelectedDevice();
         if(deviceInfo == null || TextUtils.isEmpty(deviceInfo.getGwSn())){
             return;
         }
-        if(!LocalRemoteMgr.isLocal(deviceInfo.getGwSn())){
+        if(!LocalRemoteMgr.hasLocalParam(deviceInfo.getGwSn())){
             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.smartdev_remote_cannot));
             return;
         }
         // Reset on each call so a match from an earlier call cannot carry over.
         roomGroupId=0;
-        List<RoomInfo> infoList = roomDeviceInfoService.getRoomList();
+        List<RoomInfo> infoList = roomDeviceInfoService.getRoomInfoList();
         // The first room whose name equals the given name wins; later rooms with the same name are
         // ignored.
         for(RoomInfo bean:infoList){
@@ -105,7 +105,7 @@ public class SmartDevScanAddPresenter extends BasePresenter<SmartDevKeyAddContra
             mRootView.showLoading();
             // Creates the room, then adds the device with the group id returned for the new room.
             // The add runs on the io scheduler and results come back on the main thread.
-            mModel.addRoom(deviceInfo.getGwSn(), room)
+            mModel.getRoomInfo(deviceInfo.getGwSn(), room)
                     .compose(RxUtil.applySchedulers())
                     .doOnNext(new Consumer<SmartDevRoomInfo>() {
                         @Override
@@ -116,7 +116,7 @@ public class SmartDevScanAddPresenter extends BasePresenter<SmartDevKeyAddContra
                     .flatMap(new Function<SmartDevRoomInfo, ObservableSource<EmptyBean>>() {
                         @Override
                         public ObservableSource<EmptyBean> apply(SmartDevRoomInfo room) throws Exception {
-                            return mModel.addDevice(deviceInfo.getGwSn(), sn,mac,name,room.getGroupId(),type);
+                            return mModel.addDevice(deviceInfo.getGwSn(), name, sn, mac, room.getGroupId(),type);
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
@@ -156,7 +156,7 @@ public class SmartDevScanAddPresenter extends BasePresenter<SmartDevKeyAddContra
         }else{
             // The room exists or no name was given. The transformer shows and hides loading, and
             // the call is disposed on DESTROY.
-            mModel.addDevice(deviceInfo.getGwSn(), sn,mac,name,roomGroupId,type)
+            mModel.addDevice(deviceInfo.getGwSn(), name, sn, mac, roomGroupId,type)
                     .compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
@@ -188,7 +188,7 @@ public class SmartDevScanAddPresenter extends BasePresenter<SmartDevKeyAddContra
      * list is null.
      */
     public void showSetRoomDialog(String room) {
-        List<RoomInfo> infoList = roomDeviceInfoService.getRoomList();
+        List<RoomInfo> infoList = roomDeviceInfoService.getRoomInfoList();
         if(infoList!=null){
             List<SmartDevSetRoomDialog.Bean> mRooms = new ArrayList<>();
             for(int i=0; i<infoList.size();i++){

@@ -31,7 +31,7 @@ public class FlutterServiceImpl implements FlutterService {
         Map<String, Object> urlParams = new HashMap<>();
         urlParams.put("gwSn", gwSn);
         // The gateway password reaches the Flutter page only as its MD5 hash.
-        urlParams.put("gwEncryptPw", CommonUtils.getMd5(LocalRemoteMgr.getCurrentParam(gwSn).password));
+        urlParams.put("gwEncryptPw", CommonUtils.getMd5(LocalRemoteMgr.getCurrentParam(gwSn).userId));
         urlParams.put("__container_uniqueId_key__", "scene_list");
         PageRouter.openPageByUrl(activity, "sample://scenePage", urlParams);
     }

@@ -19,7 +19,7 @@ import timber.log.Timber;
  */
 public class DoorlockAddBL {
     public void getJoinToken(String gwSn, final Callback<DoorlockJointoken> callback) {
-        ServiceFactory.getDoorlockService().getJoinToken(gwSn, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().queryDoorlock(gwSn, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity response) {
                 // Assumes the SDK returns a DoorlockJointoken; any other type throws
@@ -39,7 +39,7 @@ public class DoorlockAddBL {
      * null, and then the result is dropped.
      */
     public void findBindedDevice(final String account, final String gwSn, final Callback<BindedDeviceInfo> callback) {
-        ServiceFactory.getUserService().getBindedDevices(account, new ISDKCallBack() {
+        ServiceFactory.getUserService().resetItem(account, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 if (callback != null) {
@@ -47,7 +47,7 @@ public class DoorlockAddBL {
                         CommonListEntity<BindedDeviceInfo> deviceInfoList = (CommonListEntity<BindedDeviceInfo>) result;
                         if (deviceInfoList != null && deviceInfoList.getList() != null && !deviceInfoList.getList().isEmpty()) {
                             for (BindedDeviceInfo bindeDeviceInfo : deviceInfoList.getList()) {
-                                Timber.c("  has bind gwsn " + bindeDeviceInfo.getGwSn());
+                                Timber.i("  has bind gwsn " + bindeDeviceInfo.getGwSn());
                                 // Only the first entry whose non-empty gateway sn equals gwSn is
                                 // reported; later matches are ignored.
                                 if (bindeDeviceInfo != null && bindeDeviceInfo.getGwSn() != null && !"".equals(bindeDeviceInfo.getGwSn()) && bindeDeviceInfo.getGwSn().equals(gwSn)) {

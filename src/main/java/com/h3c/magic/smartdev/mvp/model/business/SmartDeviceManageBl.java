@@ -24,7 +24,7 @@ import java.util.List;
 public class SmartDeviceManageBl {
 
     public void addDevice(String gwSn, String name, String sn, String mac, int groupId, int eleType, final Callback<EmptyBean> callback) {
-        DeviceEntity<String> device = new DeviceEntity<String>();
+        DeviceEntity device = new DeviceEntity();
         device.setEleName(name);
         device.setDeviceSn(sn);
         device.setDeviceMac(mac);
@@ -34,7 +34,7 @@ public class SmartDeviceManageBl {
         // getCurrentParam.
         ServiceParamBase param = LocalRemoteMgr.getLocalParam(gwSn);
 
-        ServiceFactory.getSmartDeviceService().addDevice(param, new ISDKCallBack() {
+        ServiceFactory.getSmartDeviceService().updateDevice(param, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));
@@ -51,7 +51,7 @@ public class SmartDeviceManageBl {
     public void deleteDevice(String gwSn, int deviceId, final Callback<EmptyBean> callback) {
 
         // Success carries only an EmptyBean; the SDK result is not passed on.
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(gwSn), deviceId, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().deleteByIndex(LocalRemoteMgr.getCurrentParam(gwSn), deviceId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));
@@ -88,7 +88,9 @@ public class SmartDeviceManageBl {
     }
 
     public void renameGroup(String gwSn, int groupId, String groupName, final Callback<EmptyBean> callback) {
-        ServiceFactory.getSmartDeviceService().renameGroup(LocalRemoteMgr.getCurrentParam(gwSn), groupId, groupName, new ISDKCallBack() {
+        DeviceGroup group = new DeviceGroup(groupId);
+        group.setGroupName(groupName);
+        ServiceFactory.getSmartDeviceService().addDeviceGroup(LocalRemoteMgr.getCurrentParam(gwSn), group, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));
@@ -104,7 +106,7 @@ public class SmartDeviceManageBl {
     }
 
     public void createGroup(String gwSn, final DeviceGroup group, final Callback<SmartDevRoomInfo> callback) {
-        ServiceFactory.getSmartDeviceService().createGroup(LocalRemoteMgr.getCurrentParam(gwSn), group, new ISDKCallBack() {
+        ServiceFactory.getSmartDeviceService().deleteDeviceGroup(LocalRemoteMgr.getCurrentParam(gwSn), group, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 SmartDevRoomInfo roomInfo = new SmartDevRoomInfo();

@@ -187,7 +187,7 @@ public class SceneProviderPlugin implements FlutterPlugin, MethodChannel.MethodC
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
-                ServiceFactory.getSceneService().controlScene(LocalRemoteMgr.getCurrentParam(gwSn), ctrlType, command, new IFlutterSDKCallBack() {
+                ServiceFactory.getSceneService().sendSceneCommand(LocalRemoteMgr.getCurrentParam(gwSn), ctrlType, command, new IFlutterSDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum code, String msg) {
                         // 控制密码错误时发送密码变更事件
@@ -231,7 +231,7 @@ public class SceneProviderPlugin implements FlutterPlugin, MethodChannel.MethodC
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
-                ServiceFactory.getSceneService().querySceneDevices(LocalRemoteMgr.getCurrentParam(gwSn), sceneId, pageFrom, pageEnd, new ISDKCallBack() {
+                ServiceFactory.getSceneService().getSceneDeviceWorkList(LocalRemoteMgr.getCurrentParam(gwSn), sceneId, pageFrom, pageEnd, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum code, String msg) {
                         // 控制密码错误时发送密码变更事件
@@ -315,7 +315,7 @@ public class SceneProviderPlugin implements FlutterPlugin, MethodChannel.MethodC
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
-                ServiceFactory.getSmartDeviceService().queryDeviceList(LocalRemoteMgr.getCurrentParam(gwSn), DeviceTypeEnum.ALL, startIndex, 1, new ISDKCallBack() {
+                ServiceFactory.getSmartDeviceService().queryDevicesByType(LocalRemoteMgr.getCurrentParam(gwSn), DeviceTypeEnum.ALL, startIndex, 1, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum code, String msg) {
                         // 控制密码错误时发送密码变更事件
@@ -402,7 +402,7 @@ public class SceneProviderPlugin implements FlutterPlugin, MethodChannel.MethodC
             Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
                 public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
-                    ServiceFactory.getSceneService().controlScene(LocalRemoteMgr.getCurrentParam(gwSn), ctrlType, sendCommand, new IFlutterSDKCallBack() {
+                    ServiceFactory.getSceneService().sendSceneCommand(LocalRemoteMgr.getCurrentParam(gwSn), ctrlType, sendCommand, new IFlutterSDKCallBack() {
                         @Override
                         public void onFailure(RetCodeEnum code, String msg) {
                             // 控制密码错误时发送密码变更事件
@@ -467,7 +467,7 @@ public class SceneProviderPlugin implements FlutterPlugin, MethodChannel.MethodC
         Observable.create(new ObservableOnSubscribe<Map>() {
             @Override
             public void subscribe(final ObservableEmitter<Map> emitter) throws Exception {
-                ServiceFactory.getUserService().queryLogistics(userName, sn, createTime, new ISDKCallBack() {
+                ServiceFactory.getUserService().updateItemByFilter(userName, sn, createTime, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum code, String msg) {
                         Map<String, Object> dataMap = new HashMap<>();

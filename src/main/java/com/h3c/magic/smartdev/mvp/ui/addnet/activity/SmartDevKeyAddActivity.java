@@ -140,7 +140,7 @@ public class SmartDevKeyAddActivity extends BaseSmartdevActivity<SmartDevKeyAddP
                 if (position < items.size()) {
                     DeviceForRoomInfo bean = (DeviceForRoomInfo) items.get(position);
                     selectedDevice = bean;
-                    mPresenter.requestDeviceAction(selectedDevice.getCapacity());
+                    mPresenter.showSetRoomDialog(selectedDevice.getCapacity());
                 }
             }
         });
@@ -159,7 +159,7 @@ public class SmartDevKeyAddActivity extends BaseSmartdevActivity<SmartDevKeyAddP
         editorDialog.setShowKeyboard(true);
         editorDialog.setDialogListener(new EditorDialog.SimpleDialogListener() {
             @Override
-            public void onNameConfirm(Editable s, EditorDialog dialog) {
+            public void onConfirm(Editable s, EditorDialog dialog) {
                 // checkDeviceName returns true on an invalid name. The dialog then stays open so
                 // the user can correct the text.
                 boolean error = Validate.checkDeviceName(getActivity(), s.toString());
@@ -257,7 +257,7 @@ public class SmartDevKeyAddActivity extends BaseSmartdevActivity<SmartDevKeyAddP
     public void showRoomSetDialog(List<SmartDevSetRoomDialog.Bean> roomMsg) {
         // Close a room dialog that is still open before showing a new one
         if (null != roomDialog) {
-            roomDialog.j();
+            roomDialog.dismissAllowingStateLoss();
         }
         roomDialog = new SmartDevSetRoomDialog();
         // Touching outside does not close the dialog, so a room has to be picked or the dialog
@@ -265,7 +265,7 @@ public class SmartDevKeyAddActivity extends BaseSmartdevActivity<SmartDevKeyAddP
         roomDialog.setCanceledOnTouchOutside2(false);
         roomDialog.setOnSelectListener(new SmartDevSetRoomDialog.OnSelectListener() {
             @Override
-            public void onRoomSelected(SmartDevSetRoomDialog dialog, SmartDevSetRoomDialog.Bean room) {
+            public void onSelect(SmartDevSetRoomDialog dialog, SmartDevSetRoomDialog.Bean room) {
                 if (null != room && null != selectedDevice) {
                     // The default room and the "all devices" entry are rejected with a message.
                     // The early return skips dismiss(), so the dialog stays open for another

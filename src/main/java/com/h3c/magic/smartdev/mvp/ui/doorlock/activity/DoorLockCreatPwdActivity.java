@@ -172,7 +172,7 @@ public class DoorLockCreatPwdActivity extends BaseSmartdevActivity<DoorlockCreat
         }
         mTvTime.setText(time);
 
-        shareDialog.anchorView = mRlPwdShare;
+        shareDialog.shareView = mRlPwdShare;
 
         validTime = System.currentTimeMillis();
         // Default window is 30 minutes: 1000 * 60 * 30 = 1,800,000 ms, which fits in an int.

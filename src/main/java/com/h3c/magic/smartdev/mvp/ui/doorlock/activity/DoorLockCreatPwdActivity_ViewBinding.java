@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.activity;
 
+import com.h3c.magic.smartdev.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,7 +16,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.smartdev.R$id;
 
 /**
  * Binds the activity's view fields and click handlers from the inflated layout. unbind() reverses
@@ -44,12 +44,12 @@ public class DoorLockCreatPwdActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredViewAsType throws if the id is missing or the view has another type, so the
         // layout must contain every id bound here. The quoted text only feeds that error message.
-        target.mTvPwd = Utils.findRequiredViewAsType(source, R$id.smartdev_tv_pwd, "field 'mTvPwd'", TextView.class);
-        target.mTvTime = Utils.findRequiredViewAsType(source, R$id.smartdev_tv_time, "field 'mTvTime'", TextView.class);
+        target.mTvPwd = Utils.findRequiredViewAsType(source, R.id.smartdev_tv_pwd, "field 'mTvPwd'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.smartdev_tv_time, "field 'mTvTime'", TextView.class);
         // The view is looked up once and then cast, because it serves both as a typed field and as
         // a click target.
-        view = Utils.findRequiredView(source, R$id.smartdev_tv_valtime, "field 'mTvValtime' and method 'clickValtime'");
-        target.mTvValtime = Utils.castView(view, R$id.smartdev_tv_valtime, "field 'mTvValtime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.smartdev_tv_valtime, "field 'mTvValtime' and method 'clickValtime'");
+        target.mTvValtime = Utils.castView(view, R.id.smartdev_tv_valtime, "field 'mTvValtime'", TextView.class);
         viewValtime = view;
         // DebouncingOnClickListener drops a click that arrives before the previous one has been
         // handled, so a double tap does not run the handler twice.
@@ -59,8 +59,8 @@ public class DoorLockCreatPwdActivity_ViewBinding implements Unbinder {
                 target.clickValtime();
             }
         });
-        view = Utils.findRequiredView(source, R$id.smartdev_tv_invaltime, "field 'mTvInvaltime' and method 'clickInvaltime'");
-        target.mTvInvaltime = Utils.castView(view, R$id.smartdev_tv_invaltime, "field 'mTvInvaltime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.smartdev_tv_invaltime, "field 'mTvInvaltime' and method 'clickInvaltime'");
+        target.mTvInvaltime = Utils.castView(view, R.id.smartdev_tv_invaltime, "field 'mTvInvaltime'", TextView.class);
         viewInvaltime = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,8 +70,8 @@ public class DoorLockCreatPwdActivity_ViewBinding implements Unbinder {
         });
         // header_right is the shared header's right-hand view, and here it acts as the share
         // button.
-        view = Utils.findRequiredView(source, R$id.header_right, "field 'mTvShare' and method 'share'");
-        target.mTvShare = Utils.castView(view, R$id.header_right, "field 'mTvShare'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.header_right, "field 'mTvShare' and method 'share'");
+        target.mTvShare = Utils.castView(view, R.id.header_right, "field 'mTvShare'", TextView.class);
         viewShare = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,9 +79,9 @@ public class DoorLockCreatPwdActivity_ViewBinding implements Unbinder {
                 target.share();
             }
         });
-        target.mTvDescription = Utils.findRequiredViewAsType(source, R$id.smartdev_tv_description, "field 'mTvDescription'", TextView.class);
-        view = Utils.findRequiredView(source, R$id.smartdev_tv_list, "field 'mTvList' and method 'skipToPwdList'");
-        target.mTvList = Utils.castView(view, R$id.smartdev_tv_list, "field 'mTvList'", TextView.class);
+        target.mTvDescription = Utils.findRequiredViewAsType(source, R.id.smartdev_tv_description, "field 'mTvDescription'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.smartdev_tv_list, "field 'mTvList' and method 'skipToPwdList'");
+        target.mTvList = Utils.castView(view, R.id.smartdev_tv_list, "field 'mTvList'", TextView.class);
         viewList = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,9 +89,9 @@ public class DoorLockCreatPwdActivity_ViewBinding implements Unbinder {
                 target.skipToPwdList();
             }
         });
-        target.mEtMark = Utils.findRequiredViewAsType(source, R$id.smartdev_et_mark, "field 'mEtMark'", EditText.class);
-        view = Utils.findRequiredView(source, R$id.smartdev_btn_create, "field 'mBtnCreate' and method 'clickCreate'");
-        target.mBtnCreate = Utils.castView(view, R$id.smartdev_btn_create, "field 'mBtnCreate'", Button.class);
+        target.mEtMark = Utils.findRequiredViewAsType(source, R.id.smartdev_et_mark, "field 'mEtMark'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.smartdev_btn_create, "field 'mBtnCreate' and method 'clickCreate'");
+        target.mBtnCreate = Utils.castView(view, R.id.smartdev_btn_create, "field 'mBtnCreate'", Button.class);
         viewCreate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,13 +99,13 @@ public class DoorLockCreatPwdActivity_ViewBinding implements Unbinder {
                 target.clickCreate();
             }
         });
-        target.mRlTimeTitle = Utils.findRequiredViewAsType(source, R$id.smartdev_rl_time_title, "field 'mRlTimeTitle'", RelativeLayout.class);
-        target.mRlPwdCreate = Utils.findRequiredViewAsType(source, R$id.smartdev_rl_pwd_create, "field 'mRlPwdCreate'", RelativeLayout.class);
-        target.mRlPwdShare = Utils.findRequiredViewAsType(source, R$id.smartdev_rl_pwd_share, "field 'mRlPwdShare'", RelativeLayout.class);
-        target.mSvAll = Utils.findRequiredViewAsType(source, R$id.smartdev_sv_all, "field 'mSvAll'", ScrollView.class);
-        target.mLlContent = Utils.findRequiredViewAsType(source, R$id.ll_content, "field 'mLlContent'", LinearLayout.class);
+        target.mRlTimeTitle = Utils.findRequiredViewAsType(source, R.id.smartdev_rl_time_title, "field 'mRlTimeTitle'", RelativeLayout.class);
+        target.mRlPwdCreate = Utils.findRequiredViewAsType(source, R.id.smartdev_rl_pwd_create, "field 'mRlPwdCreate'", RelativeLayout.class);
+        target.mRlPwdShare = Utils.findRequiredViewAsType(source, R.id.smartdev_rl_pwd_share, "field 'mRlPwdShare'", RelativeLayout.class);
+        target.mSvAll = Utils.findRequiredViewAsType(source, R.id.smartdev_sv_all, "field 'mSvAll'", ScrollView.class);
+        target.mLlContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
         // The back view gets no field. Only its listener is bound.
-        view = Utils.findRequiredView(source, R$id.header_back, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.header_back, "method 'back'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class DoorLockCreatPwdActivity_ViewBinding implements Unbinder {
             }
         });
         // The valid-time icon calls clickValtime, the same as tapping the text view bound above.
-        view = Utils.findRequiredView(source, R$id.smartdev_iv_valtime, "method 'clickValtime'");
+        view = Utils.findRequiredView(source, R.id.smartdev_iv_valtime, "method 'clickValtime'");
         viewValtimeIcon = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -123,7 +123,7 @@ public class DoorLockCreatPwdActivity_ViewBinding implements Unbinder {
             }
         });
         // The invalid-time icon calls clickInvaltime, the same as tapping its text view.
-        view = Utils.findRequiredView(source, R$id.smartdev_iv_invaltime, "method 'clickInvaltime'");
+        view = Utils.findRequiredView(source, R.id.smartdev_iv_invaltime, "method 'clickInvaltime'");
         viewInvaltimeIcon = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

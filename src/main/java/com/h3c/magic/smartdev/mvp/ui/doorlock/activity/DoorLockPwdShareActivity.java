@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.activity;
 
+import com.h3c.magic.smartdev.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,11 +14,8 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.h3c.magic.commonres.R$color;
-import com.h3c.magic.commonres.R$string;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
 import com.h3c.magic.commonsdk.utils.TimeUtils;
-import com.h3c.magic.smartdev.R$layout;
 import com.h3c.magic.smartdev.R2;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.dialog.ShareDialog;
 import com.jess.arms.base.BaseActivity;
@@ -85,7 +83,7 @@ public class DoorLockPwdShareActivity extends BaseActivity {
                 shareDialog.shareText = guide;
                 shareDialog.show(getSupportFragmentManager(), null);
             } else {
-                ArmsUtils.makeText(this, getString(R$string.password_has_invalid));
+                ArmsUtils.makeText(this, getString(R.string.password_has_invalid));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -116,9 +114,9 @@ public class DoorLockPwdShareActivity extends BaseActivity {
                 return "";
             }
             if (1==openWay){
-                return String.format(getString(R$string.doorlock_k200w_guide),pwd,temptime);
+                return String.format(getString(R.string.doorlock_k200w_guide),pwd,temptime);
             }else {
-                return String.format(getString(R$string.doorlock_k300w_guide),pwd,temptime);
+                return String.format(getString(R.string.doorlock_k300w_guide),pwd,temptime);
             }
         }
         return "";
@@ -145,7 +143,7 @@ public class DoorLockPwdShareActivity extends BaseActivity {
         // An empty time is replaced by the formatted placeholder period, so the time view is never
         // blank.
         if (TextUtils.isEmpty(time)) {
-            time = String.format(getString(R$string.password_invalid_time), placeholderTime, placeholderTime);
+            time = String.format(getString(R.string.password_invalid_time), placeholderTime, placeholderTime);
         }
         mTvTime.setText(time);
 
@@ -156,9 +154,9 @@ public class DoorLockPwdShareActivity extends BaseActivity {
 
         mTvPwd.setText(pwd);
         if (1==openWay){
-            mTvDescription.setText(getString( R$string.temp_pwd_tips_k200w1));
+            mTvDescription.setText(getString( R.string.temp_pwd_tips_k200w1));
         }else {
-            mTvDescription.setText(getString( R$string.temp_pwd_tips_k300w1));
+            mTvDescription.setText(getString( R.string.temp_pwd_tips_k300w1));
 
         }
 
@@ -166,9 +164,9 @@ public class DoorLockPwdShareActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R$color.line_color_EFEFEF));
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.line_color_EFEFEF));
         StatusBarUtil.setStatusBarLightMode(this);
 
-        return R$layout.smartdev_doorlock_pwd_share;
+        return R.layout.smartdev_doorlock_pwd_share;
     }
 }

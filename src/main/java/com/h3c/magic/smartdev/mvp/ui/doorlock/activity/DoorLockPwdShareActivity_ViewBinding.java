@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.activity;
 
+import com.h3c.magic.smartdev.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.smartdev.R$id;
 
 /**
  * Binds the four display fields and the back and share clicks. unbind() reverses all of them.
@@ -28,13 +28,13 @@ public class DoorLockPwdShareActivity_ViewBinding implements Unbinder {
 
         View view;
         // Each findRequired call throws if the id is missing from the layout or has another type.
-        target.mTvPwd = Utils.findRequiredViewAsType(source, R$id.smartdev_tv_pwd, "field 'mTvPwd'", TextView.class);
-        target.mTvTime = Utils.findRequiredViewAsType(source, R$id.smartdev_tv_time, "field 'mTvTime'", TextView.class);
-        target.mTvDescription = Utils.findRequiredViewAsType(source, R$id.smartdev_tv_description, "field 'mTvDescription'", TextView.class);
-        target.mRlPwdShare = Utils.findRequiredViewAsType(source, R$id.smartdev_rl_pwd_share, "field 'mRlPwdShare'", RelativeLayout.class);
+        target.mTvPwd = Utils.findRequiredViewAsType(source, R.id.smartdev_tv_pwd, "field 'mTvPwd'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.smartdev_tv_time, "field 'mTvTime'", TextView.class);
+        target.mTvDescription = Utils.findRequiredViewAsType(source, R.id.smartdev_tv_description, "field 'mTvDescription'", TextView.class);
+        target.mRlPwdShare = Utils.findRequiredViewAsType(source, R.id.smartdev_rl_pwd_share, "field 'mRlPwdShare'", RelativeLayout.class);
         // The back and share views have no fields. They are kept only so unbind can detach their
         // listeners.
-        view = Utils.findRequiredView(source, R$id.header_back, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.header_back, "method 'back'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,7 +42,7 @@ public class DoorLockPwdShareActivity_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        view = Utils.findRequiredView(source, R$id.smartdev_btn_share, "method 'share1'");
+        view = Utils.findRequiredView(source, R.id.smartdev_btn_share, "method 'share1'");
         viewShare = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

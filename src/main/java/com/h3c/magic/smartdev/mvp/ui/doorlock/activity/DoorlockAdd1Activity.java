@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.activity;
 
+import com.h3c.magic.smartdev.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,11 +24,8 @@ import com.h3c.magic.commonsdk.core.event.GetBindedDeviceEvent;
 import com.h3c.magic.commonsdk.core.event.SwitchToHomeEvent;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
 import com.h3c.magic.commonsdk.utils.Utils;
-import com.h3c.magic.smartdev.R$id;
-import com.h3c.magic.smartdev.R$layout;
-import com.h3c.magic.smartdev.R$string;
 import com.h3c.magic.smartdev.R2;
-import com.h3c.magic.smartdev.mvp.contract.DoorlockAddContract$View;
+import com.h3c.magic.smartdev.mvp.contract.DoorlockAddContract;
 import com.h3c.magic.smartdev.mvp.presenter.DoorlockAddPresenter;
 import com.h3c.magic.smartdev.mvp.ui.base.BaseSmartdevActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -42,7 +40,7 @@ import org.simple.eventbus.EventBus;
  * Runs the door-lock add scan. It plays a radar animation, places one labelled point per added
  * device, and checks every 5 s that the phone's Wi-Fi still matches ssidName.
  */
-public class DoorlockAdd1Activity extends BaseSmartdevActivity<DoorlockAddPresenter> implements DoorlockAddContract$View {
+public class DoorlockAdd1Activity extends BaseSmartdevActivity<DoorlockAddPresenter> implements DoorlockAddContract.View {
     @BindView(R2.id.lav_add_radar)
     LottieAnimationView mLavRadar;
     @BindView(R2.id.tv_added_success)
@@ -134,12 +132,12 @@ public class DoorlockAdd1Activity extends BaseSmartdevActivity<DoorlockAddPresen
                     // has only a yes button and cannot be cancelled, and yes finishes the
                     // activity.
                     YesOrNoDialog2 dialog2 = YesOrNoDialog2.newInstance();
-                    dialog2.setContentText(getString(R$string.doorlock_register_wifi_changed));
-                    dialog2.setNoButtonVisible(false);
-                    dialog2.setDialogListener(new YesOrNoDialog2.SimpleDialogListener() {
+                    dialog2.setDescription(getString(R.string.doorlock_register_wifi_changed));
+                    dialog2.setCancelVisible(false);
+                    dialog2.setListener(new YesOrNoDialog2.SimpleDialogListener() {
                         @Override
-                        public void onYesClick(YesOrNoDialog2 dialog) {
-                            super.onYesClick(dialog);
+                        public void onConfirm(YesOrNoDialog2 dialog) {
+                            super.onConfirm(dialog);
                             finish();
                         }
                     });
@@ -177,7 +175,7 @@ public class DoorlockAdd1Activity extends BaseSmartdevActivity<DoorlockAddPresen
             mRlRadar.removeView(v);
         }
         pointViews.clear();
-        mLavRadar.f();
+        mLavRadar.playAnimation();
     }
 
     /**
@@ -185,13 +183,13 @@ public class DoorlockAdd1Activity extends BaseSmartdevActivity<DoorlockAddPresen
      */
     @Override
     public void stop() {
-        mLavRadar.e();
+        mLavRadar.pauseAnimation();
         mLavRadar.setFrame(0);
         setRetryEnabled(true);
     }
 
     public String getAddString() {
-        return String.format(getString(R$string.add_dev_success_description), addedCount);
+        return String.format(getString(R.string.add_dev_success_description), addedCount);
     }
 
     /**
@@ -250,8 +248,8 @@ public class DoorlockAdd1Activity extends BaseSmartdevActivity<DoorlockAddPresen
         }
 
         int[][] positions = pickPointPosition();
-        View v = View.inflate(this, R$layout.smartdev_doorlock_add_point, null);
-        TextView textView = (TextView) v.findViewById(R$id.tv_add_name);
+        View v = View.inflate(this, R.layout.smartdev_doorlock_add_point, null);
+        TextView textView = (TextView) v.findViewById(R.id.tv_add_name);
         textView.setText(name);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(pointWidth, pointHeight);
@@ -288,7 +286,7 @@ public class DoorlockAdd1Activity extends BaseSmartdevActivity<DoorlockAddPresen
     public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarTransparent(this);
         StatusBarUtil.setStatusBarDark(this);
-        return R$layout.smartdev_doorlock_add_act;
+        return R.layout.smartdev_doorlock_add_act;
     }
 
     @Override

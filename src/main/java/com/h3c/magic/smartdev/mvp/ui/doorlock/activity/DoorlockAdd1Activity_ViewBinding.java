@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.activity;
 
+import com.h3c.magic.smartdev.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -13,7 +14,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.h3c.magic.smartdev.R$id;
 
 /**
  * Binds the radar, the result text, the retry button and the header clicks. unbind() reverses all
@@ -31,13 +31,13 @@ public class DoorlockAdd1Activity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mLavRadar = Utils.findRequiredViewAsType(source, R$id.lav_add_radar, "field 'mLavRadar'", LottieAnimationView.class);
-        target.mTvAddSuccess = Utils.findRequiredViewAsType(source, R$id.tv_added_success, "field 'mTvAddSuccess'", TextView.class);
-        target.mRlRadar = Utils.findRequiredViewAsType(source, R$id.rl_radar, "field 'mRlRadar'", RelativeLayout.class);
+        target.mLavRadar = Utils.findRequiredViewAsType(source, R.id.lav_add_radar, "field 'mLavRadar'", LottieAnimationView.class);
+        target.mTvAddSuccess = Utils.findRequiredViewAsType(source, R.id.tv_added_success, "field 'mTvAddSuccess'", TextView.class);
+        target.mRlRadar = Utils.findRequiredViewAsType(source, R.id.rl_radar, "field 'mRlRadar'", RelativeLayout.class);
         // The retry view is looked up once and cast, because it is needed both as a field for
         // setRetryEnabled and as a click target.
-        view = Utils.findRequiredView(source, R$id.btn_retry, "field 'mBtnRetry' and method 'retry'");
-        target.mBtnRetry = Utils.castView(view, R$id.btn_retry, "field 'mBtnRetry'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_retry, "field 'mBtnRetry' and method 'retry'");
+        target.mBtnRetry = Utils.castView(view, R.id.btn_retry, "field 'mBtnRetry'", Button.class);
         viewRetry = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class DoorlockAdd1Activity_ViewBinding implements Unbinder {
             }
         });
         // The back view has no field. It is kept only so its listener can be detached.
-        view = Utils.findRequiredView(source, R$id.back, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.back, "method 'back'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class DoorlockAdd1Activity_ViewBinding implements Unbinder {
             }
         });
         // header_right leaves for the home page through backToMain.
-        view = Utils.findRequiredView(source, R$id.header_right, "method 'backToMain'");
+        view = Utils.findRequiredView(source, R.id.header_right, "method 'backToMain'");
         viewHeaderRight = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.activity;
 
+import com.h3c.magic.smartdev.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -24,13 +25,10 @@ import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonsdk.core.event.GetBindedDeviceEvent;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
 import com.h3c.magic.commonsdk.utils.Utils;
-import com.h3c.magic.smartdev.R$id;
-import com.h3c.magic.smartdev.R$layout;
-import com.h3c.magic.smartdev.R$string;
 import com.h3c.magic.smartdev.R2;
 import com.h3c.magic.smartdev.di.component.DaggerDoorlockAddComponent;
 import com.h3c.magic.smartdev.di.component.DoorlockAddComponent;
-import com.h3c.magic.smartdev.mvp.contract.DoorlockAddContract$View;
+import com.h3c.magic.smartdev.mvp.contract.DoorlockAddContract;
 import com.h3c.magic.smartdev.mvp.model.entity.AddedDeviceInfo;
 import com.h3c.magic.smartdev.mvp.presenter.DoorlockAddPresenter;
 import com.h3c.magic.smartdev.mvp.ui.base.BaseSmartdevActivity;
@@ -44,7 +42,7 @@ import org.simple.eventbus.EventBus;
 
 // 唯一标识
 @Route(path = "/smartdev/DoorlockAddActivity")
-public class DoorlockAddActivity extends BaseSmartdevActivity<DoorlockAddPresenter> implements DoorlockAddContract$View {
+public class DoorlockAddActivity extends BaseSmartdevActivity<DoorlockAddPresenter> implements DoorlockAddContract.View {
 
     String gwSn;
     String ssidName;
@@ -144,7 +142,7 @@ public class DoorlockAddActivity extends BaseSmartdevActivity<DoorlockAddPresent
     public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarTransparent(this);
         StatusBarUtil.setStatusBarDark(this);
-        return R$layout.smartdev_doorlock_add_act;
+        return R.layout.smartdev_doorlock_add_act;
     }
 
     @OnClick(R2.id.back)
@@ -156,7 +154,7 @@ public class DoorlockAddActivity extends BaseSmartdevActivity<DoorlockAddPresent
      * 每添加一个设备时, tips值会增加
      */
     public String getAddString() {
-        return String.format(getString(R$string.add_dev_success_description), addedCount);
+        return String.format(getString(R.string.add_dev_success_description), addedCount);
     }
 
     /**
@@ -196,12 +194,12 @@ public class DoorlockAddActivity extends BaseSmartdevActivity<DoorlockAddPresent
                 YesOrNoDialog2 dialog = YesOrNoDialog2.newInstance();
                 // An empty saved or current name counts as no change. This branch does not post
                 // timeoutTask again, so checks stop here.
-                dialog.setMessage(getString(R$string.doorlock_register_wifi_changed));
-                dialog.setNoButtonVisible(false);
+                dialog.setDescription(getString(R.string.doorlock_register_wifi_changed));
+                dialog.setCancelVisible(false);
                 dialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
                     @Override
-                    public void onYesClick(YesOrNoDialog2 dialog) {
-                        super.onYesClick(dialog);
+                    public void onConfirm(YesOrNoDialog2 dialog) {
+                        super.onConfirm(dialog);
                         // 重新配网
                         ARouter.getInstance().build("/smartdev/DoorlockWifisetActivity").withInt("lockType", lockType).navigation();
                         finish();
@@ -253,7 +251,7 @@ public class DoorlockAddActivity extends BaseSmartdevActivity<DoorlockAddPresent
         }
         pointViews.clear();
         // 动画重新执行
-        mLavRadar.f();
+        mLavRadar.playAnimation();
         // 开始进度条
         startTime();
     }
@@ -301,7 +299,7 @@ public class DoorlockAddActivity extends BaseSmartdevActivity<DoorlockAddPresent
                 }
                 progressHandler.removeCallbacks(progressTask);
                 // 停止动画
-                mLavRadar.e();
+                mLavRadar.pauseAnimation();
                 mLavRadar.setFrame(0);
             }
         }
@@ -381,8 +379,8 @@ public class DoorlockAddActivity extends BaseSmartdevActivity<DoorlockAddPresent
         }
         // 生成气泡位置
         int[][] position = pickPointPosition();
-        View pointView = View.inflate(this, R$layout.smartdev_doorlock_add_point, null);
-        ((TextView) pointView.findViewById(R$id.tv_add_name)).setText(name);
+        View pointView = View.inflate(this, R.layout.smartdev_doorlock_add_point, null);
+        ((TextView) pointView.findViewById(R.id.tv_add_name)).setText(name);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(pointWidth, pointHeight);
         layoutParams.leftMargin = position[0][0];
         layoutParams.topMargin = position[0][1];
@@ -442,7 +440,7 @@ public class DoorlockAddActivity extends BaseSmartdevActivity<DoorlockAddPresent
     @Override
     public void getTokenFail() {
         // 关闭等待动画
-        mLavRadar.e();
+        mLavRadar.pauseAnimation();
         mLavRadar.setFrame(0);
 
         // 跳转失败页面
@@ -454,7 +452,7 @@ public class DoorlockAddActivity extends BaseSmartdevActivity<DoorlockAddPresent
      */
     @Override
     public void stop() {
-        mLavRadar.e();
+        mLavRadar.pauseAnimation();
         mLavRadar.setFrame(0);
     }
 }

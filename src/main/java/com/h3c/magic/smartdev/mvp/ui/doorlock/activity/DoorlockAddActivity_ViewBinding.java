@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.activity;
 
+import com.h3c.magic.smartdev.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.h3c.magic.smartdev.R$id;
 
 /**
  * Binds three fields and the back click. findRequiredViewAsType throws if an id is missing or has
@@ -28,10 +28,10 @@ public class DoorlockAddActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     View view;
-    activity.mLavRadar = Utils.findRequiredViewAsType(source, R$id.lav_add_radar, "field 'mLavRadar'", LottieAnimationView.class);
-    activity.mTvAddProgress = Utils.findRequiredViewAsType(source, R$id.tv_lockreg_progress, "field 'mTvAddProgress'", TextView.class);
-    activity.mRlRadar = Utils.findRequiredViewAsType(source, R$id.rl_radar, "field 'mRlRadar'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R$id.back, "method 'back'");
+    activity.mLavRadar = Utils.findRequiredViewAsType(source, R.id.lav_add_radar, "field 'mLavRadar'", LottieAnimationView.class);
+    activity.mTvAddProgress = Utils.findRequiredViewAsType(source, R.id.tv_lockreg_progress, "field 'mTvAddProgress'", TextView.class);
+    activity.mRlRadar = Utils.findRequiredViewAsType(source, R.id.rl_radar, "field 'mRlRadar'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

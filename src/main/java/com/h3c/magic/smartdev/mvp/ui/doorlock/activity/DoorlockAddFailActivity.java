@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.activity;
 
+import com.h3c.magic.smartdev.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,10 +10,8 @@ import androidx.annotation.Nullable;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.h3c.magic.commonres.R$color;
 import com.h3c.magic.commonsdk.core.event.SwitchToHomeEvent;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
-import com.h3c.magic.smartdev.R$layout;
 import com.h3c.magic.smartdev.R2;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -28,9 +27,9 @@ public class DoorlockAddFailActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R$color.white));
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.white));
         StatusBarUtil.setStatusBarLightMode(this);
-        return R$layout.smartdev_doorlock_addfail_act;
+        return R.layout.smartdev_doorlock_addfail_act;
     }
 
     @Override

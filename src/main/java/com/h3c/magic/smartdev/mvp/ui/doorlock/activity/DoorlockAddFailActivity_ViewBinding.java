@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.activity;
 
+import com.h3c.magic.smartdev.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.smartdev.R$id;
 
 /**
  * Wires the retry, back and header-right clicks. No fields are bound, so unbind only clears
@@ -29,7 +29,7 @@ public class DoorlockAddFailActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     View view;
-    view = Utils.findRequiredView(source, R$id.addfail_btn_retry, "method 'continueAdd'");
+    view = Utils.findRequiredView(source, R.id.addfail_btn_retry, "method 'continueAdd'");
     retryView = view;
     // DebouncingOnClickListener ignores further clicks on the bound views until the current one is
     // handled.
@@ -39,7 +39,7 @@ public class DoorlockAddFailActivity_ViewBinding implements Unbinder {
         activity.continueAdd(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class DoorlockAddFailActivity_ViewBinding implements Unbinder {
         activity.back(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.header_right, "method 'backToMain'");
+    view = Utils.findRequiredView(source, R.id.header_right, "method 'backToMain'");
     headerRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

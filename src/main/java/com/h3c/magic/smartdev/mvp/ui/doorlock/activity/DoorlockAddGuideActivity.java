@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.activity;
 
+import com.h3c.magic.smartdev.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -16,11 +17,8 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.h3c.magic.commonres.R$color;
-import com.h3c.magic.commonres.R$drawable;
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
-import com.h3c.magic.smartdev.R$layout;
 import com.h3c.magic.smartdev.R2;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -38,9 +36,9 @@ public class DoorlockAddGuideActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R$color.white));
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.white));
         StatusBarUtil.setStatusBarLightMode(this);
-        return R$layout.smartdev_guide_act;
+        return R.layout.smartdev_guide_act;
     }
 
     @BindView(R2.id.lav_add_guide)
@@ -70,8 +68,8 @@ public class DoorlockAddGuideActivity extends BaseActivity {
             mLavGuide.setAnimation("k300/k300.json");
             mLavGuide.setImageAssetsFolder("k300/images");
         }
-        mLavGuide.e();
-        mLavGuide.a(new LottieOnCompositionLoadedListener() {
+        mLavGuide.pauseAnimation();
+        mLavGuide.addLottieOnCompositionLoadedListener(new LottieOnCompositionLoadedListener() {
             @Override
             public void onCompositionLoaded(LottieComposition composition) {
                 // 动画加载完成，关闭等待框，1秒后播放
@@ -93,15 +91,15 @@ public class DoorlockAddGuideActivity extends BaseActivity {
 
     private void updateSelectState(boolean next) {
         if (next) {
-            mIvSelect.setImageResource(R$drawable.public_icon_choice_on);
+            mIvSelect.setImageResource(R.drawable.public_icon_choice_on);
             mBtnContinue.setClickable(true);
-            mBtnContinue.setBackgroundResource(R$drawable.selector_line_blue);
-            mBtnContinue.setTextColor(getResources().getColor(R$color.public_color_8EB6F2));
+            mBtnContinue.setBackgroundResource(R.drawable.selector_line_blue);
+            mBtnContinue.setTextColor(getResources().getColor(R.color.public_color_8EB6F2));
         } else {
-            mIvSelect.setImageResource(R$drawable.public_icon_choice_off);
+            mIvSelect.setImageResource(R.drawable.public_icon_choice_off);
             mBtnContinue.setClickable(false);
-            mBtnContinue.setBackgroundResource(R$drawable.btn_gray_line_eaeaea);
-            mBtnContinue.setTextColor(getResources().getColor(R$color.public_color_EAEAEA));
+            mBtnContinue.setBackgroundResource(R.drawable.btn_gray_line_eaeaea);
+            mBtnContinue.setTextColor(getResources().getColor(R.color.public_color_EAEAEA));
         }
     }
 
@@ -109,8 +107,8 @@ public class DoorlockAddGuideActivity extends BaseActivity {
         @Override
         public void run() {
             // unbind sets mLavGuide to null while this delayed task may still be queued.
-            if(null != mLavGuide && !mLavGuide.d()){
-                mLavGuide.f();
+            if(null != mLavGuide && !mLavGuide.isAnimating()){
+                mLavGuide.playAnimation();
             }
         }
     };

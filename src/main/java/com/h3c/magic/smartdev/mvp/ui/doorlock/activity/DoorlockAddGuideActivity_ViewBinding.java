@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.activity;
 
+import com.h3c.magic.smartdev.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.h3c.magic.smartdev.R$id;
 
 /**
  * Binds three fields and four clicks. findRequiredView and castView throw if an id is missing or
@@ -35,11 +35,11 @@ public class DoorlockAddGuideActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     View view;
-    activity.mLavGuide = Utils.findRequiredViewAsType(source, R$id.lav_add_guide, "field 'mLavGuide'", LottieAnimationView.class);
+    activity.mLavGuide = Utils.findRequiredViewAsType(source, R.id.lav_add_guide, "field 'mLavGuide'", LottieAnimationView.class);
     // The tick image is both mIvSelect and a click target. doorlock_tv_addtips also calls select,
     // so tapping the tick or the text toggles the same state.
-    view = Utils.findRequiredView(source, R$id.doorlock_iv_select, "field 'mIvSelect' and method 'select'");
-    activity.mIvSelect = Utils.castView(view, R$id.doorlock_iv_select, "field 'mIvSelect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.doorlock_iv_select, "field 'mIvSelect' and method 'select'");
+    activity.mIvSelect = Utils.castView(view, R.id.doorlock_iv_select, "field 'mIvSelect'", ImageView.class);
     selectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +47,8 @@ public class DoorlockAddGuideActivity_ViewBinding implements Unbinder {
         activity.select();
       }
     });
-    view = Utils.findRequiredView(source, R$id.doorlock_btn_continue, "field 'mBtnContinue' and method 'continueAdd'");
-    activity.mBtnContinue = Utils.castView(view, R$id.doorlock_btn_continue, "field 'mBtnContinue'", Button.class);
+    view = Utils.findRequiredView(source, R.id.doorlock_btn_continue, "field 'mBtnContinue' and method 'continueAdd'");
+    activity.mBtnContinue = Utils.castView(view, R.id.doorlock_btn_continue, "field 'mBtnContinue'", Button.class);
     continueView = view;
     // setOnClickListener makes the button clickable. The activity resets this in initData.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class DoorlockAddGuideActivity_ViewBinding implements Unbinder {
         activity.continueAdd(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.doorlock_iv_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.doorlock_iv_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class DoorlockAddGuideActivity_ViewBinding implements Unbinder {
         activity.back(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.doorlock_tv_addtips, "method 'select'");
+    view = Utils.findRequiredView(source, R.id.doorlock_tv_addtips, "method 'select'");
     tipsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

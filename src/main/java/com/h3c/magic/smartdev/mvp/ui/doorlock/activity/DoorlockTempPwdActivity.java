@@ -191,7 +191,7 @@ public class DoorlockTempPwdActivity extends BaseSmartdevActivity<DoorlockTempPw
             }
 
             @Override
-            public void onDismiss2(boolean cancelByBlankArea, YesOrNoDialog2 dialog) {
+            public void onDismiss(boolean cancelByBlankArea, YesOrNoDialog2 dialog) {
 
             }
 
@@ -239,7 +239,7 @@ public class DoorlockTempPwdActivity extends BaseSmartdevActivity<DoorlockTempPw
     super.onResume();
     mPresenter.loadTempPwdList(gwSn);//界面恢复刷新临时密码
     if(null != yesOrNoDialog && yesOrNoDialog.isVisible()){
-      yesOrNoDialog.refreshView();
+      yesOrNoDialog.initViews(yesOrNoDialog.getView());
     }
   }
 

@@ -206,13 +206,13 @@ public class DoorlockUserAddEditActivity extends BaseSmartdevActivity<DoorlockUs
         editorDialog.setDialogListener(new EditorDialog.SimpleDialogListener() {
             @Override
             public void onConfirm(Editable editable, EditorDialog dialog) {
-                dialog.c();
+                dialog.dismiss();
                 // An unchanged name closes the dialog without sending any request.
                 if (mTvName.getText() != null
                         && !TextUtils.isEmpty(mTvName.getText().toString()) && mTvName.getText().toString().equals(editable.toString())) {
                     return;
                 }
-                Timber.c("---dev  --" + editable.toString());
+                Timber.i("---dev  --" + editable.toString());
                 // Add or rename is chosen by matching the dialog title against the add string set
                 // in clickName, so the two must use the same resource.
                 if (getString(R.string.add_doorlock_user).equals(editorDialog.title)) {
@@ -252,14 +252,14 @@ public class DoorlockUserAddEditActivity extends BaseSmartdevActivity<DoorlockUs
                         keyIds = keyIds.substring(0, keyIds.length() - 1);
                     }
                     mPresenter.addKeyToUser(gwSn, userId, keyIds);
-                    dialog.c();
+                    dialog.dismiss();
                 }else{
                     mPresenter.addKeyToUser(gwSn, userId, "");
-                    dialog.c();
+                    dialog.dismiss();
                 }
             }
         });
-        keySelectDialog.e(false);
+        keySelectDialog.setCancelable(false);
         //3.etc
         updateTitleAndButtons();
         //4.data
@@ -276,7 +276,7 @@ public class DoorlockUserAddEditActivity extends BaseSmartdevActivity<DoorlockUs
             mTvTitle.setText(com.h3c.magic.commonres.R.string.user_manager_add);
             mBtnDel.setVisibility(View.GONE);
             mTvSelpwd.setTextColor(
-                    ContextCompat.a(this, com.h3c.magic.commonres.R.color.hint_text_color2));
+                    ContextCompat.getColor(this, com.h3c.magic.commonres.R.color.hint_text_color2));
         } else {
             mTvTitle.setText(com.h3c.magic.commonres.R.string.user_manager_edit);
             mBtnDel.setVisibility(View.VISIBLE);
@@ -294,10 +294,10 @@ public class DoorlockUserAddEditActivity extends BaseSmartdevActivity<DoorlockUs
         // Later rename, key and delete calls target this id.
         this.userId = userId;
         mTvName.setText(name);
-        mTvSelpwd.setTextColor(ContextCompat.a(this, com.h3c.magic.commonres.R.color.zxing_scanner_corner_color));
+        mTvSelpwd.setTextColor(ContextCompat.getColor(this, com.h3c.magic.commonres.R.color.zxing_scanner_corner_color));
         // After a user is created in add mode, the key picker is requested straight away.
         if (isAddMode && userId > 0) {
-            mPresenter.getKeysInfo(gwSn);
+            mPresenter.loadKeys(gwSn);
         }
     }
 
@@ -427,20 +427,20 @@ public class DoorlockUserAddEditActivity extends BaseSmartdevActivity<DoorlockUs
         yesOrNoDialog.setTitle(getResources().getString(R.string.doorlock_user_del));
         yesOrNoDialog.setListener(new YesOrNoDialog2.DialogListener() {
             @Override
-            public void onDismiss2(boolean cancel, YesOrNoDialog2 dialog) {
+            public void onDismiss(boolean cancel, YesOrNoDialog2 dialog) {
 
             }
 
             @Override
             public void onCancel(YesOrNoDialog2 dialog) {
-                yesOrNoDialog.c();
+                yesOrNoDialog.dismiss();
             }
 
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
                 // Uses the current userId, which is 0 if no user was created or passed in.
                 mPresenter.deleteUser(gwSn, userId);
-                yesOrNoDialog.c();
+                yesOrNoDialog.dismiss();
             }
         });
         yesOrNoDialog.show(getSupportFragmentManager(), null);
@@ -457,10 +457,10 @@ public class DoorlockUserAddEditActivity extends BaseSmartdevActivity<DoorlockUs
         // tap does nothing.
         if (isAddMode) {
             if (userId > 0) {
-                mPresenter.getKeysInfo(gwSn);
+                mPresenter.loadKeys(gwSn);
             }
         } else {
-            mPresenter.getKeysInfo(gwSn);
+            mPresenter.loadKeys(gwSn);
         }
     }
 

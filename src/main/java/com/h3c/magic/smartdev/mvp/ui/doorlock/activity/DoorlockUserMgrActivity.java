@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.activity;
 
+import com.h3c.magic.smartdev.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,16 +19,13 @@ import butterknife.OnClick;
 
 import com.h3c.app.sdk.entity.door.DoorlockInfoKey;
 import com.h3c.app.sdk.entity.door.DoorlockUserInfo;
-import com.h3c.magic.commonres.R$color;
-import com.h3c.magic.commonres.R$string;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonres.view.EditTextWatcher;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
-import com.h3c.magic.smartdev.R$layout;
 import com.h3c.magic.smartdev.R2;
 import com.h3c.magic.smartdev.di.component.DaggerDoorlockUserMgrComponent;
 import com.h3c.magic.smartdev.di.component.DoorlockUserMgrComponent;
-import com.h3c.magic.smartdev.mvp.contract.DoorlockUserMgrContract$View;
+import com.h3c.magic.smartdev.mvp.contract.DoorlockUserMgrContract;
 import com.h3c.magic.smartdev.mvp.presenter.DoorlockUserMgrPresenter;
 import com.h3c.magic.smartdev.mvp.ui.base.BaseSmartdevActivity;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.binder.ClickListener;
@@ -51,7 +49,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  */
 
 public class DoorlockUserMgrActivity extends BaseSmartdevActivity<DoorlockUserMgrPresenter> implements
-        DoorlockUserMgrContract$View {
+        DoorlockUserMgrContract.View {
     /**
      * Stays null when the launching intent has no extras, and becomes "" when extras exist without
      * the "gwSn" key. It is passed to every presenter call.
@@ -100,7 +98,7 @@ public class DoorlockUserMgrActivity extends BaseSmartdevActivity<DoorlockUserMg
                 if (bean != null) {
                     mPresenter.setUserAlias(gwSn, bean.aliasName, bean.keyLevel);
                 }
-                dialog.c();
+                dialog.dismiss();
             }
 
             @Override
@@ -114,9 +112,9 @@ public class DoorlockUserMgrActivity extends BaseSmartdevActivity<DoorlockUserMg
     public int initView(@Nullable Bundle savedInstanceState) {
 
         //初始化状态栏颜色
-        StatusBarUtil.setStatusBarColor(DoorlockUserMgrActivity.this, getResources().getColor(R$color.white));
+        StatusBarUtil.setStatusBarColor(DoorlockUserMgrActivity.this, getResources().getColor(R.color.white));
         StatusBarUtil.setStatusBarLightMode(DoorlockUserMgrActivity.this);
-        return R$layout.smartdev_doorlock_usermgr;
+        return R.layout.smartdev_doorlock_usermgr;
     }
 
     @Override
@@ -188,7 +186,7 @@ public class DoorlockUserMgrActivity extends BaseSmartdevActivity<DoorlockUserMg
         DoorlockUserMgrComponent.Builder builder = DaggerDoorlockUserMgrComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
-        builder.build().inject(this);
+        builder.build().injectDoorlockUserMgrActivity(this);
     }
 
     @Override
@@ -201,7 +199,7 @@ public class DoorlockUserMgrActivity extends BaseSmartdevActivity<DoorlockUserMg
         mPresenter.loadUserList(gwSn);
 
         if (yesOrNoDialog != null && yesOrNoDialog.isVisible()) {
-            yesOrNoDialog.j();
+            yesOrNoDialog.dismissAllowingStateLoss();
         }
     }
 
@@ -292,7 +290,7 @@ public class DoorlockUserMgrActivity extends BaseSmartdevActivity<DoorlockUserMg
 
         // The empty message is not clickable, so retry is only offered in the error state.
         if (items.isEmpty()) {
-            mTvEmptyOrErr.setText(R$string.doorlock_key_not_exist);
+            mTvEmptyOrErr.setText(R.string.doorlock_key_not_exist);
             mTvEmptyOrErr.setVisibility(View.VISIBLE);
             mTvEmptyOrErr.setClickable(false);
             recyclerView.setVisibility(View.GONE);
@@ -308,7 +306,7 @@ public class DoorlockUserMgrActivity extends BaseSmartdevActivity<DoorlockUserMg
         // A failed refresh keeps the rows already shown and only shows the error when nothing is
         // loaded.
         if (items.isEmpty()) {
-            mTvEmptyOrErr.setText(R$string.data_load_err);
+            mTvEmptyOrErr.setText(R.string.data_load_err);
             mTvEmptyOrErr.setVisibility(View.VISIBLE);
             // Making the text clickable lets a tap reach retryGetData through the view binding.
             mTvEmptyOrErr.setClickable(true);
@@ -324,7 +322,7 @@ public class DoorlockUserMgrActivity extends BaseSmartdevActivity<DoorlockUserMg
         items.remove(position);
         adapter.notifyItemRemoved(position);
         if (items.isEmpty()) {
-            mTvEmptyOrErr.setText(R$string.doorlock_user_not_exist);
+            mTvEmptyOrErr.setText(R.string.doorlock_user_not_exist);
             mTvEmptyOrErr.setVisibility(View.VISIBLE);
             mTvEmptyOrErr.setClickable(false);
             recyclerView.setVisibility(View.GONE);
@@ -380,7 +378,7 @@ public class DoorlockUserMgrActivity extends BaseSmartdevActivity<DoorlockUserMg
             }
         });
         aliasDialog.setData(beans, beansReach10, keyCount);
-        aliasDialog.a(getSupportFragmentManager(), null);
+        aliasDialog.show(getSupportFragmentManager(), null);
     }
 
     @Override

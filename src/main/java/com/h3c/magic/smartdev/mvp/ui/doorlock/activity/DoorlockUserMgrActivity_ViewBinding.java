@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.activity;
 
+import com.h3c.magic.smartdev.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +12,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.smartdev.R$id;
 
 /**
  * Binds the list, the empty/error text and the header buttons. Every click goes through a
@@ -32,11 +32,11 @@ public class DoorlockUserMgrActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, R$id.rv_doorlock_usermgr, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_doorlock_usermgr, "field 'recyclerView'", RecyclerView.class);
     // This view is both a field and the retry click target. The activity's setClickable calls
     // decide whether a tap counts.
-    view = Utils.findRequiredView(source, R$id.tv_doorlock_empty_or_err, "field 'mTvEmptyOrErr' and method 'retryGetData'");
-    target.mTvEmptyOrErr = Utils.castView(view, R$id.tv_doorlock_empty_or_err, "field 'mTvEmptyOrErr'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_doorlock_empty_or_err, "field 'mTvEmptyOrErr' and method 'retryGetData'");
+    target.mTvEmptyOrErr = Utils.castView(view, R.id.tv_doorlock_empty_or_err, "field 'mTvEmptyOrErr'", TextView.class);
     emptyOrErrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class DoorlockUserMgrActivity_ViewBinding implements Unbinder {
         target.retryGetData();
       }
     });
-    view = Utils.findRequiredView(source, R$id.header_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.header_back, "method 'back'");
     headerBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class DoorlockUserMgrActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, R$id.header_right, "method 'create'");
+    view = Utils.findRequiredView(source, R.id.header_right, "method 'create'");
     headerRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.activity;
 
+import com.h3c.magic.smartdev.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,15 +18,12 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.h3c.magic.commonres.R$color;
-import com.h3c.magic.commonres.R$string;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
 import com.h3c.magic.commonsdk.utils.Utils;
-import com.h3c.magic.smartdev.R$layout;
 import com.h3c.magic.smartdev.di.component.DaggerDoorlockVersionComponent;
 import com.h3c.magic.smartdev.di.component.DoorlockVersionComponent;
-import com.h3c.magic.smartdev.mvp.contract.DoorlockVersionContract$View;
+import com.h3c.magic.smartdev.mvp.contract.DoorlockVersionContract;
 import com.h3c.magic.smartdev.mvp.model.entity.LockDeviceInfo;
 import com.h3c.magic.smartdev.mvp.presenter.DoorlockVersionPresenter;
 import com.h3c.magic.smartdev.mvp.ui.base.BaseSmartdevActivity;
@@ -38,7 +36,7 @@ import q.rorbin.badgeview.QBadgeView;
  */
 
 public class DoorlockVersionActivity extends BaseSmartdevActivity<DoorlockVersionPresenter>
-        implements DoorlockVersionContract$View {
+        implements DoorlockVersionContract.View {
     /**
      * Stays null when the extra is missing or is not a LockDeviceInfo, so every use checks for
      * null.
@@ -84,9 +82,9 @@ public class DoorlockVersionActivity extends BaseSmartdevActivity<DoorlockVersio
     public int initView(@Nullable Bundle savedInstanceState) {
 
         //初始化状态栏颜色
-        StatusBarUtil.setStatusBarColor(DoorlockVersionActivity.this, getResources().getColor(R$color.white));
+        StatusBarUtil.setStatusBarColor(DoorlockVersionActivity.this, getResources().getColor(R.color.white));
         StatusBarUtil.setStatusBarLightMode(DoorlockVersionActivity.this);
-        return R$layout.smartdev_version_check_act;
+        return R.layout.smartdev_version_check_act;
     }
 
     @Override
@@ -106,7 +104,7 @@ public class DoorlockVersionActivity extends BaseSmartdevActivity<DoorlockVersio
         badgeView.setGravityOffset(Utils.dp2px(this, 8.0F), false);
         badgeView.setShowShadow(false);
 
-        updateDialog.setDescription(getString(R$string.update_device_door_tips));
+        updateDialog.setDescription(getString(R.string.update_device_door_tips));
         updateDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
@@ -141,7 +139,7 @@ public class DoorlockVersionActivity extends BaseSmartdevActivity<DoorlockVersio
             if (!TextUtils.isEmpty(deviceInfo.mac)) {
                 mTvMac.setText(deviceInfo.mac);
                 // The copied text is read from mTvMac at click time.
-                Utils.bindCopyAction(mRlMac, getString(com.h3c.magic.smartdev.R$string.copy_success),
+                Utils.bindCopyAction(mRlMac, getString(com.h3c.magic.smartdev.R.string.copy_success),
                         v -> mTvMac.getText().toString());
             }
             if (!TextUtils.isEmpty(deviceInfo.version)) {
@@ -158,7 +156,7 @@ public class DoorlockVersionActivity extends BaseSmartdevActivity<DoorlockVersio
         DoorlockVersionComponent.Builder builder = DaggerDoorlockVersionComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
-        builder.build().inject(this);
+        builder.build().injectDoorlockVersionActivity(this);
     }
 
     @OnClick(4106)
@@ -173,7 +171,7 @@ public class DoorlockVersionActivity extends BaseSmartdevActivity<DoorlockVersio
         if (deviceInfo != null && deviceInfo.canUpgrade && deviceInfo.gwSn != null) {
             mPresenter.checkVersion(deviceInfo.gwSn, true);
         } else {
-            showMessage(getString(R$string.dev_dont_support_upgrade));
+            showMessage(getString(R.string.dev_dont_support_upgrade));
         }
     }
 
@@ -195,22 +193,22 @@ public class DoorlockVersionActivity extends BaseSmartdevActivity<DoorlockVersio
         switch (type) {
             case 1:
                 if (hasNew) {
-                    updateDialog.a(getSupportFragmentManager(), null);
+                    updateDialog.show(getSupportFragmentManager(), null);
                 } else {
-                    updateDialog.j();
+                    updateDialog.dismissAllowingStateLoss();
                 }
                 break;
             case 2:
                 // A new dialog is created on each call, with a listener that overrides nothing.
                 YesOrNoDialog2 noOrNoDialog2 = YesOrNoDialog2.newInstance();
-                noOrNoDialog2.setTitle(getString(com.h3c.magic.smartdev.R$string.is_newest_version));
+                noOrNoDialog2.setTitle(getString(com.h3c.magic.smartdev.R.string.is_newest_version));
                 noOrNoDialog2.setCancelVisible(false);
                 noOrNoDialog2.setListener(new YesOrNoDialog2.SimpleDialogListener() {
                 });
-                noOrNoDialog2.a(getSupportFragmentManager(), null);
+                noOrNoDialog2.show(getSupportFragmentManager(), null);
                 break;
             case 3:
-                showMessage(getString(R$string.door_update_success));
+                showMessage(getString(R.string.door_update_success));
                 break;
             default:
                 break;

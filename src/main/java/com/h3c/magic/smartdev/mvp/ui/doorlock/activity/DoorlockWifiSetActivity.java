@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.activity;
 
+import com.h3c.magic.smartdev.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,12 +16,9 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.h3c.magic.commonres.R$color;
 import com.h3c.magic.commonres.view.EditTextWatcher;
 import com.h3c.magic.commonres.view.PasswordEditLayout;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
-import com.h3c.magic.smartdev.R$layout;
-import com.h3c.magic.smartdev.R$string;
 import com.h3c.magic.smartdev.R2;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -79,7 +77,7 @@ public class DoorlockWifiSetActivity extends BaseActivity {
     if (DeviceUtils.getNetworkType(this) != 1) {
       //未处于wifi网络
       wifiConnected = false;
-      mTvName.setText(R$string.suggest_connect_wifi);
+      mTvName.setText(R.string.suggest_connect_wifi);
       ssid = "";
       mPEtPwd.getEditText().setText("");
       handler.postDelayed(refreshRunnable, 5000);
@@ -87,7 +85,7 @@ public class DoorlockWifiSetActivity extends BaseActivity {
     }
     String tempSsid = DeviceUtils.getWifiSsid(this);
     if (TextUtils.isEmpty(tempSsid)) {
-      mTvName.setText(R$string.suggest_connect_wifi);
+      mTvName.setText(R.string.suggest_connect_wifi);
       ssid = "";
       mPEtPwd.getEditText().setText("");
       wifiConnected = false;
@@ -123,9 +121,9 @@ public class DoorlockWifiSetActivity extends BaseActivity {
 
   @Override
   public int initView(@Nullable Bundle savedInstanceState) {
-    StatusBarUtil.setStatusBarColor(this, getResources().getColor(R$color.white));
+    StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.white));
     StatusBarUtil.setStatusBarLightMode(this);
-    return R$layout.smartdev_wifi_set_act;
+    return R.layout.smartdev_wifi_set_act;
   }
 
   @Override
@@ -154,7 +152,7 @@ public class DoorlockWifiSetActivity extends BaseActivity {
     // Until connected, mTvName shows the suggestion text rather than an SSID, so its text must not
     // be used as a network name.
     if (!wifiConnected) {
-      ArmsUtils.makeText(this, getString(R$string.suggest_connect_wifi));
+      ArmsUtils.makeText(this, getString(R.string.suggest_connect_wifi));
       return;
     }
     String wifiName = mTvName.getText().toString();
@@ -187,7 +185,7 @@ public class DoorlockWifiSetActivity extends BaseActivity {
       // them (33 bytes) fail here even though the pattern below allows 31 characters.
       if (TextUtils.isEmpty(ssid) || ssid.trim().getBytes("UTF-8").length > 31) {
         //wifi名称超过长度
-        ArmsUtils.makeText(this, getString(com.h3c.magic.commonsdk.R$string.wifi_max_31));
+        ArmsUtils.makeText(this, getString(com.h3c.magic.commonsdk.R.string.wifi_max_31));
         return false;
       }
     } catch (UnsupportedEncodingException e) {
@@ -199,7 +197,7 @@ public class DoorlockWifiSetActivity extends BaseActivity {
     Pattern pattern = Pattern.compile(ssidReg);
     if (!pattern.matcher(ssid).matches()) {
       ArmsUtils.makeText(DoorlockWifiSetActivity.this
-        , getString(com.h3c.magic.commonres.R$string.doorlock_wifissid_illegal));
+        , getString(com.h3c.magic.commonres.R.string.doorlock_wifissid_illegal));
       return false;
     }
     return true;
@@ -216,7 +214,7 @@ public class DoorlockWifiSetActivity extends BaseActivity {
     try {
       if (pwd.trim().getBytes("UTF-8").length > 31) {
         //wifi密码超过长度
-        ArmsUtils.makeText(this, getString(com.h3c.magic.commonsdk.R$string.doorlock_wifi_psd_max31));
+        ArmsUtils.makeText(this, getString(com.h3c.magic.commonsdk.R.string.doorlock_wifi_psd_max31));
         return false;
       }
     } catch (UnsupportedEncodingException e) {
@@ -226,7 +224,7 @@ public class DoorlockWifiSetActivity extends BaseActivity {
     String ssidpwdReg = "[a-zA-Z0-9~`!@#\\$%\\^&\\*_\\-\\+=\\|\\(\\)\\[\\]\\{\\}:\\\";'<>\\?,\\.\\\\/]{1,31}";
     Pattern pattern = Pattern.compile(ssidpwdReg);
     if (!pattern.matcher(pwd).matches()) {
-      ArmsUtils.makeText(DoorlockWifiSetActivity.this, getString(com.h3c.magic.commonres.R$string.doorlock_wifissidpwd_illegal));
+      ArmsUtils.makeText(DoorlockWifiSetActivity.this, getString(com.h3c.magic.commonres.R.string.doorlock_wifissidpwd_illegal));
       return false;
     }
     return true;

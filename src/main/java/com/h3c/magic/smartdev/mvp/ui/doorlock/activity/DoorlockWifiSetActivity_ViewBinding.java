@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.activity;
 
+import com.h3c.magic.smartdev.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +12,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.h3c.magic.commonres.view.PasswordEditLayout;
-import com.h3c.magic.smartdev.R$id;
 
 /**
  * Generated binder for DoorlockWifiSetActivity. It binds the password layout and the SSID text and
@@ -30,9 +30,9 @@ public class DoorlockWifiSetActivity_ViewBinding implements Unbinder {
 
     View view;
     // Required lookups throw if the id is missing or the view has a different type.
-    target.mPEtPwd = Utils.findRequiredViewAsType(source, R$id.wifiset_pel_ssidpwd, "field 'mPEtPwd'", PasswordEditLayout.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, R$id.wifiset_tv_ssidname, "field 'mTvName'", TextView.class);
-    view = Utils.findRequiredView(source, R$id.wifiset_btn_continue, "method 'continueAdd'");
+    target.mPEtPwd = Utils.findRequiredViewAsType(source, R.id.wifiset_pel_ssidpwd, "field 'mPEtPwd'", PasswordEditLayout.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.wifiset_tv_ssidname, "field 'mTvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wifiset_btn_continue, "method 'continueAdd'");
     continueView = view;
     // Debounced, so a quick double tap runs continueAdd only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class DoorlockWifiSetActivity_ViewBinding implements Unbinder {
         target.continueAdd(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R$id.wifiset_iv_adminset_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.wifiset_iv_adminset_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

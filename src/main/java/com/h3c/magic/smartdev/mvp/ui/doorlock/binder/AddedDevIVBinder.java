@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.binder;
 
+import com.h3c.magic.smartdev.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.h3c.magic.smartdev.R$id;
-import com.h3c.magic.smartdev.R$layout;
 import com.h3c.magic.smartdev.mvp.model.entity.AddedDeviceInfo;
 
 import me.drakeet.multitype.ItemViewBinder;
@@ -29,7 +28,7 @@ public class AddedDevIVBinder extends ItemViewBinder<AddedDeviceInfo, AddedDevIV
 
   @NonNull @Override protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                                  @NonNull ViewGroup parent) {
-    return new ViewHolder(inflater.inflate(R$layout.smartdev_doorlock_addsuc_dev_item, parent, false));
+    return new ViewHolder(inflater.inflate(R.layout.smartdev_doorlock_addsuc_dev_item, parent, false));
   }
 
   @Override protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull AddedDeviceInfo bean) {
@@ -48,9 +47,9 @@ public class AddedDevIVBinder extends ItemViewBinder<AddedDeviceInfo, AddedDevIV
 
     public ViewHolder(@NonNull View itemView) {
       super(itemView);
-      nameText = itemView.findViewById(R$id.tv_dev_name);
-      divider = itemView.findViewById(R$id.divider);
-      itemLayout = itemView.findViewById(R$id.ll_dev_item);
+      nameText = itemView.findViewById(R.id.tv_dev_name);
+      divider = itemView.findViewById(R.id.divider);
+      itemLayout = itemView.findViewById(R.id.ll_dev_item);
       itemLayout.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {

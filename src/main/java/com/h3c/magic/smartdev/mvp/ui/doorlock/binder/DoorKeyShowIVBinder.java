@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.binder;
 
+import com.h3c.magic.smartdev.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.h3c.app.sdk.entity.door.DoorlockInfoKey;
-import com.h3c.magic.commonres.R$string;
-import com.h3c.magic.smartdev.R$id;
-import com.h3c.magic.smartdev.R$layout;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -31,7 +29,7 @@ public class DoorKeyShowIVBinder extends ItemViewBinder<DoorlockInfoKey, DoorKey
 
   @NonNull @Override protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                                              @NonNull ViewGroup parent) {
-    return new ViewHolder(inflater.inflate(R$layout.smartdev_doorlock_userpwd_show_item, parent, false));
+    return new ViewHolder(inflater.inflate(R.layout.smartdev_doorlock_userpwd_show_item, parent, false));
   }
 
   @Override protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull DoorlockInfoKey bean) {
@@ -41,13 +39,13 @@ public class DoorKeyShowIVBinder extends ItemViewBinder<DoorlockInfoKey, DoorKey
     // must be set explicitly because holders are reused.
     if (bean.getKeyLevel() == 1) {
       holder.tagButton.setVisibility(View.VISIBLE);
-      holder.tagButton.setText(holder.tagButton.getContext().getString(R$string.admin));
+      holder.tagButton.setText(holder.tagButton.getContext().getString(R.string.admin));
     } else if(bean.getKeyLevel() == 3) {
       holder.tagButton.setVisibility(View.VISIBLE);
-      holder.tagButton.setText(holder.tagButton.getContext().getString(R$string.temp));
+      holder.tagButton.setText(holder.tagButton.getContext().getString(R.string.temp));
     } else if(bean.getKeyLevel() == 5) {
       holder.tagButton.setVisibility(View.VISIBLE);
-      holder.tagButton.setText(holder.tagButton.getContext().getString(R$string.kidnap));
+      holder.tagButton.setText(holder.tagButton.getContext().getString(R.string.kidnap));
     } else {
       holder.tagButton.setVisibility(View.GONE);
     }
@@ -61,11 +59,11 @@ public class DoorKeyShowIVBinder extends ItemViewBinder<DoorlockInfoKey, DoorKey
   private String buildKeyLabel(Context context, int index, int type) {
     String label = "";
     if (type == 1) {
-      label += context.getString(R$string.password);
+      label += context.getString(R.string.password);
     } else if (type == 2) {
-      label += context.getString(R$string.finger);
+      label += context.getString(R.string.finger);
     } else if (type == 3) {
-      label += context.getString(R$string.card);
+      label += context.getString(R.string.card);
     }
 
     label += index;
@@ -84,10 +82,10 @@ public class DoorKeyShowIVBinder extends ItemViewBinder<DoorlockInfoKey, DoorKey
 
     public ViewHolder(@NonNull View itemView) {
       super(itemView);
-      nameText = itemView.findViewById(R$id.item_tv_userpwd_name);
-      deleteView = itemView.findViewById(R$id.item_delete);
-      divider = itemView.findViewById(R$id.divider);
-      tagButton = itemView.findViewById(R$id.item_btn_userpwd_tag);
+      nameText = itemView.findViewById(R.id.item_tv_userpwd_name);
+      deleteView = itemView.findViewById(R.id.item_delete);
+      divider = itemView.findViewById(R.id.divider);
+      tagButton = itemView.findViewById(R.id.item_btn_userpwd_tag);
       deleteView.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
           // Ignores taps while the adapter position is -1, e.g. during removal.

@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.binder;
 
+import com.h3c.magic.smartdev.R;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.h3c.app.sdk.entity.door.DoorlockUserInfo;
-import com.h3c.magic.smartdev.R$id;
-import com.h3c.magic.smartdev.R$layout;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -32,7 +31,7 @@ public class KeyHasAliasIVBinder
 
   @NonNull @Override protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                                              @NonNull ViewGroup parent) {
-    return new ViewHolder(inflater.inflate(R$layout.smartdev_doorlock_usermgr_item, parent, false));
+    return new ViewHolder(inflater.inflate(R.layout.smartdev_doorlock_usermgr_item, parent, false));
   }
 
   @Override protected void onBindViewHolder(@NonNull ViewHolder holder,
@@ -61,11 +60,11 @@ public class KeyHasAliasIVBinder
 
     public ViewHolder(@NonNull View itemView) {
       super(itemView);
-      nameText = itemView.findViewById(R$id.tv_usermgr_name);
-      keysText = itemView.findViewById(R$id.tv_usermgr_keys);
-      itemView.findViewById(R$id.divider);
-      LinearLayout outerLayout = itemView.findViewById(R$id.ll_usermgr_item);
-      itemLayout = itemView.findViewById(R$id.rl_usermgr_item);
+      nameText = itemView.findViewById(R.id.tv_usermgr_name);
+      keysText = itemView.findViewById(R.id.tv_usermgr_keys);
+      itemView.findViewById(R.id.divider);
+      LinearLayout outerLayout = itemView.findViewById(R.id.ll_usermgr_item);
+      itemLayout = itemView.findViewById(R.id.rl_usermgr_item);
       itemLayout.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {

@@ -1,5 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.binder;
 
+import com.h3c.magic.smartdev.R;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,10 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.h3c.magic.commonres.R$color;
-import com.h3c.magic.commonres.R$string;
-import com.h3c.magic.smartdev.R$id;
-import com.h3c.magic.smartdev.R$layout;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -33,14 +30,14 @@ public class KeyNotHasAliasIVBinder
 
   @NonNull @Override protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                                              @NonNull ViewGroup parent) {
-    return new ViewHolder(inflater.inflate(R$layout.smartdev_doorlock_usermgr_item, parent, false));
+    return new ViewHolder(inflater.inflate(R.layout.smartdev_doorlock_usermgr_item, parent, false));
   }
 
   @Override protected void onBindViewHolder(@NonNull ViewHolder holder,
                                             @NonNull KeyNotHasAliasBean bean) {
     // The name is always the grey prompt, so no user data appears in this row.
-    holder.nameText.setTextColor(holder.nameText.getResources().getColor(R$color.public_color_838383));
-    holder.nameText.setText(holder.nameText.getResources().getString(R$string.doorlock_set_alias));
+    holder.nameText.setTextColor(holder.nameText.getResources().getColor(R.color.public_color_838383));
+    holder.nameText.setText(holder.nameText.getResources().getString(R.string.doorlock_set_alias));
 
     // With an empty alias, keysText is not touched and keeps its earlier text and visibility.
     if (!TextUtils.isEmpty(bean.alias)) {
@@ -59,11 +56,11 @@ public class KeyNotHasAliasIVBinder
 
     public ViewHolder(@NonNull View itemView) {
       super(itemView);
-      nameText = itemView.findViewById(R$id.tv_usermgr_name);
-      keysText = itemView.findViewById(R$id.tv_usermgr_keys);
-      itemView.findViewById(R$id.divider);
-      LinearLayout outerLayout = itemView.findViewById(R$id.ll_usermgr_item);
-      itemLayout = itemView.findViewById(R$id.rl_usermgr_item);
+      nameText = itemView.findViewById(R.id.tv_usermgr_name);
+      keysText = itemView.findViewById(R.id.tv_usermgr_keys);
+      itemView.findViewById(R.id.divider);
+      LinearLayout outerLayout = itemView.findViewById(R.id.ll_usermgr_item);
+      itemLayout = itemView.findViewById(R.id.rl_usermgr_item);
       itemLayout.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {

@@ -139,7 +139,7 @@ public class SmartdevCurtainAty extends BaseSmartdevActivity<SmartDevDetailPrese
             }
 
             @Override
-            public void onClose(boolean result, YesOrNoDialog2 dialog) {
+            public void onDismiss(boolean result, YesOrNoDialog2 dialog) {
             }
         });
 
@@ -330,7 +330,7 @@ public class SmartdevCurtainAty extends BaseSmartdevActivity<SmartDevDetailPrese
         if (null == deviceInfo || event.roomIds == null) return;
         if ((RoomUpdatePushEvent.PushType.ROOM_UPDATE == event.pushType
                 || RoomUpdatePushEvent.PushType.ROOM_DELETE == event.pushType)
-                && event.roomIds.contains(deviceInfo.getOwnerRoomId())) {
+                && event.roomIds.contains(deviceInfo.getCapacityValue())) {
             mPresenter.refreshDeviceInfo(portNum);
         }
     }
@@ -339,7 +339,7 @@ public class SmartdevCurtainAty extends BaseSmartdevActivity<SmartDevDetailPrese
     public void showRoomSetDialog(List<SmartDevSetRoomDialog.Bean> roomList) {
         // The previous dialog gets j() before a new one replaces it, so only one is held.
         if (roomDialog != null) {
-            roomDialog.j();
+            roomDialog.dismissAllowingStateLoss();
         }
         roomDialog = new SmartDevSetRoomDialog();
         roomDialog.setCanceledOnTouchOutside2(false);

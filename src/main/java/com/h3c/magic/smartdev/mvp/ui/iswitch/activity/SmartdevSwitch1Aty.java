@@ -135,12 +135,12 @@ public class SmartdevSwitch1Aty extends BaseSmartdevActivity<SmartDevDetailPrese
                 super.onConfirm(dialog);
                 if (deviceInfo != null) {
                     mPresenter.deleteSmartDev(
-                        deviceInfo.getDeviceId(), deviceInfo.getDeviceType());
+                        deviceInfo.getRoomId(), deviceInfo.getFloor());
                 }
             }
 
             @Override
-            public void onCancel(boolean checked, YesOrNoDialog2 dialog) { }
+            public void onDismiss(boolean checked, YesOrNoDialog2 dialog) { }
         });
         // 修改名字弹框
         EditTextWatcher editTextWatcher = new EditTextWatcher(editorDialog.editText);
@@ -160,12 +160,12 @@ public class SmartdevSwitch1Aty extends BaseSmartdevActivity<SmartDevDetailPrese
                 if (Validate.checkDeviceName(getActivity(), editable.toString())) {
                     return;
                 }
-                dialog.c();
+                dialog.dismiss();
                 if (deviceInfo != null) {
                     // Only key 0 is renamed. The name currently shown is sent along with the new
                     // one.
                     mPresenter.modifySwitchKeyName(0,
-                        deviceInfo.getDeviceId(), editable.toString(), siName.getRightText());
+                        deviceInfo.getRoomId(), editable.toString(), siName.getRightText());
                 }
             }
         });
@@ -178,7 +178,7 @@ public class SmartdevSwitch1Aty extends BaseSmartdevActivity<SmartDevDetailPrese
                     switchOn = !switchOn;
                     refreshSwitchState();
                     mPresenter.setSwitchStatus(0,
-                        deviceInfo.getDeviceId(), switchOn);
+                        deviceInfo.getRoomId(), switchOn);
                 }
             }
         });
@@ -193,7 +193,7 @@ public class SmartdevSwitch1Aty extends BaseSmartdevActivity<SmartDevDetailPrese
             @Override
             public void onClick(View view) {
                 if (null != deviceInfo) {
-                    mPresenter.showSetRoomDialog(deviceInfo.getRoomName());
+                    mPresenter.showSetRoomDialog(deviceInfo.getCapacity());
                 }
             }
         });
@@ -238,7 +238,7 @@ public class SmartdevSwitch1Aty extends BaseSmartdevActivity<SmartDevDetailPrese
         this.deviceInfo = deviceInfo;
         // 刷新房间名称
         refreshRoomText();
-        ISwitchEntity iSwitchEntity = (ISwitchEntity)deviceInfo.getDevice();
+        ISwitchEntity iSwitchEntity = (ISwitchEntity)deviceInfo.getData();
         if (null == iSwitchEntity) {
             return;
         }
@@ -257,8 +257,8 @@ public class SmartdevSwitch1Aty extends BaseSmartdevActivity<SmartDevDetailPrese
     public void modSmartDevRoomSuccess(int roomId, String roomName) {
         // An empty room name is ignored and the room shown stays as it is.
         if (deviceInfo != null && !TextUtils.isEmpty(roomName)) {
-            deviceInfo.setRoomName(roomName);
-            deviceInfo.setRoomId(roomId);
+            deviceInfo.setRoomCode(roomName);
+            deviceInfo.setCapacity(roomId);
             refreshRoomText();
         }
     }
@@ -266,7 +266,7 @@ public class SmartdevSwitch1Aty extends BaseSmartdevActivity<SmartDevDetailPrese
     @Override
     public void modSwitchKeyNameSuccess(int switchIndex, String name) {
         if (deviceInfo != null && !TextUtils.isEmpty(name)) {
-            ISwitchEntity iSwitchEntity = deviceInfo.getDevice();
+            ISwitchEntity iSwitchEntity = deviceInfo.getData();
             // The index must lie inside the changers list before the name is written.
             if (iSwitchEntity != null
                 && iSwitchEntity.getChangers() != null
@@ -291,7 +291,7 @@ public class SmartdevSwitch1Aty extends BaseSmartdevActivity<SmartDevDetailPrese
         if (roomDialog != null) {
             // The previous room dialog goes through j() before it is replaced, so only the newest
             // one is kept.
-            roomDialog.j();
+            roomDialog.dismissAllowingStateLoss();
         }
         roomDialog = new SmartDevSetRoomDialog();
         roomDialog.setCanceledOnTouchOutside2(false);
@@ -308,24 +308,24 @@ public class SmartdevSwitch1Aty extends BaseSmartdevActivity<SmartDevDetailPrese
                         // 默认房间和全部设备不允许，给出提示
                         showMessage(getResources()
                             .getString(R.string.room_not_effective));
-                        // Returning here skips dialog.c(), so the dialog stays open for another
+                        // Returning here skips dialog.dismiss(), so the dialog stays open for another
                         // choice.
                         return;
                     } else {
                         // 给设备分配房间
                         mPresenter.setDeviceRoom(bean.name,
-                            deviceInfo.getDeviceId(), deviceInfo.getDeviceType());
+                            deviceInfo.getRoomId(), deviceInfo.getFloor());
                     }
                 }
                 // This is also reached when bean or deviceInfo is null; no room request is sent
                 // then.
-                dialog.c();
+                dialog.dismiss();
             }
 
             @Override
             public void onDismiss() { }
         });
-        roomDialog.setData(beans, deviceInfo.getDeviceId());
+        roomDialog.setData(beans, deviceInfo.getRoomId());
         roomDialog.show(getSupportFragmentManager(), null);
     }
 
@@ -340,13 +340,13 @@ public class SmartdevSwitch1Aty extends BaseSmartdevActivity<SmartDevDetailPrese
             if (event.pushType
                 == SmartDeviceUpdatePushEvent.PushType.DEVICE_UPDATE) {
                 // Only pushes that name this device trigger a reload, done by portNum.
-                if (event.deviceIds.contains(deviceInfo.getDeviceId())) {
+                if (event.deviceIds.contains(deviceInfo.getRoomId())) {
                     mPresenter.refreshDeviceInfo(portNum);
                 }
             } else if (event.pushType
                 == SmartDeviceUpdatePushEvent.PushType.DEVICE_DELETE) {
                 // If this device was deleted elsewhere, the user is told and the screen closes.
-                if (event.deviceIds.contains(deviceInfo.getDeviceId())) {
+                if (event.deviceIds.contains(deviceInfo.getRoomId())) {
                     showMessage(
                         getResources().getString(com.h3c.magic.commonres.R.string.smartdev_deleted_tip));
                     finish();
@@ -379,8 +379,8 @@ public class SmartdevSwitch1Aty extends BaseSmartdevActivity<SmartDevDetailPrese
             return;
         }
         // An empty room name is shown as the default room.
-        siRoom.setRightText(TextUtils.isEmpty(deviceInfo.getRoomName())
-            ? getResources().getString(R.string.room_default) : deviceInfo.getRoomName());
+        siRoom.setRightText(TextUtils.isEmpty(deviceInfo.getCapacity())
+            ? getResources().getString(R.string.room_default) : deviceInfo.getCapacity());
     }
 
     private void refreshSwitchState() {
@@ -401,7 +401,7 @@ public class SmartdevSwitch1Aty extends BaseSmartdevActivity<SmartDevDetailPrese
         }
         // Key 0's name is used if it is set; otherwise the device name is shown.
         String smartdevKeyname = TextUtils.isEmpty(iSwitchEntity.getSwitchNamebyIndex(0))
-            ? deviceInfo.getDeviceName() : iSwitchEntity.getSwitchNamebyIndex(0);
+            ? deviceInfo.getRoomName() : iSwitchEntity.getSwitchNamebyIndex(0);
         switch1Name.setText(smartdevKeyname);
         // 标题也需要变更
         tvHeadTitle.setText(smartdevKeyname);

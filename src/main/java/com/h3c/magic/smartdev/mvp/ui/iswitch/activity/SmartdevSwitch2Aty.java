@@ -148,7 +148,7 @@ public class SmartdevSwitch2Aty
 
     @OnClick(R2.id.smartdev_delete_btn)
     void showConfirmDeleteDialog() {
-        deleteConfirmDialog.a(getSupportFragmentManager(), null);
+        deleteConfirmDialog.show(getSupportFragmentManager(), null);
     }
 
     @Override
@@ -190,14 +190,14 @@ public class SmartdevSwitch2Aty
             public void onClick(View v) {
                 // The editor opens prefilled with the name currently shown.
                 switch1EditorDialog.setText(siKey1Name.getRightText());
-                switch1EditorDialog.a(getSupportFragmentManager(), null);
+                switch1EditorDialog.show(getSupportFragmentManager(), null);
             }
         });
         siKey2Name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch2EditorDialog.setText(siKey2Name.getRightText());
-                switch2EditorDialog.a(getSupportFragmentManager(), null);
+                switch2EditorDialog.show(getSupportFragmentManager(), null);
             }
         });
         siRoom.setOnClickListener(new View.OnClickListener() {
@@ -205,7 +205,7 @@ public class SmartdevSwitch2Aty
             public void onClick(View v) {
                 // Taps before the first updateView are ignored.
                 if (deviceInfo != null) {
-                    mPresenter.loadRoomList(deviceInfo.getCapacity());
+                    mPresenter.showSetRoomDialog(deviceInfo.getCapacity());
                 }
             }
         });
@@ -319,7 +319,7 @@ public class SmartdevSwitch2Aty
             }
 
             @Override
-            public void onDismiss2(boolean isCancel, YesOrNoDialog2 dialog) {
+            public void onDismiss(boolean isCancel, YesOrNoDialog2 dialog) {
             }
         });
 
@@ -335,12 +335,12 @@ public class SmartdevSwitch2Aty
         switch1EditorDialog.setShowKeyboard(true);
         switch1EditorDialog.setDialogListener(new EditorDialog.SimpleDialogListener() {
             @Override
-            public void onOkClick(Editable editable, EditorDialog ref) {
-                // A true result stops here before ref.c(), leaving the dialog as it is.
+            public void onConfirm(Editable editable, EditorDialog ref) {
+                // A true result stops here before ref.dismiss(), leaving the dialog as it is.
                 if (Validate.checkDeviceName(SmartdevSwitch2Aty.this.getActivity(), editable.toString())) {
                     return;
                 }
-                ref.c();
+                ref.dismiss();
                 if (deviceInfo != null) {
                     // Passes key 0, the new name and the name shown before editing.
                     mPresenter.modifySwitchKeyName(0, deviceInfo.getRoomId(), editable.toString(), siKey1Name.getRightText());
@@ -360,11 +360,11 @@ public class SmartdevSwitch2Aty
         switch2EditorDialog.setShowKeyboard(true);
         switch2EditorDialog.setDialogListener(new EditorDialog.SimpleDialogListener() {
             @Override
-            public void onOkClick(Editable editable, EditorDialog ref) {
+            public void onConfirm(Editable editable, EditorDialog ref) {
                 if (Validate.checkDeviceName(SmartdevSwitch2Aty.this.getActivity(), editable.toString())) {
                     return;
                 }
-                ref.c();
+                ref.dismiss();
                 if (deviceInfo != null) {
                     mPresenter.modifySwitchKeyName(1, deviceInfo.getRoomId(), editable.toString(), siKey2Name.getRightText());
                 }
@@ -388,10 +388,10 @@ public class SmartdevSwitch2Aty
         // for the new list.
         SmartDevSetRoomDialog dialog = roomSetDialog;
         if (dialog != null) {
-            dialog.j();
+            dialog.dismissAllowingStateLoss();
         }
         roomSetDialog = new SmartDevSetRoomDialog();
-        roomSetDialog.e(false);
+        roomSetDialog.setCancelable(false);
         roomSetDialog.setOnSelectListener(new SmartDevSetRoomDialog.OnSelectListener() {
             @Override
             public void onDismiss() {
@@ -403,7 +403,7 @@ public class SmartdevSwitch2Aty
                 if (bean != null && deviceInfo != null) {
 
                     // Compared by localized display text. These two entries are listed but cannot
-                    // be chosen, and the early return skips aty.c().
+                    // be chosen, and the early return skips aty.dismiss().
                     if (bean.name.equals(getResources().getString(R.string.room_default)) ||
                             bean.name.equals(getResources().getString(R.string.all_device))) {
                         showMessage(getResources().getString(R.string.room_not_effective));
@@ -411,12 +411,12 @@ public class SmartdevSwitch2Aty
                     }
                     mPresenter.setDeviceRoom(bean.name, deviceInfo.getRoomId(), deviceInfo.getFloor()); // 修改所在房间。
                 }
-                aty.c();
+                aty.dismiss();
             }
         });
         // The current getRoomId() goes along with the list.
         roomSetDialog.setData(mRoomList, deviceInfo.getRoomId());
-        roomSetDialog.a(getSupportFragmentManager(), null);
+        roomSetDialog.show(getSupportFragmentManager(), null);
     }
 
     private void updateRoomText() {
@@ -484,7 +484,7 @@ public class SmartdevSwitch2Aty
                 || roomUpdate.pushType == RoomUpdatePushEvent.PushType.ROOM_DELETE) { // 编辑或删除
             // Matched by getRoomNo(), unlike device events, which use getRoomId(). The refresh
             // also reloads the room text.
-            if (roomUpdate.roomIds.contains(deviceInfo.getRoomNo())) { //  刷新详情
+            if (roomUpdate.roomIds.contains(deviceInfo.getCapacityValue())) { //  刷新详情
                 mPresenter.refreshDeviceInfo(portNum);
             }
         }

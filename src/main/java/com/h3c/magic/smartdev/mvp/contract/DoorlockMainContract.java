@@ -1,0 +1,72 @@
+package com.h3c.magic.smartdev.mvp.contract;
+
+import androidx.fragment.app.FragmentActivity;
+import com.h3c.app.sdk.entity.door.DoorLockOpenLog;
+import com.h3c.app.sdk.entity.door.DoorlockInfo;
+import com.h3c.app.sdk.entity.door.DoorlockUserInfo;
+import com.h3c.magic.smartdev.mvp.model.entity.EmptyBean;
+import com.h3c.magic.smartdev.mvp.model.entity.LockDeviceInfo;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
+import java.util.List;
+
+public interface DoorlockMainContract {
+
+    /**
+     * Model for the door lock's main screen.
+     */
+    interface Model extends IModel {
+
+        Observable<DoorlockInfo> getDoorlockInfo(String deviceId);
+
+        /**
+         * The user id is an int here, while setUserPower takes it as a String.
+         */
+        Observable<EmptyBean> setAlias(String deviceId, int userId, String alias);
+
+        Observable<List<DoorlockUserInfo>> getUserList(String deviceId);
+
+        Observable<List<DoorLockOpenLog>> getOpenLogs(String deviceId);
+
+        /**
+         * The new name comes before the device id.
+         */
+        Observable<EmptyBean> modifyDeviceName(String name, String deviceId);
+
+        Observable<EmptyBean> setUserPower(String deviceId, String userId, int remindStatus);
+
+    }
+
+    interface View extends IView {
+
+        FragmentActivity getActivity();
+
+        void setLockDeviceInfo(LockDeviceInfo info);
+
+        void setDoorOpenLogList(List<DoorLockOpenLog> list);
+
+        /**
+         * adminCnt arrives as a separate count alongside the user list.
+         */
+        void getUserListSuc(List<DoorlockUserInfo> users, int adminCnt);
+
+        /**
+         * Failure passes an int code.
+         */
+        void getUserListFail(int code);
+
+        void modUserNameSuccess();
+
+        void updateName(String deviceName);
+
+        void updateDevType(String type);
+
+        void setAliasSuccess();
+
+        /**
+         * position indexes the entry whose power flag is updated.
+         */
+        void updatePower(int position, boolean power);
+    }
+}

@@ -1,0 +1,80 @@
+package com.h3c.magic.smartdev.mvp.contract;
+
+import androidx.fragment.app.FragmentActivity;
+import com.h3c.magic.commonservice.login.bean.DeviceForRoomInfo;
+import com.h3c.magic.smartdev.mvp.model.entity.EmptyBean;
+import com.h3c.magic.smartdev.mvp.model.entity.SmartDevRoomInfo;
+import com.h3c.magic.smartdev.mvp.ui.addnet.dialog.SmartDevSetRoomDialog;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
+import java.util.Collection;
+import java.util.List;
+
+public interface SmartDevKeyAddContract {
+
+    /**
+     * Model for adding a smart key device.
+     */
+    interface Model extends IModel {
+
+        Observable<SmartDevRoomInfo> getRoomInfo(String version, String jsonObject);
+
+        Observable<EmptyBean> addDevice(String deviceDescribe, String deviceId, String deviceName,
+                String version, int keyCount, int deviceType);
+
+        /**
+         * Takes the same room, key and floor arguments as the detail model's modifyRoom.
+         */
+        Observable<EmptyBean> modifyRoom(String deviceId, int roomId, int keyId, int floor);
+
+        Observable<EmptyBean> modifyName(String deviceId, int keyId, String name);
+
+        /**
+         * Takes a key count rather than key names.
+         */
+        Observable<EmptyBean> setKeyName(String deviceId, int keyCount); 
+    }
+
+    /**
+     * View for the scan-based add path; reports success through addScanDevSuccess.
+     */
+    interface ScanView extends IView {
+
+        FragmentActivity getActivity();
+
+        void updateCentralName(String name);
+
+        void showRoomSetDialog(List<SmartDevSetRoomDialog.Bean> rooms);
+
+        void addScanDevSuccess();
+    }
+
+    interface View extends IView {
+
+        FragmentActivity getActivity();
+
+        void updateRadarDes(String desc);
+
+        /**
+         * step is an int stage number of the add flow.
+         */
+        void updateViewByStep(int step);
+
+        /**
+         * Accepts any Collection, so callers need not pass a List.
+         */
+        void updateDeviceList(Collection<DeviceForRoomInfo> list);
+
+        void showRoomSetDialog(List<SmartDevSetRoomDialog.Bean> rooms);
+
+        /**
+         * keyId identifies which key's room changed.
+         */
+        void modSmartDevRoomSuccess(int keyId, int floor, String name);
+
+        void modSmartDevNameSuccess(int keyId, String name);
+
+        void updateCentralName(String name);
+    }
+}
