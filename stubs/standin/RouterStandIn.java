@@ -19,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -71,6 +72,9 @@ public class RouterStandIn extends Dispatcher {
     private final Map<Integer, JsonObject> groups = new LinkedHashMap<Integer, JsonObject>();
     private final Map<Integer, JsonArray> sceneDevices = new HashMap<Integer, JsonArray>();
     private final Map<String, String> flags = new HashMap<String, String>();
+    /** Smart devices that joined (keys into appliances): the list of the type ALL (0). */
+    private final Set<String> joined = new LinkedHashSet<String>();
+    private int nextPort = 1;
     private int nextGroupId = 1;
 
     interface PushReceiver {
@@ -349,13 +353,30 @@ public class RouterStandIn extends Dispatcher {
             return retCode(StandIns.RET_CTRLPASSWORD_ERR);
         }
         JsonObject answer = retCode(0);
-        if (kind.equals("getlist") || kind.equals("getguideinfo") || kind.equals("getInfoBeforeLogin")) {
+        if (kind.equals("getlist") && Integer.valueOf(0).equals(StandIns.integer(request, "eleType"))) {
+            // all smart devices, in one page from startIndex (1 first); endIndex 0: no further page
+            JsonArray devices = new JsonArray();
+            int index = 0;
+            for (String key : joined) {
+                if (++index >= Math.max(1, StandIns.integer(request, "startIndex"))) {
+                    devices.add(appliances.get(key));
+                }
+            }
+            answer.add("appliances", devices);
+            answer.addProperty("endIndex", 0);
+        } else if (kind.equals("getlist") || kind.equals("getguideinfo") || kind.equals("getInfoBeforeLogin")) {
             answer.add("appliances", appliancesOf(request));
             answer.addProperty("endIndex", answer.getAsJsonArray("appliances").size());
         } else if (kind.equals("ctrl") || kind.equals("routerConfiguration") || kind.equals("guidectrl")
                 || kind.equals("deviceJoin")) {
-            JsonObject written = write(StandIns.object(request, kind.equals("deviceJoin") ? "appliances" : "command"),
-                    request);
+            JsonObject entity = StandIns.object(request, kind.equals("deviceJoin") ? "appliances" : "command");
+            if (kind.equals("deviceJoin") && StandIns.integer(entity, "portNum") == null) {
+                entity.addProperty("portNum", nextPort++);
+            }
+            JsonObject written = write(entity, request);
+            if (kind.equals("deviceJoin")) {
+                joined.add(StandIns.integer(written, "eleType") + "/" + StandIns.integer(written, "portNum"));
+            }
             for (Map.Entry<String, JsonElement> field : written.entrySet()) {
                 answer.add(field.getKey(), field.getValue());
             }
@@ -376,6 +397,7 @@ public class RouterStandIn extends Dispatcher {
                 return retCode(StandIns.RET_DEVICE_NOTFOUND);
             }
             appliances.values().remove(device);
+            joined.remove(StandIns.integer(device, "eleType") + "/" + StandIns.integer(device, "portNum"));
             push(8, device);
         } else if (kind.equals("pwdcheck") || kind.equals("gwsn") || kind.equals("gwcfg") || kind.equals("gwinfo")) {
             for (Map.Entry<String, JsonElement> field : gatewayInfo().entrySet()) {
@@ -405,6 +427,24 @@ public class RouterStandIn extends Dispatcher {
             answer.add("attributeStatus", flagsObject());
         }
         return answer;
+    }
+
+    /** A smart device joins the router (its pairing key pressed while joining is open); its entity. */
+    public synchronized JsonObject join(int eleType, String name, JsonObject attributeStatus) {
+        JsonObject device = new JsonObject();
+        device.addProperty("eleType", eleType);
+        device.addProperty("portNum", nextPort++);
+        device.addProperty("eleName", name);
+        device.addProperty("onlineStatus", 1);
+        device.add("attributeStatus", attributeStatus);
+        JsonObject written = write(device, new JsonObject());
+        joined.add(eleType + "/" + StandIns.integer(written, "portNum"));
+        return written;
+    }
+
+    /** The entity the router keeps for a smart device. */
+    public synchronized JsonObject device(int eleType, int portNum) {
+        return appliances.get(eleType + "/" + portNum);
     }
 
     private JsonArray appliancesOf(JsonObject query) {
