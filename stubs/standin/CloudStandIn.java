@@ -83,6 +83,8 @@ public class CloudStandIn extends Dispatcher {
     /** Ads of MAGIC_ADVERT by type and the splash-screen images (no link schemes, BOMs or brand types). */
     private final Map<String, JsonObject> adverts = new HashMap<String, JsonObject>();
     private final JsonArray splashImages = new JsonArray();
+    /** Suggestions sent from the app (form fields userName, feedback, appType, returnVisit). */
+    private final JsonArray suggestions = new JsonArray();
     private int nextId = 1;
 
     CloudStandIn(HeldCertificate certificate) {
@@ -156,6 +158,23 @@ public class CloudStandIn extends Dispatcher {
         splashImages.add(ad);
     }
 
+    /** A field of the account with this phone as the service keeps it (name, sex, uid...); null without such an account. */
+    public synchronized String accountField(String phone, String field) {
+        JsonObject account = accounts.get(phone);
+        return account == null || !account.has(field) || account.get(field).isJsonNull() ? null : account.get(field).getAsString();
+    }
+
+    /** The suggestions sent under this user name, oldest first. */
+    public synchronized List<String> suggestions(String userName) {
+        List<String> sent = new ArrayList<String>();
+        for (JsonElement suggestion : suggestions) {
+            if (userName.equals(StandIns.string(suggestion.getAsJsonObject(), "userName"))) {
+                sent.add(StandIns.string(suggestion.getAsJsonObject(), "feedback"));
+            }
+        }
+        return sent;
+    }
+
     private String serve(String path, byte[] bytes) {
         files.put(path, bytes);
         return "http://" + StandIns.HOST + ":" + httpPort() + path;
@@ -179,6 +198,7 @@ public class CloudStandIn extends Dispatcher {
         for (String name : url.queryParameterNames()) {
             params.addProperty(name, url.queryParameter(name));
         }
+        formFields(request, params);
         String body = request.getBody().readUtf8();
         String path = url.encodedPath();
         if (path.startsWith("/app/api/esps")) {
@@ -195,6 +215,25 @@ public class CloudStandIn extends Dispatcher {
             failure.addProperty("success", false);
             failure.addProperty("message", "error " + refused.code);
             return StandIns.json(failure.toString());
+        }
+    }
+
+    /** The text fields of a multipart/form-data body (file parts are passed over). */
+    private static void formFields(RecordedRequest request, JsonObject params) {
+        String type = request.getHeader("Content-Type");
+        if (type == null || !type.startsWith("multipart/form-data") || !type.contains("boundary=")) {
+            return;
+        }
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        for (String part : request.getBody().clone().readUtf8().split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head < 0 || name < 0 || name > head || part.substring(0, head).contains("filename=")) {
+                continue;
+            }
+            String value = part.substring(head + 4);
+            params.addProperty(part.substring(name + 6, part.indexOf('"', name + 6)),
+                    value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
         }
     }
 
@@ -248,6 +287,20 @@ public class CloudStandIn extends Dispatcher {
                     account.add(field, params.get(field));
                 }
             }
+            return ok(new JsonObject());
+        } else if (path.endsWith("/authorization/magic/appListNew")) {
+            JsonObject phone = new JsonObject();
+            phone.addProperty("appType", "local");
+            phone.addProperty("bind", true);
+            phone.add("unionId", signedIn(params).get("phone"));
+            JsonArray list = new JsonArray();
+            list.add(phone);
+            return ok(list);
+        } else if (path.equals("/scheme/feedback/add")) {
+            if (StandIns.string(params, "feedback") == null) {
+                throw new Refused(RET_PARAM_ERROR);
+            }
+            suggestions.add(params);
             return ok(new JsonObject());
         } else if (path.endsWith("/user/token/check")) {
             JsonObject expired = new JsonObject();

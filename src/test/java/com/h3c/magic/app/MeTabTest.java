@@ -1,0 +1,161 @@
+package com.h3c.magic.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.h3c.android.h3cmagic.R;
+import com.h3c.magic.app.mvp.ui.activity.AccountDelActivity;
+import com.h3c.magic.app.mvp.ui.activity.AccountPasswordActivity;
+import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.h3c.magic.app.mvp.ui.activity.ShareAppActivity;
+import com.h3c.magic.app.mvp.ui.activity.SuggestReportActivity;
+import com.h3c.magic.app.mvp.ui.activity.UserEditActivity;
+import com.h3c.magic.app.mvp.ui.fragment.MyFragment;
+import com.h3c.magic.commonres.dialog.EditorDialog;
+import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
+import com.h3c.magic.commonsdk.utils.FileUtil;
+import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The Me tab and the screens of its rows, for a signed-in account. */
+public class MeTabTest extends LoginTestCase {
+
+    /** The main page after a login, switched to its Me tab by the bottom menu. */
+    static MainActivity2 meTab() throws Exception {
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        click(main, R.id.bottom_my_ll);
+        await(() -> main.getSupportFragmentManager().findFragmentByTag(MyFragment.class.getName()) != null);
+        return main;
+    }
+
+    /** The view with this id on the Me tab (the home tab has views of the same ids). */
+    static View me(MainActivity2 main, int id) {
+        return main.getSupportFragmentManager().findFragmentByTag(MyFragment.class.getName()).getView().findViewById(id);
+    }
+
+    /** Taps the Me tab's function with this title. */
+    static void function(MainActivity2 main, int title) throws Exception {
+        RecyclerView grid = main.findViewById(R.id.more_func_rv);
+        for (int i = 0; ; i++) {
+            View item = row(grid, i);
+            if (((TextView) item.findViewById(R.id.tv_text)).getText().toString().equals(main.getString(title))) {
+                item.performClick();
+                return;
+            }
+        }
+    }
+
+    /** The account page, opened from the Me tab's edit button once the account has loaded. */
+    static UserEditActivity accountPage(MainActivity2 main) throws Exception {
+        await(() -> ((TextView) me(main, R.id.my_user_phone)).getText().length() > 0);
+        me(main, R.id.my_user_icon).performClick();
+        return Robolectric.buildActivity(UserEditActivity.class, opened(main, UserEditActivity.class)).setup().get();
+    }
+
+    @Test
+    public void theMeTabShowsTheAccount() throws Exception {
+        String phone = signedIn();
+        MainActivity2 main = meTab();
+        TextView account = (TextView) me(main, R.id.my_user_phone);
+        await(() -> account.getText().length() > "Account: ".length());
+        assertEquals("Account: " + standIns.cloud.accountField(phone, "uid"), account.getText().toString());
+        assertEquals(phone, ((TextView) me(main, R.id.my_user_name)).getText().toString());
+    }
+
+    @Test
+    public void aNewNameIsKeptByTheCloud() throws Exception {
+        String phone = signedIn();
+        UserEditActivity page = accountPage(meTab());
+        click(page, R.id.si_useredit_name);
+        EditorDialog editor = dialog(page, EditorDialog.class);
+        ((EditText) editor.getView().findViewById(R.id.dialog_edit)).setText("Ann");
+        editor.getView().findViewById(R.id.dialog_ok).performClick();
+        await(() -> "Ann".equals(standIns.cloud.accountField(phone, "name")));
+    }
+
+    @Test
+    public void aWrongOldPasswordIsRefused() throws Exception {
+        signedIn();
+        UserEditActivity account = accountPage(meTab());
+        settle();
+        click(account, R.id.si_useredit_modpwd);
+        AccountPasswordActivity page = Robolectric.buildActivity(AccountPasswordActivity.class,
+                opened(account, AccountPasswordActivity.class)).setup().get();
+        type(page, R.id.pwd_pe_orihin_psd, "wrong12");
+        type(page, R.id.pwd_pe_new_psd, "secret2");
+        type(page, R.id.pwd_pe_new2_psd, "secret2");
+        EditText field = ((com.h3c.magic.commonres.view.PasswordEditLayout) page.findViewById(R.id.pwd_pe_new2_psd)).getEditText();
+        org.robolectric.Shadows.shadowOf(page).setCurrentFocus(field);
+        click(page, R.id.pwd_tv_confirm);
+        awaitToast(page.getString(R.string.login_warn_oldpwd_error));
+        assertTrue(!page.isFinishing());
+    }
+
+    @Test
+    public void aSuggestionIsSentAndAnEmptyOneRefused() throws Exception {
+        String phone = signedIn();
+        MainActivity2 main = meTab();
+        function(main, R.string.suggest_report);
+        SuggestReportActivity page = Robolectric.buildActivity(SuggestReportActivity.class,
+                opened(main, SuggestReportActivity.class)).setup().get();
+        click(page, R.id.header_right);
+        awaitToast("Enter your suggestion");
+        type(page, R.id.et_suggest_msg, "More rooms please");
+        click(page, R.id.header_right);
+        awaitToast(page.getString(R.string.suggest_report_success));
+        assertEquals("More rooms please", standIns.cloud.suggestions(phone).get(0));
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesItsFolder() throws Exception {
+        signedIn();
+        MainActivity2 main = meTab();
+        File cached = new File(FileUtil.cacheDir, "picture.png");
+        cached.getParentFile().mkdirs();
+        assertTrue(cached.createNewFile());
+        function(main, R.string.clear_cache);
+        dialog(main, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
+        await(() -> !cached.exists());
+    }
+
+    @Test
+    public void sharingTheAppTellsThatWeChatIsMissing() throws Exception {
+        signedIn();
+        MainActivity2 main = meTab();
+        function(main, R.string.share_app);
+        ShareAppActivity page = Robolectric.buildActivity(ShareAppActivity.class,
+                opened(main, ShareAppActivity.class)).setup().get();
+        click(page, R.id.select_ll_webchat);
+        awaitToast(page.getString(R.string.soft_no_installed));
+    }
+
+    @Test
+    public void anAccountIsDeletedWithItsPassword() throws Exception {
+        String phone = signedIn();
+        UserEditActivity account = accountPage(meTab());
+        settle();
+        click(account, R.id.si_useredit_logout);
+        AccountDelActivity page = Robolectric.buildActivity(AccountDelActivity.class,
+                opened(account, AccountDelActivity.class)).setup().get();
+        click(page, R.id.accdel_tv_by_pwd);
+        type(page, R.id.accdel_pe_pwd, "secret1");
+        click(page, R.id.accdel_tv_confirm);
+        dialog(page, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
+        Intent login = opened(page, UserLoginActivity.class);
+        assertTrue(login.getBooleanExtra("isAccountDel", false));
+        assertEquals(null, standIns.cloud.accountField(phone, "uid"));
+    }
+}
