@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.app.mvp.ui.activity.SplashActivity;
 
 import java.util.ArrayList;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandIns;
 
@@ -32,14 +35,21 @@ import standin.StandIns;
  * Starts the program under Robolectric, its host here (README: "Start"): the stand-ins for the cloud
  * and the router on loopback, then the Application from the manifest, then the launcher activity,
  * SplashActivity. It follows the app's own navigation, printing each screen that shows, with the
- * dialogs over it, and their visible texts. -Dtap="text1,text2" taps the views with those texts, one
- * each time the app waits for the user. Not a test: run it with -Dtest=StartApp.
+ * dialogs over it, the newest toast, and their visible texts. -Dtap="text1,text2" taps the views with those texts, one
+ * each time the app waits for the user; "[hint]=value" types into the field of that hint ("SMS"
+ * as the value types the check code the cloud stand-in last sent by SMS to a number typed before),
+ * "[ ]" ticks an unticked box and "/route" opens that route as a link would. Not a test: run it with
+ * -Dtest=StartApp.
  */
 public class StartApp extends AppTestCase {
 
+    private static StandIns standIns;
+    private static final List<String> typed = new ArrayList<>();
+    private static int toasts;
+
     @BeforeClass
     public static void standIns() throws Exception {
-        StandIns.start();
+        standIns = StandIns.start();
     }
 
     @Test
@@ -47,18 +57,28 @@ public class StartApp extends AppTestCase {
         List<String> taps = new ArrayList<>(Arrays.asList(System.getProperty("tap", "").split(",")));
         taps.remove("");
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        String shown = null;
+        int waits = 0;
         while (true) {
             settle();
-            show(activity);
+            StringBuilder screen = new StringBuilder();
+            show(activity, screen);
+            if (!screen.toString().equals(shown)) {
+                System.out.print(screen);
+                shown = screen.toString();
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             if (next != null) {
-                Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                activity = Robolectric.buildActivity(screen, next).setup().get();
-            } else if (!taps.isEmpty() && tap(activity, taps.remove(0))) {
-                continue;
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(type, next).setup().get();
+                waits = 0;
+            } else if (!taps.isEmpty() && act(activity, taps.remove(0))) {
+                waits = 0;
+            } else if (waits++ < 10) {
+                continue; // an answer may still be on its way: wait a while before ending
             } else {
                 break;
             }
@@ -88,44 +108,74 @@ public class StartApp extends AppTestCase {
         return windows;
     }
 
-    private static void show(Activity activity) {
-        System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+    private static void show(Activity activity, StringBuilder out) {
+        out.append("== ").append(activity.getClass().getName()).append(activity.isFinishing() ? " (finishing)\n" : "\n");
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            out.append("   -- toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
         List<View> windows = windows(activity);
         for (int i = 0; i < windows.size(); i++) {
             if (i > 0) {
-                System.out.println("   -- dialog");
+                out.append("   -- dialog\n");
             }
-            print(windows.get(i));
+            print(windows.get(i), out);
         }
     }
 
-    private static void print(View view) {
+    /** What a view shows, as printed: an empty field as "[hint]", a box as "[ ]" or "[x]" before its text. */
+    private static String label(View view) {
+        if (!(view instanceof TextView)) {
+            return "";
+        }
+        String text = ((TextView) view).getText().toString();
+        if (text.isEmpty() && view instanceof EditText) {
+            text = "[" + ((EditText) view).getHint() + "]";
+        } else if (view instanceof CompoundButton) {
+            text = (((CompoundButton) view).isChecked() ? "[x] " : "[ ] ") + text;
+        }
+        return "[null]".equals(text) ? "" : text.trim();
+    }
+
+    private static void print(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text.length() == 0 && view instanceof EditText) {
-                text = "[" + ((EditText) view).getHint() + "]";
-            }
-            if (text != null && text.length() > 0 && !"[null]".contentEquals(text)) {
-                System.out.println("   " + text.toString().replace('\n', ' '));
-            }
+        String label = label(view);
+        if (!label.isEmpty()) {
+            out.append("   ").append(label.replace('\n', ' ')).append('\n');
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
+                print(((ViewGroup) view).getChildAt(i), out);
             }
         }
     }
 
-    private static boolean tap(Activity activity, String text) {
+    private static boolean act(Activity activity, String tap) {
+        if (tap.startsWith("/")) {
+            System.out.println("-> open " + tap);
+            ARouter.getInstance().build(tap).navigation(activity);
+            return true;
+        }
+        int split = tap.indexOf("]=");
+        String text = split < 0 ? tap : tap.substring(0, split + 1);
         List<View> windows = windows(activity);
         for (int i = windows.size() - 1; i >= 0; i--) {
             View view = find(windows.get(i), text);
-            if (view != null) {
+            if (view != null && split < 0) {
                 System.out.println("-> tap \"" + text + "\"");
                 view.performClick();
+                return true;
+            } else if (view != null) {
+                String value = tap.substring(split + 2);
+                for (int j = typed.size() - 1; j >= 0 && "SMS".equals(value); j--) {
+                    String code = standIns.cloud.sentCheckCode(typed.get(j));
+                    value = code != null ? code : value;
+                }
+                System.out.println("-> type \"" + value + "\" into \"" + text + "\"");
+                ((TextView) view).setText(value);
+                typed.add(value);
                 return true;
             }
         }
@@ -137,7 +187,7 @@ public class StartApp extends AppTestCase {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (text.equals(label(view)) || view instanceof EditText && text.equals("[" + ((EditText) view).getHint() + "]")) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -1,7 +1,7 @@
 package com.h3c.magic.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,17 +9,15 @@ import android.widget.CheckBox;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
-import com.h3c.magic.login.mvp.model.entity.UserLoginEntity;
+import com.h3c.magic.commonservice.login.bean.UserInfo;
+import com.h3c.magic.commonservice.login.service.UserInfoService;
 import com.h3c.magic.login.mvp.ui.activity.UserRegister2Activity;
 import com.h3c.magic.login.mvp.ui.activity.UserRegisterActivity;
-import com.jess.arms.utils.DataHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@Config(shadows = ShadowPushAgent.class)
 /** Registering: phone and the check code sent by SMS, then name and password; the app goes on with the new account. */
 public class UserRegisterTest extends LoginTestCase {
 
@@ -50,8 +48,8 @@ public class UserRegisterTest extends LoginTestCase {
         click(second, R.id.login_btn_register2_complete);
         await(() -> shadowOf(second).peekNextStartedActivity() != null);
         assertEquals(MainActivity2.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
-        UserLoginEntity user = (UserLoginEntity) DataHelper.getDeviceData(second, "last_user");
-        assertEquals(phone, user.getPhone());
-        assertFalse(user.getAccessToken().isEmpty());
+        UserInfo user = ARouter.getInstance().navigation(UserInfoService.class).getUserInfo();
+        assertTrue(user.isLoginSucess());
+        assertEquals(phone, user.getUserPhone());
     }
 }

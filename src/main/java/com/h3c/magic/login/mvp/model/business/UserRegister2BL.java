@@ -39,6 +39,7 @@ public class UserRegister2BL {
                     loginEntity.setGwName(loginInfo.getGwName());
                     loginEntity.setUserId(loginInfo.getUserId());
                     loginEntity.setUserSystemId(loginInfo.getUserSystemId());
+                    loginEntity.setUid(loginInfo.getUid());
                     // Username and mobile come from the request, not from the SDK result.
                     loginEntity.setUserName(username);
                     loginEntity.setPhone(mobile);
