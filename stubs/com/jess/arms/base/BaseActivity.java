@@ -35,6 +35,10 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
     public abstract void initData(Bundle savedInstanceState);
 
+    /** Sets the status bar's look; called before the layout is shown. */
+    public void initStatusBar() {
+    }
+
     /** Whether the activity's @Subscriber methods receive events. */
     public boolean useEventBus() {
         return true;
@@ -50,6 +54,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         super.onCreate(savedInstanceState);
         mLifecycleSubject.onNext(ActivityEvent.CREATE);
         setupActivityComponent(ArmsUtils.obtainAppComponentFromContext(this));
+        initStatusBar();
         int layoutResID = initView(savedInstanceState);
         if (layoutResID != 0) {
             setContentView(layoutResID);

@@ -13,7 +13,7 @@ import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonservice.login.bean.ToolsUiCapability;
 import com.h3c.magic.commonservice.login.service.ToolsUiCapService;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
-import com.h3c.magic.router.mvp.contract.AccessDeviceInfoTypeBrandContract$Model;
+import com.h3c.magic.router.mvp.contract.AccessDeviceInfoTypeBrandContract;
 import com.h3c.magic.router.mvp.model.business.AccessUserInfoBL;
 import com.h3c.magic.router.mvp.model.entity.AccessUserInfo;
 import com.jess.arms.integration.IRepositoryManager;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * User access device type brand setting Model
  */
-public class AccessDeviceInfoTypeBrandModel extends BaseModel implements AccessDeviceInfoTypeBrandContract$Model {
+public class AccessDeviceInfoTypeBrandModel extends BaseModel implements AccessDeviceInfoTypeBrandContract.Model {
     @Autowired(name = "/login/service/UserInfoService")
     UserInfoService userInfoService;
     @Autowired(name = "/login/service/ToolsService")

@@ -91,7 +91,7 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
         // straight after it.
         ARouter.getInstance().inject(this);
         if (null == deviceInfoService || null == accessUserUiCapService) {
-            Timber.b("接入用户详情页model：未集成到宿主，无法获取能力服务");
+            Timber.e("接入用户详情页model：未集成到宿主，无法获取能力服务");
             // Construction still completes on this path: deviceInfo and uiCapability stay null and
             // gwCommVersion stays 0. The posted event is the only signal that the page cannot
             // work.
@@ -105,7 +105,7 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
             }
             uiCapability = accessUserUiCapService.getAccessUserUiCapability(gwSn);
             if (null == deviceInfo || null == uiCapability) {
-                Timber.b("路由管理：在登录模块服务中没有找到对应序列号的设备和能力服务，检查代码错误");
+                Timber.e("路由管理：在登录模块服务中没有找到对应序列号的设备和能力服务，检查代码错误");
                 EventBus.getDefault().post(new SwitchToHomeEvent(), "SwitchToHomeEvent");
             }
         }
@@ -167,7 +167,7 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
             boolean isAccessCtrlValid = AccessUserCtrlEnum.FORBID.getName()
                     .equals(baseInfo.getInternetAllowCtrl()) || AccessUserCtrlEnum.ALLOW.getName()
                     .equals(baseInfo.getInternetAllowCtrl());
-            if (uiCapability.supportInternetAllow
+            if (uiCapability.supportInternetCtrl
                     && !uiCapability.internetAllowPathEle.equals(EleTypeEnum.NONE_SUPPORT)
                     && isAccessCtrlValid) {
                 isSupported = true;
@@ -192,7 +192,7 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
 
     @Override
     public boolean isTrafficStatsSupported() {
-        return uiCapability.supportTrafficStats
+        return uiCapability.supportSpeedStatistics
                 && repeaterStatus == 1;
     }
 

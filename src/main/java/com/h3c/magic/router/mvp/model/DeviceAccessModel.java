@@ -89,7 +89,7 @@ public class DeviceAccessModel extends BaseModel implements DeviceAccessContract
         // Only these two services decide the fallback. In the fallback commVersion is left at 0.
         if (deviceInfoService == null || routerMainUiCapService == null) {
             // Running without the host services: fall back to placeholder data
-            Timber.b("路由管理：未集成到宿主的调试阶段,用伪数据测试");
+            Timber.e("路由管理：未集成到宿主的调试阶段,用伪数据测试");
             routerMainUiCap = new RouterMainUiCapability();
             new ToolsUiCapability();
             deviceInfo = new DeviceInfo();
@@ -104,7 +104,7 @@ public class DeviceAccessModel extends BaseModel implements DeviceAccessContract
             // Construction still completes after the event is posted, so routerMainUiCap can stay
             // null; the methods reading its fields assume it was found.
             if (deviceInfo == null || routerMainUiCap == null) {
-                Timber.b("路由管理：在登录模块服务中没有找到对应序列号的设备和能力服务，检查代码错误");
+                Timber.e("路由管理：在登录模块服务中没有找到对应序列号的设备和能力服务，检查代码错误");
                 EventBus.getDefault().post(new SwitchToHomeEvent(), "SwitchToHomeEvent");
             }
             if (null != deviceInfo) {

@@ -117,14 +117,14 @@ public class DeviceListModel extends BaseModel implements DeviceListContract.Mod
             // Posting SwitchToHomeEvent does not abort construction. The model is still returned
             // with whatever fields were found.
             if(deviceInfo == null || routerMainUiCap == null) {
-                Timber.b("路由管理：在登录模块服务中没有找到对应序列号的设备和能力服务，检查代码错误");
+                Timber.e("路由管理：在登录模块服务中没有找到对应序列号的设备和能力服务，检查代码错误");
                 EventBus.getDefault().post(new SwitchToHomeEvent(), "SwitchToHomeEvent");
             }
             if(deviceInfo != null) {
                 commVersion = deviceInfo.getGwCommVersion();
             }
         } else {
-            Timber.b("路由管理：未集成到宿主的调试阶段,用伪数据测试");
+            Timber.e("路由管理：未集成到宿主的调试阶段,用伪数据测试");
             routerMainUiCap = new RouterMainUiCapability();
             toolsUiCap = new ToolsUiCapability();
             deviceInfo = new DeviceInfo();
@@ -394,7 +394,7 @@ public class DeviceListModel extends BaseModel implements DeviceListContract.Mod
      */
     @Override
     public Observable<Integer> getRepeaterStatus(boolean forceUpdate) {
-        Timber.a("devlist").a("getRepeaterStatus,forceUpdate = " + forceUpdate);
+        Timber.tag("devlist").d("getRepeaterStatus,forceUpdate = " + forceUpdate);
         // The choice between cached and fresh data is made when this method is called, not when
         // the Observable is subscribed.
         if(cachedRepeaterStatus == -1 || forceUpdate) {

@@ -122,7 +122,7 @@ public class DeviceMainPageModel extends BaseModel implements DeviceMainPageCont
         // fixed LAN IP, serial and factory config, so later calls do not hit null fields.
         // commVersion stays 0 on this path.
         if (null == deviceInfoService || null == routerMainUiCapService) {
-            Timber.b("路由管理：未集成到宿主的调试阶段,用伪数据测试");
+            Timber.e("路由管理：未集成到宿主的调试阶段,用伪数据测试");
             routerMainUiCap = new RouterMainUiCapability();
             toolsUiCap = new ToolsUiCapability();
             deviceInfo = new DeviceInfo();
@@ -136,7 +136,7 @@ public class DeviceMainPageModel extends BaseModel implements DeviceMainPageCont
             // The page is sent back home, but construction still finishes, so deviceInfo or
             // routerMainUiCap may remain null afterwards.
             if (null == deviceInfo || null == routerMainUiCap) {
-                Timber.b("路由管理：在登录模块服务中没有找到对应序列号的设备和能力服务，检查代码错误");
+                Timber.e("路由管理：在登录模块服务中没有找到对应序列号的设备和能力服务，检查代码错误");
                 EventBus.getDefault().post(new SwitchToHomeEvent(), "SwitchToHomeEvent");
             }
 

@@ -10,7 +10,7 @@ import com.h3c.magic.commonservice.login.bean.DeviceInfo;
 import com.h3c.magic.commonservice.login.bean.LedSwitchUICapability;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.LedSwitchUiCapService;
-import com.h3c.magic.router.mvp.contract.LedSetContract$Model;
+import com.h3c.magic.router.mvp.contract.LedSetContract;
 import com.h3c.magic.router.mvp.model.business.RouterLedBL;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 import com.jess.arms.integration.IRepositoryManager;
@@ -22,7 +22,7 @@ import io.reactivex.Observable;
  * LED settings for one device. The constructor does not set ledBL; the factory injects it
  * afterwards, so it is null until construction returns.
  */
-public class LedSetModel extends BaseModel implements LedSetContract$Model {
+public class LedSetModel extends BaseModel implements LedSetContract.Model {
 
   public LedSetModel(IRepositoryManager repositoryManager, String pram) {
     super(repositoryManager);

@@ -13,7 +13,7 @@ import com.h3c.magic.commonservice.login.bean.RouterMainUiCapability;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.RouterMainUiCapService;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
-import com.h3c.magic.router.mvp.contract.MeshRouterAccessUsersContract$Model;
+import com.h3c.magic.router.mvp.contract.MeshRouterAccessUsersContract;
 import com.h3c.magic.router.mvp.model.business.AccessUserInfoBL;
 import com.h3c.magic.router.mvp.model.business.SmartMeshAgentBL;
 import com.h3c.magic.router.mvp.model.entity.AccessUserInfo;
@@ -36,7 +36,7 @@ import timber.log.Timber;
  * Model for the mesh router access-user screens. Dagger sets the business-layer fields only after
  * the constructor returns, so the constructor must not use them.
  */
-public class MeshRouterAccessUsersModel extends BaseModel implements MeshRouterAccessUsersContract$Model {
+public class MeshRouterAccessUsersModel extends BaseModel implements MeshRouterAccessUsersContract.Model {
     /**
      * 设备序列号
      */
@@ -81,7 +81,7 @@ public class MeshRouterAccessUsersModel extends BaseModel implements MeshRouterA
         // A missing device or capability does not stop construction. Only the home-switch event is
         // posted, and the model is still returned.
         if (deviceInfo == null || routerMainUiCapability == null) {
-            Timber.b("路由管理：在登录模块服务中没有找到对应序列号的设备和能力服务，检查代码错误");
+            Timber.e("路由管理：在登录模块服务中没有找到对应序列号的设备和能力服务，检查代码错误");
             EventBus.getDefault().post(new SwitchToHomeEvent(), "SwitchToHomeEvent");
 
         }

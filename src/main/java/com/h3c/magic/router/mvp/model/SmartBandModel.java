@@ -9,7 +9,7 @@ import com.h3c.magic.commonsdk.callback.Callback;
 import com.h3c.magic.commonsdk.callback.Response;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
-import com.h3c.magic.router.mvp.contract.SmartbandContract$Model;
+import com.h3c.magic.router.mvp.contract.SmartbandContract;
 import com.h3c.magic.router.mvp.model.business.SmartBandBL;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 import com.h3c.magic.router.mvp.model.entity.SmartBandInfo;
@@ -24,7 +24,7 @@ import io.reactivex.ObservableOnSubscribe;
  * Model for the bandwidth screens of one device. Each method returns a cold Observable, so nothing
  * is sent until it is subscribed, and every subscription sends its own request.
  */
-public class SmartBandModel extends BaseModel implements SmartbandContract$Model {
+public class SmartBandModel extends BaseModel implements SmartbandContract.Model {
 
     /**
      * Read once, in the constructor. A later change on the device is not seen by this instance.

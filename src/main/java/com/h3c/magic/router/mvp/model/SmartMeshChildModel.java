@@ -11,7 +11,7 @@ import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonsdk.core.GlobalEspsErrorThrowable;
 import com.h3c.magic.commonservice.login.bean.DeviceInfo;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
-import com.h3c.magic.router.mvp.contract.SmartMeshChildContract$Model;
+import com.h3c.magic.router.mvp.contract.SmartMeshChildContract;
 import com.h3c.magic.router.mvp.model.business.SmartMeshAgentBL;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 import com.jess.arms.integration.IRepositoryManager;
@@ -25,7 +25,7 @@ import io.reactivex.ObservableOnSubscribe;
  * Model for one mesh child. It keeps the last SmartMeshRouter it saw, and on newer gateways
  * switchChild and removeChild send that router back.
  */
-public class SmartMeshChildModel extends BaseModel implements SmartMeshChildContract$Model {
+public class SmartMeshChildModel extends BaseModel implements SmartMeshChildContract.Model {
 
     private int gwCommVersion = 0;
     private String deviceId;

@@ -12,7 +12,7 @@ import com.h3c.magic.commonservice.login.bean.DeviceInfo;
 import com.h3c.magic.commonservice.login.bean.MeshUiCapability;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.MeshUiCapService;
-import com.h3c.magic.router.mvp.contract.SmartMeshContract$Model;
+import com.h3c.magic.router.mvp.contract.SmartMeshContract;
 import com.h3c.magic.router.mvp.model.business.SmartMeshBL;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 import com.h3c.magic.router.mvp.model.entity.SmartMeshInfo;
@@ -27,7 +27,7 @@ import io.reactivex.ObservableOnSubscribe;
  * Model for the mesh overview of one device. Each method returns a cold Observable, and every
  * subscription issues a new request.
  */
-public class SmartMeshModel extends BaseModel implements SmartMeshContract$Model {
+public class SmartMeshModel extends BaseModel implements SmartMeshContract.Model {
 
     /**
      * A snapshot taken in the constructor. getMeshUiCapability returns it without asking the

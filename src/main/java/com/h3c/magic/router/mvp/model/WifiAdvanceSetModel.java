@@ -10,7 +10,7 @@ import com.h3c.magic.commonservice.login.bean.DeviceInfo;
 import com.h3c.magic.commonservice.login.bean.WifiSetUiCapability;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.WifiSetUiCapService;
-import com.h3c.magic.router.mvp.contract.WifiAdvancedSetContract$Model;
+import com.h3c.magic.router.mvp.contract.WifiAdvancedSetContract;
 import com.h3c.magic.router.mvp.model.business.RepeaterStatusBL;
 import com.h3c.magic.router.mvp.model.business.RouterWifiAdvanceBL;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
@@ -26,7 +26,7 @@ import io.reactivex.Observable;
  * picked up by this instance.
  */
 public class WifiAdvanceSetModel extends BaseModel implements
-        WifiAdvancedSetContract$Model {
+        WifiAdvancedSetContract.Model {
     @Autowired(name = "/login/service/DeviceInfoService")
     DeviceInfoService deviceInfoService;
 

@@ -6,7 +6,7 @@ import com.h3c.magic.commonservice.login.bean.DeviceInfo;
 import com.h3c.magic.commonservice.login.bean.WifiSetUiCapability;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.WifiSetUiCapService;
-import com.h3c.magic.router.mvp.contract.WifiBandwidthSetContract$Model;
+import com.h3c.magic.router.mvp.contract.WifiBandwidthSetContract;
 import com.h3c.magic.router.mvp.model.business.RouterWifiAdvanceBL;
 import com.h3c.magic.router.mvp.model.business.WifiBandWidthBL;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
@@ -16,7 +16,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-public class WifiBandwidthSetModel extends BaseModel implements WifiBandwidthSetContract$Model {
+public class WifiBandwidthSetModel extends BaseModel implements WifiBandwidthSetContract.Model {
     private String deviceId;
     private DeviceInfo deviceInfo;
     private int gwCommVersion;

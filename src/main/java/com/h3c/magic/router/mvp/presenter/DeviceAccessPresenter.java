@@ -431,7 +431,7 @@ public class DeviceAccessPresenter extends BasePresenter<DeviceAccessContract.Mo
                                     user.setTxRate(Integer.parseInt(speedInfoList.get(index).getTxRate()));
                                     user.setRxRate(Integer.parseInt(speedInfoList.get(index).getRxRate()));
                                 } catch (NumberFormatException e) {
-                                    Timber.b("The rate is not int!");
+                                    Timber.e("The rate is not int!");
                                 }
                             }
                         }
@@ -615,7 +615,7 @@ public class DeviceAccessPresenter extends BasePresenter<DeviceAccessContract.Mo
                                 user.setTxRate(Integer.parseInt(speedInfoList.get(index).getTxRate()));
                                 user.setRxRate(Integer.parseInt(speedInfoList.get(index).getRxRate()));
                             } catch (NumberFormatException e) {
-                                Timber.b("The rate is not int!");
+                                Timber.e("The rate is not int!");
                             }
                         }
                     }

@@ -476,7 +476,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
                                     entity.setTxRate(Integer.parseInt(speedInfos.get(index).getTxRate()));
                                     entity.setRxRate(Integer.parseInt(speedInfos.get(index).getRxRate()));
                                 } catch (NumberFormatException e) {
-                                    Timber.b("The rate is not int!");
+                                    Timber.e("The rate is not int!");
                                 }
                             }
                         }
@@ -552,7 +552,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
                             String[] downloadSpeed = NetRate.getInstance().formatSpeed(downRate);
                             mRootView.onUpdateSummaryRate(uploadSpeed, downloadSpeed, null);
                         } catch (NumberFormatException e) {
-                            Timber.b("The rate is not int!");
+                            Timber.e("The rate is not int!");
                         }
                     }
 
@@ -920,7 +920,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
                         entity.setTxRate(Integer.parseInt(speedInfos.get(index).getTxRate()));
                         entity.setRxRate(Integer.parseInt(speedInfos.get(index).getRxRate()));
                     } catch (NumberFormatException e) {
-                        Timber.b("The rate is not int!");
+                        Timber.e("The rate is not int!");
                     }
                 }
             }

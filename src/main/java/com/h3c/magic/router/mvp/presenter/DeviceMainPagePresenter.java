@@ -505,7 +505,7 @@ public class DeviceMainPagePresenter extends
                     mRootView.onUpdateSummaryRate(upRate, downRate, null);
 
                 } catch (NumberFormatException e) {
-                    Timber.b("The rate is not int!");
+                    Timber.e("The rate is not int!");
                 }
             }
 

@@ -157,7 +157,7 @@ public class MeshRouterAccessUsersPresenter extends BasePresenter<MeshRouterAcce
         Observable.just(0)
                 .flatMap(integer ->
                 {
-                    Timber.tag(TAG).a("轮询获取接入用户速率,%s", Thread.currentThread().getName());
+                    Timber.tag(TAG).d("轮询获取接入用户速率,%s", Thread.currentThread().getName());
                     return mModel.getUserSpeedInfo();
                 })
                 .subscribeOn(Schedulers.single())
@@ -172,10 +172,10 @@ public class MeshRouterAccessUsersPresenter extends BasePresenter<MeshRouterAcce
                             @Override
                             public ObservableSource<?> apply(Throwable throwable) throws Exception
                             {
-                                Timber.tag(TAG).b("轮询获取接入用户速率失败");
+                                Timber.tag(TAG).e("轮询获取接入用户速率失败");
                                 if (throwable instanceof GlobalErrorThrowable)
                                 {
-                                    Timber.tag(TAG).b("retCode = %s", ((GlobalErrorThrowable) throwable).retCode);
+                                    Timber.tag(TAG).e("retCode = %s", ((GlobalErrorThrowable) throwable).retCode);
                                 }
                                 return Observable.timer(3, TimeUnit.SECONDS);
                             }
@@ -219,7 +219,7 @@ public class MeshRouterAccessUsersPresenter extends BasePresenter<MeshRouterAcce
                                 }
                                 catch (NumberFormatException ex)
                                 {
-                                    Timber.b("The rate is not int!");
+                                    Timber.e("The rate is not int!");
                                 }
                             }
                         }
@@ -318,7 +318,7 @@ public class MeshRouterAccessUsersPresenter extends BasePresenter<MeshRouterAcce
 
                             } catch (NumberFormatException ex)
                             {
-                                Timber.b("The rate is not int!");
+                                Timber.e("The rate is not int!");
                             }
                         }
                     }
@@ -373,7 +373,7 @@ public class MeshRouterAccessUsersPresenter extends BasePresenter<MeshRouterAcce
         Observable.just(0)
                 .flatMap(integer ->
                 {
-                    Timber.tag(TAG).a("轮询获取接入用户列表,%s", Thread.currentThread().getName());
+                    Timber.tag(TAG).d("轮询获取接入用户列表,%s", Thread.currentThread().getName());
                     return mModel.searchAccessUsers(ssid);
                 })
                 .subscribeOn(Schedulers.single())
@@ -388,10 +388,10 @@ public class MeshRouterAccessUsersPresenter extends BasePresenter<MeshRouterAcce
                             @Override
                             public ObservableSource<?> apply(Throwable throwable) throws Exception
                             {
-                                Timber.tag(TAG).b("轮询获取接入用户列表失败");
+                                Timber.tag(TAG).e("轮询获取接入用户列表失败");
                                 if(throwable!=null && throwable instanceof GlobalErrorThrowable)
                                 {
-                                    Timber.tag(TAG).b("retCode = %s", ((GlobalErrorThrowable) throwable).retCode);
+                                    Timber.tag(TAG).e("retCode = %s", ((GlobalErrorThrowable) throwable).retCode);
                                 }
 
                                 return Observable.timer(10, TimeUnit.SECONDS);

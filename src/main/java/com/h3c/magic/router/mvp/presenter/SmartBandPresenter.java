@@ -4,8 +4,7 @@ import android.text.TextUtils;
 
 import com.h3c.app.sdk.entity.RouterBandwidthCombListEntity;
 import com.h3c.magic.commonsdk.utils.RxUtil;
-import com.h3c.magic.router.mvp.contract.SmartbandContract$Model;
-import com.h3c.magic.router.mvp.contract.SmartbandContract$View;
+import com.h3c.magic.router.mvp.contract.SmartbandContract;
 import com.h3c.magic.router.mvp.model.entity.BandWidth;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 import com.h3c.magic.router.mvp.model.entity.SmartBandInfo;
@@ -25,13 +24,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the smart bandwidth-limit page. It caches the last combo list and band info so it
  * can check input against the combo limits before saving.
  */
-public class SmartBandPresenter extends BasePresenter<SmartbandContract$Model, SmartbandContract$View> {
+public class SmartBandPresenter extends BasePresenter<SmartbandContract.Model, SmartbandContract.View> {
     RxErrorHandler errorHandler;
 
     List<RouterBandwidthCombListEntity.BandWidthCombo> bandWidthCombos;
     SmartBandInfo bandInfo;
 
-    public SmartBandPresenter(SmartbandContract$Model model, SmartbandContract$View rootView) {
+    public SmartBandPresenter(SmartbandContract.Model model, SmartbandContract.View rootView) {
         super(model, rootView);
     }
 

@@ -1,7 +1,6 @@
 package com.h3c.magic.router.mvp.presenter;
 
-import com.h3c.magic.router.mvp.contract.SmartbandContract$Model;
-import com.h3c.magic.router.mvp.contract.SmartbandContract$View;
+import com.h3c.magic.router.mvp.contract.SmartbandContract;
 
 import dagger.internal.Factory;
 
@@ -13,15 +12,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes a new presenter on every get(). It calls the constructor first and then injects the field.
  */
 public final class SmartBandPresenter_Factory implements Factory<SmartBandPresenter> {
-  private final Provider<SmartbandContract$Model> modelProvider;
+  private final Provider<SmartbandContract.Model> modelProvider;
 
-  private final Provider<SmartbandContract$View> rootViewProvider;
+  private final Provider<SmartbandContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public SmartBandPresenter_Factory(
-      Provider<SmartbandContract$Model> modelProvider,
-      Provider<SmartbandContract$View> rootViewProvider,
+      Provider<SmartbandContract.Model> modelProvider,
+      Provider<SmartbandContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -39,8 +38,8 @@ public final class SmartBandPresenter_Factory implements Factory<SmartBandPresen
   }
 
   public static SmartBandPresenter_Factory create(
-      Provider<SmartbandContract$Model> modelProvider,
-      Provider<SmartbandContract$View> rootViewProvider,
+      Provider<SmartbandContract.Model> modelProvider,
+      Provider<SmartbandContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new SmartBandPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider);
   }

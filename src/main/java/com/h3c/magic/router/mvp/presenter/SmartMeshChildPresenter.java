@@ -12,8 +12,7 @@ import com.h3c.magic.commonsdk.core.event.MeshRouterNameUpdateEvent;
 import com.h3c.magic.commonsdk.utils.RxUtil;
 import com.h3c.magic.commonsdk.utils.Validate;
 import com.h3c.magic.router.R$string;
-import com.h3c.magic.router.mvp.contract.SmartMeshChildContract$Model;
-import com.h3c.magic.router.mvp.contract.SmartMeshChildContract$View;
+import com.h3c.magic.router.mvp.contract.SmartMeshChildContract;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -33,13 +32,13 @@ import timber.log.Timber;
  * Presenter for one child router in a mesh. It keeps the last fetched router object and edits it
  * in place for every settings change.
  */
-public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContract$Model, SmartMeshChildContract$View> {
+public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContract.Model, SmartMeshChildContract.View> {
     RxErrorHandler errorHandler;
     Application application;
 
     private RouterSmartMeshEntity.SmartMeshRouter smartMeshRouter;
 
-    public SmartMeshChildPresenter(SmartMeshChildContract$Model model, SmartMeshChildContract$View rootView) {
+    public SmartMeshChildPresenter(SmartMeshChildContract.Model model, SmartMeshChildContract.View rootView) {
         super(model, rootView);
     }
 
@@ -130,7 +129,7 @@ public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContrac
         // Every setter needs an earlier successful fetch, because the full router object is sent
         // back.
         if (smartMeshRouter == null) {
-            Timber.b("没有成功获取过子路由信息，无法设置子路由信息");
+            Timber.e("没有成功获取过子路由信息，无法设置子路由信息");
             return;
         }
 
@@ -198,7 +197,7 @@ public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContrac
 
     public void setWifiPower(int wifiv5) {
         if (smartMeshRouter == null) {
-            Timber.b("没有成功获取过子路由信息，无法设置子路由信息");
+            Timber.e("没有成功获取过子路由信息，无法设置子路由信息");
             return;
         }
         // The copy is taken before the change, so a failed push can restore the earlier settings.
@@ -210,7 +209,7 @@ public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContrac
 
     public void setWifi5GPower(int wifi5GPower) {
         if (smartMeshRouter == null) {
-            Timber.b("没有成功获取过子路由信息，无法设置子路由信息");
+            Timber.e("没有成功获取过子路由信息，无法设置子路由信息");
             return;
         }
         RouterSmartMeshEntity.SmartMeshRouter oldRouter = smartMeshRouter.clone();

@@ -2,8 +2,7 @@ package com.h3c.magic.router.mvp.presenter;
 
 import android.app.Application;
 
-import com.h3c.magic.router.mvp.contract.SmartMeshChildContract$Model;
-import com.h3c.magic.router.mvp.contract.SmartMeshChildContract$View;
+import com.h3c.magic.router.mvp.contract.SmartMeshChildContract;
 
 import dagger.internal.Factory;
 
@@ -15,17 +14,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes a new presenter on every get(). It injects the fields after the constructor runs.
  */
 public final class SmartMeshChildPresenter_Factory implements Factory<SmartMeshChildPresenter> {
-  private final Provider<SmartMeshChildContract$Model> modelProvider;
+  private final Provider<SmartMeshChildContract.Model> modelProvider;
 
-  private final Provider<SmartMeshChildContract$View> rootViewProvider;
+  private final Provider<SmartMeshChildContract.View> rootViewProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public SmartMeshChildPresenter_Factory(
-      Provider<SmartMeshChildContract$Model> modelProvider,
-      Provider<SmartMeshChildContract$View> rootViewProvider,
+      Provider<SmartMeshChildContract.Model> modelProvider,
+      Provider<SmartMeshChildContract.View> rootViewProvider,
       Provider<Application> applicationProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
@@ -46,8 +45,8 @@ public final class SmartMeshChildPresenter_Factory implements Factory<SmartMeshC
   }
 
   public static SmartMeshChildPresenter_Factory create(
-      Provider<SmartMeshChildContract$Model> modelProvider,
-      Provider<SmartMeshChildContract$View> rootViewProvider,
+      Provider<SmartMeshChildContract.Model> modelProvider,
+      Provider<SmartMeshChildContract.View> rootViewProvider,
       Provider<Application> applicationProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new SmartMeshChildPresenter_Factory(

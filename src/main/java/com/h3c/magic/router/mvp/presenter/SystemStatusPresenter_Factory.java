@@ -2,8 +2,7 @@ package com.h3c.magic.router.mvp.presenter;
 
 import android.app.Application;
 
-import com.h3c.magic.router.mvp.contract.SystemStatusContract$Model;
-import com.h3c.magic.router.mvp.contract.SystemStatusContract$View;
+import com.h3c.magic.router.mvp.contract.SystemStatusContract;
 
 import dagger.internal.Factory;
 
@@ -16,17 +15,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * sharing has to come from whatever wraps this factory.
  */
 public final class SystemStatusPresenter_Factory implements Factory<SystemStatusPresenter> {
-  private final Provider<SystemStatusContract$Model> modelProvider;
+  private final Provider<SystemStatusContract.Model> modelProvider;
 
-  private final Provider<SystemStatusContract$View> rootViewProvider;
+  private final Provider<SystemStatusContract.View> rootViewProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public SystemStatusPresenter_Factory(
-      Provider<SystemStatusContract$Model> modelProvider,
-      Provider<SystemStatusContract$View> rootViewProvider,
+      Provider<SystemStatusContract.Model> modelProvider,
+      Provider<SystemStatusContract.View> rootViewProvider,
       Provider<Application> applicationProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
@@ -51,8 +50,8 @@ public final class SystemStatusPresenter_Factory implements Factory<SystemStatus
    * Only wraps the four providers; no presenter exists until get() is called.
    */
   public static SystemStatusPresenter_Factory create(
-      Provider<SystemStatusContract$Model> modelProvider,
-      Provider<SystemStatusContract$View> rootViewProvider,
+      Provider<SystemStatusContract.Model> modelProvider,
+      Provider<SystemStatusContract.View> rootViewProvider,
       Provider<Application> applicationProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new SystemStatusPresenter_Factory(

@@ -2,8 +2,7 @@ package com.h3c.magic.router.mvp.presenter;
 
 import android.app.Application;
 
-import com.h3c.magic.router.mvp.contract.TimingInternetContract$Model;
-import com.h3c.magic.router.mvp.contract.TimingInternetContract$View;
+import com.h3c.magic.router.mvp.contract.TimingInternetContract;
 
 import dagger.internal.Factory;
 
@@ -16,17 +15,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter, so each call yields a separate instance.
  */
 public final class TimingInternetPresenter_Factory implements Factory<TimingInternetPresenter> {
-  private final Provider<TimingInternetContract$Model> modelProvider;
+  private final Provider<TimingInternetContract.Model> modelProvider;
 
-  private final Provider<TimingInternetContract$View> rootViewProvider;
+  private final Provider<TimingInternetContract.View> rootViewProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public TimingInternetPresenter_Factory(
-      Provider<TimingInternetContract$Model> modelProvider,
-      Provider<TimingInternetContract$View> rootViewProvider,
+      Provider<TimingInternetContract.Model> modelProvider,
+      Provider<TimingInternetContract.View> rootViewProvider,
       Provider<Application> applicationProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
@@ -51,8 +50,8 @@ public final class TimingInternetPresenter_Factory implements Factory<TimingInte
    * Only wraps the four providers; nothing is built until get().
    */
   public static TimingInternetPresenter_Factory create(
-      Provider<TimingInternetContract$Model> modelProvider,
-      Provider<TimingInternetContract$View> rootViewProvider,
+      Provider<TimingInternetContract.Model> modelProvider,
+      Provider<TimingInternetContract.View> rootViewProvider,
       Provider<Application> applicationProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new TimingInternetPresenter_Factory(

@@ -196,7 +196,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
 
 
         Observable<Items> ob2 = null;
-        if (uiCapability.supportLedTiming) {
+        if (uiCapability.isLedTimingSupported) {
             ob2 = mModel.getLedTiming().map(new Function<RouterTimerInfo, Items>() {
                 @Override
                 public Items apply(@NonNull RouterTimerInfo timerInfo) throws Exception {
@@ -237,7 +237,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
         ob4 = Observable.just(new Items());
 
         Observable<Items> ob5 = null;
-        if (uiCapability.supportRebootTiming) {
+        if (uiCapability.isRebootTimeSupported) {
             ob5 = mModel.getRebootTiming().map(new Function<RouterTimerInfo, Items>() {
                         @Override
                         public Items apply(@NonNull RouterTimerInfo timerInfo) throws Exception {

@@ -2,8 +2,7 @@ package com.h3c.magic.router.mvp.presenter;
 
 import android.app.Application;
 
-import com.h3c.magic.router.mvp.contract.TimingSetContract$Model;
-import com.h3c.magic.router.mvp.contract.TimingSetContract$View;
+import com.h3c.magic.router.mvp.contract.TimingSetContract;
 
 import dagger.internal.Factory;
 
@@ -16,17 +15,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * call yields a separate presenter.
  */
 public final class TimingSetNewPresenter_Factory implements Factory<TimingSetNewPresenter> {
-  private final Provider<TimingSetContract$Model> modelProvider;
+  private final Provider<TimingSetContract.Model> modelProvider;
 
-  private final Provider<TimingSetContract$View> rootViewProvider;
+  private final Provider<TimingSetContract.View> rootViewProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public TimingSetNewPresenter_Factory(
-      Provider<TimingSetContract$Model> modelProvider,
-      Provider<TimingSetContract$View> rootViewProvider,
+      Provider<TimingSetContract.Model> modelProvider,
+      Provider<TimingSetContract.View> rootViewProvider,
       Provider<Application> applicationProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
@@ -51,8 +50,8 @@ public final class TimingSetNewPresenter_Factory implements Factory<TimingSetNew
    * Only wraps the four providers; nothing is built before get().
    */
   public static TimingSetNewPresenter_Factory create(
-      Provider<TimingSetContract$Model> modelProvider,
-      Provider<TimingSetContract$View> rootViewProvider,
+      Provider<TimingSetContract.Model> modelProvider,
+      Provider<TimingSetContract.View> rootViewProvider,
       Provider<Application> applicationProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new TimingSetNewPresenter_Factory(

@@ -175,9 +175,9 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
         Items sleepItems = new Items();
         Items rebootItems = new Items();
         Observable<Items> toWifiObservable;
-        if (capability.supportWifiSingleTiming || capability.supportWifiMultiTiming) {
+        if (capability.isWifiSingleTimingSupported || capability.isWifiMultiTimingSupported) {
             if (mModel.getRouterVersion() > 3) {
-                toWifiObservable = mModel.getWifiTiming(this.capability.supportWifiMultiTiming)
+                toWifiObservable = mModel.getWifiTiming(this.capability.isWifiMultiTimingSupported)
                         .map(new Function<RouterTimerInfo, Items>() {
                             @Override
                             public Items apply(@NonNull RouterTimerInfo info) throws Exception {
@@ -211,7 +211,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
                 // buildWifiItems reassigns wifiSegments, so it must run before mapToItems captures
                 // that field.
                 wifiItems = buildWifiItems();
-                toWifiObservable = mModel.getWifiTiming(this.capability.supportWifiMultiTiming)
+                toWifiObservable = mModel.getWifiTiming(this.capability.isWifiMultiTimingSupported)
                         .compose(mapToItems(16, wifiItems, wifiSegments))
                         .subscribeOn(Schedulers.single())
                         .observeOn(AndroidSchedulers.mainThread());
@@ -222,7 +222,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
         }
 
         Observable<Items> toLedObservable;
-        if (capability.supportLedTiming) {
+        if (capability.isLedTimingSupported) {
             ledItems = buildLedItems();
             toLedObservable = mModel.getLedTiming()
                     .compose(mapToItems(17, ledItems, ledSegments))
@@ -233,7 +233,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
         }
 
         Observable<Items> toColorLedObservable;
-        if (capability.supportColorLedTiming) {
+        if (capability.isColorLedTimingSupported) {
             colorItems = buildColorLedItems();
             toColorLedObservable = mModel.getColorLedTiming()
                     .compose(mapToItems(18, colorItems, colorLedSegments))
@@ -244,7 +244,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
         }
 
         Observable<Items> toSleepObservable;
-        if (capability.supportSleepTiming) {
+        if (capability.isSleepTimingSupported) {
             sleepItems = buildSleepItems();
             toSleepObservable = mModel.getSleepTiming()
                     .compose(mapToItems(19, sleepItems, sleepSegments))
@@ -255,7 +255,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
         }
 
         Observable<Items> toRebootObservable;
-        if (capability.supportRebootTiming) {
+        if (capability.isRebootTimeSupported) {
             toRebootObservable = mModel.getRebootTiming()
                     .map(new Function<RouterTimerInfo, Items>() {
                         @Override
@@ -449,7 +449,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
 
         // The view has already flipped bean.checked. With multi-timing, turning on a row while 3
         // are on makes the count 4, so the row is turned back off. At most 3 rows can be checked.
-        if (timingType == 16 && capability.supportWifiMultiTiming
+        if (timingType == 16 && capability.isWifiMultiTimingSupported
                 && bean.checked && countChecked(items) >= 4) {
             mRootView.showMessage(application.getString(R.string.timing_max_3));
             bean.checked = false;
@@ -477,9 +477,9 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
                 Timber.tag("timing").a("发起切换时间段开关请求");
                 switch (timingType) {
                     case 16:
-                        if (capability.supportWifiMultiTiming) {
+                        if (capability.isWifiMultiTimingSupported) {
                             return mModel.setWifiTiming(true, buildTimerInfo(items));
-                        } else if (capability.supportWifiSingleTiming) {
+                        } else if (capability.isWifiSingleTimingSupported) {
                             // Single WiFi timing allows one checked row. The others are switched
                             // off first, and the request carries checked rows only.
                             pendingPosition = uncheckOthers(items, position);
@@ -1095,7 +1095,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
                 switch (timingType) {
                     case 16:
 
-                       if (capability.supportWifiMultiTiming) {
+                       if (capability.isWifiMultiTimingSupported) {
                             return mModel.setWifiTiming(true, info);
                         } else {
                             return mModel.setWifiTiming(false, info);
@@ -1167,7 +1167,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
                 RouterTimerInfo info = buildTimerInfo(items);
                 switch (timingType) {
                     case 16:
-                        if (capability.supportWifiMultiTiming) {
+                        if (capability.isWifiMultiTimingSupported) {
                             return mModel.setWifiTiming(true, info);
                         } else {
                             return mModel.setWifiTiming(false, info);

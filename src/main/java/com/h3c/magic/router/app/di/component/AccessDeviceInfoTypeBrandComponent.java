@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.component;
 
-import com.h3c.magic.router.mvp.contract.AccessDeviceInfoTypeBrandContract$View;
+import com.h3c.magic.router.mvp.contract.AccessDeviceInfoTypeBrandContract;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.AccessDeviceInfoTypeBrandActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -12,7 +12,7 @@ public interface AccessDeviceInfoTypeBrandComponent {
      * The view also feeds the GwSn provider.
      */
     interface Builder {
-        AccessDeviceInfoTypeBrandComponent.Builder setView(AccessDeviceInfoTypeBrandContract$View view);
+        AccessDeviceInfoTypeBrandComponent.Builder setView(AccessDeviceInfoTypeBrandContract.View view);
 
         AccessDeviceInfoTypeBrandComponent.Builder setAppComponent(AppComponent appComponent);
 

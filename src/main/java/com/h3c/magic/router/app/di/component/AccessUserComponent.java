@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.component;
 
-import com.h3c.magic.router.mvp.contract.AccessUserContract$AtyAttr;
-import com.h3c.magic.router.mvp.contract.AccessUserContract$View;
+import com.h3c.magic.router.mvp.contract.AccessUserContract.AtyAttr;
+import com.h3c.magic.router.mvp.contract.AccessUserContract;
 import com.h3c.magic.router.mvp.ui.devicelist.activity.AccessUserActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -13,9 +13,9 @@ public interface AccessUserComponent {
      * the app component.
      */
     interface Builder {
-        AccessUserComponent.Builder setAtyAttr(AccessUserContract$AtyAttr atyAttr);
+        AccessUserComponent.Builder setAtyAttr(AccessUserContract.AtyAttr atyAttr);
 
-        AccessUserComponent.Builder setView(AccessUserContract$View view);
+        AccessUserComponent.Builder setView(AccessUserContract.View view);
 
         AccessUserComponent.Builder setAppComponent(AppComponent appComponent);
 

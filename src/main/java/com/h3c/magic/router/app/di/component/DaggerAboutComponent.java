@@ -10,7 +10,7 @@ import com.h3c.magic.router.app.di.module.AboutModule_ProvideLinearLayoutManager
 import com.h3c.magic.router.app.di.module.AboutModule_ProvideListFactory;
 import com.h3c.magic.router.app.di.module.AboutModule_ProvideLoadingDialogFactory;
 import com.h3c.magic.router.app.di.module.AboutModule_ProvideSelectItemViewBinderFactory;
-import com.h3c.magic.router.mvp.contract.AboutContract$View;
+import com.h3c.magic.router.mvp.contract.AboutContract;
 import com.h3c.magic.router.mvp.model.AboutModel;
 import com.h3c.magic.router.mvp.model.AboutModel_Factory;
 import com.h3c.magic.router.mvp.presenter.AboutPresenter;
@@ -41,7 +41,7 @@ public final class DaggerAboutComponent implements AboutComponent {
 
   private Provider<AboutModel> aboutModelProvider;
 
-  private Provider<AboutContract$View> viewProvider;
+  private Provider<AboutContract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -121,12 +121,12 @@ public final class DaggerAboutComponent implements AboutComponent {
   }
 
   private static final class Builder implements AboutComponent.Builder {
-    private AboutContract$View view;
+    private AboutContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setView(AboutContract$View view) {
+    public Builder setView(AboutContract.View view) {
       this.view = Preconditions.a(view);
       return this;
     }
@@ -144,7 +144,7 @@ public final class DaggerAboutComponent implements AboutComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(AboutContract$View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AboutContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerAboutComponent(this);
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.router.app.di.module.AccessDeviceInfoTypeBrandModule_ProvideGwSnFactory;
 import com.h3c.magic.router.app.di.module.AccessDeviceInfoTypeBrandModule_ProvideLoadingDialogFactory;
-import com.h3c.magic.router.mvp.contract.AccessDeviceInfoTypeBrandContract$View;
+import com.h3c.magic.router.mvp.contract.AccessDeviceInfoTypeBrandContract;
 import com.h3c.magic.router.mvp.model.AccessDeviceInfoTypeBrandModel;
 import com.h3c.magic.router.mvp.model.AccessDeviceInfoTypeBrandModel_Factory;
 import com.h3c.magic.router.mvp.model.business.AccessUserInfoBL_Factory;
@@ -33,7 +33,7 @@ public final class DaggerAccessDeviceInfoTypeBrandComponent implements AccessDev
 
   private Provider<String> provideGwSnProvider;
 
-  private Provider<AccessDeviceInfoTypeBrandContract$View> viewProvider;
+  private Provider<AccessDeviceInfoTypeBrandContract.View> viewProvider;
 
   private Provider<AccessDeviceInfoTypeBrandModel> accessDeviceInfoTypeBrandModelProvider;
 
@@ -96,12 +96,12 @@ public final class DaggerAccessDeviceInfoTypeBrandComponent implements AccessDev
   }
 
   private static final class Builder implements AccessDeviceInfoTypeBrandComponent.Builder {
-    private AccessDeviceInfoTypeBrandContract$View view;
+    private AccessDeviceInfoTypeBrandContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setView(AccessDeviceInfoTypeBrandContract$View view) {
+    public Builder setView(AccessDeviceInfoTypeBrandContract.View view) {
       this.view = Preconditions.a(view);
       return this;
     }
@@ -122,7 +122,7 @@ public final class DaggerAccessDeviceInfoTypeBrandComponent implements AccessDev
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(AccessDeviceInfoTypeBrandContract$View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AccessDeviceInfoTypeBrandContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerAccessDeviceInfoTypeBrandComponent(this);
     }

@@ -7,8 +7,7 @@ import com.h3c.magic.router.app.di.module.GboostModule;
 import com.h3c.magic.router.app.di.module.GboostModule_ProvideGboostModelFactory;
 import com.h3c.magic.router.app.di.module.GboostModule_ProvideGboostViewFactory;
 import com.h3c.magic.router.app.di.module.GboostModule_ProvideGwSnFactory;
-import com.h3c.magic.router.mvp.contract.GboostContract$Model;
-import com.h3c.magic.router.mvp.contract.GboostContract$View;
+import com.h3c.magic.router.mvp.contract.GboostContract;
 import com.h3c.magic.router.mvp.model.GboostModel;
 import com.h3c.magic.router.mvp.model.GboostModel_Factory;
 import com.h3c.magic.router.mvp.model.business.GboostBL_Factory;
@@ -37,9 +36,9 @@ public final class DaggerGboostComponent implements GboostComponent {
 
   private Provider<GboostModel> modelProvider;
 
-  private Provider<GboostContract$Model> provideGboostModelProvider;
+  private Provider<GboostContract.Model> provideGboostModelProvider;
 
-  private Provider<GboostContract$View> provideGboostViewProvider;
+  private Provider<GboostContract.View> provideGboostViewProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 

@@ -15,8 +15,7 @@ import com.h3c.magic.router.app.di.module.GboostListModule_ProvideGwSnFactory;
 import com.h3c.magic.router.app.di.module.GboostListModule_ProvideLinearLayoutManagerFactory;
 import com.h3c.magic.router.app.di.module.GboostListModule_ProvideListFactory;
 import com.h3c.magic.router.app.di.module.GboostListModule_ProvideMarginViewFactory;
-import com.h3c.magic.router.mvp.contract.GboostListContract$Model;
-import com.h3c.magic.router.mvp.contract.GboostListContract$View;
+import com.h3c.magic.router.mvp.contract.GboostListContract;
 import com.h3c.magic.router.mvp.model.GboostListModel;
 import com.h3c.magic.router.mvp.model.GboostListModel_Factory;
 import com.h3c.magic.router.mvp.model.business.GboostBL_Factory;
@@ -50,9 +49,9 @@ public final class DaggerGboostListComponent implements GboostListComponent {
 
   private Provider<GboostListModel> modelProvider;
 
-  private Provider<GboostListContract$Model> provideGboostListModelProvider;
+  private Provider<GboostListContract.Model> provideGboostListModelProvider;
 
-  private Provider<GboostListContract$View> provideGboostViewProvider;
+  private Provider<GboostListContract.View> provideGboostViewProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 

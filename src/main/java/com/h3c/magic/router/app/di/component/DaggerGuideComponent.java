@@ -8,8 +8,7 @@ import com.h3c.magic.router.app.di.module.GuideModule_ProvideGuideModelFactory;
 import com.h3c.magic.router.app.di.module.GuideModule_ProvideGwSnFactory;
 import com.h3c.magic.router.app.di.module.GuideModule_ProvideLoadingDialogFactory;
 import com.h3c.magic.router.app.di.module.GuideModule_ProvideTwoTitleEditorDialogFactory;
-import com.h3c.magic.router.mvp.contract.GuideContract$Model;
-import com.h3c.magic.router.mvp.contract.GuideContract$View;
+import com.h3c.magic.router.mvp.contract.GuideContract;
 import com.h3c.magic.router.mvp.model.GuideModel;
 import com.h3c.magic.router.mvp.model.GuideModel_Factory;
 import com.h3c.magic.router.mvp.presenter.guide.GuidePresenterProxy;
@@ -45,9 +44,9 @@ public final class DaggerGuideComponent implements GuideComponent {
 
   private Provider<GuideModel> modelProvider;
 
-  private Provider<GuideContract$Model> provideGuideModelProvider;
+  private Provider<GuideContract.Model> provideGuideModelProvider;
 
-  private Provider<GuideContract$View> viewProvider;
+  private Provider<GuideContract.View> viewProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -131,7 +130,7 @@ public final class DaggerGuideComponent implements GuideComponent {
 
     private AppComponent appComponent;
 
-    private GuideContract$View view;
+    private GuideContract.View view;
 
     @Override
     public GuideComponent build() {
@@ -142,7 +141,7 @@ public final class DaggerGuideComponent implements GuideComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(GuideContract$View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(GuideContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerGuideComponent(this);
     }
@@ -160,7 +159,7 @@ public final class DaggerGuideComponent implements GuideComponent {
     }
 
     @Override
-    public Builder view(GuideContract$View view) {
+    public Builder view(GuideContract.View view) {
       this.view = Preconditions.a(view);
       return this;
     }

@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.AccessDeviceInfoTypeBrandContract$View;
+import com.h3c.magic.router.mvp.contract.AccessDeviceInfoTypeBrandContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * 对{@link AccessDeviceInfoTypeBrandModule#provideGwSn(AccessDeviceInfoTypeBrandContract$View)}
+ * 对{@link AccessDeviceInfoTypeBrandModule#provideGwSn(AccessDeviceInfoTypeBrandContract.View)}
  * 提供者依赖进行管理，通过{@link Factory#get()}方法获得对象
  *
  */
@@ -17,10 +17,10 @@ public final class AccessDeviceInfoTypeBrandModule_ProvideGwSnFactory implements
      * This provider is read on each get(), so the value follows the view's current getGwSn()
      * result rather than one fixed at construction.
      */
-    private final Provider<AccessDeviceInfoTypeBrandContract$View> viewProvider;
+    private final Provider<AccessDeviceInfoTypeBrandContract.View> viewProvider;
 
     public AccessDeviceInfoTypeBrandModule_ProvideGwSnFactory(
-            Provider<AccessDeviceInfoTypeBrandContract$View> viewProvider) {
+            Provider<AccessDeviceInfoTypeBrandContract.View> viewProvider) {
 
         this.viewProvider = viewProvider;
     }
@@ -35,7 +35,7 @@ public final class AccessDeviceInfoTypeBrandModule_ProvideGwSnFactory implements
     }
 
     public static AccessDeviceInfoTypeBrandModule_ProvideGwSnFactory create(
-            Provider<AccessDeviceInfoTypeBrandContract$View> view) {
+            Provider<AccessDeviceInfoTypeBrandContract.View> view) {
         return new AccessDeviceInfoTypeBrandModule_ProvideGwSnFactory(view);
     }
 }

@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.AccessDeviceInfoTypeBrandContract$View;
+import com.h3c.magic.router.mvp.contract.AccessDeviceInfoTypeBrandContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * 对{@link AccessDeviceInfoTypeBrandModule#provideLoadingDialog(
- *AccessDeviceInfoTypeBrandContract$View)}提供者依赖进行管理，通过{@link Factory#get()}方法
+ *AccessDeviceInfoTypeBrandContract.View)}提供者依赖进行管理，通过{@link Factory#get()}方法
  * 获得对象。
  *
  */
@@ -20,10 +20,10 @@ public final class AccessDeviceInfoTypeBrandModule_ProvideLoadingDialogFactory
      * This provider is looked up on every get(); the dialog's context comes from the view supplied
      * at that time.
      */
-    private final Provider<AccessDeviceInfoTypeBrandContract$View> viewProvider;
+    private final Provider<AccessDeviceInfoTypeBrandContract.View> viewProvider;
 
     public AccessDeviceInfoTypeBrandModule_ProvideLoadingDialogFactory(
-            Provider<AccessDeviceInfoTypeBrandContract$View> viewProvider) {
+            Provider<AccessDeviceInfoTypeBrandContract.View> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
@@ -37,7 +37,7 @@ public final class AccessDeviceInfoTypeBrandModule_ProvideLoadingDialogFactory
     }
 
     public static AccessDeviceInfoTypeBrandModule_ProvideLoadingDialogFactory create(
-            Provider<AccessDeviceInfoTypeBrandContract$View> viewProvider) {
+            Provider<AccessDeviceInfoTypeBrandContract.View> viewProvider) {
         return new AccessDeviceInfoTypeBrandModule_ProvideLoadingDialogFactory(viewProvider);
     }
 }

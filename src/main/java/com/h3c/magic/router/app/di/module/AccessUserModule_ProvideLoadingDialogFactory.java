@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.AccessUserContract$View;
+import com.h3c.magic.router.mvp.contract.AccessUserContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * 对{@link AccessUserModule#provideLoadingDialog(AccessUserContract$View)}提供者依赖进行管理，
+ * 对{@link AccessUserModule#provideLoadingDialog(AccessUserContract.View)}提供者依赖进行管理，
  * 通过{@link Factory#get()}方法获得对象。
  *
  */
@@ -18,10 +18,10 @@ public final class AccessUserModule_ProvideLoadingDialogFactory implements Facto
      * This provider is queried on each get() rather than once at construction, so the view is
      * resolved lazily.
      */
-    private final Provider<AccessUserContract$View> viewProvider;
+    private final Provider<AccessUserContract.View> viewProvider;
 
     public AccessUserModule_ProvideLoadingDialogFactory(
-            Provider<AccessUserContract$View> viewProvider) {
+            Provider<AccessUserContract.View> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
@@ -35,7 +35,7 @@ public final class AccessUserModule_ProvideLoadingDialogFactory implements Facto
     }
 
     public static AccessUserModule_ProvideLoadingDialogFactory create(
-            Provider<AccessUserContract$View> viewProvider) {
+            Provider<AccessUserContract.View> viewProvider) {
         return new AccessUserModule_ProvideLoadingDialogFactory(viewProvider);
     }
 }

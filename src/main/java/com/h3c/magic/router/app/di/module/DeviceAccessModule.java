@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.DeviceAccessContract$View;
+import com.h3c.magic.router.mvp.contract.DeviceAccessContract;
 import com.h3c.magic.router.mvp.ui.access.binder.DeviceAccessViewBinder;
 import com.h3c.magic.router.mvp.ui.access.binder.MarginViewBinder;
 
@@ -48,7 +48,7 @@ public abstract class DeviceAccessModule {
     /**
      * Reads the serial from the view at call time; the generated factory rejects a null result.
      */
-    static String provideGwSn(DeviceAccessContract$View view){
+    static String provideGwSn(DeviceAccessContract.View view){
         return view.getGwSn();
     }
 

@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.DeviceAccessContract$View;
+import com.h3c.magic.router.mvp.contract.DeviceAccessContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * supply a view.
  */
 public final class DeviceAccessModule_ProvideGwSnFactory implements Factory<String> {
-  private final Provider<DeviceAccessContract$View> viewProvider;
+  private final Provider<DeviceAccessContract.View> viewProvider;
 
-  public DeviceAccessModule_ProvideGwSnFactory(Provider<DeviceAccessContract$View> viewProvider) {
+  public DeviceAccessModule_ProvideGwSnFactory(Provider<DeviceAccessContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -27,7 +27,7 @@ public final class DeviceAccessModule_ProvideGwSnFactory implements Factory<Stri
   }
 
   public static DeviceAccessModule_ProvideGwSnFactory create(
-      Provider<DeviceAccessContract$View> viewProvider) {
+      Provider<DeviceAccessContract.View> viewProvider) {
     return new DeviceAccessModule_ProvideGwSnFactory(viewProvider);
   }
 }

@@ -2,7 +2,7 @@ package com.h3c.magic.router.app.di.module;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.h3c.magic.router.mvp.contract.DeviceListContract$View;
+import com.h3c.magic.router.mvp.contract.DeviceListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
  * points never share one manager.
  */
 public final class DeviceListModule_ProvideGridLayoutManagerFactory implements Factory<GridLayoutManager> {
-  private final Provider<DeviceListContract$View> viewProvider;
+  private final Provider<DeviceListContract.View> viewProvider;
 
   public DeviceListModule_ProvideGridLayoutManagerFactory(
-      Provider<DeviceListContract$View> viewProvider) {
+      Provider<DeviceListContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -30,7 +30,7 @@ public final class DeviceListModule_ProvideGridLayoutManagerFactory implements F
   }
 
   public static DeviceListModule_ProvideGridLayoutManagerFactory create(
-      Provider<DeviceListContract$View> viewProvider) {
+      Provider<DeviceListContract.View> viewProvider) {
     return new DeviceListModule_ProvideGridLayoutManagerFactory(viewProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.DeviceListContract$View;
+import com.h3c.magic.router.mvp.contract.DeviceListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * Asks the view for the serial on every get(); no value is kept between calls.
  */
 public final class DeviceListModule_ProvideGwSnFactory implements Factory<String> {
-  private final Provider<DeviceListContract$View> viewProvider;
+  private final Provider<DeviceListContract.View> viewProvider;
 
-  public DeviceListModule_ProvideGwSnFactory(Provider<DeviceListContract$View> viewProvider) {
+  public DeviceListModule_ProvideGwSnFactory(Provider<DeviceListContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -26,7 +26,7 @@ public final class DeviceListModule_ProvideGwSnFactory implements Factory<String
   }
 
   public static DeviceListModule_ProvideGwSnFactory create(
-      Provider<DeviceListContract$View> viewProvider) {
+      Provider<DeviceListContract.View> viewProvider) {
     return new DeviceListModule_ProvideGwSnFactory(viewProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.view.MyLinearLayoutManager;
-import com.h3c.magic.router.mvp.contract.DeviceListContract$View;
+import com.h3c.magic.router.mvp.contract.DeviceListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * injection points never share one.
  */
 public final class DeviceListModule_ProvideLinearLayoutManagerFactory implements Factory<MyLinearLayoutManager> {
-  private final Provider<DeviceListContract$View> viewProvider;
+  private final Provider<DeviceListContract.View> viewProvider;
 
   public DeviceListModule_ProvideLinearLayoutManagerFactory(
-      Provider<DeviceListContract$View> viewProvider) {
+      Provider<DeviceListContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -29,7 +29,7 @@ public final class DeviceListModule_ProvideLinearLayoutManagerFactory implements
   }
 
   public static DeviceListModule_ProvideLinearLayoutManagerFactory create(
-      Provider<DeviceListContract$View> viewProvider) {
+      Provider<DeviceListContract.View> viewProvider) {
     return new DeviceListModule_ProvideLinearLayoutManagerFactory(viewProvider);
   }
 }

@@ -1,7 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.DeviceLogContract$Model;
-import com.h3c.magic.router.mvp.contract.DeviceLogContract$View;
+import com.h3c.magic.router.mvp.contract.DeviceLogContract;
 import com.h3c.magic.router.mvp.model.DeviceLogModel;
 
 import me.drakeet.multitype.Items;
@@ -12,13 +11,13 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * rather than static calls.
  */
 public class DeviceLogModule {
-    private DeviceLogContract$View view;
+    private DeviceLogContract.View view;
 
-    public DeviceLogModule(DeviceLogContract$View view) {
+    public DeviceLogModule(DeviceLogContract.View view) {
         this.view = view;
     }
 
-    DeviceLogContract$View getView() {
+    DeviceLogContract.View getView() {
         return view;
     }
 
@@ -29,7 +28,7 @@ public class DeviceLogModule {
     /**
      * Exposes the concrete model under its contract type and returns the argument unchanged.
      */
-    DeviceLogContract$Model bindModel(DeviceLogModel model) {
+    DeviceLogContract.Model bindModel(DeviceLogModel model) {
         return model;
     }
 

@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.DeviceLogContract$Model;
+import com.h3c.magic.router.mvp.contract.DeviceLogContract;
 import com.h3c.magic.router.mvp.model.DeviceLogModel;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Routes the injected DeviceLogModel through the module instance under its contract type. The
  * model provider is queried on every get(), so sharing depends on that provider's scoping.
  */
-public final class DeviceLogModule_ProvideDeviceLogModelFactory implements Factory<DeviceLogContract$Model> {
+public final class DeviceLogModule_ProvideDeviceLogModelFactory implements Factory<DeviceLogContract.Model> {
   private final DeviceLogModule module;
 
   private final Provider<DeviceLogModel> modelProvider;
@@ -24,7 +24,7 @@ public final class DeviceLogModule_ProvideDeviceLogModelFactory implements Facto
   }
 
   @Override
-  public DeviceLogContract$Model get() {
+  public DeviceLogContract.Model get() {
     return Preconditions.checkNotNull(
         module.bindModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -2,7 +2,7 @@ package com.h3c.magic.router.app.di.module;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.h3c.magic.router.mvp.contract.DeviceMainPageContract$View;
+import com.h3c.magic.router.mvp.contract.DeviceMainPageContract;
 import com.h3c.magic.router.mvp.ui.mainpage.binder.DeviceToolItemViewBinder;
 
 import me.drakeet.multitype.Items;
@@ -10,12 +10,12 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 abstract public class DeviceMainPageModule {
 
-    static GridLayoutManager createGridLayoutManager(DeviceMainPageContract$View view) {
+    static GridLayoutManager createGridLayoutManager(DeviceMainPageContract.View view) {
         // Two spans per row, built on the view's activity. The view must be non-null.
         return new GridLayoutManager(view.getActivity(), 2);
     }
 
-    static String provideGwSn(DeviceMainPageContract$View view) {
+    static String provideGwSn(DeviceMainPageContract.View view) {
         return view.getGwSn();
     }
 

@@ -2,7 +2,7 @@ package com.h3c.magic.router.app.di.module;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.h3c.magic.router.mvp.contract.DeviceMainPageContract$View;
+import com.h3c.magic.router.mvp.contract.DeviceMainPageContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,13 +14,13 @@ public final class DeviceMainPageModule_ProvideGridLayoutManagerFactory implemen
      * Holds the provider rather than the view, so the view is resolved on each get() and not at
      * construction.
      */
-    private final Provider<DeviceMainPageContract$View> provider;
+    private final Provider<DeviceMainPageContract.View> provider;
 
-    public DeviceMainPageModule_ProvideGridLayoutManagerFactory(Provider<DeviceMainPageContract$View> provider) {
+    public DeviceMainPageModule_ProvideGridLayoutManagerFactory(Provider<DeviceMainPageContract.View> provider) {
         this.provider = provider;
     }
 
-    public static DeviceMainPageModule_ProvideGridLayoutManagerFactory create(Provider<DeviceMainPageContract$View> provider) {
+    public static DeviceMainPageModule_ProvideGridLayoutManagerFactory create(Provider<DeviceMainPageContract.View> provider) {
         return new DeviceMainPageModule_ProvideGridLayoutManagerFactory(provider);
     }
 

@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.DeviceMainPageContract$View;
+import com.h3c.magic.router.mvp.contract.DeviceMainPageContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class DeviceMainPageModule_ProvideGwSnFactory implements Factory<String> {
-    private final Provider<DeviceMainPageContract$View> provider;
+    private final Provider<DeviceMainPageContract.View> provider;
 
-    public DeviceMainPageModule_ProvideGwSnFactory(Provider<DeviceMainPageContract$View> provider) {
+    public DeviceMainPageModule_ProvideGwSnFactory(Provider<DeviceMainPageContract.View> provider) {
         this.provider = provider;
     }
 
-    public static DeviceMainPageModule_ProvideGwSnFactory create(Provider<DeviceMainPageContract$View> provider) {
+    public static DeviceMainPageModule_ProvideGwSnFactory create(Provider<DeviceMainPageContract.View> provider) {
         return new DeviceMainPageModule_ProvideGwSnFactory(provider);
     }
 

@@ -3,7 +3,7 @@ package com.h3c.magic.router.app.di.module;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.MeshRouterAccessUsersContract$View;
+import com.h3c.magic.router.mvp.contract.MeshRouterAccessUsersContract;
 import com.h3c.magic.router.mvp.ui.access.binder.DeviceAccessViewBinder;
 
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -14,7 +14,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  */
 public abstract class MeshRouterAccessUsersModule {
 
-    static String provideGwSn(MeshRouterAccessUsersContract$View view){
+    static String provideGwSn(MeshRouterAccessUsersContract.View view){
         return view.getGwSn();
     }
 
@@ -25,7 +25,7 @@ public abstract class MeshRouterAccessUsersModule {
     /**
      * Each call builds a new dialog bound to the view's activity.
      */
-    static WaitDialog provideWaitDialog(MeshRouterAccessUsersContract$View view){ return new WaitDialog(view.getActivity()); }
+    static WaitDialog provideWaitDialog(MeshRouterAccessUsersContract.View view){ return new WaitDialog(view.getActivity()); }
 
     /**
      * Every call returns a new adapter instance.
@@ -37,7 +37,7 @@ public abstract class MeshRouterAccessUsersModule {
     /**
      * Each call builds a new layout manager tied to the view's activity.
      */
-    static LinearLayoutManager provideLinearLayoutManager(MeshRouterAccessUsersContract$View view) {
+    static LinearLayoutManager provideLinearLayoutManager(MeshRouterAccessUsersContract.View view) {
         return new LinearLayoutManager(view.getActivity());
     }
 

@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.SmartMeshSignalContract$View;
+import com.h3c.magic.router.mvp.contract.SmartMeshSignalContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,15 +14,15 @@ import javax.inject.Provider;
  */
 public final class SmartMeshSignalModule_ProvideLoadingDialogFactory
     implements Factory<WaitDialog> {
-  private final Provider<SmartMeshSignalContract$View> viewProvider;
+  private final Provider<SmartMeshSignalContract.View> viewProvider;
 
   public SmartMeshSignalModule_ProvideLoadingDialogFactory(
-      Provider<SmartMeshSignalContract$View> viewProvider) {
+      Provider<SmartMeshSignalContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
   public static SmartMeshSignalModule_ProvideLoadingDialogFactory create(
-      Provider<SmartMeshSignalContract$View> viewProvider) {
+      Provider<SmartMeshSignalContract.View> viewProvider) {
     return new SmartMeshSignalModule_ProvideLoadingDialogFactory(viewProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.SmartbandContract$View;
+import com.h3c.magic.router.mvp.contract.SmartbandContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * see the current value.
  */
 public final class SmartbandModule_ProvideGwSnFactory implements Factory<String> {
-  private final Provider<SmartbandContract$View> viewProvider;
+  private final Provider<SmartbandContract.View> viewProvider;
 
-  public SmartbandModule_ProvideGwSnFactory(Provider<SmartbandContract$View> viewProvider) {
+  public SmartbandModule_ProvideGwSnFactory(Provider<SmartbandContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
   public static SmartbandModule_ProvideGwSnFactory create(
-      Provider<SmartbandContract$View> viewProvider) {
+      Provider<SmartbandContract.View> viewProvider) {
     return new SmartbandModule_ProvideGwSnFactory(viewProvider);
   }
 

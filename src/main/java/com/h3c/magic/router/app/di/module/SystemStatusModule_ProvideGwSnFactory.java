@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.SystemStatusContract$View;
+import com.h3c.magic.router.mvp.contract.SystemStatusContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * never the string.
  */
 public final class SystemStatusModule_ProvideGwSnFactory implements Factory<String> {
-  private final Provider<SystemStatusContract$View> viewProvider;
+  private final Provider<SystemStatusContract.View> viewProvider;
 
-  public SystemStatusModule_ProvideGwSnFactory(Provider<SystemStatusContract$View> viewProvider) {
+  public SystemStatusModule_ProvideGwSnFactory(Provider<SystemStatusContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
   public static SystemStatusModule_ProvideGwSnFactory create(
-      Provider<SystemStatusContract$View> viewProvider) {
+      Provider<SystemStatusContract.View> viewProvider) {
     return new SystemStatusModule_ProvideGwSnFactory(viewProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.SystemStatusContract$View;
+import com.h3c.magic.router.mvp.contract.SystemStatusContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,15 +13,15 @@ import javax.inject.Provider;
  */
 public final class SystemStatusModule_ProvideLoadingDialogFactory
     implements Factory<WaitDialog> {
-  private final Provider<SystemStatusContract$View> viewProvider;
+  private final Provider<SystemStatusContract.View> viewProvider;
 
   public SystemStatusModule_ProvideLoadingDialogFactory(
-      Provider<SystemStatusContract$View> viewProvider) {
+      Provider<SystemStatusContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
   public static SystemStatusModule_ProvideLoadingDialogFactory create(
-      Provider<SystemStatusContract$View> viewProvider) {
+      Provider<SystemStatusContract.View> viewProvider) {
     return new SystemStatusModule_ProvideLoadingDialogFactory(viewProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.TimingInternetContract$View;
+import com.h3c.magic.router.mvp.contract.TimingInternetContract;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 public abstract class TimingInternetModule {
-   static String provideGwSn(TimingInternetContract$View view) {
+   static String provideGwSn(TimingInternetContract.View view) {
       return view.getGwSn();
    }
 

@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.TimingInternetContract$View;
+import com.h3c.magic.router.mvp.contract.TimingInternetContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * string is not kept.
  */
 public final class TimingInternetModule_ProvideGwSnFactory implements Factory<String> {
-  private final Provider<TimingInternetContract$View> viewProvider;
+  private final Provider<TimingInternetContract.View> viewProvider;
 
-  public TimingInternetModule_ProvideGwSnFactory(Provider<TimingInternetContract$View> viewProvider) {
+  public TimingInternetModule_ProvideGwSnFactory(Provider<TimingInternetContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
   public static TimingInternetModule_ProvideGwSnFactory create(
-      Provider<TimingInternetContract$View> viewProvider) {
+      Provider<TimingInternetContract.View> viewProvider) {
     return new TimingInternetModule_ProvideGwSnFactory(viewProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.TimingSetContract$View;
+import com.h3c.magic.router.mvp.contract.TimingSetContract;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 public abstract class TimingSetModule {
-    static String provideGwSn(TimingSetContract$View view) {
+    static String provideGwSn(TimingSetContract.View view) {
         return view.getGwSn();
     }
     /**

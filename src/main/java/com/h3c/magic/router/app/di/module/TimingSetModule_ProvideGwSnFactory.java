@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.TimingSetContract$View;
+import com.h3c.magic.router.mvp.contract.TimingSetContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * cached between calls.
  */
 public final class TimingSetModule_ProvideGwSnFactory implements Factory<String> {
-  private final Provider<TimingSetContract$View> viewProvider;
+  private final Provider<TimingSetContract.View> viewProvider;
 
   public TimingSetModule_ProvideGwSnFactory(
-      Provider<TimingSetContract$View> viewProvider) {
+      Provider<TimingSetContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
   public static TimingSetModule_ProvideGwSnFactory create(
-      Provider<TimingSetContract$View> viewProvider) {
+      Provider<TimingSetContract.View> viewProvider) {
     return new TimingSetModule_ProvideGwSnFactory(viewProvider);
   }
 

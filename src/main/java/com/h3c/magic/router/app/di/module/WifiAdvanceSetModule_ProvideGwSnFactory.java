@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.WifiAdvancedSetContract$View;
+import com.h3c.magic.router.mvp.contract.WifiAdvancedSetContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class WifiAdvanceSetModule_ProvideGwSnFactory implements Factory<String> {
-  private final Provider<WifiAdvancedSetContract$View> viewProvider;
+  private final Provider<WifiAdvancedSetContract.View> viewProvider;
 
-  public WifiAdvanceSetModule_ProvideGwSnFactory(Provider<WifiAdvancedSetContract$View> viewProvider) {
+  public WifiAdvanceSetModule_ProvideGwSnFactory(Provider<WifiAdvancedSetContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -22,7 +22,7 @@ public final class WifiAdvanceSetModule_ProvideGwSnFactory implements Factory<St
   }
 
   public static WifiAdvanceSetModule_ProvideGwSnFactory create(
-      Provider<WifiAdvancedSetContract$View> viewProvider) {
+      Provider<WifiAdvancedSetContract.View> viewProvider) {
     return new WifiAdvanceSetModule_ProvideGwSnFactory(viewProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.WifiBandwidthSetContract$View;
+import com.h3c.magic.router.mvp.contract.WifiBandwidthSetContract;
 import com.h3c.magic.router.mvp.ui.wifiset.binder.WifiItemViewBinder;
 import com.h3c.magic.router.mvp.ui.wifiset.binder.WifiTitleViewBinder;
 
@@ -11,7 +11,7 @@ public abstract class WifiBandwidthSetModule {
     /**
      * The serial comes from the view, and the factory rejects a null value.
      */
-    static String provideGwSn(WifiBandwidthSetContract$View view) {
+    static String provideGwSn(WifiBandwidthSetContract.View view) {
         return view.getGwSn();
     }
 

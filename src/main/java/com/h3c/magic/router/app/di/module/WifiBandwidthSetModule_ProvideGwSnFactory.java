@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.WifiBandwidthSetContract$View;
+import com.h3c.magic.router.mvp.contract.WifiBandwidthSetContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class WifiBandwidthSetModule_ProvideGwSnFactory implements Factory<String> {
-  private final Provider<WifiBandwidthSetContract$View> viewProvider;
+  private final Provider<WifiBandwidthSetContract.View> viewProvider;
 
   public WifiBandwidthSetModule_ProvideGwSnFactory(
-      Provider<WifiBandwidthSetContract$View> viewProvider) {
+      Provider<WifiBandwidthSetContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -23,7 +23,7 @@ public final class WifiBandwidthSetModule_ProvideGwSnFactory implements Factory<
   }
 
   public static WifiBandwidthSetModule_ProvideGwSnFactory create(
-      Provider<WifiBandwidthSetContract$View> viewProvider) {
+      Provider<WifiBandwidthSetContract.View> viewProvider) {
     return new WifiBandwidthSetModule_ProvideGwSnFactory(viewProvider);
   }
 }

@@ -89,7 +89,7 @@ public class APManagerBL {
         espsRequests.add(wifiRequest);
 
         // Both requests go in one batch, so a single callback receives both replies.
-        ServiceFactory.getDeviceServiceEsp().sendBatchRequest(LocalRemoteMgr.getCurrentParam(deviceId), espsRequests, 0,
+        ServiceFactory.getDeviceServiceEsp().sendEspsBatchRequest(LocalRemoteMgr.getCurrentParam(deviceId), espsRequests, 0,
                 new EspsBatchCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum rce, String errorCode) {
@@ -207,16 +207,16 @@ public class APManagerBL {
                                                     .equalsIgnoreCase(data.txPower) ||
                                                     WifiAdvanceInfo.WifiRadioInfo.RadioCtrlEnum.TADIO_HIGH.getName()
                                                             .equalsIgnoreCase(data.txPower)) {
-                                                routerAPInfo.setWifi5GStatus2(1);
+                                                routerAPInfo.setWifiPower(1);
 
                                             } else if (WifiAdvanceInfo.WifiRadioInfo.RadioCtrlEnum.TADIO_NOMAL.getName()
                                                     .equalsIgnoreCase(data.txPower)) {
-                                                routerAPInfo.setWifi5GStatus2(2);
+                                                routerAPInfo.setWifiPower(2);
                                             } else if (WifiAdvanceInfo.WifiRadioInfo.RadioCtrlEnum.TADIO_LOWWER.getName()
                                                     .equalsIgnoreCase(data.txPower)) {
-                                                routerAPInfo.setWifi5GStatus2(3);
+                                                routerAPInfo.setWifiPower(3);
                                             } else {
-                                                routerAPInfo.setWifi5GStatus2(3);
+                                                routerAPInfo.setWifiPower(3);
                                             }
 
                                             // Only the exact, case-sensitive "enable" gives 2; any
@@ -305,7 +305,7 @@ public class APManagerBL {
         reqNode.setAttributeStatus(reqStatus);
 
         ServiceFactory.getDeviceService()
-                .sendCommand(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+                .deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, new ISDKCallBack<DeviceEntity<CloneObject>>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String errorCode) {
                         callback.onFailure(rce, errorCode);
@@ -350,7 +350,7 @@ public class APManagerBL {
                         // Slot layout matches the ESPS path. For 2.4G, Wifi5GStatus2 holds power
                         // and WifiStatus holds the channel. For 5G, Wifi5GChannel holds status,
                         // Wifi5GStatus holds power and ApCount holds the channel.
-                        routerAPInfo.setWifi5GStatus2(resEntity.getWifiPower());
+                        routerAPInfo.setWifiPower(resEntity.getWifiPower());
                         routerAPInfo.setWifiStatus(resEntity.getWifiChannel());
 
                         routerAPInfo.setWifi5GChannel(resEntity.getWifi5GStatus());
@@ -399,7 +399,7 @@ public class APManagerBL {
         reqStatus.setApReboot(apSn);
         reqNode.setAttributeStatus(reqStatus);
 
-        ServiceFactory.getDeviceService().sendCommand(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, new SimpleSetCallback(callback));
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, new SimpleSetCallback(callback));
     }
 
 
@@ -456,7 +456,7 @@ public class APManagerBL {
         EspsStringListRequest espsStringListRequest = EspsStringListRequest.createRequestEntity(apIdx);
         request.setParam(espsStringListRequest);
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
                 null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum rce, String errorCode) {
@@ -483,7 +483,7 @@ public class APManagerBL {
         entity.apIdx = apIdx;
         request.setParam(entity);
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
                 null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum rce, String errorCode) {
@@ -535,7 +535,7 @@ public class APManagerBL {
 
         // This uses an explicit 10000 timeout instead of the plain sendCommand used by the other
         // SDK writes.
-        ServiceFactory.getDeviceService().sendCommandWithTimeout(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, 10000, new SimpleSetCallback(callback));
+        ServiceFactory.getDeviceService().updateDeviceAt(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, 10000, new SimpleSetCallback(callback));
     }
 
     public void setRadioStatus(String deviceId, String apIdx, boolean isRadio24G, int wifiStatus,
@@ -578,7 +578,7 @@ public class APManagerBL {
         request.setMethod("setradio");
         request.setParam(entity);
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
                 null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum rce, String errorCode) {
@@ -613,7 +613,7 @@ public class APManagerBL {
         reqNode.setAttributeStatus(reqStatus);
 
         // A power and channel change is given a longer timeout, 15000, than the switch command.
-        ServiceFactory.getDeviceService().sendCommandWithTimeout(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, 15000, new SimpleSetCallback(callback));
+        ServiceFactory.getDeviceService().updateDeviceAt(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, 15000, new SimpleSetCallback(callback));
     }
 
     private void setRadioParams(String deviceId, String apIdx, boolean isRadio24G, int txPower24,
@@ -668,7 +668,7 @@ public class APManagerBL {
         request.setMethod("setradio");
         request.setParam(entity);
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
                 null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum rce, String errorCode) {
@@ -696,7 +696,7 @@ public class APManagerBL {
         reqStatus.setLedStatus(ledStatus);
         reqNode.setAttributeStatus(reqStatus);
 
-        ServiceFactory.getDeviceService().sendCommand(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, new SimpleSetCallback(callback));
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, new SimpleSetCallback(callback));
     }
 
     private void setApLedCtl(String deviceId, String apIdx, int ledStatus, EspsErrCallback<EmptyBean> callback) {
@@ -708,7 +708,7 @@ public class APManagerBL {
         entity.status = ledStatus == 2 ? "enable" : "disable";
         entity.apIdx = apIdx;
         request.setParam(entity);
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
                 null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum rce, String errorCode) {
@@ -736,7 +736,7 @@ public class APManagerBL {
         reqStatus.setApName(apName);
         reqNode.setAttributeStatus(reqStatus);
 
-        ServiceFactory.getDeviceService().sendCommand(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, new SimpleSetCallback(callback));
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, new SimpleSetCallback(callback));
     }
 
     /**
@@ -755,7 +755,7 @@ public class APManagerBL {
         entity.apIdx = apIdx;
         entity.remark = remark;
         request.setParam(entity);
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
                 null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum rce, String errorCode) {
@@ -781,7 +781,7 @@ public class APManagerBL {
         reqStatus.setApReboot(apSn);
         reqNode.setAttributeStatus(reqStatus);
 
-        ServiceFactory.getDeviceService().sendCommand(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, new SimpleSetCallback(callback));
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, new SimpleSetCallback(callback));
     }
 
     public void rebootApEsps(String deviceId, String apIdx, EspsErrCallback<EmptyBean> callback) {
@@ -791,7 +791,7 @@ public class APManagerBL {
         EspsStringListRequest espsStringListRequest = EspsStringListRequest.createRequestEntity(apIdx);
         request.setParam(espsStringListRequest);
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
                 null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum rce, String errorCode) {
@@ -813,7 +813,7 @@ public class APManagerBL {
         reqNode.setAttributeStatus(new CloneObject());
 
         ServiceFactory.getDeviceService()
-                .sendCommand(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+                .deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, new ISDKCallBack<DeviceEntity<CloneObject>>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String errorCode) {
                         callback.onFailure(rce, errorCode);
@@ -871,7 +871,7 @@ public class APManagerBL {
         request.setMethod("getlist");
         EspsStringListRequest espsStringListRequest = EspsStringListRequest.createEmptyRequestEntity();
         request.setParam(espsStringListRequest);
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 10000,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 10000,
                 EspsAPListEntity.class, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum rce, String errorCode) {

@@ -55,7 +55,7 @@ public class AccessDeleteBL {
         }
         offlineDeleteReqEntity.setOfflineUserList(offlineUserList);
         deviceEntity.setAttributeStatus(offlineDeleteReqEntity);
-        ServiceFactory.getDeviceService().setDeviceAttribute(LocalRemoteMgr.getCurrentParam(qDeviceModule), deviceEntity, new SimpleSetCallback(callback));
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(qDeviceModule), deviceEntity, new SimpleSetCallback(callback));
     }
 
     /**
@@ -70,7 +70,7 @@ public class AccessDeleteBL {
         macList.list.add(mac);
         req.setParam(macList);
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(qDeviceModule), req, 0, null, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(qDeviceModule), req, 0, null, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum retCode, String reason) {
                 // ESPS failures go through onEspsFailure so the ESPS return code reaches the
@@ -96,7 +96,7 @@ public class AccessDeleteBL {
         EspsStringListRequest macList = EspsStringListRequest.createEmptyRequestEntity();
         req.setParam(macList);
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(qDeviceModule), req, 0, null, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(qDeviceModule), req, 0, null, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum retCode, String reason) {
                 callback.onEspsFailure(retCode,reason);
@@ -121,7 +121,7 @@ public class AccessDeleteBL {
         req.setParam(macList);
 
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(qDeviceModule), req, 0, null, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(qDeviceModule), req, 0, null, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum retCode, String reason) {
                 callback.onEspsFailure(retCode,reason);
@@ -149,7 +149,7 @@ public class AccessDeleteBL {
         req.setParam(macList);
 
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(qDeviceModule), req, 0, null, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(qDeviceModule), req, 0, null, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum retCode, String reason) {
                 callback.onEspsFailure(retCode,reason);

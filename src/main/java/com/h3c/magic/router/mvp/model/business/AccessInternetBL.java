@@ -60,7 +60,7 @@ public class AccessInternetBL {
         EspsStaRemarkEntity espsStaRemarkEntity = new EspsStaRemarkEntity(userInfo.getUserMac(), userInfo.getUserName());
         req.setParam(espsStaRemarkEntity);
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(curModule), req, 0, null, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(curModule), req, 0, null, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum retCode, String reason) {
                 callback.onEspsFailure(retCode,reason);
@@ -89,7 +89,7 @@ public class AccessInternetBL {
         reqEntity.setInternetAllowCtrl(userInfo.getInternetAllowCtrl());
         reqEntity.setWirelessAllowCtrl(userInfo.getWirelessAllowCtrl());
         deviceEntity.setAttributeStatus(reqEntity);
-        ServiceFactory.getDeviceService().setDeviceAttribute(LocalRemoteMgr.getCurrentParam(curModule), deviceEntity, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(curModule), deviceEntity, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onFailure(RetCodeEnum retCode, String reason) {
                 callback.onFailure(retCode,reason);
@@ -123,7 +123,7 @@ public class AccessInternetBL {
         reqEntity.setUserNum(1);
         deviceEntity.setAttributeStatus(reqEntity);
 
-        ServiceFactory.getDeviceService().sendDeviceRequest(LocalRemoteMgr.getCurrentParam(curModule), deviceEntity, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(curModule), deviceEntity, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onFailure(RetCodeEnum retCode, String reason) {
                 callback.onFailure(retCode,reason);
@@ -152,7 +152,7 @@ public class AccessInternetBL {
         macFilterEntity.internet = userInfo.getInternetAllowCtrl().equalsIgnoreCase(AccessUserCtrlEnum.ALLOW.getName()) ? "true" : "false";
         req.setParam(macFilterEntity);
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(curModule), req, 0, null, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(curModule), req, 0, null, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum retCode, String reason) {
                 callback.onEspsFailure(retCode,reason);

@@ -77,7 +77,7 @@ public class AccessSpeedLimitBL {
         req.userMac = request_mac;
         req.userIp = request_ip;
         request.setAttributeStatus(req);
-        ServiceFactory.getDeviceService().sendDeviceRequest(LocalRemoteMgr.getServiceParam(wrdInfoRequestName), request, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName), request, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum, s);
@@ -122,7 +122,7 @@ public class AccessSpeedLimitBL {
         request.setParam(entity);
 
         ServiceFactory.getDeviceServiceEsp().sendEspsRequest(
-                LocalRemoteMgr.getServiceParam(wrdInfoRequestName), request,
+                LocalRemoteMgr.getCurrentParam(wrdInfoRequestName), request,
                 0, EspsQosEntity.class, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum retCode,
@@ -165,7 +165,7 @@ public class AccessSpeedLimitBL {
         request.setMethod("get");
         request.setParam(new EmptyBean());
 
-        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getServiceParam(wrdInfoRequestName), request,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName), request,
                 0, EspsQosConfigEntity.class,
                 new EspsCallBack() {
                     @Override
@@ -194,7 +194,7 @@ public class AccessSpeedLimitBL {
                             }
                             // The per-user limit mode is taken from the global status, not from
                             // the per-MAC result.
-                            userSpeedLimitInfo.setLimitMode(qosConfig.status);
+                            userSpeedLimitInfo.setLimitMode("enable".equalsIgnoreCase(qosConfig.status) ? 2 : 1);
                             callback.onResponse(new Response<>(userSpeedLimitInfo));
                         } else {
                             // Unlike the per-MAC query, missing global data fails the whole read.
@@ -230,7 +230,7 @@ public class AccessSpeedLimitBL {
         // no limit is written.
         request.setParam(EspsDefaultStatusEntity.createRequestEntity("enable"));
 
-        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getServiceParam(wrdInfoRequestName), request,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName), request,
                 0, null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum retCode,
@@ -262,7 +262,7 @@ public class AccessSpeedLimitBL {
         entity.upRateLimit = data.getUploadLimit();
         request.setParam(entity);
 
-        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getServiceParam(wrdInfoRequestName), request,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName), request,
                 0, null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum retCode,
@@ -294,7 +294,7 @@ public class AccessSpeedLimitBL {
         dev.setTxRateLimit(data.getUploadLimit());
         request.setAttributeStatus(dev);
 
-        ServiceFactory.getDeviceService().sendDeviceRequest(LocalRemoteMgr.getServiceParam(wrdInfoRequestName), request,
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName), request,
                 new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String s) {
@@ -325,7 +325,7 @@ public class AccessSpeedLimitBL {
         qosConfig.status = (isEnabled ? "enable" : "disable");
         request.setParam(qosConfig);
 
-        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getServiceParam(wrdInfoRequestName), request,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName), request,
                 0, null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum retCode,

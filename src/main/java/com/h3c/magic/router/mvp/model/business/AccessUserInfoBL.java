@@ -80,7 +80,7 @@ public class AccessUserInfoBL {
         final DeviceEntity deviceEntity = new DeviceEntity(1, RouterTypeEnum.USER_ACCESS.getIndex());
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         deviceEntity.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().sendDeviceCmd(LocalRemoteMgr.getCurrentParam(deviceKey), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceKey), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum rce, String errMsg) {
                 callback.onFailure(rce, errMsg);
@@ -180,7 +180,7 @@ public class AccessUserInfoBL {
         RouterAccessUserSpeed1041ReqEntity speed1041ReqEntity = new RouterAccessUserSpeed1041ReqEntity();
         speed1041ReqEntity.setReadWho(readWho);
         deviceEntity.setAttributeStatus(speed1041ReqEntity);
-        ServiceFactory.getDeviceService().sendDeviceCmd(LocalRemoteMgr.getCurrentParam(deviceKey), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceKey), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum rce, String errMsg) {
                 callback.onFailure(rce, errMsg);
@@ -216,7 +216,7 @@ public class AccessUserInfoBL {
      */
     public void loadAccessControlUsers(String deviceKey, final Callback<List<AccessUserInfo>> callback) {
         // This older list is read as a router attribute rather than through sendDeviceCmd.
-        ServiceFactory.getDeviceService().getRouterAttribute(LocalRemoteMgr.getCurrentParam(deviceKey), RouterTypeEnum.ACCESS_CONTROL, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(deviceKey), RouterTypeEnum.ACCESS_CONTROL, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum rce, String errMsg) {
                 callback.onFailure(rce, errMsg);
@@ -322,7 +322,7 @@ public class AccessUserInfoBL {
         req.userMac = macAddress;
         deviceEntity.setAttributeStatus(req);
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
-        ServiceFactory.getDeviceService().sendDeviceCmd(LocalRemoteMgr.getCurrentParam(deviceKey), deviceEntity,
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceKey), deviceEntity,
                 new ISDKCallBack<DeviceEntity<CloneObject>>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String errMsg) {
@@ -676,7 +676,7 @@ public class AccessUserInfoBL {
                 }
             });
         }else{
-            ServiceFactory.getAccessUserService().setUserDeviceBrandType(deviceKey, brand, type, userMac,
+            ServiceFactory.getAccessUserService().queryAccessUserIcon(deviceKey, brand, type, userMac,
                     macAddress, new ISDKCallBack() {
                         @Override
                         public void onFailure(RetCodeEnum rce, String errMsg) {
@@ -726,7 +726,7 @@ public class AccessUserInfoBL {
      * null or empty list gives an empty result.
      */
     public void loadBrandIcons(String deviceKey, String macAddress, final Callback<List<AccessUserInfo>> callback) {
-        ServiceFactory.getAccessUserService().getUserDeviceIcons(deviceKey, macAddress, new ISDKCallBack() {
+        ServiceFactory.getAccessUserService().getAccessUserIcons(deviceKey, macAddress, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String errMsg) {
                 callback.onFailure(rce, errMsg);
@@ -763,7 +763,7 @@ public class AccessUserInfoBL {
      * The result is reported through a SimpleSetCallback that wraps the caller's callback.
      */
     public void submitUserDeviceInfo(String deviceKey, String macAddress, List<String> urlList, Callback<EmptyBean> callback) {
-        ServiceFactory.getAccessUserService().submitUserDeviceInfo(deviceKey, macAddress, urlList,
+        ServiceFactory.getAccessUserService().clearAccessUserIcons(deviceKey, macAddress, urlList,
                 new SimpleSetCallback(callback));
     }
 
@@ -791,7 +791,7 @@ public class AccessUserInfoBL {
             ArrayList<String> nameList = new ArrayList(nameSet);
             callback.onResponse(new Response<List<String>>(nameList));
         } else {
-            ServiceFactory.getAccessUserService().getBrandTypeList(deviceKey, type, new ISDKCallBack() {
+            ServiceFactory.getAccessUserService().getBrandTypes(deviceKey, type, new ISDKCallBack() {
                 @Override
                 public void onFailure(RetCodeEnum rce, String errMsg) {
                     callback.onFailure(rce, errMsg);

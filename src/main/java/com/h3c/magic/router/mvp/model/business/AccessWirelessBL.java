@@ -68,7 +68,7 @@ public class AccessWirelessBL {
                         : "false";
         request.setParam(entity);
 
-        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getServiceParam(wrdInfoRequestName), request,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName), request,
                 0, null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum retCode,

@@ -49,8 +49,8 @@ public class BlackWhiteListBL {
                 RouterTypeEnum.SWITCH_BALCK_WHITE.getIndex());
         request.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         request.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().sendDeviceRequest(LocalRemoteMgr.getServiceParam(wrdInfoRequestName),
-                request, new SimpleGetCallback<Boolean, RouterBlackWhite1046Entity>(
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName),
+                request, new SimpleGetCallback(
                         responseCallback) {
                     @Override
                     public void onSuccess(
@@ -91,7 +91,7 @@ public class BlackWhiteListBL {
             entity.setPower(RouterBlackWhite1046Entity.PowerTypeEnum.WHITEMODE.getValue());
         }
         request.setAttributeStatus(entity);
-        ServiceFactory.getDeviceService().sendDeviceRequest(LocalRemoteMgr.getServiceParam(wrdInfoRequestName),
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName),
                 request, new SimpleSetCallback(callback));
     }
 
@@ -107,7 +107,7 @@ public class BlackWhiteListBL {
         request.setMethod("get");
         request.setParam(new EmptyBean());
 
-        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getServiceParam(wrdInfoRequestName),
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName),
                 request, 0, new TypeToken<EspsDefaultStatusEntity>(){}.getType(),
                 new EspsCallBack() {
                     @Override
@@ -144,7 +144,7 @@ public class BlackWhiteListBL {
         // Inverse of getMacForbiddenMode: blacklist sends "disable" and whitelist sends "enable".
         request.setParam(EspsDefaultStatusEntity.createRequestEntity(isBlackListEnable ? "disable" : "enable"));
 
-        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getServiceParam(wrdInfoRequestName), request,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName), request,
                 0, null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum retCode,

@@ -43,7 +43,7 @@ public class ChinaGboostBL {
         getGameList.setGameIndex(gameIndex);
         getGameList.setReqCnt(reqCnt);
         param.setAttributeStatus(getGameList);
-        ServiceFactory.getDeviceService().sendCommand(LocalRemoteMgr.getCurrentParam(deviceSn), param, new SimpleGetCallback(callback) {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceSn), param, new SimpleGetCallback(callback) {
             @Override
             public void onSuccess(DeviceEntity<CloneObject> entity) {
                 if(null != entity && entity.getAttributeStatus() instanceof RouterGetGameCNListRspEntity) {
@@ -92,7 +92,7 @@ public class ChinaGboostBL {
         param.setAttributeStatus(setStatus);
         // This is the only command here with an explicit timeout: it waits at most 10_000 ms (10
         // seconds).
-        ServiceFactory.getDeviceService().sendCommandWithTimeout(LocalRemoteMgr.getCurrentParam(deviceSn), param, 10_000, new SimpleSetCallback(callback));
+        ServiceFactory.getDeviceService().updateDeviceAt(LocalRemoteMgr.getCurrentParam(deviceSn), param, 10_000, new SimpleSetCallback(callback));
     }
 
     /**
@@ -116,7 +116,7 @@ public class ChinaGboostBL {
         }
         setbatch.setGameList(list);
         param.setAttributeStatus(setbatch);
-        ServiceFactory.getDeviceService().sendCommand(LocalRemoteMgr.getCurrentParam(deviceSn), param, new SimpleSetCallback(callback));
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceSn), param, new SimpleSetCallback(callback));
     }
 
     /**

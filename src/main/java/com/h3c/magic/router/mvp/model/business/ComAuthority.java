@@ -83,7 +83,7 @@ public class ComAuthority {
      */
     private void requestAuthority(final Context context) {
         if (FileUtil.isFileExists(saveDir + fileName)) {
-            ServiceFactory.getUserService().getPluginAuthority(authId, authKey, authToken, pluginCode, saveDir + fileName, new ISDKCallBack() {
+            ServiceFactory.getUserService().submitSettings(authId, authKey, authToken, pluginCode, saveDir + fileName, new ISDKCallBack() {
                 @Override
                 public void onFailure(RetCodeEnum rce, String errMsg) {
                     // A lost key means the file is fetched again and the request repeated.
@@ -162,7 +162,7 @@ public class ComAuthority {
      * OkHttp's execute() blocks the calling thread until the response arrives.
      */
     private void downloadAuthority(final Context context) {
-        String downUrl = ServiceFactory.getUserService().buildPluginUrl("?platform=1&pluginCode=" + pluginCode);
+        String downUrl = ServiceFactory.getUserService().getSessionToken("?platform=1&pluginCode=" + pluginCode);
         OkHttpClient mOkHttpClient = ArmsUtils.obtainAppComponentFromContext(context).okHttpClient();
         Request request = new Request.Builder().url(downUrl).build();
         try {
@@ -193,7 +193,7 @@ public class ComAuthority {
         // completed download the request is retried with the new file. Any other end cause reports
         // failMessage.
         downloadTask = new DownloadTask.Builder(downUrl, saveDir, fileName).build();
-        downloadTask.b(new DownloadListener2() {
+        downloadTask.execute(new DownloadListener2() {
             @Override
             public void taskStart(@NonNull DownloadTask task) {
 

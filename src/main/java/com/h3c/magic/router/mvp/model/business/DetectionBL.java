@@ -35,7 +35,7 @@ public class DetectionBL {
         param.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         param.setAttributeStatus(new CloneObject());
         // Transport failures are passed to the caller unchanged.
-        ServiceFactory.getDeviceService().sendCommand(LocalRemoteMgr.getCurrentParam(deviceId), param, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), param, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum rce, String errMsg) {
                 callback.onFailure(rce, errMsg);
@@ -106,7 +106,7 @@ public class DetectionBL {
         DeviceEntity param = new DeviceEntity<>(1, RouterTypeEnum.DETECTION_GET_STATE.getIndex());
         param.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         param.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().sendCommand(LocalRemoteMgr.getCurrentParam(deviceId), param, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), param, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum rce, String errMsg) {
                 callback.onFailure(rce, errMsg);
@@ -148,7 +148,7 @@ public class DetectionBL {
         DeviceEntity param = new DeviceEntity<>(1, RouterTypeEnum.DETECTION_GET_TEST_LIST.getIndex());
         param.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         param.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().sendCommand(LocalRemoteMgr.getCurrentParam(deviceId), param, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), param, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum rce, String errMsg) {
                 callback.onFailure(rce, errMsg);
@@ -184,7 +184,7 @@ public class DetectionBL {
         DeviceEntity param = new DeviceEntity<>(1, RouterTypeEnum.DETECTION_START.getIndex());
         param.setCmdType(DeviceEntity.CmdTypeEnum.SET.getValue());
         param.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().sendCommand(LocalRemoteMgr.getCurrentParam(deviceId), param, new SimpleSetCallback(callback));
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceId), param, new SimpleSetCallback(callback));
     }
 
     /**
@@ -197,7 +197,7 @@ public class DetectionBL {
         entity.setCmdType(cmdType);
         entity.setCmdString(cmdString);
         param.setAttributeStatus(entity);
-        ServiceFactory.getDeviceService().sendCommand(LocalRemoteMgr.getCurrentParam(deviceId), param, new SimpleSetCallback(callback));
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceId), param, new SimpleSetCallback(callback));
     }
 
 }

@@ -66,7 +66,7 @@ public class ErrorUploadBL {
      * RouterGetErrMsgRspEntity, is reported as RET_FAILED with an empty message.
      */
     private void getUploadStatusFromRouter(String deviceId, Callback<RouterErrorUploadInfo> callback) {
-        ServiceFactory.getDeviceService().getDeviceInfo(LocalRemoteMgr.getCurrentParam(deviceId),
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(deviceId),
                 RouterTypeEnum.UPLOAD_ERR_MSG,
                 new ISDKCallBack<DeviceEntity<CloneObject>>() {
                     @Override
@@ -104,7 +104,7 @@ public class ErrorUploadBL {
         status.setUpLoadStart(1);
         status.setUserId(userId);
         entity.setAttributeStatus(status);
-        ServiceFactory.getDeviceService().setDeviceInfo(LocalRemoteMgr.getCurrentParam(deviceId),
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceId),
                 entity,
                 new ISDKCallBack<CallResultEntity>() {
                     @Override

@@ -38,7 +38,7 @@ public class GuideBL {
                                 EspsGuideConfigEntity guideConfig, EspsErrCallback<EspsResult<EspsLWConflictCheckEntity>> errCallback) {
         // The whole result is passed on without unwrapping, so the caller reads the conflict check
         // from it and must handle a null data field itself.
-        ServiceFactory.getDeviceServiceEsp().setGuideConfig(routerId, ip, stepId,
+        ServiceFactory.getDeviceServiceEsp().submitGuideConfig(routerId, ip, stepId,
                 guideConfig, new EspsCallBack<EspsLWConflictCheckEntity>() {
                     @Override
                     public void onFailure(EspsRetCodeEnum retCode, String errorInfo) {
@@ -59,7 +59,7 @@ public class GuideBL {
     public void getWanConfig(String routerId, String ip, EspsErrCallback<EspsGuideConfigEntity.WanConfigData> errCallback) {
         // A success without data still delivers an empty WanConfigData, so callers never receive a
         // null payload.
-        ServiceFactory.getDeviceServiceEsp().getGuideWanConfig(routerId, ip,
+        ServiceFactory.getDeviceServiceEsp().getWanConfig(routerId, ip,
                 0, new EspsCallBack<EspsGuideConfigEntity.WanConfigData>() {
                     @Override
                     public void onFailure(EspsRetCodeEnum retCode, String errorInfo) {
@@ -83,7 +83,7 @@ public class GuideBL {
     public void setWanConfig(String routerId, String ip, EspsGuideConfigEntity.WanConfigData wanConfigData,
                              EspsErrCallback<EmptyBean> errCallback) {
         // Any reply counts as success; its payload is discarded and an EmptyBean is returned.
-        ServiceFactory.getDeviceServiceEsp().setGuideWanConfig(routerId, ip, 0, wanConfigData, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().setWanConfig(routerId, ip, 0, wanConfigData, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum retCode, String errorInfo) {
                 errCallback.onEspsFailure(retCode, errorInfo);
@@ -128,7 +128,7 @@ public class GuideBL {
      * 获取产品形式
      */
     public void getCapability(String routerId, String ip, EspsErrCallback<EspsGuideCapbilityEntity> errCallback) {
-        ServiceFactory.getDeviceServiceEsp().getGuideCapability(routerId, ip, 0, new EspsCallBack<EspsGuideCapbilityEntity>() {
+        ServiceFactory.getDeviceServiceEsp().getCapability(routerId, ip, 0, new EspsCallBack<EspsGuideCapbilityEntity>() {
             @Override
             public void onFailure(EspsRetCodeEnum retCode, String errorInfo) {
                 errCallback.onEspsFailure(retCode, errorInfo);
@@ -149,7 +149,7 @@ public class GuideBL {
      * With no neighbours at all, the response still arrives with an empty list.
      */
     public void getWifiNeighbours(String routerId, String ip, EspsErrCallback<BridgeBean> errCallback) {
-        ServiceFactory.getDeviceServiceEsp().getGuideNeighbours(routerId,ip,0,new EspsCallBack2<EspsGuideNeighbourEntity>(){
+        ServiceFactory.getDeviceServiceEsp().getNeighbours(routerId,ip,0,new EspsCallBack2<EspsGuideNeighbourEntity>(){
             @Override
             public void onFailure(EspsRetCodeEnum retCode, String errorInfo) {
                 errCallback.onEspsFailure(retCode,errorInfo);
@@ -228,7 +228,7 @@ public class GuideBL {
      */
     public void checkWorkMode(String routerId, String ip, EspsErrCallback<GuideV5NetCheckBean> errCallback) {
         // Results are coded as unlink 1, dhcp 2 and pppoe 3.
-        ServiceFactory.getDeviceServiceEsp().checkGuideWorkMode(routerId, ip, 10000, new EspsCallBack<EspsModeCheckEntity>() {
+        ServiceFactory.getDeviceServiceEsp().checkMode(routerId, ip, 10000, new EspsCallBack<EspsModeCheckEntity>() {
             @Override
             public void onFailure(EspsRetCodeEnum retCode, String errorInfo) {
                 errCallback.onEspsFailure(retCode, errorInfo);
@@ -288,7 +288,7 @@ public class GuideBL {
      * hasConflict set by checkWorkMode are kept.
      */
     void checkIpConflict(String routerId, String ip,GuideV5NetCheckBean netCheckBean,EspsErrCallback<GuideV5NetCheckBean> errCallback) {
-        ServiceFactory.getDeviceServiceEsp().checkLWConflict(routerId, ip, 0, new EspsCallBack<EspsLWConflictCheckEntity>() {
+        ServiceFactory.getDeviceServiceEsp().checkLanWanConflict(routerId, ip, 0, new EspsCallBack<EspsLWConflictCheckEntity>() {
             @Override
             public void onFailure(EspsRetCodeEnum retCode, String errorInfo) {
                 errCallback.onEspsFailure(retCode, errorInfo);
@@ -319,7 +319,7 @@ public class GuideBL {
     }
 
     public void getNetworkStatus(String routerId, String ip,EspsErrCallback<EspsGuideNetworkStatusEntity> errCallback) {
-        ServiceFactory.getDeviceServiceEsp().getGuideNetworkStatus(routerId,ip,0,new EspsCallBack<EspsGuideNetworkStatusEntity>(){
+        ServiceFactory.getDeviceServiceEsp().getNetworkStatus(routerId,ip,0,new EspsCallBack<EspsGuideNetworkStatusEntity>(){
 
             @Override
             public void onFailure(EspsRetCodeEnum retCode, String errorInfo) {
@@ -342,7 +342,7 @@ public class GuideBL {
      * answers at once with enable2G cleared.
      */
     public void getSsidInfo(String routerId, String ip, boolean isFirst, EspsErrCallback<GuideV5SsidBean> errCallback) {
-        ServiceFactory.getDeviceServiceEsp().getGuideSsid(routerId, ip, 0, new EspsCallBack<EspsGetSSIDEntity>() {
+        ServiceFactory.getDeviceServiceEsp().getSsid(routerId, ip, 0, new EspsCallBack<EspsGetSSIDEntity>() {
             @Override
             public void onFailure(EspsRetCodeEnum retCode, String errorInfo) {
                 errCallback.onEspsFailure(retCode, errorInfo);
@@ -375,7 +375,7 @@ public class GuideBL {
      * in.
      */
     public void syncDualband(String routerId, String ip, GuideV5SsidBean ssidBean,EspsErrCallback<GuideV5SsidBean> errCallback) {
-        ServiceFactory.getDeviceServiceEsp().getGuideDualbandSync(routerId,ip,0,new EspsCallBack<EspsGuideDualbandSyncEntity>(){
+        ServiceFactory.getDeviceServiceEsp().syncDualband(routerId,ip,0,new EspsCallBack<EspsGuideDualbandSyncEntity>(){
             @Override
             public void onFailure(EspsRetCodeEnum retCode, String errorInfo) {
                 errCallback.onEspsFailure(retCode,errorInfo);

@@ -85,7 +85,7 @@ public class ModifyManagePsdBL {
     }
 
     private void getPasswordInfoLocal(String deviceId, Callback<RouterModPasswordInfo> errCallback) {
-        ServiceFactory.getDeviceService().getDeviceAttribute(LocalRemoteMgr.getCurrentParam(deviceId),
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(deviceId),
                 RouterTypeEnum.ROUTER_PWD, new ISDKCallBack<DeviceEntity<CloneObject>>() {
                     @Override
                     public void onFailure(RetCodeEnum retCode, String errorInfo) {
@@ -132,7 +132,7 @@ public class ModifyManagePsdBL {
         espsRequest2.setParam(EspsWifiComRequest.createEmptyRequestEntity());
         espsRequests.add(espsRequest2);
 
-        ServiceFactory.getDeviceServiceEsp().batchRequest(LocalRemoteMgr.getCurrentParam(deviceId), espsRequests, 0, new EspsBatchCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsBatchRequest(LocalRemoteMgr.getCurrentParam(deviceId), espsRequests, 0, new EspsBatchCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum retCode, String errorInfo) {
                 errCallback.onEspsFailure(retCode, errorInfo);
@@ -194,7 +194,7 @@ public class ModifyManagePsdBL {
         pwdEntity.setRouterAdminPasswordNew(info.newPassword);
         pwdEntity.setRouterAdminPasswordOld(info.oldPassword);
         deviceEntity.setAttributeStatus(pwdEntity);
-        ServiceFactory.getDeviceService().setDeviceAttribute(LocalRemoteMgr.getCurrentParam(deviceId),
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceId),
                 deviceEntity, new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onFailure(RetCodeEnum retCode, String errorInfo) {
@@ -221,7 +221,7 @@ public class ModifyManagePsdBL {
         espsRequest.setParam(systemChangePwdEntity);
 
         // The reply payload is ignored, and any success yields an EmptyBean.
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), espsRequest, 0, null,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), espsRequest, 0, null,
                 new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum retCode, String errorInfo) {
@@ -244,7 +244,7 @@ public class ModifyManagePsdBL {
         espsRequest.setMethod("set");
         // isOpen true sends "enable" and false sends "disable".
         espsRequest.setParam(EspsDefaultStatusEntity.createRequestEntity(isOpen?"enable":"disable"));
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), espsRequest, 0,null,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), espsRequest, 0,null,
                 new EspsCallBack(){
 
                     @Override

@@ -106,7 +106,7 @@ public class MothproofBL {
 
         // The TypeToken sets what result.data is parsed into. Any other outcome, including a
         // missing body, is reported below as RET_FAILED with an empty message.
-        ServiceFactory.getEspsService().sendRequest(LocalRemoteMgr.getDeviceKey(privateMac), request, 0,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(privateMac), request, 0,
                 new TypeToken<EspsDefaultStatusEntity>() {
                 }.getType(), new EspsCallBack() {
                     @Override
@@ -143,7 +143,7 @@ public class MothproofBL {
 
         // The null type means the reply body is not parsed. Success only tells the caller the call
         // went through, with an empty bean.
-        ServiceFactory.getEspsService().sendRequest(LocalRemoteMgr.getDeviceKey(privateMac), reques, 0, null, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(privateMac), reques, 0, null, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum retCode, String msg) {
                 callback.onEspsFailure(retCode, msg);
@@ -164,7 +164,7 @@ public class MothproofBL {
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         deviceEntity.setAttributeStatus(new CloneObject());
 
-        ServiceFactory.getDeviceService().sendCommand(LocalRemoteMgr.getDeviceKey(privateMac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(privateMac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum retCode, String retInfo) {
                 callback.onFailure(retCode, retInfo);
@@ -192,7 +192,7 @@ public class MothproofBL {
         mothproofStateEntity.setMode(mode);
         deviceEntity.setAttributeStatus(mothproofStateEntity);
 
-        ServiceFactory.getDeviceService().sendCommand(LocalRemoteMgr.getDeviceKey(privateMac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(privateMac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum retCode, String retInfo) {
                 callback.onFailure(retCode, retInfo);
@@ -215,7 +215,7 @@ public class MothproofBL {
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         deviceEntity.setAttributeStatus(new CloneObject());
 
-        ServiceFactory.getDeviceService().sendCommand(LocalRemoteMgr.getDeviceKey(privateMac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(privateMac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum retCode, String retInfo) {
                 callback.onFailure(retCode, retInfo);
@@ -239,7 +239,7 @@ public class MothproofBL {
         request.setMethod("getlist");
         request.setParam(new EmptyBean());
 
-        ServiceFactory.getEspsService().sendRequest(LocalRemoteMgr.getDeviceKey(privateMac), request, 0,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(privateMac), request, 0,
                 new TypeToken<EspsWifiAttackEntity>() {
                 }.getType(), new EspsCallBack() {
                     @Override
@@ -292,7 +292,7 @@ public class MothproofBL {
 
         request.setParam(entity);
 
-        ServiceFactory.getEspsService().sendRequest(LocalRemoteMgr.getDeviceKey(privateMac), request, 0, null, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(privateMac), request, 0, null, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum retCode, String msg) {
                 callback.onEspsFailure(retCode, msg);
@@ -343,7 +343,7 @@ public class MothproofBL {
         mothproofEntity.setMothproofList(users);
         deviceEntity.setAttributeStatus(mothproofEntity);
 
-        ServiceFactory.getDeviceService().sendCommand(LocalRemoteMgr.getDeviceKey(privateMac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(privateMac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum retCode, String retInfo) {
                 callback.onFailure(retCode, retInfo);

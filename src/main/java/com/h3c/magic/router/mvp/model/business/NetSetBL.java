@@ -67,7 +67,7 @@ public class NetSetBL {
      */
     private void fetchNetSetInfoWithStatus(String deviceId, final Callback<NetSetInfo> callback){
         final NetSetInfo info = new NetSetInfo();
-        ServiceFactory.getDeviceService().getDeviceAttribute(LocalRemoteMgr.getCurrentParam(deviceId), RouterTypeEnum.REPEATERSTATUS, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(deviceId), RouterTypeEnum.REPEATERSTATUS, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 loadNetSetInfo(deviceId, info, null, callback);
@@ -101,7 +101,7 @@ public class NetSetBL {
         request.setMethod("status");
         request.setParam(EspsWanBasicRequest.createRequestEntity("WAN1"));
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0, EspsWanListEntity.class, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0, EspsWanListEntity.class, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum espsRetCodeEnum, String s) {
                 callback.onEspsFailure(espsRetCodeEnum, s);
@@ -146,7 +146,7 @@ public class NetSetBL {
         request.setMethod("get");
         request.setParam(EspsWanBasicRequest.createRequestEntity("WAN1"));
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0, new TypeToken<EspsWanModeEntity>(){}.getType(),new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0, new TypeToken<EspsWanModeEntity>(){}.getType(),new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum espsRetCodeEnum, String s) {
                 callback.onEspsFailure(espsRetCodeEnum, s);
@@ -218,7 +218,7 @@ public class NetSetBL {
         request.setObject("esps.wan");
         request.setMethod("modesupport");
         request.setParam(new EmptyBean());
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 10000, EspsWanSupportModeEntity.class, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 10000, EspsWanSupportModeEntity.class, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum espsRetCodeEnum, String s) {
                 callback.onEspsFailure(espsRetCodeEnum, s);
@@ -244,7 +244,7 @@ public class NetSetBL {
      * continues with a null bridge entity.
      */
     private void loadNetSetInfo(final String deviceId, final NetSetInfo info, final RouterRepeaterStatus1114Entity repeaterEntity, final Callback<NetSetInfo> callback){
-        ServiceFactory.getDeviceService().getDeviceAttribute(LocalRemoteMgr.getCurrentParam(deviceId), RouterTypeEnum.BRIDGE, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(deviceId), RouterTypeEnum.BRIDGE, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 loadInternetSetting(deviceId, info, repeaterEntity, null, callback);
@@ -275,7 +275,7 @@ public class NetSetBL {
      * If the result is not a DeviceEntity, the callback is never called.
      */
     private void fetchBridgeStatus(String deviceId, final Callback<BridgeEntity> callback){
-        ServiceFactory.getDeviceService().getDeviceAttribute(LocalRemoteMgr.getCurrentParam(deviceId), RouterTypeEnum.BRIDGE, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(deviceId), RouterTypeEnum.BRIDGE, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum, s);
@@ -303,7 +303,7 @@ public class NetSetBL {
         request.setMethod("status");
         request.setParam(EspsWanBasicRequest.createRequestEntity("WAN1"));
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0, EspsWanListEntity.class, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0, EspsWanListEntity.class, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum espsRetCodeEnum, String s) {
                 callback.onEspsFailure(espsRetCodeEnum, s);
@@ -340,7 +340,7 @@ public class NetSetBL {
      */
     private void loadInternetSetting(final String deviceId, final NetSetInfo info, final RouterRepeaterStatus1114Entity repeaterEntity,
                                      final BridgeEntity bridgeEntity, final Callback<NetSetInfo> callback) {
-        ServiceFactory.getDeviceService().getDeviceAttribute(LocalRemoteMgr.getCurrentParam(deviceId), RouterTypeEnum.INTERNET_SETTING, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(deviceId), RouterTypeEnum.INTERNET_SETTING, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 if(retCodeEnum == RetCodeEnum.RET_CTRLPASSWORD_ERR) {
@@ -439,7 +439,7 @@ public class NetSetBL {
      * result is not a DeviceEntity, the callback is never called.
      */
     private void fetchRepeaterInfo(String deviceId, final Callback<BridgeBean> callback){
-        ServiceFactory.getDeviceService().getDeviceAttribute(LocalRemoteMgr.getCurrentParam(deviceId), RouterTypeEnum.REPEATER, 30000, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().queryRouterByTypeAt(LocalRemoteMgr.getCurrentParam(deviceId), RouterTypeEnum.REPEATER, 30000, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum, s);
@@ -477,7 +477,7 @@ public class NetSetBL {
         request.setMethod("get");
         request.setParam(EspsWifiBasicRequest.createRequestEntity());
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 30000, new TypeToken<EspsWifiNeighbourEntity>(){}.getType(),new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 30000, new TypeToken<EspsWifiNeighbourEntity>(){}.getType(),new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum espsRetCodeEnum, String s) {
                 callback.onEspsFailure(espsRetCodeEnum, s);
@@ -651,7 +651,7 @@ public class NetSetBL {
         request.setParam(modeEntity);
         // The null type means the reply body is not parsed. Any success counts as the setting
         // being accepted.
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 15000, null, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 15000, null, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum espsRetCodeEnum, String s) {
                 callback.onEspsFailure(espsRetCodeEnum, s);
@@ -710,7 +710,7 @@ public class NetSetBL {
         deviceEntity.setEleType(RouterTypeEnum.INTERNET_SETTING.getIndex());
         deviceEntity.setAttributeStatus(entity);
         deviceEntity.setPortNum(1);
-        ServiceFactory.getDeviceService().setDeviceAttribute(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, 10000, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().updateDeviceAt(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, 10000, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum, s);
@@ -733,7 +733,7 @@ public class NetSetBL {
         deviceEntity.setPortNum(1);
         deviceEntity.setEleType(RouterTypeEnum.BRIDGE.getIndex());
         deviceEntity.setAttributeStatus(entity);
-        ServiceFactory.getDeviceService().setDeviceAttribute(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, 30000, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().updateDeviceAt(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, 30000, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 if (retCodeEnum == RetCodeEnum.RET_ROUTER_TIME_OUT){
@@ -803,7 +803,7 @@ public class NetSetBL {
         deviceEntity.setPortNum(1);
         deviceEntity.setEleType(RouterTypeEnum.REPEATER.getIndex());
         deviceEntity.setAttributeStatus(entity);
-        ServiceFactory.getDeviceService().setDeviceAttribute(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, 30000, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().updateDeviceAt(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, 30000, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum, s);
@@ -845,7 +845,7 @@ public class NetSetBL {
         data.my5Gkey = wifiSSIDInfo.getAdminWifiStatus().getKey5G();
         wanRepeaterEntity.list.add(data);
         request.setParam(wanRepeaterEntity);
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 30000, null, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 30000, null, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum espsRetCodeEnum, String s) {
                 callback.onEspsFailure(espsRetCodeEnum, s);
@@ -875,7 +875,7 @@ public class NetSetBL {
 
         wanRepeaterEntity.list.add(data);
         request.setParam(wanRepeaterEntity);
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 30000, null, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 30000, null, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum espsRetCodeEnum, String s) {
                 callback.onEspsFailure(espsRetCodeEnum, s);
@@ -899,7 +899,7 @@ public class NetSetBL {
         deviceEntity.setPortNum(1);
         deviceEntity.setEleType(RouterTypeEnum.REPEATER.getIndex());
         deviceEntity.setAttributeStatus(entity);
-        ServiceFactory.getDeviceService().setDeviceAttribute(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, 30000, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().updateDeviceAt(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, 30000, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum, s);

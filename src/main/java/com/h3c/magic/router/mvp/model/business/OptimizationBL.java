@@ -48,7 +48,7 @@ public class OptimizationBL {
         RouterOptimizationReqEntity attributeStatus = new RouterOptimizationReqEntity();
         attributeStatus.setWirelessOptimize(1);
         devParam.setAttributeStatus(attributeStatus);
-        ServiceFactory.getSdkService().setDeviceAttribute(LocalRemoteMgr.resolveDeviceId(deviceId), devParam, new ISDKCallBack<CallResultEntity>() {
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceId), devParam, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onFailure(RetCodeEnum code, String msg) {
                 callback.onFailure(code, msg);
@@ -109,7 +109,7 @@ public class OptimizationBL {
         DeviceEntity<CloneObject> deviceEntity = new DeviceEntity<>(1, RouterTypeEnum.CHANNEL_QUALITY_GET.getIndex());
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         deviceEntity.setAttributeStatus(new CloneObject());
-        ServiceFactory.getSdkService().getDeviceAttribute(LocalRemoteMgr.resolveDeviceId(deviceId), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum code, String msg) {
                 callback.onFailure(code, msg);
@@ -143,7 +143,7 @@ public class OptimizationBL {
         deviceEntity.setAttributeStatus(attributeStatus);
         // This call passes 30000 as a timeout argument, while the channel-quality and
         // need-optimize queries use the overload without one.
-        ServiceFactory.getSdkService().getDeviceAttribute(LocalRemoteMgr.resolveDeviceId(deviceId), deviceEntity, 30000, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().deleteDeviceAt(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, 30000, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum code, String msg) {
                 callback.onFailure(code, msg);
@@ -174,7 +174,7 @@ public class OptimizationBL {
         RouterWifiNeedOptimizedReqEntity attrStatus = new RouterWifiNeedOptimizedReqEntity();
         attrStatus.setGetType(1);
         deviceEntity.setAttributeStatus(attrStatus);
-        ServiceFactory.getSdkService().getDeviceAttribute(LocalRemoteMgr.resolveDeviceId(deviceId), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum code, String msg) {
                 callback.onFailure(code, msg);
@@ -204,7 +204,7 @@ public class OptimizationBL {
         espsRequest.setObject("esps.wifi.channel");
         espsRequest.setMethod("score");
         espsRequest.setParam(EspsRadioRequest.createRequestEntity("2.4G"));
-        ServiceFactory.getEspsService().sendRequest(LocalRemoteMgr.resolveDeviceId(deviceId), espsRequest, 0, new TypeToken<EspsWifiChannelEntity>() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), espsRequest, 0, new TypeToken<EspsWifiChannelEntity>() {
         }.getType(), new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum code, String msg) {
@@ -254,7 +254,7 @@ public class OptimizationBL {
         espsRequest.setParam(EspsWifiBasicRequest.createRequestEntity("2.4G"));
         // No response type is given and the result is never read, so any success becomes an
         // EmptyBean.
-        ServiceFactory.getEspsService().sendRequest(LocalRemoteMgr.resolveDeviceId(deviceId), espsRequest, 0, null, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), espsRequest, 0, null, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum code, String msg) {
                 callback.onEspsFailure(code, msg);
@@ -278,7 +278,7 @@ public class OptimizationBL {
         espsRequest.setObject("esps.wifi.neighbour");
         espsRequest.setMethod("get");
         espsRequest.setParam(EspsWifiBasicRequest.createRequestEntity());
-        ServiceFactory.getEspsService().sendRequest(LocalRemoteMgr.resolveDeviceId(deviceId), espsRequest, 30000, new TypeToken<EspsWifiNeighbourEntity>() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), espsRequest, 30000, new TypeToken<EspsWifiNeighbourEntity>() {
         }.getType(), new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum code, String msg) {
@@ -327,7 +327,7 @@ public class OptimizationBL {
         espsRequest.setParam(EspsWifiBasicRequest.createEmptyRequestEntity());
         // This request uses 15000 as its timeout argument and 0 as the second constructor
         // argument, unlike the other ESPS requests, which use 2.
-        ServiceFactory.getEspsService().sendRequest(LocalRemoteMgr.resolveDeviceId(deviceId), espsRequest, 15000, new TypeToken<EspsWifiBasicEntity>() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), espsRequest, 15000, new TypeToken<EspsWifiBasicEntity>() {
         }.getType(), new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum code, String msg) {

@@ -54,7 +54,7 @@ public class RepeaterStatusBL {
      * 查询capwap状态
      */
     public void queryCapwapInfo(String deviceId, final Callback<CapwapInfo> callback) {
-        ServiceFactory.getDeviceService().getDeviceAttribute(LocalRemoteMgr.getCurrentParam(deviceId),
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(deviceId),
                 RouterTypeEnum.CAPWAP, new ISDKCallBack<DeviceEntity<CloneObject>>() {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> response) {
@@ -94,7 +94,7 @@ public class RepeaterStatusBL {
         entity.setEleType(RouterTypeEnum.REPEATER_WIRELESS_MODE.getIndex());
         entity.setPortNum(1);
         entity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
-        ServiceFactory.getDeviceService().sendDeviceCommand(LocalRemoteMgr.getCurrentParam(deviceId), entity, new SimpleGetCallback<DeviceEntity<CloneObject>>(callback) {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), entity, new SimpleGetCallback(callback) {
             @Override
             public void onSuccess(DeviceEntity<CloneObject> response) {
                 // Only a RouterWifiWirelessRepeaterRspEntity reply yields repeatingMode. Anything
@@ -232,7 +232,7 @@ public class RepeaterStatusBL {
         request.setObject("esps.system.basicinfo");
         request.setMethod("workmode");
         request.setParam(new EmptyBean());
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId),
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId),
                 request, 0, EspsSystemWorkModeEntity.class,
                 new EspsCallBack() {
 
@@ -282,7 +282,7 @@ public class RepeaterStatusBL {
             callback.onResponse(new Response<Integer>(2));
             return;
         }
-        ServiceFactory.getDeviceService().getDeviceAttribute(LocalRemoteMgr.getCurrentParam(deviceId),
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(deviceId),
                 RouterTypeEnum.REPEATERSTATUS, new ISDKCallBack() {
                     @Override public void onSuccess(CallResultEntity response) {
                         // Only a DeviceEntity reply yields a status. Any other reply ends in
@@ -314,7 +314,7 @@ public class RepeaterStatusBL {
         request.setMethod("status");
         EspsWanBasicRequest wanParam = EspsWanBasicRequest.createRequestEntity("WAN1");
         request.setParam(wanParam);
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId),
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId),
                 request, 0, EspsWanListEntity.class,
                 new EspsCallBack() {
 
@@ -357,7 +357,7 @@ public class RepeaterStatusBL {
         request.setMethod("get");
         EspsWanBasicRequest wanParam = EspsWanBasicRequest.createRequestEntity("WAN1");
         request.setParam(wanParam);
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId),
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId),
                 request, 0, EspsWanRepeaterGetEntity.class,
                 new EspsCallBack() {
 
@@ -400,7 +400,7 @@ public class RepeaterStatusBL {
         request.setMethod("get");
         EspsWanBasicRequest wanParam = EspsWanBasicRequest.createRequestEntity("WAN1");
         request.setParam(wanParam);
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId),
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId),
                 request, 0, EspsWanRepeaterGetEntity.class,
                 new EspsCallBack() {
 
@@ -434,7 +434,7 @@ public class RepeaterStatusBL {
      * 查询桥接模式
      */
     public void queryBridgeStatus(String deviceId, final Callback<Integer> callback) {
-        ServiceFactory.getDeviceService().getDeviceAttribute(LocalRemoteMgr.getCurrentParam(deviceId),
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(deviceId),
                 RouterTypeEnum.BRIDGE, new ISDKCallBack() {
                     @Override public void onSuccess(CallResultEntity response) {
                         if (response != null && response instanceof DeviceEntity) {

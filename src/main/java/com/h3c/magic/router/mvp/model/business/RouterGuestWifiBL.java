@@ -69,7 +69,7 @@ public class RouterGuestWifiBL {
         CloneObject cloneObject = new CloneObject();
         deviceEntity.setAttributeStatus(cloneObject);
 
-        ServiceFactory.getDeviceService().requestDevice(LocalRemoteMgr.getCurrentParam(deviceMac), deviceEntity, new SimpleGetCallback<CloneObject>(callback){
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceMac), deviceEntity, new SimpleGetCallback(callback){
 
             @Override
             public void onFailure(RetCodeEnum erCode, String message) {
@@ -116,7 +116,7 @@ public class RouterGuestWifiBL {
         deviceEntity.setAttributeStatus(entity);
 
         // Unlike the read, the set passes an explicit timeout of 10*1000.
-        ServiceFactory.getDeviceService().requestDevice(LocalRemoteMgr.getCurrentParam(deviceMac), deviceEntity,10*1000, new SimpleGetCallback<CloneObject>(callback){
+        ServiceFactory.getDeviceService().deleteDeviceAt(LocalRemoteMgr.getCurrentParam(deviceMac), deviceEntity,10*1000, new SimpleGetCallback(callback){
 
             @Override
             public void onFailure(RetCodeEnum erCode, String message) {
@@ -141,7 +141,7 @@ public class RouterGuestWifiBL {
 
         Type entityType = new TypeToken<EspsWifiGuestEntity>(){}.getType();
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceMac), request, 0, entityType, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceMac), request, 0, entityType, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum erCode, String message) {
                 callback.onEspsFailure(erCode,message);
@@ -265,7 +265,7 @@ public class RouterGuestWifiBL {
         request.setParam(guestEntity);
 
         // The result type is null because no data is parsed from the set reply.
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceMac), request, 0, null, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceMac), request, 0, null, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum erCode, String message) {
                 callback.onEspsFailure(erCode,message);
@@ -288,7 +288,7 @@ public class RouterGuestWifiBL {
 
         Type entityType = EspsGuestRestTimeEntity.class;
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(mac), request, 0, entityType, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(mac), request, 0, entityType, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum erCode, String message) {
                 callback.onEspsFailure(erCode,message);

@@ -29,7 +29,7 @@ public class RouterLedBL {
     private void getLedModeByDevice(String deviceMac, final Callback<Integer> callback){
         // Uses an explicit timeout of 10*1000, while the night and color queries use the call
         // without a timeout.
-        ServiceFactory.getDeviceService().queryDevice(LocalRemoteMgr.getCurrentParam(deviceMac), RouterTypeEnum.LED_SWITCH, 10 * 1000, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().queryRouterByTypeAt(LocalRemoteMgr.getCurrentParam(deviceMac), RouterTypeEnum.LED_SWITCH, 10 * 1000, new ISDKCallBack<DeviceEntity<CloneObject>>() {
 
             @Override
             public void onFailure(RetCodeEnum erCode, String message) {
@@ -68,7 +68,7 @@ public class RouterLedBL {
      * Night mode has no ESPS branch and is queried by device entity whatever the router type.
      */
     public void getNightLedMode(String deviceMac, final Callback<Integer> callback){
-        ServiceFactory.getDeviceService().queryDevice(LocalRemoteMgr.getCurrentParam(deviceMac), RouterTypeEnum.NIGHT_LEDMODE, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(deviceMac), RouterTypeEnum.NIGHT_LEDMODE, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onSuccess(DeviceEntity<CloneObject> deviceReply) {
                 if(deviceReply != null && deviceReply.getAttributeStatus() instanceof RouterLightEntity){
@@ -92,7 +92,7 @@ public class RouterLedBL {
         defaultStatus.setLedMode(ledMode);
         deviceEntity.setAttributeStatus(defaultStatus);
 
-        ServiceFactory.getDeviceService().setDevice(LocalRemoteMgr.getCurrentParam(deviceMac), deviceEntity, 10*1000, new ISDKCallBack<CallResultEntity>() {
+        ServiceFactory.getDeviceService().updateDeviceAt(LocalRemoteMgr.getCurrentParam(deviceMac), deviceEntity, 10*1000, new ISDKCallBack<CallResultEntity>() {
 
             @Override
             public void onFailure(RetCodeEnum erCode, String message) {
@@ -112,7 +112,7 @@ public class RouterLedBL {
         defaultStatus.setLedMode(ledMode);
         deviceEntity.setAttributeStatus(defaultStatus);
 
-        ServiceFactory.getDeviceService().setDevice(LocalRemoteMgr.getCurrentParam(deviceMac), deviceEntity, new ISDKCallBack<CallResultEntity>() {
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceMac), deviceEntity, new ISDKCallBack<CallResultEntity>() {
 
             @Override
             public void onFailure(RetCodeEnum erCode, String message) {
@@ -144,7 +144,7 @@ public class RouterLedBL {
         request.setMethod("get");
         request.setParam(new EmptyBean());
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceMac), request, 0, EspsDefaultStatusEntity.class, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceMac), request, 0, EspsDefaultStatusEntity.class, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum erCode, String message) {
                 callback.onEspsFailure(erCode,message);
@@ -172,7 +172,7 @@ public class RouterLedBL {
      * Color LED mode also has no ESPS branch.
      */
     public  void  getColorLedMode(String deviceMac, final Callback<Integer> callback){
-        ServiceFactory.getDeviceService().queryDevice(LocalRemoteMgr.getCurrentParam(deviceMac), RouterTypeEnum.COLOR_LED_SWITCH, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(deviceMac), RouterTypeEnum.COLOR_LED_SWITCH, new ISDKCallBack<DeviceEntity<CloneObject>>() {
 
         @Override
        public void onSuccess(DeviceEntity<CloneObject> deviceReply) {
@@ -201,7 +201,7 @@ public class RouterLedBL {
         request.setParam(EspsDefaultStatusEntity.createRequestEntity(status));
 
         // There is no result type because success alone completes the call.
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceMac), request, 0, null, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceMac), request, 0, null, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum erCode, String message) {
                 callback.onEspsFailure(erCode,message);
@@ -219,7 +219,7 @@ public class RouterLedBL {
         defaultStatus.setLedMode(ledMode);
         deviceEntity.setAttributeStatus(defaultStatus);
 
-        ServiceFactory.getDeviceService().setDevice(LocalRemoteMgr.getCurrentParam(deviceMac), deviceEntity, new ISDKCallBack<CallResultEntity>() {
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceMac), deviceEntity, new ISDKCallBack<CallResultEntity>() {
 
             @Override
             public void onFailure(RetCodeEnum erCode, String message) {

@@ -63,7 +63,7 @@ public class RouterPortBL {
                 RouterTypeEnum.LAN_SET.getIndex());
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         deviceEntity.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().queryDeviceEntity(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum retCode, String retMsg) {
                 callback.onFailure(retCode,retMsg);
@@ -104,7 +104,7 @@ public class RouterPortBL {
                 RouterTypeEnum.LAN_SET.getIndex());
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.SET.getValue());
         deviceEntity.setAttributeStatus(lanSet);
-        ServiceFactory.getDeviceService().sendDeviceEntity(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, 10000, new ISDKCallBack<CallResultEntity>() {
+        ServiceFactory.getDeviceService().updateDeviceAt(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, 10000, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onFailure(RetCodeEnum retCode, String retMsg) {
                 callback.onFailure(retCode,retMsg);
@@ -202,7 +202,7 @@ public class RouterPortBL {
                 RouterTypeEnum.DEVICE_PORT_INFO.getIndex());
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         deviceEntity.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().queryDeviceEntity(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum retCode, String retMsg) {
                 callback.onFailure(retCode,retMsg);

@@ -54,7 +54,7 @@ public class RouterRestartBL {
         data.setType(1);
         entity.setAttributeStatus(data);
 
-        ServiceFactory.getDeviceService().executeDeviceCmd(LocalRemoteMgr.getCurrentParam(deviceId), entity, new ISDKCallBack<CallResultEntity>() {
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceId), entity, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // A successful reset is followed by a reboot
@@ -78,7 +78,7 @@ public class RouterRestartBL {
         RouterRebootReqEntity entity = new RouterRebootReqEntity();
         entity.setType(1);
         deviceEntity.setAttributeStatus(entity);
-        ServiceFactory.getDeviceService().executeDeviceCmd(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, new ISDKCallBack<CallResultEntity>() {
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));

@@ -44,7 +44,7 @@ public class RouterSpeedBL {
         // eleType must not be null. Any value other than UPDOWN_RATE answers at once with an empty
         // rate entity and sends no device query.
         if (eleType.equals(EleTypeEnum.UPDOWN_RATE)){
-            ServiceFactory.getDeviceService().queryDeviceAttribute(LocalRemoteMgr.getCurrentParam(deviceId), RouterTypeEnum.UPDOWN_RATE, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+            ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(deviceId), RouterTypeEnum.UPDOWN_RATE, new ISDKCallBack<DeviceEntity<CloneObject>>() {
                 @Override
                 public void onFailure(RetCodeEnum retCode, String retMsg) {
                     callback.onFailure(retCode, retMsg);

@@ -97,7 +97,7 @@ public class RouterUpdateBL {
         request.setAttributeStatus(status);
         // Failures on the attribute path arrive as RetCodeEnum through onFailure, not
         // onEspsFailure. Callers of the public methods must handle both kinds of failure.
-        ServiceFactory.getRouterService().setAttribute(LocalRemoteMgr.resolveDevice(deviceId), request, new ISDKCallBack<CallResultEntity>() {
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceId), request, new ISDKCallBack<CallResultEntity>() {
 
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String errMsg) {
@@ -144,7 +144,7 @@ public class RouterUpdateBL {
                 }
             }
         };
-        ServiceFactory.getRouterService().getVersion(LocalRemoteMgr.resolveDevice(deviceId), listener);
+        ServiceFactory.getDeviceService().deleteAllDevices(LocalRemoteMgr.getCurrentParam(deviceId), listener);
     }
 
 
@@ -171,7 +171,7 @@ public class RouterUpdateBL {
             }
         };
 
-        ServiceFactory.getRouterService().getAttribute(LocalRemoteMgr.resolveDevice(deviceId), RouterTypeEnum.ROUTE_UPDATE, listener);
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(deviceId), RouterTypeEnum.ROUTE_UPDATE, listener);
 
     }
 
@@ -184,7 +184,7 @@ public class RouterUpdateBL {
         RouterUpdateEntity updateEntity = new RouterUpdateEntity();
         updateEntity.setUpgradeStart(2);
         request.setAttributeStatus(updateEntity);
-        ServiceFactory.getRouterService().setAttribute(LocalRemoteMgr.resolveDevice(deviceId), request, new ISDKCallBack<CallResultEntity>() {
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceId), request, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String errMsg) {
                 callback.onFailure(retCodeEnum, errMsg);
@@ -208,7 +208,7 @@ public class RouterUpdateBL {
         request.setParam(new EmptyBean());
         // No response type is passed because the reply body is never read. A success with no data
         // still counts as success.
-        ServiceFactory.getEspsService().sendRequest(LocalRemoteMgr.resolveDevice(deviceId), request, 0, null, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0, null, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum retCodeEnum, String errMsg) {
                 callback.onEspsFailure(retCodeEnum, errMsg);
@@ -232,7 +232,7 @@ public class RouterUpdateBL {
         request.setObject("esps.system.upgrade");
         request.setMethod("onlineupgrade");
         request.setParam(new EmptyBean());
-        ServiceFactory.getEspsService().sendRequest(LocalRemoteMgr.resolveDevice(deviceId), request, 0, null, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0, null, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum retCodeEnum, String errMsg) {
                 callback.onEspsFailure(retCodeEnum, errMsg);
@@ -258,7 +258,7 @@ public class RouterUpdateBL {
         // the instanceof check below requires.
         Type responseType = new TypeToken<EspsSystemFwInfoEntity>() {
         }.getType();
-        ServiceFactory.getEspsService().sendRequest(LocalRemoteMgr.resolveDevice(deviceId), request, 0, responseType, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0, responseType, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum retCodeEnum, String errMsg) {
                 callback.onEspsFailure(retCodeEnum, errMsg);
@@ -302,7 +302,7 @@ public class RouterUpdateBL {
         request.setParam(new EmptyBean());
         Type responseType = new TypeToken<EspsSystemUpgradeStatusEntity>() {
         }.getType();
-        ServiceFactory.getEspsService().sendRequest(LocalRemoteMgr.resolveDevice(deviceId), request, 0, responseType, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0, responseType, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum retCodeEnum, String errMsg) {
                 callback.onEspsFailure(retCodeEnum, errMsg);

@@ -46,7 +46,7 @@ public class RouterWifiAdvanceBL {
      * message.
      */
     private void queryRadioSignal(String server, final Callback<WifiAdvanceInfo.WifiRadioInfo> callback) {
-        ServiceFactory.getDeviceService().getDeviceAttribute(LocalRemoteMgr.getCurrentParam(server), RouterTypeEnum.SIGNAL_REGULATED, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(server), RouterTypeEnum.SIGNAL_REGULATED, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum code, String msg) {
                 callback.onFailure(code, msg);
@@ -83,7 +83,7 @@ public class RouterWifiAdvanceBL {
         request.setObject("esps.wifi");
         request.setMethod("getbasic");
         request.setParam(EspsWifiBasicRequest.createEmptyRequestEntity());
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(server), request, 15000, new TypeToken<EspsWifiBasicEntity>() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(server), request, 15000, new TypeToken<EspsWifiBasicEntity>() {
         }.getType(), new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum code, String msg) {
@@ -171,7 +171,7 @@ public class RouterWifiAdvanceBL {
         // saveWifiState and saveRadioInfo refuse to send stale lists.
         RouterWifiAdvanceBL.this.basicEntity = null;
         RouterWifiAdvanceBL.this.ssidEntity = null;
-        ServiceFactory.getDeviceServiceEsp().sendBatchRequest(LocalRemoteMgr.getCurrentParam(server), list, 15000, new EspsBatchCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsBatchRequest(LocalRemoteMgr.getCurrentParam(server), list, 15000, new EspsBatchCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum code, String msg) {
                 callback.onEspsFailure(code, msg);
@@ -252,7 +252,7 @@ public class RouterWifiAdvanceBL {
      * form that sendWifiState writes back.
      */
     public void queryWifiState(String server, final Callback<WifiAdvanceInfo.WifiStateInfo> callback) {
-        ServiceFactory.getDeviceService().getDeviceAttribute(LocalRemoteMgr.getCurrentParam(server), RouterTypeEnum.WIFI_SET, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(server), RouterTypeEnum.WIFI_SET, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum code, String msg) {
                 callback.onFailure(code, msg);
@@ -304,7 +304,7 @@ public class RouterWifiAdvanceBL {
         espsWifiBasicRequest.setMethod("getbasic");
         espsWifiBasicRequest.setParam(EspsWifiBasicRequest.createEmptyRequestEntity());
         list.add(espsWifiBasicRequest);
-        ServiceFactory.getDeviceServiceEsp().sendBatchRequest(LocalRemoteMgr.getCurrentParam(server), list, 10000, new EspsBatchCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsBatchRequest(LocalRemoteMgr.getCurrentParam(server), list, 10000, new EspsBatchCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum code, String msg) {
                 callback.onEspsFailure(code, msg);
@@ -323,7 +323,7 @@ public class RouterWifiAdvanceBL {
                         // written both from the SSID1 entries and from the basic status, so
                         // whichever reply comes later in the list decides those two values.
                         if (espsResponse.id == 1) {
-                            EspsWifiSSIDEntity entity = (EspsWifiSSIDEntity) GsonUtil.getInstance().fromJsonWithType(GsonUtil.getInstance().toJson(espsResponse.result.data), new TypeToken<EspsWifiSSIDEntity>() {
+                            EspsWifiSSIDEntity entity = (EspsWifiSSIDEntity) GsonUtil.getInstance().fromJson(GsonUtil.getInstance().toJson(espsResponse.result.data), new TypeToken<EspsWifiSSIDEntity>() {
                             }.getType());
                             if (entity != null && entity.list != null && entity.list.size() > 0) {
                                 Iterator ssidIterator = entity.list.iterator();
@@ -354,7 +354,7 @@ public class RouterWifiAdvanceBL {
                                 callback.onEspsFailure(EspsRetCodeEnum.RET_DATA_ERROR, "response error");
                             }
                         } else if (espsResponse.id == 2) {
-                            EspsWifiBasicEntity entity = (EspsWifiBasicEntity) GsonUtil.getInstance().fromJsonWithType(GsonUtil.getInstance().toJson(espsResponse.result.data), new TypeToken<EspsWifiBasicEntity>() {
+                            EspsWifiBasicEntity entity = (EspsWifiBasicEntity) GsonUtil.getInstance().fromJson(GsonUtil.getInstance().toJson(espsResponse.result.data), new TypeToken<EspsWifiBasicEntity>() {
                             }.getType());
                             // An empty or missing basic list ends the callback with
                             // RET_DATA_ERROR, and no response is delivered.
@@ -417,7 +417,7 @@ public class RouterWifiAdvanceBL {
         routerWifiConfigEntity.setWifiStatusCtrl(mInfo.wifiStatus2g);
         routerWifiConfigEntity.setWifi5GStatusCtrl(mInfo.wifiStatus5g);
         entity.setAttributeStatus(routerWifiConfigEntity);
-        ServiceFactory.getDeviceService().setDeviceAttribute(LocalRemoteMgr.getCurrentParam(sdk), entity, 15000, new ISDKCallBack<CallResultEntity>() {
+        ServiceFactory.getDeviceService().updateDeviceAt(LocalRemoteMgr.getCurrentParam(sdk), entity, 15000, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onFailure(RetCodeEnum code, String msg) {
                 callback.onFailure(code, msg);
@@ -444,7 +444,7 @@ public class RouterWifiAdvanceBL {
         obj.setHideStatus(mInfo.hideStatus2g);
         obj.setHideStatus5G(mInfo.hideStatus5g);
         entity.setAttributeStatus(obj);
-        ServiceFactory.getDeviceService().setDeviceAttribute(LocalRemoteMgr.getCurrentParam(sdk), entity, 15000, new ISDKCallBack<CallResultEntity>() {
+        ServiceFactory.getDeviceService().updateDeviceAt(LocalRemoteMgr.getCurrentParam(sdk), entity, 15000, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onFailure(RetCodeEnum code, String msg) {
                 callback.onFailure(code, msg);
@@ -553,7 +553,7 @@ public class RouterWifiAdvanceBL {
                 ssidRequest1.setParam(this.ssidEntity);
                 list.add(basicRequest1);
                 list.add(ssidRequest1);
-                ServiceFactory.getDeviceServiceEsp().sendBatchRequest(LocalRemoteMgr.getCurrentParam(server), list, 15000, new EspsBatchCallBack() {
+                ServiceFactory.getDeviceServiceEsp().sendEspsBatchRequest(LocalRemoteMgr.getCurrentParam(server), list, 15000, new EspsBatchCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum code, String msg) {
                         callback.onEspsFailure(code, msg);
@@ -630,7 +630,7 @@ public class RouterWifiAdvanceBL {
             request.setParam(this.basicEntity);
             // A null result type is passed because only success or failure matters; the reply body
             // is ignored.
-            ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(sdk), request, 15000, (Type) null, new EspsCallBack() {
+            ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(sdk), request, 15000, (Type) null, new EspsCallBack() {
                 @Override
                 public void onFailure(EspsRetCodeEnum code, String msg) {
                     callback.onEspsFailure(code, msg);
@@ -652,7 +652,7 @@ public class RouterWifiAdvanceBL {
         request.setObject("esps.wifi.mlo");
         request.setMethod("get");
         request.setParam(new EmptyBean());
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(sdk), request, 0, new TypeToken<EspsWifiMloEntity>() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(sdk), request, 0, new TypeToken<EspsWifiMloEntity>() {
         }.getType(), new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum code, String msg) {

@@ -2,6 +2,7 @@ package com.h3c.magic.router.mvp.model.business;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.h3c.app.net.util.GsonUtil;
 import com.h3c.app.sdk.entity.CallResultEntity;
@@ -84,7 +85,7 @@ public class RouterWifiSSIDInfoBL {
         // Cleared before sending. If the batch fails, setDualBandSync refuses to run instead of
         // writing back an SSID list from an earlier fetch.
         espsSsidEntity = null;
-        ServiceFactory.getDeviceServiceEsp().sendBatchRequest(LocalRemoteMgr.getCurrentParam(deviceUuid), requestList, 10 * 1000, new EspsBatchCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsBatchRequest(LocalRemoteMgr.getCurrentParam(deviceUuid), requestList, 10 * 1000, new EspsBatchCallBack() {
             @Override
             public void onSuccess(List<EspsResponse> responses) {
                 // All three requests must answer. A shorter or null list is reported as RET_FAILED
@@ -93,7 +94,7 @@ public class RouterWifiSSIDInfoBL {
                     callback.onEspsFailure(EspsRetCodeEnum.RET_FAILED, "response error");
                     return;
                 }
-                GsonUtil gsonUtil = GsonUtil.getInstance();
+                Gson gsonUtil = GsonUtil.getInstance();
                 RouterWifiSSIDInfo wifiSSIDInfo = new RouterWifiSSIDInfo();
                 // Responses are matched by id, not by position, so they may arrive in any order.
                 for (EspsResponse espsResponse : responses) {
@@ -165,7 +166,7 @@ public class RouterWifiSSIDInfoBL {
     public void getWifiInfo(final String deviceUuid, final Callback<RouterWifiSSIDInfo> callback) {
         // Also caches the returned entity, which setWifiInfo and setWifiInfoWithHide edit and send
         // back.
-        ServiceFactory.getDeviceService().getDeviceInfo(LocalRemoteMgr.getCurrentParam(deviceUuid),
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(deviceUuid),
                 RouterTypeEnum.SSID_SETTING, new ISDKCallBack<DeviceEntity<CloneObject>>() {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> data) {
@@ -217,7 +218,7 @@ public class RouterWifiSSIDInfoBL {
         // Needs a prior successful getWifiInfo. The request is built by editing that cached
         // entity.
         if (ssidEntity == null) {
-            Timber.b("未获取过wifi信息，无法设置");
+            Timber.e("未获取过wifi信息，无法设置");
             callback.onFailure(RetCodeEnum.RET_FAILED, "");
             return;
         }
@@ -235,7 +236,7 @@ public class RouterWifiSSIDInfoBL {
         ssidEntity.getAdmin().setWifiNewPassword(info.getAdminWifiStatus().getPassword());
         ssidEntity.getAdmin().setWifiNewPassword5G(info.getAdminWifiStatus().getAuthMode());
         deviceEntity.setAttributeStatus(ssidEntity);
-        ServiceFactory.getDeviceService().setDeviceInfo(LocalRemoteMgr.getCurrentParam(deviceUuid),
+        ServiceFactory.getDeviceService().updateDeviceAt(LocalRemoteMgr.getCurrentParam(deviceUuid),
                 deviceEntity, 10 * 1000, new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onSuccess(CallResultEntity data) {
@@ -261,7 +262,7 @@ public class RouterWifiSSIDInfoBL {
         // Needs a prior ESPS fetch. The SSID step that follows writes back entries of the cached
         // list.
         if (espsSsidEntity == null) {
-            Timber.b("未获取过wifi信息，无法设置");
+            Timber.e("未获取过wifi信息，无法设置");
             callback.onFailure(RetCodeEnum.RET_FAILED, "");
             return;
         }
@@ -274,7 +275,7 @@ public class RouterWifiSSIDInfoBL {
         dualbandData.status = info.getDualBandFlag() == 2 ? "enable"
                 : "disable";
         request.setParam(dualbandData);
-        ServiceFactory.getDeviceServiceEsp().sendRequest(
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(
                 LocalRemoteMgr.getCurrentParam(deviceUuid),
                 request, 10 * 1000, null, new EspsCallBack() {
 
@@ -304,7 +305,7 @@ public class RouterWifiSSIDInfoBL {
 
         // Same as setWifiInfo, but it also writes the 2.4G and 5G hide states passed in.
         if (ssidEntity == null) {
-            Timber.b("未获取过wifi信息，无法设置");
+            Timber.e("未获取过wifi信息，无法设置");
             callback.onFailure(RetCodeEnum.RET_FAILED, "");
             return;
         }
@@ -323,7 +324,7 @@ public class RouterWifiSSIDInfoBL {
         ssidEntity.getAdmin().setWifiHideStatus(hide24g);
         ssidEntity.getAdmin().setWifiHideStatus5G(hide5g);
         deviceEntity.setAttributeStatus(ssidEntity);
-        ServiceFactory.getDeviceService().setDeviceInfo(LocalRemoteMgr.getCurrentParam(deviceUuid),
+        ServiceFactory.getDeviceService().updateDeviceAt(LocalRemoteMgr.getCurrentParam(deviceUuid),
                 deviceEntity, 10 * 1000, new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onSuccess(CallResultEntity data) {
@@ -397,7 +398,7 @@ public class RouterWifiSSIDInfoBL {
         }
         request.setParam(ssidEntity);
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceUuid),
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceUuid),
                 request, 10 * 1000, null, new EspsCallBack() {
                     @Override
                     public void onSuccess(EspsResult data) {
@@ -423,7 +424,7 @@ public class RouterWifiSSIDInfoBL {
         request.setMethod("getssid");
         request.setParam(EspsWifiComRequest.createEmptyRequestEntity());
 
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceUuid),
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceUuid),
                 request, 10 * 1000, EspsWifiSSIDEntity.class, new EspsCallBack() {
                     @Override
                     public void onSuccess(EspsResult data) {

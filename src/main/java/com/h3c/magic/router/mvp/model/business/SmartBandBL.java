@@ -33,7 +33,7 @@ public class SmartBandBL {
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         deviceEntity.setAttributeStatus(new CloneObject());
 
-        ServiceFactory.getDeviceService().sendDeviceCommand(LocalRemoteMgr.getCurrentParam(deviceUuid),
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceUuid),
                 deviceEntity, new ISDKCallBack<DeviceEntity>() {
                     @Override
                     public void onSuccess(DeviceEntity data) {
@@ -64,7 +64,7 @@ public class SmartBandBL {
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         deviceEntity.setAttributeStatus(new CloneObject());
 
-        ServiceFactory.getDeviceService().sendDeviceCommand(LocalRemoteMgr.getCurrentParam(deviceUuid),
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceUuid),
                 deviceEntity, new ISDKCallBack<DeviceEntity>() {
                     @Override
                     public void onSuccess(DeviceEntity data) {
@@ -145,7 +145,7 @@ public class SmartBandBL {
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.SET.getValue());
 
 
-        ServiceFactory.getDeviceService().sendDeviceCommand(LocalRemoteMgr.getCurrentParam(deviceUuid),
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceUuid),
                 deviceEntity, new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onSuccess(CallResultEntity data) {

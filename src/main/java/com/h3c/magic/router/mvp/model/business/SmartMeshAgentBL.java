@@ -51,7 +51,7 @@ public class SmartMeshAgentBL {
         RouterMeshInfoReqEntity meshInfo = new RouterMeshInfoReqEntity();
         meshInfo.setReadMode(almac);
         deviceEntity.setAttributeStatus(meshInfo);
-        ServiceFactory.getDeviceService().sendDeviceRequest(LocalRemoteMgr.getCurrentParam(mac), deviceEntity, new SimpleGetCallback(callback) {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(mac), deviceEntity, new SimpleGetCallback(callback) {
             @Override
             public void onSuccess(DeviceEntity<CloneObject> resultEntity) {
                 // instanceof is also false for a null attribute, so a missing payload is reported
@@ -98,7 +98,7 @@ public class SmartMeshAgentBL {
         RouterChildSetReqEntity childSetEntity = new RouterChildSetReqEntity();
         childSetEntity.setRouterMac(macAddr);
         deviceEntity.setAttributeStatus(childSetEntity);
-        ServiceFactory.getDeviceService().sendDeviceRequest(LocalRemoteMgr.getCurrentParam(mac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(mac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum rce, String message) {
                 callback.onFailure(rce, message);
@@ -238,7 +238,7 @@ public class SmartMeshAgentBL {
                         child.setDevMac(item.devmac);
                         child.setDeviceType(item.deviceType);
                         // The network mode is the index of the uplink type enum.
-                        child.setNetworkMode(EspsMeshUplinkTypeEnum.valueofState(item.uplinkType).getIndex());
+                        child.setNetWorkMode(EspsMeshUplinkTypeEnum.valueofState(item.uplinkType).getIndex());
                         child.setCurrentVersion(item.sysVersion);
                         child.setUpdateStatus(item.agentUpdateStatus);
                         child.setUpdateProcess(item.updateDetailStatus);
@@ -289,7 +289,7 @@ public class SmartMeshAgentBL {
         RouterChildSetReqEntity childSetEntity = new RouterChildSetReqEntity();
         childSetEntity.setRouterMac(macAddr);
         deviceEntity.setAttributeStatus(childSetEntity);
-        ServiceFactory.getDeviceService().sendDeviceRequest(LocalRemoteMgr.getCurrentParam(mac), deviceEntity, new ISDKCallBack<CallResultEntity>() {
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(mac), deviceEntity, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onFailure(RetCodeEnum rce, String message) {
                 callback.onFailure(rce, message);
@@ -330,7 +330,7 @@ public class SmartMeshAgentBL {
         routerSmartChildMesh.setWifiPower(bean.getWifiPower());
         routerSmartChildMesh.setWifiStatus(bean.getWifiStatus());
         deviceEntity.setAttributeStatus(routerSmartChildMesh);
-        ServiceFactory.getDeviceService().sendDeviceRequest(LocalRemoteMgr.getCurrentParam(mac), deviceEntity, new ISDKCallBack<CallResultEntity>() {
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(mac), deviceEntity, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onFailure(RetCodeEnum rce, String message) {
                 callback.onFailure(rce, message);
@@ -516,7 +516,7 @@ public class SmartMeshAgentBL {
         RouterChildSetReqEntity childSetEntity = new RouterChildSetReqEntity();
         childSetEntity.setRouterMac(macAddr);
         deviceEntity.setAttributeStatus(childSetEntity);
-        ServiceFactory.getDeviceService().sendDeviceRequest(LocalRemoteMgr.getCurrentParam(mac), deviceEntity, new ISDKCallBack<CallResultEntity>() {
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(mac), deviceEntity, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onFailure(RetCodeEnum rce, String message) {
                 callback.onFailure(rce, message);

@@ -74,7 +74,7 @@ public class SmartMeshBL {
 
         deviceEntity.setAttributeStatus(reqEntity);
 
-        ServiceFactory.getDeviceService().sendDeviceRequest(LocalRemoteMgr.getDeviceTarget(deviceMac),
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceMac),
                 deviceEntity, new SimpleGetCallback(callback) {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> deviceEtity) {
@@ -141,7 +141,7 @@ public class SmartMeshBL {
 
         deviceEntity.setAttributeStatus(reqEntity);
 
-        ServiceFactory.getDeviceService().sendDeviceRequest(LocalRemoteMgr.getDeviceTarget(deviceMac),
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceMac),
                 deviceEntity, new SimpleSetCallback(callback));
     }
 
@@ -175,7 +175,7 @@ public class SmartMeshBL {
         espsRequest.setMethod("upgrade");
         espsRequest.setParam(new EmptyBean());
 
-        ServiceFactory.getEspsService().sendEspsRequest(LocalRemoteMgr.getDeviceTarget(deviceMac),
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceMac),
                 espsRequest, 0, null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum erce, String s) {
@@ -219,7 +219,7 @@ public class SmartMeshBL {
         reqEntity.setGetNeighborMode(1);
         deviceEntity.setAttributeStatus(reqEntity);
 
-        ServiceFactory.getDeviceService().sendDeviceRequest(LocalRemoteMgr.getDeviceTarget(deviceMac),
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceMac),
                 deviceEntity, new SimpleGetCallback(callback) {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> deviceEtity) {
@@ -298,7 +298,7 @@ public class SmartMeshBL {
      * unchanged.
      */
     public void checkMeshSupport(String deviceMac, final Callback<IsSupportMeshEntity> callback) {
-        ServiceFactory.getMeshService().isSupportMesh(deviceMac, new ISDKCallBack<IsSupportMeshEntity>() {
+        ServiceFactory.getUserService().checkItem(deviceMac, new ISDKCallBack<IsSupportMeshEntity>() {
             @Override
             public void onFailure(RetCodeEnum rce, String s) {
                 callback.onFailure(rce, s);
@@ -321,7 +321,7 @@ public class SmartMeshBL {
         espsRequest.setMethod("get");
         espsRequest.setParam(new EmptyBean());
 
-        ServiceFactory.getEspsService().sendEspsRequest(LocalRemoteMgr.getDeviceTarget(deviceMac),
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceMac),
                 espsRequest, 0, EspsMeshBaseInfoEntity.class, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum erce, String s) {
@@ -376,7 +376,7 @@ public class SmartMeshBL {
         espsRequest.setMethod("topo");
         espsRequest.setParam(EspsMeshTypeRequest.createRequestEntity("all"));
 
-        ServiceFactory.getEspsService().sendEspsRequest(LocalRemoteMgr.getDeviceTarget(deviceMac),
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceMac),
                 espsRequest, 0, EspsMeshTopoEntity.class, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum erce, String s) {
@@ -476,7 +476,7 @@ public class SmartMeshBL {
 
         deviceEntity.setAttributeStatus(reqEntity);
 
-        ServiceFactory.getDeviceService().sendDeviceRequest(LocalRemoteMgr.getDeviceTarget(deviceMac),
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceMac),
                 deviceEntity, new SimpleSetCallback(callback));
     }
 
@@ -488,7 +488,7 @@ public class SmartMeshBL {
         espsRequest.setParam(EspsDefaultStatusEntity.createRequestEntity(
                 openOrClose == 1 ? "disable" : "enable"));
 
-        ServiceFactory.getEspsService().sendEspsRequest(LocalRemoteMgr.getDeviceTarget(deviceMac),
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceMac),
                 espsRequest, 0, null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum erce, String s) {
@@ -517,7 +517,7 @@ public class SmartMeshBL {
         }
         deviceEntity.setAttributeStatus(reqEntity);
 
-        ServiceFactory.getDeviceService().sendDeviceRequest(LocalRemoteMgr.getDeviceTarget(deviceMac),
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceMac),
                 deviceEntity, new SimpleSetCallback(callback));
     }
 
@@ -546,7 +546,7 @@ public class SmartMeshBL {
 
         espsRequest.setParam(rootEntity);
 
-        ServiceFactory.getEspsService().sendEspsRequest(LocalRemoteMgr.getDeviceTarget(deviceMac),
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceMac),
                 espsRequest, 0, null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum erce, String s) {
@@ -573,7 +573,7 @@ public class SmartMeshBL {
         reqEntity.setGetNeighborMode(1);
         deviceEntity.setAttributeStatus(reqEntity);
 
-        ServiceFactory.getDeviceService().sendDeviceRequest(LocalRemoteMgr.getDeviceTarget(deviceMac),
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceMac),
                 deviceEntity, new SimpleGetCallback(callback) {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> deviceEtity) {
@@ -635,7 +635,7 @@ public class SmartMeshBL {
         espsRequest.setMethod("topo");
         espsRequest.setParam(EspsMeshTypeRequest.createRequestEntity("all"));
 
-        ServiceFactory.getEspsService().sendEspsRequest(LocalRemoteMgr.getDeviceTarget(deviceMac),
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceMac),
                 espsRequest, 0, EspsMeshTopoEntity.class, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum erce, String s) {

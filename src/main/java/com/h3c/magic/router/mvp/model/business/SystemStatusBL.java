@@ -51,13 +51,13 @@ public class SystemStatusBL {
         requestEntity.setObject("esps.system.log");
         requestEntity.setMethod("getlog");
         requestEntity.setParam(new EmptyBean());
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(url), requestEntity, 0,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(url), requestEntity, 0,
                 new TypeToken<EspsSystemLogEntity>() {
                 }
                         .getType(), new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum espsRetCodeEnum, String s) {
-                        callback.onFailure(espsRetCodeEnum, s);
+                        callback.onEspsFailure(espsRetCodeEnum, s);
                     }
 
                     @Override
@@ -85,7 +85,7 @@ public class SystemStatusBL {
                             }
                             callback.onResponse(new Response<>(rspEntity));
                         } else
-                            callback.onFailure(EspsRetCodeEnum.RET_FAILED, "");
+                            callback.onEspsFailure(EspsRetCodeEnum.RET_FAILED, "");
                     }
                 });
     }
@@ -113,7 +113,7 @@ public class SystemStatusBL {
     }
 
     private void querySysState(String server, Callback<SystemStatusInfo> callback) {
-        ServiceFactory.getDeviceService().queryAttribute(LocalRemoteMgr.getCurrentParam(server), RouterTypeEnum.SYS_STATE, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(server), RouterTypeEnum.SYS_STATE, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String message) {
                 callback.onFailure(retCodeEnum, message);
@@ -180,10 +180,10 @@ public class SystemStatusBL {
             requestArray.add(requestLan);
         }
         // The 10000 timeout covers the whole batch, not each request.
-        ServiceFactory.getDeviceServiceEsp().sendBatchRequest(LocalRemoteMgr.getCurrentParam(server), requestArray, 10000, new EspsBatchCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsBatchRequest(LocalRemoteMgr.getCurrentParam(server), requestArray, 10000, new EspsBatchCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum espsRetCodeEnum, String s) {
-                callback.onFailure(espsRetCodeEnum, s);
+                callback.onEspsFailure(espsRetCodeEnum, s);
             }
 
             @Override
@@ -192,7 +192,7 @@ public class SystemStatusBL {
                     // One response without data fails the whole call, and anything filled so far
                     // is not delivered.
                     if (espsResponse.result.data == null) {
-                        callback.onFailure(EspsRetCodeEnum.RET_FAILED, "");
+                        callback.onEspsFailure(EspsRetCodeEnum.RET_FAILED, "");
                         return;
                     }
                     switch (espsResponse.id) {
@@ -262,7 +262,7 @@ public class SystemStatusBL {
         requestEntity.setObject("esps.system.runtime");
         requestEntity.setMethod("runtimeinfo");
         requestEntity.setParam(new EmptyBean());
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(server), requestEntity, 10000, EspsSystemRuntimeInfoEntity.class, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(server), requestEntity, 10000, EspsSystemRuntimeInfoEntity.class, new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum espsRetCodeEnum, String s) {
                 // This failure is not passed on; only the batch request can report an error.
@@ -292,7 +292,7 @@ public class SystemStatusBL {
         deviceLogReqEntity.setReqCnt(reqCnt);
         deviceEntity.setAttributeStatus(deviceLogReqEntity);
 
-        ServiceFactory.getDeviceService().sendDeviceEntity(LocalRemoteMgr.getCurrentParam(server), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(server), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String message) {
                 callback.onFailure(retCodeEnum, message);
@@ -319,11 +319,11 @@ public class SystemStatusBL {
         requestEntity.setObject("esps.system.runtime");
         requestEntity.setMethod("networkstatus");
         requestEntity.setParam(new EmptyBean());
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(server), requestEntity, 10000,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(server), requestEntity, 10000,
                 EspsSystemInternetEntity.class, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum espsRetCodeEnum, String s) {
-                        callback.onFailure(espsRetCodeEnum, s);
+                        callback.onEspsFailure(espsRetCodeEnum, s);
                     }
 
                     @Override
@@ -335,7 +335,7 @@ public class SystemStatusBL {
                                 callback.onResponse(new Response<>(false));
                         } else {
                             // A missing or wrongly typed payload is a failure, not a false result.
-                            callback.onFailure(EspsRetCodeEnum.RET_FAILED, "");
+                            callback.onEspsFailure(EspsRetCodeEnum.RET_FAILED, "");
                         }
                     }
                 });

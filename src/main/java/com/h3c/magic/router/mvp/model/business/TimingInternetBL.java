@@ -53,7 +53,7 @@ public class TimingInternetBL {
         RouterAccUsrTimeNetEntity accUsrTimeNetEntity = new RouterAccUsrTimeNetEntity();
         accUsrTimeNetEntity.setUserMac(mac);
         deviceEntity.setAttributeStatus(accUsrTimeNetEntity);
-        ServiceFactory.getDeviceService().executeCommand(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity,
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity,
                 new SimpleGetCallback(callback) {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> accUsrTimeNetDeviceEntity) {
@@ -124,7 +124,7 @@ public class TimingInternetBL {
         // absent from the request.
         accUsrTimeNetEntity.setTimeRanges(list);
         deviceEntity.setAttributeStatus(accUsrTimeNetEntity);
-        ServiceFactory.getDeviceService().executeCommand(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity,
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity,
                 new SimpleSetCallback(callback));
     }
 
@@ -139,7 +139,7 @@ public class TimingInternetBL {
         EspsTimerEntity entity = new EspsTimerEntity();
         entity.mac = mac;
         request.setParam(entity);
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
                 EspsTimerListEntity.class, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum espsRetCodeEnum, String errMsg) {
@@ -197,7 +197,7 @@ public class TimingInternetBL {
         // A new segment is always sent as enabled, whatever segment.status holds.
         entity.status = "enable";
         request.setParam(entity);
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
                 EspsTimerEntity.class, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum espsRetCodeEnum, String errMsg) {
@@ -232,7 +232,7 @@ public class TimingInternetBL {
         // The stored status is sent back, so this call also enables or disables a segment.
         entity.status = segment.status ? "enable" : "disable";
         request.setParam(entity);
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
                 null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum espsRetCodeEnum, String errMsg) {
@@ -255,7 +255,7 @@ public class TimingInternetBL {
         request.setMethod("delete");
 
         request.setParam(EspsTimerDeleteListEntity.createRequestEntity(id));
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0,
                 null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum espsRetCodeEnum, String errMsg) {

@@ -50,7 +50,7 @@ public class TimingSetBL {
     }
 
     private void getLedTimer(String mac, final Callback<RouterTimerInfo> callback) {
-        ServiceFactory.getDeviceService().getAttribute(LocalRemoteMgr.resolveDeviceId(mac), RouterTypeEnum.LED_TIME,
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(mac), RouterTypeEnum.LED_TIME,
             new SimpleGetCallback(callback) {
                 @Override
                 public void onSuccess(DeviceEntity<CloneObject> devData) {
@@ -75,7 +75,7 @@ public class TimingSetBL {
     }
 
     public void getSleepTimer(String mac, final Callback<RouterTimerInfo> callback) {
-        ServiceFactory.getDeviceService().getAttribute(LocalRemoteMgr.resolveDeviceId(mac), RouterTypeEnum.TIMEING_SLEEP_CTRL,
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(mac), RouterTypeEnum.TIMEING_SLEEP_CTRL,
             new SimpleGetCallback(callback) {
                 @Override
                 public void onSuccess(DeviceEntity<CloneObject> devData) {
@@ -99,7 +99,7 @@ public class TimingSetBL {
     }
 
     public void getWifiTimerMore(String mac, final Callback<RouterTimerInfo> callback) {
-        ServiceFactory.getDeviceService().getAttribute(LocalRemoteMgr.resolveDeviceId(mac), RouterTypeEnum.WIFI_TIMGING_MORE,
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(mac), RouterTypeEnum.WIFI_TIMGING_MORE,
             new SimpleGetCallback(callback) {
                 @Override
                 public void onSuccess(DeviceEntity<CloneObject> devData) {
@@ -128,7 +128,7 @@ public class TimingSetBL {
     }
 
     public void getWifiTimer(String mac, final Callback<RouterTimerInfo> callback) {
-        ServiceFactory.getDeviceService().getAttribute(LocalRemoteMgr.resolveDeviceId(mac), RouterTypeEnum.WIFI_TIME,
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(mac), RouterTypeEnum.WIFI_TIME,
             new SimpleGetCallback(callback) {
                 @Override
                 public void onSuccess(DeviceEntity<CloneObject> devData) {
@@ -173,7 +173,7 @@ public class TimingSetBL {
         timerEntity.setEndHour(timerInfo.timeRanges.get(0).endHour);
         timerEntity.setEndMin(timerInfo.timeRanges.get(0).endMin);
         devData.setAttributeStatus(timerEntity);
-        ServiceFactory.getDeviceService().setAttribute(LocalRemoteMgr.resolveDeviceId(mac), devData, new SimpleSetCallback(callback));
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(mac), devData, new SimpleSetCallback(callback));
     }
 
     public void setSleepTimer(String mac, RouterTimerInfo timerInfo, final Callback<EmptyBean> callback) {
@@ -194,7 +194,7 @@ public class TimingSetBL {
         timerEntity.setEndHour(timerInfo.timeRanges.get(0).endHour);
         timerEntity.setEndMin(timerInfo.timeRanges.get(0).endMin);
         devData.setAttributeStatus(timerEntity);
-        ServiceFactory.getDeviceService().setAttribute(LocalRemoteMgr.resolveDeviceId(mac), devData, new SimpleSetCallback(callback));
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(mac), devData, new SimpleSetCallback(callback));
     }
 
     public void setWifiTimerMore(String mac, RouterTimerInfo timerInfo, final Callback<EmptyBean> callback) {
@@ -223,7 +223,7 @@ public class TimingSetBL {
         }
         timerEntity.setTimeRanges(timeSegs);
         devData.setAttributeStatus(timerEntity);
-        ServiceFactory.getDeviceService().setAttribute(LocalRemoteMgr.resolveDeviceId(mac), devData, new SimpleSetCallback(callback));
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(mac), devData, new SimpleSetCallback(callback));
     }
 
     public void setWifiTimer(String mac, RouterTimerInfo timerInfo, final Callback<EmptyBean> callback) {
@@ -243,7 +243,7 @@ public class TimingSetBL {
         timerEntity.setEndHour(timerInfo.timeRanges.get(0).endHour);
         timerEntity.setEndMin(timerInfo.timeRanges.get(0).endMin);
         devData.setAttributeStatus(timerEntity);
-        ServiceFactory.getDeviceService().setAttribute(LocalRemoteMgr.resolveDeviceId(mac), devData, new SimpleSetCallback(callback));
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(mac), devData, new SimpleSetCallback(callback));
     }
 
     /**
@@ -269,7 +269,7 @@ public class TimingSetBL {
         } else if (moduType == 2) {
             getWifiTimerMore(mac, callback);
         } else {
-            Timber.b("获取wifi定时信息---入参错误");
+            Timber.e("获取wifi定时信息---入参错误");
             callback.onFailure(RetCodeEnum.RET_FAILED, "");
         }
     }
@@ -279,7 +279,7 @@ public class TimingSetBL {
      * the plain LED timer.
      */
     public void getColorLedTimer(String mac, final Callback<RouterTimerInfo> callback) {
-        ServiceFactory.getDeviceService().getAttribute(LocalRemoteMgr.resolveDeviceId(mac), RouterTypeEnum.COLOR_LED_TIMING,
+        ServiceFactory.getDeviceService().queryRouterByType(LocalRemoteMgr.getCurrentParam(mac), RouterTypeEnum.COLOR_LED_TIMING,
             new SimpleGetCallback(callback) {
                 @Override
                 public void onSuccess(DeviceEntity<CloneObject> devData) {
@@ -311,7 +311,7 @@ public class TimingSetBL {
         } else if (moduType == 2) {
             setWifiTimerMore(mac, timerInfo, callback);
         } else {
-            Timber.b("设置wifi定时信息---入参错误");
+            Timber.e("设置wifi定时信息---入参错误");
             callback.onFailure(RetCodeEnum.RET_FAILED, "");
         }
     }
@@ -337,7 +337,7 @@ public class TimingSetBL {
         timerEntity.setEndHour(timerInfo.timeRanges.get(0).endHour);
         timerEntity.setEndMin(timerInfo.timeRanges.get(0).endMin);
         devData.setAttributeStatus(timerEntity);
-        ServiceFactory.getDeviceService().setAttribute(LocalRemoteMgr.resolveDeviceId(mac), devData, new SimpleSetCallback(callback));
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(mac), devData, new SimpleSetCallback(callback));
     }
 
     public void getEspsWifiTimerList(String mac, final EspsErrCallback<RouterTimerInfo> callback) {
@@ -345,7 +345,7 @@ public class TimingSetBL {
         req.setObject("esps.wifi.timer");
         req.setMethod("getlist");
         req.setParam(new EmptyBean());
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.resolveDeviceId(mac), req, 0, EspsTimerListEntity.class,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(mac), req, 0, EspsTimerListEntity.class,
             new EspsCallBack() {
                 @Override
                 public void onFailure(EspsRetCodeEnum code, String message) {
@@ -396,7 +396,7 @@ public class TimingSetBL {
         req.setObject("esps.system.ledtimer");
         req.setMethod("get");
         req.setParam(new EmptyBean());
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.resolveDeviceId(mac), req, 0, EspsTimerEntity.class,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(mac), req, 0, EspsTimerEntity.class,
             new EspsCallBack() {
                 @Override
                 public void onFailure(EspsRetCodeEnum code, String message) {
@@ -440,7 +440,7 @@ public class TimingSetBL {
         req.setParam(timerEntity);
         // No response class is given, so any reply body is ignored and success only means the
         // device accepted the request.
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.resolveDeviceId(mac), req, 0, null,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(mac), req, 0, null,
             new EspsCallBack() {
 
                 @Override
@@ -466,7 +466,7 @@ public class TimingSetBL {
         timerEntity.week = TimeFormatUti.formatWeek(time.week);
         timerEntity.status = time.status ? "enable" : "disable";
         req.setParam(timerEntity);
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.resolveDeviceId(mac), req, 0, null,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(mac), req, 0, null,
             new EspsCallBack() {
 
                 @Override
@@ -494,7 +494,7 @@ public class TimingSetBL {
         timerEntity.status = time.status ? "enable" : "disable";
         timerEntity.week = TimeFormatUti.formatWeek(time.week);
         req.setParam(timerEntity);
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.resolveDeviceId(mac), req, 0, EspsTimerEntity.class,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(mac), req, 0, EspsTimerEntity.class,
             new EspsCallBack() {
 
                 @Override
@@ -526,7 +526,7 @@ public class TimingSetBL {
         req.setObject("esps.wifi.timer");
         req.setMethod("delete");
         req.setParam(EspsTimerDeleteListEntity.createRequestEntity(id));
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.resolveDeviceId(mac), req, 0, null,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(mac), req, 0, null,
             new EspsCallBack() {
 
                 @Override
@@ -560,7 +560,7 @@ public class TimingSetBL {
             timerEntity.status = "disable";
         }
         req.setParam(timerEntity);
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.resolveDeviceId(mac), req, 0, null,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(mac), req, 0, null,
             new EspsCallBack() {
 
                 @Override
@@ -580,7 +580,7 @@ public class TimingSetBL {
         req.setObject("esps.system.reboottimer");
         req.setMethod("get");
         req.setParam(new EmptyBean());
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.resolveDeviceId(mac), req, 0, EspsTimerEntity.class,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(mac), req, 0, EspsTimerEntity.class,
             new EspsCallBack() {
                 @Override
                 public void onFailure(EspsRetCodeEnum code, String message) {

@@ -60,7 +60,7 @@ public class ToolsOrderBL {
         }
 
         List<DeviceFunctionOrderEntity> entities = LoginDatabase.getInstance()
-                .getDeviceFuncIdOrderDao().queryByTokenAndSn(accessToken, gwSn);
+                .getDeviceFuncIdOrderDao().queryByAccessTokenAndGwSn(accessToken, gwSn);
         DeviceFunctionOrderEntity functionOrderEntity = null;
         // Only the first record for this token and serial is used.
         if (entities != null && entities.size() > 0) {
@@ -69,19 +69,19 @@ public class ToolsOrderBL {
         if (functionOrderEntity != null) {
             functionOrderEntity.setFuncIdOrder(StringUtil.joinIntegers(orderIds));
             functionOrderEntity.setUpdateTime(timeNow);
-            LoginDatabase.getInstance().getDeviceFuncIdOrderDao().insertOrUpdate(functionOrderEntity);
+            LoginDatabase.getInstance().getDeviceFuncIdOrderDao().insert(functionOrderEntity);
         } else {
             functionOrderEntity = new DeviceFunctionOrderEntity();
             functionOrderEntity.setAccessToken(accessToken);
             functionOrderEntity.setGwSn(gwSn);
             functionOrderEntity.setUpdateTime(timeNow);
             functionOrderEntity.setFuncIdOrder(StringUtil.joinIntegers(orderIds));
-            LoginDatabase.getInstance().getDeviceFuncIdOrderDao().insertOrUpdate(functionOrderEntity);
+            LoginDatabase.getInstance().getDeviceFuncIdOrderDao().insert(functionOrderEntity);
         }
 
         // Both outcomes answer with an EmptyBean, so the caller cannot tell whether the server
         // save worked; the local record is already written either way.
-        ServiceFactory.getUserService().setFuncOrder(accessToken, gwSn, netOrders, timeNow, new ISDKCallBack() {
+        ServiceFactory.getUserService().sortRouterFunctions(accessToken, gwSn, netOrders, timeNow, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String retMsg) {
                 callback.onResponse(new Response<>(new EmptyBean()));
@@ -98,7 +98,7 @@ public class ToolsOrderBL {
      * Compares the local and server copies by update time, and the newer side wins.
      */
     public void fetchFuncOrder(String accessToken, String gwSn, final Callback<List<RouterFunctionEntity>> callback) {
-        ServiceFactory.getUserService().getFuncOrder(accessToken, gwSn, new ISDKCallBack() {
+        ServiceFactory.getUserService().queryStatusByKey(accessToken, gwSn, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String retMsg) {
                 callback.onFailure(rce, retMsg);
@@ -123,7 +123,7 @@ public class ToolsOrderBL {
                 }
 
                 List<DeviceFunctionOrderEntity> entities = LoginDatabase.getInstance()
-                        .getDeviceFuncIdOrderDao().queryByTokenAndSn(accessToken, gwSn);
+                        .getDeviceFuncIdOrderDao().queryByAccessTokenAndGwSn(accessToken, gwSn);
                 DeviceFunctionOrderEntity functionOrderEntity = null;
                 if (entities != null && entities.size() > 0) {
                     functionOrderEntity = entities.get(0);
@@ -168,11 +168,11 @@ public class ToolsOrderBL {
                         // equal, so the same data is not written again.
                         functionOrderEntity.setUpdateTime(
                                 ((com.h3c.app.sdk.entity.RouterFunctionEntity) rsp).getUpdateTime());
-                        LoginDatabase.getInstance().getDeviceFuncIdOrderDao().insertOrUpdate(functionOrderEntity);
+                        LoginDatabase.getInstance().getDeviceFuncIdOrderDao().insert(functionOrderEntity);
                     } else {
                         functionOrderEntity = new DeviceFunctionOrderEntity(accessToken,
                                 gwSn, orderIdString, ((com.h3c.app.sdk.entity.RouterFunctionEntity) rsp).getUpdateTime());
-                        LoginDatabase.getInstance().getDeviceFuncIdOrderDao().insertOrUpdate(functionOrderEntity);
+                        LoginDatabase.getInstance().getDeviceFuncIdOrderDao().insert(functionOrderEntity);
                     }
                 } else if (remoteTimeStamp < localTimeStamp) {
                     List<com.h3c.app.sdk.entity.RouterFunctionEntity.Order> netOrders = new ArrayList<>();
@@ -186,7 +186,7 @@ public class ToolsOrderBL {
                         netOrder.setSortNum(position + 1);
                         netOrders.add(netOrder);
                     }
-                    ServiceFactory.getUserService().setFuncOrder(accessToken, gwSn, netOrders,
+                    ServiceFactory.getUserService().sortRouterFunctions(accessToken, gwSn, netOrders,
                             functionOrderEntity.getUpdateTime(), null);
                 }
 
@@ -203,7 +203,7 @@ public class ToolsOrderBL {
      */
     public void getLocalFuncOrder(String accessToken, String gwSn, final Callback<List<RouterFunctionEntity>> callback) {
         List<DeviceFunctionOrderEntity> entities = LoginDatabase.getInstance()
-                .getDeviceFuncIdOrderDao().queryByTokenAndSn(accessToken, gwSn);
+                .getDeviceFuncIdOrderDao().queryByAccessTokenAndGwSn(accessToken, gwSn);
         DeviceFunctionOrderEntity functionOrderEntity = null;
         if (entities != null && entities.size() > 0) {
             functionOrderEntity = entities.get(0);

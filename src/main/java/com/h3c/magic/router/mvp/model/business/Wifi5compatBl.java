@@ -65,9 +65,9 @@ public class Wifi5compatBl {
         DeviceEntity<CloneObject> entity = new DeviceEntity<>(1, RouterTypeEnum.WIFI5_SET.getIndex());
         entity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         entity.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().sendDeviceCommand(
+        ServiceFactory.getDeviceService().deleteDevice(
                 LocalRemoteMgr.getCurrentParam(gwSn),
-                entity, new SimpleGetCallback<DeviceEntity<CloneObject>>(callback) {
+                entity, new SimpleGetCallback(callback) {
                     @Override
                     public void onFailure(RetCodeEnum rce, String retMsg) {
                         callback.onFailure(rce, retMsg);
@@ -93,9 +93,9 @@ public class Wifi5compatBl {
         // The device command takes 1 for on and 0 for off.
         attributeStatus.setBackWifiEn(settingStatus ? 1 : 0);
         entity.setAttributeStatus(attributeStatus);
-        ServiceFactory.getDeviceService().sendDeviceCommand(
+        ServiceFactory.getDeviceService().deleteDevice(
                 LocalRemoteMgr.getCurrentParam(gwSn),
-                entity, new SimpleGetCallback<DeviceEntity<CloneObject>>(callback) {
+                entity, new SimpleGetCallback(callback) {
                     @Override
                     public void onFailure(RetCodeEnum rce, String retMsg) {
                         callback.onFailure(rce, retMsg);

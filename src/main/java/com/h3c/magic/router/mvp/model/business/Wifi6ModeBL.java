@@ -53,7 +53,7 @@ public class Wifi6ModeBL {
         DeviceEntity<CloneObject> deviceEntity = new DeviceEntity<>(1, RouterTypeEnum.WIFI6_MODE_SET.getIndex());
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         deviceEntity.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().sendDeviceRequest(LocalRemoteMgr.getCurrentParam(deviceCode), deviceEntity, new SimpleGetCallback<CloneObject>(callback) {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceCode), deviceEntity, new SimpleGetCallback(callback) {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum, s);
@@ -81,7 +81,7 @@ public class Wifi6ModeBL {
         RouterWifi6ModeEntity routerWifi6ModeEntity = new RouterWifi6ModeEntity();
         routerWifi6ModeEntity.setUiwifi6Kep(enable ? 1 : 0);
         deviceEntity.setAttributeStatus(routerWifi6ModeEntity);
-        ServiceFactory.getDeviceService().sendDeviceRequest(LocalRemoteMgr.getCurrentParam(deviceCode), deviceEntity, new SimpleGetCallback<CloneObject>(callback) {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceCode), deviceEntity, new SimpleGetCallback(callback) {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum, s);

@@ -128,7 +128,7 @@ public class WifiBandWidthBL {
         CloneObject param = new CloneObject();
         deviceEntity.setAttributeStatus(param);
 
-        ServiceFactory.getDeviceService().execute(LocalRemoteMgr.getCurrentParam(sn), deviceEntity,
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(sn), deviceEntity,
                 new SimpleGetCallback(callback) {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> response) {
@@ -192,7 +192,7 @@ public class WifiBandWidthBL {
         CloneObject param = new CloneObject();
         deviceEntity.setAttributeStatus(param);
 
-        ServiceFactory.getDeviceService().execute(LocalRemoteMgr.getCurrentParam(sn), deviceEntity,
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(sn), deviceEntity,
                 new SimpleGetCallback(callback) {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> response) {
@@ -242,7 +242,7 @@ public class WifiBandWidthBL {
         deviceEntity.setAttributeStatus(requestEntity);
 
         // A set gets a 10000 ms timeout, while the reads use the default execute.
-        ServiceFactory.getDeviceService().executeWithTimeout(LocalRemoteMgr.getCurrentParam(sn), deviceEntity, 10000,
+        ServiceFactory.getDeviceService().deleteDeviceAt(LocalRemoteMgr.getCurrentParam(sn), deviceEntity, 10000,
                 new SimpleGetCallback(callback) {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> response) {
@@ -277,7 +277,7 @@ public class WifiBandWidthBL {
         }
         deviceEntity.setAttributeStatus(requestEntity);
 
-        ServiceFactory.getDeviceService().executeWithTimeout(LocalRemoteMgr.getCurrentParam(sn), deviceEntity, 10000,
+        ServiceFactory.getDeviceService().deleteDeviceAt(LocalRemoteMgr.getCurrentParam(sn), deviceEntity, 10000,
                 new SimpleGetCallback(callback) {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> response) {
@@ -321,7 +321,7 @@ public class WifiBandWidthBL {
         // its cached values.
         espsRequest.setParam(basicEntity);
 
-        ServiceFactory.getEspsService().sendRequest(
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(
                 LocalRemoteMgr.getCurrentParam(sn),
                 espsRequest,
                 15000,
@@ -366,7 +366,7 @@ public class WifiBandWidthBL {
         }
         espsRequest.setParam(basicEntity);
 
-        ServiceFactory.getEspsService().sendRequest(
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(
                 LocalRemoteMgr.getCurrentParam(sn),
                 espsRequest,
                 15000,
@@ -407,7 +407,7 @@ public class WifiBandWidthBL {
         request2.setParam(EspsWifiBasicRequest.createEmptyRequestEntity());
         list.add(request2);
 
-        ServiceFactory.getEspsService().sendBatchRequests(
+        ServiceFactory.getDeviceServiceEsp().sendEspsBatchRequest(
                 LocalRemoteMgr.getCurrentParam(sn),
                 list,
                 10000,

@@ -84,8 +84,8 @@ public class WifiEncryptionBL {
                 RouterTypeEnum.WIFI_ENCRYPTION_LIST.getIndex());
         reqEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         reqEntity.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().sendRequest(LocalRemoteMgr.getCurrentParam(routerMac), reqEntity,
-                new SimpleGetCallback<DeviceEntity<CloneObject>>(callback) {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(routerMac), reqEntity,
+                new SimpleGetCallback(callback) {
 
                     @Override
                     public void onFailure(RetCodeEnum errCode, String errMsg) {
@@ -148,8 +148,8 @@ public class WifiEncryptionBL {
                 RouterTypeEnum.WIFI_ENCRYPTION_SET.getIndex());
         reqEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         reqEntity.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().sendRequest(LocalRemoteMgr.getCurrentParam(routerMac), reqEntity,
-                new SimpleGetCallback<DeviceEntity<CloneObject>>(callback) {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(routerMac), reqEntity,
+                new SimpleGetCallback(callback) {
 
                     @Override
                     public void onFailure(RetCodeEnum errCode, String errMsg) {
@@ -183,7 +183,7 @@ public class WifiEncryptionBL {
         encryptionReqEntity.setProtocol(encryptionState.password);
         encryptionReqEntity.setPassword(encryptionState.ssidName);
         reqEntity.setAttributeStatus(encryptionReqEntity);
-        ServiceFactory.getDeviceService().sendRequest(LocalRemoteMgr.getCurrentParam(deviceMac), reqEntity, new SimpleGetCallback<DeviceEntity<CloneObject>>(callback) {
+        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceMac), reqEntity, new SimpleGetCallback(callback) {
             @Override
             public void onFailure(RetCodeEnum errCode, String errMsg) {
                 callback.onFailure(errCode, errMsg);
@@ -213,7 +213,7 @@ public class WifiEncryptionBL {
         encryptRequest.setParam(EspsWifiBasicRequest.createRequestEntity("2.4G"));
         espsRequestList.add(encryptRequest);
 
-        ServiceFactory.getDeviceServiceEsp().sendBatchRequest(LocalRemoteMgr.getCurrentParam(mac),
+        ServiceFactory.getDeviceServiceEsp().sendEspsBatchRequest(LocalRemoteMgr.getCurrentParam(mac),
                 espsRequestList,
                 10000,
                 new EspsBatchCallBack() {
@@ -328,7 +328,7 @@ public class WifiEncryptionBL {
             }
         }
         request.setParam(ssidEntity);
-        ServiceFactory.getDeviceServiceEsp().sendRequest(LocalRemoteMgr.getCurrentParam(mac),
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(mac),
                 request,0, null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum errCode, String info) {

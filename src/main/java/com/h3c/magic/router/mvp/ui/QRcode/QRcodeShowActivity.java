@@ -336,7 +336,7 @@ public class QRcodeShowActivity extends BaseRouterActivity {
         ARouter.getInstance().inject(this);
         if (getIntent().hasExtra("gwSn")) {
         } else {
-            Timber.b("打开路由组件的设备管理页必须传入设备序列号，检查代码错误");
+            Timber.e("打开路由组件的设备管理页必须传入设备序列号，检查代码错误");
             // finish() does not return from this method, so the lines after it still run.
             finish();
         }

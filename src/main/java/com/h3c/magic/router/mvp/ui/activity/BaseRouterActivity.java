@@ -48,7 +48,7 @@ public abstract class BaseRouterActivity<P extends IPresenter> extends BaseActiv
 
     @Override
     public void showLoading() {
-        waitDialog.showWithTag(getSupportFragmentManager(), null);
+        waitDialog.showDialog(getSupportFragmentManager(), null);
     }
 
     @Override

@@ -254,7 +254,7 @@ public class DeviceAccessAty extends BaseActivity<DeviceAccessPresenter> impleme
         ARouter.getInstance().inject(this);
         // gwSn is required; without it the activity is finished.
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("打开路由组件的设备管理页必须传入设备序列号，检查代码错误");
+            Timber.e("打开路由组件的设备管理页必须传入设备序列号，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");
@@ -263,7 +263,7 @@ public class DeviceAccessAty extends BaseActivity<DeviceAccessPresenter> impleme
                 routerMainUiCap = routerMainUiCapService.getRouterMainUiCapability(gwSn);
                 // Devices whose capability has isSupportMainUi set to false are closed.
                 if (!routerMainUiCap.isSupportMainUi) {
-                    Timber.b("当前设备不支持路由管理，sn = " + gwSn);
+                    Timber.e("当前设备不支持路由管理，sn = " + gwSn);
                     finish();
                 }
             }
@@ -311,7 +311,7 @@ public class DeviceAccessAty extends BaseActivity<DeviceAccessPresenter> impleme
     @Override
     public boolean isSupportBrandSet() {
         // Reads the tools capability that was loaded for gwSn.
-        return toolsUiCap.isSupportBrandSet;
+        return toolsUiCap.supportBrandTypeSet;
     }
 
     @Override

@@ -154,7 +154,7 @@ public class TimingInternetActivity extends BaseRouterActivity<TimingInternetPre
         // lines below still run. initData then returns early through isFinishing().
         ARouter.getInstance().inject(this);
         if (!(getIntent().hasExtra("gwSn") && getIntent().hasExtra("userMac"))) {
-            Timber.b("上网定时页必须传入相关参数，检查代码错误");
+            Timber.e("上网定时页必须传入相关参数，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");

@@ -473,7 +473,7 @@ public class TimingInternetEditActivity extends BaseRouterActivity<TimingInterne
             builder.build().inject(this);
             return;
         }
-        Timber.b("上网定时页必须传入相关参数，检查代码错误");
+        Timber.e("上网定时页必须传入相关参数，检查代码错误");
         finish();
     }
 

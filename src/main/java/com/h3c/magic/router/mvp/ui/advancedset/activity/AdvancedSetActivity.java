@@ -22,7 +22,7 @@ import com.h3c.magic.router.R$string;
 import com.h3c.magic.router.R2;
 import com.h3c.magic.router.app.di.component.AdvancedSetComponent;
 import com.h3c.magic.router.app.di.component.DaggerAdvancedSetComponent;
-import com.h3c.magic.router.mvp.contract.AdvancedSetContract$View;
+import com.h3c.magic.router.mvp.contract.AdvancedSetContract;
 import com.h3c.magic.router.mvp.model.entity.eventbus.CallFinishEvent;
 import com.h3c.magic.router.mvp.model.entity.uientity.SelectItemBean;
 import com.h3c.magic.router.mvp.presenter.AdvancedSetPresenter;
@@ -48,7 +48,7 @@ import timber.log.Timber;
  */
 @Route(path = "/router/AdvancedSetActivity")
 public class AdvancedSetActivity extends BaseActivity<AdvancedSetPresenter>
-        implements AdvancedSetContract$View {
+        implements AdvancedSetContract.View {
 
     @BindView(R2.id.router_rv_advancedset_content)
     RecyclerView mRvContent;
@@ -73,7 +73,7 @@ public class AdvancedSetActivity extends BaseActivity<AdvancedSetPresenter>
         // Without a serial number the screen logs the problem and finishes. initData then sees
         // isFinishing() and skips building the list.
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("打开路由组件的工具箱必须传入设备序列号，检查代码错误");
+            Timber.e("打开路由组件的工具箱必须传入设备序列号，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");

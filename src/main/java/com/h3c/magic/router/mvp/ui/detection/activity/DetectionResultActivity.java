@@ -84,7 +84,7 @@ public class DetectionResultActivity extends BaseActivity<DetectionResultPresent
         // Fills toolsUiCapService by route path. Case 8 of the repair handler dereferences it.
         ARouter.getInstance().inject(this);
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("网速优化页必须传入相关参数，检查代码错误");
+            Timber.e("网速优化页必须传入相关参数，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");

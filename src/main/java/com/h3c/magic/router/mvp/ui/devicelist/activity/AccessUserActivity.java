@@ -478,7 +478,7 @@ public class AccessUserActivity extends BaseActivity<AccessUserPresenter> implem
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ARouter.getInstance().inject(this);
         if (!getIntent().hasExtra("atyAttr")) {
-            Timber.b("接入用户详情页必须传入相关参数，检查代码错误");
+            Timber.e("接入用户详情页必须传入相关参数，检查代码错误");
             finish();
         }
         atyAttr = (AccessUserContract.AtyAttr) getIntent().getSerializableExtra("atyAttr");
@@ -486,7 +486,7 @@ public class AccessUserActivity extends BaseActivity<AccessUserPresenter> implem
         // the page open; only an explicit supportDetail of false closes it.
         if (accessUserUiCapService != null && accessUserUiCapService.getAccessUserUiCapability(atyAttr.gwSn) != null
                 && !accessUserUiCapService.getAccessUserUiCapability(atyAttr.gwSn).supportDetail) {
-            Timber.b("当前设备不支持接入用户详情，sn = " + atyAttr.gwSn);
+            Timber.e("当前设备不支持接入用户详情，sn = " + atyAttr.gwSn);
             finish();
         }
         // The component receives atyAttr, so the intent extra must already be read when the

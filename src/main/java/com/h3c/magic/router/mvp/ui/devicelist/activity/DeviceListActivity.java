@@ -175,7 +175,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
         ARouter.getInstance().inject(this);
         // The device serial is mandatory. Every route opened from this page forwards it as "gwSn".
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("打开路由组件的设备管理页必须传入设备序列号，检查代码错误");
+            Timber.e("打开路由组件的设备管理页必须传入设备序列号，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");
@@ -184,7 +184,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
                 routerMainCap = routerMainUiCapService.getRouterMainUiCapability(gwSn);
                 // Devices whose capability says the main UI is unsupported close this page.
                 if (!routerMainCap.isSupportMainUi) {
-                    Timber.b("当前设备不支持路由管理，sn = " + gwSn);
+                    Timber.e("当前设备不支持路由管理，sn = " + gwSn);
                     finish();
                 }
             }

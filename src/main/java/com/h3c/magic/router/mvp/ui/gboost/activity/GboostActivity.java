@@ -91,7 +91,7 @@ public class GboostActivity extends
     }
     if (v.getId() == R.id.si_gboost_cn){
       //国内加速
-      if (toolsUiCapability.supportCnBoost) {
+      if (toolsUiCapability.supportGbootChina) {
         startBoost(1);
       } else {
         // When the device lacks the capability, the no-support page opens with its title and
@@ -109,7 +109,7 @@ public class GboostActivity extends
       }
     } else if (v.getId() == R.id.si_gboost_uu_no_switch
             || v.getId() == R.id.si_boost_now){
-      if (toolsUiCapability.supportUuBoost) {
+      if (toolsUiCapability.supportGbootUU) {
         MobclickAgent.onEvent(
                 getApplicationContext(),
                 "gateway_gboost_uu_page_jump");
@@ -137,15 +137,15 @@ public class GboostActivity extends
       return;
     }
     tvTitle.setText(getString(R.string.game_boost));
-    siCn.setVisibility(toolsUiCapability.supportCnBoost? View.VISIBLE : View.GONE);
-    if (toolsUiCapability.supportUuBoost){
+    siCn.setVisibility(toolsUiCapability.supportGbootChina? View.VISIBLE : View.GONE);
+    if (toolsUiCapability.supportGbootUU){
       // The plain UU entry appears only when UU is supported and has no switch. With a switch, the
       // switch row takes its place.
-      siUUNoSwitch.setVisibility(toolsUiCapability.supportUuSwitch? View.GONE: View.VISIBLE);
+      siUUNoSwitch.setVisibility(toolsUiCapability.supportGbootUUSwitch? View.GONE: View.VISIBLE);
     } else {
       siUUNoSwitch.setVisibility(View.GONE);
     }
-    siUUView.setVisibility(toolsUiCapability.supportUuSwitch? View.VISIBLE: View.GONE);
+    siUUView.setVisibility(toolsUiCapability.supportGbootUUSwitch? View.VISIBLE: View.GONE);
     siUU.getSwitchButton().setOnCheckedChangeListener((switchButton, checked) -> {
       MobclickAgent.onEvent(getApplicationContext(), "gateway_gboost_uu_switch");
       //先判断中继不，当前中继设备不支持时，弹框提示
@@ -157,10 +157,10 @@ public class GboostActivity extends
       }
       mPresenter.setBoosterSwitch(gwSn, checked);
     });
-    if (!toolsUiCapability.supportCnBoost){
+    if (!toolsUiCapability.supportGbootChina){
       siCn.setVisibility(View.GONE);
     }
-    if (toolsUiCapability.supportUuSwitch) {
+    if (toolsUiCapability.supportGbootUUSwitch) {
         // The switch state is fetched only when a switch exists. The result comes back through
         // onUpdateUUSwitch.
         mPresenter.refreshUUSwitch(gwSn);
@@ -189,7 +189,7 @@ public class GboostActivity extends
     ARouter.getInstance().inject(this);
     if (!getIntent().hasExtra("gwSn")
             || !getIntent().hasExtra("repeaterStatus")) {
-      Timber.b("游戏加速页必须传入相关参数，检查代码错误");
+      Timber.e("游戏加速页必须传入相关参数，检查代码错误");
       // finish() only schedules closing, so the reads below still run.
       finish();
     }

@@ -227,7 +227,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
 
         appManager = appComponent.appManager();
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
+            Timber.e("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");
@@ -236,7 +236,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
         if (null != guideUiCapabilityService && null != guideUiCapabilityService.getGuideUiCapability(gwSn)) {
             GuideUiCapability uiCapability = guideUiCapabilityService.getGuideUiCapability(gwSn);
             if (!uiCapability.isSupportGuide) {
-                Timber.b("当前设备不支持配置向导，sn = " + gwSn);
+                Timber.e("当前设备不支持配置向导，sn = " + gwSn);
                 finish();
             } else {
                 // Generations are checked newest first, so a device flagged for several goes to

@@ -229,7 +229,7 @@ public class GuidePppoeFragment extends BaseFragment<GuidePresenterProxy> {
                         if (timerDisposable != null && !timerDisposable.isDisposed()) {
                             timerDisposable.dispose();
                         }
-                        Timber.a("倒计时自动结束，认定拨号失败");
+                        Timber.d("倒计时自动结束，认定拨号失败");
                         if (getActivity() == null || getView() == null) {
                             return;
                         }

@@ -223,7 +223,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
                         if (null != timerDisposable && !timerDisposable.isDisposed()) {
                             timerDisposable.dispose();
                         }
-                        Timber.a("倒计时自动结束，认定配置失败");
+                        Timber.d("倒计时自动结束，认定配置失败");
                         if (getActivity() != null) {
                             showMessage(getString(R.string.config_failed));
                         }
@@ -454,14 +454,14 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
         appManager = appComponent.appManager();
 
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
+            Timber.e("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         // Only a capability that is present and says "unsupported" closes the guide
         if (guideUiCapabilityService != null && guideUiCapabilityService.getGuideUiCapability(gwSn) != null
                 && !guideUiCapabilityService.getGuideUiCapability(gwSn).supportGuide) {
-            Timber.b("当前设备不支持配置向导，sn = " + gwSn);
+            Timber.e("当前设备不支持配置向导，sn = " + gwSn);
             finish();
             return;
         }

@@ -147,7 +147,7 @@ public class AccessDeviceInfoTypeBrandActivity extends BaseActivity<AccessDevice
 
     @Override
     public boolean isSupportBrandSet() {
-        return capability.supportBrandSet;
+        return capability.supportBrandTypeSet;
     }
 
     @Override

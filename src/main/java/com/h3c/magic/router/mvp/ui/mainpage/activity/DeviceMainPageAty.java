@@ -228,7 +228,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
         HashMap<String, String> params = new HashMap<>();
         params.put("function", "mesh组网");
         MobclickAgent.onEvent(getApplicationContext(), "gateway_all_function_entry", params);
-        if (toolsCapability.supportMesh && mPresenter.isMeshSupported()) {
+        if (toolsCapability.supportRouteMesh && mPresenter.isMeshSupported()) {
             ARouter.getInstance().build("/router/SmartMeshActivity")
                     .withString("gwSn", gwSn)
                     .navigation(getActivity());
@@ -251,7 +251,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
         if (mPresenter.isRepeaterMode()) {
             showMessage(getString(R.string.current_repeater_not_support));
         } else {
-            if (toolsCapability.supportChannelOptimize) {
+            if (toolsCapability.supportChannelQuality) {
                 ARouter.getInstance().build("/router/ChannelOptimizationActivity")
                         .withString("gwSn", gwSn)
                         .navigation(getActivity());
@@ -300,7 +300,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
         // finish() only requests closing and this method keeps running; initData() checks
         // isFinishing() so the page is not set up.
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("打开路由组件的设备管理页必须传入设备序列号，检查代码错误");
+            Timber.e("打开路由组件的设备管理页必须传入设备序列号，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");
@@ -309,8 +309,8 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
         if (routerMainUiCapService != null
                 && routerMainUiCapService.getRouterMainUiCapability(gwSn) != null) {
             routerMainCapability = routerMainUiCapService.getRouterMainUiCapability(gwSn);
-            if (!routerMainCapability.supportRouterManage) {
-                Timber.b("当前设备不支持路由管理，sn = " + gwSn);
+            if (!routerMainCapability.isSupportMainUi) {
+                Timber.e("当前设备不支持路由管理，sn = " + gwSn);
 
                 finish();
             }
@@ -448,7 +448,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
             toolItemBean.order = order++;
             items.add(toolItemBean);
         }
-        if (toolsCapability.supportGuestWifi) {
+        if (toolsCapability.supportWifiGuest) {
             ToolItemBean toolItemBean = new ToolItemBean();
             toolItemBean.type = 3;
             toolItemBean.title = getString(R.string.router_tools_guest);
@@ -464,7 +464,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
             toolItemBean.order = order++;
             items.add(toolItemBean);
         }
-        if (toolsCapability.supportApManager) {
+        if (toolsCapability.supportManagerAp) {
             ToolItemBean toolItemBean = new ToolItemBean();
             toolItemBean.type = 5;
             toolItemBean.title = getString(R.string.ap_manager);
@@ -480,7 +480,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
             toolItemBean.order = order++;
             items.add(toolItemBean);
         }
-        if (toolsCapability.supportLedSet) {
+        if (toolsCapability.supportLedTiming) {
             ToolItemBean toolItemBean = new ToolItemBean();
             toolItemBean.type = 7;
             toolItemBean.title = getString(R.string.router_tools_ledset);
@@ -488,7 +488,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
             toolItemBean.order = order++;
             items.add(toolItemBean);
         }
-        if (toolsCapability.supportTimingSet) {
+        if (toolsCapability.supportTiming) {
             ToolItemBean toolItemBean = new ToolItemBean();
             toolItemBean.type = 8;
             toolItemBean.title = getString(R.string.router_tools_timingset);
@@ -496,7 +496,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
             toolItemBean.order = order++;
             items.add(toolItemBean);
         }
-        if (toolsCapability.supportWifiSet) {
+        if (toolsCapability.supportWifi) {
             ToolItemBean toolItemBean = new ToolItemBean();
             toolItemBean.type = 9;
             toolItemBean.title = getString(R.string.router_tools_wifset);
@@ -504,7 +504,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
             toolItemBean.order = order++;
             items.add(toolItemBean);
         }
-        if (toolsCapability.supportMesh) {
+        if (toolsCapability.supportRouteMesh) {
             ToolItemBean toolItemBean = new ToolItemBean();
             toolItemBean.type = 10;
             toolItemBean.title = getString(R.string.smart_mesh);
@@ -520,7 +520,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
             toolItemBean.order = order++;
             items.add(toolItemBean);
         }
-        if (toolsCapability.supportSmartBand) {
+        if (toolsCapability.supportSmartBandWidth) {
             ToolItemBean toolItemBean = new ToolItemBean();
             toolItemBean.type = 12;
             toolItemBean.title = getString(R.string.router_tools_smartband);
@@ -528,7 +528,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
             toolItemBean.order = order++;
             items.add(toolItemBean);
         }
-        if (toolsCapability.supportGameBoost) {
+        if (toolsCapability.supportGboost) {
             ToolItemBean toolItemBean = new ToolItemBean();
             toolItemBean.type = 13;
             toolItemBean.title = getString(R.string.game_boost);
@@ -544,7 +544,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
             toolItemBean.order = order++;
             items.add(toolItemBean);
         }
-        if (toolsCapability.supportMothproof) {
+        if (toolsCapability.supportMothProof) {
             ToolItemBean toolItemBean = new ToolItemBean();
             toolItemBean.type = 15;
             toolItemBean.title = getString(R.string.mothproof);
@@ -582,7 +582,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
             toolItemBean.order = order++;
             items.add(toolItemBean);
         }
-        if (toolsCapability.supportJoinMode) {
+        if (toolsCapability.supportRepeaterMode) {
             ToolItemBean toolItemBean = new ToolItemBean();
             toolItemBean.type = 19;
             toolItemBean.title = getString(R.string.router_tools_join_mode);
@@ -681,7 +681,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
         collapsingToolbarLayout.setMinimumHeight(h);
         // INVISIBLE rather than GONE keeps the storage entry's space in the layout when storage is
         // unsupported.
-        devStorageLl.setVisibility(routerMainCapability.supportStorage ? View.VISIBLE : View.INVISIBLE);
+        devStorageLl.setVisibility(routerMainCapability.isSupportDiskState ? View.VISIBLE : View.INVISIBLE);
         devStorageLl.setOnClickListener(v -> {
             if (AppUtil.isMemoryAppInstalled(DeviceMainPageAty.this)) {
                 AppUtil.openMemoryApp(DeviceMainPageAty.this);
@@ -706,7 +706,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
         // Two rate layouts exist. onUpdateSummaryRate() fills the one chosen by this same
         // supportOptimize flag. The rocket tap target is both hidden and disabled when
         // optimisation is unsupported.
-        if (toolsCapability.supportOptimize) {
+        if (toolsCapability.supportSpeed) {
             rlSupportOpt.setVisibility(View.VISIBLE);
             rlNotSupportOpt.setVisibility(View.GONE);
             devRocket.setVisibility(View.VISIBLE);
@@ -894,7 +894,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
                     MobclickAgent.onEvent(getApplicationContext(), "gateway_all_function_entry", params);
                     // Devices with game-list support get the list page, others the single
                     // game-boost page; both receive the repeater status.
-                    if (toolsCapability.supportGboostList) {
+                    if (toolsCapability.supportGbootList) {
                         ARouter.getInstance().build("/router/GboostListActivity")
                                 .withString("gwSn", gwSn)
                                 .withInt("repeaterStatus", mPresenter.getRepeaterStatus())
@@ -917,9 +917,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
                             .navigation(getActivity());
                     break;
                 case 16:
-                    // The capability stores a hide flag, so it is inverted into the show flag the
-                    // password page expects.
-                    boolean isShowSyncFlag = !toolsCapability.hideSyncFlag;
+                    boolean isShowSyncFlag = toolsCapability.supportSyncPsw;
                     ARouter.getInstance().build("/router/ModifyManagePasswordActivity")
                             .withString("gwSn", gwSn)
                             .withBoolean("isShowSyncFlag", isShowSyncFlag)
@@ -1050,7 +1048,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
      */
     @Override
     public void onUpdateSummaryRate(@Nullable String[] upRate, @Nullable String[] downRate, String networkSpeedInvalidMsg) {
-        if (toolsCapability.supportOptimize) {
+        if (toolsCapability.supportSpeed) {
             if (upRate != null && upRate.length == 2) {
                 upRateLl.setVisibility(View.VISIBLE);
                 tvRateUp.setText(upRate[0]);

@@ -188,7 +188,7 @@ public class MeshChildRouterAty extends BaseActivity<SmartMeshChildPresenter> im
         Utils.bindCopyAction(siMac, getString(R.string.copy_success), v -> siMac.getRightText());
 
         // The reboot item appears only when the gateway's mesh UI capability allows it.
-        siReboot.setVisibility(meshUiCapability.supportReboot ? View.VISIBLE : View.GONE);
+        siReboot.setVisibility(meshUiCapability.isMeshFlagF ? View.VISIBLE : View.GONE);
         updateView(childRouter);
         wifiBreakDialog.setTitle(getString(R.string.warm_prompt));
         wifiBreakDialog.setDescription(getString(R.string.wifi_break_tips));
@@ -284,12 +284,12 @@ public class MeshChildRouterAty extends BaseActivity<SmartMeshChildPresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ARouter.getInstance().inject(this);
         if (childRouter == null) {
-            Timber.b("子路由详情页必须传入相关参数，检查代码错误");
+            Timber.e("子路由详情页必须传入相关参数，检查代码错误");
             finish();
         }
 
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("智能组网必须传入相关参数，检查代码错误");
+            Timber.e("智能组网必须传入相关参数，检查代码错误");
             finish();
         }
 

@@ -92,7 +92,7 @@ public class MeshNodeSignalAty extends BaseActivity<SmartMeshSignalPresenter> im
         ARouter.getInstance().inject(this);
         // finish() does not return, so the lines after it still run.
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("智能组网必须传入相关参数，检查代码错误");
+            Timber.e("智能组网必须传入相关参数，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");

@@ -167,17 +167,17 @@ public class MeshRouterAccessUsersAty extends BaseActivity<MeshRouterAccessUsers
 
         // finish() does not return; the remaining checks and the injection still run.
         if (null == meshRouter) {
-            Timber.b("路由接入用户页必须传入相关参数，检查代码错误");
+            Timber.e("路由接入用户页必须传入相关参数，检查代码错误");
             finish();
         }
 
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("路由接入用户页必须传入相关参数，检查代码错误");
+            Timber.e("路由接入用户页必须传入相关参数，检查代码错误");
             finish();
         }
 
         if (!getIntent().hasExtra("isMainRouter")) {
-            Timber.b("路由接入用户页必须传入相关参数，检查代码错误");
+            Timber.e("路由接入用户页必须传入相关参数，检查代码错误");
             finish();
         }
 
@@ -366,7 +366,7 @@ public class MeshRouterAccessUsersAty extends BaseActivity<MeshRouterAccessUsers
 
     @Override
     public boolean isSupportBrandSet() {
-        return toolsCapability.isSupportBrandSet;
+        return toolsCapability.supportBrandTypeSet;
     }
 
     @Override

@@ -492,7 +492,7 @@ public class SmartMeshActivity extends BaseRouterActivity<SmartMeshPresenter> im
         ARouter.getInstance().inject(this);
         // A missing gwSn logs and finishes. initData then sees isFinishing and returns early.
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("智能组网必须传入相关参数，检查代码错误");
+            Timber.e("智能组网必须传入相关参数，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");

@@ -29,7 +29,7 @@ import com.h3c.magic.router.R$drawable;
 import com.h3c.magic.router.R$id;
 import com.h3c.magic.router.R$layout;
 import com.h3c.magic.router.R$string;
-import com.h3c.magic.router.mvp.contract.NetSetContract$View;
+import com.h3c.magic.router.mvp.contract.NetSetContract;
 import com.h3c.magic.router.mvp.model.entity.BridgeBean;
 import com.h3c.magic.router.mvp.model.entity.NetSetInfo;
 import com.h3c.magic.router.mvp.presenter.NetSetPresenter;
@@ -64,7 +64,7 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
 
     @OnClick(R2.id.btn_repeater_close)
     public void close() {
-        confirmDialog.showDialog(((NetSetContract$View)mContext).getActivity().getSupportFragmentManager(), null);
+        confirmDialog.showDialog(((NetSetContract.View)mContext).getActivity().getSupportFragmentManager(), null);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
                 super.onConfirm(dialog);
-                ((NetSetContract$View)NetSetRepeaterFragment.this.mContext).dialogDeal();
+                ((NetSetContract.View)NetSetRepeaterFragment.this.mContext).dialogDeal();
                 NetSetRepeaterFragment.this.mPresenter.closeWireless();
             }
         });
@@ -107,7 +107,7 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((NetSetContract$View)mContext).updateTitle(NetSetActivity.FragmentEnum.WIRELESS);
+        ((NetSetContract.View)mContext).updateTitle(NetSetActivity.FragmentEnum.WIRELESS);
         mPresenter.loadWifiStatus();
     }
 
@@ -121,7 +121,7 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        NetSetInfo netSetInfo = ((NetSetContract$View)mContext).getNetSetInfo();
+        NetSetInfo netSetInfo = ((NetSetContract.View)mContext).getNetSetInfo();
         if(netSetInfo != null){
             // In repeater mode the close button replaces the title and the network list.
             if(netSetInfo.netType == NetSetInfo.NetTypeEnum.WIRELESS_REPEATER){

@@ -172,7 +172,7 @@ public class ChannelOptimizationActivity extends BaseRouterActivity {
         ARouter.getInstance().inject(this);
         // Without a gwSn extra the activity finishes, and initData then returns early.
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("网速优化页必须传入相关参数，检查代码错误");
+            Timber.e("网速优化页必须传入相关参数，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");

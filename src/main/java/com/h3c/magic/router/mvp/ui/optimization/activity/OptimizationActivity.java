@@ -426,7 +426,7 @@ public class OptimizationActivity extends BaseRouterActivity {
         ARouter.getInstance().inject(this);
         if (!getIntent().hasExtra("gwSn")) {
             //参数异常
-            Timber.b("网速优化页必须传入相关参数，检查代码错误");
+            Timber.e("网速优化页必须传入相关参数，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");

@@ -221,7 +221,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
         ARouter.getInstance().inject(this);
         if (!getIntent().hasExtra("gwSn")
             || !getIntent().hasExtra("repeaterStatus") || !getIntent().hasExtra("bridgeStatus")) {
-            Timber.b("打开路由组件的路由器设置必须传入设备序列号，检查代码错误");
+            Timber.e("打开路由组件的路由器设置必须传入设备序列号，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");
@@ -231,7 +231,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
         // null service or a null capability lets it continue.
         if (toolsUiCapService != null && toolsUiCapService.getToolsUiCapability(gwSn) != null &&
             !toolsUiCapService.getToolsUiCapability(gwSn).supportRouterSet) {
-            Timber.b("当前设备不支持------------路由器设置，sn = " + gwSn);
+            Timber.e("当前设备不支持------------路由器设置，sn = " + gwSn);
             finish();
         }
         toolsCapability = toolsUiCapService.getToolsUiCapability(gwSn);
@@ -741,7 +741,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
                         showMessage(getString(R.string.current_repeater_not_support));
                         return;
                     }
-                    if (toolsCapability.supportChannelOptimization){
+                    if (toolsCapability.supportChannelQuality){
                         ARouter.getInstance().build("/router/ChannelOptimizationActivity")
                                 .withString("gwSn", gwSn)
                                 .navigation(FunSearchActivity.this.getActivity());
@@ -815,7 +815,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
                     infos.put("function", "游戏加速");
                     MobclickAgent.onEvent(FunSearchActivity.this.getApplicationContext(), "gateway_function_search", infos);
                     // Both game boost screens also receive repeaterStatus.
-                    if(toolsCapability.supportGboostList){
+                    if(toolsCapability.supportGbootList){
                         ARouter.getInstance().build("/router/GboostListActivity")
                                         .withString("gwSn", gwSn)
                                         .withInt("repeaterStatus", repeaterStatus)
@@ -879,8 +879,8 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
 				// This branch, and 1055, 1057 and 47, open their screens without logging an
 				// analytics event.
 				case 1056:
-					// The sync option is shown unless the capability hides password sync.
-					boolean mIsShowSyncFlag = !toolsCapability.hidePasswordSync;
+					// The sync option is shown when the router supports password sync.
+					boolean mIsShowSyncFlag = toolsCapability.supportSyncPsw;
 					ARouter.getInstance().build("/router/ModifyManagePasswordActivity")
 							.withString("gwSn", gwSn)
 							.withBoolean("isShowSyncFlag", mIsShowSyncFlag)
@@ -1087,10 +1087,10 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
      * together with bridgeStatus 2.
      */
     private boolean isSupportMesh(){
-        if (toolsCapability.supportMesh) {
+        if (toolsCapability.supportRouteMesh) {
             if (repeaterStatus == 1){
                 return true;
-            } else if (toolsCapability.supportBridgeMesh && bridgeStatus == 2){
+            } else if (toolsCapability.supportMeshBridge && bridgeStatus == 2){
                 return true;
             }
         }

@@ -137,7 +137,7 @@ public class DeviceMothproofActivity extends BaseRouterActivity {
 
         // When the device supports it, the state is loaded first and the list follows. Otherwise
         // the switch stays hidden and only the list is shown.
-        if (toolsUiCapability.supportMothproof) {//支持防蹭网,判断状态
+        if (toolsUiCapability.supportMothProof) {//支持防蹭网,判断状态
             getMothproofState();
         } else {//直接显示列表
             getMothproofList();
@@ -152,7 +152,7 @@ public class DeviceMothproofActivity extends BaseRouterActivity {
         // finish() does not return from this method, so injection below still runs on a finishing
         // activity.
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("防蹭网必须传入相关参数，检查代码错误");
+            Timber.e("防蹭网必须传入相关参数，检查代码错误");
             finish();
         }
 

@@ -328,7 +328,7 @@ public class DeviceUpdateActivity extends BaseRouterActivity {
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ARouter.getInstance().inject(this);
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("设备升级页必须传入相关参数，检查代码错误");
+            Timber.e("设备升级页必须传入相关参数，检查代码错误");
             // finish() does not stop this method; initData checks isFinishing to skip setup.
             finish();
         }
@@ -599,7 +599,7 @@ public class DeviceUpdateActivity extends BaseRouterActivity {
         tvTitle.setText(getString(R.string.device_update));
         gwCommVersion = deviceInfoService.getCurrentDeviceInfo().getGwCommVersion();
         updateConfirmDialog.setTitle(getString(R.string.version_update));
-        updateConfirmDialog.setDescription(toolsUiCapability.isMesh ? getString(R.string.update_mesh_device_tips)
+        updateConfirmDialog.setDescription(toolsUiCapability.supportRouteMesh ? getString(R.string.update_mesh_device_tips)
                 : getString(R.string.update_device_tips));
         updateConfirmDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override

@@ -36,7 +36,7 @@ import com.h3c.magic.router.R$drawable;
 import com.h3c.magic.router.R$layout;
 import com.h3c.magic.router.R2;
 import com.h3c.magic.router.app.di.component.DaggerToolsOrderComponent;
-import com.h3c.magic.router.mvp.contract.ToolsOrderContract$View;
+import com.h3c.magic.router.mvp.contract.ToolsOrderContract;
 import com.h3c.magic.router.mvp.model.entity.uientity.ToolItemBean;
 import com.h3c.magic.router.mvp.presenter.ToolsOrderPresenter;
 import com.h3c.magic.router.mvp.ui.mainpage.binder.DeviceToolItemViewBinder;
@@ -61,7 +61,7 @@ import timber.log.Timber;
  *
  */
 @Route(path = "/router/ToolsOrderActivity")
-public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implements ToolsOrderContract$View {
+public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implements ToolsOrderContract.View {
 
     @BindView(R2.id.recycler_view_rl)
     RelativeLayout relativeLayout;
@@ -212,7 +212,7 @@ public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implem
         ARouter.getInstance().inject(this);
         // The page needs either the gateway serial number or the tool list in the intent extras.
         if (!getIntent().hasExtra("gwSn") && !getIntent().hasExtra("toolItemBeanList")) {
-            Timber.b("打开路由组件的路由器设置必须传入设备序列号，检查代码错误");
+            Timber.e("打开路由组件的路由器设置必须传入设备序列号，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");

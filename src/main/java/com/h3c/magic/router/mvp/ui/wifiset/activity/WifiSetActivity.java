@@ -300,7 +300,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         // below.
         ARouter.getInstance().inject(this);
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("wifi设置页必须传入相关参数，检查代码错误");
+            Timber.e("wifi设置页必须传入相关参数，检查代码错误");
             finish();
         }
 
@@ -309,7 +309,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         // A missing service or missing capability does not close the page. Only an explicit
         // supportWifiSet of false does.
         if (wifiSetUiCapService != null && wifiSetUiCapService.getWifiSetUiCapability(gwSn) != null && !wifiSetUiCapService.getWifiSetUiCapability(gwSn).supportWifiSet) {
-            Timber.b("当前设备不支持wifi设置，sn = " + gwSn);
+            Timber.e("当前设备不支持wifi设置，sn = " + gwSn);
             finish();
         }
 

@@ -361,7 +361,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
 
         if (!getIntent().hasExtra("gwSn"))
         {
-            Timber.b("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
+            Timber.e("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
             finish();
         }
 
@@ -371,7 +371,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
         if (guideUiCapabilityService != null && guideUiCapabilityService.getGuideUiCapability(gwSn) != null &&
                 !guideUiCapabilityService.getGuideUiCapability(gwSn).supportGuide)
         {
-            Timber.b("当前设备不支持配置向导，sn = " + gwSn);
+            Timber.e("当前设备不支持配置向导，sn = " + gwSn);
             finish();
         }
 

@@ -40,7 +40,7 @@ import com.h3c.magic.router.R$style;
 import com.h3c.magic.router.app.di.component.DaggerV4GuideComponent;
 import com.h3c.magic.router.app.di.component.V4GuideComponent;
 import com.h3c.magic.router.app.di.module.V4GuideModule;
-import com.h3c.magic.router.mvp.contract.V4GuideContract$View;
+import com.h3c.magic.router.mvp.contract.V4GuideContract;
 import com.h3c.magic.router.mvp.model.entity.GuidePppoeBean;
 import com.h3c.magic.router.mvp.model.entity.GuideStaticBean;
 import com.h3c.magic.router.mvp.model.entity.GuideStepEnum;
@@ -74,7 +74,7 @@ import timber.log.Timber;
  * 上网配置向导组件的Activity，用于承载上网配置向导的fragment
  */
 @Route(path = "/router/V4GuideActivity")
-public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implements V4GuideContract$View {
+public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implements V4GuideContract.View {
     /**
      * Filled by ARouter.inject in setupActivityComponent. It may stay null, so the support check
      * below tests for null before use.
@@ -135,7 +135,7 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
         // A missing "gwSn" extra or an unsupported device calls finish(). initData checks
         // isFinishing() and skips its setup in that case.
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
+            Timber.e("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
             finish();
         }
         serialNumber = getIntent().getExtras().getString("gwSn");
@@ -143,7 +143,7 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
         // Only an explicit guideSupported == false closes the page. A null service or a null
         // capability lets the guide go on.
         if (null != guideUiCapabilityService && null != guideUiCapabilityService.getGuideUiCapability(serialNumber) && guideUiCapabilityService.getGuideUiCapability(serialNumber).guideSupported == false) {
-            Timber.b("当前设备不支持配置向导，sn = " + serialNumber);
+            Timber.e("当前设备不支持配置向导，sn = " + serialNumber);
             finish();
         }
         V4GuideComponent.Builder builder = DaggerV4GuideComponent.builder();

@@ -30,7 +30,7 @@ import com.h3c.magic.router.R$id;
 import com.h3c.magic.router.R$layout;
 import com.h3c.magic.router.R$string;
 import com.h3c.magic.router.R$style;
-import com.h3c.magic.router.mvp.contract.V4GuideContract$View;
+import com.h3c.magic.router.mvp.contract.V4GuideContract;
 import com.h3c.magic.router.mvp.model.entity.GuideStepEnum;
 import com.h3c.magic.router.mvp.model.entity.GuideWifiInfoBean;
 import com.h3c.magic.router.mvp.presenter.guide.v4.V4GuidePresenterImpl;
@@ -56,7 +56,7 @@ public class V4GuideDhcpWifiSetFragment extends BaseFragment<V4GuidePresenterImp
     @BindView(R2.id.ll_5g_wifi_name) LinearLayout ll5GwifiName;
     @BindView(R2.id.ed_5g_wifi_name) EditText ed5GwifiName;
     private GuideWifiInfoBean wifiInfo;
-    private V4GuideContract$View guideView;
+    private V4GuideContract.View guideView;
 
     public static V4GuideDhcpWifiSetFragment newInstance() {
         V4GuideDhcpWifiSetFragment fragment = new V4GuideDhcpWifiSetFragment();
@@ -72,7 +72,7 @@ public class V4GuideDhcpWifiSetFragment extends BaseFragment<V4GuidePresenterImp
             Bundle savedInstanceState) {
         View view = inflater.inflate(R$layout.router_guide_wifi_set_fra_v4, container, false);
         ButterKnife.bind(this, view);
-        guideView = (V4GuideContract$View) mContext;
+        guideView = (V4GuideContract.View) mContext;
         guideView.onStepOpened(GuideStepEnum.STEP_DHCP_V4);
         mPresenter.updateSkipButtonStatus(GuideStepEnum.STEP_DHCP_V4);
         ivEyeManagerPsd.setSelected(false);
@@ -125,7 +125,7 @@ public class V4GuideDhcpWifiSetFragment extends BaseFragment<V4GuidePresenterImp
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((V4GuideContract$View) getActivity())
+        ((V4GuideContract.View) getActivity())
                 .getGuideComponent()
                 .fragmentComponent().inject(this);
     }
