@@ -73,6 +73,8 @@ public class CloudStandIn extends Dispatcher {
     private final Map<String, JsonArray> systemMessages = new HashMap<String, JsonArray>();
     private final Map<String, JsonArray> deviceMessages = new HashMap<String, JsonArray>();
     private final Map<String, JsonObject> doorlocks = new HashMap<String, JsonObject>();
+    /** Certificate tokens given to door locks being added: token -> the account that asked. */
+    private final Map<String, JsonObject> certTokens = new HashMap<String, JsonObject>();
     private final Map<String, Map<String, JsonObject>> accessUsers = new HashMap<String, Map<String, JsonObject>>();
     private final Map<String, RouterStandIn> online = new HashMap<String, RouterStandIn>();
     private final List<WebSocket> pushSockets = new CopyOnWriteArrayList<WebSocket>();
@@ -924,6 +926,7 @@ public class CloudStandIn extends Dispatcher {
         if (call.equals("getCertToken")) {
             JsonObject token = new JsonObject();
             token.addProperty("certToken", UUID.randomUUID().toString());
+            certTokens.put(token.get("certToken").getAsString(), account);
             token.addProperty("domain", StandIns.HOST);
             token.addProperty("port", httpsPort());
             return token;
@@ -931,7 +934,10 @@ public class CloudStandIn extends Dispatcher {
         String gwSn = StandIns.string(params, "gwSn");
         JsonObject lock;
         if (gwSn != null) {
-            router(account, gwSn);
+            // a lock the account has added (it is online through its own Wi-Fi), or its router
+            if (!bound(account).containsKey(gwSn)) {
+                throw new Refused(RET_NOT_BOUND);
+            }
             if (!doorlocks.containsKey(gwSn)) {
                 lock = new JsonObject();
                 lock.addProperty("gwSn", gwSn);
@@ -959,6 +965,8 @@ public class CloudStandIn extends Dispatcher {
             JsonObject info = new JsonObject();
             info.add("devInfo", devInfo);
             info.add("keyInfo", keys);
+            // the lock opens by temporary password (23) and upgrades online (25)
+            info.addProperty("capability", "23,25");
             return info;
         } else if (call.equals("modifyName")) {
             lock.add("lockName", params.get("lockName"));
@@ -1027,6 +1035,20 @@ public class CloudStandIn extends Dispatcher {
             throw new Refused(RET_ILLEGAL_REQUEST);
         }
         return new JsonObject();
+    }
+
+    /** A door lock registers with a certificate token: it is bound to the account the token was given to. */
+    synchronized void registerLock(String certToken, String sn) {
+        JsonObject account = certTokens.remove(certToken);
+        if (account != null) {
+            JsonObject binding = new JsonObject();
+            binding.addProperty("gwSn", sn);
+            binding.addProperty("gwName", "Door lock");
+            binding.add("userId", account.get("userId"));
+            binding.addProperty("role", 1);
+            binding.addProperty("lastOptTime", now());
+            bound(account).put(sn, binding);
+        }
     }
 
     /** The keys of a lock: those its users hold ("keyIds", comma separated). */

@@ -60,10 +60,12 @@ public class StandIns {
 
     public final CloudStandIn cloud;
     public final RouterStandIn router;
+    public final DoorlockStandIn doorlock;
 
-    private StandIns(CloudStandIn cloud, RouterStandIn router) {
+    private StandIns(CloudStandIn cloud, RouterStandIn router, DoorlockStandIn doorlock) {
         this.cloud = cloud;
         this.router = router;
+        this.doorlock = doorlock;
     }
 
     /**
@@ -77,7 +79,9 @@ public class StandIns {
             CloudStandIn cloud = new CloudStandIn(trust());
             cloud.start();
             cloud.online(router);
-            running = new StandIns(cloud, router);
+            DoorlockStandIn doorlock = new DoorlockStandIn(cloud);
+            doorlock.start();
+            running = new StandIns(cloud, router, doorlock);
         }
         SDKManager.configMap.put("cloudAddr", HOST);
         SDKManager.configMap.put("cloudHttpPort", String.valueOf(running.cloud.httpPort()));
@@ -86,6 +90,8 @@ public class StandIns {
         SDKManager.configMap.put("gwWsPort", String.valueOf(running.router.port()));
         SDKManager.configMap.put("gwSearchPort", String.valueOf(running.router.searchPort()));
         SDKManager.configMap.put("gwSearchAddr", HOST);
+        SDKManager.configMap.put("airkissAddr", HOST);
+        SDKManager.configMap.put("airkissPort", String.valueOf(running.doorlock.port()));
         SDKManager.initNetwork();
         return running;
     }

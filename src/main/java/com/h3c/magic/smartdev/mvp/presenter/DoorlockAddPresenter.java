@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.h3c.app.net.util.GsonUtil;
 import com.h3c.app.sdk.entity.BindedDeviceInfo;
+import com.h3c.app.sdk.SDKManager;
 import com.h3c.app.sdk.entity.door.DoorlockJointoken;
 import com.h3c.magic.smartdev.airkiss.AirKissEncoder;
 import com.h3c.magic.smartdev.airkiss.UDPSocketClient;
@@ -127,6 +128,9 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
             int[] ssiLen = encoder.buildSsidHeader();
             int[] passwordLen = encoder.buildPasswordHeader();
             int[] datalen = encoder.encode();
+            // sent to the broadcast address unless a setting names another (as the router search does)
+            InetAddress airkissAddress = InetAddress.getByName(SDKManager.getConfig("airkissAddr", "255.255.255.255"));
+            int airkissPort = Integer.parseInt(SDKManager.getConfig("airkissPort", "10000"));
             socket = new DatagramSocket();
             socket.setBroadcast(true);
             for (int j = 0; j < 10 && !finished.get(); j++) {
@@ -137,7 +141,7 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
                     Timber.i("---xyz  ---开始前导域1111-");
                     for (int i = 0; i < seq.length && !finished.get(); i++) {
                         byte[] buf = new byte[seq[i]];
-                        DatagramPacket pkg = new DatagramPacket(buf, seq[i], InetAddress.getByName("255.255.255.255"), 10000);
+                        DatagramPacket pkg = new DatagramPacket(buf, seq[i], airkissAddress, airkissPort);
                         socket.send(pkg);
                         qiansize++;
                     }
@@ -154,7 +158,7 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
                 while (count-- > 0 && !finished.get()) {
                     for (int x = 0; x < ssiLen.length; x++) {
                         byte[] buf = new byte[ssiLen[x]];
-                        DatagramPacket pkg = new DatagramPacket(buf, ssiLen[x], InetAddress.getByName("255.255.255.255"), 10000);
+                        DatagramPacket pkg = new DatagramPacket(buf, ssiLen[x], airkissAddress, airkissPort);
                         socket.send(pkg);
                     }
                     if (count % 5 == 0) {
@@ -169,7 +173,7 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
                 while (count-- > 0 && !finished.get()) {
                     for (int x = 0; x < passwordLen.length; x++) {
                         byte[] buf = new byte[passwordLen[x]];
-                        DatagramPacket pkg = new DatagramPacket(buf, passwordLen[x], InetAddress.getByName("255.255.255.255"), 10000);
+                        DatagramPacket pkg = new DatagramPacket(buf, passwordLen[x], airkissAddress, airkissPort);
                         socket.send(pkg);
                     }
                     if (count % 5 == 0) {
@@ -183,7 +187,7 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
                     Timber.i("---xyz  ---开始数据1111-" + datalen.length);
                     for (int i = 0; i < datalen.length && !finished.get(); i++) {
                         byte[] buf = new byte[datalen[i]];
-                        DatagramPacket pkg = new DatagramPacket(buf, datalen[i], InetAddress.getByName("255.255.255.255"), 10000);
+                        DatagramPacket pkg = new DatagramPacket(buf, datalen[i], airkissAddress, airkissPort);
                         socket.send(pkg);
                         if (i % 12 == 0) {
                             Thread.sleep(200);

@@ -1,0 +1,70 @@
+package com.h3c.magic.smartdev;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonres.dialog.EditorDialog;
+import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorLockCreatPwdActivity;
+import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockMainActivity;
+import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockUserAddEditActivity;
+import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockUserMgrActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** An added door lock: a user is added on its user page; a temporary password is made, a bad note refused. */
+public class DoorlockTest extends LoginTestCase {
+
+    @Test
+    public void aUserIsAddedAndATemporaryPasswordMade() throws Exception {
+        signedIn();
+        String lock = standIns.doorlock.startPairing();
+        DoorlockAddTest.addLock();
+        // the home page's lock item
+        DoorlockMainActivity main = open(ARouter.getInstance().build("/smartdev/DoorlockMainActivity")
+                .withString("gwSn", lock).withString("gwName", "Front door"), DoorlockMainActivity.class);
+        assertEquals("Front door", ((TextView) main.findViewById(R.id.header_title)).getText().toString());
+
+        click(main, R.id.tv_user_mgr);
+        DoorlockUserMgrActivity users = Robolectric.buildActivity(DoorlockUserMgrActivity.class,
+                opened(main, DoorlockUserMgrActivity.class)).setup().get();
+        TextView empty = users.findViewById(R.id.tv_doorlock_empty_or_err);
+        await(() -> users.getString(R.string.doorlock_key_not_exist).equals(empty.getText().toString()));
+        click(users, R.id.header_right);
+        DoorlockUserAddEditActivity add = Robolectric.buildActivity(DoorlockUserAddEditActivity.class,
+                opened(users, DoorlockUserAddEditActivity.class)).setup().get();
+        click(add, R.id.tv_lockuser_name);
+        EditorDialog name = dialog(add, EditorDialog.class);
+        name.editText.setText("Anna");
+        name.getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
+        TextView shown = add.findViewById(R.id.tv_lockuser_name);
+        await(() -> "Anna".equals(shown.getText().toString()));
+
+        DoorlockUserMgrActivity again = Robolectric.buildActivity(DoorlockUserMgrActivity.class,
+                new Intent().putExtra("gwSn", lock)).setup().get();
+        RecyclerView list = again.findViewById(R.id.rv_doorlock_usermgr);
+        assertEquals("Anna", ((TextView) row(list, 0).findViewById(R.id.tv_usermgr_name)).getText().toString());
+
+        settle(); // the lock's information (what it can do) has come
+        click(main, R.id.tv_temp_pwd);
+        DoorLockCreatPwdActivity create = Robolectric.buildActivity(DoorLockCreatPwdActivity.class,
+                opened(main, DoorLockCreatPwdActivity.class)).setup().get();
+        ((EditText) create.findViewById(R.id.smartdev_et_mark)).setText("for the cleaner!");
+        click(create, R.id.smartdev_btn_create);
+        assertEquals(create.getString(R.string.mark_illegal), ShadowToast.getTextOfLatestToast());
+        ((EditText) create.findViewById(R.id.smartdev_et_mark)).setText("cleaner");
+        click(create, R.id.smartdev_btn_create);
+        TextView password = create.findViewById(R.id.smartdev_tv_pwd);
+        await(() -> password.getText().toString().matches("\\d{8}"));
+        assertTrue(((TextView) create.findViewById(R.id.smartdev_tv_time)).getText().toString().contains("~"));
+    }
+}
