@@ -17,8 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.R2;
 import com.h3c.magic.router.app.di.component.AdvancedSetComponent;
 import com.h3c.magic.router.app.di.component.DaggerAdvancedSetComponent;
@@ -89,7 +88,7 @@ public class AdvancedSetActivity extends BaseActivity<AdvancedSetPresenter>
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarLightMode(this);
-        return R$layout.router_layout_advancedset_activity;
+        return R.layout.router_layout_advancedset_activity;
     }
 
     @Override
@@ -140,38 +139,38 @@ public class AdvancedSetActivity extends BaseActivity<AdvancedSetPresenter>
         SelectItemBean item = new SelectItemBean();
         item.viewType = 1;
         item.id = 4;
-        item.title = getString(R$string.router_device_mgr);
+        item.title = getString(R.string.router_device_mgr);
         itemBeanList.add(item);
 
         item = new SelectItemBean();
         item.viewType = 2;
         item.id = 4;
-        item.title = getString(R$string.router_msg);
+        item.title = getString(R.string.router_msg);
         itemBeanList.add(item);
 
         item = new SelectItemBean();
         item.viewType = 2;
         item.id = 4;
-        item.title = getString(R$string.router_handle);
+        item.title = getString(R.string.router_handle);
         itemBeanList.add(item);
 
         item = new SelectItemBean();
         item.viewType = 1;
         item.id = 4;
-        item.title = getString(R$string.router_help);
+        item.title = getString(R.string.router_help);
         itemBeanList.add(item);
 
         item = new SelectItemBean();
         item.viewType = 3;
         item.id = 4;
-        item.title = getString(R$string.router_clear_cache);
+        item.title = getString(R.string.router_clear_cache);
         item.rightText = "0KB";
         itemBeanList.add(item);
 
         item = new SelectItemBean();
         item.viewType = 1;
         item.id = 28;
-        item.title = getString(R$string.router_about_magic);
+        item.title = getString(R.string.router_about_magic);
         // This is the last row, so its divider is hidden.
         item.dividerVisible = false;
         itemBeanList.add(item);

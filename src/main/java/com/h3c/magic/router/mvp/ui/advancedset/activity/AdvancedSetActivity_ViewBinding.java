@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 /**
  * Looks up the list and the two tappable views by id. A lookup throws if the layout lacks the
@@ -33,10 +33,10 @@ public class AdvancedSetActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mRvContent = Utils.findRequiredViewAsType(
-                source, R$id.router_rv_advancedset_content, "field 'mRvContent'", RecyclerView.class);
+                source, R.id.router_rv_advancedset_content, "field 'mRvContent'", RecyclerView.class);
 
         // 视图1绑定事件
-        backView = Utils.findRequiredView(source, R$id.router_iv_advancedset_back, "method 'clickBack'");
+        backView = Utils.findRequiredView(source, R.id.router_iv_advancedset_back, "method 'clickBack'");
         // 给视图1设置点击事件
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class AdvancedSetActivity_ViewBinding implements Unbinder {
         });
 
         // 绑定视图2
-        rightView = Utils.findRequiredView(source, R$id.router_tv_right, "method 'backToMain'");
+        rightView = Utils.findRequiredView(source, R.id.router_tv_right, "method 'backToMain'");
         // The debouncing listener drops rapid repeat taps, so one burst of taps finishes the
         // screen and posts the two events only once.
         rightView.setOnClickListener(new DebouncingOnClickListener() {

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.h3c.magic.router.R$drawable;
-import com.h3c.magic.router.R$layout;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.mvp.model.entity.uientity.SelectItemBean;
 import com.h3c.magic.router.mvp.ui.advancedset.view.SelectItemAdvancedset;
 import com.jess.arms.utils.ArmsUtils;
@@ -30,7 +29,7 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemBean, SelectI
             @NonNull ViewGroup parent) {
         // The root of the layout must be a SelectItemAdvancedset, because onBindViewHolder casts
         // itemView to that type.
-        View root = inflater.inflate(R$layout.router_advancedset_item, parent, false);
+        View root = inflater.inflate(R.layout.router_advancedset_item, parent, false);
         return new SelectItemViewBinder.ViewHolder(root);
     }
 
@@ -94,7 +93,7 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemBean, SelectI
             layoutParams.width = (int) selectItem.dp2px(14.0F);
             layoutParams.height = (int) selectItem.dp2px(14.0F);
             selectItem.getIvRightImage().setLayoutParams(layoutParams);
-            selectItem.setRightImage(ContextCompat.getDrawable(selectItem.getContext(), R$drawable.public_icon_right));
+            selectItem.setRightImage(ContextCompat.getDrawable(selectItem.getContext(), R.drawable.public_icon_right));
         }
     }
 

@@ -20,8 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.LedSwitchUiCapService;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.R2;
 import com.h3c.magic.router.app.di.component.DaggerLedSetComponent;
 import com.h3c.magic.router.mvp.contract.LedSetContract$View;
@@ -88,7 +87,7 @@ public class LedSetActivity extends BaseRouterActivity<LedSetPresenter> implemen
         if (isFinishing()) {
             return;
         }
-        tvTitle.setText(getString(R$string.router_tools_ledset));
+        tvTitle.setText(getString(R.string.router_tools_ledset));
         tvSave.setVisibility(View.GONE);
         // Switch state maps to a mode: on = 2, off = 1. The update methods read back the same
         // encoding.
@@ -119,7 +118,7 @@ public class LedSetActivity extends BaseRouterActivity<LedSetPresenter> implemen
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R$layout.router_led_set_act;
+        return R.layout.router_led_set_act;
     }
     @OnClick(R2.id.header_back)
     void onClickBack() {

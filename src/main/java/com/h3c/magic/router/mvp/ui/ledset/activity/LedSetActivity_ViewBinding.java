@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.mvp.ui.wifiset.view.SelectItemWifi;
 
 /**
@@ -30,13 +30,13 @@ public class LedSetActivity_ViewBinding implements Unbinder {
         View view;
         // Each required lookup throws if the source view lacks that id, so every field below is
         // non-null after binding.
-        target.llParent = Utils.findRequiredViewAsType(source, R$id.ll_parent, "field 'llParent'", LinearLayout.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, R$id.header_title, "field 'tvTitle'", TextView.class);
-        target.tvSave = Utils.findRequiredViewAsType(source, R$id.header_right, "field 'tvSave'", TextView.class);
-        target.siLed = Utils.findRequiredViewAsType(source, R$id.si_ledswitch_led, "field 'siLed'", SelectItemWifi.class);
-        target.siColor = Utils.findRequiredViewAsType(source, R$id.si_ledswitch_color, "field 'siColor'", SelectItemWifi.class);
-        target.sinight = Utils.findRequiredViewAsType(source, R$id.si_ledswitch_night, "field 'sinight'", SelectItemWifi.class);
-        view = Utils.findRequiredView(source, R$id.header_back, "method 'onClickBack'");
+        target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'tvTitle'", TextView.class);
+        target.tvSave = Utils.findRequiredViewAsType(source, R.id.header_right, "field 'tvSave'", TextView.class);
+        target.siLed = Utils.findRequiredViewAsType(source, R.id.si_ledswitch_led, "field 'siLed'", SelectItemWifi.class);
+        target.siColor = Utils.findRequiredViewAsType(source, R.id.si_ledswitch_color, "field 'siColor'", SelectItemWifi.class);
+        target.sinight = Utils.findRequiredViewAsType(source, R.id.si_ledswitch_night, "field 'sinight'", SelectItemWifi.class);
+        view = Utils.findRequiredView(source, R.id.header_back, "method 'onClickBack'");
         headerBackView = view;
         // The debouncing listener drops a quick second tap on back, so onClickBack runs once per
         // burst.

@@ -20,8 +20,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.router.R2;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.mvp.contract.NetSetContract$View;
 import com.h3c.magic.router.mvp.model.entity.NetSetInfo;
 import com.h3c.magic.router.mvp.model.entity.NetSetPppoeBean;
@@ -56,7 +55,7 @@ public class NetSetPppoeFragment extends BaseFragment<NetSetPresenter> {
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.router_netset_pppoe_fra, container, false);
+        View view = inflater.inflate(R.layout.router_netset_pppoe_fra, container, false);
         ButterKnife.bind(this, view);
 
         // The field starts masked with the eye unselected. onWifiEyesClick relies on these two
@@ -110,19 +109,19 @@ public class NetSetPppoeFragment extends BaseFragment<NetSetPresenter> {
         if(status.equalsIgnoreCase(NetSetInfo.LinkStatusEnum.pppoeSuccess.getName())){
             edPppoePsd.setEnabled(false);
             edPppoeName.setEnabled(false);
-            contractView.showMessage(getString(R$string.pppoe_success));
+            contractView.showMessage(getString(R.string.pppoe_success));
             contractView.switchFragment(NetSetActivity.FragmentEnum.CHOOSE);
         }else{
             edPppoePsd.setEnabled(true);
             edPppoeName.setEnabled(true);
             tvConfirm.setEnabled(true);
-            tvConfirm.setText(getString(R$string.re_pppoe));
+            tvConfirm.setText(getString(R.string.re_pppoe));
             if(status.equalsIgnoreCase(NetSetInfo.LinkStatusEnum.pppoeFailed_auth.getName())){
-                contractView.showMessage(getString(R$string.net_account_psd_error_tips));
+                contractView.showMessage(getString(R.string.net_account_psd_error_tips));
             }else if (status.equalsIgnoreCase(NetSetInfo.LinkStatusEnum.ifdown.getName())) {
-                contractView.showMessage(getString(R$string.pppoe_ifdown));
+                contractView.showMessage(getString(R.string.pppoe_ifdown));
             } else{
-                contractView.showMessage(getString(R$string.pppoe_failed));
+                contractView.showMessage(getString(R.string.pppoe_failed));
             }
         }
     }
@@ -206,7 +205,7 @@ public class NetSetPppoeFragment extends BaseFragment<NetSetPresenter> {
                         // Animates the label with 1 to 3 dots. For example, tick 0 gives ".", tick
                         // 1 gives "..", tick 2 gives "..." and tick 3 starts again at ".".
                         String res = num%3==0?".":num%3==1?"..":"...";
-                        String text = getContext().getString(R$string.pppoe_ing);
+                        String text = getContext().getString(R.string.pppoe_ing);
                         text = text+res;
                         tvConfirm.setText(text);
                     }
@@ -231,7 +230,7 @@ public class NetSetPppoeFragment extends BaseFragment<NetSetPresenter> {
                         // after the timeout.
                         updatePppoeResult("fail");
                         //提示
-                        contractView.showMessage(getString(R$string.pppoe_failed));
+                        contractView.showMessage(getString(R.string.pppoe_failed));
                     }
                 });
     }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 /**
  * Binds the two inputs, the eye toggle and the confirm button to the fragment, and wires three
@@ -30,12 +30,12 @@ public class NetSetPppoeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edPppoeName = Utils.findRequiredViewAsType(source, R$id.ed_pppoe_name, "field 'edPppoeName'", EditText.class);
-    target.edPppoePsd = Utils.findRequiredViewAsType(source, R$id.ed_pppoe_psd, "field 'edPppoePsd'", EditText.class);
+    target.edPppoeName = Utils.findRequiredViewAsType(source, R.id.ed_pppoe_name, "field 'edPppoeName'", EditText.class);
+    target.edPppoePsd = Utils.findRequiredViewAsType(source, R.id.ed_pppoe_psd, "field 'edPppoePsd'", EditText.class);
     // A required lookup fails at once if the id is missing. The description string names the field
     // and method in that error.
-    view = Utils.findRequiredView(source, R$id.eye_pppoe_psd, "field 'ivEyePppoePsd' and method 'onWifiEyesClick'");
-    target.ivEyePppoePsd = Utils.castView(view, R$id.eye_pppoe_psd, "field 'ivEyePppoePsd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.eye_pppoe_psd, "field 'ivEyePppoePsd' and method 'onWifiEyesClick'");
+    target.ivEyePppoePsd = Utils.castView(view, R.id.eye_pppoe_psd, "field 'ivEyePppoePsd'", ImageView.class);
     eyeView = view;
     // A debouncing listener collapses rapid repeated taps into one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,8 +44,8 @@ public class NetSetPppoeFragment_ViewBinding implements Unbinder {
         target.onWifiEyesClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.pppoe_tv_confirm, "field 'tvConfirm' and method 'goNext'");
-    target.tvConfirm = Utils.castView(view, R$id.pppoe_tv_confirm, "field 'tvConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pppoe_tv_confirm, "field 'tvConfirm' and method 'goNext'");
+    target.tvConfirm = Utils.castView(view, R.id.pppoe_tv_confirm, "field 'tvConfirm'", TextView.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class NetSetPppoeFragment_ViewBinding implements Unbinder {
     });
     // The operator view has no field on the fragment. It is kept here only so that unbind can
     // remove its listener.
-    view = Utils.findRequiredView(source, R$id.tv_pppoe_operator, "method 'goOperatorPhone'");
+    view = Utils.findRequiredView(source, R.id.tv_pppoe_operator, "method 'goOperatorPhone'");
     operatorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

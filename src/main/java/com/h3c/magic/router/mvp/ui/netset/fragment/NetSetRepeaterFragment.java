@@ -25,10 +25,7 @@ import com.h3c.magic.commonres.dialog.TwoTitleEditorDialog;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonsdk.utils.Validate;
 import com.h3c.magic.router.R2;
-import com.h3c.magic.router.R$drawable;
-import com.h3c.magic.router.R$id;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.mvp.contract.NetSetContract$View;
 import com.h3c.magic.router.mvp.model.entity.BridgeBean;
 import com.h3c.magic.router.mvp.model.entity.NetSetInfo;
@@ -57,7 +54,7 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
      * Indexed by bandwidth 0 to 3. Indexes 0 and 3 share the same drawable. showWifiList keeps
      * only entries in this range.
      */
-    private int[] wifiIcons = {R$drawable.router_pic_wifi3, R$drawable.router_pic_wifi1, R$drawable.router_pic_wifi2, R$drawable.router_pic_wifi3};
+    private int[] wifiIcons = {R.drawable.router_pic_wifi3, R.drawable.router_pic_wifi1, R.drawable.router_pic_wifi2, R.drawable.router_pic_wifi3};
     List<BridgeBean.WifiInfo> wifiList = new ArrayList();
     BridgeBean bridgeBean;
     MyAdapter adapter;
@@ -69,7 +66,7 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.router_netset_repeater_frag, container, false);
+        View view = inflater.inflate(R.layout.router_netset_repeater_frag, container, false);
         ButterKnife.bind(this, view);
         mSrfRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -81,13 +78,13 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
                 NetSetRepeaterFragment.this.mPresenter.loadWifiStatus();
             }
         });
-        adapter = new MyAdapter(mContext, wifiList, R$layout.router_item_repeater);
+        adapter = new MyAdapter(mContext, wifiList, R.layout.router_item_repeater);
         mLvWireless.setAdapter(adapter);
 
         // confirmDialog and editorDialog are injected fields and must be set before this method
         // runs.
-        confirmDialog.setTitle(getString(R$string.router_confirm_close));
-        confirmDialog.setDescription(getString(R$string.router_confirm_close_desc));
+        confirmDialog.setTitle(getString(R.string.router_confirm_close));
+        confirmDialog.setDescription(getString(R.string.router_confirm_close_desc));
         confirmDialog.setListener(new YesOrNoDialog2.SimpleDialogListener(){
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
@@ -191,31 +188,31 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
                 return;
             }
 
-            holder.setText(R$id.tv_item_name, info.ssid);
-            holder.setImageResource2(R$id.iv_item_sign, wifiIcons[Integer.valueOf(info.bandwidth)]);
+            holder.setText(R.id.tv_item_name, info.ssid);
+            holder.setImageResource2(R.id.iv_item_sign, wifiIcons[Integer.valueOf(info.bandwidth)]);
 
             // A channel of 0 is treated as an open network. The lock icon is hidden, the dialog
             // asks to confirm instead of asking for a password, and no length check is done.
             if(info.channel == 0){
-                holder.findView(R$id.img_item_lock).setVisibility(View.INVISIBLE);
+                holder.findView(R.id.img_item_lock).setVisibility(View.INVISIBLE);
             }else{
-                holder.findView(R$id.img_item_lock).setVisibility(View.VISIBLE);
+                holder.findView(R.id.img_item_lock).setVisibility(View.VISIBLE);
             }
 
             holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (info.channel == 0) {
-                        editorDialog.setTitle(NetSetRepeaterFragment.this.mContext.getResources().getString(com.h3c.magic.commonres.R$string.confirm_connect));
-                        editorDialog.setTitle2Begin(NetSetRepeaterFragment.this.mContext.getResources().getString(com.h3c.magic.commonres.R$string.now));
+                        editorDialog.setTitle(NetSetRepeaterFragment.this.mContext.getResources().getString(com.h3c.magic.commonres.R.string.confirm_connect));
+                        editorDialog.setTitle2Begin(NetSetRepeaterFragment.this.mContext.getResources().getString(com.h3c.magic.commonres.R.string.now));
                         editorDialog.setTitle2(info.ssid);
-                        editorDialog.setTitle2End(NetSetRepeaterFragment.this.mContext.getResources().getString(com.h3c.magic.commonres.R$string.pass_null));
+                        editorDialog.setTitle2End(NetSetRepeaterFragment.this.mContext.getResources().getString(com.h3c.magic.commonres.R.string.pass_null));
                         editorDialog.setTitleColor(8);
                     } else {
-                        editorDialog.setTitle(NetSetRepeaterFragment.this.mContext.getResources().getString(com.h3c.magic.commonres.R$string.input_pass));
-                        editorDialog.setTitle2Begin(NetSetRepeaterFragment.this.mContext.getResources().getString(com.h3c.magic.commonres.R$string.input));
+                        editorDialog.setTitle(NetSetRepeaterFragment.this.mContext.getResources().getString(com.h3c.magic.commonres.R.string.input_pass));
+                        editorDialog.setTitle2Begin(NetSetRepeaterFragment.this.mContext.getResources().getString(com.h3c.magic.commonres.R.string.input));
                         editorDialog.setTitle2(info.ssid);
-                        editorDialog.setTitle2End(NetSetRepeaterFragment.this.mContext.getResources().getString(com.h3c.magic.commonres.R$string.pass));
+                        editorDialog.setTitle2End(NetSetRepeaterFragment.this.mContext.getResources().getString(com.h3c.magic.commonres.R.string.pass));
                         editorDialog.setTitleColor(0x00000000);
                     }
                     // The dialog is shared by all rows, so its listener is replaced on every click

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 /**
  * Only the close button gets a click handler. The list, refresh layout and text views are just
@@ -29,12 +29,12 @@ public class NetSetRepeaterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mLvWireless = Utils.findRequiredViewAsType(source, R$id.lv_repeater_wireless, "field 'mLvWireless'", ListView.class);
-    target.mSrfRefresh = Utils.findRequiredViewAsType(source, R$id.srl_repeater_refresh, "field 'mSrfRefresh'", SwipeRefreshLayout.class);
+    target.mLvWireless = Utils.findRequiredViewAsType(source, R.id.lv_repeater_wireless, "field 'mLvWireless'", ListView.class);
+    target.mSrfRefresh = Utils.findRequiredViewAsType(source, R.id.srl_repeater_refresh, "field 'mSrfRefresh'", SwipeRefreshLayout.class);
     // The description names both the field and the click method in the error raised for a missing
     // id.
-    view = Utils.findRequiredView(source, R$id.btn_repeater_close, "field 'mBtnClose' and method 'close'");
-    target.mBtnClose = Utils.castView(view, R$id.btn_repeater_close, "field 'mBtnClose'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_repeater_close, "field 'mBtnClose' and method 'close'");
+    target.mBtnClose = Utils.castView(view, R.id.btn_repeater_close, "field 'mBtnClose'", Button.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,8 +42,8 @@ public class NetSetRepeaterFragment_ViewBinding implements Unbinder {
         target.close();
       }
     });
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R$id.tv_repeater_canrepeater_title, "field 'mTvTitle'", TextView.class);
-    target.mTvWifiCloseTip = Utils.findRequiredViewAsType(source, R$id.tv_wifi_close_warn, "field 'mTvWifiCloseTip'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_repeater_canrepeater_title, "field 'mTvTitle'", TextView.class);
+    target.mTvWifiCloseTip = Utils.findRequiredViewAsType(source, R.id.tv_wifi_close_warn, "field 'mTvWifiCloseTip'", TextView.class);
   }
 
   @Override

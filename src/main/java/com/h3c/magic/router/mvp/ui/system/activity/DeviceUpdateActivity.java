@@ -30,6 +30,7 @@ import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.ToolsUiCapService;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
 import com.h3c.magic.router.R;
+import com.h3c.magic.router.R2;
 import com.h3c.magic.router.app.di.component.DaggerDeviceUpdateComponent;
 import com.h3c.magic.router.mvp.model.SimpleCommCallback;
 import com.h3c.magic.router.mvp.model.business.RouterUpdateBL;
@@ -73,21 +74,21 @@ public class DeviceUpdateActivity extends BaseRouterActivity {
 
     @Inject
     RxErrorHandler rxErrorHandler;
-    @BindView(4279)
+    @BindView(R2.id.progress_wave)
     ProgressRoundWaveView waveView;
-    @BindView(3779)
+    @BindView(R2.id.header_title)
     TextView tvTitle;
-    @BindView(4829)
+    @BindView(R2.id.tv_hint_info)
     TextView tvHintInfo;
-    @BindView(4537)
+    @BindView(R2.id.si_cur_ver)
     SelectItemDeviceUpdate siCurVer;
-    @BindView(4611)
+    @BindView(R2.id.si_new_ver)
     SelectItemDeviceUpdate siNewVer;
-    @BindView(4538)
+    @BindView(R2.id.si_cur_ver_detail)
     SelectItemDeviceUpdate siCurVerDetail;
-    @BindView(4612)
+    @BindView(R2.id.si_new_ver_detail)
     SelectItemDeviceUpdate siNewVerDetail;
-    @BindView(3515)
+    @BindView(R2.id.btn_update)
     TextView btnUpdate;
     @Inject
     RouterUpdateBL routerUpdateBL;
@@ -120,7 +121,7 @@ public class DeviceUpdateActivity extends BaseRouterActivity {
      */
     private int retryCount = 2;
 
-    @OnClick(3773)
+    @OnClick(R2.id.header_back)
     void clickBack() {
         killMyself();
     }
@@ -129,13 +130,13 @@ public class DeviceUpdateActivity extends BaseRouterActivity {
      * A rotation of 0 means collapsed, so a click on a collapsed row expands it and a click on an
      * expanded row collapses it.
      */
-    @OnClick(4537)
+    @OnClick(R2.id.si_cur_ver)
     void clickCurVer() {
         boolean isShow = siCurVer.getIvRightImage().getRotation() == 0;
         setCurVerShowState(isShow);
     }
 
-    @OnClick(4611)
+    @OnClick(R2.id.si_new_ver)
     void clickNewVer() {
         boolean isShow = siNewVer.getIvRightImage().getRotation() == 0;
         setNewVerShowState(isShow);
@@ -145,7 +146,7 @@ public class DeviceUpdateActivity extends BaseRouterActivity {
      * A manual check passes true so that refreshVersionInfo opens the confirm dialog when a new
      * version exists.
      */
-    @OnClick(3515)
+    @OnClick(R2.id.btn_update)
     void clickUpdate() {
         showLoading();
         checkUpdate(true);

@@ -42,12 +42,12 @@ import timber.log.Timber;
 @Route(path = "/router/WifiAdvanceSetActivity")
 public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPresenter> implements WifiAdvancedSetContract.View {
 
-    @BindView(R2.id.tv_title)
+    @BindView(R2.id.header_title)
     TextView tvTitle;
     @BindView(R2.id.tv_channel_alarm)
     TextView mTvChannelAlarm;
     //总开关
-    @BindView(R2.id.ll_wifi_total)
+    @BindView(R2.id.ll_wifi_total_toggle)
     LinearLayout llWifiTotal;
     @BindView(R2.id.si_wifi_total_toggle)
     SelectItemWifi siWifiTotalToggle;
@@ -84,9 +84,9 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
     LinearLayout llSubdirectory24;
     @BindView(R2.id.ll_subdirectory_50)
     LinearLayout llSubdirectory50;
-    @BindView(R2.id.tv_title_24)
+    @BindView(R2.id.tv_wifi_24_title)
     TextView tvTitle24;
-    @BindView(R2.id.tv_title_50)
+    @BindView(R2.id.tv_wifi_50_title)
     TextView tvTitle50;
 
     /**
@@ -581,7 +581,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
         }
     }
 
-    @OnClick(R2.id.rl_back)
+    @OnClick(R2.id.header_back)
     void onClickBack() {
         killMyself();
     }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.mvp.ui.wifiset.view.SelectItemWifi;
 
 /**
@@ -46,17 +46,17 @@ public class WifiAdvanceSetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R$id.header_title, "field 'tvTitle'", TextView.class);
-    target.mTvChannelAlarm = Utils.findRequiredViewAsType(source, R$id.tv_channel_alarm, "field 'mTvChannelAlarm'", TextView.class);
-    target.llWifi24 = Utils.findRequiredViewAsType(source, R$id.ll_wifi_24, "field 'llWifi24'", LinearLayout.class);
-    target.llWifiTotal = Utils.findRequiredViewAsType(source, R$id.ll_wifi_total_toggle, "field 'llWifiTotal'", LinearLayout.class);
-    target.siWifiTotalToggle = Utils.findRequiredViewAsType(source, R$id.si_wifi_total_toggle, "field 'siWifiTotalToggle'", SelectItemWifi.class);
-    target.siWifi24Toggle = Utils.findRequiredViewAsType(source, R$id.si_wifi_24_toggle, "field 'siWifi24Toggle'", SelectItemWifi.class);
-    target.siWifi24Hide = Utils.findRequiredViewAsType(source, R$id.si_wifi_24_hide, "field 'siWifi24Hide'", SelectItemWifi.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'tvTitle'", TextView.class);
+    target.mTvChannelAlarm = Utils.findRequiredViewAsType(source, R.id.tv_channel_alarm, "field 'mTvChannelAlarm'", TextView.class);
+    target.llWifi24 = Utils.findRequiredViewAsType(source, R.id.ll_wifi_24, "field 'llWifi24'", LinearLayout.class);
+    target.llWifiTotal = Utils.findRequiredViewAsType(source, R.id.ll_wifi_total_toggle, "field 'llWifiTotal'", LinearLayout.class);
+    target.siWifiTotalToggle = Utils.findRequiredViewAsType(source, R.id.si_wifi_total_toggle, "field 'siWifiTotalToggle'", SelectItemWifi.class);
+    target.siWifi24Toggle = Utils.findRequiredViewAsType(source, R.id.si_wifi_24_toggle, "field 'siWifi24Toggle'", SelectItemWifi.class);
+    target.siWifi24Hide = Utils.findRequiredViewAsType(source, R.id.si_wifi_24_hide, "field 'siWifi24Hide'", SelectItemWifi.class);
     // The description names both the field and the handler, because this one view serves both
     // bindings.
-    view = Utils.findRequiredView(source, R$id.si_wifi_24_power, "field 'siWifi24Power' and method 'clickWifi24PowerOrChain'");
-    target.siWifi24Power = Utils.castView(view, R$id.si_wifi_24_power, "field 'siWifi24Power'", SelectItemWifi.class);
+    view = Utils.findRequiredView(source, R.id.si_wifi_24_power, "field 'siWifi24Power' and method 'clickWifi24PowerOrChain'");
+    target.siWifi24Power = Utils.castView(view, R.id.si_wifi_24_power, "field 'siWifi24Power'", SelectItemWifi.class);
     siWifi24PowerView = view;
     // The debouncing listener ignores further clicks until the current one has been dispatched, so
     // a double tap calls the handler once.
@@ -68,8 +68,8 @@ public class WifiAdvanceSetActivity_ViewBinding implements Unbinder {
     });
     // Power and chain share one handler. The clicked view is passed on so the target can tell them
     // apart.
-    view = Utils.findRequiredView(source, R$id.si_wifi_24_chain, "field 'siWifi24Chain' and method 'clickWifi24PowerOrChain'");
-    target.siWifi24Chain = Utils.castView(view, R$id.si_wifi_24_chain, "field 'siWifi24Chain'", SelectItemWifi.class);
+    view = Utils.findRequiredView(source, R.id.si_wifi_24_chain, "field 'siWifi24Chain' and method 'clickWifi24PowerOrChain'");
+    target.siWifi24Chain = Utils.castView(view, R.id.si_wifi_24_chain, "field 'siWifi24Chain'", SelectItemWifi.class);
     siWifi24ChainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,11 +77,11 @@ public class WifiAdvanceSetActivity_ViewBinding implements Unbinder {
         target.clickWifi24PowerOrChain(p0);
       }
     });
-    target.llWifi50 = Utils.findRequiredViewAsType(source, R$id.ll_wifi_50, "field 'llWifi50'", LinearLayout.class);
-    target.siWifi50Toggle = Utils.findRequiredViewAsType(source, R$id.si_wifi_50_toggle, "field 'siWifi50Toggle'", SelectItemWifi.class);
-    target.siWifi50Hide = Utils.findRequiredViewAsType(source, R$id.si_wifi_50_hide, "field 'siWifi50Hide'", SelectItemWifi.class);
-    view = Utils.findRequiredView(source, R$id.si_wifi_50_power, "field 'siWifi50Power' and method 'clickWifi50PowerOrChain'");
-    target.siWifi50Power = Utils.castView(view, R$id.si_wifi_50_power, "field 'siWifi50Power'", SelectItemWifi.class);
+    target.llWifi50 = Utils.findRequiredViewAsType(source, R.id.ll_wifi_50, "field 'llWifi50'", LinearLayout.class);
+    target.siWifi50Toggle = Utils.findRequiredViewAsType(source, R.id.si_wifi_50_toggle, "field 'siWifi50Toggle'", SelectItemWifi.class);
+    target.siWifi50Hide = Utils.findRequiredViewAsType(source, R.id.si_wifi_50_hide, "field 'siWifi50Hide'", SelectItemWifi.class);
+    view = Utils.findRequiredView(source, R.id.si_wifi_50_power, "field 'siWifi50Power' and method 'clickWifi50PowerOrChain'");
+    target.siWifi50Power = Utils.castView(view, R.id.si_wifi_50_power, "field 'siWifi50Power'", SelectItemWifi.class);
     siWifi50PowerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class WifiAdvanceSetActivity_ViewBinding implements Unbinder {
         target.clickWifi50PowerOrChain(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.si_wifi_50_chain, "field 'siWifi50Chain' and method 'clickWifi50PowerOrChain'");
-    target.siWifi50Chain = Utils.castView(view, R$id.si_wifi_50_chain, "field 'siWifi50Chain'", SelectItemWifi.class);
+    view = Utils.findRequiredView(source, R.id.si_wifi_50_chain, "field 'siWifi50Chain' and method 'clickWifi50PowerOrChain'");
+    target.siWifi50Chain = Utils.castView(view, R.id.si_wifi_50_chain, "field 'siWifi50Chain'", SelectItemWifi.class);
     siWifi50ChainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class WifiAdvanceSetActivity_ViewBinding implements Unbinder {
       }
     });
     // Bandwidth and encryption handlers take no argument, so the clicked view is dropped.
-    view = Utils.findRequiredView(source, R$id.si_wifi_24_bandwidth, "field 'siWifi24Bandwidth' and method 'onClick24BandWidth'");
-    target.siWifi24Bandwidth = Utils.castView(view, R$id.si_wifi_24_bandwidth, "field 'siWifi24Bandwidth'", SelectItemWifi.class);
+    view = Utils.findRequiredView(source, R.id.si_wifi_24_bandwidth, "field 'siWifi24Bandwidth' and method 'onClick24BandWidth'");
+    target.siWifi24Bandwidth = Utils.castView(view, R.id.si_wifi_24_bandwidth, "field 'siWifi24Bandwidth'", SelectItemWifi.class);
     siWifi24BandwidthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +108,8 @@ public class WifiAdvanceSetActivity_ViewBinding implements Unbinder {
         target.onClick24BandWidth();
       }
     });
-    view = Utils.findRequiredView(source, R$id.si_wifi_50_bandwidth, "field 'siWifi50Bandwidth' and method 'onClick50BandWidth'");
-    target.siWifi50Bandwidth = Utils.castView(view, R$id.si_wifi_50_bandwidth, "field 'siWifi50Bandwidth'", SelectItemWifi.class);
+    view = Utils.findRequiredView(source, R.id.si_wifi_50_bandwidth, "field 'siWifi50Bandwidth' and method 'onClick50BandWidth'");
+    target.siWifi50Bandwidth = Utils.castView(view, R.id.si_wifi_50_bandwidth, "field 'siWifi50Bandwidth'", SelectItemWifi.class);
     siWifi50BandwidthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class WifiAdvanceSetActivity_ViewBinding implements Unbinder {
         target.onClick50BandWidth();
       }
     });
-    view = Utils.findRequiredView(source, R$id.si_wifi_encryption, "field 'siWifiEncryption' and method 'onClickEncryption'");
-    target.siWifiEncryption = Utils.castView(view, R$id.si_wifi_encryption, "field 'siWifiEncryption'", SelectItemWifi.class);
+    view = Utils.findRequiredView(source, R.id.si_wifi_encryption, "field 'siWifiEncryption' and method 'onClickEncryption'");
+    target.siWifiEncryption = Utils.castView(view, R.id.si_wifi_encryption, "field 'siWifiEncryption'", SelectItemWifi.class);
     siWifiEncryptionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,12 +126,12 @@ public class WifiAdvanceSetActivity_ViewBinding implements Unbinder {
         target.onClickEncryption();
       }
     });
-    target.llSubdirectory24 = Utils.findRequiredViewAsType(source, R$id.ll_subdirectory_24, "field 'llSubdirectory24'", LinearLayout.class);
-    target.llSubdirectory50 = Utils.findRequiredViewAsType(source, R$id.ll_subdirectory_50, "field 'llSubdirectory50'", LinearLayout.class);
-    target.tvTitle24 = Utils.findRequiredViewAsType(source, R$id.tv_wifi_24_title, "field 'tvTitle24'", TextView.class);
-    target.tvTitle50 = Utils.findRequiredViewAsType(source, R$id.tv_wifi_50_title, "field 'tvTitle50'", TextView.class);
+    target.llSubdirectory24 = Utils.findRequiredViewAsType(source, R.id.ll_subdirectory_24, "field 'llSubdirectory24'", LinearLayout.class);
+    target.llSubdirectory50 = Utils.findRequiredViewAsType(source, R.id.ll_subdirectory_50, "field 'llSubdirectory50'", LinearLayout.class);
+    target.tvTitle24 = Utils.findRequiredViewAsType(source, R.id.tv_wifi_24_title, "field 'tvTitle24'", TextView.class);
+    target.tvTitle50 = Utils.findRequiredViewAsType(source, R.id.tv_wifi_50_title, "field 'tvTitle50'", TextView.class);
     // The back button is bound only for its click and gets no field on the target.
-    view = Utils.findRequiredView(source, R$id.header_back, "method 'onClickBack'");
+    view = Utils.findRequiredView(source, R.id.header_back, "method 'onClickBack'");
     headerBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

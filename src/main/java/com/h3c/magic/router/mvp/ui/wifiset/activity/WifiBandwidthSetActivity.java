@@ -25,8 +25,7 @@ import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.ToolsUiCapService;
 import com.h3c.magic.commonservice.login.service.WifiSetUiCapService;
 import com.h3c.magic.router.R2;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.app.di.component.DaggerWifiBandwidthSetComponent;
 import com.h3c.magic.router.mvp.contract.WifiBandwidthSetContract$View;
 import com.h3c.magic.router.mvp.model.entity.WifiModeBandwidthInfo;
@@ -55,11 +54,11 @@ import timber.log.Timber;
 public class WifiBandwidthSetActivity extends BaseRouterActivity<WifiBandwidthSetPresenter>
         implements WifiBandwidthSetContract$View {
 
-  @BindView(R2.id.tv_title)
+  @BindView(R2.id.header_title)
   TextView tvTitle;
-  @BindView(R2.id.iv_save)
+  @BindView(R2.id.header_save_iv)
   ImageView ivSave;
-  @BindView(R2.id.recycler_view)
+  @BindView(R2.id.bandwidth_rv)
   RecyclerView recyclerView;
 
   @Autowired(name = "/login/service/DeviceInfoService")
@@ -180,14 +179,14 @@ public class WifiBandwidthSetActivity extends BaseRouterActivity<WifiBandwidthSe
     // currentMode is not in modeList.
     if (modeItems.size() != 0) {
       WifiTitleViewBinder.Bean title = new WifiTitleViewBinder.Bean();
-      title.title = getString(R$string.router_wifi_bandwidth_mode);
+      title.title = getString(R.string.router_wifi_bandwidth_mode);
       items.add(title);
       items.addAll(modeItems);
     }
 
     if (bandwidthItems.size() != 0) {
       WifiTitleViewBinder.Bean title = new WifiTitleViewBinder.Bean();
-      title.title = getString(R$string.router_wifi_bandwidth);
+      title.title = getString(R.string.router_wifi_bandwidth);
       items.add(title);
       items.addAll(bandwidthItems);
     }
@@ -219,7 +218,7 @@ public class WifiBandwidthSetActivity extends BaseRouterActivity<WifiBandwidthSe
 
   @Override
   public int initView(@Nullable Bundle savedInstanceState) {
-    return R$layout.router_wifi_bandwidth_act;
+    return R.layout.router_wifi_bandwidth_act;
   }
 
   @Override
@@ -228,7 +227,7 @@ public class WifiBandwidthSetActivity extends BaseRouterActivity<WifiBandwidthSe
     // setupActivityComponent may already have called finish() without returning.
     if (isFinishing()) return;
 
-    tvTitle.setText(getString(R$string.router_wifi_bandwidth_set_title));
+    tvTitle.setText(getString(R.string.router_wifi_bandwidth_set_title));
     ivSave.setVisibility(View.VISIBLE);
     // Save stays disabled until data has been parsed or onRequestSuccessed runs.
     ivSave.setEnabled(false);
@@ -244,7 +243,7 @@ public class WifiBandwidthSetActivity extends BaseRouterActivity<WifiBandwidthSe
 
             // 无线防蹭网开启时不允许切换模式
             if (mPresenter.isSupported()) {
-              showMessage(getString(R$string.wifi_hbs_enable));
+              showMessage(getString(R.string.wifi_hbs_enable));
 
               // Redrawing restores the old mode's check mark, so the tapped mode does not look
               // selected.
@@ -290,8 +289,8 @@ public class WifiBandwidthSetActivity extends BaseRouterActivity<WifiBandwidthSe
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
     YesOrNoDialog2 dialog = breakTipsDialog;
-    dialog.setTitle(getString(R$string.warm_prompt));
-    dialog.setDescription(getString(R$string.wifi_break_tips));
+    dialog.setTitle(getString(R.string.warm_prompt));
+    dialog.setDescription(getString(R.string.wifi_break_tips));
     dialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
 
       @Override
@@ -301,11 +300,11 @@ public class WifiBandwidthSetActivity extends BaseRouterActivity<WifiBandwidthSe
     });
 
     dialog = saveDialog;
-    dialog.setTitle(getString(R$string.warm_prompt));
+    dialog.setTitle(getString(R.string.warm_prompt));
     dialog.setDescriptionGravity(Gravity.START);
     dialog.setOkTypeface(Typeface.DEFAULT_BOLD);
-    dialog.setOkText(getString(R$string.public_commit));
-    dialog.setCancelText(getString(R$string.cancel));
+    dialog.setOkText(getString(R.string.public_commit));
+    dialog.setCancelText(getString(R.string.cancel));
     // Only this dialog's confirm commits the save.
     dialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
 
@@ -323,17 +322,17 @@ public class WifiBandwidthSetActivity extends BaseRouterActivity<WifiBandwidthSe
   /**
    * 保存信息
    */
-  @OnClick(R2.id.iv_save)
+  @OnClick(R2.id.header_save_iv)
   void onClickSave() {
     // Notices apply only on 5G and only when the device supports them. One notice is for choosing
     // 160 as a new value, the other for leaving a stored 20.
     if (toolsUiCapService.getToolsUiCapability(gwSn).supportBandwidthNotice
             && netType == 1) {
       if (((currentBandwidth.equals("160")) || currentBandwidth.equals("160M")) && !currentHasSet5GBandwidth.equals(currentBandwidth)) {
-        saveDialog.setDescription(getString(R$string.bandwidth_set_160M_notice_description));
+        saveDialog.setDescription(getString(R.string.bandwidth_set_160M_notice_description));
         saveDialog.showDialog(getSupportFragmentManager(), null);
       } else if ((!currentBandwidth.equals("20")) && !currentHasSet5GBandwidth.equals(currentBandwidth) && (currentHasSet5GBandwidth.equals("20") || currentHasSet5GBandwidth.equals("20M"))) {
-        saveDialog.setDescription(getString(R$string.bandwidth_set_20M_notice_description));
+        saveDialog.setDescription(getString(R.string.bandwidth_set_20M_notice_description));
         saveDialog.showDialog(getSupportFragmentManager(), null);
       } else {
         saveInfo();
@@ -395,7 +394,7 @@ public class WifiBandwidthSetActivity extends BaseRouterActivity<WifiBandwidthSe
     // After a successful set, the saved selection becomes the new baseline for the notices in
     // onClickSave.
     currentHasSet5GBandwidth = currentBandwidth;
-    showMessage(getString(R$string.set_success));
+    showMessage(getString(R.string.set_success));
   }
 
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 /**
  * Finds the activity's views in source and routes save and back clicks to it. unbind reverses this
@@ -30,11 +30,11 @@ public class WifiBandwidthSetActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = Utils.findRequiredViewAsType(source, R$id.header_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'tvTitle'", TextView.class);
         // The save view is kept both as the typed ivSave field and as saveView, so unbind can
         // still detach its listener after ivSave is nulled.
-        view = Utils.findRequiredView(source, R$id.header_save_iv, "field 'ivSave' and method 'onClickSave'");
-        target.ivSave = Utils.castView(view, R$id.header_save_iv, "field 'ivSave'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.header_save_iv, "field 'ivSave' and method 'onClickSave'");
+        target.ivSave = Utils.castView(view, R.id.header_save_iv, "field 'ivSave'", ImageView.class);
         saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,8 +42,8 @@ public class WifiBandwidthSetActivity_ViewBinding implements Unbinder {
                 target.onClickSave();
             }
         });
-        target.recyclerView = Utils.findRequiredViewAsType(source, R$id.bandwidth_rv, "field 'recyclerView'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R$id.header_back, "method 'onClickBack'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.bandwidth_rv, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.header_back, "method 'onClickBack'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

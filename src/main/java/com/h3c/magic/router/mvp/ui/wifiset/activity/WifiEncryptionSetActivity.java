@@ -23,8 +23,8 @@ import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonsdk.net.LocalRemoteMgr;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.WifiSetUiCapService;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
+import com.h3c.magic.router.R;
+import com.h3c.magic.router.R2;
 import com.h3c.magic.router.app.di.component.DaggerWifiEncryptionSetComponent;
 import com.h3c.magic.router.app.di.component.WifiEncryptionSetComponent;
 import com.h3c.magic.router.mvp.contract.WifiEncryptionSetContract$View;
@@ -74,13 +74,13 @@ public class WifiEncryptionSetActivity extends BaseRouterActivity<WifiEncryption
     public final String shareMethod = "share";
 
     // header_title
-    @BindView(3779)
+    @BindView(R2.id.header_title)
     TextView tvTitle;
     // encryption_rv
-    @BindView(3711)
+    @BindView(R2.id.encryption_rv)
     RecyclerView recyclerView;
     // header_save_iv
-    @BindView(3778)
+    @BindView(R2.id.header_save_iv)
     ImageView ivSave;
 
 
@@ -108,7 +108,7 @@ public class WifiEncryptionSetActivity extends BaseRouterActivity<WifiEncryption
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R$layout.router_wifi_encryption_act;
+        return R.layout.router_wifi_encryption_act;
     }
 
     @Override
@@ -119,7 +119,7 @@ public class WifiEncryptionSetActivity extends BaseRouterActivity<WifiEncryption
             return;
         }
 
-        tvTitle.setText(getString(R$string.router_wifi_encryption_set));
+        tvTitle.setText(getString(R.string.router_wifi_encryption_set));
         ivSave.setVisibility(View.VISIBLE);
         // Save stays disabled until encryption info arrives through applyEncryptionInfo.
         ivSave.setEnabled(false);
@@ -177,8 +177,8 @@ public class WifiEncryptionSetActivity extends BaseRouterActivity<WifiEncryption
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         //初始化dialog
-        dialog.setTitle(getString(R$string.warm_prompt));
-        dialog.setDescription(getString(R$string.wifi_break_tips));
+        dialog.setTitle(getString(R.string.warm_prompt));
+        dialog.setDescription(getString(R.string.wifi_break_tips));
         // When the gateway has local parameters, confirming here is the only way to reach
         // saveInfo.
         dialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
@@ -279,7 +279,7 @@ public class WifiEncryptionSetActivity extends BaseRouterActivity<WifiEncryption
         //无加密方式
         WifiMethodViewBinder.Bean bean = new WifiMethodViewBinder.Bean();
         bean.key = noMethod;
-        bean.name = getString(R$string.router_wifi_no_encryption);
+        bean.name = getString(R.string.router_wifi_no_encryption);
         // Also selected for shareMethod, which never appears in mMethodList.
         bean.selected = noMethod.equals(currentMethod) || shareMethod.equals(currentMethod);
         bean.needPwd = false;
@@ -289,14 +289,14 @@ public class WifiEncryptionSetActivity extends BaseRouterActivity<WifiEncryption
 
         items.clear();
         WifiTitleViewBinder.Bean titleBean = new WifiTitleViewBinder.Bean();
-        titleBean.title = getString(R$string.router_wifi_encryption_method);
+        titleBean.title = getString(R.string.router_wifi_encryption_method);
         items.add(titleBean);
         items.addAll(methodItemList);
 
         // The protocol section and its title are omitted when no listed method is selected.
         if (protocolItemList.size() != 0) {
             WifiTitleViewBinder.Bean t = new WifiTitleViewBinder.Bean();
-            t.title = getString(R$string.router_wifi_encryption_protocol);
+            t.title = getString(R.string.router_wifi_encryption_protocol);
             items.add(t);
             items.addAll(protocolItemList);
         }
@@ -306,13 +306,13 @@ public class WifiEncryptionSetActivity extends BaseRouterActivity<WifiEncryption
 
 
     // header_back
-    @OnClick(3773)
+    @OnClick(R2.id.header_back)
     void onClickBack() {
         killMyself();
     }
 
     // header_save_iv
-    @OnClick(3778)
+    @OnClick(R2.id.header_save_iv)
     void onClickSave() {
         // Takes the latest text from the visible password field before checking or saving.
         if (currentEditPwd != null) {

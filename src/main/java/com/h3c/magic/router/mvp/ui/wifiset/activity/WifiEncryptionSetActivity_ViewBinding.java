@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 /**
  * Binds title, save icon and encryption list from source, and routes save and back clicks to the
@@ -30,9 +30,9 @@ public class WifiEncryptionSetActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = Utils.findRequiredViewAsType(source, R$id.header_title, "field 'tvTitle'", TextView.class);
-        view = Utils.findRequiredView(source, R$id.header_save_iv, "field 'ivSave' and method 'onClickSave'");
-        target.ivSave = Utils.castView(view, R$id.header_save_iv, "field 'ivSave'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.header_save_iv, "field 'ivSave' and method 'onClickSave'");
+        target.ivSave = Utils.castView(view, R.id.header_save_iv, "field 'ivSave'", ImageView.class);
         saveView = view;
         // A debounced listener collapses rapid repeat taps into one onClickSave, which could
         // otherwise show the dialog or save twice.
@@ -42,8 +42,8 @@ public class WifiEncryptionSetActivity_ViewBinding implements Unbinder {
                 target.onClickSave();
             }
         });
-        target.recyclerView = Utils.findRequiredViewAsType(source, R$id.encryption_rv, "field 'recyclerView'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R$id.header_back, "method 'onClickBack'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.encryption_rv, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.header_back, "method 'onClickBack'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

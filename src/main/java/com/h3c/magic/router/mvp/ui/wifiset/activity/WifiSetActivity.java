@@ -52,65 +52,65 @@ import timber.log.Timber;
  */
 @Route(path = "/router/WifiSetActivity")
 public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implements WifiSetContract.View {
-    @BindView(R2.id.tv_title)
+    @BindView(R2.id.header_title)
     TextView tvTitle;
 
-    @BindView(R2.id.iv_save)
+    @BindView(R2.id.header_save_iv)
     ImageView ivSave;
 
     @BindView(R2.id.si_dual_2in1)
     SelectItemWifi siDual2in1;
 
-    @BindView(R2.id.ll_wifi24)
+    @BindView(R2.id.ll_wifi_24)
     LinearLayout llWifi24;
 
     @BindView(R2.id.ll_dual_tips)
     LinearLayout llDualTips;
 
-    @BindView(R2.id.rl_wifi24_title)
+    @BindView(R2.id.rl_wifi_24_title)
     RelativeLayout rlWifi24Title;
 
     @BindView(R2.id.rl_wifi_dual_title)
     RelativeLayout rlWifiDualTitle;
 
-    @BindView(R2.id.tv_wifi24_title)
+    @BindView(R2.id.tv_wifi_24_title)
     TextView tvWifi24Title;
 
-    @BindView(R2.id.et_wifi24_name)
+    @BindView(R2.id.ed_wifi_24_name)
     EditText edWifi24Name;
 
-    @BindView(R2.id.et_wifi24_psd)
+    @BindView(R2.id.ed_wifi_24_psd)
     EditText edWifi24Psd;
 
-    @BindView(R2.id.iv_eye_wifi24_psd)
+    @BindView(R2.id.iv_eye_wifi_24_psd)
     ImageView ivEyeWifi24Psd;
 
-    @BindView(R2.id.tv_wifi24_hide)
+    @BindView(R2.id.tv_wifi_24_hide)
     TextView tvWifi24Hide;
-    @BindView(R2.id.ll_wifi50)
+    @BindView(R2.id.ll_wifi_50)
     LinearLayout llWifi50;
-    @BindView(R2.id.et_wifi50_name)
+    @BindView(R2.id.ed_wifi_50_name)
     EditText edWifi50Name;
-    @BindView(R2.id.tv_wifi5_hide)
+    @BindView(R2.id.tv_wifi_5_hide)
     TextView tvWifi5Hide;
     @BindView(R2.id.tv_wifi_dual_hide)
     TextView tvWifiDualHide;
-    @BindView(R2.id.ll_wifi5g_block)
+    @BindView(R2.id.ll_5g_pwd_block)
     LinearLayout llwifi5gBlock;
-    @BindView(R2.id.tv_wifi5g_info)
+    @BindView(R2.id.wifi_psd_same_24_50)
     TextView tvWifi5gInfo;
 
-    @BindView(R2.id.et_wifi5g_pwd)
+    @BindView(R2.id.ed_wifi_5g_pwd)
     EditText etwifipwd5G;
 
-    @BindView(R2.id.iv_eye_wifi5g_psd)
+    @BindView(R2.id.iv_eye_wifi_5g_psd)
     ImageView ivEyeWifi5gPsd;
 
 
-    @BindView(R2.id.si_wifi5_set)
+    @BindView(R2.id.si_wif5_set)
     SelectItemWifi siWifi5Set;
 
-    @BindView(R2.id.si_wifi6_set)
+    @BindView(R2.id.si_wif6_mode)
     SelectItemWifi siWifi6Set;
 
     @BindView(R2.id.ll_parent)
@@ -322,7 +322,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
                 .injectWifiSetActivity(this);
     }
 
-    @OnClick(R2.id.tv_wifi5_hide)
+    @OnClick(R2.id.tv_wifi_5_hide)
     void select5Hide(View view) {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "5G");
@@ -342,7 +342,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         }
     }
 
-    @OnClick(R2.id.tv_wifi24_hide)
+    @OnClick(R2.id.tv_wifi_24_hide)
     void select24Hide(View view) {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "2.4G");
@@ -393,7 +393,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         MobclickAgent.onEvent(getApplicationContext(), "gateway_wifi_set_help");
     }
 
-    @OnClick(R2.id.iv_save)
+    @OnClick(R2.id.header_save_iv)
     void onClickSave() {
         MobclickAgent.onEvent(getApplicationContext(), "gateway_wifi_set_save");
         // With a local parameter, saving waits for the break prompt and runs only when the
@@ -445,7 +445,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
                 isHide24, isHide5, isHideDual);
     }
 
-    @OnClick(R2.id.iv_eye_wifi24_psd)
+    @OnClick(R2.id.iv_eye_wifi_24_psd)
     void onclickWifiPsdEye(View view) {
         view.setSelected(!view.isSelected());
         // Changing the transformation method can move the cursor, so its position is saved here
@@ -459,7 +459,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         edWifi24Psd.setSelection(selectionStart);
     }
 
-    @OnClick(R2.id.iv_eye_wifi5g_psd)
+    @OnClick(R2.id.iv_eye_wifi_5g_psd)
     void onclickWifi5gPsdEye(View view) {
         view.setSelected(!view.isSelected());
         // Same cursor preservation as the 2.4G password field.
@@ -472,13 +472,13 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         etwifipwd5G.setSelection(selectionStart);
     }
 
-    @OnClick(R2.id.si_wifi5_set)
+    @OnClick(R2.id.si_wif5_set)
     void onClickWifi5eSet() {
         ARouter.getInstance().build("/router/Wifi5SpareSetActivity").withString("gwSn",
                 gwSn).navigation(getActivity());
     }
 
-    @OnClick(R2.id.si_wifi6_set)
+    @OnClick(R2.id.si_wif6_mode)
     void onClickWifi6Mode() {
         ARouter.getInstance().build("/router/Wifi6ModeSetActivity").withString("gwSn",
                 gwSn).navigation(getActivity());
@@ -493,7 +493,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
                 gwSn).navigation(getActivity());
     }
 
-    @OnClick(R2.id.si_adv_set)
+    @OnClick(R2.id.si_advance_set)
     void onClickAdvanceSet() {
         // Lets onRestart tell a return from the advanced page apart from other restarts, so only
         // that case reloads settings.
@@ -510,7 +510,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
                 gwSn).navigation(getActivity());
     }
 
-    @OnClick({R2.id.et_wifi24_name, R2.id.et_wifi24_psd, R2.id.et_wifi50_name, R2.id.et_wifi5g_pwd})
+    @OnClick({R2.id.ed_wifi_24_name, R2.id.ed_wifi_24_psd, R2.id.ed_wifi_50_name, R2.id.ed_wifi_5g_pwd})
     void onClickSSidPwdEditText() {
         // Locked fields still take clicks, which is how a shared device gets this notice instead
         // of silently ignoring input.
@@ -519,7 +519,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         }
     }
 
-    @OnClick(R2.id.iv_back)
+    @OnClick(R2.id.header_back)
     void onClickBack() {
         killMyself();
     }

@@ -61,31 +61,31 @@ import timber.log.Timber;
  */
 @Route(path = "/router/WifiStrengthSetActivity")
 public class WifiStrengthSetActivity extends BaseRouterActivity {
-    @BindView(R2.id.siPower24)
+    @BindView(R2.id.si_wifi_power_24)
     SelectItemSystem siPower24;
-    @BindView(R2.id.siPower50)
+    @BindView(R2.id.si_wifi_power_50)
     SelectItemSystem siPower50;
-    @BindView(R2.id.ll_power_select_24)
+    @BindView(R2.id.ll_wifi_power_select_24)
     View llPowerSelect24;
-    @BindView(R2.id.ll_power_select_50)
+    @BindView(R2.id.ll_wifi_power_select_50)
     View llPowerSelect50;
-    @BindView(R2.id.strong_iv_24)
+    @BindView(R2.id.iv_mode_strength_strong_24)
     ImageView strongIv24;
-    @BindView(R2.id.standard_iv_24)
+    @BindView(R2.id.iv_mode_strength_standard_24)
     ImageView standardIv24;
-    @BindView(R2.id.energy_iv_24)
+    @BindView(R2.id.iv_mode_strength_energy_24)
     ImageView energyIv24;
-    @BindView(R2.id.strong_iv_50)
+    @BindView(R2.id.iv_mode_strength_strong_50)
     ImageView strongIv50;
-    @BindView(R2.id.standard_iv_50)
+    @BindView(R2.id.iv_mode_strength_standard_50)
     ImageView standardIv50;
-    @BindView(R2.id.energy_iv_50)
+    @BindView(R2.id.iv_mode_strength_energy_50)
     ImageView energyIv50;
-    @BindView(R2.id.ll_power_24)
+    @BindView(R2.id.ll_wifi_power_24)
     LinearLayout llPower24;
-    @BindView(R2.id.ll_power_50)
+    @BindView(R2.id.ll_wifi_power_50)
     LinearLayout llPower50;
-    @BindView(R2.id.set_image_level_iv)
+    @BindView(R2.id.iv_strength_level)
     ImageView setImageLevelIv;
 
     @Inject

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.h3c.magic.commonres.view.SelectItem;
-import com.h3c.magic.router.R$layout;
+import com.h3c.magic.router.R;
 
 public class SelectItemWifi  extends SelectItem{
 
@@ -23,7 +23,7 @@ public class SelectItemWifi  extends SelectItem{
         titleTextSize = dp2px(14);
         hintTextSize = dp2px(12);
         rightTextSize = dp2px(12);
-        return R$layout.router_select_item_for_wifi;
+        return R.layout.router_select_item_for_wifi;
     }
 
     public SelectItemWifi(Context context, AttributeSet attrs) {

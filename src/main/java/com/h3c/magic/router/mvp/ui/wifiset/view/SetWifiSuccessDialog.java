@@ -11,31 +11,29 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.h3c.magic.router.R$id;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
-import com.h3c.magic.router.R$style;
+import com.h3c.magic.router.R;
+import com.h3c.magic.router.R2;
 
 /**
  * Confirmation dialog showing the new Wi-Fi name or names and the password. Single-band mode shows
  * only one name row.
  */
 public class SetWifiSuccessDialog extends Dialog {
-    @BindView(4922)
+    @BindView(R2.id.tv_wifi_name)
     TextView wifiNameTitle;
-    @BindView(5004)
+    @BindView(R2.id.wifi_name)
     TextView wifiName;
-    @BindView(4923)
+    @BindView(R2.id.tv_wifi_name_2)
     TextView wifiNameTitle2;
-    @BindView(5005)
+    @BindView(R2.id.wifi_name_2)
     TextView wifiName2;
-    @BindView(4924)
+    @BindView(R2.id.tv_wifi_psd)
     TextView wifiPsdTitle;
-    @BindView(5006)
+    @BindView(R2.id.wifi_psd)
     TextView wifiPsd;
     public SetWifiSuccessDialog(Context context, boolean isSingleBand, String mWifiName, String mWifiName2, String mWifiPsd) {
-        super(context, R$style.custom_dialog);
-        View view = LayoutInflater.from(context).inflate(R$layout.router_layout_connect_new_wifi, null);
+        super(context, R.style.custom_dialog);
+        View view = LayoutInflater.from(context).inflate(R.layout.router_layout_connect_new_wifi, null);
         this.setContentView(view);
         // Binding must come before the setText calls below, because the view fields are null until
         // then.
@@ -48,15 +46,15 @@ public class SetWifiSuccessDialog extends Dialog {
             wifiNameTitle2.setVisibility(View.GONE);
             wifiName2.setVisibility(View.GONE);
 
-            wifiNameTitle.setText(context.getResources().getText(R$string.wifi_name));
+            wifiNameTitle.setText(context.getResources().getText(R.string.wifi_name));
 
             //重新布局psd的位置
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) wifiPsdTitle.getLayoutParams();
             // Re-anchor the password title under the first name, aligned with its title, so the
             // hidden second row leaves no gap.
             layoutParams.removeRule(RelativeLayout.BELOW);
-            layoutParams.addRule(RelativeLayout.ALIGN_START, R$id.tv_wifi_name);
-            layoutParams.addRule(RelativeLayout.BELOW, R$id.wifi_name);
+            layoutParams.addRule(RelativeLayout.ALIGN_START, R.id.tv_wifi_name);
+            layoutParams.addRule(RelativeLayout.BELOW, R.id.wifi_name);
             wifiPsdTitle.setLayoutParams(layoutParams);
 
         } else {
@@ -64,7 +62,7 @@ public class SetWifiSuccessDialog extends Dialog {
         }
     }
 
-    @OnClick({3510})
+    @OnClick(R2.id.btn_ok)
     void confirm() {
         dismiss();
     }

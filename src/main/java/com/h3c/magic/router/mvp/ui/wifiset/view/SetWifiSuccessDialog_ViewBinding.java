@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 /**
  * Binds the dialog's six text views and its OK button. unbind() clears them and may be called only
@@ -28,13 +28,13 @@ public class SetWifiSuccessDialog_ViewBinding implements Unbinder{
         View view;
         // Each lookup throws if the view is missing or is another type, so the layout must contain
         // all six views.
-        target.wifiNameTitle = Utils.findRequiredViewAsType(source, R$id.tv_wifi_name, "field 'wifiNameTitle'", TextView.class);
-        target.wifiName = Utils.findRequiredViewAsType(source, R$id.wifi_name, "field 'wifiName'", TextView.class);
-        target.wifiNameTitle2 = Utils.findRequiredViewAsType(source, R$id.tv_wifi_name_2, "field 'wifiNameTitle2'", TextView.class);
-        target.wifiName2 = Utils.findRequiredViewAsType(source, R$id.wifi_name_2, "field 'wifiName2'", TextView.class);
-        target.wifiPsdTitle = Utils.findRequiredViewAsType(source, R$id.tv_wifi_psd, "field 'wifiPsdTitle'", TextView.class);
-        target.wifiPsd = Utils.findRequiredViewAsType(source, R$id.wifi_psd, "field 'wifiPsd'", TextView.class);
-        view = Utils.findRequiredView(source, R$id.btn_ok, "method 'confirm'");
+        target.wifiNameTitle = Utils.findRequiredViewAsType(source, R.id.tv_wifi_name, "field 'wifiNameTitle'", TextView.class);
+        target.wifiName = Utils.findRequiredViewAsType(source, R.id.wifi_name, "field 'wifiName'", TextView.class);
+        target.wifiNameTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_wifi_name_2, "field 'wifiNameTitle2'", TextView.class);
+        target.wifiName2 = Utils.findRequiredViewAsType(source, R.id.wifi_name_2, "field 'wifiName2'", TextView.class);
+        target.wifiPsdTitle = Utils.findRequiredViewAsType(source, R.id.tv_wifi_psd, "field 'wifiPsdTitle'", TextView.class);
+        target.wifiPsd = Utils.findRequiredViewAsType(source, R.id.wifi_psd, "field 'wifiPsd'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_ok, "method 'confirm'");
         btnOkView = view;
         // Debounced, so rapid repeat taps on btn_ok are dropped instead of calling confirm()
         // again.

@@ -11,34 +11,33 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
-import com.h3c.magic.router.R$style;
+import com.h3c.magic.router.R;
+import com.h3c.magic.router.R2;
 
 /**
  * Variant that shows separate 2.4G and 5G names and passwords, or a single pair when isSigle is
  * true.
  */
 public class SetWifiSuccessEspsDialog extends Dialog {
-    @BindView(4908)
+    @BindView(R2.id.tv_title_name)
     TextView tvTitle2p4g;
-    @BindView(4851)
+    @BindView(R2.id.tv_name_2p4g)
     TextView tvName2p4g;
-    @BindView(4909)
+    @BindView(R2.id.tv_title_psd_2g)
     TextView tvPwdTitle;
-    @BindView(4852)
+    @BindView(R2.id.tv_name_5g)
     TextView tvName5g;
-    @BindView(5007)
+    @BindView(R2.id.wifi_psd_2g)
     TextView tvPsd2g;
-    @BindView(5008)
+    @BindView(R2.id.wifi_psd_5g)
     TextView tvPsd5g;
-    @BindView(4324)
+    @BindView(R2.id.rl_5g_name)
     RelativeLayout rl5gName;
-    @BindView(4325)
+    @BindView(R2.id.rl_5g_pwd)
     RelativeLayout rl5gPwd;
     public SetWifiSuccessEspsDialog(Context context, boolean isSigle, String wifi2P4gName, String wifi5GName, String wifi2PPWD, String wifi5PPWD) {
-        super(context, R$style.custom_dialog);
-        View view = LayoutInflater.from(context).inflate(R$layout.router_layout_connect_new_wifi_esps, null);
+        super(context, R.style.custom_dialog);
+        View view = LayoutInflater.from(context).inflate(R.layout.router_layout_connect_new_wifi_esps, null);
         this.setContentView(view);
         ButterKnife.bind(this, view);
         // The 2.4G name and password are shown in both modes.
@@ -48,8 +47,8 @@ public class SetWifiSuccessEspsDialog extends Dialog {
         // The 5G arguments are ignored here. Both titles become generic and both 5G rows are
         // hidden.
         if (isSigle) {
-            tvTitle2p4g.setText(context.getResources().getText(R$string.wifi_name));
-            tvPwdTitle.setText(context.getResources().getText(R$string.wifi_psd));
+            tvTitle2p4g.setText(context.getResources().getText(R.string.wifi_name));
+            tvPwdTitle.setText(context.getResources().getText(R.string.wifi_psd));
 
             rl5gName.setVisibility(View.GONE);
             rl5gPwd.setVisibility(View.GONE);
@@ -64,7 +63,7 @@ public class SetWifiSuccessEspsDialog extends Dialog {
         }
     }
 
-    @OnClick({3510})
+    @OnClick(R2.id.btn_ok)
     void confirm() {
         dismiss();
     }

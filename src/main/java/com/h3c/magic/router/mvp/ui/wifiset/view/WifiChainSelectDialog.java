@@ -7,14 +7,12 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.h3c.magic.commonres.R$color;
 import com.h3c.magic.commonres.dialog.BaseDialog;
 import com.h3c.magic.commonres.view.cityPicker.LoopView;
 import com.h3c.magic.commonres.view.cityPicker.OnItemSelectedListener;
 import com.h3c.magic.commonsdk.utils.Utils;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
-import com.h3c.magic.router.R$style;
+import com.h3c.magic.router.R;
+import com.h3c.magic.router.R2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +23,7 @@ import java.util.List;
  */
 public class WifiChainSelectDialog extends BaseDialog {
 
-    @BindView(3543)
+    @BindView(R2.id.channel_loopview)
     LoopView numberPicker;
     private List<String> items;
     /**
@@ -83,14 +81,14 @@ public class WifiChainSelectDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return R$layout.router_layout_wifi_chain;
+        return R.layout.router_layout_wifi_chain;
     }
 
     /**
      * Passes the wheel index, not the channel. getChannels(bandType)[index] gives the number, for
      * example 5G index 9 is 149.
      */
-    @OnClick({4856})
+    @OnClick(R2.id.tv_ok)
     void ok() {
         if (channelCallback != null) {
             channelCallback.onChannelSelected(selectedIndex);
@@ -104,7 +102,7 @@ public class WifiChainSelectDialog extends BaseDialog {
         width = ViewGroup.LayoutParams.MATCH_PARENT;
         height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-        windowAnimations = R$style.public_dialog_bottom_inout_anim;
+        windowAnimations = R.style.public_dialog_bottom_inout_anim;
     }
 
     @Override
@@ -113,7 +111,7 @@ public class WifiChainSelectDialog extends BaseDialog {
         items = new ArrayList<>();
         for (int i = 0; i < channels2g.length; i++) {
             if (i == 0) {
-                items.add(getContext().getString(R$string.auto));
+                items.add(getContext().getString(R.string.auto));
                 continue;
             }
             if (bandType == 1) {
@@ -123,7 +121,7 @@ public class WifiChainSelectDialog extends BaseDialog {
             }
         }
         numberPicker.setIsChannel(true);
-        numberPicker.setDividerColor(getResources().getColor(R$color.transparent));
+        numberPicker.setDividerColor(getResources().getColor(R.color.transparent));
         numberPicker.setItems(items);
         numberPicker.setTextSize(18);
         numberPicker.setInitPosition(selectedIndex);

@@ -7,14 +7,12 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.h3c.magic.commonres.R$color;
 import com.h3c.magic.commonres.dialog.BaseDialog;
 import com.h3c.magic.commonres.view.cityPicker.LoopView;
 import com.h3c.magic.commonres.view.cityPicker.OnItemSelectedListener;
 import com.h3c.magic.commonsdk.utils.Utils;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
-import com.h3c.magic.router.R$style;
+import com.h3c.magic.router.R;
+import com.h3c.magic.router.R2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +22,7 @@ import java.util.List;
  */
 public class WifiChainSelectDialog2 extends BaseDialog {
 
-    @BindView(3543)
+    @BindView(R2.id.channel_loopview)
     LoopView numberPicker;
     private List<String> items;
     private int[] channels2g = new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13};
@@ -92,14 +90,14 @@ public class WifiChainSelectDialog2 extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return R$layout.router_layout_wifi_chain;
+        return R.layout.router_layout_wifi_chain;
     }
 
 
     /**
      * Reports the wheel index. getChannels(bandType)[index] turns it into a channel number.
      */
-    @OnClick({4856})
+    @OnClick(R2.id.tv_ok)
     void ok() {
         if (channelCallback != null) {
             channelCallback.onChannelSelected(selectedIndex);
@@ -113,7 +111,7 @@ public class WifiChainSelectDialog2 extends BaseDialog {
         width = ViewGroup.LayoutParams.MATCH_PARENT;
         height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-        windowAnimations = R$style.public_dialog_bottom_inout_anim;
+        windowAnimations = R.style.public_dialog_bottom_inout_anim;
     }
 
     @Override
@@ -121,7 +119,7 @@ public class WifiChainSelectDialog2 extends BaseDialog {
         numberPicker.setContentPadding((int) Utils.dp2px(view.getContext(), 50), 0, (int) Utils.dp2px(view.getContext(), 50), 0);
 
         items = new ArrayList<>();
-        items.add(getContext().getString(R$string.auto));
+        items.add(getContext().getString(R.string.auto));
 
         // Each band builds its labels from its own array length, so 5G lists of different sizes
         // line up with their indexes.
@@ -135,7 +133,7 @@ public class WifiChainSelectDialog2 extends BaseDialog {
             }
         }
         numberPicker.setIsChannel(true);
-        numberPicker.setDividerColor(getResources().getColor(R$color.transparent));
+        numberPicker.setDividerColor(getResources().getColor(R.color.transparent));
         numberPicker.setItems(items);
         numberPicker.setTextSize(18);
         numberPicker.setInitPosition(selectedIndex);

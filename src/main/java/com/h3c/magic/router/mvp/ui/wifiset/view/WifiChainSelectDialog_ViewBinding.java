@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.h3c.magic.commonres.view.cityPicker.LoopView;
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 /**
  * Binds the channel wheel and the OK button. unbind() clears both and throws if called twice.
@@ -25,8 +25,8 @@ public class WifiChainSelectDialog_ViewBinding implements Unbinder{
 
         View view;
         // Throws if channel_loopview is missing or is not a LoopView.
-        target.numberPicker = Utils.findRequiredViewAsType(source, R$id.channel_loopview, "field 'numberPicker'", LoopView.class);
-        view = Utils.findRequiredView(source, R$id.tv_ok, "method 'ok'");
+        target.numberPicker = Utils.findRequiredViewAsType(source, R.id.channel_loopview, "field 'numberPicker'", LoopView.class);
+        view = Utils.findRequiredView(source, R.id.tv_ok, "method 'ok'");
         tvOkView = view;
         // Debounced, so rapid repeat taps on tv_ok are dropped.
         view.setOnClickListener(new DebouncingOnClickListener() {

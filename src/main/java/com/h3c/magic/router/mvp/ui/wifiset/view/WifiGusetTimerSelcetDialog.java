@@ -16,10 +16,8 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.h3c.magic.commonres.dialog.BaseDialog;
-import com.h3c.magic.router.R$id;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
-import com.h3c.magic.router.R$style;
+import com.h3c.magic.router.R;
+import com.h3c.magic.router.R2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +28,9 @@ import java.util.List;
  */
 public class WifiGusetTimerSelcetDialog extends BaseDialog {
 
-    @BindView(4428)
+    @BindView(R2.id.rv_time)
     RecyclerView recyclerView;
-    @BindView(4803)
+    @BindView(R2.id.tv_cancel)
     TextView tvCancel;
 
     private List<Bean> beans;
@@ -53,11 +51,11 @@ public class WifiGusetTimerSelcetDialog extends BaseDialog {
     private int[] altDurations = new int[]{0, 86400, 43200, 3600};
 
     public String formatDuration(int duration) {
-        return duration == 3600 ? getString(R$string.guset_1_hour)
-                : duration == 18000 ? getString(R$string.guset_5_hour)
-                : duration == 43200 ? getString(R$string.guset_12_hour)
-                : duration == 86400 ? getString(R$string.guset_24_hour)
-                : getString(R$string.guset_forever);
+        return duration == 3600 ? getString(R.string.guset_1_hour)
+                : duration == 18000 ? getString(R.string.guset_5_hour)
+                : duration == 43200 ? getString(R.string.guset_12_hour)
+                : duration == 86400 ? getString(R.string.guset_24_hour)
+                : getString(R.string.guset_forever);
     }
 
     /**
@@ -92,13 +90,13 @@ public class WifiGusetTimerSelcetDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return R$layout.router_layout_wifi_guset_time;
+        return R.layout.router_layout_wifi_guset_time;
     }
 
     /**
      * The cancel label is marked selected, then the dialog closes without notifying the listener.
      */
-    @OnClick({4803})
+    @OnClick(R2.id.tv_cancel)
     void ok() {
         tvCancel.setSelected(true);
         closeDialog();
@@ -109,7 +107,7 @@ public class WifiGusetTimerSelcetDialog extends BaseDialog {
         gravity = Gravity.BOTTOM;
         width = ViewGroup.LayoutParams.MATCH_PARENT;
         height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        windowAnimations = R$style.public_dialog_bottom_inout_anim;
+        windowAnimations = R.style.public_dialog_bottom_inout_anim;
     }
 
     public void setOnSelectListener(OnSelectListener selectListener) {
@@ -161,13 +159,13 @@ public class WifiGusetTimerSelcetDialog extends BaseDialog {
     class Adapter extends BaseQuickAdapter<WifiGusetTimerSelcetDialog.Bean, BaseViewHolder> {
 
         public Adapter(@Nullable List<WifiGusetTimerSelcetDialog.Bean> data) {
-            super(R$layout.router_item_wifi_guest, data);
+            super(R.layout.router_item_wifi_guest, data);
         }
 
         @Override
         protected void convert(BaseViewHolder helper, WifiGusetTimerSelcetDialog.Bean item) {
-            TextView textView = helper.getView(R$id.item_tv);
-            View view = helper.getView(R$id.item_line);
+            TextView textView = helper.getView(R.id.item_tv);
+            View view = helper.getView(R.id.item_line);
             // Hides the divider on the first row only.
             if (item.index == 0) {
                 view.setVisibility(View.GONE);
