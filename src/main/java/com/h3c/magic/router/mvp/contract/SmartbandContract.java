@@ -5,6 +5,10 @@ import com.h3c.magic.router.mvp.model.entity.SmartBandInfo;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
+import com.h3c.app.sdk.entity.RouterBandwidthCombListEntity;
+
+import java.util.List;
+
 import io.reactivex.Observable;
 
 /**
@@ -36,6 +40,8 @@ public class SmartbandContract {
          * 应用智能带宽配置
          */
         Observable<EmptyBean> applyBandInfo(SmartBandInfo tempSmartBandInfo);
+
+        Observable<RouterBandwidthCombListEntity> getBandwidthCombList();
     }
 
     /**
@@ -73,5 +79,11 @@ public class SmartbandContract {
         void setBandInfoSuccess(SmartBandInfo smartBandInfo);
 
         void setBandInfoFail();
+
+        boolean canBandWidthComboGet();
+
+        void getBandWidthComboSuc(List<RouterBandwidthCombListEntity.BandWidthCombo> list);
+
+        String getGwSn();
     }
 }

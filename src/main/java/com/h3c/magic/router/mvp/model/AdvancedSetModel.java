@@ -26,7 +26,7 @@ public class AdvancedSetModel extends BaseModel implements AdvancedSetContract.M
         ARouter.getInstance().inject(this);
         // This runs once, during construction. The inject call above must have set
         // deviceInfoService first, or this line throws NullPointerException.
-        deviceInfo = deviceInfoService.getDeviceInfo(deviceId);
+        deviceInfo = deviceInfoService.parseDeviceInfo(deviceId);
     }
 
 }

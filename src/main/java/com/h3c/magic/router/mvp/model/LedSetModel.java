@@ -10,7 +10,7 @@ import com.h3c.magic.commonservice.login.bean.DeviceInfo;
 import com.h3c.magic.commonservice.login.bean.LedSwitchUICapability;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.LedSwitchUiCapService;
-import com.h3c.magic.router.mvp.contract.LedSetContract$Model;
+import com.h3c.magic.router.mvp.contract.LedSetContract;
 import com.h3c.magic.router.mvp.model.business.RouterLedBL;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 import com.jess.arms.integration.IRepositoryManager;
@@ -22,7 +22,7 @@ import io.reactivex.Observable;
  * LED settings for one device. The constructor does not set ledBL; the factory injects it
  * afterwards, so it is null until construction returns.
  */
-public class LedSetModel extends BaseModel implements LedSetContract$Model {
+public class LedSetModel extends BaseModel implements LedSetContract.Model {
 
   public LedSetModel(IRepositoryManager repositoryManager, String pram) {
     super(repositoryManager);
@@ -36,7 +36,7 @@ public class LedSetModel extends BaseModel implements LedSetContract$Model {
   }
 
   @Override
-  public LedSwitchUICapability getLedSwitchCap() {
+  public LedSwitchUICapability getUiCapability() {
     return ledSwitchCap;
   }
 
@@ -45,7 +45,7 @@ public class LedSetModel extends BaseModel implements LedSetContract$Model {
    * disposed, tryOnError drops the error instead of throwing.
    */
   @Override
-  public Observable<Integer> fetchLedStatus() {
+  public Observable<Integer> getNightStatus() {
     return Observable.create(emitter -> {
       // Gateways above comm version 3 do not offer this call
       if (commVersion > 3) {
@@ -68,9 +68,9 @@ public class LedSetModel extends BaseModel implements LedSetContract$Model {
   }
 
   @Override
-  public Observable<EmptyBean> setLedState(int state) {
+  public Observable<EmptyBean> setColorEnabled(int state) {
     return Observable.create(emitter -> {
-      // Same version gate as fetchLedStatus, so newer gateways get no request.
+      // Same version gate as getNightStatus, so newer gateways get no request.
       if (commVersion > 3) {
         emitter.tryOnError(new GlobalErrorThrowable(RetCodeEnum.RET_METHOD_NOT_FOUND.getRetCode()));
         return;
@@ -95,7 +95,7 @@ public class LedSetModel extends BaseModel implements LedSetContract$Model {
   }
 
   @Override
-  public Observable<EmptyBean> changeLedState(int state) {
+  public Observable<EmptyBean> setNightEnabled(int state) {
     return Observable.create(emitter -> {
       if (commVersion > 3) {
         emitter.tryOnError(new GlobalErrorThrowable(RetCodeEnum.RET_METHOD_NOT_FOUND.getRetCode()));
@@ -119,13 +119,13 @@ public class LedSetModel extends BaseModel implements LedSetContract$Model {
   }
 
   @Override
-  public Observable<EmptyBean> sendLedCommand(int state) {
+  public Observable<EmptyBean> setLedEnabled(int state) {
     // Unlike the calls above this has no version gate; commVersion is passed through to ledBL.
     return Observable.create(emitter -> ledBL.setLedMode(commVersion, deviceId, state, new SimpleCommCallback(emitter)));
   }
 
   @Override
-  public Observable<Integer> queryLedMode() {
+  public Observable<Integer> getColorStatus() {
     return Observable.create(emitter -> {
       if (commVersion > 3) {
         emitter.tryOnError(new GlobalErrorThrowable(RetCodeEnum.RET_METHOD_NOT_FOUND.getRetCode()));
@@ -147,7 +147,7 @@ public class LedSetModel extends BaseModel implements LedSetContract$Model {
   }
 
   @Override
-  public Observable<Integer> queryLedCapability() {
+  public Observable<Integer> getLedStatus() {
     // Also ungated; results and errors go through SimpleCommCallback.
     return Observable.create(emitter -> ledBL.getLedMode2(commVersion, deviceId, new SimpleCommCallback(emitter)));
   }

@@ -9,7 +9,7 @@ import com.h3c.magic.commonsdk.callback.Callback;
 import com.h3c.magic.commonsdk.callback.Response;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
-import com.h3c.magic.router.mvp.contract.SmartbandContract$Model;
+import com.h3c.magic.router.mvp.contract.SmartbandContract;
 import com.h3c.magic.router.mvp.model.business.SmartBandBL;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 import com.h3c.magic.router.mvp.model.entity.SmartBandInfo;
@@ -24,7 +24,7 @@ import io.reactivex.ObservableOnSubscribe;
  * Model for the bandwidth screens of one device. Each method returns a cold Observable, so nothing
  * is sent until it is subscribed, and every subscription sends its own request.
  */
-public class SmartBandModel extends BaseModel implements SmartbandContract$Model {
+public class SmartBandModel extends BaseModel implements SmartbandContract.Model {
 
     /**
      * Read once, in the constructor. A later change on the device is not seen by this instance.
@@ -89,7 +89,7 @@ public class SmartBandModel extends BaseModel implements SmartbandContract$Model
     }
 
     @Override
-    public Observable<EmptyBean> setSmartBandWidth(final SmartBandInfo smartBandInfo) {
+    public Observable<EmptyBean> applyBandInfo(final SmartBandInfo smartBandInfo) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(final ObservableEmitter<EmptyBean> emitter) throws Exception {
@@ -99,7 +99,7 @@ public class SmartBandModel extends BaseModel implements SmartbandContract$Model
                     return;
                 }
 
-                // Same call as setBandWidth. Only the RouterTypeEnum value differs.
+                // Same call as setBandInfo. Only the RouterTypeEnum value differs.
                 smartBandBL.setSmartBandInfo(deviceId, smartBandInfo, RouterTypeEnum.SMART_BAND_WIDTH, new Callback<EmptyBean>() {
                     @Override
                     public void onResponse(Response<EmptyBean> response) {
@@ -154,7 +154,7 @@ public class SmartBandModel extends BaseModel implements SmartbandContract$Model
     }
 
     @Override
-    public Observable<EmptyBean> setBandWidth(final SmartBandInfo smartBandInfo) {
+    public Observable<EmptyBean> setBandInfo(final SmartBandInfo smartBandInfo) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(final ObservableEmitter<EmptyBean> emitter) throws Exception {
@@ -164,7 +164,7 @@ public class SmartBandModel extends BaseModel implements SmartbandContract$Model
                     return;
                 }
 
-                // Differs from setSmartBandWidth only in the RouterTypeEnum it passes.
+                // Differs from applyBandInfo only in the RouterTypeEnum it passes.
                 smartBandBL.setSmartBandInfo(deviceId, smartBandInfo, RouterTypeEnum.BAND_WIDTH_SET, new Callback<EmptyBean>() {
                     @Override
                     public void onResponse(Response<EmptyBean> response) {

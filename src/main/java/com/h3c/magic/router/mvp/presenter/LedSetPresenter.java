@@ -35,19 +35,19 @@ public class LedSetPresenter extends BasePresenter<LedSetContract.Model, LedSetC
      * Otherwise it loads every mode and shows loading until all three have answered.
      */
     public void loadSupport() {
-        if (!mModel.getLedCapability().supported) {
+        if (!mModel.getUiCapability().isLedSwitchSupported) {
             return;
         }
-        final boolean ledSupport = mModel.getLedCapability().ledSupported;
-        final boolean colorSupport = mModel.getLedCapability().colorSupported;
-        final boolean nightSupport = mModel.getLedCapability().nightSupported;
+        final boolean ledSupport = mModel.getUiCapability().isLedTimingSupported;
+        final boolean colorSupport = mModel.getUiCapability().isNightLedModeSupported;
+        final boolean nightSupport = mModel.getUiCapability().isNightLedTimingSupported;
         //指示灯模式
         Observable<Integer> ledModeObs = null;
         // A supported mode is read on a single background thread and shown on the main thread. An
         // unsupported mode emits a placeholder -1 so the zip below still gets a value. The view
         // then gets false with mode 1.
         if (ledSupport) {
-            ledModeObs = mModel.getLedMode().subscribeOn(Schedulers.single())
+            ledModeObs = mModel.getLedStatus().subscribeOn(Schedulers.single())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new Consumer<Integer>() {
                         @Override
@@ -72,7 +72,7 @@ public class LedSetPresenter extends BasePresenter<LedSetContract.Model, LedSetC
         //彩色灯模式
         Observable<Integer> colorModeObs = null;
         if (colorSupport) {
-            colorModeObs = mModel.getColorMode().subscribeOn(Schedulers.single())
+            colorModeObs = mModel.getColorStatus().subscribeOn(Schedulers.single())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new Consumer<Integer>() {
                         @Override
@@ -94,7 +94,7 @@ public class LedSetPresenter extends BasePresenter<LedSetContract.Model, LedSetC
         }
         Observable<Integer> nightModeObs = null;
         if (nightSupport) {
-            nightModeObs = mModel.getNightMode().subscribeOn(Schedulers.single())
+            nightModeObs = mModel.getNightStatus().subscribeOn(Schedulers.single())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new Consumer<Integer>() {
                         @Override
@@ -139,7 +139,7 @@ public class LedSetPresenter extends BasePresenter<LedSetContract.Model, LedSetC
      * 1, or any other value, shows 2.
      */
     public void setColorMode(final int mode) {
-        mModel.setColorMode(mode)
+        mModel.setColorEnabled(mode)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
@@ -161,7 +161,7 @@ public class LedSetPresenter extends BasePresenter<LedSetContract.Model, LedSetC
      * anything else puts it back to 2.
      */
     public void setNightMode(final int mode) {
-        mModel.setNightMode(mode)
+        mModel.setNightEnabled(mode)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
@@ -182,7 +182,7 @@ public class LedSetPresenter extends BasePresenter<LedSetContract.Model, LedSetC
      * puts it back to 2.
      */
     public void setLedMode(final int status) {
-        mModel.setLedMode(status)
+        mModel.setLedEnabled(status)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override

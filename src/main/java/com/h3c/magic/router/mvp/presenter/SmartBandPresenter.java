@@ -4,8 +4,7 @@ import android.text.TextUtils;
 
 import com.h3c.app.sdk.entity.RouterBandwidthCombListEntity;
 import com.h3c.magic.commonsdk.utils.RxUtil;
-import com.h3c.magic.router.mvp.contract.SmartbandContract$Model;
-import com.h3c.magic.router.mvp.contract.SmartbandContract$View;
+import com.h3c.magic.router.mvp.contract.SmartbandContract;
 import com.h3c.magic.router.mvp.model.entity.BandWidth;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 import com.h3c.magic.router.mvp.model.entity.SmartBandInfo;
@@ -25,13 +24,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the smart bandwidth-limit page. It caches the last combo list and band info so it
  * can check input against the combo limits before saving.
  */
-public class SmartBandPresenter extends BasePresenter<SmartbandContract$Model, SmartbandContract$View> {
+public class SmartBandPresenter extends BasePresenter<SmartbandContract.Model, SmartbandContract.View> {
     RxErrorHandler errorHandler;
 
     List<RouterBandwidthCombListEntity.BandWidthCombo> bandWidthCombos;
     SmartBandInfo bandInfo;
 
-    public SmartBandPresenter(SmartbandContract$Model model, SmartbandContract$View rootView) {
+    public SmartBandPresenter(SmartbandContract.Model model, SmartbandContract.View rootView) {
         super(model, rootView);
     }
 
@@ -40,7 +39,7 @@ public class SmartBandPresenter extends BasePresenter<SmartbandContract$Model, S
      */
     public void loadBandInfo() {
         // Bound to STOP, so the request is dropped when the page leaves the foreground.
-        mModel.getSmartBandInfo()
+        mModel.getBandInfo()
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP)).subscribe(new ErrorHandleSubscriber<SmartBandInfo>(errorHandler) {
             @Override
@@ -60,7 +59,7 @@ public class SmartBandPresenter extends BasePresenter<SmartbandContract$Model, S
         if (mRootView.canBandWidthComboGet()) {
             // Combos are requested first, then band info. With DelayError, a failure in one still
             // lets the other emit before onError runs.
-            Observable.concatArrayDelayError(mModel.getBandWidthCombo(), mModel.getSmartBandInfo())
+            Observable.concatArrayDelayError(mModel.getBandwidthCombList(), mModel.getBandInfo())
                     .compose(RxUtil.applySchedulers()).doOnSubscribe(disposable -> mRootView.showLoading())
                     .doFinally(() -> {
                         mRootView.hideLoading();
@@ -220,7 +219,7 @@ public class SmartBandPresenter extends BasePresenter<SmartbandContract$Model, S
         }
         Observable<EmptyBean> observable;
         if (inverse) {
-            observable = mModel.setBandInfoWithPower(saveInfo);
+            observable = mModel.applyBandInfo(saveInfo);
         } else {
             observable = mModel.setBandInfo(saveInfo);
         }

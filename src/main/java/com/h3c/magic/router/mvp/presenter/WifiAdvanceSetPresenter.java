@@ -158,7 +158,7 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
                 .doOnNext(new Consumer<SystemStatusSpecInfo>() {
                     @Override
                     public void accept(SystemStatusSpecInfo specInfo) throws Exception {
-                        Timber.a("wifiset").a("获取无线中继状态和capwap信息完成");
+                        Timber.tag("wifiset").d("获取无线中继状态和capwap信息完成");
                         // Stored before the flatMap, so isWirelessEnabled and isAdvanceSupported
                         // already see it during the later steps.
                         systemStatusInfo = specInfo;
@@ -188,7 +188,7 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
                 .subscribe(new ErrorHandleSubscriber<WifiAdvanceInfo>(errorHandler) {
                     @Override
                     public void onNext(WifiAdvanceInfo value) {
-                        Timber.a("wifiset").a("获取wifi高级设置数据完成");
+                        Timber.tag("wifiset").d("获取wifi高级设置数据完成");
                         // Every setter does nothing until this has been set once.
                         wifiAdvanceInfo = value;
                         updateWifiView(value);
@@ -201,7 +201,7 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
      */
     public void setWifiToggle(boolean openWifi5g, final boolean openWifi24g) {
         if (wifiAdvanceInfo == null) {
-            Timber.b("没有成功获取过wifi信息，无法设置wifi信息");
+            Timber.e("没有成功获取过wifi信息，无法设置wifi信息");
             return;
         }
         // The snapshot is taken before the cached state is edited, so onError can put it back.
@@ -287,7 +287,7 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
      */
     public void setRadioMode(final int mode24g, final int mode5g) {
         if (wifiAdvanceInfo == null) {
-            Timber.b("没有成功获取过wifi信息，无法设置wifi信息");
+            Timber.e("没有成功获取过wifi信息，无法设置wifi信息");
             return;
         }
         // No request is sent when both values already match the cache. Passing 0 for a band only
@@ -354,7 +354,7 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
      */
     public void setRadioToggle(boolean open24g, boolean open5g) {
         if (wifiAdvanceInfo == null) {
-            Timber.b("没有成功获取过wifi信息，无法设置wifi信息");
+            Timber.e("没有成功获取过wifi信息，无法设置wifi信息");
             return;
         }
         final WifiAdvanceInfo.WifiRadioInfo oldInfo = wifiAdvanceInfo.radioInfo.clone();
@@ -397,7 +397,7 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
      */
     public void setChainChannel(final int chain24, final int chain50) {
         if (wifiAdvanceInfo == null) {
-            Timber.b("没有成功获取过wifi信息，无法设置wifi信息");
+            Timber.e("没有成功获取过wifi信息，无法设置wifi信息");
             return;
         }
         if (wifiAdvanceInfo.radioInfo.chain24 == chain24 && wifiAdvanceInfo.radioInfo.chain50 == chain50) {

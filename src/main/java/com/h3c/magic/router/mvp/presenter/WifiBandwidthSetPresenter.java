@@ -110,7 +110,7 @@ public class WifiBandwidthSetPresenter extends BasePresenter<WifiBandwidthSetCon
      */
     public boolean checkBandwidthInput(String mode, String bandwidth){
         if (bandwidthInfo == null) {
-            Timber.b("没有成功获取过wifi信息，无法设置wifi信息");
+            Timber.e("没有成功获取过wifi信息，无法设置wifi信息");
             return false;
         }
 

@@ -99,7 +99,7 @@ public class WifiEncryptionSetPresenter extends BasePresenter<WifiEncryptionSetC
     public boolean checkEncryptionInput(boolean noPwd, String method, String protocol, String pwd){
 
         if (encryptionInfo == null) {
-            Timber.b("没有成功获取过wifi信息，无法设置wifi信息");
+            Timber.e("没有成功获取过wifi信息，无法设置wifi信息");
             return false;
         }
 

@@ -56,7 +56,7 @@ public class WifiGuestSetPresenter extends BasePresenter<WifiGuestSetContract.Mo
      */
     public boolean checkGuestInput(String name, String psw) {
         if (guestInfo == null) {
-            Timber.b("没有成功获取过wifi信息，无法设置wifi信息");
+            Timber.e("没有成功获取过wifi信息，无法设置wifi信息");
             return false;
         }
 

@@ -256,7 +256,7 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
         // Saving needs the fetched SSID info as a base, so this fails before any input check when
         // nothing has loaded yet.
         if (routerWifiSsidInfo == null) {
-            Timber.b("没有成功获取过wifi信息，无法设置wifi信息");
+            Timber.e("没有成功获取过wifi信息，无法设置wifi信息");
             return false;
         }
 
@@ -299,7 +299,7 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
     public boolean checkWifiInput(boolean dualBand, String ssid, String ssid2g, String password) {
         // Same flow as validateWifiInput, but uses checkWifiName and the strict password rule.
         if (routerWifiSsidInfo == null) {
-            Timber.b("没有成功获取过wifi信息，无法设置wifi信息");
+            Timber.e("没有成功获取过wifi信息，无法设置wifi信息");
             return false;
         }
 

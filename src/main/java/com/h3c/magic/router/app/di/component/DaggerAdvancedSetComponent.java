@@ -76,18 +76,18 @@ public final class DaggerAdvancedSetComponent implements AdvancedSetComponent {
     // appComponent is asked for the repository manager only when this provider's get() runs, not
     // here.
     this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
-    this.view = InstanceFactory.a(builder.view);
+    this.view = InstanceFactory.create(builder.view);
     // gwSn is read from the view through provideGwSn, so it depends on what the view returns at
     // that time.
-    this.gwSn = DoubleCheck.b(AdvancedSetModule_ProvideGwSnFactory.create(view));
-    this.model = DoubleCheck.b(AdvancedSetModel_Factory.create(repositoryManager, gwSn));
+    this.gwSn = DoubleCheck.provider(AdvancedSetModule_ProvideGwSnFactory.create(view));
+    this.model = DoubleCheck.provider(AdvancedSetModel_Factory.create(repositoryManager, gwSn));
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
-    this.presenter = DoubleCheck.b(AdvancedSetPresenter_Factory.create((Provider) model, view, rxErrorHandler));
-    this.selectItemViewBinder = DoubleCheck.b(AdvancedSetModule_ProvideSelectItemViewBinderFactory.create());
-    this.adapter = DoubleCheck.b(AdvancedSetModule_ProvideAdapterFactory.create());
-    this.layoutManager = DoubleCheck.b(AdvancedSetModule_ProvideLinearLayoutManagerFactory.create(view));
-    this.items = DoubleCheck.b(AdvancedSetModule_ProvideListFactory.create());
-    this.loadingDialog = DoubleCheck.b(AdvancedSetModule_ProvideLoadingDialogFactory.create(view));
+    this.presenter = DoubleCheck.provider(AdvancedSetPresenter_Factory.create((Provider) model, view, rxErrorHandler));
+    this.selectItemViewBinder = DoubleCheck.provider(AdvancedSetModule_ProvideSelectItemViewBinderFactory.create());
+    this.adapter = DoubleCheck.provider(AdvancedSetModule_ProvideAdapterFactory.create());
+    this.layoutManager = DoubleCheck.provider(AdvancedSetModule_ProvideLinearLayoutManagerFactory.create(view));
+    this.items = DoubleCheck.provider(AdvancedSetModule_ProvideListFactory.create());
+    this.loadingDialog = DoubleCheck.provider(AdvancedSetModule_ProvideLoadingDialogFactory.create(view));
   }
 
   /**
@@ -131,12 +131,12 @@ public final class DaggerAdvancedSetComponent implements AdvancedSetComponent {
     }
 
     public Builder bindView(AdvancedSetContract.View view) {
-      this.view = Preconditions.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     public Builder bindAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -166,7 +166,7 @@ public final class DaggerAdvancedSetComponent implements AdvancedSetComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,7 +179,7 @@ public final class DaggerAdvancedSetComponent implements AdvancedSetComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

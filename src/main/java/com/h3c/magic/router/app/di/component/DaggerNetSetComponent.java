@@ -94,7 +94,7 @@ public final class DaggerNetSetComponent implements NetSetComponent {
         this.getGwSnProvider =
             DoubleCheck.provider(NetSetModule_ProvideGwSnFactory.create(viewProvider));
         this.netSetModelProvider =
-        DoubleCheck.provider(NetSetModel_Factory.create(repositoryManager1, getGwSnProvider, NetSetBL_Factory.create(), RouterWifiAdvanceBL_Factory.create()));
+        DoubleCheck.provider(NetSetModel_Factory.create(repositoryManager1, getGwSnProvider, NetSetBL_Factory.create(), RouterWifiAdvanceBL_Factory.getInstance()));
         this.rxErrorHandler1 =
             new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
         this.application1 = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);

@@ -48,7 +48,7 @@ public final class DaggerSimpleComponent implements SimpleComponent {
     return new Builder();
   }
 
-  private DeviceMothproofActivity injectDeviceMothproofActivity(DeviceMothproofActivity instance) {
+  private DeviceMothproofActivity injectDeviceMothproofActivityMembers(DeviceMothproofActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(
         instance, SimpleModule_ProvidePresenterFactory.providePresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
@@ -61,41 +61,41 @@ public final class DaggerSimpleComponent implements SimpleComponent {
   }
 
   @Override
-  public void inject(DeviceMothproofActivity activity) {
-    injectDeviceMothproofActivity(activity);
+  public void injectDeviceMothproofActivity(DeviceMothproofActivity activity) {
+    injectDeviceMothproofActivityMembers(activity);
   }
 
   @Override
-  public void inject(LANSetActivity activity) {
-    injectLANSetActivity(activity);
+  public void injectLANSetActivity(LANSetActivity activity) {
+    injectLANSetActivityMembers(activity);
   }
 
   @Override
-  public void inject(Wifi5SpareSetActivity activity) {
-    injectWifi5SpareSetActivity(activity);
+  public void injectWifi5SpareSetActivity(Wifi5SpareSetActivity activity) {
+    injectWifi5SpareSetActivityMembers(activity);
   }
 
   @Override
-  public void inject(WifiStrengthSetActivity activity) {
-    injectWifiStrengthSetActivity(activity);
+  public void injectWifiStrengthSetActivity(WifiStrengthSetActivity activity) {
+    injectWifiStrengthSetActivityMembers(activity);
   }
 
   @Override
-  public void inject(QRcodeShowActivity activity) {
-    injectQRcodeShowActivity(activity);
+  public void injectQRcodeShowActivity(QRcodeShowActivity activity) {
+    injectQRcodeShowActivityMembers(activity);
   }
 
   @Override
-  public void inject(Wifi6ModeSetActivity activity) {
-    injectWifi6ModeSetActivity(activity);
+  public void injectWifi6ModeSetActivity(Wifi6ModeSetActivity activity) {
+    injectWifi6ModeSetActivityMembers(activity);
   }
 
   @Override
-  public void inject(NewUserModeSetActivity activity) {
-    injectNewUserModeSetActivity(activity);
+  public void injectNewUserModeSetActivity(NewUserModeSetActivity activity) {
+    injectNewUserModeSetActivityMembers(activity);
   }
 
-  private LANSetActivity injectLANSetActivity(LANSetActivity instance) {
+  private LANSetActivity injectLANSetActivityMembers(LANSetActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(
         instance, SimpleModule_ProvidePresenterFactory.providePresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
@@ -108,11 +108,11 @@ public final class DaggerSimpleComponent implements SimpleComponent {
   }
 
   @Override
-  public void inject(AccessDeviceInfoActivity activity) {
-    injectAccessDeviceInfoActivity(activity);
+  public void injectAccessDeviceInfoActivity(AccessDeviceInfoActivity activity) {
+    injectAccessDeviceInfoActivityMembers(activity);
   }
 
-  private Wifi5SpareSetActivity injectWifi5SpareSetActivity(Wifi5SpareSetActivity instance) {
+  private Wifi5SpareSetActivity injectWifi5SpareSetActivityMembers(Wifi5SpareSetActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(
         instance, SimpleModule_ProvidePresenterFactory.providePresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
@@ -122,7 +122,7 @@ public final class DaggerSimpleComponent implements SimpleComponent {
     return instance;
   }
 
-  private WifiStrengthSetActivity injectWifiStrengthSetActivity(WifiStrengthSetActivity instance) {
+  private WifiStrengthSetActivity injectWifiStrengthSetActivityMembers(WifiStrengthSetActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(
         instance, SimpleModule_ProvidePresenterFactory.providePresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
@@ -136,7 +136,7 @@ public final class DaggerSimpleComponent implements SimpleComponent {
     return instance;
   }
 
-  private QRcodeShowActivity injectQRcodeShowActivity(QRcodeShowActivity instance) {
+  private QRcodeShowActivity injectQRcodeShowActivityMembers(QRcodeShowActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(
         instance, SimpleModule_ProvidePresenterFactory.providePresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
@@ -146,7 +146,7 @@ public final class DaggerSimpleComponent implements SimpleComponent {
     return instance;
   }
 
-  private Wifi6ModeSetActivity injectWifi6ModeSetActivity(Wifi6ModeSetActivity instance) {
+  private Wifi6ModeSetActivity injectWifi6ModeSetActivityMembers(Wifi6ModeSetActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(
         instance, SimpleModule_ProvidePresenterFactory.providePresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
@@ -155,7 +155,7 @@ public final class DaggerSimpleComponent implements SimpleComponent {
     return instance;
   }
 
-  private NewUserModeSetActivity injectNewUserModeSetActivity(NewUserModeSetActivity instance) {
+  private NewUserModeSetActivity injectNewUserModeSetActivityMembers(NewUserModeSetActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(
         instance, SimpleModule_ProvidePresenterFactory.providePresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
@@ -174,7 +174,7 @@ public final class DaggerSimpleComponent implements SimpleComponent {
    * This activity receives only the presenter and wait dialog and never touches appComponent, so
    * it cannot fail on a null error handler.
    */
-  private AccessDeviceInfoActivity injectAccessDeviceInfoActivity(AccessDeviceInfoActivity instance) {
+  private AccessDeviceInfoActivity injectAccessDeviceInfoActivityMembers(AccessDeviceInfoActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(
         instance, SimpleModule_ProvidePresenterFactory.providePresenter());
     BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());

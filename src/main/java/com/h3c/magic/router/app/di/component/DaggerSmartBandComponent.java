@@ -61,14 +61,14 @@ public final class DaggerSmartBandComponent implements SmartBandComponent
 		// so a provider must be assigned before the first line that passes it on, or that factory
 		// would hold null.
 		this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-		this.viewProvider = InstanceFactory.a(builder.view);
+		this.viewProvider = InstanceFactory.create(builder.view);
 		// DoubleCheck memoizes, so the value is derived from the view once and reused by the
 		// model.
 		this.provideGwSnProvider = DoubleCheck.provider(SmartbandModule_ProvideGwSnFactory
 				.create(viewProvider));
 		this.smartBandModelProvider =
 				DoubleCheck.provider(SmartBandModel_Factory.create(repositoryManagerProvider,
-						provideGwSnProvider, SmartBandBL_Factory.create()));
+						provideGwSnProvider, SmartBandBL_Factory.getInstance()));
 		this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 		this.smartBandPresenterProvider =
 				DoubleCheck.provider(SmartBandPresenter_Factory.create((Provider) smartBandModelProvider, viewProvider,

@@ -79,12 +79,12 @@ public final class DaggerWifiAdvanceSetComponent implements WifiAdvanceSetCompon
         // builder.a is the AppComponent. The three wrapper providers keep a reference to it and
         // only query it when get() is called.
         this.repositoryManager = new RepositoryManagerProvider(builder.a);
-        this.view = InstanceFactory.a(builder.b);
-        this.gwSn = DoubleCheck.b(WifiAdvanceSetModule_ProvideGwSnFactory.create(this.view));
-        this.model = DoubleCheck.b(WifiAdvanceSetModel_Factory.create(this.repositoryManager, this.gwSn, RouterWifiAdvanceBL_Factory.create(), RepeaterStatusBL_Factory.create()));
+        this.view = InstanceFactory.create(builder.b);
+        this.gwSn = DoubleCheck.provider(WifiAdvanceSetModule_ProvideGwSnFactory.create(this.view));
+        this.model = DoubleCheck.provider(WifiAdvanceSetModel_Factory.create(this.repositoryManager, this.gwSn, RouterWifiAdvanceBL_Factory.getInstance(), RepeaterStatusBL_Factory.create()));
         this.application = new ApplicationProvider(builder.a);
         this.rxErrorHandler = new RxErrorHandlerProvider(builder.a);
-        this.presenter = DoubleCheck.b(WifiAdvanceSetPresenter_Factory.create(this.model, this.view, this.application, this.rxErrorHandler));
+        this.presenter = DoubleCheck.provider(WifiAdvanceSetPresenter_Factory.create(this.model, this.view, this.application, this.rxErrorHandler));
     }
 
     @Override

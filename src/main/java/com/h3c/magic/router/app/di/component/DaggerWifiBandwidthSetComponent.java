@@ -87,16 +87,16 @@ public final class DaggerWifiBandwidthSetComponent implements WifiBandwidthSetCo
         // builder.a is the AppComponent. The three wrapper providers keep a reference to it and
         // only query it when get() is called.
         this.repositoryManager = new RepositoryManagerProvider(builder.a);
-        this.view = InstanceFactory.a(builder.b);
-        this.gwSn = DoubleCheck.b(WifiBandwidthSetModule_ProvideGwSnFactory.create(this.view));
-        this.model = DoubleCheck.b(WifiBandwidthSetModel_Factory.create(this.repositoryManager, this.gwSn, RouterWifiAdvanceBL_Factory.create(), WifiBandWidthBL_Factory.create()));
+        this.view = InstanceFactory.create(builder.b);
+        this.gwSn = DoubleCheck.provider(WifiBandwidthSetModule_ProvideGwSnFactory.create(this.view));
+        this.model = DoubleCheck.provider(WifiBandwidthSetModel_Factory.create(this.repositoryManager, this.gwSn, RouterWifiAdvanceBL_Factory.getInstance(), WifiBandWidthBL_Factory.create()));
         this.application = new ApplicationProvider(builder.a);
         this.rxErrorHandler = new RxErrorHandlerProvider(builder.a);
-        this.presenter = DoubleCheck.b(WifiBandwidthSetPresenter_Factory.create(this.model, this.view, this.application, this.rxErrorHandler));
-        this.adapter = DoubleCheck.b(WifiBandwidthSetModule_ProvideAdapterFactory.getInstance());
-        this.list = DoubleCheck.b(WifiBandwidthSetModule_ProvideListFactory.getInstance());
-        this.wifiItemViewBinder = DoubleCheck.b(WifiBandwidthSetModule_ProvideWifiItemViewBinderFactory.getInstance());
-        this.wifiTitleViewBinder = DoubleCheck.b(WifiBandwidthSetModule_ProvideWifiTitleViewBinderFactory.getInstance());
+        this.presenter = DoubleCheck.provider(WifiBandwidthSetPresenter_Factory.create(this.model, this.view, this.application, this.rxErrorHandler));
+        this.adapter = DoubleCheck.provider(WifiBandwidthSetModule_ProvideAdapterFactory.getInstance());
+        this.list = DoubleCheck.provider(WifiBandwidthSetModule_ProvideListFactory.getInstance());
+        this.wifiItemViewBinder = DoubleCheck.provider(WifiBandwidthSetModule_ProvideWifiItemViewBinderFactory.getInstance());
+        this.wifiTitleViewBinder = DoubleCheck.provider(WifiBandwidthSetModule_ProvideWifiTitleViewBinderFactory.getInstance());
     }
 
     @Override

@@ -89,19 +89,19 @@ public final class DaggerWifiEncryptionSetComponent implements WifiEncryptionSet
         // builder.a is the AppComponent. The three wrapper providers keep a reference to it and
         // only query it when get() is called.
         this.repositoryManager = new RepositoryManagerProvider(builder.a);
-        this.view = InstanceFactory.a(builder.b);
-        this.gwSn = DoubleCheck.b(WifiEncryptionSetModule_ProvideGwSnFactory.create(this.view));
-        this.model = DoubleCheck.b(WifiEncryptionSetModel_Factory.create(this.repositoryManager, this.gwSn, WifiEncryptionBL_Factory.getInstance()));
+        this.view = InstanceFactory.create(builder.b);
+        this.gwSn = DoubleCheck.provider(WifiEncryptionSetModule_ProvideGwSnFactory.create(this.view));
+        this.model = DoubleCheck.provider(WifiEncryptionSetModel_Factory.create(this.repositoryManager, this.gwSn, WifiEncryptionBL_Factory.getInstance()));
         this.application = new ApplicationProvider(builder.a);
         this.rxErrorHandler = new RxErrorHandlerProvider(builder.a);
-        this.presenter = DoubleCheck.b(WifiEncryptionSetPresenter_Factory.create(this.model, this.view, this.application, this.rxErrorHandler));
+        this.presenter = DoubleCheck.provider(WifiEncryptionSetPresenter_Factory.create(this.model, this.view, this.application, this.rxErrorHandler));
         // The adapter, list and three binder providers read no other field of this component. They
         // can move freely among themselves, as long as they are set before injectActivity runs.
-        this.adapter = DoubleCheck.b(WifiEncryptionSetModule_ProvideAdapterFactory.getInstance());
-        this.list = DoubleCheck.b(WifiEncryptionSetModule_ProvideListFactory.getInstance());
-        this.wifiItemViewBinder = DoubleCheck.b(WifiEncryptionSetModule_ProvideWifiItemViewBinderFactory.getInstance());
-        this.wifiTitleViewBinder = DoubleCheck.b(WifiEncryptionSetModule_ProvideWifiTitleViewBinderFactory.getInstance());
-        this.wifiMethodViewBinder = DoubleCheck.b(WifiEncryptionSetModule_ProvideWifiMethodViewBinderFactory.getInstance());
+        this.adapter = DoubleCheck.provider(WifiEncryptionSetModule_ProvideAdapterFactory.getInstance());
+        this.list = DoubleCheck.provider(WifiEncryptionSetModule_ProvideListFactory.getInstance());
+        this.wifiItemViewBinder = DoubleCheck.provider(WifiEncryptionSetModule_ProvideWifiItemViewBinderFactory.getInstance());
+        this.wifiTitleViewBinder = DoubleCheck.provider(WifiEncryptionSetModule_ProvideWifiTitleViewBinderFactory.getInstance());
+        this.wifiMethodViewBinder = DoubleCheck.provider(WifiEncryptionSetModule_ProvideWifiMethodViewBinderFactory.getInstance());
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class DaggerWifiSetComponent implements WifiSetComponent {
     this.gwSn = DoubleCheck.provider(WifiSetModule_ProvideGwSnFactory.create(view));
     // One model per component, sharing the cached gwSn and built with both business helpers.
     this.model = DoubleCheck.provider(WifiSetModel_Factory.create(repositoryManager, gwSn,
-        RouterWifiSSIDInfoBL_Factory.create(), RouterWifiAdvanceBL_Factory.create()));
+        RouterWifiSSIDInfoBL_Factory.getInstance(), RouterWifiAdvanceBL_Factory.getInstance()));
     this.presenter = DoubleCheck.provider(
         WifiSetPresenter_Factory.create((Provider) model, view, application, rxErrorHandler));
 

@@ -18,6 +18,6 @@ public final class AdvancedSetModule_ProvideAdapterFactory implements Factory<Mu
 
   @Override
   public MultiTypeAdapter get() {
-    return Preconditions.a(AdvancedSetModule.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AdvancedSetModule.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -23,6 +23,6 @@ public final class AdvancedSetModule_ProvideGwSnFactory implements Factory<Strin
 
   @Override
   public String get() {
-    return Preconditions.a(AdvancedSetModule.provideGwSn(viewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AdvancedSetModule.provideGwSn(viewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

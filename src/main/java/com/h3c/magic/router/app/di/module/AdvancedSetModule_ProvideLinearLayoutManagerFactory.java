@@ -26,6 +26,6 @@ public final class AdvancedSetModule_ProvideLinearLayoutManagerFactory implement
 
   @Override
   public LinearLayoutManager get() {
-    return Preconditions.a(AdvancedSetModule.provideLinearLayoutManager(viewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AdvancedSetModule.provideLinearLayoutManager(viewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

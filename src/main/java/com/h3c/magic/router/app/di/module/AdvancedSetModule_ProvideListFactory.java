@@ -17,6 +17,6 @@ public final class AdvancedSetModule_ProvideListFactory implements Factory<Items
 
   @Override
   public Items get() {
-    return Preconditions.a(AdvancedSetModule.provideItems(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AdvancedSetModule.provideItems(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,6 +24,6 @@ public final class AdvancedSetModule_ProvideLoadingDialogFactory implements Fact
 
   @Override
   public WaitDialog get() {
-    return Preconditions.a(AdvancedSetModule.provideLoadingDialog(viewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AdvancedSetModule.provideLoadingDialog(viewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

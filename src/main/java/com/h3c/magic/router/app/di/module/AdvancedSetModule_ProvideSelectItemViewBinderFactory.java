@@ -17,6 +17,6 @@ public final class AdvancedSetModule_ProvideSelectItemViewBinderFactory implemen
 
   @Override
   public SelectItemViewBinder get() {
-    return Preconditions.a(AdvancedSetModule.provideSelectItemViewBinder(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AdvancedSetModule.provideSelectItemViewBinder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,7 +21,7 @@ import com.h3c.magic.router.R;
 import com.h3c.magic.router.R2;
 import com.h3c.magic.router.app.di.component.AdvancedSetComponent;
 import com.h3c.magic.router.app.di.component.DaggerAdvancedSetComponent;
-import com.h3c.magic.router.mvp.contract.AdvancedSetContract$View;
+import com.h3c.magic.router.mvp.contract.AdvancedSetContract;
 import com.h3c.magic.router.mvp.model.entity.eventbus.CallFinishEvent;
 import com.h3c.magic.router.mvp.model.entity.uientity.SelectItemBean;
 import com.h3c.magic.router.mvp.presenter.AdvancedSetPresenter;
@@ -47,7 +47,7 @@ import timber.log.Timber;
  */
 @Route(path = "/router/AdvancedSetActivity")
 public class AdvancedSetActivity extends BaseActivity<AdvancedSetPresenter>
-        implements AdvancedSetContract$View {
+        implements AdvancedSetContract.View {
 
     @BindView(R2.id.router_rv_advancedset_content)
     RecyclerView mRvContent;
@@ -72,7 +72,7 @@ public class AdvancedSetActivity extends BaseActivity<AdvancedSetPresenter>
         // Without a serial number the screen logs the problem and finishes. initData then sees
         // isFinishing() and skips building the list.
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("打开路由组件的工具箱必须传入设备序列号，检查代码错误");
+            Timber.e("打开路由组件的工具箱必须传入设备序列号，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");
@@ -118,7 +118,7 @@ public class AdvancedSetActivity extends BaseActivity<AdvancedSetPresenter>
             ArmsUtils.makeText("pos = " + clickPosition);
             // Rows are matched by id, not position. Only id 28 opens the About screen. Every other
             // row uses id 4, so tapping it navigates nowhere.
-            if (((SelectItemBean) items.get(clickPosition)).id == 28) { // 关于页面
+            if (((SelectItemBean) items.get(clickPosition)).subType == 28) { // 关于页面
                 ARouter.getInstance().build("/router/AboutActivity")
                         .navigation(getActivity());
             }
@@ -137,42 +137,42 @@ public class AdvancedSetActivity extends BaseActivity<AdvancedSetPresenter>
     private List<SelectItemBean> buildItemList() {
         List<SelectItemBean> itemBeanList = new ArrayList<>();
         SelectItemBean item = new SelectItemBean();
-        item.viewType = 1;
-        item.id = 4;
+        item.type = 1;
+        item.subType = 4;
         item.title = getString(R.string.router_device_mgr);
         itemBeanList.add(item);
 
         item = new SelectItemBean();
-        item.viewType = 2;
-        item.id = 4;
+        item.type = 2;
+        item.subType = 4;
         item.title = getString(R.string.router_msg);
         itemBeanList.add(item);
 
         item = new SelectItemBean();
-        item.viewType = 2;
-        item.id = 4;
+        item.type = 2;
+        item.subType = 4;
         item.title = getString(R.string.router_handle);
         itemBeanList.add(item);
 
         item = new SelectItemBean();
-        item.viewType = 1;
-        item.id = 4;
+        item.type = 1;
+        item.subType = 4;
         item.title = getString(R.string.router_help);
         itemBeanList.add(item);
 
         item = new SelectItemBean();
-        item.viewType = 3;
-        item.id = 4;
+        item.type = 3;
+        item.subType = 4;
         item.title = getString(R.string.router_clear_cache);
         item.rightText = "0KB";
         itemBeanList.add(item);
 
         item = new SelectItemBean();
-        item.viewType = 1;
-        item.id = 28;
+        item.type = 1;
+        item.subType = 28;
         item.title = getString(R.string.router_about_magic);
         // This is the last row, so its divider is hidden.
-        item.dividerVisible = false;
+        item.showDivider = false;
         itemBeanList.add(item);
         return itemBeanList;
     }
@@ -213,7 +213,7 @@ public class AdvancedSetActivity extends BaseActivity<AdvancedSetPresenter>
 
     @Override
     public void hideLoading() {
-        waitDialog.hideDialog();
+        waitDialog.dismissDialog();
     }
 
     @Override

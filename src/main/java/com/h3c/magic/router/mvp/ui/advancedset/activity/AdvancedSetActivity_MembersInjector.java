@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.router.mvp.ui.advancedset.binder.SelectItemViewBinder;
 
-import dagger.MembersInjector;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -14,8 +13,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * Each static method assigns one activity field directly. Those fields must stay non-private for
  * these assignments to compile.
  */
-public final class AdvancedSetActivity_MembersInjector
-        implements MembersInjector<AdvancedSetActivity> {
+public final class AdvancedSetActivity_MembersInjector {
     public static void injectLayoutManager(
             AdvancedSetActivity instance, LinearLayoutManager layoutManager) {
         instance.layoutManager = layoutManager;

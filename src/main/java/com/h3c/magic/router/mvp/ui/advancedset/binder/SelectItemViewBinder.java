@@ -43,7 +43,7 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemBean, SelectI
             @NonNull SelectItemBean item) {
         final SelectItemAdvancedset selectItem = (SelectItemAdvancedset) holder.itemView;
         // 条目类型映射为控件样式
-        switch (item.viewType) {
+        switch (item.type) {
             // viewType 1, 2 and 4 map to control types 0, 1 and 2. Any other value, such as 3,
             // leaves the view's current type, which on a recycled view comes from its previous
             // row.
@@ -61,7 +61,7 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemBean, SelectI
         }
         // The checked state is set before the new listener is attached, so binding a row does not
         // report a toggle. The new listener replaces any earlier one.
-        if (item.viewType == 2 || item.viewType == 4) {
+        if (item.type == 2 || item.type == 4) {
             selectItem.getSwitchButton().setCheckedImmediatelyNoEvent(item.checked);
             selectItem.getSwitchButton().setOnCheckedChangeListener((buttonView, isChecked) -> {
                 item.checked = isChecked;
@@ -74,20 +74,20 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemBean, SelectI
             });
         }
         selectItem.setTitle(item.title);
-        selectItem.setHint(item.hint);
+        selectItem.setHint(item.hintText);
         selectItem.setRightText(item.rightText);
-        selectItem.setDividerVisiable(item.dividerVisible);
+        selectItem.setDividerVisiable(item.showDivider);
         // A resource id of 0 means no image, so the left image is cleared.
-        selectItem.setLeftImage(item.leftImageRes != 0 ? ContextCompat.getDrawable(selectItem.getContext(), item.leftImageRes) : null);
+        selectItem.setLeftImage(item.leftImgRes != 0 ? ContextCompat.getDrawable(selectItem.getContext(), item.leftImgRes) : null);
         // A custom right image keeps its own size. Otherwise the default arrow is forced to 14dp
         // square. Both branches reset the size on every bind because a recycled view keeps its old
         // layout params.
-        if (item.rightImageRes != 0) {
+        if (item.rightImgRes != 0) {
             ViewGroup.LayoutParams layoutParams = selectItem.getIvRightImage().getLayoutParams();
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             selectItem.getIvRightImage().setLayoutParams(layoutParams);
-            selectItem.setRightImage(ContextCompat.getDrawable(selectItem.getContext(), item.rightImageRes));
+            selectItem.setRightImage(ContextCompat.getDrawable(selectItem.getContext(), item.rightImgRes));
         } else {
             ViewGroup.LayoutParams layoutParams = selectItem.getIvRightImage().getLayoutParams();
             layoutParams.width = (int) selectItem.dp2px(14.0F);

@@ -23,7 +23,7 @@ import com.h3c.magic.commonservice.login.service.LedSwitchUiCapService;
 import com.h3c.magic.router.R;
 import com.h3c.magic.router.R2;
 import com.h3c.magic.router.app.di.component.DaggerLedSetComponent;
-import com.h3c.magic.router.mvp.contract.LedSetContract$View;
+import com.h3c.magic.router.mvp.contract.LedSetContract;
 import com.h3c.magic.router.mvp.presenter.LedSetPresenter;
 import com.h3c.magic.router.mvp.ui.activity.BaseRouterActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.view.SelectItemWifi;
@@ -38,7 +38,7 @@ import timber.log.Timber;
  * <p>
  */
 @Route(path = "/router/LedSetActivity")
-public class LedSetActivity extends BaseRouterActivity<LedSetPresenter> implements LedSetContract$View {
+public class LedSetActivity extends BaseRouterActivity<LedSetPresenter> implements LedSetContract.View {
 
     @BindView(R2.id.header_title)
     TextView tvTitle;
@@ -132,13 +132,13 @@ public class LedSetActivity extends BaseRouterActivity<LedSetPresenter> implemen
         // A missing "gwSn" extra, or a device whose capability reports no LED support, finishes
         // the activity.
         if (!getIntent().hasExtra("gwSn")){
-            Timber.b("LED设置页必须传入相关参数，检查代码错误");
+            Timber.e("LED设置页必须传入相关参数，检查代码错误");
             finish();
         }
         gwSn =  getIntent().getExtras().getString("gwSn");
         // A null service or a null capability skips this check, and the page opens.
-        if (ledSwitchUiCapService!=null && ledSwitchUiCapService.getLedSwitchUiCapability(gwSn)!=null && !ledSwitchUiCapService.getLedSwitchUiCapability(gwSn).supported){
-            Timber.b("当前设备不支持LED设置，sn = "+gwSn);
+        if (ledSwitchUiCapService!=null && ledSwitchUiCapService.getLedSwitchUiCapability(gwSn)!=null && !ledSwitchUiCapService.getLedSwitchUiCapability(gwSn).isLedSwitchSupported){
+            Timber.e("当前设备不支持LED设置，sn = "+gwSn);
             finish();
         }
         // The Dagger component injects yesOrNoDialog and the presenter.

@@ -691,7 +691,7 @@ public class NetSetActivity extends BaseActivity<NetSetPresenter>
         // finish() does not leave this method. The lines below still run when the extra is
         // missing.
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("打开上网设置必须传入设备序列号，检查代码错误");
+            Timber.e("打开上网设置必须传入设备序列号，检查代码错误");
             finish();
         }
 

@@ -92,7 +92,7 @@ public class NetSetBridgeFragment extends BaseFragment<NetSetPresenter> {
      * 开始桥接后,本地执行timer轮询状态
      */
     public void showBridgeStarted() {
-        Timber.a("\u8f6e\u8be2\u5012\u8ba1\u65f6\u5f00\u59cb");
+        Timber.d("\u8f6e\u8be2\u5012\u8ba1\u65f6\u5f00\u59cb");
         mTvTips.setVisibility(View.VISIBLE);
         mTvTips.setText(getString(R.string.bridge_start_tips));
         // interval(0, 1 s) with take(61) emits 0 through 60, so onComplete fires about 60 seconds

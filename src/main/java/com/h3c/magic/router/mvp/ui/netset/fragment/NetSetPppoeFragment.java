@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.router.R2;
 import com.h3c.magic.router.R;
-import com.h3c.magic.router.mvp.contract.NetSetContract$View;
+import com.h3c.magic.router.mvp.contract.NetSetContract;
 import com.h3c.magic.router.mvp.model.entity.NetSetInfo;
 import com.h3c.magic.router.mvp.model.entity.NetSetPppoeBean;
 import com.h3c.magic.router.mvp.presenter.NetSetPresenter;
@@ -50,7 +50,7 @@ public class NetSetPppoeFragment extends BaseFragment<NetSetPresenter> {
     ImageView ivEyePppoePsd;
     @BindView(R2.id.ed_pppoe_psd)
     public EditText edPppoePsd;
-    private NetSetContract$View contractView;
+    private NetSetContract.View contractView;
     private Disposable countDownDisposable;
 
     @Override
@@ -65,7 +65,7 @@ public class NetSetPppoeFragment extends BaseFragment<NetSetPresenter> {
 
         // updatePppoeResult and the countdown callbacks use contractView, so they must not run
         // before this method.
-        contractView = (NetSetContract$View)mContext;
+        contractView = (NetSetContract.View)mContext;
         NetSetInfo netSetInfo = contractView.getNetSetInfo();
         if(netSetInfo != null){
             NetSetPppoeBean pppoeBean = netSetInfo.pppoeBean;
@@ -87,7 +87,7 @@ public class NetSetPppoeFragment extends BaseFragment<NetSetPresenter> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((NetSetContract$View)mContext).updateTitle(NetSetActivity.FragmentEnum.PPPOE);
+        ((NetSetContract.View)mContext).updateTitle(NetSetActivity.FragmentEnum.PPPOE);
     }
 
     public void updatePppoeResult(String status){
@@ -139,7 +139,7 @@ public class NetSetPppoeFragment extends BaseFragment<NetSetPresenter> {
      */
     @OnClick(R2.id.tv_pppoe_operator)
     void goOperatorPhone() {
-        ARouter.b().a("/router/OperatorsPhoneActivity").navigation();
+        ARouter.getInstance().build("/router/OperatorsPhoneActivity").navigation();
     }
 
     /**
@@ -173,7 +173,7 @@ public class NetSetPppoeFragment extends BaseFragment<NetSetPresenter> {
     }
 
     public void showPppoeStarted(){
-        Timber.a("轮询倒计时开始", new Object[0]);
+        Timber.d("轮询倒计时开始", new Object[0]);
         // Emits ticks 0 through 60, the first one at once and then one per second, so the wait
         // lasts about 60 seconds. If no result stops it first, onComplete treats the dial as
         // failed. The lifecycle compose also ends the stream when the fragment is destroyed.
@@ -222,7 +222,7 @@ public class NetSetPppoeFragment extends BaseFragment<NetSetPresenter> {
                             countDownDisposable.dispose();
                         }
                         //拨号失败
-                        Timber.a("倒计时自动结束，认定拨号失败", new Object[0]);
+                        Timber.d("倒计时自动结束，认定拨号失败", new Object[0]);
                         if (getActivity() == null || getView() == null) {
                             return;
                         }

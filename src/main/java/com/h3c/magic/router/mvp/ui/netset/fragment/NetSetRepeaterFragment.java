@@ -26,7 +26,7 @@ import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonsdk.utils.Validate;
 import com.h3c.magic.router.R2;
 import com.h3c.magic.router.R;
-import com.h3c.magic.router.mvp.contract.NetSetContract$View;
+import com.h3c.magic.router.mvp.contract.NetSetContract;
 import com.h3c.magic.router.mvp.model.entity.BridgeBean;
 import com.h3c.magic.router.mvp.model.entity.NetSetInfo;
 import com.h3c.magic.router.mvp.presenter.NetSetPresenter;
@@ -61,7 +61,7 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
 
     @OnClick(R2.id.btn_repeater_close)
     public void close() {
-        confirmDialog.showDialog(((NetSetContract$View)mContext).getActivity().getSupportFragmentManager(), null);
+        confirmDialog.showDialog(((NetSetContract.View)mContext).getActivity().getSupportFragmentManager(), null);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
                 super.onConfirm(dialog);
-                ((NetSetContract$View)NetSetRepeaterFragment.this.mContext).dialogDeal();
+                ((NetSetContract.View)NetSetRepeaterFragment.this.mContext).dialogDeal();
                 NetSetRepeaterFragment.this.mPresenter.closeWireless();
             }
         });
@@ -104,7 +104,7 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((NetSetContract$View)mContext).updateTitle(NetSetActivity.FragmentEnum.WIRELESS);
+        ((NetSetContract.View)mContext).updateTitle(NetSetActivity.FragmentEnum.WIRELESS);
         mPresenter.loadWifiStatus();
     }
 
@@ -118,7 +118,7 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        NetSetInfo netSetInfo = ((NetSetContract$View)mContext).getNetSetInfo();
+        NetSetInfo netSetInfo = ((NetSetContract.View)mContext).getNetSetInfo();
         if(netSetInfo != null){
             // In repeater mode the close button replaces the title and the network list.
             if(netSetInfo.netType == NetSetInfo.NetTypeEnum.WIRELESS_REPEATER){

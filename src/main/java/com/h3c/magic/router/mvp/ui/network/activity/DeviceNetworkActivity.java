@@ -206,7 +206,7 @@ public class DeviceNetworkActivity extends BaseRouterActivity {
         // lines below.
         ARouter.getInstance().inject(this);
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("设备维护页必须传入相关参数，检查代码错误");
+            Timber.e("设备维护页必须传入相关参数，检查代码错误");
             finish();
         }
 

@@ -551,7 +551,7 @@ public class SmartBandActivity extends BaseActivity<SmartBandPresenter> implemen
         // A missing serial is a calling error. initData checks isFinishing so setup is skipped
         // after this.
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("打开路由组件的智能带宽必须传入设备序列号，检查代码错误");
+            Timber.e("打开路由组件的智能带宽必须传入设备序列号，检查代码错误");
             finish();
         }
 
@@ -561,11 +561,11 @@ public class SmartBandActivity extends BaseActivity<SmartBandPresenter> implemen
         // Capability is looked up by serial. If the service or its capability is missing, support
         // is not checked and combo listing stays off.
         if(uiCapService != null && uiCapService.getSmartBandUiCapability(gwSn) != null){
-            if(!uiCapService.getSmartBandUiCapability(gwSn).supportSmartBand){//不支持智能带宽
-                Timber.b("当前设备不支持智能带宽，sn = " + gwSn);
+            if(!uiCapService.getSmartBandUiCapability(gwSn).isSmartBandSupported){//不支持智能带宽
+                Timber.e("当前设备不支持智能带宽，sn = " + gwSn);
                 finish();
             }
-            canBandwidthGet = uiCapService.getSmartBandUiCapability(gwSn).supportBandwidthGet;
+            canBandwidthGet = uiCapService.getSmartBandUiCapability(gwSn).isSwitchBlackWhiteSupported;
         }
 
         // Supplies mPresenter and both dialogs. It must run here, before initData uses them.

@@ -99,7 +99,7 @@ public class DeviceLogActivity extends BaseRouterActivity<DeviceLogPresenter> im
 		// finish() does not stop this method. initData checks isFinishing and returns before
 		// anything loads.
 		if (!getIntent().hasExtra("gwSn")) {
-			Timber.b("设备日志页必须传入相关参数，检查代码错误");
+			Timber.e("设备日志页必须传入相关参数，检查代码错误");
 			finish();
 		}
 

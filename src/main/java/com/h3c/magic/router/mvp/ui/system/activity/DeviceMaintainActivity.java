@@ -87,7 +87,7 @@ public class DeviceMaintainActivity extends BaseRouterActivity {
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ARouter.getInstance().inject(this);
         if(!getIntent().hasExtra("gwSn")){
-            Timber.b("设备维护页必须传入相关参数，检查代码错误");
+            Timber.e("设备维护页必须传入相关参数，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");

@@ -152,7 +152,7 @@ public class DeviceMothproofActivity extends BaseRouterActivity {
         // finish() does not return from this method, so injection below still runs on a finishing
         // activity.
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("防蹭网必须传入相关参数，检查代码错误");
+            Timber.e("防蹭网必须传入相关参数，检查代码错误");
             finish();
         }
 

@@ -329,7 +329,7 @@ public class DeviceUpdateActivity extends BaseRouterActivity {
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ARouter.getInstance().inject(this);
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("设备升级页必须传入相关参数，检查代码错误");
+            Timber.e("设备升级页必须传入相关参数，检查代码错误");
             // finish() does not stop this method; initData checks isFinishing to skip setup.
             finish();
         }

@@ -77,7 +77,7 @@ public class LANSetActivity extends BaseRouterActivity {
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
     if (!getIntent().hasExtra("gwSn")) {
-      Timber.b("LAN设置必须传入相关参数，检查代码错误");
+      Timber.e("LAN设置必须传入相关参数，检查代码错误");
       finish();
     }
     //获取参数

@@ -59,7 +59,7 @@ public class ModifyManagePasswordActivity
     // initData then returns early.
     if (!getIntent().hasExtra("gwSn") ||
         !getIntent().hasExtra("isShowSyncFlag")) {
-      Timber.b("系统状态页必须传入相关参数，检查代码错误");
+      Timber.e("系统状态页必须传入相关参数，检查代码错误");
       finish();
     }
     gwSn = getIntent().getExtras().getString("gwSn");

@@ -283,17 +283,17 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
 
     @OnClick(R2.id.si_error_upload)
     void clickErrorUpload(View view) {
-        errorUploadDialog.display(getSupportFragmentManager(), null);
+        errorUploadDialog.show(getSupportFragmentManager(), null);
     }
 
     @OnClick(R2.id.si_reboot)
     void clickReboot() {
-        rebootDialog.display(getSupportFragmentManager(), null);
+        rebootDialog.show(getSupportFragmentManager(), null);
     }
 
     @OnClick(R2.id.si_reset)
     void clickReset() {
-        resetDialog.display(getSupportFragmentManager(), null);
+        resetDialog.show(getSupportFragmentManager(), null);
     }
 
     @Override
@@ -331,7 +331,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
         // check below reads.
         ARouter.getInstance().inject(this);
         if(!getIntent().hasExtra("gwSn")){
-            Timber.b("系统状态页必须传入相关参数，检查代码错误");
+            Timber.e("系统状态页必须传入相关参数，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");
@@ -341,7 +341,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
         // service or a null capability lets it open.
         if ((sysStatusUiCapabilityService != null) && (sysStatusUiCapabilityService.getSysStatusUiCapability(gwSn) != null)) {
             if (!sysStatusUiCapabilityService.getSysStatusUiCapability(gwSn).supported) {
-                Timber.b("当前设备不支持系统状态，sn = " + gwSn);
+                Timber.e("当前设备不支持系统状态，sn = " + gwSn);
                 finish();
             }
         }
@@ -454,7 +454,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
             // Prefilled with the displayed name, which is the same text onConfirm compares
             // against.
             modifyNameDialog.setText(tvDeviceName.getText().toString());
-            modifyNameDialog.display(getSupportFragmentManager(), null);
+            modifyNameDialog.show(getSupportFragmentManager(), null);
         } else {
             modifyNameDialog.hideDialog();
         }

@@ -175,7 +175,7 @@ public class TimingSetActivity extends BaseRouterActivity<TimingSetPresenter> im
         // below reads.
         ARouter.getInstance().inject(this);
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("定时设置页必须传入相关参数，检查代码错误");
+            Timber.e("定时设置页必须传入相关参数，检查代码错误");
             finish();
         }
         this.gwSn = getIntent().getExtras().getString("gwSn");
@@ -183,7 +183,7 @@ public class TimingSetActivity extends BaseRouterActivity<TimingSetPresenter> im
         // false closes the page.
         if (timingUiCapService != null && timingUiCapService.getTimingUiCapability(gwSn) != null
                 && !timingUiCapService.getTimingUiCapability(gwSn).timingEnabled) {
-            Timber.b("当前设备不支持定时设置，sn = " + gwSn);
+            Timber.e("当前设备不支持定时设置，sn = " + gwSn);
             finish();
         }
         TimingSetComponent.Builder builder = DaggerTimingSetComponent.builder();

@@ -268,7 +268,7 @@ public class TimingSetNewActivity extends BaseRouterActivity<TimingSetNewPresent
         // Must run before the capability check, since it fills timingUiCapService.
         ARouter.getInstance().inject(this);
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("定时设置页必须传入相关参数，检查代码错误");
+            Timber.e("定时设置页必须传入相关参数，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");
@@ -277,7 +277,7 @@ public class TimingSetNewActivity extends BaseRouterActivity<TimingSetNewPresent
         // service or missing capability lets it open.
         if (timingUiCapService != null && timingUiCapService.getTimingUiCapability(gwSn) != null &&
                 !timingUiCapService.getTimingUiCapability(gwSn).hasTimingSet) {
-            Timber.b("当前设备不支持定时设置，sn = " + gwSn);
+            Timber.e("当前设备不支持定时设置，sn = " + gwSn);
             finish();
         }
         // Dagger injection comes last and fills adapter, binders, allItems and dialogs.

@@ -106,8 +106,8 @@ public class NewUserModeSetActivity extends BaseRouterActivity {
                 yesOrNoDialog.setCancelText(getString(R.string.no_click_wrong));
                 yesOrNoDialog.setListener(new YesOrNoDialog2.SimpleDialogListener(){
                     @Override
-                    public void onDismiss2(boolean okBtnClick, YesOrNoDialog2 dialog) {
-                        super.onDismiss2(okBtnClick, dialog);
+                    public void onDismiss(boolean okBtnClick, YesOrNoDialog2 dialog) {
+                        super.onDismiss(okBtnClick, dialog);
                         // Cancelling puts the switch back. The request is sent only from
                         // onConfirm.
                         if(!okBtnClick){

@@ -147,7 +147,7 @@ public class Wifi5SpareSetActivity extends BaseRouterActivity {
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // gwSn is required. Without it the activity finishes, but injection below still runs.
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("wifi5备用网络设置必须传入相关参数，检查代码错误");
+            Timber.e("wifi5备用网络设置必须传入相关参数，检查代码错误");
             finish();
         }
         // ARouter fills gwSn and deviceInfoService, and Dagger fills wifi5Bl and errorHandler;

@@ -134,7 +134,7 @@ public class Wifi6ModeSetActivity extends BaseRouterActivity {
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // gwSn is required. Without it the activity finishes, but injection below still runs.
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("wifi6模式设置必须传入相关参数，检查代码错误");
+            Timber.e("wifi6模式设置必须传入相关参数，检查代码错误");
             finish();
         }
         // ARouter fills gwSn and deviceInfoService, and Dagger fills wifi6Bl and errorHandler;

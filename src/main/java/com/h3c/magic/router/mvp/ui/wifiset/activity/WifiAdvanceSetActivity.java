@@ -132,7 +132,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ARouter.getInstance().inject(this);
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("wifi高级设置页必须传入相关参数，检查代码错误");
+            Timber.e("wifi高级设置页必须传入相关参数，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");
@@ -191,7 +191,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
         wifiAllCloseDialog.setDescription(LocalRemoteMgr.hasLocalParam(getGwSn()) ? getString(R.string.wifi_break_tips) : "");
         wifiAllCloseDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onDismiss2(boolean confirm, YesOrNoDialog2 dlg) {
+            public void onDismiss(boolean confirm, YesOrNoDialog2 dlg) {
                 // On cancel the total switch is reset. Both band switches are then mirrored to
                 // whatever state it ends in, undoing the mirroring done before the dialog opened.
                 if (!confirm) {
@@ -216,7 +216,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
         wifi24CloseDialog.setDescription(LocalRemoteMgr.hasLocalParam(getGwSn()) ? getString(R.string.wifi_break_tips) : "");
         wifi24CloseDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onDismiss2(boolean confirm, YesOrNoDialog2 dlg) {
+            public void onDismiss(boolean confirm, YesOrNoDialog2 dlg) {
                 if (!confirm) {
                     siWifi24Toggle.getSwitchButton().b();
                 }
@@ -238,7 +238,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
         wifi50CloseDialog.setDescription(LocalRemoteMgr.hasLocalParam(getGwSn()) ? getString(R.string.wifi_break_tips) : "");
         wifi50CloseDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onDismiss2(boolean confirm, YesOrNoDialog2 dlg) {
+            public void onDismiss(boolean confirm, YesOrNoDialog2 dlg) {
                 if (!confirm) {
                     siWifi50Toggle.getSwitchButton().b();
                 }
@@ -258,7 +258,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
         wifi24HideDialog.setDescription(getString(R.string.hide_wifi_tips));
         wifi24HideDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onDismiss2(boolean confirm, YesOrNoDialog2 dlg) {
+            public void onDismiss(boolean confirm, YesOrNoDialog2 dlg) {
                 if (!confirm) {
                     siWifi24Hide.getSwitchButton().b();
                 }
@@ -276,7 +276,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
         wifi50HideDialog.setDescription(getString(R.string.hide_wifi_tips));
         wifi50HideDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onDismiss2(boolean confirm, YesOrNoDialog2 dlg) {
+            public void onDismiss(boolean confirm, YesOrNoDialog2 dlg) {
                 if (!confirm) {
                     siWifi50Hide.getSwitchButton().b();
                 }

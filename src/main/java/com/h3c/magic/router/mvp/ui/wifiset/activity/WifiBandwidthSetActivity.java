@@ -27,7 +27,7 @@ import com.h3c.magic.commonservice.login.service.WifiSetUiCapService;
 import com.h3c.magic.router.R2;
 import com.h3c.magic.router.R;
 import com.h3c.magic.router.app.di.component.DaggerWifiBandwidthSetComponent;
-import com.h3c.magic.router.mvp.contract.WifiBandwidthSetContract$View;
+import com.h3c.magic.router.mvp.contract.WifiBandwidthSetContract;
 import com.h3c.magic.router.mvp.model.entity.WifiModeBandwidthInfo;
 import com.h3c.magic.router.mvp.presenter.WifiBandwidthSetPresenter;
 import com.h3c.magic.router.mvp.ui.activity.BaseRouterActivity;
@@ -52,7 +52,7 @@ import timber.log.Timber;
  */
 @Route(path = "/router/WifiBandwidthSetActivity")
 public class WifiBandwidthSetActivity extends BaseRouterActivity<WifiBandwidthSetPresenter>
-        implements WifiBandwidthSetContract$View {
+        implements WifiBandwidthSetContract.View {
 
   @BindView(R2.id.header_title)
   TextView tvTitle;
@@ -412,7 +412,7 @@ public class WifiBandwidthSetActivity extends BaseRouterActivity<WifiBandwidthSe
     // The page finishes only when both extras are missing. finish() does not stop this method, so
     // the reads below still run.
     if (!getIntent().hasExtra("gwSn") && !getIntent().hasExtra("netType")) {
-      Timber.b("wifi频宽设置页必须传入相关参数，检查代码错误");
+      Timber.e("wifi频宽设置页必须传入相关参数，检查代码错误");
       finish();
     }
 
@@ -424,7 +424,7 @@ public class WifiBandwidthSetActivity extends BaseRouterActivity<WifiBandwidthSe
       // or capability lets it open.
       if (wifiSetUiCapService.getWifiSetUiCapability(gwSn) != null) {
         if (!wifiSetUiCapService.getWifiSetUiCapability(gwSn).supportModeBandwidth) {
-          Timber.b("当前设备不支持工作模式以及频宽，sn = " + gwSn);
+          Timber.e("当前设备不支持工作模式以及频宽，sn = " + gwSn);
           finish();
         }
       }

@@ -27,7 +27,7 @@ import com.h3c.magic.router.R;
 import com.h3c.magic.router.R2;
 import com.h3c.magic.router.app.di.component.DaggerWifiEncryptionSetComponent;
 import com.h3c.magic.router.app.di.component.WifiEncryptionSetComponent;
-import com.h3c.magic.router.mvp.contract.WifiEncryptionSetContract$View;
+import com.h3c.magic.router.mvp.contract.WifiEncryptionSetContract;
 import com.h3c.magic.router.mvp.model.common.WifiEncryptAndAuth;
 import com.h3c.magic.router.mvp.model.entity.WifiEncryptionInfo;
 import com.h3c.magic.router.mvp.presenter.WifiEncryptionSetPresenter;
@@ -53,7 +53,7 @@ import timber.log.Timber;
  */
 @Route(path = "/router/WifiEncryptionSetActivity")
 public class WifiEncryptionSetActivity extends BaseRouterActivity<WifiEncryptionSetPresenter>
-        implements WifiEncryptionSetContract$View {
+        implements WifiEncryptionSetContract.View {
 
     private String mGwSn;
     /**
@@ -349,7 +349,7 @@ public class WifiEncryptionSetActivity extends BaseRouterActivity<WifiEncryption
         ARouter.getInstance().inject(this);
 
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("wifi加密设置页必须传入相关参数，检查代码错误");
+            Timber.e("wifi加密设置页必须传入相关参数，检查代码错误");
             finish();
         }
 
@@ -359,7 +359,7 @@ public class WifiEncryptionSetActivity extends BaseRouterActivity<WifiEncryption
         // to false closes it.
         if (wifiSetUiCapService != null && wifiSetUiCapService.getWifiSetUiCapability(mGwSn) != null
                 && !wifiSetUiCapService.getWifiSetUiCapability(mGwSn).supportEncryption) {
-            Timber.b("当前设备不支持加密方式以及加密协议，sn = " + mGwSn);
+            Timber.e("当前设备不支持加密方式以及加密协议，sn = " + mGwSn);
             finish();
         }
 

@@ -234,7 +234,7 @@ public class WifiGuestSetActivity extends BaseRouterActivity<WifiGuestSetPresent
         // wifiSetUiCapService.
         ARouter.getInstance().inject(this);
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("访客wifi设置页必须传入相关参数，检查代码错误");
+            Timber.e("访客wifi设置页必须传入相关参数，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");

@@ -231,7 +231,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         hide24Dialog.setCancelVisible(false);
         hide24Dialog.setListener(new YesOrNoDialog2.SimpleDialogListener(){
             @Override
-            public void onDismiss2(boolean isConfirm,YesOrNoDialog2 dialog){
+            public void onDismiss(boolean isConfirm,YesOrNoDialog2 dialog){
                 // select24Hide already toggled the item before showing this dialog. Closing
                 // without confirming flips it back, so the hide selection only sticks after OK.
                 if(!isConfirm)
@@ -250,7 +250,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         hide5Dialog.setCancelVisible(false);
         hide5Dialog.setListener(new YesOrNoDialog2.SimpleDialogListener(){
             @Override
-            public void onDismiss2(boolean isConfirm,YesOrNoDialog2 dialog){
+            public void onDismiss(boolean isConfirm,YesOrNoDialog2 dialog){
                 if(!isConfirm)
                     tvWifi5Hide.setSelected(!tvWifi5Hide.isSelected());
             }
@@ -266,7 +266,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         hideDualDialog.setCancelVisible(false);
         hideDualDialog.setListener(new YesOrNoDialog2.SimpleDialogListener(){
             @Override
-            public void onDismiss2(boolean isConfirm,YesOrNoDialog2 dialog){
+            public void onDismiss(boolean isConfirm,YesOrNoDialog2 dialog){
                 if(!isConfirm)
                     tvWifiDualHide.setSelected(!tvWifiDualHide.isSelected());
             }
@@ -300,7 +300,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         // below.
         ARouter.getInstance().inject(this);
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("wifi设置页必须传入相关参数，检查代码错误");
+            Timber.e("wifi设置页必须传入相关参数，检查代码错误");
             finish();
         }
 
@@ -309,7 +309,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         // A missing service or missing capability does not close the page. Only an explicit
         // supportWifiSet of false does.
         if (wifiSetUiCapService != null && wifiSetUiCapService.getWifiSetUiCapability(gwSn) != null && !wifiSetUiCapService.getWifiSetUiCapability(gwSn).supportWifiSet) {
-            Timber.b("当前设备不支持wifi设置，sn = " + gwSn);
+            Timber.e("当前设备不支持wifi设置，sn = " + gwSn);
             finish();
         }
 

@@ -11,10 +11,10 @@ public class WifiStrengthSetActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     WifiStrengthSetActivity substitute = (WifiStrengthSetActivity)target;
-    substitute.wifiSetUiCapService = (WifiSetUiCapService) ARouter.b().a("/login/service/WifiSetService").navigation();
-    substitute.deviceInfoService = (DeviceInfoService) ARouter.b().a("/login/service/DeviceInfoService").navigation();
+    substitute.wifiSetUiCapService = (WifiSetUiCapService) ARouter.getInstance().build("/login/service/WifiSetService").navigation();
+    substitute.deviceInfoService = (DeviceInfoService) ARouter.getInstance().build("/login/service/DeviceInfoService").navigation();
     substitute.gwSn = substitute.getIntent().getStringExtra("gwSn");
     // If the extra is missing, isExamination keeps its current field value.
     substitute.isExamination = substitute.getIntent().getBooleanExtra("isExamination", substitute.isExamination);

@@ -127,11 +127,11 @@ public class WifiStrengthSetActivity extends BaseRouterActivity {
         // The route requires gwSn. finish() does not end this method, so injection still runs, and
         // initData returns early once the activity is finishing.
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("wWi-Fi强度设置必须传入相关参数，检查代码错误");
+            Timber.e("wWi-Fi强度设置必须传入相关参数，检查代码错误");
             finish();
         }
 
-        ARouter.b().a(this);
+        ARouter.getInstance().inject(this);
         DaggerSimpleComponent
                 .builder()
                 .appComponent(appComponent)
@@ -209,7 +209,7 @@ public class WifiStrengthSetActivity extends BaseRouterActivity {
      */
     public void setWifiPower(int power24, int power50) {
         if (wifiAdvanceInfo == null) {
-            Timber.b("没有成功获取过wifi信息，无法设置wifi信息");
+            Timber.e("没有成功获取过wifi信息，无法设置wifi信息");
             return;
         }
         if (wifiAdvanceInfo.radioInfo.power24 == power24
@@ -330,7 +330,7 @@ public class WifiStrengthSetActivity extends BaseRouterActivity {
                 }
             });
         }).compose(RxUtil.applySchedulers()).doOnNext(systemStatusSpecInfo -> {
-            Timber.a("wifiset").a("获取无线中继状态和capwap信息完成");
+            Timber.tag("wifiset").d("获取无线中继状态和capwap信息完成");
             WifiStrengthSetActivity.this.systemStatusInfo = systemStatusSpecInfo;
         }).observeOn(Schedulers.io()).flatMap((Function<SystemStatusSpecInfo, io.reactivex.Observable<WifiAdvanceInfo>>) espsWifiAdvanceInfoEspsQuerySuccessBean -> io.reactivex.Observable.create((ObservableOnSubscribe<WifiAdvanceInfo>) emitter -> {
             wifiAdvanceBL.getWifiAdvanceInfo(gwCommVersion, gwSn, new SimpleCommCallback(emitter));
@@ -372,7 +372,7 @@ public class WifiStrengthSetActivity extends BaseRouterActivity {
         })).compose(RxUtil.applySchedulersWithLoading(this, false)).subscribe(new ErrorHandleSubscriber<WifiAdvanceInfo>(rxErrorHandler) {
             @Override
             public void onNext(WifiAdvanceInfo wifiAdvanceInfo) {
-                Timber.a("wifiset").a("获取wifi高级设置数据完成");
+                Timber.tag("wifiset").d("获取wifi高级设置数据完成");
                 WifiStrengthSetActivity.this.wifiAdvanceInfo = wifiAdvanceInfo;
                 applyWifiAdvanceInfo(wifiAdvanceInfo);
             }
