@@ -29,6 +29,8 @@ public class ModifyManagePsdContract {
          * @param passwordInfo 当前管理密码信息
          */
         Observable<EmptyBean> saveModPassword(RouterModPasswordInfo passwordInfo);
+
+        int getGwCommVersion2();
     }
 
     /**
@@ -41,6 +43,6 @@ public class ModifyManagePsdContract {
          *
          * @param isCheck 是否选择同步
          */
-        void updatePsdSync(boolean isCheck);
+        void updatePsdSync(boolean needPhoneCode, boolean isPsdSynced);
     }
 }

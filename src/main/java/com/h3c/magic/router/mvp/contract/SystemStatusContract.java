@@ -25,9 +25,9 @@ public class SystemStatusContract {
      */
     public interface Model extends IModel {
         /**
-         * 获取进度
+         * 网关通信版本
          */
-        int getUpdateState();
+        int getGwCommVersion();
 
         /**
          * 获取错误信息上传状态
@@ -42,7 +42,7 @@ public class SystemStatusContract {
         /**
          * 获取系统状态信息
          */
-        Observable<SystemStatusInfo> getStatusInfo();
+        Observable<SystemStatusInfo> getSystemStatus(int type);
 
         /**
          * 获取信息规格
@@ -55,19 +55,9 @@ public class SystemStatusContract {
         Observable<RouterVersionInfo> getVersionInfo();
 
         /**
-         * 检查更新
+         * 上传错误信息
          */
-        Observable<EmptyBean> checkUpdate();
-
-        /**
-         * 启动升级
-         */
-        Observable<EmptyBean> startUpgrade();
-
-        /**
-         * 修改错误信息上传开关
-         */
-        Observable<EmptyBean> setErrorUploadEnabled();
+        Observable<EmptyBean> uploadErrorLog();
 
         /**
          * No nullability or length rule is stated for routerName.
@@ -75,14 +65,14 @@ public class SystemStatusContract {
         Observable<EmptyBean> modifyRouterName(String routerName);
 
         /**
-         * 是否允许检查更新
+         * 是否支持WAN口信息
          */
-        boolean isUpdateAllowed(int id);
+        boolean isWanSupported(int type);
 
         /**
-         * 是否允许编辑设备名称
+         * 是否支持WAN2口信息
          */
-        boolean isFeatureSupported(int id);
+        boolean isWan2Supported(int type);
 
         /**
          * 设备重启
@@ -98,11 +88,6 @@ public class SystemStatusContract {
          * 能否打开错误上报
          */
         boolean isErrorUploadEnabled();
-
-        /**
-         * 查询升级状态
-         */
-        Observable<Integer> getUpgradeStatus();
     }
 
     /**
@@ -126,10 +111,6 @@ public class SystemStatusContract {
          */
         void updateVersion(boolean updateenable, String newVersion);
 
-        /**
-         * 设置当前升级进度
-         */
-        void setUpdateProgress(int progress);
 
         /**
          * 更新错误信息上传开关
@@ -148,12 +129,6 @@ public class SystemStatusContract {
          */
         void showModifyNameDialog(boolean isProhitRestart);
 
-        /**
-         * 显示更新版本的弹窗
-         *
-         * @param isForced 是否强制更新
-         */
-        void showUpdateDialog(int id, boolean isForced);
 
         /**
          * 设置错误上报开关
@@ -175,6 +150,8 @@ public class SystemStatusContract {
          */
         void updateLanInfo(boolean visible, SystemStatusInfo.LanInfo lanInfo);
 
-        void updateDeviceIcon(int devicetype, String gwsn);
+        void updateDeviceIcon(String imgType, String modeName);
+
+        void updateRunningTime(String runTime);
     }
 }

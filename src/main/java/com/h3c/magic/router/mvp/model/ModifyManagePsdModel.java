@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
-import com.h3c.magic.router.mvp.contract.ModifyManagePsdContract$Model;
+import com.h3c.magic.router.mvp.contract.ModifyManagePsdContract;
 import com.h3c.magic.router.mvp.model.business.ModifyManagePsdBL;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 import com.h3c.magic.router.mvp.model.entity.RouterModPasswordInfo;
@@ -19,7 +19,7 @@ import io.reactivex.ObservableOnSubscribe;
 /**
  * Model for reading and changing the router management password.
  */
-public class ModifyManagePsdModel extends BaseModel implements ModifyManagePsdContract$Model {
+public class ModifyManagePsdModel extends BaseModel implements ModifyManagePsdContract.Model {
 
     ModifyManagePsdBL modifyManagePsdBL;
     String serialNumber;
@@ -40,7 +40,7 @@ public class ModifyManagePsdModel extends BaseModel implements ModifyManagePsdCo
     }
 
     @Override
-    public Observable<RouterModPasswordInfo> getPasswordInfo() {
+    public Observable<RouterModPasswordInfo> getModPasswordInfo() {
         return Observable.create(new ObservableOnSubscribe<RouterModPasswordInfo>() {
             @Override
             public void subscribe(ObservableEmitter<RouterModPasswordInfo> emitter) throws Exception {
@@ -56,7 +56,7 @@ public class ModifyManagePsdModel extends BaseModel implements ModifyManagePsdCo
     }
 
     @Override
-    public Observable<EmptyBean> modifyPassword(RouterModPasswordInfo passwordInfo) {
+    public Observable<EmptyBean> saveModPassword(RouterModPasswordInfo passwordInfo) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {

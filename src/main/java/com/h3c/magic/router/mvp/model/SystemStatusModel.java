@@ -91,14 +91,14 @@ public class SystemStatusModel extends BaseModel implements SystemStatusContract
     }
 
     @Override
-    public boolean isUpgradeSupported() {
+    public boolean isErrorUploadEnabled() {
         // An upgrade needs both conditions: the device must not be the old version, and FlagE must
         // be set.
         return !deviceInfo.isOldVersion() && sysStatusUiCapability.isSysStatusFlagE;
     }
 
     @Override
-    public boolean isFeatureOneSupported(int type) {
+    public boolean isWan2Supported(int type) {
         // Only type 1 can be supported, and any other type returns false.
         if (type == 1) {
             // For type 1 this is true only when the device is not the old version and FlagD is
@@ -114,7 +114,7 @@ public class SystemStatusModel extends BaseModel implements SystemStatusContract
     }
 
     @Override
-    public boolean isFeatureTwoSupported(int type) {
+    public boolean isWanSupported(int type) {
         if (type == 1) {
             // For type 1, an old-version device is supported whatever FlagC says; otherwise FlagC
             // decides.
@@ -129,7 +129,7 @@ public class SystemStatusModel extends BaseModel implements SystemStatusContract
     }
 
     @Override
-    public Observable<RouterVersionInfo> getRouterVersionInfo() {
+    public Observable<RouterVersionInfo> getVersionInfo() {
         return Observable.create(new ObservableOnSubscribe<RouterVersionInfo>() {
             @Override
             public void subscribe(ObservableEmitter<RouterVersionInfo> emitter) throws Exception {
@@ -140,7 +140,7 @@ public class SystemStatusModel extends BaseModel implements SystemStatusContract
     }
 
     @Override
-    public Observable<SystemStatusSpecInfo> getRepeaterStatusSpec() {
+    public Observable<SystemStatusSpecInfo> getSpecInfo() {
         return Observable.create(new ObservableOnSubscribe<SystemStatusSpecInfo>() {
             @Override
             public void subscribe(ObservableEmitter<SystemStatusSpecInfo> emitter) throws Exception {
@@ -167,7 +167,7 @@ public class SystemStatusModel extends BaseModel implements SystemStatusContract
     }
 
     @Override
-    public Observable<EmptyBean> restartRouter() {
+    public Observable<EmptyBean> resetDevice() {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
@@ -177,7 +177,7 @@ public class SystemStatusModel extends BaseModel implements SystemStatusContract
     }
 
     @Override
-    public Observable<EmptyBean> resetRouter() {
+    public Observable<EmptyBean> rebootRouter() {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
@@ -214,7 +214,7 @@ public class SystemStatusModel extends BaseModel implements SystemStatusContract
     }
 
     @Override
-    public Observable<EmptyBean> setGwName(String gwName) {
+    public Observable<EmptyBean> modifyRouterName(String gwName) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {

@@ -20,7 +20,7 @@ public class DeviceLogPresenter extends BasePresenter<DeviceLogContract.Model, D
     }
 
     public int getLogCount() {
-        return mModel.h0();
+        return mModel.getLogCount();
     }
 
 

@@ -91,7 +91,7 @@ public class SystemStatusPresenter extends BasePresenter<SystemStatusContract.Mo
                         mRootView.updateErrorUploadState(false, application.getString(com.h3c.magic.router.R.string.uploading));
                         // Above an upload count of 3, polling starts only after a successful
                         // upload. At 3 or below, loadStatus starts it instead.
-                        if (mModel.getErrorUploadCount() > 3) {
+                        if (mModel.getGwCommVersion() > 3) {
                             pollErrorUploadState();
                         }
                     }
@@ -180,7 +180,7 @@ public class SystemStatusPresenter extends BasePresenter<SystemStatusContract.Mo
                     public void onNext(RouterErrorUploadInfo status) {
                         // Only with an upload count above 3 do final codes 0 and 1 stop polling.
                         // Otherwise polling continues until STOP.
-                        if (mModel.getErrorUploadCount() > 3 && status != null) {
+                        if (mModel.getGwCommVersion() > 3 && status != null) {
                             int errCode = status.errCode;
                             if (errCode == 0 || errCode == 1) {
                                 //停止轮询
@@ -208,14 +208,14 @@ public class SystemStatusPresenter extends BasePresenter<SystemStatusContract.Mo
     }
 
     public int getErrorUploadCount() {
-        return mModel.getErrorUploadCount();
+        return mModel.getGwCommVersion();
     }
 
     /**
      * 重启设备
      */
     public void reboot() {
-        mModel.reboot()
+        mModel.rebootRouter()
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
@@ -241,7 +241,7 @@ public class SystemStatusPresenter extends BasePresenter<SystemStatusContract.Mo
                         .doOnNext(new Consumer<RouterVersionInfo>() {
                             @Override
                             public void accept(RouterVersionInfo s) throws Exception {
-                                Timber.tag("sys").a("版本信息获取完成");
+                                Timber.tag("sys").d("版本信息获取完成");
                                 versionInfo = s;
                                 // The update flag is true only when status equals the
                                 // HAS_NEW_VERSION index.
@@ -256,7 +256,7 @@ public class SystemStatusPresenter extends BasePresenter<SystemStatusContract.Mo
                         .doOnNext(new Consumer<SystemStatusSpecInfo>() {
                             @Override
                             public void accept(SystemStatusSpecInfo info) throws Exception {
-                                Timber.tag("sys").a("中继、capwap信息获取完成");
+                                Timber.tag("sys").d("中继、capwap信息获取完成");
                                 specInfo = info;
                             }
                         })
@@ -277,7 +277,7 @@ public class SystemStatusPresenter extends BasePresenter<SystemStatusContract.Mo
                         .doOnNext(new Consumer<SystemStatusInfo>() {
                             @Override
                             public void accept(SystemStatusInfo info) throws Exception {
-                                Timber.tag("sys").a("设备系统信息获取完成");
+                                Timber.tag("sys").d("设备系统信息获取完成");
                                 // wanNum is formatted as seconds of running time.
                                 if (info.wanNum != null) { //运行时间
                                     mRootView.updateRunningTime(application.getString(com.h3c.magic.router.R.string
@@ -319,7 +319,7 @@ public class SystemStatusPresenter extends BasePresenter<SystemStatusContract.Mo
                         // zip.
                         if (mModel.isErrorUploadEnabled()) { //开启了错误日志上传开关
                             mRootView.updateErrorUploadVisible(true);
-                            if (mModel.getErrorUploadCount() <= 3) {
+                            if (mModel.getGwCommVersion() <= 3) {
                                 pollErrorUploadState();
                             }
                         } else { //未开启错误日志上传开关
@@ -339,7 +339,7 @@ public class SystemStatusPresenter extends BasePresenter<SystemStatusContract.Mo
     }
 
     public void restartRouter() {
-        mModel.restartRouter()
+        mModel.resetDevice()
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
@@ -400,7 +400,7 @@ public class SystemStatusPresenter extends BasePresenter<SystemStatusContract.Mo
         }
         // The dialog closes before the request is sent.
         mRootView.showModifyNameDialog(false);
-        mModel.modifyDeviceName(deviceName)
+        mModel.modifyRouterName(deviceName)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
@@ -446,11 +446,11 @@ public class SystemStatusPresenter extends BasePresenter<SystemStatusContract.Mo
 
     public void loadDeviceIcon(String gwSn) {
         String devicePicUrl = null;
-        if (mModel.getErrorUploadCount() > 3 && LocalRemoteMgr.hasLocalParam(mRootView.getGwSn()) && !TextUtils.isEmpty(mModel.getDeviceInfo().getGwDevicePicUrl())
+        if (mModel.getGwCommVersion() > 3 && LocalRemoteMgr.hasLocalParam(mRootView.getGwSn()) && !TextUtils.isEmpty(mModel.getDeviceInfo().getGwDevicePicUrl())
                 && CommonUtils.isIpv4Address(mModel.getDeviceInfo().getGwLanIp())) {
             devicePicUrl = "http://" + mModel.getDeviceInfo().getGwLanIp() + "/" + mModel.getDeviceInfo().getGwDevicePicUrl();
         }
-        DeviceInfo deviceInfo = deviceInfoService.getDeviceInfo(gwSn);
+        DeviceInfo deviceInfo = deviceInfoService.parseDeviceInfo(gwSn);
         String iconUrl = null;
         if (deviceInfo != null) {
             // Stays null when the service has no entry for gwSn. The view may receive both URLs as

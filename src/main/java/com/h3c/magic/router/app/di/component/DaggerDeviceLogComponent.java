@@ -113,7 +113,7 @@ public final class DaggerDeviceLogComponent implements DeviceLogComponent {
     DeviceLogActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
     DeviceLogActivity_MembersInjector.injectDateBinder(instance, new LogDateItemViewBinder());
     DeviceLogActivity_MembersInjector.injectLogBinder(instance, new LogItemViewBinder());
-    DeviceLogActivity_MembersInjector.injectItems(instance, DeviceLogModule_ProvideListFactory.create());
+    DeviceLogActivity_MembersInjector.injectItems(instance, DeviceLogModule_ProvideListFactory.provideList());
     return instance;
   }
 
@@ -123,7 +123,7 @@ public final class DaggerDeviceLogComponent implements DeviceLogComponent {
    */
   private DeviceLogPresenter createPresenter() {
     return injectPresenter(
-        DeviceLogPresenter_Factory.create(
+        DeviceLogPresenter_Factory.newDeviceLogPresenter(
             deviceLogModelProvider.get(),
             deviceLogViewProvider.get()));
   }

@@ -2,6 +2,7 @@ package com.h3c.magic.router.app.di.component;
 
 import android.app.Application;
 
+import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.router.app.di.module.LedSetModule_ProvideGwSnFactory;
 import com.h3c.magic.router.mvp.contract.LedSetContract;
@@ -10,6 +11,7 @@ import com.h3c.magic.router.mvp.model.LedSetModel_Factory;
 import com.h3c.magic.router.mvp.model.business.RouterLedBL_Factory;
 import com.h3c.magic.router.mvp.presenter.LedSetPresenter;
 import com.h3c.magic.router.mvp.presenter.LedSetPresenter_Factory;
+import com.h3c.magic.router.mvp.ui.activity.BaseRouterActivity_MembersInjector;
 import com.h3c.magic.router.mvp.ui.ledset.activity.LedSetActivity;
 import com.h3c.magic.router.mvp.ui.ledset.activity.LedSetActivity_MembersInjector;
 import com.jess.arms.base.BaseActivity_MembersInjector;
@@ -65,6 +67,7 @@ public final class DaggerLedSetComponent implements LedSetComponent {
   @Override
   public void inject(LedSetActivity activity) {
     BaseActivity_MembersInjector.injectMPresenter(activity, presenter.get());
+    BaseRouterActivity_MembersInjector.injectWaitDialog(activity, new WaitDialog());
     LedSetActivity_MembersInjector.injectYesOrNoDialog(activity, new YesOrNoDialog2());
   }
 

@@ -16,9 +16,9 @@ public interface SystemStatusComponent {
      * returns the component.
      */
     interface Builder {
-        Builder setView(SystemStatusContract.View view);
+        Builder view(SystemStatusContract.View view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         SystemStatusComponent build();
     }

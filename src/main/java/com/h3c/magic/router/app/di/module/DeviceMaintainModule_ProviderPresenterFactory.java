@@ -4,9 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.jess.arms.mvp.IPresenter;
 
-import dagger.internal.Factory;
 
-public final class DeviceMaintainModule_ProviderPresenterFactory implements Factory<IPresenter> {
+public final class DeviceMaintainModule_ProviderPresenterFactory {
 
     @Nullable
     public static IPresenter providePresenter(DeviceMaintainModule instance) {

@@ -148,10 +148,10 @@ public class DeviceNetworkActivity extends BaseRouterActivity {
         findViewById(R.id.header_back).setOnClickListener(view -> killMyself());
 
         // toolsUiCapability is set in setupActivityComponent, so that must run before this.
-        rlPort.setVisibility(toolsUiCapability.supportPort ? View.VISIBLE : View.GONE);
+        rlPort.setVisibility(toolsUiCapability.supportDevicePortInfo ? View.VISIBLE : View.GONE);
         lanSet.setVisibility(toolsUiCapability.supportLanSet ? View.VISIBLE : View.GONE);
 
-        if (toolsUiCapability.supportPort) {
+        if (toolsUiCapability.supportDevicePortInfo) {
             // The port grid has three columns.
             rvPort.setLayoutManager(new GridLayoutManager(this, 3));
             portList = new ArrayList<>();

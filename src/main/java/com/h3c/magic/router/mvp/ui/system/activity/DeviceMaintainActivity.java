@@ -126,11 +126,11 @@ public class DeviceMaintainActivity extends BaseRouterActivity {
         siSys.setHint(getString(R.string.router_sys_status_desc));
         siPort.setHint(getString(R.string.router_port_status_desc));
         siLog.setHint(getString(R.string.router_log_msg_desc));
-        siSys.setVisibility(toolsUiCapability.supportSysStatus?View.VISIBLE:View.GONE);
-        siPort.setVisibility(toolsUiCapability.supportPortStatus?View.VISIBLE:View.GONE);
-        siLog.setVisibility(toolsUiCapability.supportLog?View.VISIBLE:View.GONE);
-        siMothproof.setVisibility(toolsUiCapability.supportMothproof?View.VISIBLE:View.GONE);
-        if (toolsUiCapability.supportPortStatus) {
+        siSys.setVisibility(toolsUiCapability.supportStatus?View.VISIBLE:View.GONE);
+        siPort.setVisibility(toolsUiCapability.supportDevicePortInfo?View.VISIBLE:View.GONE);
+        siLog.setVisibility(toolsUiCapability.supportDeviceLog?View.VISIBLE:View.GONE);
+        siMothproof.setVisibility(toolsUiCapability.supportMothProof?View.VISIBLE:View.GONE);
+        if (toolsUiCapability.supportDevicePortInfo) {
             rvPort.setLayoutManager(new GridLayoutManager(this, 3));
             portInfos = new ArrayList<>();
             portAdapter = new PortAdapter(portInfos);

@@ -137,7 +137,7 @@ public class DeviceMothproofActivity extends BaseRouterActivity {
 
         // When the device supports it, the state is loaded first and the list follows. Otherwise
         // the switch stays hidden and only the list is shown.
-        if (toolsUiCapability.supportMothproof) {//支持防蹭网,判断状态
+        if (toolsUiCapability.supportMothProof) {//支持防蹭网,判断状态
             getMothproofState();
         } else {//直接显示列表
             getMothproofList();
@@ -374,7 +374,7 @@ public class DeviceMothproofActivity extends BaseRouterActivity {
                 if (!b) return;
                 // One injected dialog is reused for every row, and its listener is replaced on
                 // each tap.
-                yesOrNoDialog.setCancelOutside(false);
+                yesOrNoDialog.setCanceledOnTouchOutside2(false);
                 YesOrNoDialog2 dialog = yesOrNoDialog;
                 dialog.setTitle(getString(R.string.router_mothproof_add_white_title));
                 dialog.setDescription(getString(R.string.router_mothproof_add_white_des));

@@ -600,7 +600,7 @@ public class DeviceUpdateActivity extends BaseRouterActivity {
         tvTitle.setText(getString(R.string.device_update));
         gwCommVersion = deviceInfoService.getCurrentDeviceInfo().getGwCommVersion();
         updateConfirmDialog.setTitle(getString(R.string.version_update));
-        updateConfirmDialog.setDescription(toolsUiCapability.isMesh ? getString(R.string.update_mesh_device_tips)
+        updateConfirmDialog.setDescription(toolsUiCapability.supportRouteMesh ? getString(R.string.update_mesh_device_tips)
                 : getString(R.string.update_device_tips));
         updateConfirmDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override

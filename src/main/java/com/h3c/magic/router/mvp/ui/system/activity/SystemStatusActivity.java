@@ -226,7 +226,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
                 // If the name is unchanged, the dialog closes with no request and no analytics
                 // event. The comparison is against the name currently displayed.
                 if (value.toString().equals(tvDeviceName.getText().toString())) {
-                    dialog.close();
+                    dialog.dismissDialog();
                     return;
                 }
                 MobclickAgent.onEvent(getApplicationContext(), "gateway_system_change_name");
@@ -322,7 +322,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
 
     @Override
     public void hideLoading() {
-        waitDialog.close();
+        waitDialog.dismissDialog();
     }
 
     @Override
@@ -340,7 +340,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
         // The page is closed only when a capability is found and reports unsupported. A missing
         // service or a null capability lets it open.
         if ((sysStatusUiCapabilityService != null) && (sysStatusUiCapabilityService.getSysStatusUiCapability(gwSn) != null)) {
-            if (!sysStatusUiCapabilityService.getSysStatusUiCapability(gwSn).supported) {
+            if (!sysStatusUiCapabilityService.getSysStatusUiCapability(gwSn).isSysStatusSupported) {
                 Timber.e("当前设备不支持系统状态，sn = " + gwSn);
                 finish();
             }
@@ -456,7 +456,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
             modifyNameDialog.setText(tvDeviceName.getText().toString());
             modifyNameDialog.show(getSupportFragmentManager(), null);
         } else {
-            modifyNameDialog.hideDialog();
+            modifyNameDialog.dismissDialog();
         }
     }
 

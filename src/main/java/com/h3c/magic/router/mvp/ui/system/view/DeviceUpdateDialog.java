@@ -26,7 +26,7 @@ public class DeviceUpdateDialog extends BaseDialog {
     public void updateProgress(int progress){
         // This may be called before the content view exists or after the binding is cleared. In
         // that case the update is dropped.
-        if(getContentView() != null && progressBar != null)
+        if(getView() != null && progressBar != null)
             progressBar.setProgress(progress);
     }
 }
