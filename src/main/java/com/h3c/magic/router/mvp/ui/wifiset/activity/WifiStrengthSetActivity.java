@@ -477,10 +477,10 @@ public class WifiStrengthSetActivity extends BaseRouterActivity {
      */
     private void applyWifiAdvanceInfo(WifiAdvanceInfo wifiAdvanceInfo) {
         WifiSetUiCapability wifiSetUiCapability = wifiSetUiCapService.getWifiSetUiCapability(gwSn);
-        llPower24.setVisibility(wifiSetUiCapability.supportPower24 ? View.VISIBLE : View.GONE);
-        llPower50.setVisibility(wifiSetUiCapability.supportPower50 ? View.VISIBLE : View.GONE);
-        updateWifiPower24(wifiSetUiCapability.supportPower24, wifiAdvanceInfo.radioInfo.power24);
-        updateWifiPower50(wifiSetUiCapability.supportPower50, wifiAdvanceInfo.radioInfo.power50);
+        llPower24.setVisibility(wifiSetUiCapability.advanceWifi ? View.VISIBLE : View.GONE);
+        llPower50.setVisibility(wifiSetUiCapability.advanceWifi5g ? View.VISIBLE : View.GONE);
+        updateWifiPower24(wifiSetUiCapability.advanceWifi, wifiAdvanceInfo.radioInfo.power24);
+        updateWifiPower50(wifiSetUiCapability.advanceWifi5g, wifiAdvanceInfo.radioInfo.power50);
     }
 
     /**
