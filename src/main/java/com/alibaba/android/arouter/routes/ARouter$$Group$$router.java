@@ -4,6 +4,16 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.h3c.magic.router.component.service.UpgradeServiceImpl;
+import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
+import com.h3c.magic.router.mvp.ui.network.activity.DeviceNetworkActivity;
+import com.h3c.magic.router.mvp.ui.system.activity.SystemStatusActivity;
+import com.h3c.magic.router.mvp.ui.system.activity.DeviceLogActivity;
+import com.h3c.magic.router.mvp.ui.system.activity.DeviceMaintainActivity;
+import com.h3c.magic.router.mvp.ui.system.activity.DeviceUpdateActivity;
+import com.h3c.magic.router.mvp.ui.system.activity.ModifyManagePasswordActivity;
+import com.h3c.magic.router.mvp.ui.ledset.activity.LedSetActivity;
+import com.h3c.magic.router.mvp.ui.smartband.activity.SmartBandActivity;
+import com.h3c.magic.router.mvp.ui.advancedset.activity.AdvancedSetActivity;
 
 import java.util.Map;
 
@@ -13,5 +23,16 @@ public class ARouter$$Group$$router implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/router/service/UpgradeService", RouteMeta.build(RouteType.PROVIDER, UpgradeServiceImpl.class, "/router/service/upgradeservice", "router", null, -1, Integer.MIN_VALUE));
+    // router2: Wi-Fi, Internet, system, timers, lights, smart band, advanced settings
+    atlas.put("/router/WifiSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiSetActivity.class, "/router/wifisetactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/DeviceNetworkActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceNetworkActivity.class, "/router/devicenetworkactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/SystemStatusActivity", RouteMeta.build(RouteType.ACTIVITY, SystemStatusActivity.class, "/router/systemstatusactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/DeviceLogActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceLogActivity.class, "/router/devicelogactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/DeviceMaintainActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceMaintainActivity.class, "/router/devicemaintainactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/DeviceUpdateActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceUpdateActivity.class, "/router/deviceupdateactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/ModifyManagePasswordActivity", RouteMeta.build(RouteType.ACTIVITY, ModifyManagePasswordActivity.class, "/router/modifymanagepasswordactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/LedSetActivity", RouteMeta.build(RouteType.ACTIVITY, LedSetActivity.class, "/router/ledsetactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/SmartBandActivity", RouteMeta.build(RouteType.ACTIVITY, SmartBandActivity.class, "/router/smartbandactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/AdvancedSetActivity", RouteMeta.build(RouteType.ACTIVITY, AdvancedSetActivity.class, "/router/advancedsetactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }

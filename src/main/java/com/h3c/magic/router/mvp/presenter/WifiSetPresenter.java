@@ -1,6 +1,7 @@
 package com.h3c.magic.router.mvp.presenter;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -73,49 +74,49 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
     private void loadWifiInfo() {
         // This is the load path for model types above 3. Hidden flags come as "enable"/"disable"
         // strings inside AdminWifiStatus, not as radio info.
-        mModel.getWifiSsidInfo()
+        mModel.getSsidInfo()
                 .compose(RxUtil.<RouterWifiSSIDInfo>applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<RouterWifiSSIDInfo>(rxErrorHandler) {
                     @Override
                     public void onNext(RouterWifiSSIDInfo routerWifiSsidInfo) {
                         WifiSetPresenter.this.routerWifiSsidInfo = routerWifiSsidInfo;
                         wifiAdvanceInfo = new WifiAdvanceInfo();
-                        wifiAdvanceInfo.stateInfo = new WifiAdvanceInfo.WifiStateInfo();
+                        wifiAdvanceInfo.wifiStateInfo = new WifiAdvanceInfo.WifiStateInfo();
                         // Maps the status string to 1 or 2. For example, "Enable" in any letter
                         // case gives 1 + 1 = 2, and any other value gives 0 + 1 = 1.
-                        wifiAdvanceInfo.stateInfo.wifi24Status =
-                                (routerWifiSsidInfo.getAdminWifiStatus().getWifi24Status().equalsIgnoreCase("enable") ?
+                        wifiAdvanceInfo.wifiStateInfo.wifiStatus2g =
+                                (routerWifiSsidInfo.getAdminWifiStatus().getStatus24g().equalsIgnoreCase("enable") ?
                                         1 : 0) + 1;
-                        wifiAdvanceInfo.stateInfo.wifi50Status =
-                                (routerWifiSsidInfo.getAdminWifiStatus().getWifi50Status().equalsIgnoreCase("enable") ?
+                        wifiAdvanceInfo.wifiStateInfo.wifiStatus5g =
+                                (routerWifiSsidInfo.getAdminWifiStatus().getStatus5g().equalsIgnoreCase("enable") ?
                                         1 : 0) + 1;
                         if (WifiSetPresenter.this.routerWifiSsidInfo == null) {
                             return;
                         }
                         // The SSID and password are passed even when a band is unsupported; the
                         // boolean only tells the view whether to offer the band.
-                        if (mModel.getWifiAbility().wifi24Support) {
+                        if (mModel.getUiCapability().normalWifi) {
                             mRootView.updateWifi24Support(true,
-                                routerWifiSsidInfo.getAdminWifiStatus().getSsid24(),
-                                routerWifiSsidInfo.getAdminWifiStatus().getPassword24());
+                                routerWifiSsidInfo.getAdminWifiStatus().getSsid(),
+                                routerWifiSsidInfo.getAdminWifiStatus().getPassword());
                         }
                         else {
                             mRootView.updateWifi24Support(false,
-                                routerWifiSsidInfo.getAdminWifiStatus().getSsid24(),
-                                routerWifiSsidInfo.getAdminWifiStatus().getPassword24());
+                                routerWifiSsidInfo.getAdminWifiStatus().getSsid(),
+                                routerWifiSsidInfo.getAdminWifiStatus().getPassword());
 
                         }
-                        if (mModel.getWifiAbility().wifi50Support) {
+                        if (mModel.getUiCapability().normalWifi5g) {
                             mRootView.updateWifi50Support(true,
-                                routerWifiSsidInfo.getAdminWifiStatus().getSsid50(),
-                                routerWifiSsidInfo.getAdminWifiStatus().getPassword50());
+                                routerWifiSsidInfo.getAdminWifiStatus().getEncryption(),
+                                routerWifiSsidInfo.getAdminWifiStatus().getAuthMode());
                         }
                         else {
                             mRootView.updateWifi50Support(false,
-                                routerWifiSsidInfo.getAdminWifiStatus().getSsid50(),
-                                routerWifiSsidInfo.getAdminWifiStatus().getPassword50());
+                                routerWifiSsidInfo.getAdminWifiStatus().getEncryption(),
+                                routerWifiSsidInfo.getAdminWifiStatus().getAuthMode());
                         }
-                        if (mModel.getWifiAbility().dualBandSupport) {
+                        if (mModel.getUiCapability().doubleWifi) {
 
                             mRootView.update2in1Support(true, routerWifiSsidInfo.getDualBandFlag() ==
                                     RouterWifiSSIDInfo
@@ -130,30 +131,30 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
                         mRootView.onRequestSuccessed();
 
                         //隐藏wifi
-                        if (mModel.getWifiAbility().hideSsidSupport) {
+                        if (mModel.getUiCapability().wifiHide) {
                             // An SSID hidden value of "enable" means the SSID is hidden.
                             mRootView.updateWifiHidden24(true, "enable".equalsIgnoreCase(
-                                    routerWifiSsidInfo.getAdminWifiStatus().getSsid24Hidden()));
+                                    routerWifiSsidInfo.getAdminWifiStatus().getSsid5g()));
                         }
                         else {
                             mRootView.updateWifiHidden24(false, false);
                         }
-                        if (mModel.getWifiAbility().hideSsidSupport) {
+                        if (mModel.getUiCapability().wifiHide) {
                             mRootView.updateWifiHidden50(true, "enable".equalsIgnoreCase(
-                                    routerWifiSsidInfo.getAdminWifiStatus().getSsid50Hidden()));
+                                    routerWifiSsidInfo.getAdminWifiStatus().getPassword5g()));
                         }
                         else {
                             mRootView.updateWifiHidden50(false, false);
                         }
-                        if (mModel.getWifiAbility().dualBandSupport) {
+                        if (mModel.getUiCapability().doubleWifi) {
 
-                            if (mModel.getWifiAbility().hideSsidSupport) {
+                            if (mModel.getUiCapability().wifiHide) {
 
                                 // The combined SSID counts as hidden only when both the 2.4G and
                                 // 5G SSIDs are marked "enable".
                                 mRootView.updateWifiHidden2in1(true, "enable".equalsIgnoreCase(
-                                        routerWifiSsidInfo.getAdminWifiStatus().getSsid24Hidden()) && "enable"
-                                        .equalsIgnoreCase(routerWifiSsidInfo.getAdminWifiStatus().getSsid50Hidden()));
+                                        routerWifiSsidInfo.getAdminWifiStatus().getSsid5g()) && "enable"
+                                        .equalsIgnoreCase(routerWifiSsidInfo.getAdminWifiStatus().getPassword5g()));
                             }
                             else {
                                 mRootView.updateWifiHidden2in1(false, false);
@@ -180,28 +181,28 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
         if (routerWifiSsidInfo == null) {
             return;
         }
-        if (mModel.getWifiAbility().wifi24Support) {
+        if (mModel.getUiCapability().normalWifi) {
             mRootView.updateWifi24Support(true,
-                routerWifiSsidInfo.getAdminWifiStatus().getSsid24(),
-                routerWifiSsidInfo.getAdminWifiStatus().getPassword24());
+                routerWifiSsidInfo.getAdminWifiStatus().getSsid(),
+                routerWifiSsidInfo.getAdminWifiStatus().getPassword());
         }
         else {
             mRootView.updateWifi24Support(false,
-                routerWifiSsidInfo.getAdminWifiStatus().getSsid24(),
-                routerWifiSsidInfo.getAdminWifiStatus().getPassword24());
+                routerWifiSsidInfo.getAdminWifiStatus().getSsid(),
+                routerWifiSsidInfo.getAdminWifiStatus().getPassword());
 
         }
-        if (mModel.getWifiAbility().wifi50Support) {
+        if (mModel.getUiCapability().normalWifi5g) {
             mRootView.updateWifi50Support(true,
-                routerWifiSsidInfo.getAdminWifiStatus().getSsid50(),
-                routerWifiSsidInfo.getAdminWifiStatus().getPassword50());
+                routerWifiSsidInfo.getAdminWifiStatus().getEncryption(),
+                routerWifiSsidInfo.getAdminWifiStatus().getAuthMode());
         }
         else {
             mRootView.updateWifi50Support(false,
-                routerWifiSsidInfo.getAdminWifiStatus().getSsid50(),
-                routerWifiSsidInfo.getAdminWifiStatus().getPassword50());
+                routerWifiSsidInfo.getAdminWifiStatus().getEncryption(),
+                routerWifiSsidInfo.getAdminWifiStatus().getAuthMode());
         }
-        if (mModel.getWifiAbility().dualBandSupport) {
+        if (mModel.getUiCapability().doubleWifi) {
 
             mRootView.update2in1Support(true, routerWifiSsidInfo.getDualBandFlag() ==
                     RouterWifiSSIDInfo
@@ -220,28 +221,28 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
         if (wifiAdvanceInfo == null || wifiAdvanceInfo.radioInfo == null) {
             return;
         }
-        if (mModel.getWifiAbility().wifi24AdvanceSupport) {
-            if (mModel.getWifiAbility().hideSsidSupport) {
+        if (mModel.getUiCapability().advanceWifi) {
+            if (mModel.getUiCapability().wifiHide) {
                 // In radio info, 2 means hidden and 1 means visible; saveAdvancedWifi writes the
                 // same encoding.
-                mRootView.updateWifiHidden24(true, wifiAdvanceInfo.radioInfo.hidden24 == 2);
+                mRootView.updateWifiHidden24(true, wifiAdvanceInfo.radioInfo.hideStatus2g == 2);
             }
             else {
                 mRootView.updateWifiHidden24(false, false);
             }
         }
-        if (mModel.getWifiAbility().wifi50AdvanceSupport) {
-            if (mModel.getWifiAbility().hideSsidSupport) {
-                mRootView.updateWifiHidden50(true, wifiAdvanceInfo.radioInfo.hidden50 == 2);
+        if (mModel.getUiCapability().advanceWifi5g) {
+            if (mModel.getUiCapability().wifiHide) {
+                mRootView.updateWifiHidden50(true, wifiAdvanceInfo.radioInfo.hideStatus5g == 2);
             }
             else {
                 mRootView.updateWifiHidden50(false, false);
             }
         }
-        if (mModel.getWifiAbility().dualBandSupport) {
-            if (mModel.getWifiAbility().hideSsidSupport) {
-                mRootView.updateWifiHidden2in1(true, wifiAdvanceInfo.radioInfo.hidden24 == 2 && wifiAdvanceInfo
-                    .radioInfo.hidden50 == 2);
+        if (mModel.getUiCapability().doubleWifi) {
+            if (mModel.getUiCapability().wifiHide) {
+                mRootView.updateWifiHidden2in1(true, wifiAdvanceInfo.radioInfo.hideStatus2g == 2 && wifiAdvanceInfo
+                    .radioInfo.hideStatus5g == 2);
             }
             else {
                 mRootView.updateWifiHidden2in1(false, false);
@@ -262,7 +263,7 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
 
         // A true result from a Validate check means the input was rejected, so it makes this
         // method return false.
-        if (mModel.getWifiAbility().wifi50Support) {
+        if (mModel.getUiCapability().normalWifi5g) {
             //支持wifi5G
             if (!dualBand) {
                 if (Validate.checkWifiSsidChars(application, ssid, false)) {
@@ -303,7 +304,7 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
             return false;
         }
 
-        if (mModel.getWifiAbility().wifi50Support) {
+        if (mModel.getUiCapability().normalWifi5g) {
             //支持wifi5G
             if (!dualBand) {
                 if (Validate.checkWifiName(application, ssid, false)) {
@@ -340,13 +341,13 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
         }
         // 2 marks a combined dual-band SSID and 1 marks separate bands.
         routerWifiSsidInfo.setDualBandFlag(dualBand ? 2 : 1);
-        routerWifiSsidInfo.getAdminWifiStatus().setSsid24(ssid);
+        routerWifiSsidInfo.getAdminWifiStatus().setSsid(ssid);
         // A combined band derives the 5G name. For example, "Home" becomes "Home_5G". Otherwise
         // the ssid2g value is stored as the 5G SSID.
-        routerWifiSsidInfo.getAdminWifiStatus().setSsid50(dualBand ? ssid + "_5G" : ssid2g);
-        routerWifiSsidInfo.getAdminWifiStatus().setPassword24(password);
-        routerWifiSsidInfo.getAdminWifiStatus().setPassword50(password);
-        mModel.setBasicWifiSsidInfo(routerWifiSsidInfo)
+        routerWifiSsidInfo.getAdminWifiStatus().setEncryption(dualBand ? ssid + "_5G" : ssid2g);
+        routerWifiSsidInfo.getAdminWifiStatus().setPassword(password);
+        routerWifiSsidInfo.getAdminWifiStatus().setAuthMode(password);
+        mModel.saveSsidInfo(routerWifiSsidInfo)
                 .compose(RxUtil.<RouterWifiSSIDInfo>applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<RouterWifiSSIDInfo>(rxErrorHandler) {
                     @Override
@@ -371,8 +372,7 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
                             // RET_242 re-shows the 2-in-1 option switched on; the error is still
                             // passed to the shared handler below.
                             if (RetCodeEnum.RET_242.getRetCode() == throwable.retCode) {
-                                mRootView.update2in1Support(mModel.getWifiAbility()
-                                        .dualBandSupport, true);
+                                mRootView.update2in1Support(mModel.getUiCapability().doubleWifi, true);
                             }
                         }
                         // Every error not handled as success above still reaches the shared
@@ -385,7 +385,7 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
 
 
     public int getModelType() {
-        return mModel.getModelType();
+        return mModel.getGwCommVersion();
     }
 
 
@@ -394,35 +394,35 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
      */
     public void loadBasicWifiInfo() {
         // Basic load: no hidden-SSID state is read, and wifiAdvanceInfo stays as it was.
-        mModel.getBasicWifiSsidInfo()
+        mModel.fetchSsidInfo()
                 .compose(RxUtil.<RouterWifiSSIDInfo>applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<RouterWifiSSIDInfo>(rxErrorHandler) {
                     @Override
                     public void onNext(RouterWifiSSIDInfo routerWifiSsidInfo) {
                         WifiSetPresenter.this.routerWifiSsidInfo = routerWifiSsidInfo;
                         //查询wifi支持情况
-                        if (mModel.getWifiAbility().wifi24Support) {
+                        if (mModel.getUiCapability().normalWifi) {
                             mRootView.updateWifi24Support(true,
-                                routerWifiSsidInfo.getAdminWifiStatus().getSsid24(),
-                                routerWifiSsidInfo.getAdminWifiStatus().getPassword24());
+                                routerWifiSsidInfo.getAdminWifiStatus().getSsid(),
+                                routerWifiSsidInfo.getAdminWifiStatus().getPassword());
                         }
                         else {
                             mRootView.updateWifi24Support(false,
-                                routerWifiSsidInfo.getAdminWifiStatus().getSsid24(),
-                                routerWifiSsidInfo.getAdminWifiStatus().getPassword24());
+                                routerWifiSsidInfo.getAdminWifiStatus().getSsid(),
+                                routerWifiSsidInfo.getAdminWifiStatus().getPassword());
 
                         }
-                        if (mModel.getWifiAbility().wifi50Support) {
+                        if (mModel.getUiCapability().normalWifi5g) {
                             mRootView.updateWifi50Support(true,
-                                routerWifiSsidInfo.getAdminWifiStatus().getSsid50(),
-                                routerWifiSsidInfo.getAdminWifiStatus().getPassword50());
+                                routerWifiSsidInfo.getAdminWifiStatus().getEncryption(),
+                                routerWifiSsidInfo.getAdminWifiStatus().getAuthMode());
                         }
                         else {
                             mRootView.updateWifi50Support(false,
-                                routerWifiSsidInfo.getAdminWifiStatus().getSsid50(),
-                                routerWifiSsidInfo.getAdminWifiStatus().getPassword50());
+                                routerWifiSsidInfo.getAdminWifiStatus().getEncryption(),
+                                routerWifiSsidInfo.getAdminWifiStatus().getAuthMode());
                         }
-                        if (mModel.getWifiAbility().dualBandSupport) {
+                        if (mModel.getUiCapability().doubleWifi) {
 
                             mRootView.update2in1Support(true, routerWifiSsidInfo.getDualBandFlag() ==
                                     RouterWifiSSIDInfo
@@ -449,7 +449,7 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
         // Loading is shown and hidden here around both requests, so the no-argument
         // applySchedulers is used.
         mRootView.showLoading();
-        mModel.getBasicWifiSsidInfo()
+        mModel.fetchSsidInfo()
                 .compose(RxUtil.<RouterWifiSSIDInfo>applySchedulers())
                 .doOnNext(new Consumer<RouterWifiSSIDInfo>() {
                     @Override
@@ -466,7 +466,7 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
                             Exception {
                         // Runs only after the SSID info arrives; a failure in either request ends
                         // the chain in onError.
-                        return mModel.getWifiAdvanceInfo();
+                        return mModel.getAdvanceInfo();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -494,7 +494,7 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
      */
     public WifiAdvanceInfo.WifiStateInfo getWifiStateInfo() {
         if (wifiAdvanceInfo != null) {
-            return wifiAdvanceInfo.stateInfo;
+            return wifiAdvanceInfo.wifiStateInfo;
         }
         else {
             return null;
@@ -507,11 +507,11 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
     public void loadWifiByVersion() {
         // This three-way split must match applyWifiSettings, because each save path expects the
         // data that its matching load path cached.
-        if (mModel.getModelType() > 3) {
+        if (mModel.getGwCommVersion() > 3) {
             loadWifiInfo();
 
         }
-        else if (mModel.getWifiAbility().hideSsidSupport) {
+        else if (mModel.getUiCapability().wifiHide) {
             //获取无线高级配置
             loadAdvancedWifiInfo();
         }
@@ -528,15 +528,15 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
                                   String password24, String password50, boolean enable24,
                                   boolean enable50, boolean enable) {
         // In dual-band mode, the single enable flag is used as the hidden setting for both bands.
-        if (mModel.getModelType() > 3) {
+        if (mModel.getGwCommVersion() > 3) {
             saveDualBandWifi(dualBand, ssid, ssid2g, password24, password50, dualBand ? enable :
                     enable24, dualBand ? enable : enable50);
 
         }
-        else if (mModel.getWifiAbility().hideSsidSupport) {
+        else if (mModel.getUiCapability().wifiHide) {
             // The single flag applies only when the device supports dual band and dual band is
             // chosen.
-            boolean useEnable = mModel.getWifiAbility().dualBandSupport && dualBand;
+            boolean useEnable = mModel.getUiCapability().doubleWifi && dualBand;
             saveAdvancedWifi(dualBand, ssid, ssid2g, password24, useEnable ? enable : enable24,
                     useEnable ? enable : enable50);
         }
@@ -559,34 +559,34 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
             return;
         }
         if (dualBand) {
-            wifiAdvanceInfo.radioInfo.hidden24 = enable24 ? 2 : 1;
+            wifiAdvanceInfo.radioInfo.hideStatus2g = enable24 ? 2 : 1;
             // In dual-band mode, the 5G hidden setting copies 2.4G, so enable5 is ignored.
-            wifiAdvanceInfo.radioInfo.hidden50 = wifiAdvanceInfo.radioInfo.hidden24;
+            wifiAdvanceInfo.radioInfo.hideStatus5g = wifiAdvanceInfo.radioInfo.hideStatus2g;
         }
         else {
-            wifiAdvanceInfo.radioInfo.hidden24 = enable24 ? 2 : 1;
-            wifiAdvanceInfo.radioInfo.hidden50 = enable5 ? 2 : 1;
+            wifiAdvanceInfo.radioInfo.hideStatus2g = enable24 ? 2 : 1;
+            wifiAdvanceInfo.radioInfo.hideStatus5g = enable5 ? 2 : 1;
         }
 
         routerWifiSsidInfo.setDualBandFlag(dualBand ? 2 : 1);
-        routerWifiSsidInfo.getAdminWifiStatus().setSsid24(ssid);
+        routerWifiSsidInfo.getAdminWifiStatus().setSsid(ssid);
         // This uses the same 5G naming as saveWifi: "Home" becomes "Home_5G" when combined.
-        routerWifiSsidInfo.getAdminWifiStatus().setSsid50(dualBand ? ssid + "_5G" : ssid2g);
-        routerWifiSsidInfo.getAdminWifiStatus().setPassword24(password);
-        routerWifiSsidInfo.getAdminWifiStatus().setPassword50(password);
+        routerWifiSsidInfo.getAdminWifiStatus().setEncryption(dualBand ? ssid + "_5G" : ssid2g);
+        routerWifiSsidInfo.getAdminWifiStatus().setPassword(password);
+        routerWifiSsidInfo.getAdminWifiStatus().setAuthMode(password);
 
         mRootView.showLoading();
         // Radio info is sent first. The SSID info is sent only after that succeeds, carrying the
         // same hidden values.
-        mModel.setWifiRadioInfo(wifiAdvanceInfo.radioInfo)
+        mModel.saveRadioInfo(wifiAdvanceInfo.radioInfo)
                 .compose(RxUtil.<EmptyBean>applySchedulers())
                 .observeOn(Schedulers.io())
                 .flatMap(new Function<EmptyBean, ObservableSource<RouterWifiSSIDInfo>>() {
                     @Override
                     public ObservableSource<RouterWifiSSIDInfo> apply(EmptyBean emptyBean) throws
                             Exception {
-                        return mModel.setAdvancedWifiSsidInfo(routerWifiSsidInfo,
-                                wifiAdvanceInfo.radioInfo.hidden24, wifiAdvanceInfo.radioInfo.hidden50);
+                        return mModel.saveSsidInfoWithParams(routerWifiSsidInfo,
+                                wifiAdvanceInfo.radioInfo.hideStatus2g, wifiAdvanceInfo.radioInfo.hideStatus5g);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -618,14 +618,40 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
                             }
                             GlobalErrorThrowable throwable = (GlobalErrorThrowable) t;
                             if (RetCodeEnum.RET_242.getRetCode() == throwable.retCode) {
-                                mRootView.update2in1Support(mModel.getWifiAbility()
-                                        .dualBandSupport, true);
+                                mRootView.update2in1Support(mModel.getUiCapability().doubleWifi, true);
                             }
                         }
                         super.onError(t);
                     }
                 });
 
+    }
+
+    /**
+     * Whether saving these values changes the 2-in-1 switch, a Wi-Fi name or the password, which
+     * cuts off a phone that reaches the router over its Wi-Fi. A combined band names 5G
+     * ssid + "_5G", as saveWifi does.
+     */
+    public boolean isWillBreak(boolean dualBand, String ssid, String ssid2g, String password) {
+        return isChanged(dualBand, ssid, dualBand ? ssid + "_5G" : ssid2g, password);
+    }
+
+    /**
+     * The same check for saveDualBandWifi, where a combined band keeps the same name on 5G.
+     */
+    public boolean isWillBreakEsps(boolean dualBand, String ssid, String ssid2g, String password) {
+        return isChanged(dualBand, ssid, dualBand ? ssid : ssid2g, password);
+    }
+
+    private boolean isChanged(boolean dualBand, String ssid, String ssid50, String password) {
+        if (routerWifiSsidInfo == null) {
+            return false;
+        }
+        RouterWifiSSIDInfo.AdminWifiStatus status = routerWifiSsidInfo.getAdminWifiStatus();
+        return routerWifiSsidInfo.getDualBandFlag() != (dualBand ? 2 : 1)
+                || !TextUtils.equals(ssid, status.getSsid())
+                || !TextUtils.equals(ssid50, status.getEncryption())
+                || !TextUtils.equals(password, status.getPassword());
     }
 
     /**
@@ -662,25 +688,25 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
             return;
         }
         if (dualBand) {
-            routerWifiSsidInfo.getAdminWifiStatus().setSsid24Hidden(enable24 ? "enable" : "disable");
+            routerWifiSsidInfo.getAdminWifiStatus().setSsid5g(enable24 ? "enable" : "disable");
             // A combined band shares one hidden setting, so enable24 drives both bands.
-            routerWifiSsidInfo.getAdminWifiStatus().setSsid50Hidden(enable24 ? "enable" : "disable");
+            routerWifiSsidInfo.getAdminWifiStatus().setPassword5g(enable24 ? "enable" : "disable");
         }
         else {
-            routerWifiSsidInfo.getAdminWifiStatus().setSsid24Hidden(enable24 ? "enable" : "disable");
-            routerWifiSsidInfo.getAdminWifiStatus().setSsid50Hidden(enable50 ? "enable" : "disable");
+            routerWifiSsidInfo.getAdminWifiStatus().setSsid5g(enable24 ? "enable" : "disable");
+            routerWifiSsidInfo.getAdminWifiStatus().setPassword5g(enable50 ? "enable" : "disable");
         }
         routerWifiSsidInfo.setDualBandFlag(dualBand ? 2 : 1);
-        routerWifiSsidInfo.getAdminWifiStatus().setSsid24(ssid);
+        routerWifiSsidInfo.getAdminWifiStatus().setSsid(ssid);
         // Unlike the other save paths, a combined band keeps the same name on 5G, with no "_5G"
         // suffix.
-        routerWifiSsidInfo.getAdminWifiStatus().setSsid50(dualBand ? ssid : ssid2g);
-        routerWifiSsidInfo.getAdminWifiStatus().setPassword24(password24);
-        routerWifiSsidInfo.getAdminWifiStatus().setPassword50(password50);
+        routerWifiSsidInfo.getAdminWifiStatus().setEncryption(dualBand ? ssid : ssid2g);
+        routerWifiSsidInfo.getAdminWifiStatus().setPassword(password24);
+        routerWifiSsidInfo.getAdminWifiStatus().setAuthMode(password50);
 
 
         mRootView.showLoading();
-        mModel.setWifiSsidInfo(routerWifiSsidInfo)
+        mModel.saveSsidInfoEsps(routerWifiSsidInfo)
                 .compose(RxUtil.<RouterWifiSSIDInfo>applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -711,8 +737,7 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
                             }
                             GlobalErrorThrowable throwable = (GlobalErrorThrowable) t;
                             if (RetCodeEnum.RET_242.getRetCode() == throwable.retCode) {
-                                mRootView.update2in1Support(mModel.getWifiAbility()
-                                        .dualBandSupport, true);
+                                mRootView.update2in1Support(mModel.getUiCapability().doubleWifi, true);
                             }
 
                         }

@@ -15,9 +15,9 @@ public interface WifiGuestSetComponent {
      * returns the component.
      */
     interface Builder {
-        Builder setView(WifiGuestSetContract.View view);
+        Builder view(WifiGuestSetContract.View view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         WifiGuestSetComponent build();
     }

@@ -15,9 +15,9 @@ public interface WifiSetComponent {
      * returns the component.
      */
     interface Builder {
-        Builder setView(WifiSetContract.View view);
+        Builder view(WifiSetContract.View view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         WifiSetComponent build();
     }

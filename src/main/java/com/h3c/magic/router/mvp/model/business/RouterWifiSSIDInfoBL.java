@@ -120,13 +120,13 @@ public class RouterWifiSSIDInfoBL {
                                 //2.4G
                                 wifiSSIDInfo.getAdminWifiStatus().setSsid(info.ssid);
                                 wifiSSIDInfo.getAdminWifiStatus().setPassword(info.key);
-                                wifiSSIDInfo.getAdminWifiStatus().setHide24g(info.hide);
+                                wifiSSIDInfo.getAdminWifiStatus().setSsid5g(info.hide);
                                 wifiSSIDInfo.getAdminWifiStatus().setStatus24g(info.status);
                             } else if ("5G".equalsIgnoreCase(info.radio)) {
                                 //5G
                                 wifiSSIDInfo.getAdminWifiStatus().setEncryption(info.ssid);
                                 wifiSSIDInfo.getAdminWifiStatus().setAuthMode(info.key);
-                                wifiSSIDInfo.getAdminWifiStatus().setHide5g(info.hide);
+                                wifiSSIDInfo.getAdminWifiStatus().setPassword5g(info.hide);
                                 wifiSSIDInfo.getAdminWifiStatus().setStatus5g(info.status);
                             }
                         }
@@ -446,13 +446,13 @@ public class RouterWifiSSIDInfoBL {
                                     //2.4G
                                     wifiSSIDInfo.getAdminWifiStatus().setSsid(info.ssid);
                                     wifiSSIDInfo.getAdminWifiStatus().setPassword(info.key);
-                                    wifiSSIDInfo.getAdminWifiStatus().setHide24g(info.hide);
+                                    wifiSSIDInfo.getAdminWifiStatus().setSsid5g(info.hide);
                                     wifiSSIDInfo.getAdminWifiStatus().setStatus24g(info.status);
 
                                 } else if ("5G".equalsIgnoreCase(info.radio)) {
                                     wifiSSIDInfo.getAdminWifiStatus().setEncryption(info.ssid);
                                     wifiSSIDInfo.getAdminWifiStatus().setAuthMode(info.key);
-                                    wifiSSIDInfo.getAdminWifiStatus().setHide5g(info.hide);
+                                    wifiSSIDInfo.getAdminWifiStatus().setPassword5g(info.hide);
                                     wifiSSIDInfo.getAdminWifiStatus().setStatus5g(info.status);
                                 }
                             }

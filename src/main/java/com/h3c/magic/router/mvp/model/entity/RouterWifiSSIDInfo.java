@@ -74,6 +74,8 @@ public class RouterWifiSSIDInfo {
 
         String ssid5g;           //5G的ssid
         String password5g; //wifi5G的密码
+        String status24g;        //2.4G的工作状态 enable/disable
+        String status5g;         //5G的工作状态 enable/disable
 
 
         public String getSsid5g() {
@@ -139,6 +141,22 @@ public class RouterWifiSSIDInfo {
 
         public void setBandMode(String bandMode) {
             this.bandMode = bandMode;
+        }
+
+        public String getStatus24g() {
+            return status24g;
+        }
+
+        public void setStatus24g(String status24g) {
+            this.status24g = status24g;
+        }
+
+        public String getStatus5g() {
+            return status5g;
+        }
+
+        public void setStatus5g(String status5g) {
+            this.status5g = status5g;
         }
 
 

@@ -279,14 +279,14 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
 
         // Uses the gwSn read in setupActivityComponent and asks the capability service once per
         // entry.
-        siWifi5Set.setVisibility(wifiSetUiCapService.getWifiSetUiCapability(gwSn).supportWifi5Spare ? View.VISIBLE : View.GONE);
-        siWifi6Set.setVisibility(wifiSetUiCapService.getWifiSetUiCapability(gwSn).supportWifi6Mode ? View.VISIBLE : View.GONE);
+        siWifi5Set.setVisibility(wifiSetUiCapService.getWifiSetUiCapability(gwSn).spareWifi5 ? View.VISIBLE : View.GONE);
+        siWifi6Set.setVisibility(wifiSetUiCapService.getWifiSetUiCapability(gwSn).wifi6ModeSet ? View.VISIBLE : View.GONE);
 
         // 共享设备模式：锁定输入框，禁止修改
         lockIfShared();
 
         // The response arrives through the update* view callbacks and onRequestSuccessed.
-        mPresenter.refreshWifiSettings();
+        mPresenter.loadWifiByVersion();
     }
 
     @Override
@@ -308,7 +308,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
 
         // A missing service or missing capability does not close the page. Only an explicit
         // supportWifiSet of false does.
-        if (wifiSetUiCapService != null && wifiSetUiCapService.getWifiSetUiCapability(gwSn) != null && !wifiSetUiCapService.getWifiSetUiCapability(gwSn).supportWifiSet) {
+        if (wifiSetUiCapService != null && wifiSetUiCapService.getWifiSetUiCapability(gwSn) != null && !wifiSetUiCapService.getWifiSetUiCapability(gwSn).wifiSupported) {
             Timber.e("当前设备不支持wifi设置，sn = " + gwSn);
             finish();
         }
@@ -330,7 +330,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
 
         // With no state info yet, the toggle is allowed. It is blocked only when the 5G band is
         // known and not OPEN.
-        if (mPresenter.getWifiStateInfo() != null && mPresenter.getWifiStateInfo().workStatus50 != WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex()) {
+        if (mPresenter.getWifiStateInfo() != null && mPresenter.getWifiStateInfo().wifiStatus5g != WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex()) {
             showMessage(getString(R.string.wifi_off_cannot_done));
             return;
         }
@@ -349,7 +349,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         MobclickAgent.onEvent(getApplicationContext(), "gateway_wifi_set_hidden", params);
 
         // Same rule as the 5G toggle, checked against the 2.4G work status.
-        if (mPresenter.getWifiStateInfo() != null && mPresenter.getWifiStateInfo().workStatus24 != WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex()) {
+        if (mPresenter.getWifiStateInfo() != null && mPresenter.getWifiStateInfo().wifiStatus2g != WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex()) {
             showMessage(getString(R.string.wifi_off_cannot_done));
             return;
         }
@@ -364,8 +364,8 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         params.put("type", "所有");
         MobclickAgent.onEvent(getApplicationContext(), "gateway_wifi_set_hidden", params);
         // Hiding the combined network needs both bands OPEN. Either band being off blocks it.
-        if (mPresenter.getWifiStateInfo() != null && (mPresenter.getWifiStateInfo().workStatus24 != WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex()
-                || mPresenter.getWifiStateInfo().workStatus50 != WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex())) {
+        if (mPresenter.getWifiStateInfo() != null && (mPresenter.getWifiStateInfo().wifiStatus2g != WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex()
+                || mPresenter.getWifiStateInfo().wifiStatus5g != WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex())) {
             showMessage(getString(R.string.wifi_off_cannot_done));
             return;
         }
@@ -408,7 +408,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
             // Solution types above 3 use the Esps check, a separate 5G password and the Esps
             // success dialog. The same threshold is used in updateWifi50Support and
             // onWifiSetSuccess.
-            if (mPresenter.getSolutionType() > 3) {
+            if (mPresenter.getModelType() > 3) {
                 boolean isWillBreak =
                         mPresenter.isWillBreakEsps(dualIsChecked, wifi24Name, wifi50Name, wifi24Pwd);
                 if (isWillBreak) {
@@ -441,7 +441,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         boolean isHide5 = tvWifi5Hide.isSelected();
         boolean isHideDual = tvWifiDualHide.isSelected();
 
-        mPresenter.saveWifiSettings(dualIsChecked, wifi24Name, wifi50Name, wifi24Pwd, wifi50Pwd,
+        mPresenter.applyWifiSettings(dualIsChecked, wifi24Name, wifi50Name, wifi24Pwd, wifi50Pwd,
                 isHide24, isHide5, isHideDual);
     }
 
@@ -573,7 +573,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         edWifi50Name.setText(ssid);
         // Only solution types above 3 edit a separate 5G password. Others show an info text
         // instead of the password block.
-        if (mPresenter.getSolutionType() > 3) {
+        if (mPresenter.getModelType() > 3) {
             etwifipwd5G.setText(pwd);
             llwifi5gBlock.setVisibility(View.VISIBLE);
             tvWifi5gInfo.setVisibility(View.GONE);
@@ -632,7 +632,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
     public void onWifiSetSuccess() {
         // Shows the values currently in the fields. It cannot be cancelled, so the user must act
         // on its own buttons.
-        if (mPresenter.getSolutionType() > 3) {
+        if (mPresenter.getModelType() > 3) {
             Dialog d =
                     new SetWifiSuccessEspsDialog(this, siDual2in1.getSwitchButton().isChecked(), edWifi24Name.getText().toString(),
                             edWifi50Name.getText().toString(), edWifi24Psd.getText().toString(),
@@ -671,7 +671,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
             // 重新加载设置时跳过 5G 名称的自动填充
             dualSwitchInitialized = true;
             // 重新拉取 WiFi 最新设置，刷新显示
-            mPresenter.refreshWifiSettings();
+            mPresenter.loadWifiByVersion();
         }
     }
 
@@ -679,7 +679,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
      * 共享设备（角色为 0）时禁止修改 Wi-Fi 名称和密码。
      */
     private void lockIfShared() {
-        BindedDeviceInfo bindedDeviceInfo = mPresenter.getBindedDeviceInfo(gwSn);
+        BindedDeviceInfo bindedDeviceInfo = mPresenter.findDeviceByGwSn(gwSn);
         // getRole is checked for null before comparing with 0, because the comparison unboxes it.
         if (bindedDeviceInfo != null && bindedDeviceInfo.getRole() != null && bindedDeviceInfo.getRole() == 0) {
             isSharedDevice = true;
