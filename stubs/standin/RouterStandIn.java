@@ -81,6 +81,22 @@ public class RouterStandIn extends Dispatcher {
         this.sn = sn;
         this.name = name;
         this.adminPassword = adminPassword;
+        factorySettings();
+    }
+
+    /** The settings a router holds before anyone sets them (older API: type 1010 etc. on port 1). */
+    private void factorySettings() {
+        setting(1010, "{ledMode:2}"); // lights on
+        setting(1013, "{ledMode:1}"); // night light off
+        setting(1024, "{ledMode:2}"); // coloured lights on
+    }
+
+    private void setting(int eleType, String attributeStatus) {
+        JsonObject setting = new JsonObject();
+        setting.addProperty("eleType", eleType);
+        setting.addProperty("portNum", 1);
+        setting.add("attributeStatus", StandIns.PARSER.parse(attributeStatus));
+        appliances.put(eleType + "/1", setting);
     }
 
     void start() throws IOException {
@@ -140,7 +156,12 @@ public class RouterStandIn extends Dispatcher {
         info.addProperty("gwFactoryCfg", 2);
         JsonObject route = new JsonObject();
         route.addProperty("RouteAvailableBits", 64);
-        route.addProperty("RouteCapability02", 1 << 16); // capability 49: manages smart devices
+        // capability 49: manages smart devices
+        // router settings: WAN status, 2.4G/5G Wi-Fi (one name possible), PPPoE/DHCP/static IP,
+        // Wi-Fi, light and sleep timers, night light, smart bandwidth, block lists (01); coloured
+        // light timer, port state, log, intrusion guard, LAN settings (02)
+        route.addProperty("RouteCapability01", 0x60f397);
+        route.addProperty("RouteCapability02", 1 << 16 | 0x36000004);
         info.add("gwRouteCapability", route);
         return info;
     }
@@ -412,7 +433,8 @@ public class RouterStandIn extends Dispatcher {
         Integer portNum = StandIns.integer(query, "portNum");
         JsonArray found = new JsonArray();
         for (JsonObject device : appliances.values()) {
-            if ((eleType == null || eleType.equals(StandIns.integer(device, "eleType")))
+            // the router's own settings (types from 1000 on) are asked for by type, never listed as devices
+            if ((eleType == null ? StandIns.integer(device, "eleType") < 1000 : eleType.equals(StandIns.integer(device, "eleType")))
                     && (portNum == null || portNum.equals(StandIns.integer(device, "portNum")))) {
                 found.add(device);
             }

@@ -1,0 +1,34 @@
+package com.h3c.magic.router;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.router.mvp.ui.ledset.activity.LedSetActivity;
+import com.h3c.magic.router.mvp.ui.wifiset.view.SelectItemWifi;
+
+import org.junit.Test;
+
+/** The router's light settings, against the router stand-in. */
+public class RouterLightsTest extends LoginTestCase {
+
+    @Test
+    public void theLightSwitchedOffStaysOffWhenThePageOpensAgain() throws Exception {
+        signedIn();
+        bindRouter();
+        LedSetActivity page = open(ARouter.getInstance().build("/router/LedSetActivity")
+                .withString("gwSn", standIns.router.sn), LedSetActivity.class);
+        SelectItemWifi led = page.findViewById(R.id.si_ledswitch_led);
+        await(() -> led.getSwitchButton().isChecked());
+        led.getSwitchButton().setChecked(false);
+        awaitToast(page.getString(R.string.set_success));
+
+        LedSetActivity again = open(ARouter.getInstance().build("/router/LedSetActivity")
+                .withString("gwSn", standIns.router.sn), LedSetActivity.class);
+        SelectItemWifi ledAgain = again.findViewById(R.id.si_ledswitch_led);
+        settle();
+        assertTrue(ledAgain.isShown());
+        assertFalse(ledAgain.getSwitchButton().isChecked());
+    }
+}
