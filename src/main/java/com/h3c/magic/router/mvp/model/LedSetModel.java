@@ -36,7 +36,7 @@ public class LedSetModel extends BaseModel implements LedSetContract.Model {
   }
 
   @Override
-  public LedSwitchUICapability getLedSwitchCap() {
+  public LedSwitchUICapability getUiCapability() {
     return ledSwitchCap;
   }
 
@@ -45,7 +45,7 @@ public class LedSetModel extends BaseModel implements LedSetContract.Model {
    * disposed, tryOnError drops the error instead of throwing.
    */
   @Override
-  public Observable<Integer> fetchLedStatus() {
+  public Observable<Integer> getNightStatus() {
     return Observable.create(emitter -> {
       // Gateways above comm version 3 do not offer this call
       if (commVersion > 3) {
@@ -68,9 +68,9 @@ public class LedSetModel extends BaseModel implements LedSetContract.Model {
   }
 
   @Override
-  public Observable<EmptyBean> setLedState(int state) {
+  public Observable<EmptyBean> setColorEnabled(int state) {
     return Observable.create(emitter -> {
-      // Same version gate as fetchLedStatus, so newer gateways get no request.
+      // Same version gate as getNightStatus, so newer gateways get no request.
       if (commVersion > 3) {
         emitter.tryOnError(new GlobalErrorThrowable(RetCodeEnum.RET_METHOD_NOT_FOUND.getRetCode()));
         return;
@@ -95,7 +95,7 @@ public class LedSetModel extends BaseModel implements LedSetContract.Model {
   }
 
   @Override
-  public Observable<EmptyBean> changeLedState(int state) {
+  public Observable<EmptyBean> setNightEnabled(int state) {
     return Observable.create(emitter -> {
       if (commVersion > 3) {
         emitter.tryOnError(new GlobalErrorThrowable(RetCodeEnum.RET_METHOD_NOT_FOUND.getRetCode()));
@@ -119,13 +119,13 @@ public class LedSetModel extends BaseModel implements LedSetContract.Model {
   }
 
   @Override
-  public Observable<EmptyBean> sendLedCommand(int state) {
+  public Observable<EmptyBean> setLedEnabled(int state) {
     // Unlike the calls above this has no version gate; commVersion is passed through to ledBL.
     return Observable.create(emitter -> ledBL.setLedMode(commVersion, deviceId, state, new SimpleCommCallback(emitter)));
   }
 
   @Override
-  public Observable<Integer> queryLedMode() {
+  public Observable<Integer> getColorStatus() {
     return Observable.create(emitter -> {
       if (commVersion > 3) {
         emitter.tryOnError(new GlobalErrorThrowable(RetCodeEnum.RET_METHOD_NOT_FOUND.getRetCode()));
@@ -147,7 +147,7 @@ public class LedSetModel extends BaseModel implements LedSetContract.Model {
   }
 
   @Override
-  public Observable<Integer> queryLedCapability() {
+  public Observable<Integer> getLedStatus() {
     // Also ungated; results and errors go through SimpleCommCallback.
     return Observable.create(emitter -> ledBL.getLedMode2(commVersion, deviceId, new SimpleCommCallback(emitter)));
   }

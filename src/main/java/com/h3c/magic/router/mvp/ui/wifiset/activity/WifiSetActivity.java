@@ -52,65 +52,65 @@ import timber.log.Timber;
  */
 @Route(path = "/router/WifiSetActivity")
 public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implements WifiSetContract.View {
-    @BindView(R2.id.tv_title)
+    @BindView(R2.id.header_title)
     TextView tvTitle;
 
-    @BindView(R2.id.iv_save)
+    @BindView(R2.id.header_save_iv)
     ImageView ivSave;
 
     @BindView(R2.id.si_dual_2in1)
     SelectItemWifi siDual2in1;
 
-    @BindView(R2.id.ll_wifi24)
+    @BindView(R2.id.ll_wifi_24)
     LinearLayout llWifi24;
 
     @BindView(R2.id.ll_dual_tips)
     LinearLayout llDualTips;
 
-    @BindView(R2.id.rl_wifi24_title)
+    @BindView(R2.id.rl_wifi_24_title)
     RelativeLayout rlWifi24Title;
 
     @BindView(R2.id.rl_wifi_dual_title)
     RelativeLayout rlWifiDualTitle;
 
-    @BindView(R2.id.tv_wifi24_title)
+    @BindView(R2.id.tv_wifi_24_title)
     TextView tvWifi24Title;
 
-    @BindView(R2.id.et_wifi24_name)
+    @BindView(R2.id.ed_wifi_24_name)
     EditText edWifi24Name;
 
-    @BindView(R2.id.et_wifi24_psd)
+    @BindView(R2.id.ed_wifi_24_psd)
     EditText edWifi24Psd;
 
-    @BindView(R2.id.iv_eye_wifi24_psd)
+    @BindView(R2.id.iv_eye_wifi_24_psd)
     ImageView ivEyeWifi24Psd;
 
-    @BindView(R2.id.tv_wifi24_hide)
+    @BindView(R2.id.tv_wifi_24_hide)
     TextView tvWifi24Hide;
-    @BindView(R2.id.ll_wifi50)
+    @BindView(R2.id.ll_wifi_50)
     LinearLayout llWifi50;
-    @BindView(R2.id.et_wifi50_name)
+    @BindView(R2.id.ed_wifi_50_name)
     EditText edWifi50Name;
-    @BindView(R2.id.tv_wifi5_hide)
+    @BindView(R2.id.tv_wifi_5_hide)
     TextView tvWifi5Hide;
     @BindView(R2.id.tv_wifi_dual_hide)
     TextView tvWifiDualHide;
-    @BindView(R2.id.ll_wifi5g_block)
+    @BindView(R2.id.ll_5g_pwd_block)
     LinearLayout llwifi5gBlock;
-    @BindView(R2.id.tv_wifi5g_info)
+    @BindView(R2.id.wifi_psd_same_24_50)
     TextView tvWifi5gInfo;
 
-    @BindView(R2.id.et_wifi5g_pwd)
+    @BindView(R2.id.ed_wifi_5g_pwd)
     EditText etwifipwd5G;
 
-    @BindView(R2.id.iv_eye_wifi5g_psd)
+    @BindView(R2.id.iv_eye_wifi_5g_psd)
     ImageView ivEyeWifi5gPsd;
 
 
-    @BindView(R2.id.si_wifi5_set)
+    @BindView(R2.id.si_wif5_set)
     SelectItemWifi siWifi5Set;
 
-    @BindView(R2.id.si_wifi6_set)
+    @BindView(R2.id.si_wif6_mode)
     SelectItemWifi siWifi6Set;
 
     @BindView(R2.id.ll_parent)
@@ -231,7 +231,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         hide24Dialog.setCancelVisible(false);
         hide24Dialog.setListener(new YesOrNoDialog2.SimpleDialogListener(){
             @Override
-            public void onDismiss2(boolean isConfirm,YesOrNoDialog2 dialog){
+            public void onDismiss(boolean isConfirm,YesOrNoDialog2 dialog){
                 // select24Hide already toggled the item before showing this dialog. Closing
                 // without confirming flips it back, so the hide selection only sticks after OK.
                 if(!isConfirm)
@@ -250,7 +250,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         hide5Dialog.setCancelVisible(false);
         hide5Dialog.setListener(new YesOrNoDialog2.SimpleDialogListener(){
             @Override
-            public void onDismiss2(boolean isConfirm,YesOrNoDialog2 dialog){
+            public void onDismiss(boolean isConfirm,YesOrNoDialog2 dialog){
                 if(!isConfirm)
                     tvWifi5Hide.setSelected(!tvWifi5Hide.isSelected());
             }
@@ -266,7 +266,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         hideDualDialog.setCancelVisible(false);
         hideDualDialog.setListener(new YesOrNoDialog2.SimpleDialogListener(){
             @Override
-            public void onDismiss2(boolean isConfirm,YesOrNoDialog2 dialog){
+            public void onDismiss(boolean isConfirm,YesOrNoDialog2 dialog){
                 if(!isConfirm)
                     tvWifiDualHide.setSelected(!tvWifiDualHide.isSelected());
             }
@@ -279,14 +279,14 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
 
         // Uses the gwSn read in setupActivityComponent and asks the capability service once per
         // entry.
-        siWifi5Set.setVisibility(wifiSetUiCapService.getWifiSetUiCapability(gwSn).supportWifi5Spare ? View.VISIBLE : View.GONE);
-        siWifi6Set.setVisibility(wifiSetUiCapService.getWifiSetUiCapability(gwSn).supportWifi6Mode ? View.VISIBLE : View.GONE);
+        siWifi5Set.setVisibility(wifiSetUiCapService.getWifiSetUiCapability(gwSn).spareWifi5 ? View.VISIBLE : View.GONE);
+        siWifi6Set.setVisibility(wifiSetUiCapService.getWifiSetUiCapability(gwSn).wifi6ModeSet ? View.VISIBLE : View.GONE);
 
         // 共享设备模式：锁定输入框，禁止修改
         lockIfShared();
 
         // The response arrives through the update* view callbacks and onRequestSuccessed.
-        mPresenter.refreshWifiSettings();
+        mPresenter.loadWifiByVersion();
     }
 
     @Override
@@ -308,7 +308,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
 
         // A missing service or missing capability does not close the page. Only an explicit
         // supportWifiSet of false does.
-        if (wifiSetUiCapService != null && wifiSetUiCapService.getWifiSetUiCapability(gwSn) != null && !wifiSetUiCapService.getWifiSetUiCapability(gwSn).supportWifiSet) {
+        if (wifiSetUiCapService != null && wifiSetUiCapService.getWifiSetUiCapability(gwSn) != null && !wifiSetUiCapService.getWifiSetUiCapability(gwSn).wifiSupported) {
             Timber.e("当前设备不支持wifi设置，sn = " + gwSn);
             finish();
         }
@@ -322,7 +322,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
                 .injectWifiSetActivity(this);
     }
 
-    @OnClick(R2.id.tv_wifi5_hide)
+    @OnClick(R2.id.tv_wifi_5_hide)
     void select5Hide(View view) {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "5G");
@@ -330,7 +330,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
 
         // With no state info yet, the toggle is allowed. It is blocked only when the 5G band is
         // known and not OPEN.
-        if (mPresenter.getWifiStateInfo() != null && mPresenter.getWifiStateInfo().workStatus50 != WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex()) {
+        if (mPresenter.getWifiStateInfo() != null && mPresenter.getWifiStateInfo().wifiStatus5g != WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex()) {
             showMessage(getString(R.string.wifi_off_cannot_done));
             return;
         }
@@ -342,14 +342,14 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         }
     }
 
-    @OnClick(R2.id.tv_wifi24_hide)
+    @OnClick(R2.id.tv_wifi_24_hide)
     void select24Hide(View view) {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "2.4G");
         MobclickAgent.onEvent(getApplicationContext(), "gateway_wifi_set_hidden", params);
 
         // Same rule as the 5G toggle, checked against the 2.4G work status.
-        if (mPresenter.getWifiStateInfo() != null && mPresenter.getWifiStateInfo().workStatus24 != WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex()) {
+        if (mPresenter.getWifiStateInfo() != null && mPresenter.getWifiStateInfo().wifiStatus2g != WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex()) {
             showMessage(getString(R.string.wifi_off_cannot_done));
             return;
         }
@@ -364,8 +364,8 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         params.put("type", "所有");
         MobclickAgent.onEvent(getApplicationContext(), "gateway_wifi_set_hidden", params);
         // Hiding the combined network needs both bands OPEN. Either band being off blocks it.
-        if (mPresenter.getWifiStateInfo() != null && (mPresenter.getWifiStateInfo().workStatus24 != WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex()
-                || mPresenter.getWifiStateInfo().workStatus50 != WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex())) {
+        if (mPresenter.getWifiStateInfo() != null && (mPresenter.getWifiStateInfo().wifiStatus2g != WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex()
+                || mPresenter.getWifiStateInfo().wifiStatus5g != WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex())) {
             showMessage(getString(R.string.wifi_off_cannot_done));
             return;
         }
@@ -393,7 +393,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         MobclickAgent.onEvent(getApplicationContext(), "gateway_wifi_set_help");
     }
 
-    @OnClick(R2.id.iv_save)
+    @OnClick(R2.id.header_save_iv)
     void onClickSave() {
         MobclickAgent.onEvent(getApplicationContext(), "gateway_wifi_set_save");
         // With a local parameter, saving waits for the break prompt and runs only when the
@@ -408,7 +408,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
             // Solution types above 3 use the Esps check, a separate 5G password and the Esps
             // success dialog. The same threshold is used in updateWifi50Support and
             // onWifiSetSuccess.
-            if (mPresenter.getSolutionType() > 3) {
+            if (mPresenter.getModelType() > 3) {
                 boolean isWillBreak =
                         mPresenter.isWillBreakEsps(dualIsChecked, wifi24Name, wifi50Name, wifi24Pwd);
                 if (isWillBreak) {
@@ -441,11 +441,11 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         boolean isHide5 = tvWifi5Hide.isSelected();
         boolean isHideDual = tvWifiDualHide.isSelected();
 
-        mPresenter.saveWifiSettings(dualIsChecked, wifi24Name, wifi50Name, wifi24Pwd, wifi50Pwd,
+        mPresenter.applyWifiSettings(dualIsChecked, wifi24Name, wifi50Name, wifi24Pwd, wifi50Pwd,
                 isHide24, isHide5, isHideDual);
     }
 
-    @OnClick(R2.id.iv_eye_wifi24_psd)
+    @OnClick(R2.id.iv_eye_wifi_24_psd)
     void onclickWifiPsdEye(View view) {
         view.setSelected(!view.isSelected());
         // Changing the transformation method can move the cursor, so its position is saved here
@@ -459,7 +459,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         edWifi24Psd.setSelection(selectionStart);
     }
 
-    @OnClick(R2.id.iv_eye_wifi5g_psd)
+    @OnClick(R2.id.iv_eye_wifi_5g_psd)
     void onclickWifi5gPsdEye(View view) {
         view.setSelected(!view.isSelected());
         // Same cursor preservation as the 2.4G password field.
@@ -472,13 +472,13 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         etwifipwd5G.setSelection(selectionStart);
     }
 
-    @OnClick(R2.id.si_wifi5_set)
+    @OnClick(R2.id.si_wif5_set)
     void onClickWifi5eSet() {
         ARouter.getInstance().build("/router/Wifi5SpareSetActivity").withString("gwSn",
                 gwSn).navigation(getActivity());
     }
 
-    @OnClick(R2.id.si_wifi6_set)
+    @OnClick(R2.id.si_wif6_mode)
     void onClickWifi6Mode() {
         ARouter.getInstance().build("/router/Wifi6ModeSetActivity").withString("gwSn",
                 gwSn).navigation(getActivity());
@@ -493,7 +493,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
                 gwSn).navigation(getActivity());
     }
 
-    @OnClick(R2.id.si_adv_set)
+    @OnClick(R2.id.si_advance_set)
     void onClickAdvanceSet() {
         // Lets onRestart tell a return from the advanced page apart from other restarts, so only
         // that case reloads settings.
@@ -510,7 +510,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
                 gwSn).navigation(getActivity());
     }
 
-    @OnClick({R2.id.et_wifi24_name, R2.id.et_wifi24_psd, R2.id.et_wifi50_name, R2.id.et_wifi5g_pwd})
+    @OnClick({R2.id.ed_wifi_24_name, R2.id.ed_wifi_24_psd, R2.id.ed_wifi_50_name, R2.id.ed_wifi_5g_pwd})
     void onClickSSidPwdEditText() {
         // Locked fields still take clicks, which is how a shared device gets this notice instead
         // of silently ignoring input.
@@ -519,7 +519,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         }
     }
 
-    @OnClick(R2.id.iv_back)
+    @OnClick(R2.id.header_back)
     void onClickBack() {
         killMyself();
     }
@@ -573,7 +573,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         edWifi50Name.setText(ssid);
         // Only solution types above 3 edit a separate 5G password. Others show an info text
         // instead of the password block.
-        if (mPresenter.getSolutionType() > 3) {
+        if (mPresenter.getModelType() > 3) {
             etwifipwd5G.setText(pwd);
             llwifi5gBlock.setVisibility(View.VISIBLE);
             tvWifi5gInfo.setVisibility(View.GONE);
@@ -632,7 +632,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
     public void onWifiSetSuccess() {
         // Shows the values currently in the fields. It cannot be cancelled, so the user must act
         // on its own buttons.
-        if (mPresenter.getSolutionType() > 3) {
+        if (mPresenter.getModelType() > 3) {
             Dialog d =
                     new SetWifiSuccessEspsDialog(this, siDual2in1.getSwitchButton().isChecked(), edWifi24Name.getText().toString(),
                             edWifi50Name.getText().toString(), edWifi24Psd.getText().toString(),
@@ -671,7 +671,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
             // 重新加载设置时跳过 5G 名称的自动填充
             dualSwitchInitialized = true;
             // 重新拉取 WiFi 最新设置，刷新显示
-            mPresenter.refreshWifiSettings();
+            mPresenter.loadWifiByVersion();
         }
     }
 
@@ -679,7 +679,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
      * 共享设备（角色为 0）时禁止修改 Wi-Fi 名称和密码。
      */
     private void lockIfShared() {
-        BindedDeviceInfo bindedDeviceInfo = mPresenter.getBindedDeviceInfo(gwSn);
+        BindedDeviceInfo bindedDeviceInfo = mPresenter.findDeviceByGwSn(gwSn);
         // getRole is checked for null before comparing with 0, because the comparison unboxes it.
         if (bindedDeviceInfo != null && bindedDeviceInfo.getRole() != null && bindedDeviceInfo.getRole() == 0) {
             isSharedDevice = true;
