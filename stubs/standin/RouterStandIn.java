@@ -8,6 +8,7 @@
 package standin;
 
 import com.google.gson.JsonArray;
+import com.h3c.app.sdk.SDKManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -119,7 +120,8 @@ public class RouterStandIn extends Dispatcher {
                 if ("h3cgwsn".equals(new String(buffer, 0, probe.getLength(), "UTF-8"))) {
                     byte[] answer = StandIns.GSON.toJson(gatewayInfo()).getBytes("UTF-8");
                     searchSocket.send(new DatagramPacket(answer, answer.length,
-                            InetAddress.getByName(StandIns.HOST), SEARCH_ANSWER_PORT));
+                            InetAddress.getByName(StandIns.HOST), Integer.parseInt(
+                            SDKManager.getConfig("gwSearchAnswerPort", String.valueOf(SEARCH_ANSWER_PORT)))));
                 }
             } catch (IOException e) {
                 // a probe that cannot be read or answered is dropped, as a device would
@@ -338,6 +340,15 @@ public class RouterStandIn extends Dispatcher {
     }
 
     // ---------------------------------------------------------------- older API (/ihomers/app/*)
+
+    {
+        // a connected device's online hours (type 1044): the timer is off until someone sets it
+        JsonObject timer = new JsonObject();
+        timer.addProperty("eleType", 1044);
+        timer.addProperty("portNum", 1);
+        timer.add("attributeStatus", StandIns.PARSER.parse("{timerPower:'off'}"));
+        appliances.put("1044/1", timer);
+    }
 
     /**
      * Answers one request of the older API, named by the last part of its path (or by its forwardType

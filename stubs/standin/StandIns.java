@@ -86,6 +86,11 @@ public class StandIns {
         SDKManager.configMap.put("gwWsPort", String.valueOf(running.router.port()));
         SDKManager.configMap.put("gwSearchPort", String.valueOf(running.router.searchPort()));
         SDKManager.configMap.put("gwSearchAddr", HOST);
+        // the app's answer port is 17214 on a device; here one of this process's own, so that test
+        // processes running side by side do not take each other's answers
+        try (java.net.DatagramSocket free = new java.net.DatagramSocket(0)) {
+            SDKManager.configMap.put("gwSearchAnswerPort", String.valueOf(free.getLocalPort()));
+        }
         SDKManager.initNetwork();
         return running;
     }

@@ -1,5 +1,6 @@
 package com.h3c.app.sdk.service;
 
+import com.h3c.app.sdk.SDKManager;
 import com.h3c.app.sdk.entity.CallResultEntity;
 import com.h3c.app.sdk.entity.GatewayEntity;
 import com.h3c.app.sdk.util.GsonUtil;
@@ -30,7 +31,7 @@ class SearchDeviceBroadRecThread extends Thread {
 
 
             try {
-                socket = new DatagramSocket(17214);
+                socket = new DatagramSocket(Integer.parseInt(SDKManager.getConfig("gwSearchAnswerPort", "17214")));
                 socket.setSoTimeout(timeout);
             } catch (SocketException e) {
                 continue;

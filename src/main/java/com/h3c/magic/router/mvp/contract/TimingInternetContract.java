@@ -34,6 +34,14 @@ public class TimingInternetContract {
          * @param timerInfo 当前用户限时联网信息
          */
         Observable<EmptyBean> saveTimerInfo(AccessUserTimerInfo timerInfo);
+
+        Observable<EmptyBean> deleteSegmentById(int userId);
+
+        int getGwCommVersion4();
+
+        Observable<Integer> updateSegment(String userId, AccessUserTimerInfo.TimingInternetSegment segment);
+
+        Observable<EmptyBean> addSegment(AccessUserTimerInfo.TimingInternetSegment segment);
     }
 
     /**

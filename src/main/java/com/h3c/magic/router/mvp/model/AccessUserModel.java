@@ -127,7 +127,7 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
             }
         }
 
-        Timber.tag("access").a("是否支持接入控制 = %s", isSupport);
+        Timber.tag("access").d("是否支持接入控制 = %s", isSupport);
         return isSupport;
     }
 
@@ -152,7 +152,7 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
                 && repeaterStatus == 1
                 && Validate.isValidIpAddress(baseInfo.getUserIp());
 
-        Timber.tag("access").a("是否支持限速 = %s", isSupport);
+        Timber.tag("access").d("是否支持限速 = %s", isSupport);
         return isSupport;
     }
 
@@ -174,7 +174,7 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
             }
         }
 
-        Timber.tag("access").a("是否支持上网控制 = %s", isSupported);
+        Timber.tag("access").d("是否支持上网控制 = %s", isSupported);
         return isSupported;
     }
 
@@ -186,7 +186,7 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
                 && accessUserInfo.isOnline()
                 && repeaterStatus == 1;
 
-        Timber.tag("access").a("是否支持速率显示 = %s", isSupported);
+        Timber.tag("access").d("是否支持速率显示 = %s", isSupported);
         return isSupported;
     }
 
@@ -202,7 +202,7 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
             // Old devices, or those without the base-info capability, get a record built locally
             // from accessUserInfo with no request. It also becomes the shared baseInfo.
             if (deviceInfo.isOldVersion() || !uiCapability.userBaseInfoFlag){
-                Timber.tag("access").a("老版本获取接入用户基础信息");
+                Timber.tag("access").d("老版本获取接入用户基础信息");
 
                 AccessUserBaseInfo baseInfo = new AccessUserBaseInfo();
                 baseInfo.setUserName(accessUserInfo.getName());
@@ -216,7 +216,7 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
                 emitter.onNext(baseInfo);
                 emitter.onComplete();
             } else {
-                Timber.tag("access").a("新版本获取接入用户基础信息");
+                Timber.tag("access").d("新版本获取接入用户基础信息");
                 userInfoBL.getAccessUserBaseInfo(
                         gwCommVersion,
                         gwSn,

@@ -210,7 +210,7 @@ public class DeviceAccessModel extends BaseModel implements DeviceAccessContract
      */
     @Override
     public Observable<Integer> queryUserCount(boolean forceQuery) {
-        Timber.tag("devlist").a("getRepeaterStatus,forceUpdate = " + forceQuery);
+        Timber.tag("devlist").d("getRepeaterStatus,forceUpdate = " + forceQuery);
         if (repeaterStatusCache != -1 && !forceQuery) {
             return Observable.just(repeaterStatusCache);
         } else {

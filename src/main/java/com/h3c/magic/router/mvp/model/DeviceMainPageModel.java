@@ -354,7 +354,7 @@ public class DeviceMainPageModel extends BaseModel implements DeviceMainPageCont
             // Above version 3 the router's own system state is queried. Older versions ask the
             // server whether the device is online, using the user system ID and the socket URL.
             if (commVersion > 3) {
-                systemStatus.querySysState(deviceSn, new SimpleCommCallback<>(emitter));
+                systemStatus.queryNetworkStatus(deviceSn, new SimpleCommCallback<>(emitter));
             } else {
                 systemStatus.checkOnline(userInfoService.getUserInfo().getUserSystemId(),
                         deviceSn,
@@ -435,7 +435,7 @@ public class DeviceMainPageModel extends BaseModel implements DeviceMainPageCont
 
     @Override
     public Observable<Integer> switchFeature(boolean useCache) {
-        Timber.tag("devlist").a("getRepeaterStatus,forceUpdate = " + useCache);
+        Timber.tag("devlist").d("getRepeaterStatus,forceUpdate = " + useCache);
         // The cache is used only when a value exists and useCache is false; passing true always
         // queries the router. The log labels this flag forceUpdate.
         if (cachedRepeaterStatus != -1 && !useCache) {

@@ -27,73 +27,73 @@ public final class DeviceMainPageModel_MembersInjector {
       DeviceMainPageModel instance, RepeaterStatusBL repeaterStatusBL) {
     // There is no null check, so whatever the provider returns, null included, is stored as is.
     // Each setter touches only its own field, so the order of the calls does not matter.
-    instance.repeaterStatusBL = repeaterStatusBL;
+    instance.repeaterStatus = repeaterStatusBL;
   }
 
   public static void setAccessUserInfoBL(
       DeviceMainPageModel instance, AccessUserInfoBL accessUserInfoBL) {
-    instance.accessUserInfoBL = accessUserInfoBL;
+    instance.accessUserInfo = accessUserInfoBL;
   }
 
   public static void setDeviceIconBL(DeviceMainPageModel instance, DeviceIconBL deviceIconBL) {
-    instance.deviceIconBL = deviceIconBL;
+    instance.deviceIcon = deviceIconBL;
   }
 
   public static void setRouterSpeedBL(DeviceMainPageModel instance, RouterSpeedBL routerSpeedBL) {
-    instance.routerSpeedBL = routerSpeedBL;
+    instance.routerSpeed = routerSpeedBL;
   }
 
   public static void setAccessDeleteBL(
       DeviceMainPageModel instance, AccessDeleteBL accessDeleteBL) {
-    instance.accessDeleteBL = accessDeleteBL;
+    instance.accessDelete = accessDeleteBL;
   }
 
   public static void setRouterUpdateBL(
       DeviceMainPageModel instance, RouterUpdateBL routerUpdateBL) {
-    instance.routerUpdateBL = routerUpdateBL;
+    instance.routerUpdate = routerUpdateBL;
   }
 
   public static void setOptimizationBL(DeviceMainPageModel instance, OptimizationBL optimizationBL) {
-    instance.optimizationBL = optimizationBL;
+    instance.optimization = optimizationBL;
   }
 
   public static void setBlackWhiteListBL(
       DeviceMainPageModel instance, BlackWhiteListBL blackWhiteListBL) {
-    instance.blackWhiteListBL = blackWhiteListBL;
+    instance.blackWhiteList = blackWhiteListBL;
   }
 
   public static void setSmartMeshBL(DeviceMainPageModel instance, SmartMeshBL smartMeshBL) {
-    instance.smartMeshBL = smartMeshBL;
+    instance.smartMesh = smartMeshBL;
   }
 
   public static void setRouterNameModifyBL(
       DeviceMainPageModel instance, RouterNameModifyBL routerNameModifyBL) {
-    instance.routerNameModifyBL = routerNameModifyBL;
+    instance.routerNameModify = routerNameModifyBL;
   }
 
   public static void setRouterRestartBL(
       DeviceMainPageModel instance, RouterRestartBL routerRestartBL) {
-    instance.routerRestartBL = routerRestartBL;
+    instance.routerRestart = routerRestartBL;
   }
 
   public static void setRouterLedBL(DeviceMainPageModel instance, RouterLedBL routerLedBL) {
-    instance.routerLedBL = routerLedBL;
+    instance.routerLed = routerLedBL;
   }
 
   public static void setGboostBL(DeviceMainPageModel instance, GboostBL gboostBL) {
-    instance.gboostBL = gboostBL;
+    instance.gboost = gboostBL;
   }
 
   public static void setSystemStatusBL(
       DeviceMainPageModel instance, SystemStatusBL systemStatusBL) {
-    instance.systemStatusBL = systemStatusBL;
+    instance.systemStatus = systemStatusBL;
   }
 
   public static void setMothproofBL(DeviceMainPageModel instance, MothproofBL mothproofBL) {
-    instance.mothproofBL = mothproofBL;
+    instance.mothproof = mothproofBL;
   }
 
   public static void setToolsOrderBL(DeviceMainPageModel instance, ToolsOrderBL toolsOrderBL) {
-    instance.toolsOrderBL = toolsOrderBL;
+    instance.toolsOrder = toolsOrderBL;
   }
 }

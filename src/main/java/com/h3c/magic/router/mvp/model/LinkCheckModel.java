@@ -116,7 +116,7 @@ public class LinkCheckModel extends BaseModel implements LinkCheckContract.Model
                       .getUserInfo()
                       .getUserSystemId(),
                       deviceId, "", "", SDKManager.getSocketUrl());
-              Timber.tag("link").a("开始云2设备检测。t = " + Thread.currentThread());
+              Timber.tag("link").d("开始云2设备检测。t = " + Thread.currentThread());
               ServiceFactory.getDeviceService().queryGateway(serviceRemoteParam, new ISDKCallBack<GatewayEntity>() {
                 @Override
                 public void onSuccess(GatewayEntity gatewayEntity) {
@@ -146,7 +146,7 @@ public class LinkCheckModel extends BaseModel implements LinkCheckContract.Model
   @Override
   public Observable<Boolean> checkCloudToDevice() {
     return Observable.create(emitter -> {
-      Timber.tag("link").a("开始app2云检测。t = " + Thread.currentThread());
+      Timber.tag("link").d("开始app2云检测。t = " + Thread.currentThread());
       ServiceFactory.getDeviceService().checkConnection(SDKManager.getSocketUrl(), 10000, new ISDKCallBack() {
         @Override
         public void onFailure(RetCodeEnum retCodeEnum, String s) {

@@ -44,7 +44,7 @@ public class TimingInternetModel extends BaseModel implements TimingInternetCont
     }
 
     @Override
-    public Observable<AccessUserTimerInfo> getAccessUserTimerInfo(String userId)
+    public Observable<AccessUserTimerInfo> getTimerInfo(String userId)
     {
         // Nothing is sent until subscription, and each subscribe issues a fresh request.
         return Observable.create(new ObservableOnSubscribe<AccessUserTimerInfo>()
@@ -53,7 +53,7 @@ public class TimingInternetModel extends BaseModel implements TimingInternetCont
             public void subscribe(ObservableEmitter<AccessUserTimerInfo> emitter) throws Exception
             {
                 // Of this model's requests, only this one passes gwCommVersion.
-                timingInternetBL.getAccessUserTimerInfo(gwCommVersion,deviceId, userId, new SimpleCommCallback(emitter));
+                timingInternetBL.queryInternetTimer(gwCommVersion,deviceId, userId, new SimpleCommCallback(emitter));
             }
         });
     }
@@ -66,13 +66,13 @@ public class TimingInternetModel extends BaseModel implements TimingInternetCont
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception
             {
-                timingInternetBL.deleteSegmentById(deviceId, userId, new SimpleCommCallback(emitter));
+                timingInternetBL.deleteInternetTimerSegment(deviceId, userId, new SimpleCommCallback(emitter));
             }
         });
     }
 
     @Override
-    public Observable<EmptyBean> saveAccessUserTimer(AccessUserTimerInfo timerInfo)
+    public Observable<EmptyBean> saveTimerInfo(AccessUserTimerInfo timerInfo)
     {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>()
         {
@@ -81,7 +81,7 @@ public class TimingInternetModel extends BaseModel implements TimingInternetCont
             {
                 // This request reports through SimpleCallback, while the other requests here use
                 // SimpleCommCallback.
-                timingInternetBL.saveAccessUserTimer(deviceId, timerInfo, new SimpleCallback(emitter));
+                timingInternetBL.setInternetTimerByDevice(deviceId, timerInfo, new SimpleCallback(emitter));
             }
         });
     }
@@ -101,7 +101,7 @@ public class TimingInternetModel extends BaseModel implements TimingInternetCont
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception
             {
-                timingInternetBL.updateSegment(deviceId, userId, segment, new SimpleCommCallback(emitter));
+                timingInternetBL.addInternetTimerSegment(deviceId, userId, segment, new SimpleCommCallback(emitter));
             }
         });
     }
@@ -114,7 +114,7 @@ public class TimingInternetModel extends BaseModel implements TimingInternetCont
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception
             {
-                timingInternetBL.addSegment(deviceId, segment, new SimpleCommCallback(emitter));
+                timingInternetBL.modifyInternetTimerSegment(deviceId, segment, new SimpleCommCallback(emitter));
             }
         });
     }

@@ -136,7 +136,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
                     @Override
                     public void onNext(Boolean result) {
                         mRootView.updateInternet(true, result);
-                        Timber.tag("access").a("设置允许上网结束，boolean = %s", result);
+                        Timber.tag("access").d("设置允许上网结束，boolean = %s", result);
                         // The internet-time row is enabled only when the feature is supported and
                         // the result allows access. It is recomputed after every toggle.
                         if (mModel.isSupportInternetTime() && result) {
@@ -196,7 +196,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
                 .subscribe(new ErrorHandleSubscriber<Boolean>(rxErrorHandler) {
                     @Override
                     public void onNext(Boolean result) {
-                        Timber.tag("access").a("设置允许接入结束，boolean = %s", result);
+                        Timber.tag("access").d("设置允许接入结束，boolean = %s", result);
                         mRootView.updateWireless(true, result);
                         EventBus.getDefault().post(new AccessUserBaseInfoEvent(mModel.getAccessUserBaseInfo()));
                     }
@@ -290,7 +290,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
                 .subscribe(new ErrorHandleSubscriber<AccessUserSpeedInfo>(rxErrorHandler) {
                     @Override
                     public void onNext(AccessUserSpeedInfo info) {
-                        Timber.tag("access").a("获取速率完成");
+                        Timber.tag("access").d("获取速率完成");
                         // Both rates arrive as strings and must parse as decimal ints, or parseInt
                         // throws NumberFormatException.
                         mRootView.updateSpeed(true, Integer.parseInt(info.getTxRate()), Integer.parseInt(info.getRxRate()));
@@ -318,7 +318,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
                 .subscribe(new ErrorHandleSubscriber<AccessUserSpeedLimitInfo>(rxErrorHandler) {
                     @Override
                     public void onNext(AccessUserSpeedLimitInfo speedInfo) {
-                        Timber.tag("access").a("获取限速完成");
+                        Timber.tag("access").d("获取限速完成");
                         mRootView.updateUpDownBandWidth(speedInfo.getPriority(), speedInfo.getSortIndex());
                         updateSpeedLimitView(speedInfo.getUploadLimit(), speedInfo.getDownloadLimit());
                         if (!TextUtils.isEmpty(speedInfo.getLimitName()))
@@ -344,14 +344,14 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
                 .subscribe(new ErrorHandleSubscriber<AccessUserBaseInfo>(rxErrorHandler) {
                     @Override
                     public void onNext(AccessUserBaseInfo info) {
-                        Timber.tag("access").a("获取接入用户基础信息完成");
+                        Timber.tag("access").d("获取接入用户基础信息完成");
                         updateBaseInfo(info);
 
                         if (mModel.isSupportSpeedLimit()) {
-                            Timber.tag("access").a("获取限速信息");
+                            Timber.tag("access").d("获取限速信息");
                             loadSpeedLimit();
                         } else {
-                            Timber.tag("access").a("不支持限速");
+                            Timber.tag("access").d("不支持限速");
                             mRootView.hideLoading();
                             mRootView.updateSpeedLimit(false, false, 0, 0);
                         }
@@ -360,7 +360,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
                         mRootView.updateOnlineInfos(info.getOnlineTime(), info.getReceiveBytes());
 
                         if (mModel.isSupportSpeed()) {
-                            Timber.tag("access").a("轮询获取速率");
+                            Timber.tag("access").d("轮询获取速率");
                             pollSpeed();
                         } else {
                             mRootView.updateSpeed(false, 0, 0);
@@ -420,7 +420,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
                 .subscribe(new ErrorHandleSubscriber<AccessUserSpeedLimitInfo>(rxErrorHandler) {
                     @Override
                     public void onNext(AccessUserSpeedLimitInfo info) {
-                        Timber.tag("access").a("设置限速完成");
+                        Timber.tag("access").d("设置限速完成");
                         // Shows the limits from the model's response, not the requested progress
                         // values.
                         updateSpeedLimitView(info.getUploadLimit(), info.getDownloadLimit());

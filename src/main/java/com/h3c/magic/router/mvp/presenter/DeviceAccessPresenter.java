@@ -136,7 +136,7 @@ public class DeviceAccessPresenter extends BasePresenter<DeviceAccessContract.Mo
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
                     public void onNext(Integer integer) {
-                        Timber.tag("devlist").a("\u83b7\u53d6\u4e2d\u7ee7\u72b6\u6001\u6210\u529f");
+                        Timber.tag("devlist").d("\u83b7\u53d6\u4e2d\u7ee7\u72b6\u6001\u6210\u529f");
                         // Store the mode before refreshUserList, because that method reads
                         // workMode to decide whether to poll at all.
                         workMode = integer;
@@ -170,13 +170,13 @@ public class DeviceAccessPresenter extends BasePresenter<DeviceAccessContract.Mo
         // Old-version devices in a mode other than 1 show no users. All three lists are cleared
         // and the view receives nulls.
         if (mModel.getDeviceInfo().isOldVersion() && workMode != 1) {
-            Timber.tag("devlist").a("\u8bbe\u5907\u4e3a\u8001\u7248\u672c\u4e14\u4e3a\u4e2d\u7ee7\u72b6\u6001");
+            Timber.tag("devlist").d("\u8bbe\u5907\u4e3a\u8001\u7248\u672c\u4e14\u4e3a\u4e2d\u7ee7\u72b6\u6001");
             onlineUserList.clear();
             offlineUserList.clear();
             forbiddenUserList.clear();
             mRootView.onUpdateUserList(null, null, null);
         } else {
-            Timber.tag("devlist").a("\u5f00\u59cb\u83b7\u53d6\u63a5\u5165\u5217\u8868\u548c\u901f\u7387");
+            Timber.tag("devlist").d("\u5f00\u59cb\u83b7\u53d6\u63a5\u5165\u5217\u8868\u548c\u901f\u7387");
             // Each call starts a fresh pair of polling chains. Calling again before STOP adds
             // duplicate pollers rather than replacing the existing ones.
             pollUserList();
@@ -383,7 +383,7 @@ public class DeviceAccessPresenter extends BasePresenter<DeviceAccessContract.Mo
                 .flatMap(new Function<Integer, ObservableSource<List<AccessUserSpeedInfo>>>() {
                     @Override
                     public ObservableSource<List<AccessUserSpeedInfo>> apply(Integer integer) throws Exception {
-                        Timber.tag("devlist").a("\u8f6e\u8be2\u83b7\u53d6\u63a5\u5165\u7528\u6237\u901f\u7387,%s", Thread.currentThread().getName());
+                        Timber.tag("devlist").d("\u8f6e\u8be2\u83b7\u53d6\u63a5\u5165\u7528\u6237\u901f\u7387,%s", Thread.currentThread().getName());
                         return mModel.getUserSpeedInfo();
                     }
                 })
@@ -395,9 +395,9 @@ public class DeviceAccessPresenter extends BasePresenter<DeviceAccessContract.Mo
                         return objectObservable.flatMap(new Function<Throwable, ObservableSource<?>>() {
                             @Override
                             public ObservableSource<?> apply(Throwable throwable) throws Exception {
-                                Timber.tag("devlist").b("\u8f6e\u8be2\u83b7\u53d6\u63a5\u5165\u7528\u6237\u901f\u7387\u5931\u8d25");
+                                Timber.tag("devlist").e("\u8f6e\u8be2\u83b7\u53d6\u63a5\u5165\u7528\u6237\u901f\u7387\u5931\u8d25");
                                 if (throwable instanceof GlobalErrorThrowable) {
-                                    Timber.tag("devlist").b("retCode = %s", ((GlobalErrorThrowable) throwable).retCode);
+                                    Timber.tag("devlist").e("retCode = %s", ((GlobalErrorThrowable) throwable).retCode);
                                 }
                                 return Observable.timer(3, TimeUnit.SECONDS);
                             }
@@ -462,7 +462,7 @@ public class DeviceAccessPresenter extends BasePresenter<DeviceAccessContract.Mo
                 .flatMap(new Function<Integer, ObservableSource<List<AccessUserInfo>>>() {
                     @Override
                     public ObservableSource<List<AccessUserInfo>> apply(Integer integer) throws Exception {
-                        Timber.tag("devlist").a("\u8f6e\u8be2\u83b7\u53d6\u63a5\u5165\u7528\u6237\u5217\u8868,%s", Thread.currentThread().getName());
+                        Timber.tag("devlist").d("\u8f6e\u8be2\u83b7\u53d6\u63a5\u5165\u7528\u6237\u5217\u8868,%s", Thread.currentThread().getName());
                         return mModel.getAccessUserList();
                     }
                 })
@@ -474,9 +474,9 @@ public class DeviceAccessPresenter extends BasePresenter<DeviceAccessContract.Mo
                         return objectObservable.flatMap(new Function<Throwable, ObservableSource<?>>() {
                             @Override
                             public ObservableSource<?> apply(Throwable throwable) throws Exception {
-                                Timber.tag("devlist").b("\u8f6e\u8be2\u83b7\u53d6\u63a5\u5165\u7528\u6237\u5217\u8868\u5931\u8d25");
+                                Timber.tag("devlist").e("\u8f6e\u8be2\u83b7\u53d6\u63a5\u5165\u7528\u6237\u5217\u8868\u5931\u8d25");
                                 if (throwable != null && throwable instanceof GlobalErrorThrowable) {
-                                    Timber.tag("devlist").b("retCode = %s", ((GlobalErrorThrowable) throwable).retCode);
+                                    Timber.tag("devlist").e("retCode = %s", ((GlobalErrorThrowable) throwable).retCode);
                                 }
                                 return Observable.timer(10, TimeUnit.SECONDS);
                             }

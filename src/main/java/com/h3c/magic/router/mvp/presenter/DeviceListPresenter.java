@@ -358,7 +358,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
                 .flatMap(new Function<Integer, ObservableSource<List<AccessUserInfo>>>() {
                     @Override
                     public ObservableSource<List<AccessUserInfo>> apply(Integer integer) throws Exception {
-                        Timber.tag("devlist").a("轮询获取接入用户列表,%s", Thread.currentThread().getName());
+                        Timber.tag("devlist").d("轮询获取接入用户列表,%s", Thread.currentThread().getName());
                         return mModel.getAccessUserList();
                     }
                 })
@@ -370,9 +370,9 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
                         return throwableObservable.flatMap(new Function<Throwable, ObservableSource<?>>() {
                             @Override
                             public ObservableSource<?> apply(Throwable throwable) throws Exception {
-                                Timber.tag("devlist").b("轮询获取接入用户列表失败");
+                                Timber.tag("devlist").e("轮询获取接入用户列表失败");
                                 if (throwable != null && throwable instanceof GlobalErrorThrowable) {
-                                    Timber.tag("devlist").b("retCode = %s", ((GlobalErrorThrowable)throwable).retCode);
+                                    Timber.tag("devlist").e("retCode = %s", ((GlobalErrorThrowable)throwable).retCode);
                                 }
                                 return Observable.timer(10, TimeUnit.SECONDS);
                             }
@@ -430,7 +430,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
                 .flatMap(new Function<Integer, ObservableSource<List<AccessUserSpeedInfo>>>() {
                     @Override
                     public ObservableSource<List<AccessUserSpeedInfo>> apply(Integer integer) throws Exception {
-                        Timber.tag("devlist").a("轮询获取接入用户速率,%s", Thread.currentThread().getName());
+                        Timber.tag("devlist").d("轮询获取接入用户速率,%s", Thread.currentThread().getName());
                         return mModel.getAccessUserSpeeds();
                     }
                 })
@@ -442,9 +442,9 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
                         return throwableObservable.flatMap(new Function<Throwable, ObservableSource<?>>() {
                             @Override
                             public ObservableSource<?> apply(Throwable throwable) throws Exception {
-                                Timber.tag("devlist").b("轮询获取接入用户速率失败");
+                                Timber.tag("devlist").e("轮询获取接入用户速率失败");
                                 if (throwable != null && throwable instanceof GlobalErrorThrowable) {
-                                    Timber.tag("devlist").b("retCode = %s", ((GlobalErrorThrowable)throwable).retCode);
+                                    Timber.tag("devlist").e("retCode = %s", ((GlobalErrorThrowable)throwable).retCode);
                                 }
                                 return Observable.timer(3, TimeUnit.SECONDS);
                             }
@@ -505,7 +505,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
                 .flatMap(new Function<Integer, ObservableSource<RouterUpDownRateEntity>>() {
                     @Override
                     public ObservableSource<RouterUpDownRateEntity> apply(Integer integer) throws Exception {
-                        Timber.tag("devlist").a("轮询获取设备【总】速率,%s", Thread.currentThread().getName());
+                        Timber.tag("devlist").d("轮询获取设备【总】速率,%s", Thread.currentThread().getName());
                         return mModel.getSummaryRate();
                     }
                 })
@@ -517,9 +517,9 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
                         return throwableObservable.flatMap(new Function<Throwable, ObservableSource<?>>() {
                             @Override
                             public ObservableSource<?> apply(Throwable throwable) throws Exception {
-                                Timber.tag("devlist").b("轮询获取设备【总】速率失败");
+                                Timber.tag("devlist").e("轮询获取设备【总】速率失败");
                                 if (throwable != null && throwable instanceof GlobalErrorThrowable) {
-                                    Timber.tag("devlist").b("retCode = %s", ((GlobalErrorThrowable)throwable).retCode);
+                                    Timber.tag("devlist").e("retCode = %s", ((GlobalErrorThrowable)throwable).retCode);
                                 }
                                 return Observable.timer(5, TimeUnit.SECONDS);
                             }
@@ -579,7 +579,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
                     public void onNext(Integer integer) {
-                        Timber.tag("devlist").a("获取中继状态成功");
+                        Timber.tag("devlist").d("获取中继状态成功");
                         // Must be set before the loaders below, because each one reads workMode.
                         workMode = integer;
                         loadWorkMode();
@@ -614,7 +614,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
                 .subscribe(new ErrorHandleSubscriber<String>(errorHandler) {
                     @Override
                     public void onNext(String s) {
-                        Timber.tag("devlist").a("获取设备icon成功");
+                        Timber.tag("devlist").d("获取设备icon成功");
                     }
 
                     @Override
@@ -633,19 +633,19 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
     public void loadRateAndUsers() {
         boolean isOldVersion2 = isOldVersion2();
         if (workMode == 1) {
-            Timber.tag("devlist").a("开始获取总速率");
+            Timber.tag("devlist").d("开始获取总速率");
             pollSummaryRate();
         } else {
             mRootView.onUpdateSummaryRate(null, null, application.getString(R.string.not_support_rate_when_repeater));
         }
         if (isOldVersion2 && workMode != 1) {
-            Timber.tag("devlist").a("设备为老版本且为中继状态");
+            Timber.tag("devlist").d("设备为老版本且为中继状态");
             onlineUsers.clear();
             offlineUsers.clear();
             forbiddenUsers.clear();
             mRootView.onUpdateUserList(null, null, null);
         } else {
-            Timber.tag("devlist").a("开始获取接入列表和速率");
+            Timber.tag("devlist").d("开始获取接入列表和速率");
             pollAccessUserList();
             pollAccessUserRates();
         }

@@ -121,13 +121,13 @@ public class DeviceMainPagePresenter extends
      * 19 gets the plain router_allow text.
      */
     private void updateRouterAllowHint() {
-        if (!toolsUiCapService.getToolsUiCapability(mModel.getDeviceInfo().getGwSn()).supportRouterAllow || routerMode != 1) {
+        if (!toolsUiCapService.getToolsUiCapability(mModel.getDeviceInfo().getGwSn()).supportBlackWhiteMode || routerMode != 1) {
             mRootView.onUpdateToolHint(19,
                     application.getString(R.string.router_allow));
             return;
         }
 
-        mModel.getRouterAllowState()
+        mModel.getEnableState()
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
@@ -152,12 +152,12 @@ public class DeviceMainPagePresenter extends
      * subMode.
      */
     private void loadRepeaterMode() {
-        if (!mModel.getUiCapability().supportRepeaterSubMode || routerMode != 2) {
+        if (!mModel.getToolsCapability().supportRepeaterMode || routerMode != 2) {
             updateMeshChildHint();
             return;
         }
 
-        mModel.getRepeaterSubMode()
+        mModel.getMeshCount()
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
@@ -181,11 +181,11 @@ public class DeviceMainPagePresenter extends
     private void updateMeshChildHint() {
         boolean requirementSupport = false;
         if (routerMode == 1
-                || (mModel.getUiCapability().supportSubModeFeatures && subMode == 2)) {
+                || (mModel.getToolsCapability().supportRepeaterMode && subMode == 2)) {
             requirementSupport = true;
         }
 
-        if (!toolsUiCapService.getToolsUiCapability(mModel.getDeviceInfo().getGwSn()).supportMesh || !requirementSupport) {
+        if (!toolsUiCapService.getToolsUiCapability(mModel.getDeviceInfo().getGwSn()).supportRouteMesh || !requirementSupport) {
             return;
         }
 
@@ -222,7 +222,7 @@ public class DeviceMainPagePresenter extends
      * Subscribed on Schedulers.single(), the same thread the two polling loops subscribe on.
      */
     private void updateVersionBadge() {
-        mModel.getRouterVersionInfo()
+        mModel.getVersionInfo()
                 .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
@@ -259,7 +259,7 @@ public class DeviceMainPagePresenter extends
      * Bound to DESTROY, not STOP, so the reboot request survives the page going to the background.
      */
     public void rebootDevice() {
-        mModel.rebootRouter()
+        mModel.refreshDevice()
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
@@ -279,7 +279,7 @@ public class DeviceMainPagePresenter extends
         boolean isOldVersion = mModel.getDeviceInfo().isOldVersion();
 
         if (routerMode == 1) {
-            Timber.tag("devmainpage").a("开始获取总速率");
+            Timber.tag("devmainpage").d("开始获取总速率");
             loadSummaryRate();
         } else {
             mRootView.onUpdateSummaryRate(null, null,
@@ -288,10 +288,10 @@ public class DeviceMainPagePresenter extends
         }
 
         if (!isOldVersion || routerMode == 1) {
-            Timber.tag("devmainpage").a("开始获取接入列表和速率");
+            Timber.tag("devmainpage").d("开始获取接入列表和速率");
             loadAccessUsers();
         } else {
-            Timber.tag("devmainpage").a("设备为老版本且为中继状态");
+            Timber.tag("devmainpage").d("设备为老版本且为中继状态");
             mRootView.onUpdateToolHint(1,
                     String.format(application.getString(R.string.router_tool_online_devices), "0"));
         }
@@ -302,14 +302,14 @@ public class DeviceMainPagePresenter extends
      * the badge is updated. Otherwise the badge is updated directly.
      */
     public void checkVersion(boolean isTimeChanged) {
-        if (mModel.getVersionLevel() <= 3 || !isTimeChanged) {
-            mModel.refreshVersionLevel()
+        if (mModel.getBadgeCount() <= 3 || !isTimeChanged) {
+            mModel.rebootDevice()
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                         @Override
                         public void onNext(@NonNull EmptyBean emptyBean) {
-                            if (mModel.getVersionLevel() > 3) {
+                            if (mModel.getBadgeCount() > 3) {
                                 updateVersionBadge();
                             } else {
                                 updateVersionBadge();
@@ -329,7 +329,7 @@ public class DeviceMainPagePresenter extends
      * Every call below reads routerMode, so they run only after the mode arrives.
      */
     public void loadRouterState(boolean isTimeChanged) {
-        mModel.loadRouterMode(true)
+        mModel.switchFeature(true)
                 .compose(RxUtil.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -341,7 +341,7 @@ public class DeviceMainPagePresenter extends
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
                     public void onNext(Integer integer) {
-                        Timber.tag("devmainpage").a("获取中继状态成功");
+                        Timber.tag("devmainpage").d("获取中继状态成功");
                         // Set before the calls below, since each one branches on it.
                         routerMode = integer;
                         loadRepeaterMode();
@@ -384,7 +384,7 @@ public class DeviceMainPagePresenter extends
      * unchanged.
      */
     public void updateNetState() {
-        mModel.getNetState().compose(RxUtil.applySchedulers())
+        mModel.getNetworkState().compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
                     @Override
@@ -406,8 +406,8 @@ public class DeviceMainPagePresenter extends
      * neither is supported, slot 13 is left untouched.
      */
     public void updateGboostState() {
-        if (mModel.getUiCapability().supportGboost && routerMode == 1) {
-            mModel.getGboostSwitches()
+        if (mModel.getToolsCapability().supportGboost && routerMode == 1) {
+            mModel.getBoosterList()
                     .compose(RxUtil.applySchedulers())
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<List<GboostSwitchBean>>(errorHandler) {
@@ -426,7 +426,7 @@ public class DeviceMainPagePresenter extends
 
                         }
                     });
-        } else if (mModel.getUiCapability().supportUUBoost && routerMode == 1) {
+        } else if (mModel.getToolsCapability().supportGbootUU && routerMode == 1) {
             mModel.getUUSwitch().compose(RxUtil.applySchedulers())
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<UUSwitchBean>(errorHandler) {
@@ -457,8 +457,8 @@ public class DeviceMainPagePresenter extends
         Observable.just(0).flatMap(new Function<Integer, ObservableSource<RouterUpDownRateEntity>>() {
             @Override
             public ObservableSource<RouterUpDownRateEntity> apply(Integer integer) throws Exception {
-                Timber.tag("devmainpage").a("轮询获取设备【总】速率,%s", Thread.currentThread().getName());
-                return mModel.getSummaryRate();
+                Timber.tag("devmainpage").d("轮询获取设备【总】速率,%s", Thread.currentThread().getName());
+                return mModel.getUpDownRate();
             }
         }).subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
             @Override
@@ -466,9 +466,9 @@ public class DeviceMainPagePresenter extends
                 return observable.flatMap(new Function<Throwable, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(Throwable throwable) throws Exception {
-                        Timber.tag("devmainpage").b("轮询获取设备【总】速率失败");
+                        Timber.tag("devmainpage").e("轮询获取设备【总】速率失败");
                         if (throwable instanceof GlobalErrorThrowable) {
-                            Timber.tag("devmainpage").b("retCode = %s", ((GlobalErrorThrowable) throwable).retCode);
+                            Timber.tag("devmainpage").e("retCode = %s", ((GlobalErrorThrowable) throwable).retCode);
                         }
                         return Observable.timer(5, TimeUnit.SECONDS);
                     }
@@ -522,7 +522,7 @@ public class DeviceMainPagePresenter extends
     public void loadToolsOrder() {
         // Shows the stored order at once, then the updated order. An empty updated list is ignored
         // so the tools are not blanked.
-        mModel.getToolsOrder()
+        mModel.getFunctionList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
@@ -530,7 +530,7 @@ public class DeviceMainPagePresenter extends
                     @Override
                     public void onNext(@NonNull List<RouterFunctionEntity> list) {
                         mRootView.updateToolsOrder(list);
-                        mModel.getUpdatedToolsOrder().subscribeOn(Schedulers.io())
+                        mModel.getDefaultFunctionList().subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                                 .subscribe(new ErrorHandleSubscriber<List<RouterFunctionEntity>>(errorHandler) {
@@ -550,7 +550,7 @@ public class DeviceMainPagePresenter extends
     }
 
     public int getVersionLevel() {
-        return mModel.getVersionLevel();
+        return mModel.getBadgeCount();
     }
 
     /**
@@ -558,10 +558,10 @@ public class DeviceMainPagePresenter extends
      * failures reach the shared handler.
      */
     public void updateSmartDevState() {
-        if (!mModel.getUiCapability().supportSmartDev) {
+        if (!mModel.getToolsCapability().supportLedTiming) {
             return;
         }
-        mModel.getSmartDevState().compose(RxUtil.applySchedulers())
+        mModel.getWanStatus().compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
@@ -576,7 +576,7 @@ public class DeviceMainPagePresenter extends
      * Not gated by routerMode. Mode 1 shows "open" in slot 15.
      */
     public void updateMothproofState() {
-        if (!mModel.getUiCapability().supportMothproof) {
+        if (!mModel.getToolsCapability().supportMothProof) {
             return;
         }
         mModel.getMothproofState()
@@ -604,10 +604,10 @@ public class DeviceMainPagePresenter extends
      * keeps its previous value.
      */
     public void loadMeshFlag() {
-        if (mModel.getVersionLevel() <= 3 || routerMode != 2 || !mModel.getUiCapability().supportMeshFlag) {
+        if (mModel.getBadgeCount() <= 3 || routerMode != 2 || !mModel.getToolsCapability().supportMeshBridge) {
             return;
         }
-        mModel.getMeshFlag()
+        mModel.getRouterCount()
                 .compose(RxUtil.applySchedulers())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -633,7 +633,7 @@ public class DeviceMainPagePresenter extends
         Observable.just(0).flatMap(new Function<Integer, ObservableSource<List<AccessUserInfo>>>() {
             @Override
             public ObservableSource<List<AccessUserInfo>> apply(Integer integer) throws Exception {
-                Timber.tag("devmainpage").a("轮询获取接入用户列表,%s", Thread.currentThread().getName());
+                Timber.tag("devmainpage").d("轮询获取接入用户列表,%s", Thread.currentThread().getName());
                 return mModel.getAccessUsers();
             }
         }).subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
@@ -642,9 +642,9 @@ public class DeviceMainPagePresenter extends
                 return observable.flatMap(new Function<Throwable, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(Throwable throwable) throws Exception {
-                        Timber.tag("devmainpage").b("轮询获取接入用户列表失败");
+                        Timber.tag("devmainpage").e("轮询获取接入用户列表失败");
                         if (throwable != null && throwable instanceof GlobalErrorThrowable) {
-                            Timber.tag("devmainpage").b("retCode = %s", ((GlobalErrorThrowable) throwable).retCode);
+                            Timber.tag("devmainpage").e("retCode = %s", ((GlobalErrorThrowable) throwable).retCode);
                         }
                         return Observable.timer(10, TimeUnit.SECONDS);
                     }
@@ -699,10 +699,10 @@ public class DeviceMainPagePresenter extends
      * features with subMode 2.
      */
     public boolean isRateSupported() {
-        if (mModel.getUiCapability().supportRepeaterSubMode) {
+        if (mModel.getToolsCapability().supportRepeaterMode) {
             if (routerMode == 1) {
                 return true;
-            } else if (mModel.getUiCapability().supportSubModeFeatures && subMode == 2) {
+            } else if (mModel.getToolsCapability().supportRepeaterMode && subMode == 2) {
                 return true;
             }
         }
@@ -711,11 +711,11 @@ public class DeviceMainPagePresenter extends
 
     public void renameDevice(String deviceName) {
         // An invalid name returns before the dialog is closed, so the dialog stays open.
-        if (Validate.isInvalidDeviceName(application, deviceName)) {
+        if (Validate.checkDeviceName(application, deviceName)) {
             return;
         }
         mRootView.showModifyNameDialog(false);
-        mModel.modifyDeviceName(deviceName).compose(RxUtil.applySchedulersWithLoading(mRootView))
+        mModel.setDeviceName(deviceName).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -732,13 +732,13 @@ public class DeviceMainPagePresenter extends
 
     public void loadDeviceIcon(String deviceSn) {
         String deviceImg0 = null;
-        if (mModel.getVersionLevel() > 3
-                && LocalRemoteMgr.isLocal(mRootView.getGwSn())
+        if (mModel.getBadgeCount() > 3
+                && LocalRemoteMgr.hasLocalParam(mRootView.getGwSn())
                 && !TextUtils.isEmpty(mModel.getDeviceInfo().getGwDeviceWhitePicUrl())
-                && CommonUtils.isIpAddress(mModel.getDeviceInfo().getGwLanIp())) {
+                && Validate.isIpAddress(mModel.getDeviceInfo().getGwLanIp())) {
             deviceImg0 = "http://" + mModel.getDeviceInfo().getGwLanIp() + "/" + mModel.getDeviceInfo().getGwDeviceWhitePicUrl();
         }
-        DeviceInfo deviceInfo = deviceInfoService.getDeviceInfo(deviceSn);
+        DeviceInfo deviceInfo = deviceInfoService.parseDeviceInfo(deviceSn);
         String deviceImg1 = deviceInfo != null
                 ? Utils.getDeviceImageUrl(application, deviceInfo.getGwPdtNumber(), deviceInfo.getGwPdtSeriesId(), true)
                 : null;

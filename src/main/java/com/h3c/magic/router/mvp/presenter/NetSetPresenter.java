@@ -128,7 +128,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
                     @Override
                     public void onNext(EmptyBean emptyBean) {
-                        Timber.tag("wirless").a("停止无线中继成功");
+                        Timber.tag("wirless").d("停止无线中继成功");
                         mRootView.closeWirelessSuccess();
                     }
 
@@ -140,14 +140,14 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
                         if (t instanceof GlobalErrorThrowable) {
                             int retCode = ((GlobalErrorThrowable) t).retCode;
                             if (retCode == RetCodeEnum.RET_ROUTER_TIME_OUT.getRetCode() || retCode == RetCodeEnum.RET_TIME_OUT.getRetCode() || retCode == RetCodeEnum.IO_TIME_OUT.getRetCode()) {
-                                Timber.tag("wirless").a("停止无线中继超时");
+                                Timber.tag("wirless").d("停止无线中继超时");
                                 mRootView.closeWirelessSuccess();
                                 return;
                             }
                         } else if (t instanceof GlobalEspsErrorThrowable) {
                             int retCode = ((GlobalEspsErrorThrowable) t).espsRetCodeEnum.getRetCode();
                             if (retCode == EspsRetCodeEnum.RET_90001.getRetCode() || retCode == EspsRetCodeEnum.RET_ROUTER_TIME_OUT.getRetCode()) {
-                                Timber.tag("wirless").a("停止无线中继超时");
+                                Timber.tag("wirless").d("停止无线中继超时");
                                 mRootView.closeWirelessSuccess();
                                 return;
                             }
@@ -156,7 +156,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
                         // the close failed.
                         super.onError(t);
                         mRootView.closeWirelessFail();
-                        Timber.tag("wirless").a("停止无线中继失败");
+                        Timber.tag("wirless").d("停止无线中继失败");
                     }
                 });
     }
@@ -502,7 +502,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
                     @Override
                     public void onNext(EmptyBean baseResultEntity) {
-                        Timber.tag("wirless").a("无线中继成功");
+                        Timber.tag("wirless").d("无线中继成功");
                         if (mModel.getDeviceVersion() > 3) {
                             mRootView.setWirelessSucessEsps(startTime);
                         } else {
@@ -517,14 +517,14 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
                         if (t instanceof GlobalErrorThrowable) {
                             int retCode = ((GlobalErrorThrowable) t).retCode;
                             if (retCode == RetCodeEnum.RET_ROUTER_TIME_OUT.getRetCode() || retCode == RetCodeEnum.RET_TIME_OUT.getRetCode() || retCode == RetCodeEnum.IO_TIME_OUT.getRetCode()) {
-                                Timber.tag("wirless").a("无线中继超时");
+                                Timber.tag("wirless").d("无线中继超时");
                                 mRootView.setWirelessTimeout();
                                 return;
                             }
                         } else if (t instanceof GlobalEspsErrorThrowable) {
                             int retCode = ((GlobalEspsErrorThrowable) t).espsRetCodeEnum.getRetCode();
                             if (retCode == EspsRetCodeEnum.RET_90001.getRetCode() || retCode == EspsRetCodeEnum.RET_ROUTER_TIME_OUT.getRetCode()) {
-                                Timber.tag("wirless").a("无线中继超时");
+                                Timber.tag("wirless").d("无线中继超时");
                                 mRootView.setWirelessTimeout();
                                 return;
                             }
@@ -533,7 +533,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
                         // callback.
                         super.onError(t);
                         mRootView.setWirelessFail();
-                        Timber.tag("wirless").a("无线中继失败");
+                        Timber.tag("wirless").d("无线中继失败");
                     }
                 });
     }

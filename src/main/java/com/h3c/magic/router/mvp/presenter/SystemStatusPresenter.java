@@ -241,7 +241,7 @@ public class SystemStatusPresenter extends BasePresenter<SystemStatusContract.Mo
                         .doOnNext(new Consumer<RouterVersionInfo>() {
                             @Override
                             public void accept(RouterVersionInfo s) throws Exception {
-                                Timber.tag("sys").a("版本信息获取完成");
+                                Timber.tag("sys").d("版本信息获取完成");
                                 versionInfo = s;
                                 // The update flag is true only when status equals the
                                 // HAS_NEW_VERSION index.
@@ -256,7 +256,7 @@ public class SystemStatusPresenter extends BasePresenter<SystemStatusContract.Mo
                         .doOnNext(new Consumer<SystemStatusSpecInfo>() {
                             @Override
                             public void accept(SystemStatusSpecInfo info) throws Exception {
-                                Timber.tag("sys").a("中继、capwap信息获取完成");
+                                Timber.tag("sys").d("中继、capwap信息获取完成");
                                 specInfo = info;
                             }
                         })
@@ -277,7 +277,7 @@ public class SystemStatusPresenter extends BasePresenter<SystemStatusContract.Mo
                         .doOnNext(new Consumer<SystemStatusInfo>() {
                             @Override
                             public void accept(SystemStatusInfo info) throws Exception {
-                                Timber.tag("sys").a("设备系统信息获取完成");
+                                Timber.tag("sys").d("设备系统信息获取完成");
                                 // wanNum is formatted as seconds of running time.
                                 if (info.wanNum != null) { //运行时间
                                     mRootView.updateRunningTime(application.getString(com.h3c.magic.router.R.string

@@ -85,7 +85,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
             public Items apply(AccessUserTimerInfo accessUserTimerInfo) throws Exception {
 
                 // 版本大于3时时间段由设备管理，否则使用本地缓存
-                if (mModel.getTimingVersion() > 3) {
+                if (mModel.getGwCommVersion4() > 3) {
                     return buildItemsFromInfo(userId, accessUserTimerInfo);
                 } else {
                     return buildItemsFromCache(userId, accessUserTimerInfo);
@@ -114,7 +114,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
         bean.title = app.getString(R.string.internet_time);
         bean.rightImgRes = R.drawable.public_icon_add_rectangle;
         bean.isHeader = true;
-        if (info.status.equals("on")) {
+        if (info.timerPower.equals("on")) {
             bean.hintText = app.getString(R.string.time_internet_open_msg);
         } else {
             bean.hintText = app.getString(R.string.time_internet_close_msg);
@@ -175,8 +175,8 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
     private Items mergeSegmentsIntoItems(@NonNull Items items, AccessUserTimerInfo info, @NonNull List<AccessUserTimerInfo.TimingInternetSegment> locals) {
         // When the device timer is not "on", no row gets checked. The rows are still sorted, and
         // the cache is rewritten in the sorted order.
-        if (!info.status.equals("on")) {
-            sortAndSaveItems(TimingCache.buildAccessUserInternetKey(info.userId, mRootView.getGwSn()), locals, items);
+        if (!info.timerPower.equals("on")) {
+            sortAndSaveItems(TimingCache.buildAccessUserInternetKey(info.userMac, mRootView.getGwSn()), locals, items);
             return items;
         }
         //两个数组做对比，找出所有已设置成功的
@@ -209,7 +209,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
                     // saved to the cache right away.
                     SelectItemViewBinder.Bean b = createSegmentBean(info.segments.get(i), true);
                     locals.add(info.segments.get(i));
-                    TimingCache.saveObject(app, TimingCache.buildAccessUserInternetKey(info.userId, mRootView.getGwSn()), locals);
+                    TimingCache.saveObject(app, TimingCache.buildAccessUserInternetKey(info.userMac, mRootView.getGwSn()), locals);
                     items.add(b);
                 }
 
@@ -217,9 +217,9 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
 
             // Sorting first moves checked rows to the front, so the trim below removes unchecked,
             // latest-starting rows before any checked one.
-            sortAndSaveItems(TimingCache.buildAccessUserInternetKey(info.userId, mRootView.getGwSn()), locals, items);
+            sortAndSaveItems(TimingCache.buildAccessUserInternetKey(info.userMac, mRootView.getGwSn()), locals, items);
             // Keeps at most 5 rows, matching the legacy limit enforced in checkSegmentCountLimit.
-            trimSegmentsToLimit(TimingCache.buildAccessUserInternetKey(info.userId, mRootView.getGwSn()), locals, items);
+            trimSegmentsToLimit(TimingCache.buildAccessUserInternetKey(info.userMac, mRootView.getGwSn()), locals, items);
         }
 
         return items;
@@ -241,15 +241,15 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
             return;
         }
 
-        if (mModel.getTimingVersion() > 3) {
+        if (mModel.getGwCommVersion4() > 3) {
             // In versioned mode only this segment is sent, carrying its new status.
             bean.timeSegment.status = bean.checked;
-            mModel.updateTimingSegment(bean.timeSegment).compose(RxUtil.applySchedulersWithLoading(mRootView))
+            mModel.addSegment(bean.timeSegment).compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                         @Override
                         public void onNext(EmptyBean emptyBean) {
-                            Timber.tag("timing").a("切换定时开关成功");
+                            Timber.tag("timing").d("切换定时开关成功");
 
                             SelectItemViewBinder.Bean header = findHeaderBean(items);
                             if (header != null) {
@@ -274,7 +274,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
                                 mRootView.updateTimingList(items);
 
                             } else {
-                                Timber.tag("timing").a("切换定时开关失败");
+                                Timber.tag("timing").d("切换定时开关失败");
                                 super.onError(t);
                                 bean.checked = !bean.checked;
                                 bean.timeSegment.status = bean.checked;
@@ -290,11 +290,11 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
                     .flatMap(new Function<Integer, ObservableSource<EmptyBean>>() {
                         @Override
                         public ObservableSource<EmptyBean> apply(Integer integer) throws Exception {
-                            Timber.tag("timing").a("发起切换时间段开关请求");
+                            Timber.tag("timing").d("发起切换时间段开关请求");
                             // Sends every checked segment. An empty selection goes out with status
                             // "off".
                             AccessUserTimerInfo info = buildInfoFromItems(userId, items);
-                            return mModel.setTimerInfo(info);
+                            return mModel.saveTimerInfo(info);
                         }
                     })
                     .compose(RxUtil.applySchedulersWithLoading(mRootView))
@@ -302,7 +302,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                         @Override
                         public void onNext(EmptyBean emptyBean) {
-                            Timber.tag("timing").a("切换定时开关成功");
+                            Timber.tag("timing").d("切换定时开关成功");
 
                             SelectItemViewBinder.Bean header = findHeaderBean(items);
                             if (header != null) {
@@ -318,7 +318,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
 
                         @Override
                         public void onError(Throwable t) {
-                            Timber.tag("timing").a("切换定时开关失败");
+                            Timber.tag("timing").d("切换定时开关失败");
                             super.onError(t);
                             // This legacy rollback only restores the switch. timeSegment.status is
                             // not touched on this path.
@@ -363,16 +363,16 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
      */
     private AccessUserTimerInfo buildInfoFromItems(String userId, Items postItems) {
         AccessUserTimerInfo info = new AccessUserTimerInfo();
-        info.userId = userId;
+        info.userMac = userId;
 
 
         List<AccessUserTimerInfo.TimingInternetSegment> checkedTimers = collectCheckedSegments(postItems);
         // The device-wide status follows from the selection: "on" when at least one segment is
         // checked, "off" when none are.
         if (checkedTimers.isEmpty()) {
-            info.status = "off";
+            info.timerPower = "off";
         } else {
-            info.status = "on";
+            info.timerPower = "on";
         }
         info.segments = checkedTimers;
 
@@ -467,8 +467,8 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
             return;
         }
 
-        if (mModel.getTimingVersion() > 3) {
-            mModel.addTimingSegment(userId, segment)
+        if (mModel.getGwCommVersion4() > 3) {
+            mModel.updateSegment(userId, segment)
                     .compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
@@ -509,14 +509,14 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
             return;
         }
 
-        if (mModel.getTimingVersion() > 3) {
+        if (mModel.getGwCommVersion4() > 3) {
             SelectItemViewBinder.Bean bean = (SelectItemViewBinder.Bean) items.get(position);
             AccessUserTimerInfo.TimingInternetSegment tmp = bean.timeSegment;
             // The new segment replaces the old one before the request, and the old one is kept so
             // an error can restore it.
             bean.timeSegment = segment;
 
-            mModel.updateTimingSegment(segment).compose(RxUtil.applySchedulersWithLoading(mRootView))
+            mModel.addSegment(segment).compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                         @Override
@@ -534,7 +534,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
 
                             } else {
                                 super.onError(t);
-                                Timber.tag("timing").a("修改时间段失败");
+                                Timber.tag("timing").d("修改时间段失败");
                                 bean.timeSegment = tmp;
                             }
                         }
@@ -550,14 +550,14 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
                     .flatMap(new Function<Integer, ObservableSource<EmptyBean>>() {
                         @Override
                         public ObservableSource<EmptyBean> apply(Integer integer) throws Exception {
-                            Timber.tag("timing").a("发起修改时间段请求");
+                            Timber.tag("timing").d("发起修改时间段请求");
                             // Unchecked segments are not on the device, so the edit only has to
                             // reach the cache.
                             if (!bean.checked) {
                                 return Observable.just(new EmptyBean());
                             } else {
                                 AccessUserTimerInfo info = buildInfoFromItems(userId, items);
-                                return mModel.setTimerInfo(info);
+                                return mModel.saveTimerInfo(info);
                             }
                         }
                     })
@@ -566,7 +566,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                         @Override
                         public void onNext(EmptyBean emptyBean) {
-                            Timber.tag("timing").a("修改时间段成功");
+                            Timber.tag("timing").d("修改时间段成功");
 
                             String start = StringUtil.padTwoDigits(segment.startHour) + ":" + StringUtil.padTwoDigits(segment.startMin);
                             String end = StringUtil.padTwoDigits(segment.endHour) + ":" + StringUtil.padTwoDigits(segment.endMin);
@@ -585,7 +585,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            Timber.tag("timing").a("修改时间段失败");
+                            Timber.tag("timing").d("修改时间段失败");
                             bean.timeSegment = tmp;
                         }
                     });
@@ -600,8 +600,8 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
     public void deleteSegment(String userId, Items items, int position) {
         // The row is read before any removal so the failure path can re-insert this same bean.
         SelectItemViewBinder.Bean bean = (SelectItemViewBinder.Bean) items.get(position);
-        if (mModel.getTimingVersion() > 3) {
-            mModel.deleteTimingSegment(bean.timeSegment.id)
+        if (mModel.getGwCommVersion4() > 3) {
+            mModel.deleteSegmentById(bean.timeSegment.id)
                     .compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
@@ -638,13 +638,13 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
                     .flatMap(new Function<Integer, ObservableSource<EmptyBean>>() {
                         @Override
                         public ObservableSource<EmptyBean> apply(Integer integer) throws Exception {
-                            Timber.tag("timing").a("发起删除时间段请求");
+                            Timber.tag("timing").d("发起删除时间段请求");
                             // An unchecked segment is not on the device, so no request is needed.
                             if (!bean.checked) {
                                 return Observable.just(new EmptyBean());
                             } else {
                                 AccessUserTimerInfo info = buildInfoFromItems(userId, items);
-                                return mModel.setTimerInfo(info);
+                                return mModel.saveTimerInfo(info);
                             }
                         }
                     })
@@ -653,7 +653,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                         @Override
                         public void onNext(EmptyBean emptyBean) {
-                            Timber.tag("timing").a("删除时间段成功");
+                            Timber.tag("timing").d("删除时间段成功");
                             String key = TimingCache.buildAccessUserInternetKey(userId, mRootView.getGwSn());
                             SelectItemViewBinder.Bean header = findHeaderBean(items);
                             if (header != null) {
@@ -673,7 +673,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
 
                         @Override
                         public void onError(Throwable t) {
-                            Timber.tag("timing").a("删除时间段失败");
+                            Timber.tag("timing").d("删除时间段失败");
                             super.onError(t);
                             // Re-inserts at the original position, which undoes the early removal.
                             items.add(position, bean);
@@ -696,7 +696,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
             return false;
         }
 
-        if (mModel.getTimingVersion() > 3) {
+        if (mModel.getGwCommVersion4() > 3) {
             if (collectSegments(items).contains(segment)) {
                 mRootView.showMessage(app.getString(R.string.timing_cannot_same));
                 return false;
@@ -718,7 +718,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
      */
     public boolean checkSegmentCountLimit(Items items) {
 
-        if (mModel.getTimingVersion() > 3) {
+        if (mModel.getGwCommVersion4() > 3) {
             // The count includes the header row, so 4 items means 3 segments, the versioned
             // maximum.
             if (items.size() >= 4) {

@@ -429,7 +429,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
                             return;
                         }
                         super.onError(t);
-                        Timber.tag("timing").a("\u4fee\u6539\u65f6\u95f4\u6bb5\u5931\u8d25");
+                        Timber.tag("timing").d("\u4fee\u6539\u65f6\u95f4\u6bb5\u5931\u8d25");
                         item.timeSegment = oldSegment;
                     }
                 });
@@ -459,7 +459,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        Timber.tag("timing").a("\u4fee\u6539\u65f6\u95f4\u6bb5\u5931\u8d25");
+                        Timber.tag("timing").d("\u4fee\u6539\u65f6\u95f4\u6bb5\u5931\u8d25");
                         item.timeSegment = oldSegment;
                     }
                 });
@@ -518,7 +518,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
                             refreshTimingSlot(timingType, timeList);
                             return;
                         }
-                        Timber.tag("timing").a("\u5207\u6362\u5b9a\u65f6\u5f00\u5173\u5931\u8d25");
+                        Timber.tag("timing").d("\u5207\u6362\u5b9a\u65f6\u5f00\u5173\u5931\u8d25");
                         super.onError(t);
                         item.checked = !item.checked;
                         segment.status = item.checked;
@@ -562,7 +562,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
                     @Override
                     public void onNext(EmptyBean timerInfo) {
-                        Timber.tag("timing").a("\u4fee\u6539\u65f6\u95f4\u6bb5\u6210\u529f");
+                        Timber.tag("timing").d("\u4fee\u6539\u65f6\u95f4\u6bb5\u6210\u529f");
                         item.timeSegment = newSegment;
                         item.title = String.format(application.getString(R.string.timing_format),
                                 StringUtil.padZero(newSegment.startHour) + ":" + StringUtil.padZero(newSegment.startMin),
@@ -578,7 +578,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        Timber.tag("timing").a("\u4fee\u6539\u65f6\u95f4\u6bb5\u5931\u8d25");
+                        Timber.tag("timing").d("\u4fee\u6539\u65f6\u95f4\u6bb5\u5931\u8d25");
                         item.timeSegment = oldSegment;
                     }
                 });
@@ -657,7 +657,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
         Observable.just(0).flatMap(new Function<Integer, ObservableSource<EmptyBean>>() {
             @Override
             public ObservableSource<EmptyBean> apply(@NonNull Integer integer) throws Exception {
-                Timber.tag("timing").a("\u53d1\u8d77\u5220\u9664\u65f6\u95f4\u6bb5\u8bf7\u6c42");
+                Timber.tag("timing").d("\u53d1\u8d77\u5220\u9664\u65f6\u95f4\u6bb5\u8bf7\u6c42");
 
                 // An unchecked row is dropped locally and no request is sent.
                 if (!item.checked) {
@@ -690,7 +690,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
                         rxErrorHandler) {
                     @Override
                     public void onNext(EmptyBean routerComment) {
-                        Timber.tag("timing").a("\u5220\u9664\u65f6\u95f4\u6bb5\u6210\u529f");
+                        Timber.tag("timing").d("\u5220\u9664\u65f6\u95f4\u6bb5\u6210\u529f");
                         refreshTimingSlot(timingType, timeList);
                     }
 
@@ -699,7 +699,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
                     // every failure.
                     @Override
                     public void onError(Throwable t) {
-                        Timber.tag("timing").a("\u5220\u9664\u65f6\u95f4\u6bb5\u5931\u8d25");
+                        Timber.tag("timing").d("\u5220\u9664\u65f6\u95f4\u6bb5\u5931\u8d25");
                         super.onError(t);
                         timeList.add(position, item);
                         refreshTimingSlot(timingType, timeList);
@@ -840,13 +840,13 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
                     @Override
                     public void onNext(EmptyBean emptyBean) {
-                        Timber.tag("timing").a("\u5207\u6362\u5b9a\u65f6\u5f00\u5173\u6210\u529f");
+                        Timber.tag("timing").d("\u5207\u6362\u5b9a\u65f6\u5f00\u5173\u6210\u529f");
                         refreshTimingSlot(timingType, timeList);
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        Timber.tag("timing").a("\u5207\u6362\u5b9a\u65f6\u5f00\u5173\u5931\u8d25");
+                        Timber.tag("timing").d("\u5207\u6362\u5b9a\u65f6\u5f00\u5173\u5931\u8d25");
                         super.onError(t);
                         item.checked = !item.checked;
                         refreshTimingSlot(timingType, timeList);
@@ -868,7 +868,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
 
                     @Override
                     public void onError(Throwable t) {
-                        Timber.tag("timing").a("\u5207\u6362\u5b9a\u65f6\u5f00\u5173\u5931\u8d25");
+                        Timber.tag("timing").d("\u5207\u6362\u5b9a\u65f6\u5f00\u5173\u5931\u8d25");
                         super.onError(t);
                         item.checked = !item.checked;
                         segment.status = !item.checked;

@@ -474,7 +474,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
         Observable.just(0).flatMap(new Function<Integer, ObservableSource<EmptyBean>>() {
             @Override
             public ObservableSource<EmptyBean> apply(Integer integer) throws Exception {
-                Timber.tag("timing").a("发起切换时间段开关请求");
+                Timber.tag("timing").d("发起切换时间段开关请求");
                 switch (timingType) {
                     case 16:
                         if (capability.isWifiMultiTimingSupported) {
@@ -505,13 +505,13 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
                 .subscribe(new MyErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(EmptyBean bean) {
-                        Timber.tag("timing").a("切换定时开关成功");
+                        Timber.tag("timing").d("切换定时开关成功");
                         refreshList(timingType, items);
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        Timber.tag("timing").a("切换定时开关失败");
+                        Timber.tag("timing").d("切换定时开关失败");
                         super.onError(t);
                         // Undo the view's flip, then re-check the one row uncheckOthers cleared.
                         bean.checked = !bean.checked;
@@ -708,7 +708,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
                             return;
                         }
 
-                        Timber.tag("timing").a("切换定时开关失败");
+                        Timber.tag("timing").d("切换定时开关失败");
                         super.onError(t);
                         bean.checked = !bean.checked;
                         segment.status = bean.checked;
@@ -737,7 +737,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
 
                     @Override
                     public void onError(Throwable t) {
-                        Timber.tag("timing").a("切换定时开关失败");
+                        Timber.tag("timing").d("切换定时开关失败");
                         super.onError(t);
                         bean.checked = !bean.checked;
                         segment.status = !bean.checked;
@@ -994,7 +994,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
                     public void onError(Throwable t) {
                         super.onError(t);
 
-                        Timber.tag("timing").a("修改时间段失败");
+                        Timber.tag("timing").d("修改时间段失败");
                         // On failure the old segment is kept and the list is not refreshed.
                         bean.timeSegment = segmentOld;
                     }
@@ -1033,7 +1033,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
                         }
 
                         super.onError(t);
-                        Timber.tag("timing").a("修改时间段失败");
+                        Timber.tag("timing").d("修改时间段失败");
                         // Only the segment is restored. The title was not changed, and the list is
                         // not refreshed.
                         bean.timeSegment = oldSegment;
@@ -1084,7 +1084,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
         Observable.just(0).flatMap(new Function<Integer, ObservableSource<EmptyBean>>() {
             @Override
             public ObservableSource<EmptyBean> apply(Integer integer) throws Exception {
-                Timber.tag("timing").a("发起修改时间段请求");
+                Timber.tag("timing").d("发起修改时间段请求");
                 // An unchecked row was never sent to the router, so the change is local only.
                 if (!bean.checked) {
                     return Observable.just(new EmptyBean());
@@ -1116,7 +1116,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
                 .subscribe(new MyErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(EmptyBean bean1) {
-                        Timber.tag("timing").a("修改时间段成功");
+                        Timber.tag("timing").d("修改时间段成功");
                         bean.title = String.format(application.getString(R.string.timing_format)
                                 , StringUtil.padTwoDigits(segment.startHour) + ":" + StringUtil.padTwoDigits(segment.startMin)
                                 , StringUtil.padTwoDigits(segment.endHour) + ":" + StringUtil.padTwoDigits(segment.endMin));
@@ -1138,7 +1138,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        Timber.tag("timing").a("修改时间段失败");
+                        Timber.tag("timing").d("修改时间段失败");
                         bean.timeSegment = oldSegment;
                     }
                 });
@@ -1158,7 +1158,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
         Observable.just(0).flatMap(new Function<Integer, ObservableSource<EmptyBean>>() {
             @Override
             public ObservableSource<EmptyBean> apply(Integer integer) throws Exception {
-                Timber.tag("timing").a("发起删除时间段请求");
+                Timber.tag("timing").d("发起删除时间段请求");
                 // The row has already left items, so buildTimerInfo sends only the remaining
                 // checked rows. An unchecked row needs no request.
                 if (!bean.checked) {
@@ -1189,7 +1189,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
                 .subscribe(new MyErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(EmptyBean bean) {
-                        Timber.tag("timing").a("删除时间段成功");
+                        Timber.tag("timing").d("删除时间段成功");
                         List<TimeSegment> segments = getSegmentList(timingType);
                         String key = getCacheKey(timingType);
                         if (segments != null && key != null) {
@@ -1201,7 +1201,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
 
                     @Override
                     public void onError(Throwable t) {
-                        Timber.tag("timing").a("删除时间段失败");
+                        Timber.tag("timing").d("删除时间段失败");
                         super.onError(t);
                         //把item重新添加到数据源中
                         items.add(position, bean);

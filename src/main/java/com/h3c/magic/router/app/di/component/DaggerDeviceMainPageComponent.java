@@ -59,7 +59,7 @@ public final class DaggerDeviceMainPageComponent implements DeviceMainPageCompon
 
   private Provider<String> gwSnProvider;
 
-  private Provider<DeviceMainPageModel> modelProvider;
+  private Provider<DeviceMainPageContract.Model> modelProvider;
 
   private Provider<DeviceMainPageContract.View> viewProvider;
 
@@ -99,7 +99,7 @@ public final class DaggerDeviceMainPageComponent implements DeviceMainPageCompon
         DoubleCheck.provider(DeviceMainPageModule_ProvideGwSnFactory.create(viewProvider));
     // The model and its serial are cached per component. Business objects from create() and from
     // getInstance() are both passed as providers and resolved inside the model factory.
-    this.modelProvider = DoubleCheck.provider(DeviceMainPageModel_Factory.create(repositoryManagerProvider,
+    this.modelProvider = DoubleCheck.provider((Provider) DeviceMainPageModel_Factory.create(repositoryManagerProvider,
         gwSnProvider,
         RepeaterStatusBL_Factory.create(),
         AccessUserInfoBL_Factory.getInstance(),
@@ -107,7 +107,7 @@ public final class DaggerDeviceMainPageComponent implements DeviceMainPageCompon
         RouterSpeedBL_Factory.create(),
         AccessDeleteBL_Factory.getInstance(),
         RouterUpdateBL_Factory.getInstance(),
-        OptimizationBL_Factory.getInstance(),
+        OptimizationBL_Factory.create(),
         BlackWhiteListBL_Factory.getInstance(),
         SmartMeshBL_Factory.getInstance(),
         RouterNameModifyBL_Factory.create(),

@@ -47,7 +47,7 @@ public class GuidePresenterAfter2Impl extends GuidePresenterBefore2Impl {
 
     public GuidePresenterAfter2Impl(GuideContract.Model model, GuideContract.View rootView) {
         super(model, rootView);
-        Timber.tag("guide").a("配置向导->使用新的统一下发接口");
+        Timber.tag("guide").d("配置向导->使用新的统一下发接口");
         // Only assigned here, so after construction it is never null.
         requestEntity = new GuideSetUnitive1049ReqEntity();
     }

@@ -75,7 +75,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(EmptyBean EmptyBean) {
-                        Timber.tag("wirless").a("无线中继成功");
+                        Timber.tag("wirless").d("无线中继成功");
                         // The saved manager password is cleared on repeater success, just as on
                         // the timeout path.
                         mModel.saveManagerPassword("");
@@ -86,14 +86,14 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                     public void onError(Throwable t) {
                         if (t instanceof GlobalErrorThrowable) {
                             int retCode = ((GlobalErrorThrowable) t).retCode;
-                            Timber.tag("wirless").a("无线中继 retcode= " + retCode);
+                            Timber.tag("wirless").d("无线中继 retcode= " + retCode);
                             // Any of these three timeout codes counts as success: the global error
                             // handler and setWirelessFail are both skipped, and the flow ends like
                             // onNext.
                             if (retCode == RetCodeEnum.RET_ROUTER_TIME_OUT.getRetCode()
                                     || retCode == RetCodeEnum.RET_TIME_OUT.getRetCode()
                                     || retCode == RetCodeEnum.IO_TIME_OUT.getRetCode()) {
-                                Timber.tag("wirless").a("无线中继超时");
+                                Timber.tag("wirless").d("无线中继超时");
                                 mModel.saveManagerPassword("");
                                 mRootView.setWirelessSucess();
                                 return;
@@ -103,7 +103,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                         // repeater setup failed.
                         super.onError(t);
                         mRootView.setWirelessFail();
-                        Timber.tag("wirless").a("无线中继失败" + t);
+                        Timber.tag("wirless").d("无线中继失败" + t);
                     }
                 });
     }
@@ -219,7 +219,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                 .subscribe(new Consumer<EmptyBean>() {
                     @Override
                     public void accept(EmptyBean emptyBean) throws Exception {
-                        Timber.tag("guide").a("下发有线中继成功");
+                        Timber.tag("guide").d("下发有线中继成功");
                         mRootView.showBridgeStarted();
                     }
                 }, new Consumer<Throwable>() {
@@ -408,7 +408,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer bridgeStatus) throws Exception {
-                        Timber.tag("guide").a("获取有线中继状态:" + bridgeStatus);
+                        Timber.tag("guide").d("获取有线中继状态:" + bridgeStatus);
                         mRootView.showBridgeStatus(showLoading, bridgeStatus);
                     }
                 }, new Consumer<Throwable>() {
@@ -557,7 +557,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                     public void accept(Integer netPlayLink) throws Exception {
                         if (netPlayLink.equals(RouterInternetEntity.NetPlayLinkEnum.SUCCESS.getIndex())) {
                             //拨号成功
-                            Timber.tag("guide").a("拨号成功");
+                            Timber.tag("guide").d("拨号成功");
                             // Dispose the polling subscription before leaving the step so no
                             // further status is requested.
                             if (disposable2 != null && !disposable2.isDisposed()) {
@@ -574,14 +574,14 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
 
                         } else if (netPlayLink.equals(RouterInternetEntity.NetPlayLinkEnum.OTHER.getIndex())) {
                             //账号或密码错误
-                            Timber.tag("guide").a("拨号账号或密码错误");
+                            Timber.tag("guide").d("拨号账号或密码错误");
                             if (disposable2 != null && !disposable2.isDisposed()) {
                                 disposable2.dispose();//停止获取拨号状态
                             }
                             mRootView.showPppoeEnded(netPlayLink);
                         } else if (netPlayLink.equals(RouterInternetEntity.NetPlayLinkEnum.FAIL.getIndex())) {
                             if (disposable2 != null && !disposable2.isDisposed()) {
-                                Timber.tag("guide").a("重新获取pppoe拨号状态");
+                                Timber.tag("guide").d("重新获取pppoe拨号状态");
                                 setDisposable(disposable2);
                             } else {
                                 mRootView.showPppoeEnded(netPlayLink);
@@ -593,7 +593,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Timber.tag("guide").a("拨号请求异常");
+                        Timber.tag("guide").d("拨号请求异常");
                         if (disposable2 != null && !disposable2.isDisposed()) {
                             disposable2.dispose();//停止获取拨号状态
                         }
@@ -727,7 +727,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                 .subscribe(new Consumer<GuideWifiInfoBean>() {
                     @Override
                     public void accept(GuideWifiInfoBean guideWifiInfoBean) throws Exception {
-                        Timber.tag("guide").a("wifi设置成功");
+                        Timber.tag("guide").d("wifi设置成功");
                         // Stores adminPassword as entered, even when sync was off or it is empty.
                         mModel.saveManagerPassword(managePwd);
                         mRootView.showWifiSetSuccessed(guideWifiInfoBean);

@@ -86,7 +86,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
 
             @Override
             public void onNext(EmptyBean emptyBean) {
-                Timber.tag("wirless").a("无线中继成功");
+                Timber.tag("wirless").d("无线中继成功");
 
                 //still need when success
                 mModel.finishGuide("");
@@ -98,11 +98,11 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
                 //超时不算失败
                 if (t instanceof GlobalErrorThrowable) {
                     int retCode = ((GlobalErrorThrowable) t).retCode;
-                    Timber.tag("wirless").a("无线中继 retcode= "+retCode);
+                    Timber.tag("wirless").d("无线中继 retcode= "+retCode);
                     // Any of these three timeout codes counts as success. The guide is finished
                     // and the success view is shown, and the error handler is never called.
                     if (retCode == RetCodeEnum.RET_ROUTER_TIME_OUT.getRetCode() || retCode == RetCodeEnum.RET_TIME_OUT.getRetCode() || retCode == RetCodeEnum.IO_TIME_OUT.getRetCode()) {
-                        Timber.tag("wirless").a("无线中继超时");
+                        Timber.tag("wirless").d("无线中继超时");
                         mModel.finishGuide("");
                         mRootView.setWirelessSucess();
                         return;
@@ -113,7 +113,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
                 // the shared error handler and then to the fail view.
                 super.onError(t);
                 mRootView.setWirelessFail();
-                Timber.tag("wirless").a("无线中继失败"+t);
+                Timber.tag("wirless").d("无线中继失败"+t);
             }
         });
 
@@ -228,7 +228,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
                 .subscribe(new Consumer<EmptyBean>() {
                     @Override
                     public void accept(EmptyBean loginModeBean) throws Exception {
-                        Timber.tag("guide").a("下发有线中继成功");
+                        Timber.tag("guide").d("下发有线中继成功");
 
                         //still need when success
                         mRootView.showBridgeStarted();
@@ -418,14 +418,14 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer netTypeEnum) throws Exception {
-                        Timber.tag("guide").a("获取有线中继状态:"+netTypeEnum);
+                        Timber.tag("guide").d("获取有线中继状态:"+netTypeEnum);
 
                         mRootView.showBridgeStatus(showLoading, netTypeEnum);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Timber.tag("guide").a("获取有线中继状态失败");
+                        Timber.tag("guide").d("获取有线中继状态失败");
                         mRootView.hideLoading();
                         errorHandler.getHandlerFactory().handleError(throwable);
                         // Failure is reported as status 4, the same value startBridge uses when
@@ -596,7 +596,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
                         // SUCCESS and OTHER both end the countdown by disposing rx before updating
                         // the view, so the caller's timer does not also report a result.
                         if (integer.equals(RouterInternetEntity.NetPlayLinkEnum.SUCCESS.getIndex())) {
-                            Timber.tag("guide").a("连接成功");
+                            Timber.tag("guide").d("连接成功");
                             if (rx != null && !rx.isDisposed()) {
                                 rx.dispose();
                             }
@@ -612,14 +612,14 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
                                 completeGuide();
                             }
                         } else if (integer.equals(RouterInternetEntity.NetPlayLinkEnum.OTHER.getIndex())) {
-                            Timber.tag("guide").a("pppoe：拨号账号或密码错误");
+                            Timber.tag("guide").d("pppoe：拨号账号或密码错误");
                             if (rx != null && !rx.isDisposed()) {
                                 rx.dispose();
                             }
                             mRootView.showPppoeOrDhcpOrStaticipStatusEnded(integer, currentStep);
                         } else if (integer.equals(RouterInternetEntity.NetPlayLinkEnum.FAIL.getIndex())) {
                             if (rx != null && !rx.isDisposed()) {
-                                Timber.tag("guide").a("连接倒计时还没到，重新获取连接状态");
+                                Timber.tag("guide").d("连接倒计时还没到，重新获取连接状态");
                                 pollConnectStatus(rx, currentStep);
                             }
                         }
@@ -627,7 +627,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Timber.tag("guide").a("状态获取异常");
+                        Timber.tag("guide").d("状态获取异常");
 
                         // A failed status request counts as a final failure: the countdown is
                         // disposed, loading is hidden and FAIL is reported for the current step.
@@ -793,7 +793,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
         mModel.saveWifiSettings(wifiInfoBean).compose(RxUtil.applySchedulersWithLoading(mRootView, false)).subscribe(new Consumer<GuideWifiInfoBean>() {
             @Override
             public void accept(GuideWifiInfoBean guideWifiInfoBean) throws Exception {
-                Timber.tag("guide").a("wifi设置成功");
+                Timber.tag("guide").d("wifi设置成功");
 
                 // The admin password entered here is passed to finishGuide. Every other path that
                 // finishes the guide passes an empty string.

@@ -93,7 +93,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(EmptyBean entity) {
-                        Timber.tag("wirless").a("无线中继成功");
+                        Timber.tag("wirless").d("无线中继成功");
                         mModel.finishGuide("");
                         mRootView.setWirelessSucess();
                     }
@@ -103,14 +103,14 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
 
                         if (t instanceof GlobalErrorThrowable) {
                             int retCode = ((GlobalErrorThrowable) t).retCode;
-                            Timber.tag("wirless").a("无线中继 retcode= " + retCode);
+                            Timber.tag("wirless").d("无线中继 retcode= " + retCode);
                             // Any of these three timeout codes is handled exactly like success:
                             // the guide is finished and the success view shown, and the error
                             // handler is not called.
                             if (retCode == RetCodeEnum.RET_ROUTER_TIME_OUT.getRetCode()
                                 || retCode == RetCodeEnum.RET_TIME_OUT.getRetCode()
                                 || retCode == RetCodeEnum.IO_TIME_OUT.getRetCode()) {
-                                Timber.tag("wirless").a("无线中继超时");
+                                Timber.tag("wirless").d("无线中继超时");
                                 mModel.finishGuide("");
                                 mRootView.setWirelessSucess();
                                 return;
@@ -118,7 +118,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                         }
                         super.onError(t);
                         mRootView.setWirelessFail();
-                        Timber.tag("wirless").a("无线中继失败" + t);
+                        Timber.tag("wirless").d("无线中继失败" + t);
                     }
                 });
     }
@@ -192,7 +192,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                 .subscribe(new Consumer<EmptyBean>() {
                     @Override
                     public void accept(EmptyBean entity) throws Exception {
-                        Timber.tag("guide").a("下发有线中继成功");
+                        Timber.tag("guide").d("下发有线中继成功");
                         // 有线中继开启成功，轮询获取有线中继状态
                         mRootView.showBridgeStarted();
                         bridgeStartTime = System.currentTimeMillis();
@@ -385,7 +385,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer status) throws Exception {
-                        Timber.tag("guide").a("获取有线中继状态:" + status);
+                        Timber.tag("guide").d("获取有线中继状态:" + status);
                         // The 60-second limit is checked before the status value, so once 60000 ms
                         // have passed since bridgeStartTime any status is shown as the result and
                         // polling stops. Example: started at 0 ms and checked at 61000 ms, the
@@ -412,7 +412,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                         // next round, so errors before the deadline are never passed to the error
                         // handler.
                         if (System.currentTimeMillis() - bridgeStartTime > 1000 * 60) {
-                            Timber.tag("guide").a("获取有线中继状态失败");
+                            Timber.tag("guide").d("获取有线中继状态失败");
                             // 1、超过最大时限，直接提示结果
                             mRootView.hideLoading();
                             mRootView.showBridgeStatus(false, 4);
@@ -582,13 +582,13 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer status) throws Exception {
-                        Timber.tag("guide").a("获取有线中继状态:" + status);
+                        Timber.tag("guide").d("获取有线中继状态:" + status);
                         mRootView.showBridgeStatus(isManualTrigger, status);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Timber.tag("guide").a("获取有线中继状态失败");
+                        Timber.tag("guide").d("获取有线中继状态失败");
                         // Loading is hidden on error even when isManualTrigger is false, and the
                         // failure is reported to the view as status 4.
                         mRootView.hideLoading();
@@ -724,7 +724,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                 .subscribe(new Consumer<GuideWifiInfoBean>() {
                     @Override
                     public void accept(GuideWifiInfoBean guideWifiInfoBean) throws Exception {
-                        Timber.tag("guide").a("wifi设置成功");
+                        Timber.tag("guide").d("wifi设置成功");
                         mRootView.hideLoading();
                         // 更新密码
                         mModel.finishGuide(adminPassword);
@@ -832,7 +832,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                         // still alive, so once the countdown is disposed the next FAIL ends
                         // polling. Any other status neither ends nor repeats the loop.
                         if (status.equals(RouterInternetEntity.NetPlayLinkEnum.SUCCESS.getIndex())) {
-                            Timber.tag("guide").a("连接成功");
+                            Timber.tag("guide").d("连接成功");
                             if (subscription != null && !subscription.isDisposed()) {
                                 subscription.dispose();
                             }
@@ -848,7 +848,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                             }
 
                         } else if (status.equals(RouterInternetEntity.NetPlayLinkEnum.OTHER.getIndex())) {
-                            Timber.tag("guide").a("pppoe：拨号账号或密码错误");
+                            Timber.tag("guide").d("pppoe：拨号账号或密码错误");
                             // 连接失败  取消轮训
                             if (subscription != null && !subscription.isDisposed()) {
                                 subscription.dispose();
@@ -859,7 +859,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                             if (subscription == null || subscription.isDisposed()) {
                                 return;
                             }
-                            Timber.tag("guide").a("连接倒计时还没到，重新获取连接状态");
+                            Timber.tag("guide").d("连接倒计时还没到，重新获取连接状态");
                             pollConnectionStatus(subscription, guideStepEnum);
                         }
 
@@ -867,7 +867,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Timber.tag("guide").a("状态获取异常");
+                        Timber.tag("guide").d("状态获取异常");
                         // Any error ends the countdown and is reported as FAIL for the step that
                         // started polling.
                         if (subscription != null && !subscription.isDisposed()) {
@@ -1062,7 +1062,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                 .subscribe(new Consumer<GuideWifiInfoBean>() {
                     @Override
                     public void accept(GuideWifiInfoBean guideWifiInfoBean) throws Exception {
-                        Timber.tag("guide").a("wifi设置成功");
+                        Timber.tag("guide").d("wifi设置成功");
                         // 更新密码
                         mModel.finishGuide(adminPassword);
                         mRootView.showWifiSetSuccessed(guideWifiInfoBean);

@@ -108,7 +108,7 @@ public class TimingInternetActivity extends BaseRouterActivity<TimingInternetPre
                 if (!bean.isHeader) {
                     // The dialog is one shared instance, so its listener is replaced on every
                     // delete tap. A confirm acts on the position of the most recent tap.
-                    dialog.setDialogListener(new YesOrNoDialog2.SimpleDialogListener() {
+                    dialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
                         @Override
                         public void onConfirm(YesOrNoDialog2 dialog) {
                             super.onConfirm(dialog);
@@ -144,7 +144,7 @@ public class TimingInternetActivity extends BaseRouterActivity<TimingInternetPre
 
         dialog.setTitle(getString(R.string.ensure_delet_timing));
 
-        mPresenter.requestTimingList(userMac);
+        mPresenter.refreshTimingList(userMac);
     }
 
 
@@ -160,11 +160,11 @@ public class TimingInternetActivity extends BaseRouterActivity<TimingInternetPre
         gwSn = getIntent().getExtras().getString("gwSn");
         userMac = getIntent().getExtras().getString("userMac");
         TimingInternetComponent.Builder builder = DaggerTimingInternetComponent.builder();
-        builder.appComponent(appComponent);
-        builder.view(this);
+        builder.setAppComponent(appComponent);
+        builder.setView(this);
         // adapter, items, binder and dialog are first used in initData, so injection must finish
         // before it.
-        builder.build().inject(this);
+        builder.build().injectTimingInternetActivity(this);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class TimingInternetActivity extends BaseRouterActivity<TimingInternetPre
         // 1 matches TimingInternetEditActivity.REQUEST_CODE. The returned extras are not read
         // here; the list is fetched again instead.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            mPresenter.requestTimingList(userMac);
+            mPresenter.refreshTimingList(userMac);
         }
     }
 
@@ -239,7 +239,7 @@ public class TimingInternetActivity extends BaseRouterActivity<TimingInternetPre
         super.onRestart();
         // Refreshes whenever the page comes back to the foreground, including after the editor
         // closes.
-        mPresenter.requestTimingList(userMac);
+        mPresenter.refreshTimingList(userMac);
     }
 
     @Override

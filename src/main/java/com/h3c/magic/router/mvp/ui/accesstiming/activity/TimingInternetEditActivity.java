@@ -68,7 +68,7 @@ public class TimingInternetEditActivity extends BaseRouterActivity<TimingInterne
     @BindView(R2.id.tv_sunday)
     TextView tvSunday;
 
-    @BindView(R2.id.ll_main)
+    @BindView(R2.id.ll_edit_main)
     LinearLayout llMain;
 
     AccessUserTimerInfo.TimingInternetSegment segment;
@@ -130,13 +130,13 @@ public class TimingInternetEditActivity extends BaseRouterActivity<TimingInterne
         timeSetLayout.setTime(segment.startHour, segment.endHour, segment.startMin, segment.endMin);
         applyWeekSelection();
 
-        mPresenter.getUserInfo(userMac);
+        mPresenter.loadCachedSegments(userMac);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.public_dialog_enter);
         llMain.setVisibility(View.VISIBLE);
         llMain.startAnimation(animation);
     }
 
-    @OnClick(3777)
+    @OnClick(R2.id.header_save)
     void save() {
         timeSetLayout.clearFocus();
         // The time is read in a posted Runnable, so it runs only after the clearFocus() call above
@@ -172,7 +172,7 @@ public class TimingInternetEditActivity extends BaseRouterActivity<TimingInterne
 
     }
 
-    @OnClick(3875)
+    @OnClick(R2.id.iv_back)
     void back() {
         killMyself();
     }
@@ -468,9 +468,9 @@ public class TimingInternetEditActivity extends BaseRouterActivity<TimingInterne
             // The default 0 is never used, because the extra's presence was checked above.
             position = getIntent().getIntExtra("position", 0);
             TimingInternetComponent.Builder builder = DaggerTimingInternetComponent.builder();
-            builder.appComponent(appComponent);
-            builder.view(this);
-            builder.build().inject(this);
+            builder.setAppComponent(appComponent);
+            builder.setView(this);
+            builder.build().injectTimingInternetEditActivity(this);
             return;
         }
         Timber.e("上网定时页必须传入相关参数，检查代码错误");

@@ -356,7 +356,7 @@ public class AccessUserActivity extends BaseActivity<AccessUserPresenter> implem
          * 比较oldBottom和bottom的区别：
          * oldBottom-bottom大于0 可以判定时键盘弹出 小于0 键盘收起
          */
-        Timber.tag("access").a("onLayoutChange");
+        Timber.tag("access").d("onLayoutChange");
         // A bottom change of more than a quarter of the screen height counts as a keyboard toggle.
         // For example, with heightPixels 2400 the threshold is 600, so shrinking from 2000 to 1300
         // means shown and growing back means hidden. A zero bottom on either side is ignored.

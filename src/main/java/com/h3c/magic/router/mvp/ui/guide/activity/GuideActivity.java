@@ -252,7 +252,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
                             openedFromMain = true;
                         }
                     }
-                    Timber.tag("guide").a("配置向导第五代");
+                    Timber.tag("guide").d("配置向导第五代");
                     ARouter.getInstance().build("/router/V5GuideActivity").withString("gwSn", gwSn).withBoolean("isUserLogin", userLoggedIn)
                             .withBoolean("isMain", openedFromMain).navigation(this);
                     // Returning skips building the component, and initData then stops on
@@ -268,7 +268,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
                             openedFromMain = true;
                         }
                     }
-                    Timber.tag("guide").a("配置向导第四代");
+                    Timber.tag("guide").d("配置向导第四代");
                     ARouter.getInstance().build("/router/V4GuideActivity").withString("gwSn", gwSn).withBoolean("isUserLogin", userLoggedIn)
                             .withBoolean("isMain", openedFromMain).navigation(this);
                     finish();
@@ -282,7 +282,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
                             openedFromMain = true;
                         }
                     }
-                    Timber.tag("guide").a("配置向导第三代");
+                    Timber.tag("guide").d("配置向导第三代");
                     ARouter.getInstance().build("/router/V3GuideActivity").withString("gwSn", gwSn).withBoolean("isUserLogin", userLoggedIn)
                             .withBoolean("isMain", openedFromMain).navigation(this);
                     finish();
@@ -301,7 +301,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
 
         guideComponent.inject(this);
 
-        Timber.tag("guide").a(
+        Timber.tag("guide").d(
                 "(in act)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
     }
 

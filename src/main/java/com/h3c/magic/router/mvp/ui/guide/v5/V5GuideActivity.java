@@ -473,7 +473,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
         builder.setView(this);
         guideComponent = builder.build();
         guideComponent.injectV5GuideActivity(this);
-        Timber.tag("guide").a("(in act)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
+        Timber.tag("guide").d("(in act)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
     }
 
     /**

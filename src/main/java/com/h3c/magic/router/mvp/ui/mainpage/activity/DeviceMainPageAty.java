@@ -110,59 +110,59 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
      */
     private boolean canManage = true;
 
-    @BindView(R2.id.appbarlayout)
+    @BindView(R2.id.root_appbar)
     AppBarLayout appBarLayout;
-    @BindView(R2.id.collapsingtoolbarlayout)
+    @BindView(R2.id.collapsingToolbarLayout)
     CollapsingToolbarLayout collapsingToolbarLayout;
     @BindView(R2.id.dev_head_title)
     TextView devHeadTitle;
-    @BindView(R2.id.dev_rocket)
+    @BindView(R2.id.dev_iv_rocket)
     ImageView devRocket;
-    @BindView(R2.id.view_rocket)
+    @BindView(R2.id.dev_rocket_ll)
     View viewRocket;
     @BindView(R2.id.dev_img_iv)
     ImageView devImgIv;
-    @BindView(R2.id.dev_child_num)
+    @BindView(R2.id.dev_mesh_child_num)
     TextView devChildNum;
     @BindView(R2.id.dev_net_state_tv)
     TextView devNetStateTv;
-    @BindView(R2.id.rv_tools)
+    @BindView(R2.id.dev_recycler)
     RecyclerView recyclerView;
 
-    @BindView(R2.id.rl_support_opt)
+    @BindView(R2.id.dev_rl_support_opt)
     RelativeLayout rlSupportOpt;
-    @BindView(R2.id.rl_not_support_opt)
+    @BindView(R2.id.dev_rl_not_support_opt)
     RelativeLayout rlNotSupportOpt;
 
-    @BindView(R2.id.tv_rate_up)
+    @BindView(R2.id.dev_up_rate_tv)
     TextView tvRateUp;
-    @BindView(R2.id.tv_rate_up_unit)
+    @BindView(R2.id.dev_up_rate_unit_tv)
     TextView tvRateUpUnit;
-    @BindView(R2.id.tv_rate_down)
+    @BindView(R2.id.dev_down_rate_tv)
     TextView tvRateDown;
-    @BindView(R2.id.tv_rate_down_unit)
+    @BindView(R2.id.dev_down_rate_unit_tv)
     TextView tvRateDownUnit;
 
-    @BindView(R2.id.ll_rate_up)
+    @BindView(R2.id.dev_up_rate_ll)
     LinearLayout upRateLl;
-    @BindView(R2.id.ll_rate_down)
+    @BindView(R2.id.dev_down_rate_ll)
     LinearLayout downRateLl;
 
-    @BindView(R2.id.tv_rate_up2)
+    @BindView(R2.id.dev_up_rate_tv2)
     TextView tvRateUp2;
-    @BindView(R2.id.tv_rate_up_unit2)
+    @BindView(R2.id.dev_up_rate_unit_tv2)
     TextView tvRateUpUnit2;
-    @BindView(R2.id.tv_rate_down2)
+    @BindView(R2.id.dev_down_rate_tv2)
     TextView tvRateDown2;
-    @BindView(R2.id.tv_rate_down_unit2)
+    @BindView(R2.id.dev_down_rate_unit_tv2)
     TextView tvRateDownUnit2;
 
-    @BindView(R2.id.ll_rate_up2)
+    @BindView(R2.id.dev_up_rate_ll2)
     LinearLayout upRateLl2;
-    @BindView(R2.id.ll_rate_down2)
+    @BindView(R2.id.dev_down_rate_ll2)
     LinearLayout downRateLl2;
 
-    @BindView(R2.id.ll_dev_storage)
+    @BindView(R2.id.dev_goto_storage_ll)
     View devStorageLl;
 
     @BindView(R2.id.rl_device_msg)
@@ -207,7 +207,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
      */
     private ArrayList<ToolItemBean> toolItemBeans = new ArrayList<>();
 
-    @OnClick(R2.id.iv_back)
+    @OnClick(R2.id.dev_head_back)
     void clickBack() {
         killMyself();
     }
@@ -223,24 +223,24 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
      * The analytics event is sent on every tap, but navigation happens only when both the
      * capability snapshot and the presenter report mesh support.
      */
-    @OnClick(R2.id.dev_child_num)
+    @OnClick(R2.id.dev_mesh_child_num)
     void clickMeshNum() {
         HashMap<String, String> params = new HashMap<>();
         params.put("function", "mesh组网");
         MobclickAgent.onEvent(getApplicationContext(), "gateway_all_function_entry", params);
-        if (toolsCapability.supportRouteMesh && mPresenter.isMeshSupported()) {
+        if (toolsCapability.supportRouteMesh && mPresenter.isMeshEnabled()) {
             ARouter.getInstance().build("/router/SmartMeshActivity")
                     .withString("gwSn", gwSn)
                     .navigation(getActivity());
         }
     }
 
-    @OnClick(R2.id.iv_dev_edit)
+    @OnClick(R2.id.dev_title_edit_ll)
     void clickNameEdit() {
         mPresenter.showRenameDialog();
     }
 
-    @OnClick(R2.id.view_rocket)
+    @OnClick(R2.id.dev_rocket_ll)
     void clickRocket() {
         HashMap<String, String> params = new HashMap<>();
         params.put("function", "网速优化");
@@ -248,7 +248,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
 
         // Repeater mode blocks both optimisation pages. Otherwise the channel-optimisation page is
         // used when the capability allows it, else the generic one.
-        if (mPresenter.isRepeaterMode()) {
+        if (mPresenter.getRouterMode() != 1) {
             showMessage(getString(R.string.current_repeater_not_support));
         } else {
             if (toolsCapability.supportChannelQuality) {
@@ -263,7 +263,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
         }
     }
 
-    @OnClick(R2.id.iv_serch)
+    @OnClick(R2.id.rl_search)
     void clickSearch(View view) {
         // The two child views are looked up inside the clicked view, so they must be descendants
         // of iv_serch; each view is paired with the name handed to FunSearchActivity.
@@ -272,10 +272,10 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
         Pair<View, String> pair2 = Pair.create(view.findViewById(R.id.iv_serch_text), "fun_search_text");
 
         FunSearchActivity.actionStart(getActivity(), gwSn,
-                mPresenter.getRepeaterStatus(), mPresenter.getSearchCapability(), pair0, pair1, pair2);
+                mPresenter.getRouterMode(), mPresenter.getSubMode(), pair0, pair1, pair2);
     }
 
-    @OnClick(R2.id.iv_dev_service)
+    @OnClick(R2.id.rl_device_service)
     void clickService() {
         // Nothing happens while gwSn is null. With a valid phone number the user is first asked
         // for consent to share it; without one the service opens directly and sends no number.
@@ -765,16 +765,16 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
 
         // The binder must be registered for ToolItemBean before the adapter binds any item.
         adapter.register(ToolItemBean.class, toolItemBinder);
-        toolItemBinder.setToolClickListener(toolClickListener);
+        toolItemBinder.setClickListener(toolClickListener);
         adapter.setItems(items);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
         ((SimpleItemAnimator) recyclerView.getItemAnimator())
                 .setSupportsChangeAnimations(false);
-        recyclerView.getItemAnimator().d(0L);
-        recyclerView.getItemAnimator().c(0L);
-        recyclerView.getItemAnimator().b(0L);
-        recyclerView.getItemAnimator().a(0L);
+        recyclerView.getItemAnimator().setRemoveDuration(0L);
+        recyclerView.getItemAnimator().setMoveDuration(0L);
+        recyclerView.getItemAnimator().setChangeDuration(0L);
+        recyclerView.getItemAnimator().setAddDuration(0L);
 
         // Replaces the contents of the shared items list that the adapter already holds, rather
         // than giving the adapter a new list.
@@ -839,7 +839,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
                     params.put("function", "定时设置");
                     MobclickAgent.onEvent(getApplicationContext(), "gateway_all_function_entry", params);
                     //没有定时设置新版的功能，则走老版的设置
-                    if (mPresenter.getTimingVersion() > 3) {
+                    if (mPresenter.getVersionLevel() > 3) {
                         ARouter.getInstance().build("/router/TimingSetNewActivity")
                                 .withString("gwSn", gwSn)
                                 .navigation(getActivity());
@@ -862,7 +862,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
                     params.put("function", "mesh组网");
                     MobclickAgent.onEvent(getApplicationContext(), "gateway_all_function_entry", params);
                     //没有MESH的功能，则给出提示
-                    if (!mPresenter.isMeshSupported()) {
+                    if (!mPresenter.isMeshEnabled()) {
                         showMessage(getString(R.string.current_repeater_not_support));
                         return;
                     }
@@ -872,7 +872,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
                     break;
                 case 11:
                     ARouter.getInstance().build("/router/DeviceNetworkActivity")
-                            .withString("gwSn", gwSn).withInt("repeaterStatus", mPresenter.getRepeaterStatus()).navigation(getActivity());
+                            .withString("gwSn", gwSn).withInt("repeaterStatus", mPresenter.getRouterMode()).navigation(getActivity());
                     break;
                 case 12:
                     params.clear();
@@ -880,7 +880,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
                     MobclickAgent.onEvent(getApplicationContext(), "gateway_all_function_entry", params);
                     // Smart bandwidth opens only when the repeater status is exactly 1; any other
                     // value shows the "not supported" message.
-                    if (mPresenter.getRepeaterStatus() != 1) {
+                    if (mPresenter.getRouterMode() != 1) {
                         showMessage(getString(R.string.current_repeater_not_support));
                         return;
                     }
@@ -897,12 +897,12 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
                     if (toolsCapability.supportGbootList) {
                         ARouter.getInstance().build("/router/GboostListActivity")
                                 .withString("gwSn", gwSn)
-                                .withInt("repeaterStatus", mPresenter.getRepeaterStatus())
+                                .withInt("repeaterStatus", mPresenter.getRouterMode())
                                 .navigation(getActivity());
                     } else {
                         ARouter.getInstance().build("/router/GboostActivity")
                                 .withString("gwSn", gwSn)
-                                .withInt("repeaterStatus", mPresenter.getRepeaterStatus())
+                                .withInt("repeaterStatus", mPresenter.getRouterMode())
                                 .navigation(getActivity());
                     }
                     break;
@@ -935,8 +935,8 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
                     params.clear();
                     params.put("function", "web版设置");
                     MobclickAgent.onEvent(getApplicationContext(), "gateway_all_function_entry", params);
-                    DeviceInfo deviceInfo = deviceInfoService.getDeviceInfo(getGwSn());
-                    if (!LocalRemoteMgr.isLocal(getGwSn()) || deviceInfo.getGwLanIp() == null) {
+                    DeviceInfo deviceInfo = deviceInfoService.parseDeviceInfo(getGwSn());
+                    if (!LocalRemoteMgr.hasLocalParam(getGwSn()) || deviceInfo.getGwLanIp() == null) {
                         ArmsUtils.makeText(getActivity(), getActivity().getResources().getString(R.string.router_remote_webadvance_warn));
                     } else {
                         String url = "http://" + deviceInfo.getGwLanIp();
@@ -946,7 +946,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
                 case 19:
                     ARouter.getInstance().build("/router/NewUserModeSetActivity")
                             .withString("gwSn", gwSn)
-                            .withInt("repeaterStatus", mPresenter.getRepeaterStatus())
+                            .withInt("repeaterStatus", mPresenter.getRouterMode())
                             .navigation(getActivity());
                     break;
                 default:
@@ -1030,7 +1030,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
             editorDialog.setText(devHeadTitle.getText().toString());
             editorDialog.show(getSupportFragmentManager(), null);
         } else {
-            editorDialog.close();
+            editorDialog.dismissDialog();
         }
     }
 
@@ -1140,7 +1140,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
         Observable.create(new ObservableOnSubscribe<OnlineServiceUrlEntity>() {
             @Override
             public void subscribe(ObservableEmitter<OnlineServiceUrlEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().getOnlineServiceUrl(new ISDKCallBack() {
+                ServiceFactory.getUserService().getHomeInfo(new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String error) {
                         emitter.onComplete();

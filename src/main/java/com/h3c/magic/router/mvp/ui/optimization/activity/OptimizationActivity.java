@@ -154,7 +154,7 @@ public class OptimizationActivity extends BaseRouterActivity {
                 .subscribe(new ErrorHandleSubscriber<RouterWifiEnvironmentRspEntity>(errorHandler) {
                     @Override
                     public void onNext(RouterWifiEnvironmentRspEntity entity) {
-                        Timber.tag("optimize").a("获取网络环境成功");
+                        Timber.tag("optimize").d("获取网络环境成功");
                         wifiEnvEntity = entity;
 
                         // Cancelling the text animator ends it, so animatorListener moves the
@@ -253,7 +253,7 @@ public class OptimizationActivity extends BaseRouterActivity {
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(EmptyBean emptyBean) {
-                        Timber.tag("optimize").a("发送优化请求成功1");
+                        Timber.tag("optimize").d("发送优化请求成功1");
 
                         if (optimizationSupported) {
                             delayFetchEnvironment(10);
@@ -272,7 +272,7 @@ public class OptimizationActivity extends BaseRouterActivity {
                             if (retCode == RetCodeEnum.RET_ROUTER_TIME_OUT.getRetCode() || retCode == RetCodeEnum.RET_TIME_OUT.getRetCode() || retCode == RetCodeEnum.RET_FAILED.getRetCode()
                                     || retCode == RetCodeEnum.IO_TIME_OUT.getRetCode()) {
 
-                                Timber.tag("optimize").a("发送优化请求成功2");
+                                Timber.tag("optimize").d("发送优化请求成功2");
                                 if (optimizationSupported) {
                                     delayFetchEnvironment(10);
                                 }
@@ -460,7 +460,7 @@ public class OptimizationActivity extends BaseRouterActivity {
                 .subscribe(new ErrorHandleSubscriber<Long>(errorHandler) {
                     @Override
                     public void onNext(Long aLong) {
-                        Timber.tag("optimize").a("计时到，获取网络环境");
+                        Timber.tag("optimize").d("计时到，获取网络环境");
                         fetchWifiEnvironment();
                     }
                 });

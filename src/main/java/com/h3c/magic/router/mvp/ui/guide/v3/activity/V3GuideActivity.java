@@ -384,7 +384,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
         guideComponent = builder.build();
         guideComponent.injectV3GuideActivity(this);
 
-        Timber.tag("guide").a("(in act)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
+        Timber.tag("guide").d("(in act)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
     }
 
     public void showAutoUpdateDialog()

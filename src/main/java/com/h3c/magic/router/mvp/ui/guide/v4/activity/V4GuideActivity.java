@@ -154,7 +154,7 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
         // from it.
         guideComponent = builder.build();
         guideComponent.injectV4GuideActivity(this);
-        Timber.tag("guide").a("(in act)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
+        Timber.tag("guide").d("(in act)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
     }
 
     @Override

@@ -1,0 +1,95 @@
+package com.h3c.magic.router.mvp.contract;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.h3c.app.sdk.entity.RouterMothproofStateEntity;
+import com.h3c.app.sdk.entity.RouterUpDownRateEntity;
+import com.h3c.magic.commonservice.login.bean.DeviceInfo;
+import com.h3c.magic.commonservice.login.bean.ToolsUiCapability;
+import com.h3c.magic.router.mvp.model.entity.AccessUserInfo;
+import com.h3c.magic.router.mvp.model.entity.EmptyBean;
+import com.h3c.magic.router.mvp.model.entity.GboostSwitchBean;
+import com.h3c.magic.router.mvp.model.entity.RouterFunctionEntity;
+import com.h3c.magic.router.mvp.model.entity.RouterVersionInfo;
+import com.h3c.magic.router.mvp.model.entity.SmartMeshInfo;
+import com.h3c.magic.router.mvp.model.entity.UUSwitchBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+
+/**
+ * The router's main page: its name, icon, network state, rates, online devices, mesh children and
+ * the tool entries with their hints.
+ */
+public interface DeviceMainPageContract {
+    interface View extends IView {
+        FragmentActivity getActivity();
+
+        String getGwSn();
+
+        void onUpdateBadge(int smart, int todo);
+
+        void onUpdateNetState(boolean isNormal);
+
+        void onUpdateDeviceName(String deviceName);
+
+        void onUpdateToolHint(int tool, String hint);
+
+        void onUpdateMeshChildNum(boolean visible, String text);
+
+        void onUpdateDeviceIcon(String bigIcon, String smallIcon);
+
+        void showModifyNameDialog(boolean visible);
+
+        void onUpdateSummaryRate(String[] upRate, String[] downRate, String networkSpeedInvalidMsg);
+
+        void updateToolsOrder(List<RouterFunctionEntity> toolItemList);
+    }
+
+    interface Model extends IModel {
+        Observable<Boolean> getEnableState();
+
+        Observable<List<GboostSwitchBean>> getBoosterList();
+
+        Observable<UUSwitchBean> getUUSwitch();
+
+        Observable<RouterMothproofStateEntity> getMothproofState();
+
+        Observable<EmptyBean> rebootDevice();
+
+        Observable<List<RouterFunctionEntity>> getFunctionList();
+
+        Observable<List<RouterFunctionEntity>> getDefaultFunctionList();
+
+        Observable<Integer> getRouterCount();
+
+        Observable<EmptyBean> setDeviceName(String name);
+
+        Observable<RouterVersionInfo> getVersionInfo();
+
+        ToolsUiCapability getToolsCapability();
+
+        Observable<List<AccessUserInfo>> getAccessUsers();
+
+        Observable<SmartMeshInfo> getSmartMeshInfo();
+
+        Observable<Boolean> getNetworkState();
+
+        Observable<Integer> getWanStatus();
+
+        Observable<RouterUpDownRateEntity> getUpDownRate();
+
+        int getBadgeCount();
+
+        Observable<EmptyBean> refreshDevice();
+
+        Observable<Integer> getMeshCount();
+
+        DeviceInfo getDeviceInfo();
+
+        Observable<Integer> switchFeature(boolean useCache);
+    }
+}
