@@ -40,7 +40,7 @@ public class ModifyManagePsdModel extends BaseModel implements ModifyManagePsdCo
     }
 
     @Override
-    public Observable<RouterModPasswordInfo> getPasswordInfo() {
+    public Observable<RouterModPasswordInfo> getModPasswordInfo() {
         return Observable.create(new ObservableOnSubscribe<RouterModPasswordInfo>() {
             @Override
             public void subscribe(ObservableEmitter<RouterModPasswordInfo> emitter) throws Exception {
@@ -56,7 +56,7 @@ public class ModifyManagePsdModel extends BaseModel implements ModifyManagePsdCo
     }
 
     @Override
-    public Observable<EmptyBean> modifyPassword(RouterModPasswordInfo passwordInfo) {
+    public Observable<EmptyBean> saveModPassword(RouterModPasswordInfo passwordInfo) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {

@@ -20,8 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.LedSwitchUiCapService;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.R2;
 import com.h3c.magic.router.app.di.component.DaggerLedSetComponent;
 import com.h3c.magic.router.mvp.contract.LedSetContract;
@@ -88,7 +87,7 @@ public class LedSetActivity extends BaseRouterActivity<LedSetPresenter> implemen
         if (isFinishing()) {
             return;
         }
-        tvTitle.setText(getString(R$string.router_tools_ledset));
+        tvTitle.setText(getString(R.string.router_tools_ledset));
         tvSave.setVisibility(View.GONE);
         // Switch state maps to a mode: on = 2, off = 1. The update methods read back the same
         // encoding.
@@ -119,7 +118,7 @@ public class LedSetActivity extends BaseRouterActivity<LedSetPresenter> implemen
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R$layout.router_led_set_act;
+        return R.layout.router_led_set_act;
     }
     @OnClick(R2.id.header_back)
     void onClickBack() {
@@ -138,7 +137,7 @@ public class LedSetActivity extends BaseRouterActivity<LedSetPresenter> implemen
         }
         gwSn =  getIntent().getExtras().getString("gwSn");
         // A null service or a null capability skips this check, and the page opens.
-        if (ledSwitchUiCapService!=null && ledSwitchUiCapService.getLedSwitchUiCapability(gwSn)!=null && !ledSwitchUiCapService.getLedSwitchUiCapability(gwSn).supported){
+        if (ledSwitchUiCapService!=null && ledSwitchUiCapService.getLedSwitchUiCapability(gwSn)!=null && !ledSwitchUiCapService.getLedSwitchUiCapability(gwSn).isLedSwitchSupported){
             Timber.e("当前设备不支持LED设置，sn = "+gwSn);
             finish();
         }
