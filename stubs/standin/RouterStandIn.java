@@ -93,6 +93,7 @@ public class RouterStandIn extends Dispatcher {
         setting(1010, "{ledMode:2}"); // lights on
         setting(1013, "{ledMode:1}"); // night light off
         setting(1024, "{ledMode:2}"); // coloured lights on
+        setting(1103, "{passwordSyncFlag:1}"); // admin password of its own, not the Wi-Fi's
     }
 
     private void setting(int eleType, String attributeStatus) {
@@ -388,6 +389,8 @@ public class RouterStandIn extends Dispatcher {
         } else if (kind.equals("getlist") || kind.equals("getguideinfo") || kind.equals("getInfoBeforeLogin")) {
             answer.add("appliances", appliancesOf(request));
             answer.addProperty("endIndex", answer.getAsJsonArray("appliances").size());
+        } else if (kind.equals("ctrl") && Integer.valueOf(1103).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
+            return changeAdminPassword(StandIns.object(StandIns.object(request, "command"), "attributeStatus"));
         } else if (kind.equals("ctrl") || kind.equals("routerConfiguration") || kind.equals("guidectrl")
                 || kind.equals("deviceJoin")) {
             JsonObject entity = StandIns.object(request, kind.equals("deviceJoin") ? "appliances" : "command");
@@ -466,6 +469,16 @@ public class RouterStandIn extends Dispatcher {
     /** The entity the router keeps for a smart device. */
     public synchronized JsonObject device(int eleType, int portNum) {
         return appliances.get(eleType + "/" + portNum);
+    }
+
+    /** The admin password set on the older API (type 1103): the current one comes with the new one. */
+    private JsonObject changeAdminPassword(JsonObject change) {
+        if (!adminPassword.equals(StandIns.string(change, "routerAdminPasswordOld"))) {
+            return retCode(StandIns.RET_CTRLPASSWORD_ERR);
+        }
+        adminPassword = StandIns.string(change, "routerAdminPasswordNew");
+        appliances.get("1103/1").getAsJsonObject("attributeStatus").add("passwordSyncFlag", change.get("passwordSyncFlag"));
+        return retCode(0);
     }
 
     private JsonArray appliancesOf(JsonObject query) {
