@@ -94,6 +94,8 @@ public class RouterStandIn extends Dispatcher {
         setting(1013, "{ledMode:1}"); // night light off
         setting(1024, "{ledMode:2}"); // coloured lights on
         setting(1103, "{passwordSyncFlag:1}"); // admin password of its own, not the Wi-Fi's
+        setting(1012, "{dualBandFlag:1,admin:{wifiName:'H3C_Home',wifiName5G:'H3C_Home_5G',"
+                + "wifiNewPassword:'homewifi1',wifiNewPassword5G:'homewifi1'}}"); // 2.4G and 5G Wi-Fi
     }
 
     private void setting(int eleType, String attributeStatus) {

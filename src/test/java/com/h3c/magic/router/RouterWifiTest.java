@@ -1,0 +1,58 @@
+package com.h3c.magic.router;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
+import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
+import com.h3c.magic.router.mvp.ui.wifiset.view.SetWifiSuccessDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The router's Wi-Fi pages, against the router stand-in. */
+public class RouterWifiTest extends LoginTestCase {
+
+    @Test
+    public void theWifiNameAndPasswordSavedAreShownAgainAndTooShortAPasswordIsRefused() throws Exception {
+        signedIn();
+        bindRouter();
+        WifiSetActivity page = wifiPage();
+        await(() -> "H3C_Home".equals(text(page, R.id.ed_wifi_24_name)));
+        type(page, R.id.ed_wifi_24_name, "Upstairs");
+        type(page, R.id.ed_wifi_24_psd, "short");
+        save(page);
+        awaitToast(page.getString(R.string.wifi_psd_max63));
+
+        type(page, R.id.ed_wifi_24_psd, "longenough");
+        save(page);
+        await(() -> ShadowDialog.getLatestDialog() instanceof SetWifiSuccessDialog);
+
+        WifiSetActivity again = wifiPage();
+        await(() -> "Upstairs".equals(text(again, R.id.ed_wifi_24_name)));
+        assertEquals("longenough", text(again, R.id.ed_wifi_24_psd));
+    }
+
+    private static WifiSetActivity wifiPage() {
+        return open(ARouter.getInstance().build("/router/WifiSetActivity").withString("gwSn", standIns.router.sn),
+                WifiSetActivity.class);
+    }
+
+    private static String text(WifiSetActivity page, int id) {
+        return ((EditText) page.findViewById(id)).getText().toString();
+    }
+
+    /** Saves; on the router's own Wi-Fi the page first asks whether to go on, which the user confirms. */
+    private static void save(WifiSetActivity page) throws Exception {
+        click(page, R.id.header_save_iv);
+        settle();
+        for (androidx.fragment.app.Fragment shown : page.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof YesOrNoDialog2 && shown.getView() != null) {
+                shown.getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
+            }
+        }
+    }
+}
