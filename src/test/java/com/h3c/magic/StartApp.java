@@ -38,8 +38,8 @@ import standin.StandIns;
  * dialogs over it, the newest toast, and their visible texts. -Dtap="text1,text2" taps the views with those texts, one
  * each time the app waits for the user; "[hint]=value" types into the field of that hint ("SMS"
  * as the value types the check code the cloud stand-in last sent by SMS to a number typed before),
- * "[ ]" ticks an unticked box and "/route" opens that route as a link would. Not a test: run it with
- * -Dtest=StartApp.
+ * "[ ]" ticks an unticked box, "#name" taps the view of that id (an image without text) and "/route"
+ * opens that route as a link would. Not a test: run it with -Dtest=StartApp.
  */
 public class StartApp extends AppTestCase {
 
@@ -75,11 +75,15 @@ public class StartApp extends AppTestCase {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(type, next).setup().get();
                 waits = 0;
-            } else if (!taps.isEmpty() && act(activity, taps.remove(0))) {
+            } else if (!taps.isEmpty() && act(activity, taps.get(0))) {
+                taps.remove(0);
                 waits = 0;
             } else if (waits++ < 10) {
                 continue; // an answer may still be on its way: wait a while before ending
             } else {
+                if (!taps.isEmpty()) {
+                    System.out.println("-> nothing shows \"" + taps.get(0) + "\"");
+                }
                 break;
             }
         }
@@ -158,6 +162,14 @@ public class StartApp extends AppTestCase {
             ARouter.getInstance().build(tap).navigation(activity);
             return true;
         }
+        if (tap.startsWith("#")) {
+            View view = activity.findViewById(activity.getResources().getIdentifier(tap.substring(1), "id", activity.getPackageName()));
+            if (view != null) {
+                System.out.println("-> tap " + tap);
+                view.performClick();
+            }
+            return view != null;
+        }
         int split = tap.indexOf("]=");
         String text = split < 0 ? tap : tap.substring(0, split + 1);
         List<View> windows = windows(activity);
@@ -165,6 +177,10 @@ public class StartApp extends AppTestCase {
             View view = find(windows.get(i), text);
             if (view != null && split < 0) {
                 System.out.println("-> tap \"" + text + "\"");
+                // a touch goes to the nearest view that takes clicks
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 view.performClick();
                 return true;
             } else if (view != null) {
@@ -179,7 +195,6 @@ public class StartApp extends AppTestCase {
                 return true;
             }
         }
-        System.out.println("-> nothing shows \"" + text + "\"");
         return false;
     }
 

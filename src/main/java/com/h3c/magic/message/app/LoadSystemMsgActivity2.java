@@ -47,12 +47,16 @@ public class LoadSystemMsgActivity2 extends BaseActivity {
 
 
     /**
-     * The "url" and "title" keys must match the ones read in initData.
+     * The "url" and "title" keys must match the ones read in initData. A push click hands in the
+     * application's context, from which the page opens in a new task.
      */
     public static void actionStart(Context context, String systemHttpUrl, String title) {
         Intent intent = new Intent(context, LoadSystemMsgActivity2.class);
         intent.putExtra("url", systemHttpUrl);
         intent.putExtra("title", title);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
 
         context.startActivity(intent);
     }

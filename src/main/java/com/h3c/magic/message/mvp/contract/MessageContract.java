@@ -46,7 +46,8 @@ public interface MessageContract {
         Observable<Message> getUnreadMsgCount();
 
         /**
-         * Takes a message id string; MessageModel hands it to deleteAllMsgs, not to a read call.
+         * Marks the system message of this unique id read (all of them for null), through
+         * MessageBl.deleteAllMsgs.
          */
         Observable<EmptyBean> setLogMsgRead(String msgId);
 

@@ -87,8 +87,28 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
                 });
     }
 
+    /**
+     * The newest system messages; shown, they are read.
+     */
     public void refreshSystemMsgs() {
         loadSystemMsgs(true, true);
+        setSysMsgRead();
+    }
+
+    /**
+     * Marks the system messages read (no id names one, so all of them) and takes the count off the
+     * system tab.
+     */
+    private void setSysMsgRead() {
+        mModel.setLogMsgRead(null)
+                .compose(RxUtil.applySchedulers())
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
+                .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
+                    @Override
+                    public void onNext(EmptyBean emptyBean) {
+                        mRootView.setSysMsgReadSuccess();
+                    }
+                });
     }
 
     /**

@@ -1,0 +1,143 @@
+package com.h3c.magic.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.h3c.magic.commonservice.login.service.UserInfoService;
+import com.h3c.magic.commonservice.message.service.MessageService;
+import com.h3c.app.sdk.entity.SystemMsg;
+import com.h3c.app.sdk.service.RetCodeEnum;
+import com.h3c.magic.commonsdk.callback.Callback;
+import com.h3c.magic.commonsdk.callback.Response;
+import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.message.app.LoadSystemMsgActivity2;
+import com.h3c.magic.message.app.MipushActivity;
+import com.h3c.magic.message.mvp.model.bean.Message;
+import com.h3c.magic.message.mvp.model.business.MessageBl;
+import com.h3c.magic.message.mvp.ui.activity.DeviceMessageActivity;
+import com.h3c.magic.message.mvp.ui.activity.MessageActivity;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** The message pages, opened from the home page's message button or a tap on a pushed message. */
+public class MessagesTest extends LoginTestCase {
+
+    @Test
+    public void theHomePageOpensTheMessagesAndTheSystemOnesAreThenRead() throws Exception {
+        signedIn();
+        bindRouter();
+        // a lamp joins the router: the router tells the cloud, which keeps it as a device message
+        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + standIns.router.port() + "/ihomers/app/deviceJoin")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"appliances\":{\"eleType\":1,\"portNum\":5,\"name\":\"Lamp\"}}"))
+                .build()).execute().close();
+        // the bind and the lamp: a system message and a device message, both unread
+        assertEquals(Boolean.TRUE, unread());
+
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        settle();
+        main.findViewById(com.h3c.android.h3cmagic.R.id.btn_msg).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        MessageActivity page = Robolectric.buildActivity(MessageActivity.class, next).setup().get();
+        RecyclerView system = page.findViewById(R.id.rv_message_sysfrag);
+        View first = row(system, 0);
+        assertTrue(((TextView) first.findViewById(R.id.tv_messagesys_title)).getText().toString().contains(standIns.router.sn));
+
+        page.findViewById(R.id.message_ll_devtitle).performClick();
+        RecyclerView devices = page.findViewById(R.id.rv_message_devfrag);
+        row(devices, 0).findViewById(R.id.si_layoutRoot).performClick();
+        next = shadowOf(page).getNextStartedActivity();
+        DeviceMessageActivity device = Robolectric.buildActivity(DeviceMessageActivity.class, next).setup().get();
+        RecyclerView messages = device.findViewById(R.id.rv_message_devfrag);
+        TextView lamp = row(messages, 1).findViewById(R.id.item_tv_message);
+        assertTrue(lamp.getText().toString(), lamp.getText().toString().contains("Lamp"));
+        // both read once shown: the home page's message button shows no unread mark
+        assertEquals(Boolean.FALSE, unread());
+    }
+
+    @Test
+    public void aTapOnAPushedSystemMessageOpensItsPageAndReadsIt() throws Exception {
+        signedIn();
+        bindRouter();
+        AtomicReference<SystemMsg> bound = new AtomicReference<>();
+        new MessageBl().querySystemMsgs(token(), 0, 15, new Callback<Message>() {
+            public void onResponse(Response<Message> response) {
+                bound.set(response.getBody().getSystemMsgs().get(0));
+            }
+
+            public void onFailure(RetCodeEnum code, String text) {
+            }
+        });
+        await(() -> bound.get() != null);
+
+        // the push service hands the tap to the click handler the message module set at the start
+        UMessage pushed = new UMessage();
+        pushed.clickOrDismiss = true;
+        pushed.title = "Router bound";
+        pushed.custom = "{\"msgKind\":\"1\",\"uniqueId\":\"" + bound.get().getUniqueId() + "\",\"detailUrl\":\"https://127.0.0.1/notice\"}";
+        Application app = RuntimeEnvironment.getApplication();
+        PushAgent.getInstance(app).getNotificationClickHandler().handleMessage(app, pushed);
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoadSystemMsgActivity2.class.getName(), opened.getComponent().getClassName());
+        LoadSystemMsgActivity2 page = Robolectric.buildActivity(LoadSystemMsgActivity2.class, opened).setup().get();
+        assertEquals("https://127.0.0.1/notice", page.url);
+        assertEquals("Router bound", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        await(() -> !unread());
+    }
+
+    /** A phone maker's push channel opens MipushActivity with the message; its page opens the same way. */
+    @Test
+    public void aMessageFromAPushChannelOpensItsPage() throws Exception {
+        signedIn();
+        String body = "{\"body\":{\"title\":\"News\",\"custom\":\"{\\\"msgKind\\\":\\\"1\\\",\\\"detailUrl\\\":\\\"https://127.0.0.1/news\\\"}\"}}";
+        Robolectric.buildActivity(MipushActivity.class, new Intent().putExtra("body", body)).setup();
+        ShadowLooper.idleMainLooper();
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoadSystemMsgActivity2.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://127.0.0.1/news", opened.getStringExtra("url"));
+        assertEquals("News", opened.getStringExtra("title"));
+    }
+
+    private static String token() {
+        return ARouter.getInstance().navigation(UserInfoService.class).getUserInfo().getToken();
+    }
+
+    private static Boolean unread() throws Exception {
+        AtomicReference<Boolean> unread = new AtomicReference<>();
+        ARouter.getInstance().navigation(MessageService.class).requestUnreadCount(
+                token(), new MessageService.MessageUnreadCountCb() {
+                    public void onUnreadCount(int code) {
+                    }
+
+                    public void onUnreadStatus(boolean hasUnread) {
+                        unread.set(hasUnread);
+                    }
+                });
+        await(() -> unread.get() != null);
+        return unread.get();
+    }
+}
