@@ -19,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -71,6 +72,9 @@ public class RouterStandIn extends Dispatcher {
     private final Map<Integer, JsonObject> groups = new LinkedHashMap<Integer, JsonObject>();
     private final Map<Integer, JsonArray> sceneDevices = new HashMap<Integer, JsonArray>();
     private final Map<String, String> flags = new HashMap<String, String>();
+    /** Smart devices that joined (keys into appliances): the list of the type ALL (0). */
+    private final Set<String> joined = new LinkedHashSet<String>();
+    private int nextPort = 1;
     private int nextGroupId = 1;
 
     interface PushReceiver {
@@ -81,6 +85,22 @@ public class RouterStandIn extends Dispatcher {
         this.sn = sn;
         this.name = name;
         this.adminPassword = adminPassword;
+        factorySettings();
+    }
+
+    /** The settings a router holds before anyone sets them (older API: type 1010 etc. on port 1). */
+    private void factorySettings() {
+        setting(1010, "{ledMode:2}"); // lights on
+        setting(1013, "{ledMode:1}"); // night light off
+        setting(1024, "{ledMode:2}"); // coloured lights on
+    }
+
+    private void setting(int eleType, String attributeStatus) {
+        JsonObject setting = new JsonObject();
+        setting.addProperty("eleType", eleType);
+        setting.addProperty("portNum", 1);
+        setting.add("attributeStatus", StandIns.PARSER.parse(attributeStatus));
+        appliances.put(eleType + "/1", setting);
     }
 
     void start() throws IOException {
@@ -140,7 +160,12 @@ public class RouterStandIn extends Dispatcher {
         info.addProperty("gwFactoryCfg", 2);
         JsonObject route = new JsonObject();
         route.addProperty("RouteAvailableBits", 64);
-        route.addProperty("RouteCapability02", 1 << 16); // capability 49: manages smart devices
+        // capability 49: manages smart devices
+        // router settings: WAN status, 2.4G/5G Wi-Fi (one name possible), PPPoE/DHCP/static IP,
+        // Wi-Fi, light and sleep timers, night light, smart bandwidth, block lists (01); coloured
+        // light timer, port state, log, intrusion guard, LAN settings (02)
+        route.addProperty("RouteCapability01", 0x60f397);
+        route.addProperty("RouteCapability02", 1 << 16 | 0x36000004);
         info.add("gwRouteCapability", route);
         return info;
     }
@@ -349,13 +374,30 @@ public class RouterStandIn extends Dispatcher {
             return retCode(StandIns.RET_CTRLPASSWORD_ERR);
         }
         JsonObject answer = retCode(0);
-        if (kind.equals("getlist") || kind.equals("getguideinfo") || kind.equals("getInfoBeforeLogin")) {
+        if (kind.equals("getlist") && Integer.valueOf(0).equals(StandIns.integer(request, "eleType"))) {
+            // all smart devices, in one page from startIndex (1 first); endIndex 0: no further page
+            JsonArray devices = new JsonArray();
+            int index = 0;
+            for (String key : joined) {
+                if (++index >= Math.max(1, StandIns.integer(request, "startIndex"))) {
+                    devices.add(appliances.get(key));
+                }
+            }
+            answer.add("appliances", devices);
+            answer.addProperty("endIndex", 0);
+        } else if (kind.equals("getlist") || kind.equals("getguideinfo") || kind.equals("getInfoBeforeLogin")) {
             answer.add("appliances", appliancesOf(request));
             answer.addProperty("endIndex", answer.getAsJsonArray("appliances").size());
         } else if (kind.equals("ctrl") || kind.equals("routerConfiguration") || kind.equals("guidectrl")
                 || kind.equals("deviceJoin")) {
-            JsonObject written = write(StandIns.object(request, kind.equals("deviceJoin") ? "appliances" : "command"),
-                    request);
+            JsonObject entity = StandIns.object(request, kind.equals("deviceJoin") ? "appliances" : "command");
+            if (kind.equals("deviceJoin") && StandIns.integer(entity, "portNum") == null) {
+                entity.addProperty("portNum", nextPort++);
+            }
+            JsonObject written = write(entity, request);
+            if (kind.equals("deviceJoin")) {
+                joined.add(StandIns.integer(written, "eleType") + "/" + StandIns.integer(written, "portNum"));
+            }
             for (Map.Entry<String, JsonElement> field : written.entrySet()) {
                 answer.add(field.getKey(), field.getValue());
             }
@@ -376,6 +418,7 @@ public class RouterStandIn extends Dispatcher {
                 return retCode(StandIns.RET_DEVICE_NOTFOUND);
             }
             appliances.values().remove(device);
+            joined.remove(StandIns.integer(device, "eleType") + "/" + StandIns.integer(device, "portNum"));
             push(8, device);
         } else if (kind.equals("pwdcheck") || kind.equals("gwsn") || kind.equals("gwcfg") || kind.equals("gwinfo")) {
             for (Map.Entry<String, JsonElement> field : gatewayInfo().entrySet()) {
@@ -407,12 +450,31 @@ public class RouterStandIn extends Dispatcher {
         return answer;
     }
 
+    /** A smart device joins the router (its pairing key pressed while joining is open); its entity. */
+    public synchronized JsonObject join(int eleType, String name, JsonObject attributeStatus) {
+        JsonObject device = new JsonObject();
+        device.addProperty("eleType", eleType);
+        device.addProperty("portNum", nextPort++);
+        device.addProperty("eleName", name);
+        device.addProperty("onlineStatus", 1);
+        device.add("attributeStatus", attributeStatus);
+        JsonObject written = write(device, new JsonObject());
+        joined.add(eleType + "/" + StandIns.integer(written, "portNum"));
+        return written;
+    }
+
+    /** The entity the router keeps for a smart device. */
+    public synchronized JsonObject device(int eleType, int portNum) {
+        return appliances.get(eleType + "/" + portNum);
+    }
+
     private JsonArray appliancesOf(JsonObject query) {
         Integer eleType = StandIns.integer(query, "eleType");
         Integer portNum = StandIns.integer(query, "portNum");
         JsonArray found = new JsonArray();
         for (JsonObject device : appliances.values()) {
-            if ((eleType == null || eleType.equals(StandIns.integer(device, "eleType")))
+            // the router's own settings (types from 1000 on) are asked for by type, never listed as devices
+            if ((eleType == null ? StandIns.integer(device, "eleType") < 1000 : eleType.equals(StandIns.integer(device, "eleType")))
                     && (portNum == null || portNum.equals(StandIns.integer(device, "portNum")))) {
                 found.add(device);
             }

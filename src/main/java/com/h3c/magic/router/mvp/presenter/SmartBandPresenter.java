@@ -39,7 +39,7 @@ public class SmartBandPresenter extends BasePresenter<SmartbandContract.Model, S
      */
     public void loadBandInfo() {
         // Bound to STOP, so the request is dropped when the page leaves the foreground.
-        mModel.getSmartBandInfo()
+        mModel.getBandInfo()
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP)).subscribe(new ErrorHandleSubscriber<SmartBandInfo>(errorHandler) {
             @Override
@@ -59,7 +59,7 @@ public class SmartBandPresenter extends BasePresenter<SmartbandContract.Model, S
         if (mRootView.canBandWidthComboGet()) {
             // Combos are requested first, then band info. With DelayError, a failure in one still
             // lets the other emit before onError runs.
-            Observable.concatArrayDelayError(mModel.getBandWidthCombo(), mModel.getSmartBandInfo())
+            Observable.concatArrayDelayError(mModel.getBandwidthCombList(), mModel.getBandInfo())
                     .compose(RxUtil.applySchedulers()).doOnSubscribe(disposable -> mRootView.showLoading())
                     .doFinally(() -> {
                         mRootView.hideLoading();
@@ -219,7 +219,7 @@ public class SmartBandPresenter extends BasePresenter<SmartbandContract.Model, S
         }
         Observable<EmptyBean> observable;
         if (inverse) {
-            observable = mModel.setBandInfoWithPower(saveInfo);
+            observable = mModel.applyBandInfo(saveInfo);
         } else {
             observable = mModel.setBandInfo(saveInfo);
         }

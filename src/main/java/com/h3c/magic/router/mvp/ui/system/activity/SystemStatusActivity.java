@@ -226,7 +226,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
                 // If the name is unchanged, the dialog closes with no request and no analytics
                 // event. The comparison is against the name currently displayed.
                 if (value.toString().equals(tvDeviceName.getText().toString())) {
-                    dialog.close();
+                    dialog.dismissDialog();
                     return;
                 }
                 MobclickAgent.onEvent(getApplicationContext(), "gateway_system_change_name");
@@ -283,17 +283,17 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
 
     @OnClick(R2.id.si_error_upload)
     void clickErrorUpload(View view) {
-        errorUploadDialog.display(getSupportFragmentManager(), null);
+        errorUploadDialog.show(getSupportFragmentManager(), null);
     }
 
     @OnClick(R2.id.si_reboot)
     void clickReboot() {
-        rebootDialog.display(getSupportFragmentManager(), null);
+        rebootDialog.show(getSupportFragmentManager(), null);
     }
 
     @OnClick(R2.id.si_reset)
     void clickReset() {
-        resetDialog.display(getSupportFragmentManager(), null);
+        resetDialog.show(getSupportFragmentManager(), null);
     }
 
     @Override
@@ -322,7 +322,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
 
     @Override
     public void hideLoading() {
-        waitDialog.close();
+        waitDialog.dismissDialog();
     }
 
     @Override
@@ -340,7 +340,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
         // The page is closed only when a capability is found and reports unsupported. A missing
         // service or a null capability lets it open.
         if ((sysStatusUiCapabilityService != null) && (sysStatusUiCapabilityService.getSysStatusUiCapability(gwSn) != null)) {
-            if (!sysStatusUiCapabilityService.getSysStatusUiCapability(gwSn).supported) {
+            if (!sysStatusUiCapabilityService.getSysStatusUiCapability(gwSn).isSysStatusSupported) {
                 Timber.e("当前设备不支持系统状态，sn = " + gwSn);
                 finish();
             }
@@ -454,9 +454,9 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
             // Prefilled with the displayed name, which is the same text onConfirm compares
             // against.
             modifyNameDialog.setText(tvDeviceName.getText().toString());
-            modifyNameDialog.display(getSupportFragmentManager(), null);
+            modifyNameDialog.show(getSupportFragmentManager(), null);
         } else {
-            modifyNameDialog.hideDialog();
+            modifyNameDialog.dismissDialog();
         }
     }
 

@@ -42,12 +42,12 @@ import timber.log.Timber;
 @Route(path = "/router/WifiAdvanceSetActivity")
 public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPresenter> implements WifiAdvancedSetContract.View {
 
-    @BindView(R2.id.tv_title)
+    @BindView(R2.id.header_title)
     TextView tvTitle;
     @BindView(R2.id.tv_channel_alarm)
     TextView mTvChannelAlarm;
     //总开关
-    @BindView(R2.id.ll_wifi_total)
+    @BindView(R2.id.ll_wifi_total_toggle)
     LinearLayout llWifiTotal;
     @BindView(R2.id.si_wifi_total_toggle)
     SelectItemWifi siWifiTotalToggle;
@@ -84,9 +84,9 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
     LinearLayout llSubdirectory24;
     @BindView(R2.id.ll_subdirectory_50)
     LinearLayout llSubdirectory50;
-    @BindView(R2.id.tv_title_24)
+    @BindView(R2.id.tv_wifi_24_title)
     TextView tvTitle24;
-    @BindView(R2.id.tv_title_50)
+    @BindView(R2.id.tv_wifi_50_title)
     TextView tvTitle50;
 
     /**
@@ -191,7 +191,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
         wifiAllCloseDialog.setDescription(LocalRemoteMgr.hasLocalParam(getGwSn()) ? getString(R.string.wifi_break_tips) : "");
         wifiAllCloseDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onDismiss2(boolean confirm, YesOrNoDialog2 dlg) {
+            public void onDismiss(boolean confirm, YesOrNoDialog2 dlg) {
                 // On cancel the total switch is reset. Both band switches are then mirrored to
                 // whatever state it ends in, undoing the mirroring done before the dialog opened.
                 if (!confirm) {
@@ -216,7 +216,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
         wifi24CloseDialog.setDescription(LocalRemoteMgr.hasLocalParam(getGwSn()) ? getString(R.string.wifi_break_tips) : "");
         wifi24CloseDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onDismiss2(boolean confirm, YesOrNoDialog2 dlg) {
+            public void onDismiss(boolean confirm, YesOrNoDialog2 dlg) {
                 if (!confirm) {
                     siWifi24Toggle.getSwitchButton().b();
                 }
@@ -238,7 +238,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
         wifi50CloseDialog.setDescription(LocalRemoteMgr.hasLocalParam(getGwSn()) ? getString(R.string.wifi_break_tips) : "");
         wifi50CloseDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onDismiss2(boolean confirm, YesOrNoDialog2 dlg) {
+            public void onDismiss(boolean confirm, YesOrNoDialog2 dlg) {
                 if (!confirm) {
                     siWifi50Toggle.getSwitchButton().b();
                 }
@@ -258,7 +258,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
         wifi24HideDialog.setDescription(getString(R.string.hide_wifi_tips));
         wifi24HideDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onDismiss2(boolean confirm, YesOrNoDialog2 dlg) {
+            public void onDismiss(boolean confirm, YesOrNoDialog2 dlg) {
                 if (!confirm) {
                     siWifi24Hide.getSwitchButton().b();
                 }
@@ -276,7 +276,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
         wifi50HideDialog.setDescription(getString(R.string.hide_wifi_tips));
         wifi50HideDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onDismiss2(boolean confirm, YesOrNoDialog2 dlg) {
+            public void onDismiss(boolean confirm, YesOrNoDialog2 dlg) {
                 if (!confirm) {
                     siWifi50Hide.getSwitchButton().b();
                 }
@@ -581,7 +581,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
         }
     }
 
-    @OnClick(R2.id.rl_back)
+    @OnClick(R2.id.header_back)
     void onClickBack() {
         killMyself();
     }
