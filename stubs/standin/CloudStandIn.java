@@ -856,7 +856,7 @@ public class CloudStandIn extends Dispatcher {
             return devices;
         } else if (call.equals("list") || call.equals("getDevMsg")) {
             router(account, gwSn);
-            return list(deviceMessages, gwSn);
+            return page(list(deviceMessages, gwSn), StandIns.string(params, "startId"), StandIns.integer(params, "pageSize"));
         } else if (call.equals("read") || call.equals("setReadDevMsg")) {
             router(account, gwSn);
             mark(list(deviceMessages, gwSn), "msgId", StandIns.string(params, "msgId"));
@@ -866,7 +866,7 @@ public class CloudStandIn extends Dispatcher {
             deviceMessages.remove(gwSn);
             return new JsonObject();
         } else if (call.equals("getSysMsg")) {
-            return system;
+            return page(system, StandIns.string(params, "msgId"), StandIns.integer(params, "pageSize"));
         } else if (call.equals("setReadSysMsg")) {
             mark(system, "uniqueId", StandIns.string(params, "uniqueId"));
             return new JsonObject();
@@ -891,6 +891,18 @@ public class CloudStandIn extends Dispatcher {
         message.addProperty("content", content);
         message.addProperty("status", 0);
         list(systemMessages, account.get("phone").getAsString()).add(message);
+    }
+
+    /** Newest first, a page of the messages older than the cursor (a message id; none or 0: from the newest). */
+    private static JsonArray page(JsonArray messages, String cursor, Integer pageSize) {
+        JsonArray page = new JsonArray();
+        for (int i = messages.size() - 1; i >= 0 && (pageSize == null || page.size() < pageSize); i--) {
+            JsonObject message = messages.get(i).getAsJsonObject();
+            if (cursor == null || "0".equals(cursor) || message.get("msgId").getAsInt() < Integer.parseInt(cursor)) {
+                page.add(message);
+            }
+        }
+        return page;
     }
 
     private static int unread(JsonArray messages) {

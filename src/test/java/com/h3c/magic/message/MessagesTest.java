@@ -71,6 +71,7 @@ public class MessagesTest extends LoginTestCase {
         next = shadowOf(page).getNextStartedActivity();
         DeviceMessageActivity device = Robolectric.buildActivity(DeviceMessageActivity.class, next).setup().get();
         RecyclerView messages = device.findViewById(R.id.rv_message_devfrag);
+        // the router's messages, newest first under the day's heading
         TextView lamp = row(messages, 1).findViewById(R.id.item_tv_message);
         assertTrue(lamp.getText().toString(), lamp.getText().toString().contains("Lamp"));
         // both read once shown: the home page's message button shows no unread mark
