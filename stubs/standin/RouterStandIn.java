@@ -479,6 +479,21 @@ public class RouterStandIn extends Dispatcher {
         return written;
     }
 
+    /** A switch of the router as last written ("request.field", e.g. "jionable.isEnable"), or null. */
+    public synchronized String flag(String name) {
+        return flags.get(name);
+    }
+
+    /** The entity the router keeps for the smart device of this name, or null. */
+    public synchronized JsonObject deviceNamed(String name) {
+        for (String key : joined) {
+            if (name.equals(StandIns.string(appliances.get(key), "eleName"))) {
+                return appliances.get(key);
+            }
+        }
+        return null;
+    }
+
     /** The entity the router keeps for a smart device. */
     public synchronized JsonObject device(int eleType, int portNum) {
         return appliances.get(eleType + "/" + portNum);

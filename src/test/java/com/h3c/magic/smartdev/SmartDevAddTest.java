@@ -1,0 +1,67 @@
+package com.h3c.magic.smartdev;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.smartdev.mvp.ui.addnet.activity.SmartDevKeyAddActivity;
+import com.h3c.magic.smartdev.mvp.ui.addnet.activity.SmartDevScanAddActivity;
+import com.h3c.magic.smartdev.mvp.ui.addnet.dialog.SmartDevSetRoomDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Adding smart devices to the router: by their pairing key (the router takes new devices while the page shows) and by a scanned code. */
+public class SmartDevAddTest extends LoginTestCase {
+
+    @Test
+    public void theKeyAddPageOpensTheRouterForNewDevicesWhileItShows() throws Exception {
+        signedIn();
+        bindRouter();
+        Robolectric.buildActivity(MainActivity2.class).setup();
+        ARouter.getInstance().build("/smartdev/SmartDevKeyAddActivity").withInt("smartdevType", 301)
+                .navigation(RuntimeEnvironment.getApplication());
+        ActivityController<SmartDevKeyAddActivity> page = Robolectric.buildActivity(SmartDevKeyAddActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        await(() -> "1".equals(standIns.router.flag("jionable.isEnable")));
+        assertEquals(page.get().getString(R.string.smartdev_instruction_des2_PL201),
+                ((TextView) page.get().findViewById(R.id.tv_key_add_instruction_des2)).getText().toString());
+        click(page.get(), R.id.smartdev_iv_back);
+        page.pause().stop().destroy();
+        await(() -> "0".equals(standIns.router.flag("jionable.isEnable")));
+    }
+
+    @Test
+    public void aScannedDeviceIsAddedInTheRoomGiven() throws Exception {
+        signedIn();
+        bindRouter();
+        Robolectric.buildActivity(MainActivity2.class).setup();
+        SmartDevScanAddActivity page = open(ARouter.getInstance().build("/smartdev/SmartDevScanAddActivity")
+                .withString("scanSn", "0A1B2C3D4E5F60").withString("scanMac", "A0:B1:C2:D3:E4:F5")
+                .withInt("scanEleType", 8), SmartDevScanAddActivity.class);
+        RecyclerView list = page.findViewById(R.id.rv_smartdev_list);
+        row(list, 0).findViewById(R.id.tv_smartdev_room).performClick();
+        SmartDevSetRoomDialog rooms = dialog(page, SmartDevSetRoomDialog.class);
+        ((EditText) rooms.getView().findViewById(R.id.et_setalias_name)).setText("Study");
+        rooms.getView().findViewById(R.id.btn_setalias_save).performClick();
+        settle();
+        assertEquals("Study", ((TextView) row(list, 0).findViewById(R.id.tv_smartdev_room)).getText().toString());
+        click(page, R.id.btn_add_complete);
+        await(() -> standIns.router.deviceNamed("0A1B2C3D4E5F60") != null);
+        JsonObject device = standIns.router.deviceNamed("0A1B2C3D4E5F60");
+        assertEquals("A0:B1:C2:D3:E4:F5", device.get("deviceMac").getAsString());
+        assertTrue(device.get("groupId").getAsInt() > 0);
+        await(page::isFinishing);
+    }
+}
