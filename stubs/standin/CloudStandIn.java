@@ -979,6 +979,12 @@ public class CloudStandIn extends Dispatcher {
             info.add("keyInfo", keys);
             // the lock opens by temporary password (23) and upgrades online (25)
             info.addProperty("capability", "23,25");
+            // what the lock last reported: battery (%, not low) and Wi-Fi signal
+            JsonObject status = new JsonObject();
+            status.addProperty("stPower", 90);
+            status.addProperty("stPowerLow", 1);
+            status.addProperty("stRssi", 60);
+            info.add("lockStatus", status);
             return info;
         } else if (call.equals("modifyName")) {
             lock.add("lockName", params.get("lockName"));

@@ -3,7 +3,11 @@ package com.h3c.magic.smartdev;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,17 +15,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.dialog.EditorDialog;
+import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorLockCreatPwdActivity;
+import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorLockPwdShareActivity;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockMainActivity;
+import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockTempPwdActivity;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockUserAddEditActivity;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockUserMgrActivity;
+import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockVersionActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** An added door lock: a user is added on its user page; a temporary password is made, a bad note refused. */
+/**
+ * An added door lock: a user is added on its user page; a temporary password is made (a bad note refused),
+ * listed, shared and deleted; its version is checked.
+ */
 public class DoorlockTest extends LoginTestCase {
 
     @Test
@@ -66,5 +78,45 @@ public class DoorlockTest extends LoginTestCase {
         TextView password = create.findViewById(R.id.smartdev_tv_pwd);
         await(() -> password.getText().toString().matches("\\d{8}"));
         assertTrue(((TextView) create.findViewById(R.id.smartdev_tv_time)).getText().toString().contains("~"));
+    }
+
+    @Test
+    public void aTemporaryPasswordIsListedSharedAndDeletedAndTheVersionChecked() throws Exception {
+        signedIn();
+        String lock = standIns.doorlock.startPairing();
+        DoorlockAddTest.addLock();
+        DoorlockMainActivity main = open(ARouter.getInstance().build("/smartdev/DoorlockMainActivity")
+                .withString("gwSn", lock).withString("gwName", "Back door"), DoorlockMainActivity.class);
+        settle(); // the lock's information (what it can do) has come
+        click(main, R.id.tv_temp_pwd);
+        DoorLockCreatPwdActivity create = Robolectric.buildActivity(DoorLockCreatPwdActivity.class,
+                opened(main, DoorLockCreatPwdActivity.class)).setup().get();
+        click(create, R.id.smartdev_btn_create);
+        TextView password = create.findViewById(R.id.smartdev_tv_pwd);
+        await(() -> password.getText().toString().matches("\\d{8}"));
+
+        click(create, R.id.smartdev_tv_list);
+        DoorlockTempPwdActivity list = Robolectric.buildActivity(DoorlockTempPwdActivity.class,
+                opened(create, DoorlockTempPwdActivity.class)).setup().get();
+        View row = row(list.findViewById(R.id.rv_doorlock_temppwd), 0);
+        assertEquals(password.getText().toString(), ((TextView) row.findViewById(R.id.tv_pwd)).getText().toString());
+        row.findViewById(R.id.ll_temppwd_item).performClick();
+        DoorLockPwdShareActivity share = Robolectric.buildActivity(DoorLockPwdShareActivity.class,
+                opened(list, DoorLockPwdShareActivity.class)).setup().get();
+        assertEquals(password.getText().toString(), ((TextView) share.findViewById(R.id.smartdev_tv_pwd)).getText().toString());
+        row.findViewById(R.id.item_delete).performClick();
+        dialog(list, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
+        TextView empty = list.findViewById(R.id.tv_doorlock_empty_or_err);
+        await(() -> list.getString(R.string.doorlock_temppwd_not_exist1).equals(empty.getText().toString()));
+
+        click(main, R.id.header_right);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.menu_temp_pwd_list).performClick();
+        DoorlockVersionActivity version = Robolectric.buildActivity(DoorlockVersionActivity.class,
+                opened(main, DoorlockVersionActivity.class)).setup().get();
+        click(version, R.id.versionck_btn_check);
+        YesOrNoDialog2 newest = dialog(version, YesOrNoDialog2.class);
+        assertEquals(version.getString(R.string.is_newest_version),
+                ((TextView) newest.getView().findViewById(com.h3c.magic.commonres.R.id.dialog_title)).getText().toString());
     }
 }
