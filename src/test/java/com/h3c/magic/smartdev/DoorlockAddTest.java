@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockAddActivity;
+import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockAddFailActivity;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockAddGuideActivity;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockAddSucActivity;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockWifiSetActivity;
@@ -49,15 +50,26 @@ public class DoorlockAddTest extends LoginTestCase {
         assertEquals("Door lock", ((TextView) row(list, 0).findViewById(R.id.tv_dev_name)).getText().toString());
     }
 
+    @Test
+    public void whenNoLockAnswersTheFailPageLeadsBackToTheWifiPage() throws Exception {
+        signedIn();
+        onWifi();
+        ARouter.getInstance().build("/smartdev/DoorlockAddActivity").withInt("lockType", 1).withString("ssidname", "Home")
+                .withString("ssidpwd", "homepass1").navigation(RuntimeEnvironment.getApplication());
+        ActivityController<DoorlockAddActivity> adding = Robolectric.buildActivity(DoorlockAddActivity.class, next()).setup();
+        // no lock is in pairing mode: the page gives up after its minute
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
+        Intent failed = shadowOf(adding.get()).getNextStartedActivity();
+        assertEquals(DoorlockAddFailActivity.class.getName(), failed.getComponent().getClassName());
+        adding.pause().stop().destroy();
+        DoorlockAddFailActivity fail = Robolectric.buildActivity(DoorlockAddFailActivity.class, failed).setup().get();
+        click(fail, R.id.addfail_btn_retry);
+        assertEquals(DoorlockWifiSetActivity.class.getName(), next().getComponent().getClassName());
+    }
+
     /** Adds the lock that is in pairing mode through the Wi-Fi, guide and add pages; the success page. */
     static DoorlockAddSucActivity addLock() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
-                        true, NetworkInfo.State.CONNECTED));
-        WifiInfo home = ShadowWifiInfo.newInstance();
-        shadowOf(home).setSSID("Home");
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(home);
+        onWifi();
 
         DoorlockWifiSetActivity wifi = open(ARouter.getInstance().build("/smartdev/DoorlockWifisetActivity")
                 .withInt("lockType", 1), DoorlockWifiSetActivity.class);
@@ -81,6 +93,17 @@ public class DoorlockAddTest extends LoginTestCase {
         assertTrue(add.isFinishing());
         adding.pause().stop().destroy();
         return Robolectric.buildActivity(DoorlockAddSucActivity.class, next[0]).setup().get();
+    }
+
+    /** The phone is on the Wi-Fi "Home". */
+    private static void onWifi() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                        true, NetworkInfo.State.CONNECTED));
+        WifiInfo home = ShadowWifiInfo.newInstance();
+        shadowOf(home).setSSID("Home");
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(home);
     }
 
     /** The page the last route led to (routes start pages from the application). */

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.smartdev.mvp.ui.addnet.activity.SmartDevAddFailActivity;
 import com.h3c.magic.smartdev.mvp.ui.addnet.activity.SmartDevKeyAddActivity;
 import com.h3c.magic.smartdev.mvp.ui.addnet.activity.SmartDevScanAddActivity;
 import com.h3c.magic.smartdev.mvp.ui.addnet.dialog.SmartDevSetRoomDialog;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Adding smart devices to the router: by their pairing key (the router takes new devices while the page shows) and by a scanned code. */
 public class SmartDevAddTest extends LoginTestCase {
@@ -40,6 +42,28 @@ public class SmartDevAddTest extends LoginTestCase {
         click(page.get(), R.id.smartdev_iv_back);
         page.pause().stop().destroy();
         await(() -> "0".equals(standIns.router.flag("jionable.isEnable")));
+    }
+
+    @Test
+    public void whenNoDeviceIsFoundTheFailPageLeadsToScanning() throws Exception {
+        signedIn();
+        bindRouter();
+        Robolectric.buildActivity(MainActivity2.class).setup();
+        ARouter.getInstance().build("/smartdev/SmartDevKeyAddActivity").withInt("smartdevType", 302)
+                .navigation(RuntimeEnvironment.getApplication());
+        SmartDevKeyAddActivity page = Robolectric.buildActivity(SmartDevKeyAddActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        click(page, R.id.tv_not_find_device);
+        ShadowActivity.IntentForResult fail = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(SmartDevAddFailActivity.class.getName(), fail.intent.getComponent().getClassName());
+        SmartDevAddFailActivity help = Robolectric.buildActivity(SmartDevAddFailActivity.class, fail.intent).setup().get();
+        assertTrue(((TextView) help.findViewById(R.id.addfail_tv_four)).getText().toString().endsWith("keys, scan"));
+        click(help, R.id.header_right_add_scan);
+        assertTrue(help.isFinishing());
+        shadowOf(page).receiveResult(fail.intent, shadowOf(help).getResultCode(), shadowOf(help).getResultIntent());
+        // the key-add page closes and hands the choice on to the add page, which opens the scanner
+        assertTrue(page.isFinishing());
+        assertEquals(2, shadowOf(page).getResultCode());
     }
 
     @Test
