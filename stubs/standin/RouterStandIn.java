@@ -97,6 +97,7 @@ public class RouterStandIn extends Dispatcher {
         setting(1103, "{passwordSyncFlag:1}"); // admin password of its own, not the Wi-Fi's
         setting(1012, "{dualBandFlag:1,admin:{wifiName:'H3C_Home',wifiName5G:'H3C_Home_5G',"
                 + "wifiNewPassword:'homewifi1',wifiNewPassword5G:'homewifi1'}}"); // 2.4G and 5G Wi-Fi
+        setting(1011, "{netPlayMode:2,netPlayLink:1}"); // online by DHCP
     }
 
     private void setting(int eleType, String attributeStatus) {

@@ -2,13 +2,16 @@ package com.h3c.magic.router.mvp.contract;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.h3c.app.sdk.entity.router.BridgeEntity;
 import com.h3c.magic.commonservice.login.bean.DeviceInfo;
+import com.h3c.magic.router.mvp.model.entity.BridgeBean;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 import com.h3c.magic.router.mvp.model.entity.NetSetInfo;
+import com.h3c.magic.router.mvp.model.entity.WifiAdvanceInfo;
 import com.h3c.magic.router.mvp.ui.netset.activity.NetSetActivity;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 
@@ -17,103 +20,97 @@ import io.reactivex.Observable;
  */
 public class NetSetContract {
     /**
-     * getNetSetInfo2 is the asynchronous read; View.getNetSetInfo is a separate synchronous
+     * getNetSetInfo is the asynchronous read; View.getNetSetInfo is a separate synchronous
      * method.
      */
     public interface Model extends IModel {
 
         /**
+         * 关闭无线中继
+         */
+        Observable<EmptyBean> resetNetSet();
+
+        Observable<String> getPppoeStatus();
+
+        /**
          * 获取当前上网方式
          */
-        Observable<NetSetInfo> getNetSetInfo2();
+        Observable<NetSetInfo> getNetSetInfo();
 
         /**
-         * 设置上网方式
-         *
-         * @param type 上网方式类型值
+         * 中继状态: 2 进行中, 3 成功
          */
-        Observable<EmptyBean> setNetType(int type);
+        Observable<Integer> getRepeaterStatus();
 
-        /**
-         * 设置无线信息
-         *
-         * @param closeWifi 无线信息
-         */
-        Observable<EmptyBean> setWifiInfo(BridgeEntity.WifiInfo closeWifi);
+        Observable<EmptyBean> setBridgeMode(int mode);
 
-        /**
-         * 更参数数据
-         *
-         * @param netSetInfo 网络配置界面实体类
-         */
-        Observable<EmptyBean> saveNetSetInfo(NetSetInfo netSetInfo);
+        Observable<WifiAdvanceInfo.WifiStateInfo> getWifiState();
 
-        /**
-         * Emits the status as an Integer whose values are not defined here.
-         */
-        Observable<Integer> getNetStatus();
+        Observable<BridgeBean> getBridgeInfo();
 
-        /**
-         * Returned synchronously with no nullability annotation.
-         */
+        Observable<List<NetSetInfo.NetTypeEnum>> getNetTypes();
+
+        int getGwCommVersion3();
+
+        Observable<EmptyBean> setNetSetInfo(NetSetInfo netSetInfo);
+
         DeviceInfo getDeviceInfo();
 
-        /**
-         * Emits the same BridgeEntity type that GuideContract.Model.getBridgeInfo uses.
-         */
-        Observable<BridgeEntity> getBridgeInfo();
-
-        Observable<EmptyBean> closeBridge();
+        Observable<EmptyBean> setWifiInfo(BridgeBean.WifiInfo bridgeWifiInfo);
     }
 
-    /**
-     * Extends IView directly and redeclares getActivity and getGwSn.
-     */
     public interface View extends IView {
+        void updateTitle(NetSetActivity.FragmentEnum targetFragment);
+
+        void switchFragment(NetSetActivity.FragmentEnum targetFragment);
+
+        void showLoading(int time);
+
+        void updateSupportsNets(List<NetSetInfo.NetTypeEnum> supportsNets);
+
         void getNetTypeSucess(NetSetInfo netSetInfo);
 
         void setNetSetSuccess(NetSetInfo netSetInfo);
 
+        void showPppoeStarted(NetSetInfo netSetInfo);
+
+        void showPppoeStatusEnded(String pppoeStatus);
+
+        void setBridgeFail();
+
         void setBridgeSuccess();
-
-        /**
-         * shutime is a long whose unit the signature does not give.
-         */
-        void closeBridgeSuccess(long shutime);
-
-        void closeWirelessSuccess();
-
-        void closeWirelessFail();
 
         void getBridgeStatusSucess();
 
         void getBridgeStatusFail();
 
-        void dialogDeal();
+        void getWifiStatusSucess(boolean connectedToWifi, boolean connectedToInet);
 
-        void setWirelessSucess();
-
-        void setWirelessFail();
-
-        void setWirelessTimeout();
-
-        void getWirelessStatusSucess(BridgeEntity info);
+        void getWirelessStatusSucess(BridgeBean bridgeInfo);
 
         void getWirelessStatusFail();
 
-        /**
-         * Synchronous; returns the NetSetInfo the view currently holds.
-         */
+        void showWirelessFailTip(String errorMsg);
+
+        void setWirelessFail();
+
+        void setWirelessSucess();
+
+        void setWirelessSucessEsps(long resSendTime);
+
+        void setWirelessTimeout();
+
+        void closeBridgeSuccess(long resSendTime);
+
+        void closeBridgeFail();
+
+        void closeWirelessSuccess();
+
+        void closeWirelessFail();
+
+        void dialogDeal();
+
         NetSetInfo getNetSetInfo();
-
-        /**
-         * Returns void even though the name reads like a getter.
-         */
-        void getBridgeStatus();
-
-        void switchFragment(NetSetActivity.FragmentEnum targetFragment);
-
-        void updateTitle(NetSetActivity.FragmentEnum targetFragment);
 
         FragmentActivity getActivity();
 

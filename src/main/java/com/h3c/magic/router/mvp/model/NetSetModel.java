@@ -235,15 +235,15 @@ public class NetSetModel extends BaseModel implements NetSetContract.Model {
                                 routerWifiSsidInfo = rsp.getBody();
                                 WifiAdvanceInfo.WifiStateInfo bean = new WifiAdvanceInfo.WifiStateInfo();
                                 // "enable" maps to 2, anything else to 1
-                                if ("enable".equalsIgnoreCase(routerWifiSsidInfo.getWlan2GInfo().getWifi2gState())) {
-                                    bean.wifi2gCtrl = 2;
+                                if ("enable".equalsIgnoreCase(routerWifiSsidInfo.getAdminWifiStatus().getStatus24g())) {
+                                    bean.wifiStatus2g = 2;
                                 } else {
-                                    bean.wifi2gCtrl = 1;
+                                    bean.wifiStatus2g = 1;
                                 }
-                                if ("enable".equalsIgnoreCase(routerWifiSsidInfo.getWlan2GInfo().getWifi5gState())) {
-                                    bean.wifi5gCtrl = 2;
+                                if ("enable".equalsIgnoreCase(routerWifiSsidInfo.getAdminWifiStatus().getStatus5g())) {
+                                    bean.wifiStatus5g = 2;
                                 } else {
-                                    bean.wifi5gCtrl = 1;
+                                    bean.wifiStatus5g = 1;
                                 }
                                 emitter.onNext(bean);
                                 emitter.onComplete();
@@ -421,7 +421,7 @@ public class NetSetModel extends BaseModel implements NetSetContract.Model {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                netSetBL.saveRepeaterWifi(gwCommVersion3,
+                netSetBL.setRepeaterWanWifi(gwCommVersion3,
                                           routerId,
                                           bridgeWifiInfo,
                                           routerWifiSsidInfo,

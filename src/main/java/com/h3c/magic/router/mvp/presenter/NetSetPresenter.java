@@ -98,7 +98,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
     public void closeBridge() {
         // Taken before the request, so the view can measure time from when the close was issued.
         final long startTime = System.currentTimeMillis();
-        mModel.setBridgeStatus(2)
+        mModel.setBridgeMode(2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
@@ -121,7 +121,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
      * Unlike setWireless, a timeout here counts as success.
      */
     public void closeWireless() {
-        mModel.closeWireless()
+        mModel.resetNetSet()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
@@ -166,7 +166,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
      * another round, and the chain ends only on the view's STOP or a non-2 value.
      */
     public void getBridgeStatus() {
-        mModel.getBridgeStatus()
+        mModel.getRepeaterStatus()
                 .delay(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -207,7 +207,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
     }
 
     public int getDeviceVersion() {
-        return mModel.getDeviceVersion();
+        return mModel.getGwCommVersion3();
     }
 
     public void pollPppoeStatus() {
@@ -248,7 +248,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
      */
     public String getDevicePicUrl() {
         String url = null;
-        if ((mModel.getDeviceVersion() > 3) && LocalRemoteMgr.hasLocalParam(mRootView.getGwSn())) {
+        if ((mModel.getGwCommVersion3() > 3) && LocalRemoteMgr.hasLocalParam(mRootView.getGwSn())) {
             if (!TextUtils.isEmpty(mModel.getDeviceInfo().getGwDevicePicUrl()) && CommonUtils.isIpv4Address(mModel.getDeviceInfo().getGwLanIp())) {
                 url = "http://" + mModel.getDeviceInfo().getGwLanIp() + "/" + mModel.getDeviceInfo().getGwDevicePicUrl();
             }
@@ -257,7 +257,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
     }
 
     public void loadSupportedNets() {
-        mModel.getSupportedNets()
+        mModel.getNetTypes()
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<List<NetSetInfo.NetTypeEnum>>(rxErrorHandler) {
@@ -269,7 +269,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
     }
 
     public void loadWirelessStatus() {
-        mModel.getWirelessStatus()
+        mModel.getBridgeInfo()
                 .compose(RxUtil.<BridgeBean>applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<BridgeBean>(rxErrorHandler) {
@@ -298,7 +298,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
     }
 
     public void loadNetType() {
-        mModel.getNetType()
+        mModel.getNetSetInfo()
                 .compose(RxUtil.<NetSetInfo>applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<NetSetInfo>(rxErrorHandler) {
@@ -316,17 +316,17 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
      */
     public void loadWifiStatus() {
         mRootView.showLoading();
-        mModel.getWifiStatus()
+        mModel.getWifiState()
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<WifiAdvanceInfo.WifiStateInfo>(rxErrorHandler) {
                     @Override
                     public void onNext(WifiAdvanceInfo.WifiStateInfo wifiStateInfo) {
-                        mRootView.getWifiStatusSucess(wifiStateInfo.wifi24gStatus == WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex(),
-                                wifiStateInfo.wifi5gStatus == WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex());
+                        mRootView.getWifiStatusSucess(wifiStateInfo.wifiStatus2g == WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex(),
+                                wifiStateInfo.wifiStatus5g == WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex());
                         // Only the 2.4G state decides the next step. When it is open, loading
                         // stays up and loadWirelessStatus continues.
-                        if (wifiStateInfo != null && wifiStateInfo.wifi24gStatus != WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex()) {
+                        if (wifiStateInfo != null && wifiStateInfo.wifiStatus2g != WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex()) {
                             mRootView.hideLoading();
                         } else {
                             loadWirelessStatus();
@@ -343,7 +343,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
     }
 
     public void setBridge() {
-        mModel.setBridgeStatus(1)
+        mModel.setBridgeMode(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
@@ -379,7 +379,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
                 // Above version 3, the view gets showPppoeStarted with loading set to 50, and the
                 // caller is expected to follow with pollPppoeStatus. Otherwise the plain setNetSet
                 // path reports success.
-                if (mModel.getDeviceVersion() > 3) {
+                if (mModel.getGwCommVersion3() > 3) {
                     mRootView.showLoading(50);
                     mModel.setNetSetInfo(netSetInfo).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP)).
                             compose(RxUtil.<EmptyBean>applySchedulers())
@@ -496,14 +496,14 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
      */
     public void setWireless(BridgeBean.WifiInfo wifiInfo) {
         final long startTime = System.currentTimeMillis();
-        mModel.setWirelessInfo(wifiInfo).subscribeOn(Schedulers.io())
+        mModel.setWifiInfo(wifiInfo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
                     @Override
                     public void onNext(EmptyBean baseResultEntity) {
                         Timber.tag("wirless").d("无线中继成功");
-                        if (mModel.getDeviceVersion() > 3) {
+                        if (mModel.getGwCommVersion3() > 3) {
                             mRootView.setWirelessSucessEsps(startTime);
                         } else {
                             mRootView.setWirelessSucess();

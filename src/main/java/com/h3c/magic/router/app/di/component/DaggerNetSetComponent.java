@@ -112,7 +112,7 @@ public final class DaggerNetSetComponent implements NetSetComponent {
    * The activity gets the shared presenter and wait dialog. Its long wait dialog and sketch map
    * dialog are new on every injection.
    */
-  private NetSetActivity injectNetSetActivity(NetSetActivity instance) {
+  private NetSetActivity injectNetSetActivityMembers(NetSetActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(
         instance, netSetPresenterProvider.get());
     NetSetActivity_MembersInjector.injectWaitDialog(instance, provideWaitProgressDialogProvider.get());
@@ -122,8 +122,8 @@ public final class DaggerNetSetComponent implements NetSetComponent {
   }
 
   @Override
-  public void inject(NetSetActivity activity) {
-    injectNetSetActivity(activity);
+  public void injectNetSetActivity(NetSetActivity activity) {
+    injectNetSetActivityMembers(activity);
   }
 
   /**
@@ -158,13 +158,13 @@ public final class DaggerNetSetComponent implements NetSetComponent {
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent){
+    public Builder appComponent(AppComponent appComponent){
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setView(NetSetContract.View view){
+    public Builder view(NetSetContract.View view){
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -30,17 +30,17 @@ public interface NetSetComponent {
      * Holds one injector per connection-mode fragment shown by the network-setup activity.
      */
     interface NetSetSubComponent {
-        void injectNetSetFragment(NetSetFragment fragment);
+        void inject(NetSetFragment fragment);
 
-        void injectNetSetPppoeFragment(NetSetPppoeFragment fragment);
+        void inject(NetSetPppoeFragment fragment);
 
-        void injectNetSetDhcpFragment(NetSetDhcpFragment fragment);
+        void inject(NetSetDhcpFragment fragment);
 
-        void injectNetSetStaticFragment(NetSetStaticFragment fragment);
+        void inject(NetSetStaticFragment fragment);
 
-        void injectNetSetBridgeFragment(NetSetBridgeFragment fragment);
+        void inject(NetSetBridgeFragment fragment);
 
-        void injectNetSetRepeaterFragment(NetSetRepeaterFragment fragment);
+        void inject(NetSetRepeaterFragment fragment);
     }
 
     /**
@@ -48,9 +48,9 @@ public interface NetSetComponent {
      * AppComponent are supplied.
      */
     interface Builder {
-        Builder setView(NetSetContract.View view);
+        Builder view(NetSetContract.View view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         NetSetComponent build();
     }

@@ -838,11 +838,11 @@ public class NetSetBL {
         data.periorkey = info.password;
         data.periorssid = info.ssid;
 
-        data.my2P4ssid = wifiSSIDInfo.getAdminWifiStatus().getSsid24G();
-        data.my2P4key = wifiSSIDInfo.getAdminWifiStatus().getKey24G();
+        data.my2P4ssid = wifiSSIDInfo.getAdminWifiStatus().getSsid();
+        data.my2P4key = wifiSSIDInfo.getAdminWifiStatus().getPassword();
 
-        data.my5Gssid = wifiSSIDInfo.getAdminWifiStatus().getSsid5G();
-        data.my5Gkey = wifiSSIDInfo.getAdminWifiStatus().getKey5G();
+        data.my5Gssid = wifiSSIDInfo.getAdminWifiStatus().getEncryption();
+        data.my5Gkey = wifiSSIDInfo.getAdminWifiStatus().getAuthMode();
         wanRepeaterEntity.list.add(data);
         request.setParam(wanRepeaterEntity);
         ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 30000, null, new EspsCallBack() {

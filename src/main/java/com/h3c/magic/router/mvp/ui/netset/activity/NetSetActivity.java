@@ -291,13 +291,13 @@ public class NetSetActivity extends BaseActivity<NetSetPresenter>
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.public_translate_right_to_center, R.anim.public_translate_center_to_left,
             R.anim.public_translate_left_to_center, R.anim.public_translate_center_to_right);
-        transaction.b(R.id.router_fl_netset_content, fragment, fragment.getClass().getName());
+        transaction.replace(R.id.router_fl_netset_content, fragment, fragment.getClass().getName());
         if (addToBackStack) {
             transaction.addToBackStack(fragment.getClass().getName());
         }
         // A fragment already shown is replaced again under the same class-name tag. Pages with
         // addToBackStack true push one back-stack entry each time.
-        transaction.a();
+        transaction.commit();
     }
 
     @Override
@@ -424,7 +424,7 @@ public class NetSetActivity extends BaseActivity<NetSetPresenter>
     @Override
     public void setBridgeSuccess() {
         Timber.tag("bridge")
-            .a("----setBridgeSuccess");
+            .d("----setBridgeSuccess");
         // A bridge result only updates the bridge page while that page is current.
         if (currentFragment == FragmentEnum.BRIDGE) {
             bridgeFragment.showBridgeStarted();
@@ -436,7 +436,7 @@ public class NetSetActivity extends BaseActivity<NetSetPresenter>
     @Override
     public void getBridgeStatusSucess() {
         Timber.tag("bridge")
-            .a("----getBridgeStatusSucess");
+            .d("----getBridgeStatusSucess");
         hideLoading();
         if (currentFragment == FragmentEnum.BRIDGE) {
             bridgeFragment.showBridgeResult(3);
@@ -451,7 +451,7 @@ public class NetSetActivity extends BaseActivity<NetSetPresenter>
     @Override
     public void getBridgeStatusFail() {
         Timber.tag("bridge")
-            .a("----getBridgeStatusfail");
+            .d("----getBridgeStatusfail");
         if (currentFragment == FragmentEnum.BRIDGE) {
             bridgeFragment.showBridgeResult(1);
         }
@@ -557,7 +557,7 @@ public class NetSetActivity extends BaseActivity<NetSetPresenter>
     @Override
     public void closeBridgeSuccess(long resSendTime) {
         Timber.tag("bridge")
-            .a("----closeBridgeSuccess");
+            .d("----closeBridgeSuccess");
         // Same rule as the repeater: a reply at 2000 ms is held for 3000 ms more, so it appears at
         // the 5 s mark.
         long t = System.currentTimeMillis() - resSendTime;

@@ -49,7 +49,7 @@ public class NetSetBridgeFragment extends BaseFragment<NetSetPresenter> {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((NetSetActivity) mContext).getNetSetComponent().fragmentComponent().inject(this);
+        ((NetSetActivity) mContext).getNetSetComponent().getNetSetSubComponent().inject(this);
     }
 
     @Nullable

@@ -22,7 +22,7 @@ public class NetSetDhcpFragment extends BaseFragment<NetSetPresenter> {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((NetSetActivity) mContext).getNetSetComponent().fragmentComponent().inject(this);
+        ((NetSetActivity) mContext).getNetSetComponent().getNetSetSubComponent().inject(this);
     }
 
     @Nullable

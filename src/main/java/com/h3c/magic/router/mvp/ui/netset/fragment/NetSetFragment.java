@@ -69,7 +69,7 @@ public class NetSetFragment extends BaseFragment<NetSetPresenter> {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((NetSetActivity) mContext).getNetSetComponent().fragmentComponent().inject(this);
+        ((NetSetActivity) mContext).getNetSetComponent().getNetSetSubComponent().inject(this);
     }
 
     @Nullable

@@ -81,8 +81,8 @@ public class NetSetPppoeFragment extends BaseFragment<NetSetPresenter> {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((NetSetActivity)mContext).getNetSetComponent().a()
-        .a(this);
+        ((NetSetActivity)mContext).getNetSetComponent().getNetSetSubComponent()
+        .inject(this);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
         ButterKnife.bind(this, view);
         mSrfRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 mSrfRefresh.setRefreshing(false);
                 // showWifiList appends to this list, so it is cleared before reloading to avoid
                 // duplicate rows. The spinner is hidden at once rather than when the data arrives.
@@ -98,8 +98,8 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((NetSetActivity)mContext).getNetSetComponent().a()
-                .a(this);
+        ((NetSetActivity)mContext).getNetSetComponent().getNetSetSubComponent()
+                .inject(this);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class NetSetStaticFragment extends BaseFragment<NetSetPresenter> {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((NetSetActivity) mContext).getNetSetComponent().fragmentComponent().inject(this);
+        ((NetSetActivity) mContext).getNetSetComponent().getNetSetSubComponent().inject(this);
     }
     
     public void fillFormFromInfo() {

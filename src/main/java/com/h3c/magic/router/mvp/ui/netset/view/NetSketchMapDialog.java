@@ -52,7 +52,7 @@ public class NetSketchMapDialog extends BaseDialog {
     @Override
     public void initViews(final View view) {
         // Taps outside the dialog do not close it.
-        setCanceledOnTouchOutside(false);
+        setCanceledOnTouchOutside2(false);
         viewPager = (ViewPager) view.findViewById(R.id.vp_sketch_map);
         dotView = (DotView) view.findViewById(R.id.dot_view);
         viewPager.setAdapter(new Adapter());

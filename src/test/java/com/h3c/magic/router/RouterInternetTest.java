@@ -1,0 +1,59 @@
+package com.h3c.magic.router;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.router.mvp.model.entity.NetSetInfo;
+import com.h3c.magic.router.mvp.ui.netset.activity.NetSetActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** The router's Internet connection pages, against the router stand-in (on a tall screen: every way to go online in view). */
+@Config(qualifiers = "h1200dp")
+public class RouterInternetTest extends LoginTestCase {
+
+    @Test
+    public void aStaticAddressSetIsShownAgainAndAnAddressOutOfRangeIsRefused() throws Exception {
+        signedIn();
+        bindRouter();
+        NetSetActivity page = staticIpPage();
+        type(page, R.id.ed_static_ip, "192.168.1.300");
+        type(page, R.id.ed_static_mask, "255.255.255.0");
+        type(page, R.id.ed_static_gateway, "192.168.1.1");
+        type(page, R.id.ed_static_dns1, "192.168.1.1");
+        type(page, R.id.ed_static_dns2, "8.8.8.8");
+        click(page, R.id.static_tv_confirm);
+        awaitToast(page.getString(R.string.ip_illegal));
+
+        type(page, R.id.ed_static_ip, "192.168.1.20");
+        click(page, R.id.static_tv_confirm);
+        awaitToast(page.getString(R.string.router_staticip_set_sucess));
+
+        NetSetActivity again = staticIpPage();
+        assertEquals("192.168.1.20", ((EditText) again.findViewById(R.id.ed_static_ip)).getText().toString());
+        assertEquals("192.168.1.1", ((EditText) again.findViewById(R.id.ed_static_gateway)).getText().toString());
+    }
+
+    /** The Internet connection page, its static address form chosen from the list of ways to go online. */
+    private static NetSetActivity staticIpPage() throws Exception {
+        NetSetActivity page = open(ARouter.getInstance().build("/router/NetSetActivity")
+                .withString("gwSn", standIns.router.sn), NetSetActivity.class);
+        RecyclerView ways = page.findViewById(R.id.router_rv_netset_content);
+        await(() -> ways.getAdapter() != null && ways.getAdapter().getItemCount() > 0 && page.getNetSetInfo() != null);
+        for (int i = 0; i < ways.getAdapter().getItemCount(); i++) {
+            TextView name = row(ways, i).findViewById(R.id.item_tv);
+            if (NetSetInfo.NetTypeEnum.STATIC_IP.getName().equals(name.getText().toString())) {
+                row(ways, i).performClick();
+            }
+        }
+        await(() -> page.findViewById(R.id.ed_static_ip) != null);
+        return page;
+    }
+}
