@@ -38,12 +38,8 @@ public class DoorlockTest extends LoginTestCase {
 
     @Test
     public void aUserIsAddedAndATemporaryPasswordMade() throws Exception {
-        signedIn();
-        String lock = standIns.doorlock.startPairing();
-        DoorlockAddTest.addLock();
-        // the home page's lock item
-        DoorlockMainActivity main = open(ARouter.getInstance().build("/smartdev/DoorlockMainActivity")
-                .withString("gwSn", lock).withString("gwName", "Front door"), DoorlockMainActivity.class);
+        String lock = lockAdded();
+        DoorlockMainActivity main = lockPage(lock, "Front door");
         assertEquals("Front door", ((TextView) main.findViewById(R.id.header_title)).getText().toString());
 
         click(main, R.id.tv_user_mgr);
@@ -82,11 +78,7 @@ public class DoorlockTest extends LoginTestCase {
 
     @Test
     public void aTemporaryPasswordIsListedSharedAndDeletedAndTheVersionChecked() throws Exception {
-        signedIn();
-        String lock = standIns.doorlock.startPairing();
-        DoorlockAddTest.addLock();
-        DoorlockMainActivity main = open(ARouter.getInstance().build("/smartdev/DoorlockMainActivity")
-                .withString("gwSn", lock).withString("gwName", "Back door"), DoorlockMainActivity.class);
+        DoorlockMainActivity main = lockPage(lockAdded(), "Back door");
         settle(); // the lock's information (what it can do) has come
         click(main, R.id.tv_temp_pwd);
         DoorLockCreatPwdActivity create = Robolectric.buildActivity(DoorLockCreatPwdActivity.class,
@@ -118,5 +110,19 @@ public class DoorlockTest extends LoginTestCase {
         YesOrNoDialog2 newest = dialog(version, YesOrNoDialog2.class);
         assertEquals(version.getString(R.string.is_newest_version),
                 ((TextView) newest.getView().findViewById(com.h3c.magic.commonres.R.id.dialog_title)).getText().toString());
+    }
+
+    /** A new account that has added a lock; the lock's serial number. */
+    private static String lockAdded() throws Exception {
+        signedIn();
+        String lock = standIns.doorlock.startPairing();
+        DoorlockAddTest.addLock();
+        return lock;
+    }
+
+    /** The lock's page, opened as the home page's lock item opens it. */
+    private static DoorlockMainActivity lockPage(String lock, String name) {
+        return open(ARouter.getInstance().build("/smartdev/DoorlockMainActivity").withString("gwSn", lock)
+                .withString("gwName", name), DoorlockMainActivity.class);
     }
 }

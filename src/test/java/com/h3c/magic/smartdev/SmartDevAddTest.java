@@ -29,13 +29,7 @@ public class SmartDevAddTest extends LoginTestCase {
 
     @Test
     public void theKeyAddPageOpensTheRouterForNewDevicesWhileItShows() throws Exception {
-        signedIn();
-        bindRouter();
-        Robolectric.buildActivity(MainActivity2.class).setup();
-        ARouter.getInstance().build("/smartdev/SmartDevKeyAddActivity").withInt("smartdevType", 301)
-                .navigation(RuntimeEnvironment.getApplication());
-        ActivityController<SmartDevKeyAddActivity> page = Robolectric.buildActivity(SmartDevKeyAddActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<SmartDevKeyAddActivity> page = keyAddPage(301);
         await(() -> "1".equals(standIns.router.flag("jionable.isEnable")));
         assertEquals(page.get().getString(R.string.smartdev_instruction_des2_PL201),
                 ((TextView) page.get().findViewById(R.id.tv_key_add_instruction_des2)).getText().toString());
@@ -46,13 +40,7 @@ public class SmartDevAddTest extends LoginTestCase {
 
     @Test
     public void whenNoDeviceIsFoundTheFailPageLeadsToScanning() throws Exception {
-        signedIn();
-        bindRouter();
-        Robolectric.buildActivity(MainActivity2.class).setup();
-        ARouter.getInstance().build("/smartdev/SmartDevKeyAddActivity").withInt("smartdevType", 302)
-                .navigation(RuntimeEnvironment.getApplication());
-        SmartDevKeyAddActivity page = Robolectric.buildActivity(SmartDevKeyAddActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        SmartDevKeyAddActivity page = keyAddPage(302).get();
         click(page, R.id.tv_not_find_device);
         ShadowActivity.IntentForResult fail = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(SmartDevAddFailActivity.class.getName(), fail.intent.getComponent().getClassName());
@@ -87,5 +75,16 @@ public class SmartDevAddTest extends LoginTestCase {
         assertEquals("A0:B1:C2:D3:E4:F5", device.get("deviceMac").getAsString());
         assertTrue(device.get("groupId").getAsInt() > 0);
         await(page::isFinishing);
+    }
+
+    /** The key-add page for this kind of device, opened from the home page of a user with a router. */
+    private static ActivityController<SmartDevKeyAddActivity> keyAddPage(int type) throws Exception {
+        signedIn();
+        bindRouter();
+        Robolectric.buildActivity(MainActivity2.class).setup();
+        ARouter.getInstance().build("/smartdev/SmartDevKeyAddActivity").withInt("smartdevType", type)
+                .navigation(RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(SmartDevKeyAddActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
     }
 }
