@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.smartdev.mvp.ui.addnet.activity.SmartDevAddFailActivity;
 import com.h3c.magic.smartdev.mvp.ui.addnet.activity.SmartDevKeyAddActivity;
@@ -40,7 +41,8 @@ public class SmartDevAddTest extends LoginTestCase {
 
     @Test
     public void whenNoDeviceIsFoundTheFailPageLeadsToScanning() throws Exception {
-        SmartDevKeyAddActivity page = keyAddPage(302).get();
+        ActivityController<SmartDevKeyAddActivity> adding = keyAddPage(302);
+        SmartDevKeyAddActivity page = adding.get();
         click(page, R.id.tv_not_find_device);
         ShadowActivity.IntentForResult fail = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(SmartDevAddFailActivity.class.getName(), fail.intent.getComponent().getClassName());
@@ -52,6 +54,7 @@ public class SmartDevAddTest extends LoginTestCase {
         // the key-add page closes and hands the choice on to the add page, which opens the scanner
         assertTrue(page.isFinishing());
         assertEquals(2, shadowOf(page).getResultCode());
+        adding.pause().stop().destroy();
     }
 
     @Test
@@ -82,6 +85,8 @@ public class SmartDevAddTest extends LoginTestCase {
         signedIn();
         bindRouter();
         Robolectric.buildActivity(MainActivity2.class).setup();
+        DeviceInfoService devices = ARouter.getInstance().navigation(DeviceInfoService.class);
+        await(() -> devices.getSelectedDevice() != null);
         ARouter.getInstance().build("/smartdev/SmartDevKeyAddActivity").withInt("smartdevType", type)
                 .navigation(RuntimeEnvironment.getApplication());
         return Robolectric.buildActivity(SmartDevKeyAddActivity.class,
