@@ -98,6 +98,8 @@ public class RouterStandIn extends Dispatcher {
         setting(1012, "{dualBandFlag:1,admin:{wifiName:'H3C_Home',wifiName5G:'H3C_Home_5G',"
                 + "wifiNewPassword:'homewifi1',wifiNewPassword5G:'homewifi1'}}"); // 2.4G and 5G Wi-Fi
         setting(1011, "{netPlayMode:2,netPlayLink:1}"); // online by DHCP
+        setting(1004, "{curSysVersion:'" + version + "',bestSysVersion:'V100R002',versionStatus:2,"
+                + "versionNotes:'Steadier Wi-Fi'}"); // the firmware it offers
     }
 
     private void setting(int eleType, String attributeStatus) {
@@ -403,6 +405,10 @@ public class RouterStandIn extends Dispatcher {
         } else if (kind.equals("getlist") || kind.equals("getguideinfo") || kind.equals("getInfoBeforeLogin")) {
             answer.add("appliances", appliancesOf(request));
             answer.addProperty("endIndex", answer.getAsJsonArray("appliances").size());
+        } else if (kind.equals("ctrl") && Integer.valueOf(1102).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
+            // reset to factory settings: the router's own settings as they came
+            appliances.keySet().removeIf(key -> Integer.parseInt(key.split("/")[0]) >= 1000);
+            factorySettings();
         } else if (kind.equals("ctrl") && Integer.valueOf(1103).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
             return changeAdminPassword(StandIns.object(StandIns.object(request, "command"), "attributeStatus"));
         } else if (kind.equals("ctrl") || kind.equals("routerConfiguration") || kind.equals("guidectrl")

@@ -2,11 +2,24 @@ package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.router.mvp.ui.ledset.activity.LedSetActivity;
+import com.h3c.magic.router.mvp.ui.system.activity.DeviceMaintainActivity;
+import com.h3c.magic.router.mvp.ui.system.activity.DeviceUpdateActivity;
 import com.h3c.magic.router.mvp.ui.system.activity.ModifyManagePasswordActivity;
+import com.h3c.magic.router.mvp.ui.system.activity.SystemStatusActivity;
+import com.h3c.magic.router.mvp.ui.wifiset.view.SelectItemWifi;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** The router's system pages, against the router stand-in. */
 public class RouterSystemTest extends LoginTestCase {
@@ -30,5 +43,49 @@ public class RouterSystemTest extends LoginTestCase {
         click(page, R.id.header_save_iv);
         awaitToast(page.getString(R.string.mod_manage_psd_success));
         assertEquals("Router#2024", standIns.router.adminPassword());
+    }
+
+    @Test
+    public void theUpdatePageShowsTheFirmwareTheRouterOffers() throws Exception {
+        signedIn();
+        bindRouter();
+        DeviceUpdateActivity page = open(ARouter.getInstance().build("/router/DeviceUpdateActivity")
+                .withString("gwSn", standIns.router.sn), DeviceUpdateActivity.class);
+        TextView offered = page.findViewById(R.id.si_new_ver).findViewById(R.id.si_hint);
+        await(() -> "V100R002".equals(offered.getText().toString()));
+    }
+
+    @Test
+    public void theRouterRestartsAndAResetBringsBackItsFactorySettings() throws Exception {
+        signedIn();
+        bindRouter();
+        LedSetActivity lights = open(route("/router/LedSetActivity"), LedSetActivity.class);
+        SelectItemWifi led = lights.findViewById(R.id.si_ledswitch_led);
+        await(() -> led.getSwitchButton().isChecked());
+        led.getSwitchButton().setChecked(false);
+        awaitToast(lights.getString(R.string.set_success));
+
+        DeviceMaintainActivity maintain = open(route("/router/DeviceMaintainActivity"), DeviceMaintainActivity.class);
+        click(maintain, R.id.si_sys);
+        SystemStatusActivity status = Robolectric.buildActivity(SystemStatusActivity.class,
+                opened(maintain, SystemStatusActivity.class)).setup().get();
+        click(status, R.id.si_reboot);
+        confirm(status);
+        awaitToast(status.getString(R.string.rebooting));
+        ShadowToast.reset();
+        click(status, R.id.si_reset);
+        confirm(status);
+        awaitToast(status.getString(R.string.rebooting));
+
+        SelectItemWifi ledAgain = open(route("/router/LedSetActivity"), LedSetActivity.class).findViewById(R.id.si_ledswitch_led);
+        await(() -> ledAgain.getSwitchButton().isChecked());
+    }
+
+    private static Postcard route(String path) {
+        return ARouter.getInstance().build(path).withString("gwSn", standIns.router.sn);
+    }
+
+    private static void confirm(FragmentActivity page) throws Exception {
+        dialog(page, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
     }
 }
