@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.h3c.magic.router.component.service.UpgradeServiceImpl;
 import com.h3c.magic.router.mvp.ui.accesstiming.activity.TimingInternetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
+import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiEncryptionSetActivity;
 import com.h3c.magic.router.mvp.ui.netset.activity.NetSetActivity;
 import com.h3c.magic.router.mvp.ui.network.activity.DeviceNetworkActivity;
 import com.h3c.magic.router.mvp.ui.system.activity.SystemStatusActivity;
@@ -29,6 +30,7 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/TimingInternetActivity", RouteMeta.build(RouteType.ACTIVITY, TimingInternetActivity.class, "/router/timinginternetactivity", "router", null, -1, Integer.MIN_VALUE));
     // router2: Wi-Fi, Internet, system, timers, lights, smart band, advanced settings
     atlas.put("/router/NetSetActivity", RouteMeta.build(RouteType.ACTIVITY, NetSetActivity.class, "/router/netsetactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/WifiEncryptionSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiEncryptionSetActivity.class, "/router/wifiencryptionsetactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/WifiSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiSetActivity.class, "/router/wifisetactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/DeviceNetworkActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceNetworkActivity.class, "/router/devicenetworkactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/SystemStatusActivity", RouteMeta.build(RouteType.ACTIVITY, SystemStatusActivity.class, "/router/systemstatusactivity", "router", null, -1, Integer.MIN_VALUE));

@@ -68,10 +68,10 @@ public final class DaggerWifiEncryptionSetComponent implements WifiEncryptionSet
         BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
         WifiEncryptionSetActivity_MembersInjector.injectAdapter(instance, this.adapter.get());
         WifiEncryptionSetActivity_MembersInjector.injectItems(instance, this.list.get());
-        WifiEncryptionSetActivity_MembersInjector.injectWifiItemViewBinder(instance, this.wifiItemViewBinder.get());
-        WifiEncryptionSetActivity_MembersInjector.injectWifiTitleViewBinder(instance, this.wifiTitleViewBinder.get());
-        WifiEncryptionSetActivity_MembersInjector.injectWifiMethodViewBinder(instance, this.wifiMethodViewBinder.get());
-        WifiEncryptionSetActivity_MembersInjector.injectYesOrNoDialog(instance, new YesOrNoDialog2());
+        WifiEncryptionSetActivity_MembersInjector.injectItemBinder(instance, this.wifiItemViewBinder.get());
+        WifiEncryptionSetActivity_MembersInjector.injectTitleBinder(instance, this.wifiTitleViewBinder.get());
+        WifiEncryptionSetActivity_MembersInjector.injectMethodBinder(instance, this.wifiMethodViewBinder.get());
+        WifiEncryptionSetActivity_MembersInjector.injectDialog(instance, new YesOrNoDialog2());
         return instance;
     }
 
@@ -94,7 +94,7 @@ public final class DaggerWifiEncryptionSetComponent implements WifiEncryptionSet
         this.model = DoubleCheck.provider(WifiEncryptionSetModel_Factory.create(this.repositoryManager, this.gwSn, WifiEncryptionBL_Factory.getInstance()));
         this.application = new ApplicationProvider(builder.a);
         this.rxErrorHandler = new RxErrorHandlerProvider(builder.a);
-        this.presenter = DoubleCheck.provider(WifiEncryptionSetPresenter_Factory.create(this.model, this.view, this.application, this.rxErrorHandler));
+        this.presenter = DoubleCheck.provider(WifiEncryptionSetPresenter_Factory.create((Provider) this.model, this.view, this.application, this.rxErrorHandler));
         // The adapter, list and three binder providers read no other field of this component. They
         // can move freely among themselves, as long as they are set before injectActivity runs.
         this.adapter = DoubleCheck.provider(WifiEncryptionSetModule_ProvideAdapterFactory.getInstance());

@@ -190,7 +190,7 @@ public class WifiEncryptionSetActivity extends BaseRouterActivity<WifiEncryption
         });
 
         //获取已有的加密信息
-        presenter.loadEncryptionInfo();
+        mPresenter.loadEncryptionInfo();
     }
 
 
@@ -249,28 +249,27 @@ public class WifiEncryptionSetActivity extends BaseRouterActivity<WifiEncryption
             // No method row is selected while currentMethod is noMethod.
             boolean isSelected = !noMethod.equals(currentMethod) && method.equals(currentMethod);
             WifiMethodViewBinder.Bean bean = new WifiMethodViewBinder.Bean();
-            bean.key = method;
-            bean.name = WifiEncryptAndAuth
+            bean.tag = method;
+            bean.title = WifiEncryptAndAuth
                     .getSecurityDisplayName(getActivity(), method);
-            bean.selected = isSelected;
+            bean.checked = isSelected;
             // Every listed method shows a password field seeded with currentPwd.
-            bean.needPwd = true;
-            bean.pwd = currentPwd;
-            bean.showPwd = true;
+            bean.showPassword = true;
+            bean.password = currentPwd;
             methodItemList.add(bean);
 
             if (isSelected && mAllProtocolMap.containsKey(method)) {
                 for (int j = 0; j < mAllProtocolMap.get(method).size(); j++) {
                     String protocol = mAllProtocolMap.get(method).get(j);
                     WifiItemViewBinder.Bean it = new WifiItemViewBinder.Bean();
-                    it.key = protocol;
-                    it.name = WifiEncryptAndAuth
+                    it.tag = protocol;
+                    it.title = WifiEncryptAndAuth
                             .getSecurityDisplayName(getActivity(), protocol);
-                    it.type = 1;
-                    it.selected = protocol.equals(currentProtocol);
-                    it.showDivider = true;
+                    it.itemId = 1;
+                    it.checked = protocol.equals(currentProtocol);
+                    it.dividerVisible = true;
                     // Only the last protocol row has no divider.
-                    it.showDivider = j != mAllProtocolMap.get(method).size() - 1;
+                    it.dividerVisible = j != mAllProtocolMap.get(method).size() - 1;
                     protocolItemList.add(it);
                 }
             }
@@ -278,13 +277,12 @@ public class WifiEncryptionSetActivity extends BaseRouterActivity<WifiEncryption
 
         //无加密方式
         WifiMethodViewBinder.Bean bean = new WifiMethodViewBinder.Bean();
-        bean.key = noMethod;
-        bean.name = getString(R.string.router_wifi_no_encryption);
+        bean.tag = noMethod;
+        bean.title = getString(R.string.router_wifi_no_encryption);
         // Also selected for shareMethod, which never appears in mMethodList.
-        bean.selected = noMethod.equals(currentMethod) || shareMethod.equals(currentMethod);
-        bean.needPwd = false;
-        bean.pwd = "";
-        bean.showPwd = false;
+        bean.checked = noMethod.equals(currentMethod) || shareMethod.equals(currentMethod);
+        bean.showPassword = false;
+        bean.password = "";
         methodItemList.add(bean);
 
         items.clear();
@@ -323,7 +321,7 @@ public class WifiEncryptionSetActivity extends BaseRouterActivity<WifiEncryption
         // Otherwise saveInfo runs directly, without checkEncryptionInput here.
         if (LocalRemoteMgr.hasLocalParam(getGwSn())) {
             boolean isNoPwd = noMethod.equals(currentMethod) || shareMethod.equals(currentMethod);
-            if (presenter.checkEncryptionInput(isNoPwd, currentMethod, currentProtocol, currentPwd)) {
+            if (mPresenter.checkEncryptionInput(isNoPwd, currentMethod, currentProtocol, currentPwd)) {
                 dialog.showDialog(getSupportFragmentManager(), null);
             }
         } else {
@@ -335,7 +333,7 @@ public class WifiEncryptionSetActivity extends BaseRouterActivity<WifiEncryption
         MobclickAgent.onEvent(getApplicationContext(), "gateway_wifi_advanced_set_wifi_encryption");
         // shareMethod counts as no password, just like noMethod.
         boolean isNoPwd = noMethod.equals(currentMethod) || shareMethod.equals(currentMethod);
-        presenter.setEncryption(isNoPwd, currentMethod, currentProtocol, currentPwd);
+        mPresenter.setEncryption(isNoPwd, currentMethod, currentProtocol, currentPwd);
     }
 
     @Override
@@ -358,7 +356,7 @@ public class WifiEncryptionSetActivity extends BaseRouterActivity<WifiEncryption
         // A missing service or missing capability lets the page open. Only supportEncryption set
         // to false closes it.
         if (wifiSetUiCapService != null && wifiSetUiCapService.getWifiSetUiCapability(mGwSn) != null
-                && !wifiSetUiCapService.getWifiSetUiCapability(mGwSn).supportEncryption) {
+                && !wifiSetUiCapService.getWifiSetUiCapability(mGwSn).encryption) {
             Timber.e("当前设备不支持加密方式以及加密协议，sn = " + mGwSn);
             finish();
         }
