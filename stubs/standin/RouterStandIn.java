@@ -94,6 +94,9 @@ public class RouterStandIn extends Dispatcher {
         setting(1010, "{ledMode:2}"); // lights on
         setting(1013, "{ledMode:1}"); // night light off
         setting(1024, "{ledMode:2}"); // coloured lights on
+        setting(1044, "{timerPower:'off'}"); // a connected device's online hours: no limit
+        setting(1114, "{repeaterStatus:1}"); // a router, not a repeater
+        setting(2001, "{mode:0}"); // intrusion guard off
     }
 
     private void setting(int eleType, String attributeStatus) {
@@ -366,14 +369,6 @@ public class RouterStandIn extends Dispatcher {
 
     // ---------------------------------------------------------------- older API (/ihomers/app/*)
 
-    {
-        // a connected device's online hours (type 1044): the timer is off until someone sets it
-        JsonObject timer = new JsonObject();
-        timer.addProperty("eleType", 1044);
-        timer.addProperty("portNum", 1);
-        timer.add("attributeStatus", StandIns.PARSER.parse("{timerPower:'off'}"));
-        appliances.put("1044/1", timer);
-    }
 
     /**
      * Answers one request of the older API, named by the last part of its path (or by its forwardType

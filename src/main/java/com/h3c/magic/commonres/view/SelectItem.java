@@ -119,7 +119,7 @@ public class SelectItem extends FrameLayout {
         }
     }
 
-    public void setTitle(String title) {
+    public void setTitle(CharSequence title) {
         if (tvTitle != null) {
             tvTitle.setText(title);
         }
@@ -135,7 +135,7 @@ public class SelectItem extends FrameLayout {
         }
     }
 
-    public void setHint(String hint) {
+    public void setHint(CharSequence hint) {
         if (tvHint != null) {
             tvHint.setText(hint);
             tvHint.setVisibility(TextUtils.isEmpty(hint) ? GONE : VISIBLE);

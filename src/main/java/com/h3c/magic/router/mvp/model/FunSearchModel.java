@@ -123,7 +123,7 @@ public class FunSearchModel extends BaseModel implements FunSearchContract.Model
                 // A failed query is not an error for subscribers: both branches emit a list and
                 // complete, and on failure buildSearchResults(null) falls back to the default
                 // functions.
-                ServiceFactory.getUserService().querySearchFunctions(new ISDKCallBack<SearchFunEntity>(){
+                ServiceFactory.getUserService().getRouterFunctions(new ISDKCallBack<SearchFunEntity>(){
 
                     @Override
                     public void onFailure(RetCodeEnum rce, String errorMessage) {
@@ -302,13 +302,13 @@ public class FunSearchModel extends BaseModel implements FunSearchContract.Model
         // and always last.
         List<SelectItemViewBinder.Bean> defaultBeans = new ArrayList<>();
         // 根据设备能力动态添加默认功能
-        if (toolsUiCapService.getToolsUiCapability(deviceId).wifiSet) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportWifi) {
             defaultBeans.add(RouterFunctionEnum.WIFI_SET.data());
         }
-        if (toolsUiCapService.getToolsUiCapability(deviceId).wifiStrengthSet) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportSpeed) {
             defaultBeans.add(RouterFunctionEnum.WIFI_STRENGTH_SET.data());
         }
-        if (toolsUiCapService.getToolsUiCapability(deviceId).optimization) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportChannelQuality) {
             defaultBeans.add(RouterFunctionEnum.OPTIMIZATION.data());
         }
         defaultBeans.add(RouterFunctionEnum.DEVICE_REBOOT.data());
@@ -326,71 +326,71 @@ public class FunSearchModel extends BaseModel implements FunSearchContract.Model
         List<SelectItemViewBinder.Bean> beans = new ArrayList<>();
 
         // 根据设备能力动态添加功能
-        if (toolsUiCapService.getToolsUiCapability(deviceId).wifiSet) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportWifi) {
             beans.add(RouterFunctionEnum.WIFI_SET.data());
         }
-        if (toolsUiCapService.getToolsUiCapability(deviceId).spareWifi5) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportSpareWifi5) {
             beans.add(RouterFunctionEnum.WIFI_SPARE_WIFI5.data());
         }
 
-        if (toolsUiCapService.getToolsUiCapability(deviceId).wifiStrengthSet) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportSpeed) {
             beans.add(RouterFunctionEnum.WIFI_STRENGTH_SET.data());
         }
-        if (toolsUiCapService.getToolsUiCapability(deviceId).wifiStrengthSet) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportSpeed) {
             beans.add(RouterFunctionEnum.ADVANCED_SET.data());
         }
-        if (toolsUiCapService.getToolsUiCapability(deviceId).bandwidthSet) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportWifiMode) {
             // Both bandwidth entries share one capability flag.
             beans.add(RouterFunctionEnum.BANDWIDTH_SET_2G.data());
             beans.add(RouterFunctionEnum.BANDWIDTH_SET_5G.data());
         }
         beans.add(RouterFunctionEnum.SHARE_WIFI.data());
-        if (toolsUiCapService.getToolsUiCapability(deviceId).smartMesh) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportRouteMesh) {
             beans.add(RouterFunctionEnum.SMART_MESH.data());
         }
-        if (toolsUiCapService.getToolsUiCapability(deviceId).apManager) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportManagerAp) {
             beans.add(RouterFunctionEnum.AP_MANAGER.data());
         }
-        if (toolsUiCapService.getToolsUiCapability(deviceId).optimization) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportChannelQuality) {
             beans.add(RouterFunctionEnum.OPTIMIZATION.data());
         }
-        if (toolsUiCapService.getToolsUiCapability(deviceId).detection) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportDetection) {
             beans.add(RouterFunctionEnum.DETECTION.data());
         }
-        if (toolsUiCapService.getToolsUiCapability(deviceId).ledSet) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportLedTiming) {
             beans.add(RouterFunctionEnum.LED_SET.data());
         }
-        if (toolsUiCapService.getToolsUiCapability(deviceId).timingSet) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportTiming) {
             beans.add(RouterFunctionEnum.TIMING_SET.data());
         }
-        if (toolsUiCapService.getToolsUiCapability(deviceId).gboost) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportGboost) {
             beans.add(RouterFunctionEnum.GBOOST.data());
         }
         beans.add(RouterFunctionEnum.SYSTEM_STATE.data());
-        if (toolsUiCapService.getToolsUiCapability(deviceId).portInfo) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportDevicePortInfo) {
             beans.add(RouterFunctionEnum.PORT_INFO.data());
         }
 
-        if (toolsUiCapService.getToolsUiCapability(deviceId).mothproof) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportMothProof) {
             beans.add(RouterFunctionEnum.MOTHPROOF.data());
         }
         beans.add(RouterFunctionEnum.DEVICE_REBOOT.data());
         beans.add(RouterFunctionEnum.DEVICE_REBORN.data());
         beans.add(RouterFunctionEnum.DEVICE_UPDATE.data());
-        if (toolsUiCapService.getToolsUiCapability(deviceId).netSet) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportNet) {
             beans.add(RouterFunctionEnum.NET_SET.data());
         }
-        if (toolsUiCapService.getToolsUiCapability(deviceId).lanSet) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportLanSet) {
             beans.add(RouterFunctionEnum.LAN_SET.data());
         }
 
-        if (toolsUiCapService.getToolsUiCapability(deviceId).guestWifiSet) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportWifiGuest) {
             beans.add(RouterFunctionEnum.GUSET_WIFI_SET.data());
         }
-        if (toolsUiCapService.getToolsUiCapability(deviceId).smartBand) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportSmartBandWidth) {
             beans.add(RouterFunctionEnum.SMART_BAND.data());
         }
-        if (toolsUiCapService.getToolsUiCapability(deviceId).securityMode) {
+        if (toolsUiCapService.getToolsUiCapability(deviceId).supportBlackWhiteMode) {
             beans.add(RouterFunctionEnum.SECURITY_MODE.data());
         }
 

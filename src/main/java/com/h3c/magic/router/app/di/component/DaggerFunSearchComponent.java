@@ -111,7 +111,7 @@ public final class DaggerFunSearchComponent implements FunSearchComponent {
                 gwSn,
                 appManager,
                 RouterRestartBL_Factory.create(),
-                BlackWhiteListBL_Factory.create(),
+                BlackWhiteListBL_Factory.getInstance(),
                 RepeaterStatusBL_Factory.create()));
 
     this.rxErrorHandler = new AppComponentRxErrorHandler(builder.appComponent);
@@ -126,9 +126,9 @@ public final class DaggerFunSearchComponent implements FunSearchComponent {
             FunSearchModule_ProvideLoadingDialogFactory.create(this.contractView));
 
     this.selectItemViewBinder =
-        DoubleCheck.provider(FunSearchModule_ProvideSelectItemViewBinderFactory.create());
+        DoubleCheck.provider(FunSearchModule_ProvideSelectItemViewBinderFactory.getInstance());
 
-    this.adapter = DoubleCheck.provider(FunSearchModule_ProvideAdapterFactory.create());
+    this.adapter = DoubleCheck.provider(FunSearchModule_ProvideAdapterFactory.getInstance());
 
     this.linearLayoutManager =
         DoubleCheck.provider(
@@ -136,7 +136,7 @@ public final class DaggerFunSearchComponent implements FunSearchComponent {
 
     // Cached list: the activity always gets the same Items instance from this component, so
     // contents added to it remain across repeat injections.
-    this.items = DoubleCheck.provider(FunSearchModule_ProvideListFactory.create());
+    this.items = DoubleCheck.provider(FunSearchModule_ProvideListFactory.getInstance());
 
     this.gridLayoutManager =
         DoubleCheck.provider(

@@ -84,26 +84,26 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
 
     @BindView(R2.id.search_rl_back)
     TextView mTvBack;
-    @BindView(R2.id.search_et_edit)
+    @BindView(R2.id.search_et_text)
     EditText mEtEdit;
     @BindView(R2.id.search_tv_clear_his)
     TextView mTvClearHis;
     @BindView(R2.id.search_rv_history)
     RecyclerView mRvHistory;
-    @BindView(R2.id.search_rl_hispage_topbar)
+    @BindView(R2.id.search_rl_his_topbar)
     RelativeLayout mRlHisTopbar;
-    @BindView(R2.id.search_sv_scroll)
+    @BindView(R2.id.search_sv_scroller)
     ScrollView mSvScroll;
 
-    @BindView(R2.id.search_ll_defualt)
+    @BindView(R2.id.search_ll_default_block)
     LinearLayout mLlDefault;
     @BindView(R2.id.search_rv_common)
     RecyclerView mRvCommon;
-    @BindView(R2.id.search_rl_result)
+    @BindView(R2.id.search_rl_result_block)
     RelativeLayout mRlResult;
-    @BindView(R2.id.search_ll_result)
+    @BindView(R2.id.search_ll_result_data)
     LinearLayout mLlDataResult;
-    @BindView(R2.id.search_ll_empty)
+    @BindView(R2.id.search_ll_empty_result)
     LinearLayout mLlEmptyResult;
     @BindView(R2.id.search_rv_result)
     RecyclerView mRvResult;
@@ -230,7 +230,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
         // Only a capability that explicitly reports supportRouterSet as false closes the screen. A
         // null service or a null capability lets it continue.
         if (toolsUiCapService != null && toolsUiCapService.getToolsUiCapability(gwSn) != null &&
-            !toolsUiCapService.getToolsUiCapability(gwSn).supportRouterSet) {
+            !toolsUiCapService.getToolsUiCapability(gwSn).supportDeviceManage) {
             Timber.e("当前设备不支持------------路由器设置，sn = " + gwSn);
             finish();
         }
@@ -266,15 +266,15 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
         initRecyclerViews();
         // Black mode is queried only when blacklist support is reported and repeaterStatus is 1.
         // Otherwise blackMode stays false.
-        if(toolsUiCapService.getToolsUiCapability(gwSn).supportBlackList && repeaterStatus == 1){
-            mPresenter.queryBlackMode(gwSn);
+        if(toolsUiCapService.getToolsUiCapability(gwSn).supportBlackWhiteMode && repeaterStatus == 1){
+            mPresenter.loadBlackMode(gwSn);
 		}
         // Repeater info is queried only when the capability allows it and repeaterStatus is 2.
-        if(toolsUiCapService.getToolsUiCapability(gwSn).supportRepeaterInfo && repeaterStatus == 2){
-            mPresenter.queryRepeaterInfo();
+        if(toolsUiCapService.getToolsUiCapability(gwSn).supportRepeaterMode && repeaterStatus == 2){
+            mPresenter.loadFunctionCount();
         }
 		mPresenter.loadDefaultFunctions();
-        mPresenter.loadHistory();
+        mPresenter.loadHotKeywords();
     }
 
     @Override
@@ -361,7 +361,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
 
     @Override
     public void hideLoading() {
-        loadingDialog.hideDialog();
+        loadingDialog.dismissDialog();
     }
 
     @Override
@@ -513,9 +513,9 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
         // The presenter reboot runs only from the OK button. Cancel does nothing here.
         rebootDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onOkClick(YesOrNoDialog2 dialog) {
-                super.onOkClick(dialog);
-                mPresenter.rebootDevice();
+            public void onConfirm(YesOrNoDialog2 dialog) {
+                super.onConfirm(dialog);
+                mPresenter.clearHistory();
             }
         });
         //重置设备菜单
@@ -529,9 +529,9 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
         // The OK text is red for this dialog because confirming runs resetDevice on the presenter.
         resetDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onOkClick(YesOrNoDialog2 dialog) {
-                super.onOkClick(dialog);
-                mPresenter.resetDevice();
+            public void onConfirm(YesOrNoDialog2 dialog) {
+                super.onConfirm(dialog);
+                mPresenter.resetDefaultFunctions();
             }
         });
 
@@ -543,9 +543,9 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
         clearHistoryDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
 
             @Override
-            public void onOkClick(YesOrNoDialog2 dialog) {
-                super.onOkClick(dialog);
-                mPresenter.clearHistory();
+            public void onConfirm(YesOrNoDialog2 dialog) {
+                super.onConfirm(dialog);
+                mPresenter.loadSearchHistory();
             }
         });
     }
@@ -630,7 +630,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
         });
         historyAdapter.setOnHisItemClickListener(new HistoryAdapter.OnHisItemClickListener() {
             @Override
-            public void onItemClick(int nPosition, String strHistory) {
+            public void onHisItemClick(int nPosition, String strHistory) {
                 mEtEdit.setText(strHistory);
             }
         });
@@ -641,7 +641,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
     //处理项点击事件
     private ClickListener itemClickListener = new ClickListener() {
         @Override
-        public void onSwitch(View view, boolean checked, int position,
+        public void onItemChecked(View view, boolean checked, int position,
                 SelectItemViewBinder.Bean bean) {
             // For subType 31, only repeaterStatus 1 allows the change. Otherwise a toast is shown
             // and the switch is set back to its previous state. Turning the switch on is sent at
@@ -662,18 +662,18 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
                         dlg.setCancelText(getString(R.string.no_click_wrong));
                         dlg.setListener(new YesOrNoDialog2.SimpleDialogListener() {
                             @Override
-                            public void onButtonClick(boolean ok, YesOrNoDialog2 dialog) {
-                                super.onButtonClick(ok, dialog);
+                            public void onDismiss(boolean ok, YesOrNoDialog2 dialog) {
+                                super.onDismiss(ok, dialog);
                                 // Refusing the confirmation sets the switch back to its previous
-                                // state. Only onOkClick sends the change.
+                                // state. Only onConfirm sends the change.
                                 if (!ok) {
                                     updateBlackMode(!checked);
                                 }
                             }
 
                             @Override
-                            public void onOkClick(YesOrNoDialog2 dialog) {
-                                super.onOkClick(dialog);
+                            public void onConfirm(YesOrNoDialog2 dialog) {
+                                super.onConfirm(dialog);
                                 mPresenter.setBlackMode(gwSn, checked);
                             }
                         });
@@ -692,12 +692,12 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
 
             //保存搜索关键字
             if (!TextUtils.isEmpty(keyword)) {
-                mPresenter.saveKeyword(keyword);
+                mPresenter.loadSuggestions(keyword);
             }
         }
 
         @Override
-        public void onClick(View view, final int position, SelectItemViewBinder.Bean bean) {
+        public void onItemClick(View view, final int position, SelectItemViewBinder.Bean bean) {
 
             Map<String, String> infos = new HashMap<>();
 			switch (bean.subType){
@@ -737,7 +737,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
                     MobclickAgent.onEvent(FunSearchActivity.this.getApplicationContext(), "gateway_function_search", infos);
                     // Blocked in repeater mode. The capability then chooses between the channel
                     // optimization screen and the plain optimization screen.
-                    if (mPresenter.isRepeaterMode()){
+                    if (mPresenter.isSingleFunction()){
                         showMessage(getString(R.string.current_repeater_not_support));
                         return;
                     }
@@ -757,7 +757,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
                     MobclickAgent.onEvent(FunSearchActivity.this.getApplicationContext(), "gateway_function_search", infos);
                     // Timing set versions above 3 open the newer screen. Versions 3 and below open
                     // the older route.
-                    if (mPresenter.getTimingSetVersion() > 3){
+                    if (mPresenter.getHistoryCount() > 3){
                         ARouter.getInstance().build("/router/TimingSetNewActivity")
                                 .withString("gwSn", gwSn)
                                 .navigation(FunSearchActivity.this.getActivity());
@@ -981,7 +981,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
                     infos.clear();
                     infos.put("function", "2.4G频宽设置");
                     MobclickAgent.onEvent(FunSearchActivity.this.getApplicationContext(), "gateway_function_search", infos);
-					if (mPresenter.isRepeaterMode()){
+					if (mPresenter.isSingleFunction()){
 						showMessage(getString(R.string.current_repeater_not_support));
 						return;
 					}
@@ -997,7 +997,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
                     infos.put("function", "5G频宽设置");
 					// Unlike case 1047, the analytics event here is logged only after the
 					// repeater-mode check passes.
-					if (mPresenter.isRepeaterMode()){
+					if (mPresenter.isSingleFunction()){
 						showMessage(getString(R.string.current_repeater_not_support));
 						return;
 					}
@@ -1020,7 +1020,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
 
             //保存搜索关键字
             if (!TextUtils.isEmpty(keyword)) {
-                mPresenter.saveKeyword(keyword);
+                mPresenter.loadSuggestions(keyword);
             }
 
         }
@@ -1070,7 +1070,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
                     String keyword = mEtEdit.getText().toString().trim();
                     if (!TextUtils.isEmpty(keyword)) {
                         //保存搜索关键字
-                        mPresenter.saveKeyword(keyword);
+                        mPresenter.loadSuggestions(keyword);
                         mPresenter.search(keyword);
                     } else {
                         mEtEdit.setText(null);

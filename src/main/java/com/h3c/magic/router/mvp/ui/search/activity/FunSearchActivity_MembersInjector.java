@@ -34,10 +34,10 @@ public final class FunSearchActivity_MembersInjector {
     }
 
     /**
-     * The SelectItemViewBinder is stored as historyBinder.
+     * The SelectItemViewBinder is stored as selectItemViewBinder.
      */
     public static void injectSelectItemBinder(FunSearchActivity instance, SelectItemViewBinder binder){
-        instance.historyBinder = binder;
+        instance.selectItemViewBinder = binder;
     }
 
     public static void injectMultiTypeAdapter(FunSearchActivity instance, MultiTypeAdapter adapter){

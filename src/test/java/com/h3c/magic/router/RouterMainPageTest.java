@@ -1,0 +1,37 @@
+package com.h3c.magic.router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonservice.login.service.DeviceInfoService;
+import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
+
+import org.junit.Test;
+
+/** The router's main page, opened as the home page's router item opens it, against the router stand-in. */
+public class RouterMainPageTest extends LoginTestCase {
+
+    @Test
+    public void showsTheRoutersNameStateAndTools() throws Exception {
+        signedIn();
+        bindRouter();
+        DeviceMainPageAty page = open(ARouter.getInstance().build("/router/DeviceMainPageActivity")
+                .withString("gwSn", standIns.router.sn), DeviceMainPageAty.class);
+        TextView name = page.findViewById(R.id.dev_head_title);
+        await(() -> name.getText().length() > 0);
+        String routerName = ARouter.getInstance().navigation(DeviceInfoService.class).getCurrentDeviceInfo().getGwName();
+        assertEquals(routerName, name.getText().toString());
+        TextView state = page.findViewById(R.id.dev_net_state_tv);
+        await(() -> page.getString(R.string.router_net_state_normal).equals(state.getText().toString()));
+        RecyclerView tools = page.findViewById(R.id.dev_recycler);
+        TextView first = row(tools, 0).findViewById(R.id.itme_title);
+        assertEquals(page.getString(R.string.access_dev), first.getText().toString());
+        assertTrue(tools.getAdapter().getItemCount() > 1);
+    }
+}
