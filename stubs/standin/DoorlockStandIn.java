@@ -1,11 +1,13 @@
 // Stand-in for a Wi-Fi door lock in pairing mode (a device, not rebuilt), on loopback: it hears the
-// phone's AirKiss packets, then tells the phone it is there (its serial number, sent to the phone's
-// discovery port again and again), takes the cloud address and certificate token the phone answers
-// with, and registers at the cloud stand-in, which binds it to the account the token was given to.
+// phone's AirKiss packets, then tells the phone it is there (its serial number, sent again and again to
+// the phone's door-lock port, the setting doorlockAnswerPort), takes the cloud address and certificate
+// token the phone answers with, and registers at the cloud stand-in, which binds it to the account the
+// token was given to.
 package standin;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.h3c.app.sdk.SDKManager;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -17,8 +19,8 @@ import java.nio.charset.StandardCharsets;
 
 public class DoorlockStandIn {
 
-    /** The port the phone hears door locks on (its UDPSocketServer). */
-    public static final int PHONE_PORT = 19667;
+    /** The port the phone hears door locks on (its UDPSocketServer): 19667 on a phone. */
+    static final String PHONE_PORT = "19667";
     /** AirKiss packets heard before the lock is on the Wi-Fi (the sync sequence and more). */
     private static final int PACKETS_TO_JOIN = 100;
 
@@ -96,7 +98,8 @@ public class DoorlockStandIn {
             JsonObject discover = new JsonObject();
             discover.add("devInfo", devInfo);
             byte[] data = discover.toString().getBytes(StandardCharsets.UTF_8);
-            socket.send(new DatagramPacket(data, data.length, InetAddress.getByName(StandIns.HOST), PHONE_PORT));
+            socket.send(new DatagramPacket(data, data.length, InetAddress.getByName(StandIns.HOST),
+                    Integer.parseInt(SDKManager.getConfig("doorlockAnswerPort", PHONE_PORT))));
         }
     }
 

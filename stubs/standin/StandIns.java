@@ -97,6 +97,10 @@ public class StandIns {
         try (java.net.DatagramSocket free = new java.net.DatagramSocket(0)) {
             SDKManager.configMap.put("gwSearchAnswerPort", String.valueOf(free.getLocalPort()));
         }
+        // likewise the port the app hears door locks on (19667 on a device)
+        try (java.net.DatagramSocket free = new java.net.DatagramSocket(0)) {
+            SDKManager.configMap.put("doorlockAnswerPort", String.valueOf(free.getLocalPort()));
+        }
         SDKManager.initNetwork();
         return running;
     }

@@ -108,7 +108,7 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
 
     public DoorlockAddPresenter(DoorlockAddContract.Model model, DoorlockAddContract.View rootView) {
         super(model, rootView);
-        udpServer = new UDPSocketServer(19667, 60000, mRootView.getActivity());
+        udpServer = new UDPSocketServer(Integer.parseInt(SDKManager.getConfig("doorlockAnswerPort", "19667")), 60000, mRootView.getActivity());
     }
 
     /**
@@ -236,7 +236,7 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
                                 Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
                                 Timber.i("-----开启udp 接收设备发出的消息 prior=" + Thread.currentThread().getPriority());
                                 if (udpServer == null || udpServer.closed) {
-                                    udpServer = new UDPSocketServer(19667, 60000, mRootView.getActivity());
+                                    udpServer = new UDPSocketServer(Integer.parseInt(SDKManager.getConfig("doorlockAnswerPort", "19667")), 60000, mRootView.getActivity());
                                 }
                                 udpServer.receiveDiscoveries(new IDoorlockDiscoverListener() {
                                     @Override
