@@ -7,17 +7,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.router.mvp.model.entity.NetSetInfo;
 import com.h3c.magic.router.mvp.ui.netset.activity.NetSetActivity;
+import com.h3c.magic.router.mvp.ui.network.activity.DeviceNetworkActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-/** The router's Internet connection pages, against the router stand-in (on a tall screen: every way to go online in view). */
-@Config(qualifiers = "h1200dp")
-public class RouterInternetTest extends LoginTestCase {
+/** The router's Internet connection pages, against the router stand-in. */
+public class RouterInternetTest extends RouterPageTestCase {
 
     @Test
     public void aStaticAddressSetIsShownAgainAndAnAddressOutOfRangeIsRefused() throws Exception {
@@ -41,10 +40,12 @@ public class RouterInternetTest extends LoginTestCase {
         assertEquals("192.168.1.1", ((EditText) again.findViewById(R.id.ed_static_gateway)).getText().toString());
     }
 
-    /** The Internet connection page, its static address form chosen from the list of ways to go online. */
+    /** The Internet connection page (main page, Network, Internet connection), its static address form chosen from the ways to go online. */
     private static NetSetActivity staticIpPage() throws Exception {
-        NetSetActivity page = open(ARouter.getInstance().build("/router/NetSetActivity")
-                .withString("gwSn", standIns.router.sn), NetSetActivity.class);
+        DeviceNetworkActivity network = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.router_tools_network),
+                DeviceNetworkActivity.class);
+        click(network, R.id.ll_net_set);
+        NetSetActivity page = Robolectric.buildActivity(NetSetActivity.class, opened(network, NetSetActivity.class)).setup().get();
         RecyclerView ways = page.findViewById(R.id.router_rv_netset_content);
         await(() -> ways.getAdapter() != null && ways.getAdapter().getItemCount() > 0 && page.getNetSetInfo() != null);
         for (int i = 0; i < ways.getAdapter().getItemCount(); i++) {

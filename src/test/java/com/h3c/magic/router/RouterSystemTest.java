@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
-import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.router.mvp.ui.ledset.activity.LedSetActivity;
 import com.h3c.magic.router.mvp.ui.system.activity.DeviceMaintainActivity;
 import com.h3c.magic.router.mvp.ui.system.activity.DeviceUpdateActivity;
@@ -19,18 +18,19 @@ import com.h3c.magic.router.mvp.ui.wifiset.view.SelectItemWifi;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The router's system pages, against the router stand-in. */
-public class RouterSystemTest extends LoginTestCase {
+public class RouterSystemTest extends RouterPageTestCase {
 
     @Test
     public void theNewAdminPasswordIsTheOneTheRouterTakesAndAMistypedOneIsRefused() throws Exception {
         signedIn();
         bindRouter();
         String old = standIns.router.adminPassword();
-        ModifyManagePasswordActivity page = open(ARouter.getInstance().build("/router/ModifyManagePasswordActivity")
-                .withString("gwSn", standIns.router.sn).withBoolean("isShowSyncFlag", false), ModifyManagePasswordActivity.class);
+        ModifyManagePasswordActivity page = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.manage_psd),
+                ModifyManagePasswordActivity.class);
         settle();
         type(page, R.id.pel_orihin_psd, old);
         type(page, R.id.pel_new_psd, "Router#2024");

@@ -6,21 +6,22 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
-import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.view.SetWifiSuccessDialog;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The router's Wi-Fi pages, against the router stand-in. */
-public class RouterWifiTest extends LoginTestCase {
+public class RouterWifiTest extends RouterPageTestCase {
 
     @Test
     public void theWifiNameAndPasswordSavedAreShownAgainAndTooShortAPasswordIsRefused() throws Exception {
         signedIn();
         bindRouter();
-        WifiSetActivity page = wifiPage();
+        WifiSetActivity page = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.router_tools_wifset),
+                WifiSetActivity.class);
         await(() -> "H3C_Home".equals(text(page, R.id.ed_wifi_24_name)));
         type(page, R.id.ed_wifi_24_name, "Upstairs");
         type(page, R.id.ed_wifi_24_psd, "short");
