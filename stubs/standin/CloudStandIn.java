@@ -885,7 +885,7 @@ public class CloudStandIn extends Dispatcher {
         JsonObject message = new JsonObject();
         int id = nextId++;
         message.addProperty("msgId", id);
-        message.addProperty("uniqueId", "sys" + id);
+        message.addProperty("uniqueId", String.valueOf(id)); // the message page deletes by msgId as the uniqueId
         message.addProperty("msgTime", now());
         message.addProperty("title", content);
         message.addProperty("content", content);

@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
-import com.h3c.magic.commonservice.message.service.MessageService;
 import com.h3c.app.sdk.entity.SystemMsg;
+import com.h3c.app.sdk.entity.UnreadMsgCount;
 import com.h3c.app.sdk.service.RetCodeEnum;
 import com.h3c.magic.commonsdk.callback.Callback;
 import com.h3c.magic.commonsdk.callback.Response;
@@ -54,7 +55,8 @@ public class MessagesTest extends LoginTestCase {
                 .post(RequestBody.create(MediaType.parse("application/json"), "{\"appliances\":{\"eleType\":1,\"portNum\":5,\"name\":\"Lamp\"}}"))
                 .build()).execute().close();
         // the bind and the lamp: a system message and a device message, both unread
-        assertEquals(Boolean.TRUE, unread());
+        assertEquals(1, unread().getSysMsgCount());
+        assertTrue(unread().getWarnMsgCount() > 0);
 
         MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
         settle();
@@ -64,6 +66,13 @@ public class MessagesTest extends LoginTestCase {
         RecyclerView system = page.findViewById(R.id.rv_message_sysfrag);
         View first = row(system, 0);
         assertTrue(((TextView) first.findViewById(R.id.tv_messagesys_title)).getText().toString().contains(standIns.router.sn));
+        await(() -> unread().getSysMsgCount() == 0);
+        // deleted, it is gone from the cloud too: the emptied list reloads empty
+        first.findViewById(R.id.item_delete).performClick();
+        dialog(page, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
+        await(() -> system.getAdapter().getItemCount() == 0);
+        settle();
+        assertEquals(0, system.getAdapter().getItemCount());
 
         page.findViewById(R.id.message_ll_devtitle).performClick();
         RecyclerView devices = page.findViewById(R.id.rv_message_devfrag);
@@ -74,8 +83,8 @@ public class MessagesTest extends LoginTestCase {
         // the router's messages, newest first under the day's heading
         TextView lamp = row(messages, 1).findViewById(R.id.item_tv_message);
         assertTrue(lamp.getText().toString(), lamp.getText().toString().contains("Lamp"));
-        // both read once shown: the home page's message button shows no unread mark
-        assertEquals(Boolean.FALSE, unread());
+        // read once shown: the home page's message button shows no unread mark
+        assertEquals(0, unread().getWarnMsgCount());
     }
 
     @Test
@@ -106,7 +115,7 @@ public class MessagesTest extends LoginTestCase {
         LoadSystemMsgActivity2 page = Robolectric.buildActivity(LoadSystemMsgActivity2.class, opened).setup().get();
         assertEquals("https://127.0.0.1/notice", page.url);
         assertEquals("Router bound", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-        await(() -> !unread());
+        await(() -> unread().getSysMsgCount() == 0);
     }
 
     /** A phone maker's push channel opens MipushActivity with the message; its page opens the same way. */
@@ -127,18 +136,18 @@ public class MessagesTest extends LoginTestCase {
         return ARouter.getInstance().navigation(UserInfoService.class).getUserInfo().getToken();
     }
 
-    private static Boolean unread() throws Exception {
-        AtomicReference<Boolean> unread = new AtomicReference<>();
-        ARouter.getInstance().navigation(MessageService.class).requestUnreadCount(
-                token(), new MessageService.MessageUnreadCountCb() {
-                    public void onUnreadCount(int code) {
-                    }
+    /** The unread counts behind the home page's unread mark (the MessageService provider asks MessageBl). */
+    private static UnreadMsgCount unread() throws Exception {
+        AtomicReference<Message> count = new AtomicReference<>();
+        new MessageBl().getUnreadMsgCount(token(), new Callback<Message>() {
+            public void onResponse(Response<Message> response) {
+                count.set(response.getBody());
+            }
 
-                    public void onUnreadStatus(boolean hasUnread) {
-                        unread.set(hasUnread);
-                    }
-                });
-        await(() -> unread.get() != null);
-        return unread.get();
+            public void onFailure(RetCodeEnum code, String text) {
+            }
+        });
+        await(() -> count.get() != null);
+        return count.get().getUnreadCount();
     }
 }
