@@ -61,6 +61,16 @@ public class GuideUiCapability {
     public boolean isGuideGeneration3;
 
     /**
+     * 是否支持配置向导4代
+     */
+    public boolean isGuideGeneration4;
+
+    /**
+     * 是否支持配置向导5代
+     */
+    public boolean isGuideGeneration5;
+
+    /**
      * 备用的校验标志位K
      */
     public boolean isExtraFlagK;

@@ -34,100 +34,54 @@ public class GuideContract {
     public interface Model extends IModel {
 
         /**
+         * 获取联网类型（最后一次网络检测结果）
+         */
+        Observable<Integer> getOnlineType();
+
+        /**
+         * 更新设备的登录地址
+         */
+        void setLanIp(String lanIp);
+
+        /**
+         * 获取默认上网方式
+         */
+        Observable<Integer> getDefaultMode();
+
+        /**
+         * 保存管理密码
+         */
+        void syncAdminPassword(String password);
+
+        /**
+         * 获取中继状态
+         */
+        Observable<Integer> getRepeaterStatus();
+
+        /**
+         * 设置是否自动升级
+         */
+        Observable<EmptyBean> setAutoSwitch(boolean b);
+
+        /**
          * Returned synchronously with no nullability annotation.
          */
         GuideUiCapability getUiCapability();
 
         /**
-         * 拉取无线信号
+         * 获取可中继的无线信号
          */
-        Observable<GuideWifiInfoBean> getWifiInfo(boolean is5g);
+        Observable<BridgeEntity> getBridgeInfo(int timeout);
 
         /**
-         * 缓存SSID信息
-         *
-         * @param wifiInfoBean 编辑保存后的无线信息
+         * 设置上网方式为自动获取（DHCP）
          */
-        Observable<GuideWifiInfoBean> saveWifiInfo(@NonNull GuideWifiInfoBean wifiInfoBean);
-
-        /**
-         * 开始PPPoE拨号
-         *
-         * @param pppoeUsername 用户名
-         * @param pppoePassword 密码
-         */
-        Observable<EmptyBean> setPppoeCredentials(String pppoeUsername, String pppoePassword);
-
-        /**
-         * 设置密码
-         *
-         * @param password 密码
-         */
-        void setPppoePassword(String password);
-
-        /**
-         * 获取PPPoE拨号状态
-         */
-        Observable<Integer> getPppoeStatus();
-
-        /**
-         * 设置无线设置
-         *
-         * @param bl 无线信息
-         * @return Observable<EmptyBean>
-         */
-        Observable<EmptyBean> setWifiInfo(BridgeEntity.WifiInfo bl);
-
-        /**
-         * 获取网桥信息
-         */
-        Observable<BridgeEntity> getBridgeInfo();
+        Observable<EmptyBean> completeGuide();
 
         /**
          * 获取WAN口信息
          */
         Observable<RouterInternetEntity> getInternetInfo();
-
-        /**
-         * 设置配置无线跳过状态
-         *
-         * @param haveEnabled 是否之前已经启用
-         */
-        Observable<EmptyBean> setGuideEnabled(boolean haveEnabled);
-
-        /**
-         * 设置唯一性参数配置设置
-         *
-         * @param uiCapability 唯一性参数（控制上网方式）
-         * @param reqEntity    唯一性参数
-         */
-        Observable<EmptyBean> setUnitiveConfig(int uiCapability, GuideSetUnitive1049ReqEntity reqEntity);
-
-        /**
-         * 设置配置网线直连设置
-         *
-         * @param guideStaticBean GuideStaticBean
-         */
-        Observable<EmptyBean> setStaticConfig(@NonNull GuideStaticBean guideStaticBean);
-
-        /**
-         * 完成上网向导
-         */
-        Observable<EmptyBean> finishGuide();
-
-        /**
-         * 获取进度
-         *
-         * @return Observable<Integer>
-         */
-        Observable<Integer> getProgress();
-
-        /**
-         * 设置设备序列号
-         *
-         * @param gwSn gwSn
-         */
-        void setGwSn(String gwSn);
 
         /**
          * 获取设备信息
@@ -137,9 +91,41 @@ public class GuideContract {
         DeviceInfo getDeviceInfo();
 
         /**
-         * 开始进行PPPoE拨号
+         * 开始PPPoE拨号
          */
-        Observable<EmptyBean> startPppoe();
+        Observable<EmptyBean> setPppoe(String userName, String psw, int timeout);
+
+        /**
+         * 开始有线桥接
+         */
+        Observable<EmptyBean> setGuideMode(int timeout);
+
+        /**
+         * 设置配置网线直连设置
+         *
+         * @param guideStaticBean GuideStaticBean
+         */
+        Observable<EmptyBean> setStaticIp(@NonNull GuideStaticBean guideStaticBean);
+
+        /**
+         * 拉取无线信息
+         */
+        Observable<GuideWifiInfoBean> getWifiInfo(boolean needRefresh);
+
+        /**
+         * 下发无线设置
+         */
+        Observable<GuideWifiInfoBean> setWifiInfo(@NonNull GuideWifiInfoBean guideWifiInfoBean);
+
+        /**
+         * 设置桥接wifi
+         */
+        Observable<EmptyBean> setBridgeWifi(BridgeEntity.WifiInfo wifiInfo, int timeOut);
+
+        /**
+         * 设置唯一性参数配置设置
+         */
+        Observable<EmptyBean> saveUnitiveConfig(int timeout, GuideSetUnitive1049ReqEntity reqEntity);
     }
 
     /**

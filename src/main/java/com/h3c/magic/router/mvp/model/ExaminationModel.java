@@ -14,7 +14,7 @@ import com.h3c.magic.commonservice.login.service.OptimizationUiCapService;
 import com.h3c.magic.commonservice.login.service.ToolsUiCapService;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
 import com.h3c.magic.commonservice.login.service.WifiSetUiCapService;
-import com.h3c.magic.router.mvp.contract.ExaminationContract$Model;
+import com.h3c.magic.router.mvp.contract.ExaminationContract;
 import com.h3c.magic.router.mvp.model.business.OptimizationBL;
 import com.h3c.magic.router.mvp.model.business.RepeaterStatusBL;
 import com.h3c.magic.router.mvp.model.business.RouterWifiAdvanceBL;
@@ -32,7 +32,7 @@ import io.reactivex.annotations.NonNull;
  * MVP - Model
  * wifi体检
  */
-public class ExaminationModel extends BaseModel implements ExaminationContract$Model {
+public class ExaminationModel extends BaseModel implements ExaminationContract.Model {
     @Autowired(name = "/login/service/DeviceInfoService")
     DeviceInfoService deviceInfoService;
     @Autowired(name = "/login/service/UserInfoService")

@@ -16,7 +16,7 @@ import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.OptimizationUiCapService;
 import com.h3c.magic.commonservice.login.service.ToolsUiCapService;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
-import com.h3c.magic.router.mvp.contract.FunSearchContract$Model;
+import com.h3c.magic.router.mvp.contract.FunSearchContract;
 import com.h3c.magic.router.mvp.model.business.BlackWhiteListBL;
 import com.h3c.magic.router.mvp.model.business.RepeaterStatusBL;
 import com.h3c.magic.router.mvp.model.business.RouterRestartBL;
@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-public class FunSearchModel extends BaseModel implements FunSearchContract$Model {
+public class FunSearchModel extends BaseModel implements FunSearchContract.Model {
     @Autowired(name = "/login/service/ToolsService")
     ToolsUiCapService toolsUiCapService;
     @Autowired(name = "/login/service/OptimizationService")

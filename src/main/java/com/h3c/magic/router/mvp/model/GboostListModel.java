@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonservice.login.bean.DeviceInfo;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
-import com.h3c.magic.router.mvp.contract.GboostListContract$Model;
+import com.h3c.magic.router.mvp.contract.GboostListContract;
 import com.h3c.magic.router.mvp.model.business.GboostBL;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 import com.h3c.magic.router.mvp.model.entity.GboostSwitchBean;
@@ -22,7 +22,7 @@ import java.util.List;
  * Model for the Gboost list. The factory sets gboostBL only after the constructor returns, so
  * construction may use only the ARouter services.
  */
-public class GboostListModel extends BaseModel implements GboostListContract$Model {
+public class GboostListModel extends BaseModel implements GboostListContract.Model {
     @Autowired(name = "/login/service/DeviceInfoService")
     DeviceInfoService deviceInfoService;
     @Autowired(name = "/login/service/UserInfoService")

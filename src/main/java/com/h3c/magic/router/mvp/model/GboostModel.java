@@ -4,11 +4,11 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonservice.login.bean.DeviceInfo;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
-import com.h3c.magic.router.mvp.contract.GboostContract$Model;
+import com.h3c.magic.router.mvp.contract.GboostContract;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-public class GboostModel extends BaseModel implements GboostContract$Model {
+public class GboostModel extends BaseModel implements GboostContract.Model {
 
   public GboostModel(IRepositoryManager repositoryManager, String pram) {
     super(repositoryManager);

@@ -97,7 +97,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
         // fixed LAN IP and serial) and a default capability. It returns without calling any
         // service.
         if (guideUiCapabilityService == null || deviceInfoService == null) {
-            Timber.tag("guide").b("配置向导：未集成到宿主的调试阶段,用伪数据测试");
+            Timber.tag("guide").e("配置向导：未集成到宿主的调试阶段,用伪数据测试");
             uiCapability = new GuideUiCapability();
             deviceInfo = new DeviceInfo();
             deviceInfo.setGwFactoryCfg(1);
@@ -110,7 +110,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
         // Construction still completes when a lookup finds nothing. The null field is kept and
         // SwitchToHomeEvent is posted under the tag "SwitchToHomeEvent".
         if (deviceInfo == null || uiCapability == null) {
-            Timber.tag("guide").b("配置向导：在登录模块服务中没有找到对应序列号的设备和能力服务，检查代码错误");
+            Timber.tag("guide").e("配置向导：在登录模块服务中没有找到对应序列号的设备和能力服务，检查代码错误");
             EventBus.getDefault().post(new SwitchToHomeEvent(), "SwitchToHomeEvent");
         }
     }
@@ -271,8 +271,8 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
         return Observable.create(new ObservableOnSubscribe<BridgeEntity>() {
             @Override
             public void subscribe(ObservableEmitter<BridgeEntity> emitter) {
-                Timber.tag("guide").a("开始获取上网设置信息");
-                getGuideService().getBridgeInfo(getSn(), getLanIp(), bridgeType, new ISDKCallBack<GuideResponseEntity<BridgeEntity>>() {
+                Timber.tag("guide").d("开始获取上网设置信息");
+                getGuideService().getBridgeDetail(getSn(), getLanIp(), bridgeType, new ISDKCallBack<GuideResponseEntity<BridgeEntity>>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
@@ -323,7 +323,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
         return Observable.create(new ObservableOnSubscribe<RouterInternetEntity>() {
             @Override
             public void subscribe(ObservableEmitter<RouterInternetEntity> emitter) {
-                Timber.tag("guide").a("开始获取上网设置信息");
+                Timber.tag("guide").d("开始获取上网设置信息");
                 getGuideService().getInternetInfo(getSn(), getLanIp(), new ISDKCallBack<GuideResponseEntity<RouterInternetEntity>>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
@@ -357,7 +357,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
                 PppoeInfo pppoeInfo = new PppoeInfo();
                 pppoeInfo.setBroadBandId(userName);
                 pppoeInfo.setBroadBandPsd(psw);
-                getGuideService().setPppoe(getSn(), getLanIp(), internetType, pppoeInfo, new ISDKCallBack<CallResultEntity>() {
+                getGuideService().setPppoeConfig(getSn(), getLanIp(), internetType, pppoeInfo, new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         // Emits a CallResultEntity rather than only completing: map runs only on
@@ -429,7 +429,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
                 info.setGateway(guideStaticBean.gateway);
                 info.setDns1(guideStaticBean.primaryDns);
                 info.setDns2(guideStaticBean.secondaryDns);
-                getGuideService().setStaticIp(getSn(), getLanIp(), info, new ISDKCallBack<CallResultEntity>() {
+                getGuideService().setStaticIpConfig(getSn(), getLanIp(), info, new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
@@ -488,7 +488,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
                 }
             });
         } else {
-            Timber.tag("guide").a("wifi信息有缓存，从缓存拿（缓存来自中继成功后更新IP时获取的）");
+            Timber.tag("guide").d("wifi信息有缓存，从缓存拿（缓存来自中继成功后更新IP时获取的）");
             // Each call converts the cached entity again, so capability and version rules are
             // reapplied to the cached data.
             return Observable.just(toWifiInfoBean(cachedWifiInfo));
@@ -560,7 +560,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
         // Returns an error carrying RET_FAILED's message instead of sending settings built only
         // from the bean.
         if (cachedWifiInfo == null) {
-            Timber.tag("guide").b("下发wifi设置前肯定是先获取了wifi信息,检查代码错误");
+            Timber.tag("guide").e("下发wifi设置前肯定是先获取了wifi信息,检查代码错误");
             return Observable.error(new Throwable(RetCodeEnum.RET_FAILED.getMsg()));
         }
         // The cache is overwritten when setWifiInfo is called, before any request is sent, and
@@ -577,7 +577,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
                                 || RetCodeEnum.IO_TIME_OUT.equals(rce)
                                 || RetCodeEnum.RET_TIME_OUT.equals(rce)
                                 || RetCodeEnum.RET_FAILED.equals(rce)) {
-                            Timber.tag("guide").a("设置wifi请求抛出异常：" + rce.getRetCode());
+                            Timber.tag("guide").d("设置wifi请求抛出异常：" + rce.getRetCode());
                             deviceInfoService.switchDevice(getSn());
                             emitter.onNext(new CallResultEntity());
                             emitter.onComplete();
@@ -649,7 +649,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
                 getGuideService().setUnitiveConfig(getSn(), getLanIp(), wifiConfig, setUnitive1049ReqEntity, new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
-                        Timber.tag("guide").a("统一下发接口抛出异常：" + rce.getRetCode());
+                        Timber.tag("guide").d("统一下发接口抛出异常：" + rce.getRetCode());
                         // Only three codes are handled as success here; RET_TIME_OUT, which
                         // setWifiInfo also accepts, fails the chain.
                         if (RetCodeEnum.RET_ROUTER_TIME_OUT.equals(rce) || RetCodeEnum.IO_TIME_OUT.equals(rce) || RetCodeEnum.RET_FAILED.equals(rce)) {

@@ -20,7 +20,7 @@ import com.h3c.app.sdk.service.ServiceRemoteParam;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
-import com.h3c.magic.router.mvp.contract.LinkCheckContract$Model;
+import com.h3c.magic.router.mvp.contract.LinkCheckContract;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -30,7 +30,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import timber.log.Timber;
 
-public class LinkCheckModel extends BaseModel implements LinkCheckContract$Model {
+public class LinkCheckModel extends BaseModel implements LinkCheckContract.Model {
 
   /**
    * deviceId may be null. If parseDeviceInfo returns null, commVersion keeps its default of 0 and
@@ -116,7 +116,7 @@ public class LinkCheckModel extends BaseModel implements LinkCheckContract$Model
                       .getUserInfo()
                       .getUserSystemId(),
                       deviceId, "", "", SDKManager.getSocketUrl());
-              Timber.tag("link").a("开始云2设备检测。t = " + Thread.currentThread());
+              Timber.tag("link").d("开始云2设备检测。t = " + Thread.currentThread());
               ServiceFactory.getDeviceService().queryGateway(serviceRemoteParam, new ISDKCallBack<GatewayEntity>() {
                 @Override
                 public void onSuccess(GatewayEntity gatewayEntity) {
@@ -146,7 +146,7 @@ public class LinkCheckModel extends BaseModel implements LinkCheckContract$Model
   @Override
   public Observable<Boolean> checkCloudToDevice() {
     return Observable.create(emitter -> {
-      Timber.tag("link").a("开始app2云检测。t = " + Thread.currentThread());
+      Timber.tag("link").d("开始app2云检测。t = " + Thread.currentThread());
       ServiceFactory.getDeviceService().checkConnection(SDKManager.getSocketUrl(), 10000, new ISDKCallBack() {
         @Override
         public void onFailure(RetCodeEnum retCodeEnum, String s) {

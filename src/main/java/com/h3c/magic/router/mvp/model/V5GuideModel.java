@@ -105,12 +105,12 @@ public class V5GuideModel extends BaseModel implements V5GuideContract.Model {
         if(guideUiCapabilityService != null && deviceInfoService != null){
             deviceInfo = deviceInfoService.parseDeviceInfo(lwSn);
             if(deviceInfo== null){
-                Timber.tag("guide").b("配置向导：在登录模块服务中没有找到对应序列号的设备和能力服务，检查代码错误");
+                Timber.tag("guide").e("配置向导：在登录模块服务中没有找到对应序列号的设备和能力服务，检查代码错误");
                 //出现异常回到主界面
                 EventBus.getDefault().post(new SwitchToHomeEvent(),"SwitchToHomeEvent");
             }
         } else {
-            Timber.tag("guide").b("配置向导：未集成到宿主的调试阶段,用伪数据测试");
+            Timber.tag("guide").e("配置向导：未集成到宿主的调试阶段,用伪数据测试");
             deviceInfo = new DeviceInfo();
             deviceInfo.setGwFactoryCfg(1);
             deviceInfo.setGwLanIp("192.168.124.1");

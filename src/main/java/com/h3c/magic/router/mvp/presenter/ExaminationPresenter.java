@@ -193,7 +193,7 @@ public class ExaminationPresenter extends BasePresenter<ExaminationContract.Mode
                 .doOnNext(new Consumer<WifiAdvanceInfo>() {
                     @Override
                     public void accept(WifiAdvanceInfo responseBean) throws Exception {
-                        Timber.tag("wifiset").a("获取wifi高级设置数据完成");
+                        Timber.tag("wifiset").d("获取wifi高级设置数据完成");
                         //绑定数据 根据路由器能力
                         applySignStrength(responseBean);
                     }

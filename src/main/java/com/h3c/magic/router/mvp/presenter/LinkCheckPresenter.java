@@ -51,7 +51,7 @@ public class LinkCheckPresenter extends BasePresenter<LinkCheckContract.Model, L
                 .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
                     @Override
                     public void onNext(Boolean aBoolean) {
-                        Timber.tag("link").a("app2云检测结果 ： " + aBoolean);
+                        Timber.tag("link").d("app2云检测结果 ： " + aBoolean);
                         app2CloudResults.add(aBoolean);
                         // The index is 1-based: the first result is passed as 1.
                         mRootView.insertApp2CloudLinkTime(app2CloudResults.size(), aBoolean);
@@ -59,7 +59,7 @@ public class LinkCheckPresenter extends BasePresenter<LinkCheckContract.Model, L
                         // stops and checking is re-enabled. Otherwise the second stage starts, and
                         // it re-enables checking itself.
                         if (app2CloudResults.size() == 5) {
-                            Timber.tag("link").a("app2云检测结束！");
+                            Timber.tag("link").d("app2云检测结束！");
                             if (!app2CloudResults.contains(true)) {
                                 mRootView.setApp2CloudLinkResult(3);
                                 //检测不可用，app2云检测截止
@@ -104,12 +104,12 @@ public class LinkCheckPresenter extends BasePresenter<LinkCheckContract.Model, L
                 .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
                     @Override
                     public void onNext(Boolean aBoolean) {
-                        Timber.tag("link").a("云2设备检测结果 ： " + aBoolean);
+                        Timber.tag("link").d("云2设备检测结果 ： " + aBoolean);
                         cloud2DeviceResults.add(aBoolean);
                         mRootView.insertCloud2DeviceLinkTime(cloud2DeviceResults.size(), aBoolean);
                         //只检测5次，5次结束后
                         if (cloud2DeviceResults.size() == 5) {
-                            Timber.tag("link").a("云2设备检测结束！");
+                            Timber.tag("link").d("云2设备检测结束！");
                             if (!cloud2DeviceResults.contains(true)) {
                                 mRootView.setCloud2DeviceLinkResult(3);
                             } else if (!cloud2DeviceResults.contains(false)) {
@@ -144,7 +144,7 @@ public class LinkCheckPresenter extends BasePresenter<LinkCheckContract.Model, L
                 .subscribe(new ErrorHandleSubscriber<DeviceStatusDetailEntity>(errorHandler) {
                     @Override
                     public void onNext(DeviceStatusDetailEntity response) {
-                        Timber.tag("link").a("在线状态信息获取成功");
+                        Timber.tag("link").d("在线状态信息获取成功");
                         mRootView.setDeviceStatus(response);
                         checkApp2Cloud();
                     }
@@ -153,7 +153,7 @@ public class LinkCheckPresenter extends BasePresenter<LinkCheckContract.Model, L
                     public void onError(Throwable t) {
                         // This override does not call super, so the status failure is only logged
                         // and never reaches the error handler.
-                        Timber.tag("link").a("在线状态信息获取失败");
+                        Timber.tag("link").d("在线状态信息获取失败");
                         mRootView.setDeviceStatus(null);
                         checkApp2Cloud();
                     }

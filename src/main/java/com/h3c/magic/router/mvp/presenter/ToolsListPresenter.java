@@ -4,8 +4,7 @@ import com.h3c.app.sdk.entity.RouterWifiNeedOptimizedRspEntity;
 import com.h3c.app.sdk.service.RetCodeEnum;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonsdk.utils.RxUtil;
-import com.h3c.magic.router.mvp.contract.ToolsListContract$Model;
-import com.h3c.magic.router.mvp.contract.ToolsListContract$View;
+import com.h3c.magic.router.mvp.contract.ToolsListContract;
 import com.h3c.magic.router.mvp.model.SimpleCallback;
 import com.h3c.magic.router.mvp.model.SimpleCommCallback;
 import com.h3c.magic.router.mvp.model.business.BlackWhiteListBL;
@@ -31,13 +30,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * des:工具箱Presenter
  */
-public class ToolsListPresenter extends BasePresenter<ToolsListContract$Model, ToolsListContract$View> {
+public class ToolsListPresenter extends BasePresenter<ToolsListContract.Model, ToolsListContract.View> {
     RxErrorHandler errorHandler;
     BlackWhiteListBL blackWhiteListBL;
     OptimizationBL optimizationBL;
     RouterUpdateBL routerUpdateBL;
 
-    public ToolsListPresenter(ToolsListContract$Model model, ToolsListContract$View rootView) {
+    public ToolsListPresenter(ToolsListContract.Model model, ToolsListContract.View rootView) {
         super(model, rootView);
     }
 

@@ -1,7 +1,6 @@
 package com.h3c.magic.router.mvp.presenter;
 
-import com.h3c.magic.router.mvp.contract.ToolsListContract$Model;
-import com.h3c.magic.router.mvp.contract.ToolsListContract$View;
+import com.h3c.magic.router.mvp.contract.ToolsListContract;
 import com.h3c.magic.router.mvp.model.business.BlackWhiteListBL;
 import com.h3c.magic.router.mvp.model.business.OptimizationBL;
 import com.h3c.magic.router.mvp.model.business.RouterUpdateBL;
@@ -17,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * are set only after construction, so they are null inside the constructor.
  */
 public final class ToolsListPresenter_Factory implements Factory<ToolsListPresenter> {
-  private final Provider<ToolsListContract$Model> modelProvider;
+  private final Provider<ToolsListContract.Model> modelProvider;
 
-  private final Provider<ToolsListContract$View> rootViewProvider;
+  private final Provider<ToolsListContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,8 +29,8 @@ public final class ToolsListPresenter_Factory implements Factory<ToolsListPresen
   private final Provider<RouterUpdateBL> routerUpdateBLProvider;
 
   public ToolsListPresenter_Factory(
-      Provider<ToolsListContract$Model> modelProvider,
-      Provider<ToolsListContract$View> rootViewProvider,
+      Provider<ToolsListContract.Model> modelProvider,
+      Provider<ToolsListContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<BlackWhiteListBL> blackWhiteListBLProvider,
       Provider<OptimizationBL> optimizationBLProvider,
@@ -67,8 +66,8 @@ public final class ToolsListPresenter_Factory implements Factory<ToolsListPresen
    * share generic Provider types.
    */
   public static ToolsListPresenter_Factory create(
-      Provider<ToolsListContract$Model> modelProvider,
-      Provider<ToolsListContract$View> rootViewProvider,
+      Provider<ToolsListContract.Model> modelProvider,
+      Provider<ToolsListContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<BlackWhiteListBL> blackWhiteListBLProvider,
       Provider<OptimizationBL> optimizationBLProvider,

@@ -4,8 +4,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonsdk.utils.RxUtil;
-import com.h3c.magic.router.mvp.contract.ToolsOrderContract$Model;
-import com.h3c.magic.router.mvp.contract.ToolsOrderContract$View;
+import com.h3c.magic.router.mvp.contract.ToolsOrderContract;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 import com.h3c.magic.router.mvp.model.entity.RouterFunctionEntity;
 import com.h3c.magic.router.mvp.model.entity.uientity.ToolItemBean;
@@ -19,7 +18,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class ToolsOrderPresenter extends BasePresenter<ToolsOrderContract$Model, ToolsOrderContract$View> {
+public class ToolsOrderPresenter extends BasePresenter<ToolsOrderContract.Model, ToolsOrderContract.View> {
     RxErrorHandler errorHandler;
 
     Application application;
@@ -29,7 +28,7 @@ public class ToolsOrderPresenter extends BasePresenter<ToolsOrderContract$Model,
      * The constructor has only model and view. errorHandler and application are still null here
      * and are set by the factory afterwards.
      */
-    public ToolsOrderPresenter(ToolsOrderContract$Model model, ToolsOrderContract$View rootView) {
+    public ToolsOrderPresenter(ToolsOrderContract.Model model, ToolsOrderContract.View rootView) {
         super(model, rootView);
         ARouter.getInstance().inject(this);
     }

@@ -2,8 +2,7 @@ package com.h3c.magic.router.mvp.presenter;
 
 import android.app.Application;
 
-import com.h3c.magic.router.mvp.contract.ToolsOrderContract$Model;
-import com.h3c.magic.router.mvp.contract.ToolsOrderContract$View;
+import com.h3c.magic.router.mvp.contract.ToolsOrderContract;
 
 import dagger.internal.Factory;
 
@@ -16,17 +15,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * after the constructor, including its ARouter inject, has finished.
  */
 public final class ToolsOrderPresenter_Factory implements Factory<ToolsOrderPresenter> {
-  private final Provider<ToolsOrderContract$Model> modelProvider;
+  private final Provider<ToolsOrderContract.Model> modelProvider;
 
-  private final Provider<ToolsOrderContract$View> rootViewProvider;
+  private final Provider<ToolsOrderContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ToolsOrderPresenter_Factory(
-      Provider<ToolsOrderContract$Model> modelProvider,
-      Provider<ToolsOrderContract$View> rootViewProvider,
+      Provider<ToolsOrderContract.Model> modelProvider,
+      Provider<ToolsOrderContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
@@ -50,8 +49,8 @@ public final class ToolsOrderPresenter_Factory implements Factory<ToolsOrderPres
    * Only wraps the four providers; nothing is built until get().
    */
   public static ToolsOrderPresenter_Factory create(
-      Provider<ToolsOrderContract$Model> modelProvider,
-      Provider<ToolsOrderContract$View> rootViewProvider,
+      Provider<ToolsOrderContract.Model> modelProvider,
+      Provider<ToolsOrderContract.View> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new ToolsOrderPresenter_Factory(

@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.component;
 
-import com.h3c.magic.router.mvp.contract.ApManagerSetInfoContract$View;
+import com.h3c.magic.router.mvp.contract.ApManagerSetInfoContract;
 import com.h3c.magic.router.mvp.ui.apmanager.activity.ApManagerSetInfoActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -10,7 +10,7 @@ public interface ApManagerSetInfoComponent {
      * instance.
      */
     interface Builder {
-        ApManagerSetInfoComponent.Builder setView(ApManagerSetInfoContract$View view);
+        ApManagerSetInfoComponent.Builder setView(ApManagerSetInfoContract.View view);
         
         ApManagerSetInfoComponent.Builder setAppComponent(AppComponent appComponent);
         

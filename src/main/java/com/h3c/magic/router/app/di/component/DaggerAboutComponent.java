@@ -10,7 +10,7 @@ import com.h3c.magic.router.app.di.module.AboutModule_ProvideLinearLayoutManager
 import com.h3c.magic.router.app.di.module.AboutModule_ProvideListFactory;
 import com.h3c.magic.router.app.di.module.AboutModule_ProvideLoadingDialogFactory;
 import com.h3c.magic.router.app.di.module.AboutModule_ProvideSelectItemViewBinderFactory;
-import com.h3c.magic.router.mvp.contract.AboutContract$View;
+import com.h3c.magic.router.mvp.contract.AboutContract;
 import com.h3c.magic.router.mvp.model.AboutModel;
 import com.h3c.magic.router.mvp.model.AboutModel_Factory;
 import com.h3c.magic.router.mvp.presenter.AboutPresenter;
@@ -41,7 +41,7 @@ public final class DaggerAboutComponent implements AboutComponent {
 
   private Provider<AboutModel> aboutModelProvider;
 
-  private Provider<AboutContract$View> viewProvider;
+  private Provider<AboutContract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -79,23 +79,23 @@ public final class DaggerAboutComponent implements AboutComponent {
     // Holds only the app component. The repository manager is fetched when get() runs, not here.
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
-    this.aboutModelProvider = DoubleCheck.b(AboutModel_Factory.create(repositoryManagerProvider));
+    this.aboutModelProvider = DoubleCheck.provider(AboutModel_Factory.create(repositoryManagerProvider));
 
-    this.viewProvider = InstanceFactory.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
-    this.aboutPresenterProvider = DoubleCheck.b(AboutPresenter_Factory.create((Provider) aboutModelProvider, viewProvider, rxErrorHandlerProvider));
+    this.aboutPresenterProvider = DoubleCheck.provider(AboutPresenter_Factory.create((Provider) aboutModelProvider, viewProvider, rxErrorHandlerProvider));
 
-    this.selectItemViewBinderProvider = DoubleCheck.b(AboutModule_ProvideSelectItemViewBinderFactory.getInstance());
+    this.selectItemViewBinderProvider = DoubleCheck.provider(AboutModule_ProvideSelectItemViewBinderFactory.getInstance());
 
-    this.adapterProvider = DoubleCheck.b(AboutModule_ProvideAdapterFactory.getInstance());
+    this.adapterProvider = DoubleCheck.provider(AboutModule_ProvideAdapterFactory.getInstance());
 
-    this.provideLinearLayoutManagerProvider = DoubleCheck.b(AboutModule_ProvideLinearLayoutManagerFactory.create(viewProvider));
+    this.provideLinearLayoutManagerProvider = DoubleCheck.provider(AboutModule_ProvideLinearLayoutManagerFactory.create(viewProvider));
 
-    this.provideListProvider = DoubleCheck.b(AboutModule_ProvideListFactory.getInstance());
+    this.provideListProvider = DoubleCheck.provider(AboutModule_ProvideListFactory.getInstance());
 
-    this.provideLoadingDialogProvider = DoubleCheck.b(AboutModule_ProvideLoadingDialogFactory.create(viewProvider));
+    this.provideLoadingDialogProvider = DoubleCheck.provider(AboutModule_ProvideLoadingDialogFactory.create(viewProvider));
   }
 
   @Override
@@ -121,19 +121,19 @@ public final class DaggerAboutComponent implements AboutComponent {
   }
 
   private static final class Builder implements AboutComponent.Builder {
-    private AboutContract$View view;
+    private AboutContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder setView(AboutContract$View view) {
-      this.view = Preconditions.a(view);
+    public Builder setView(AboutContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -144,7 +144,7 @@ public final class DaggerAboutComponent implements AboutComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(AboutContract$View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AboutContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerAboutComponent(this);
     }
@@ -162,7 +162,7 @@ public final class DaggerAboutComponent implements AboutComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(appComponent.repositoryManager(),"Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),"Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -178,7 +178,7 @@ public final class DaggerAboutComponent implements AboutComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(appComponent.rxErrorHandler(),"Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),"Cannot return null from a non-@Nullable component method");
     }
   }
 }

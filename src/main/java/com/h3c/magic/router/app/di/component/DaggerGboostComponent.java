@@ -7,8 +7,7 @@ import com.h3c.magic.router.app.di.module.GboostModule;
 import com.h3c.magic.router.app.di.module.GboostModule_ProvideGboostModelFactory;
 import com.h3c.magic.router.app.di.module.GboostModule_ProvideGboostViewFactory;
 import com.h3c.magic.router.app.di.module.GboostModule_ProvideGwSnFactory;
-import com.h3c.magic.router.mvp.contract.GboostContract$Model;
-import com.h3c.magic.router.mvp.contract.GboostContract$View;
+import com.h3c.magic.router.mvp.contract.GboostContract;
 import com.h3c.magic.router.mvp.model.GboostModel;
 import com.h3c.magic.router.mvp.model.GboostModel_Factory;
 import com.h3c.magic.router.mvp.model.business.GboostBL_Factory;
@@ -37,9 +36,9 @@ public final class DaggerGboostComponent implements GboostComponent {
 
   private Provider<GboostModel> modelProvider;
 
-  private Provider<GboostContract$Model> provideGboostModelProvider;
+  private Provider<GboostContract.Model> provideGboostModelProvider;
 
-  private Provider<GboostContract$View> provideGboostViewProvider;
+  private Provider<GboostContract.View> provideGboostViewProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -68,14 +67,14 @@ public final class DaggerGboostComponent implements GboostComponent {
 
     this.repositoryManagerProvider =
         new RepositoryManagerProvider(builder.appComponent);
-    this.gwSnProvider = DoubleCheck.b(GboostModule_ProvideGwSnFactory.create(builder.module));
+    this.gwSnProvider = DoubleCheck.provider(GboostModule_ProvideGwSnFactory.create(builder.module));
     this.modelProvider =
-        DoubleCheck.b(GboostModel_Factory.create(repositoryManagerProvider, gwSnProvider));
+        DoubleCheck.provider(GboostModel_Factory.create(repositoryManagerProvider, gwSnProvider));
     this.provideGboostModelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GboostModule_ProvideGboostModelFactory.create(builder.module, modelProvider));
     this.provideGboostViewProvider =
-        DoubleCheck.b(GboostModule_ProvideGboostViewFactory.create(builder.module));
+        DoubleCheck.provider(GboostModule_ProvideGboostViewFactory.create(builder.module));
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
     this.applicationProvider =
@@ -130,12 +129,12 @@ public final class DaggerGboostComponent implements GboostComponent {
     }
 
     public Builder gboostModule(GboostModule module) {
-      this.module = Preconditions.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -153,7 +152,7 @@ public final class DaggerGboostComponent implements GboostComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -166,7 +165,7 @@ public final class DaggerGboostComponent implements GboostComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,7 +178,7 @@ public final class DaggerGboostComponent implements GboostComponent {
 
     @Override
     public Application get() {
-      return Preconditions.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -8,8 +8,7 @@ import com.h3c.magic.router.app.di.module.GuideModule_ProvideGuideModelFactory;
 import com.h3c.magic.router.app.di.module.GuideModule_ProvideGwSnFactory;
 import com.h3c.magic.router.app.di.module.GuideModule_ProvideLoadingDialogFactory;
 import com.h3c.magic.router.app.di.module.GuideModule_ProvideTwoTitleEditorDialogFactory;
-import com.h3c.magic.router.mvp.contract.GuideContract$Model;
-import com.h3c.magic.router.mvp.contract.GuideContract$View;
+import com.h3c.magic.router.mvp.contract.GuideContract;
 import com.h3c.magic.router.mvp.model.GuideModel;
 import com.h3c.magic.router.mvp.model.GuideModel_Factory;
 import com.h3c.magic.router.mvp.presenter.guide.GuidePresenterProxy;
@@ -45,9 +44,9 @@ public final class DaggerGuideComponent implements GuideComponent {
 
   private Provider<GuideModel> modelProvider;
 
-  private Provider<GuideContract$Model> provideGuideModelProvider;
+  private Provider<GuideContract.Model> provideGuideModelProvider;
 
-  private Provider<GuideContract$View> viewProvider;
+  private Provider<GuideContract.View> viewProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -80,23 +79,23 @@ public final class DaggerGuideComponent implements GuideComponent {
 
     this.repositoryManagerProvider =
         new RepositoryManagerProvider(builder.appComponent);
-    this.gwSnProvider = DoubleCheck.b(GuideModule_ProvideGwSnFactory.create(builder.guideModule));
+    this.gwSnProvider = DoubleCheck.provider(GuideModule_ProvideGwSnFactory.create(builder.guideModule));
     this.modelProvider =
-        DoubleCheck.b(GuideModel_Factory.create(repositoryManagerProvider, gwSnProvider));
+        DoubleCheck.provider(GuideModel_Factory.create(repositoryManagerProvider, gwSnProvider));
     this.provideGuideModelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GuideModule_ProvideGuideModelFactory.create(builder.guideModule, modelProvider));
     // Wraps the view object the builder was given. build() refuses a missing view, so a completed
     // build always passes a non-null view here.
-    this.viewProvider = InstanceFactory.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.guidePresenterProxyProvider =
-        DoubleCheck.b(GuidePresenterProxy_Factory.create(provideGuideModelProvider, viewProvider));
+        DoubleCheck.provider(GuidePresenterProxy_Factory.create(provideGuideModelProvider, viewProvider));
     // Both dialogs are produced from the view provider, so they depend on the view object passed
     // to the builder rather than on anything from the AppComponent.
     this.provideLoadingDialogProvider =
-        DoubleCheck.b(GuideModule_ProvideLoadingDialogFactory.create(viewProvider));
+        DoubleCheck.provider(GuideModule_ProvideLoadingDialogFactory.create(viewProvider));
     this.provideTwoTitleEditorDialogProvider =
-        DoubleCheck.b(GuideModule_ProvideTwoTitleEditorDialogFactory.create(viewProvider));
+        DoubleCheck.provider(GuideModule_ProvideTwoTitleEditorDialogFactory.create(viewProvider));
   }
 
   @Override
@@ -131,7 +130,7 @@ public final class DaggerGuideComponent implements GuideComponent {
 
     private AppComponent appComponent;
 
-    private GuideContract$View view;
+    private GuideContract.View view;
 
     @Override
     public GuideComponent build() {
@@ -142,26 +141,26 @@ public final class DaggerGuideComponent implements GuideComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(GuideContract$View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(GuideContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerGuideComponent(this);
     }
 
     @Override
-    public Builder guideModule(GuideModule guideModule) {
-      this.guideModule = Preconditions.a(guideModule);
+    public Builder module(GuideModule guideModule) {
+      this.guideModule = Preconditions.checkNotNull(guideModule);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder view(GuideContract$View view) {
-      this.view = Preconditions.a(view);
+    public Builder view(GuideContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -258,7 +257,7 @@ public final class DaggerGuideComponent implements GuideComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,7 +3,7 @@ package com.h3c.magic.router.app.di.module;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.AboutContract$View;
+import com.h3c.magic.router.mvp.contract.AboutContract;
 import com.h3c.magic.router.mvp.ui.aboutmagic.binder.SelectItemViewBinder;
 
 import me.drakeet.multitype.Items;
@@ -19,7 +19,7 @@ public abstract class AboutModule {
      * The layout manager and dialog use the view's activity as context, so the view must already
      * have an activity when these run.
      */
-    static LinearLayoutManager provideLinearLayoutManager(AboutContract$View view) {
+    static LinearLayoutManager provideLinearLayoutManager(AboutContract.View view) {
         return new LinearLayoutManager(view.getActivity());
     }
 
@@ -35,7 +35,7 @@ public abstract class AboutModule {
         return new MultiTypeAdapter();
     }
 
-    static WaitDialog provideLoadingDialog(AboutContract$View view) {
+    static WaitDialog provideLoadingDialog(AboutContract.View view) {
         return new WaitDialog(view.getActivity());
     }
 }

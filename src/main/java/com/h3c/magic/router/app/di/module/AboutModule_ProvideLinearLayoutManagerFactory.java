@@ -2,7 +2,7 @@ package com.h3c.magic.router.app.di.module;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.h3c.magic.router.mvp.contract.AboutContract$View;
+import com.h3c.magic.router.mvp.contract.AboutContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * 对{@link AboutModule#provideLinearLayoutManager(AboutContract$View)}提供者依赖进行管理，
+ * 对{@link AboutModule#provideLinearLayoutManager(AboutContract.View)}提供者依赖进行管理，
  * 通过{@link Factory#get()}方法获得对象
  *
  */
@@ -20,9 +20,9 @@ public final class AboutModule_ProvideLinearLayoutManagerFactory
      * This provider is read on every get(), so the context comes from whatever view it returns at
      * that moment.
      */
-    private final Provider<AboutContract$View> viewProvider;
+    private final Provider<AboutContract.View> viewProvider;
 
-    public AboutModule_ProvideLinearLayoutManagerFactory(Provider<AboutContract$View> viewProvider) {
+    public AboutModule_ProvideLinearLayoutManagerFactory(Provider<AboutContract.View> viewProvider) {
 
         this.viewProvider = viewProvider;
     }
@@ -37,7 +37,7 @@ public final class AboutModule_ProvideLinearLayoutManagerFactory
     }
 
     public static AboutModule_ProvideLinearLayoutManagerFactory create(
-            Provider<AboutContract$View> viewProvider) {
+            Provider<AboutContract.View> viewProvider) {
         return new AboutModule_ProvideLinearLayoutManagerFactory(viewProvider);
     }
 }

@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.AboutContract$View;
+import com.h3c.magic.router.mvp.contract.AboutContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * 对{@link AboutModule#provideLoadingDialog(AboutContract$View)}提供者依赖进行管理，
+ * 对{@link AboutModule#provideLoadingDialog(AboutContract.View)}提供者依赖进行管理，
  * 通过{@link Factory#get()}方法获得对象。
  *
  */
@@ -18,9 +18,9 @@ public final class AboutModule_ProvideLoadingDialogFactory implements Factory<Wa
      * This provider is queried again on every get(); the factory keeps no view or context of its
      * own.
      */
-    private final Provider<AboutContract$View> viewProvider;
+    private final Provider<AboutContract.View> viewProvider;
 
-    public AboutModule_ProvideLoadingDialogFactory(Provider<AboutContract$View> viewProvider) {
+    public AboutModule_ProvideLoadingDialogFactory(Provider<AboutContract.View> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
@@ -34,7 +34,7 @@ public final class AboutModule_ProvideLoadingDialogFactory implements Factory<Wa
     }
 
     public static AboutModule_ProvideLoadingDialogFactory create(
-            Provider<AboutContract$View> viewProvider) {
+            Provider<AboutContract.View> viewProvider) {
         return new AboutModule_ProvideLoadingDialogFactory(viewProvider);
     }
 }

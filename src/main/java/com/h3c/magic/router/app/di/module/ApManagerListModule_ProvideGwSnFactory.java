@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.ApManagerListContract$View;
+import com.h3c.magic.router.mvp.contract.ApManagerListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * 对{@link ApManagerListModule#provideGwSn(ApManagerListContract$View)}
+ * 对{@link ApManagerListModule#provideGwSn(ApManagerListContract.View)}
  * 提供者依赖进行管理，通过{@link Factory#get()}方法获得对象
  *
  */
@@ -16,9 +16,9 @@ public final class ApManagerListModule_ProvideGwSnFactory implements Factory<Str
     /**
      * This provider is re-read on every get(), so no serial value is cached in the factory.
      */
-    private final Provider<ApManagerListContract$View> viewProvider;
+    private final Provider<ApManagerListContract.View> viewProvider;
 
-    public ApManagerListModule_ProvideGwSnFactory(Provider<ApManagerListContract$View> viewProvider) {
+    public ApManagerListModule_ProvideGwSnFactory(Provider<ApManagerListContract.View> viewProvider) {
 
         this.viewProvider = viewProvider;
     }
@@ -33,7 +33,7 @@ public final class ApManagerListModule_ProvideGwSnFactory implements Factory<Str
     }
 
     public static ApManagerListModule_ProvideGwSnFactory create(
-            Provider<ApManagerListContract$View> view) {
+            Provider<ApManagerListContract.View> view) {
         return new ApManagerListModule_ProvideGwSnFactory(view);
     }
 }

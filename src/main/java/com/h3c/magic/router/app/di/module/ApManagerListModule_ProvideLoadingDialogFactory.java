@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.ApManagerListContract$View;
+import com.h3c.magic.router.mvp.contract.ApManagerListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * 对{@link ApManagerListModule#provideLoadingDialog(
- *ApManagerListContract$View)}提供者依赖进行管理，通过{@link Factory#get()}方法获得对象。
+ *ApManagerListContract.View)}提供者依赖进行管理，通过{@link Factory#get()}方法获得对象。
  *
  */
 public final class ApManagerListModule_ProvideLoadingDialogFactory
@@ -18,10 +18,10 @@ public final class ApManagerListModule_ProvideLoadingDialogFactory
     /**
      * This provider is consulted on each get(); the factory itself keeps no view or context.
      */
-    private final Provider<ApManagerListContract$View> viewProvider;
+    private final Provider<ApManagerListContract.View> viewProvider;
 
     public ApManagerListModule_ProvideLoadingDialogFactory(
-            Provider<ApManagerListContract$View> viewProvider) {
+            Provider<ApManagerListContract.View> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
@@ -35,7 +35,7 @@ public final class ApManagerListModule_ProvideLoadingDialogFactory
     }
 
     public static ApManagerListModule_ProvideLoadingDialogFactory create(
-            Provider<ApManagerListContract$View> viewProvider) {
+            Provider<ApManagerListContract.View> viewProvider) {
         return new ApManagerListModule_ProvideLoadingDialogFactory(viewProvider);
     }
 }

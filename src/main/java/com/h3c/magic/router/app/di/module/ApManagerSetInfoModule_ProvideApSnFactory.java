@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.ApManagerSetInfoContract$View;
+import com.h3c.magic.router.mvp.contract.ApManagerSetInfoContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * 对{@link ApManagerSetInfoModule#provideApSn(ApManagerSetInfoContract$View)}
+ * 对{@link ApManagerSetInfoModule#provideApSn(ApManagerSetInfoContract.View)}
  * 提供者依赖进行管理，通过{@link Factory#get()}方法获得对象
  *
  */
@@ -17,10 +17,10 @@ public final class ApManagerSetInfoModule_ProvideApSnFactory implements Factory<
      * This provider is read on every get(), so the serial reflects the view's getApSn() result at
      * call time.
      */
-    private final Provider<ApManagerSetInfoContract$View> viewProvider;
+    private final Provider<ApManagerSetInfoContract.View> viewProvider;
 
     public ApManagerSetInfoModule_ProvideApSnFactory(
-            Provider<ApManagerSetInfoContract$View> viewProvider) {
+            Provider<ApManagerSetInfoContract.View> viewProvider) {
 
         this.viewProvider = viewProvider;
     }
@@ -35,7 +35,7 @@ public final class ApManagerSetInfoModule_ProvideApSnFactory implements Factory<
     }
 
     public static ApManagerSetInfoModule_ProvideApSnFactory create(
-            Provider<ApManagerSetInfoContract$View> view) {
+            Provider<ApManagerSetInfoContract.View> view) {
         return new ApManagerSetInfoModule_ProvideApSnFactory(view);
     }
 }

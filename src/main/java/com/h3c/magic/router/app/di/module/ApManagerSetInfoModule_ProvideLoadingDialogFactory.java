@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.ApManagerSetInfoContract$View;
+import com.h3c.magic.router.mvp.contract.ApManagerSetInfoContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * 对{@link ApManagerSetInfoModule#provideLoadingDialog(
- *ApManagerSetInfoContract$View)}提供者依赖进行管理，通过{@link Factory#get()}方法获得对象。
+ *ApManagerSetInfoContract.View)}提供者依赖进行管理，通过{@link Factory#get()}方法获得对象。
  *
  */
 public final class ApManagerSetInfoModule_ProvideLoadingDialogFactory
@@ -19,10 +19,10 @@ public final class ApManagerSetInfoModule_ProvideLoadingDialogFactory
      * This provider is resolved on each get(); the dialog's context is the view's activity at that
      * moment.
      */
-    private final Provider<ApManagerSetInfoContract$View> viewProvider;
+    private final Provider<ApManagerSetInfoContract.View> viewProvider;
 
     public ApManagerSetInfoModule_ProvideLoadingDialogFactory(
-            Provider<ApManagerSetInfoContract$View> viewProvider) {
+            Provider<ApManagerSetInfoContract.View> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
@@ -36,7 +36,7 @@ public final class ApManagerSetInfoModule_ProvideLoadingDialogFactory
     }
 
     public static ApManagerSetInfoModule_ProvideLoadingDialogFactory create(
-            Provider<ApManagerSetInfoContract$View> viewProvider) {
+            Provider<ApManagerSetInfoContract.View> viewProvider) {
         return new ApManagerSetInfoModule_ProvideLoadingDialogFactory(viewProvider);
     }
 }

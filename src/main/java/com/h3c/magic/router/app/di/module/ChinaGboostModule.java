@@ -1,7 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.ChinaGboostContract$Model;
-import com.h3c.magic.router.mvp.contract.ChinaGboostContract$View;
+import com.h3c.magic.router.mvp.contract.ChinaGboostContract;
 import com.h3c.magic.router.mvp.model.ChinaGboostModel;
 
 /**
@@ -9,13 +8,13 @@ import com.h3c.magic.router.mvp.model.ChinaGboostModel;
  * single instance.
  */
 public class ChinaGboostModule {
-    private ChinaGboostContract$View view;
+    private ChinaGboostContract.View view;
 
-    public ChinaGboostModule(ChinaGboostContract$View view) {
+    public ChinaGboostModule(ChinaGboostContract.View view) {
         this.view = view;
     }
 
-    ChinaGboostContract$View getView() {
+    ChinaGboostContract.View getView() {
         return view;
     }
 
@@ -26,7 +25,7 @@ public class ChinaGboostModule {
     /**
      * Returns the model unchanged, exposed as the contract type.
      */
-    ChinaGboostContract$Model bindModel(ChinaGboostModel model) {
+    ChinaGboostContract.Model bindModel(ChinaGboostModel model) {
         return model;
     }
 }

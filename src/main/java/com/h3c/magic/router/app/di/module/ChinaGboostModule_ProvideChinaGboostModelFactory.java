@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.ChinaGboostContract$Model;
+import com.h3c.magic.router.mvp.contract.ChinaGboostContract;
 import com.h3c.magic.router.mvp.model.ChinaGboostModel;
 
 import dagger.internal.Factory;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * {@link Factory#get()}方法获得对象。
  *
  */
-public final class ChinaGboostModule_ProvideChinaGboostModelFactory implements Factory<ChinaGboostContract$Model> {
+public final class ChinaGboostModule_ProvideChinaGboostModelFactory implements Factory<ChinaGboostContract.Model> {
     /**
      * The factory holds the module object because bindModel is an instance method, not a static
      * one.
@@ -28,7 +28,7 @@ public final class ChinaGboostModule_ProvideChinaGboostModelFactory implements F
     }
 
     @Override
-    public ChinaGboostContract$Model get() {
+    public ChinaGboostContract.Model get() {
         // Whatever the model provider yields is returned as the contract type, so a new model is
         // built per call only if that provider builds one. A null result throws
         // NullPointerException.

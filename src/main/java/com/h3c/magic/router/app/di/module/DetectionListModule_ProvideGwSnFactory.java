@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.DetectionListContract$View;
+import com.h3c.magic.router.mvp.contract.DetectionListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * 对{@link DetectionListModule#provideGwSn(DetectionListContract$View)}
+ * 对{@link DetectionListModule#provideGwSn(DetectionListContract.View)}
  * 提供者依赖进行管理，通过{@link Factory#get()}方法获得对象
  *
  */
@@ -16,9 +16,9 @@ public final class DetectionListModule_ProvideGwSnFactory implements Factory<Str
     /**
      * This provider is re-read on every get(), so the factory stores no serial.
      */
-    private final Provider<DetectionListContract$View> viewProvider;
+    private final Provider<DetectionListContract.View> viewProvider;
 
-    public DetectionListModule_ProvideGwSnFactory(Provider<DetectionListContract$View> viewProvider) {
+    public DetectionListModule_ProvideGwSnFactory(Provider<DetectionListContract.View> viewProvider) {
 
         this.viewProvider = viewProvider;
     }
@@ -33,7 +33,7 @@ public final class DetectionListModule_ProvideGwSnFactory implements Factory<Str
     }
 
     public static DetectionListModule_ProvideGwSnFactory create(
-            Provider<DetectionListContract$View> view) {
+            Provider<DetectionListContract.View> view) {
         return new DetectionListModule_ProvideGwSnFactory(view);
     }
 }

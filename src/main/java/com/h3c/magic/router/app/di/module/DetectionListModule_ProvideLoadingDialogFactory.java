@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.DetectionListContract$View;
+import com.h3c.magic.router.mvp.contract.DetectionListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * 对{@link DetectionListModule#provideLoadingDialog(
- * DetectionListContract$View)}提供者依赖进行管理，通过{@link Factory#get()}方法获得对象。
+ * DetectionListContract.View)}提供者依赖进行管理，通过{@link Factory#get()}方法获得对象。
  *
  */
 public final class DetectionListModule_ProvideLoadingDialogFactory
@@ -18,10 +18,10 @@ public final class DetectionListModule_ProvideLoadingDialogFactory
     /**
      * This provider is queried on each get(), so nothing is cached.
      */
-    private final Provider<DetectionListContract$View> viewProvider;
+    private final Provider<DetectionListContract.View> viewProvider;
 
     public DetectionListModule_ProvideLoadingDialogFactory(
-            Provider<DetectionListContract$View> viewProvider) {
+            Provider<DetectionListContract.View> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
@@ -35,7 +35,7 @@ public final class DetectionListModule_ProvideLoadingDialogFactory
     }
 
     public static DetectionListModule_ProvideLoadingDialogFactory create(
-            Provider<DetectionListContract$View> viewProvider) {
+            Provider<DetectionListContract.View> viewProvider) {
         return new DetectionListModule_ProvideLoadingDialogFactory(viewProvider);
     }
 }

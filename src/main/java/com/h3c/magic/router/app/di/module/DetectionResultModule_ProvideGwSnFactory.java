@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.DetectionResultContract$View;
+import com.h3c.magic.router.mvp.contract.DetectionResultContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,10 +12,10 @@ import javax.inject.Provider;
  * call reflects the view's current value.
  */
 public final class DetectionResultModule_ProvideGwSnFactory implements Factory<String> {
-  private final Provider<DetectionResultContract$View> viewProvider;
+  private final Provider<DetectionResultContract.View> viewProvider;
 
   public DetectionResultModule_ProvideGwSnFactory(
-      Provider<DetectionResultContract$View> viewProvider) {
+      Provider<DetectionResultContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -29,7 +29,7 @@ public final class DetectionResultModule_ProvideGwSnFactory implements Factory<S
   }
 
   public static DetectionResultModule_ProvideGwSnFactory create(
-      Provider<DetectionResultContract$View> viewProvider) {
+      Provider<DetectionResultContract.View> viewProvider) {
     return new DetectionResultModule_ProvideGwSnFactory(viewProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.DetectionResultContract$View;
+import com.h3c.magic.router.mvp.contract.DetectionResultContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * each injection point receives whatever that call returns.
  */
 public final class DetectionResultModule_ProvideLoadingDialogFactory implements Factory<WaitDialog> {
-  private final Provider<DetectionResultContract$View> viewProvider;
+  private final Provider<DetectionResultContract.View> viewProvider;
 
   public DetectionResultModule_ProvideLoadingDialogFactory(
-      Provider<DetectionResultContract$View> viewProvider) {
+      Provider<DetectionResultContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -29,7 +29,7 @@ public final class DetectionResultModule_ProvideLoadingDialogFactory implements 
   }
 
   public static DetectionResultModule_ProvideLoadingDialogFactory create(
-      Provider<DetectionResultContract$View> viewProvider) {
+      Provider<DetectionResultContract.View> viewProvider) {
     return new DetectionResultModule_ProvideLoadingDialogFactory(viewProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.ExaminationContract$View;
+import com.h3c.magic.router.mvp.contract.ExaminationContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ExaminationModule_ProvideGwSnFactory implements Factory<String> {
-    private final Provider<ExaminationContract$View> provider;
+    private final Provider<ExaminationContract.View> provider;
 
-    public ExaminationModule_ProvideGwSnFactory(Provider<ExaminationContract$View> provider) {
+    public ExaminationModule_ProvideGwSnFactory(Provider<ExaminationContract.View> provider) {
         this.provider = provider;
     }
 
-    public static ExaminationModule_ProvideGwSnFactory create(Provider<ExaminationContract$View> provider) {
+    public static ExaminationModule_ProvideGwSnFactory create(Provider<ExaminationContract.View> provider) {
         return new ExaminationModule_ProvideGwSnFactory(provider);
     }
 

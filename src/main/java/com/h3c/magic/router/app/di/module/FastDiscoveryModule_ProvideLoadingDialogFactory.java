@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.FastDiscoveryContract$View;
+import com.h3c.magic.router.mvp.contract.FastDiscoveryContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,13 +12,13 @@ public final class FastDiscoveryModule_ProvideLoadingDialogFactory implements Fa
     /**
      * Holds the provider, not the view, so the view is resolved only when a dialog is requested.
      */
-    private final Provider<FastDiscoveryContract$View> provider;
+    private final Provider<FastDiscoveryContract.View> provider;
 
-    public FastDiscoveryModule_ProvideLoadingDialogFactory(Provider<FastDiscoveryContract$View> provider) {
+    public FastDiscoveryModule_ProvideLoadingDialogFactory(Provider<FastDiscoveryContract.View> provider) {
         this.provider = provider;
     }
 
-    public static FastDiscoveryModule_ProvideLoadingDialogFactory create(Provider<FastDiscoveryContract$View> provider) {
+    public static FastDiscoveryModule_ProvideLoadingDialogFactory create(Provider<FastDiscoveryContract.View> provider) {
         return new FastDiscoveryModule_ProvideLoadingDialogFactory(provider);
     }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.FunSearchContract$View;
+import com.h3c.magic.router.mvp.contract.FunSearchContract;
 import com.h3c.magic.router.mvp.ui.search.adapter.HistoryAdapter;
 import com.h3c.magic.router.mvp.ui.search.binder.SelectItemViewBinder;
 
@@ -13,12 +13,12 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 abstract public class FunSearchModule {
 
-    static GridLayoutManager createGridLayoutManager(FunSearchContract$View view) {
+    static GridLayoutManager createGridLayoutManager(FunSearchContract.View view) {
         // Four spans per row, unlike the two-span grid in DeviceMainPageModule.
         return new GridLayoutManager(view.getActivity(), 4);
     }
 
-    static String provideGwSn(FunSearchContract$View view) {
+    static String provideGwSn(FunSearchContract.View view) {
         return view.getGwSn();
     }
 
@@ -26,13 +26,13 @@ abstract public class FunSearchModule {
         return new SelectItemViewBinder();
     }
 
-    static LinearLayoutManager createLinearLayoutManager(FunSearchContract$View view) {
+    static LinearLayoutManager createLinearLayoutManager(FunSearchContract.View view) {
         // Uses LinearLayoutManager's default vertical orientation, on the same activity as the
         // grid.
         return new LinearLayoutManager(view.getActivity());
     }
 
-    static WaitDialog provideLoadingDialog(FunSearchContract$View view) {
+    static WaitDialog provideLoadingDialog(FunSearchContract.View view) {
         return new WaitDialog(view.getActivity());
     }
 
@@ -50,7 +50,7 @@ abstract public class FunSearchModule {
     /**
      * The history adapter is built on the view's activity, so the view must be non-null here.
      */
-    static HistoryAdapter provideHistoryAdapter(FunSearchContract$View view) {
+    static HistoryAdapter provideHistoryAdapter(FunSearchContract.View view) {
         return new HistoryAdapter(view.getActivity());
     }
 }

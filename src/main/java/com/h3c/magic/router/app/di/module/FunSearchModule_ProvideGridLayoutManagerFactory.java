@@ -2,7 +2,7 @@ package com.h3c.magic.router.app.di.module;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.h3c.magic.router.mvp.contract.FunSearchContract$View;
+import com.h3c.magic.router.mvp.contract.FunSearchContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,13 +14,13 @@ public final class FunSearchModule_ProvideGridLayoutManagerFactory implements Fa
      * Stores the provider only. The view is resolved when get() runs, not when the factory is
      * built.
      */
-    private final Provider<FunSearchContract$View> provider;
+    private final Provider<FunSearchContract.View> provider;
 
-    public FunSearchModule_ProvideGridLayoutManagerFactory(Provider<FunSearchContract$View> provider) {
+    public FunSearchModule_ProvideGridLayoutManagerFactory(Provider<FunSearchContract.View> provider) {
         this.provider = provider;
     }
 
-    public static FunSearchModule_ProvideGridLayoutManagerFactory create(Provider<FunSearchContract$View> provider) {
+    public static FunSearchModule_ProvideGridLayoutManagerFactory create(Provider<FunSearchContract.View> provider) {
         return new FunSearchModule_ProvideGridLayoutManagerFactory(provider);
     }
 

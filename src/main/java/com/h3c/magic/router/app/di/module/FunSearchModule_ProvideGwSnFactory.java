@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.FunSearchContract$View;
+import com.h3c.magic.router.mvp.contract.FunSearchContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class FunSearchModule_ProvideGwSnFactory implements Factory<String> {
-    private final Provider<FunSearchContract$View> provider;
+    private final Provider<FunSearchContract.View> provider;
 
-    public FunSearchModule_ProvideGwSnFactory(Provider<FunSearchContract$View> provider) {
+    public FunSearchModule_ProvideGwSnFactory(Provider<FunSearchContract.View> provider) {
         this.provider = provider;
     }
 
-    public static FunSearchModule_ProvideGwSnFactory create(Provider<FunSearchContract$View> provider) {
+    public static FunSearchModule_ProvideGwSnFactory create(Provider<FunSearchContract.View> provider) {
         return new FunSearchModule_ProvideGwSnFactory(provider);
     }
 

@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.FunSearchContract$View;
+import com.h3c.magic.router.mvp.contract.FunSearchContract;
 import com.h3c.magic.router.mvp.ui.search.adapter.HistoryAdapter;
 
 import dagger.internal.Factory;
@@ -12,13 +12,13 @@ public final class FunSearchModule_ProvideHistoryAdapterFactory implements Facto
     /**
      * Stores the provider only, so the view is looked up lazily on each get().
      */
-    private final Provider<FunSearchContract$View> provider;
+    private final Provider<FunSearchContract.View> provider;
 
-    public FunSearchModule_ProvideHistoryAdapterFactory(Provider<FunSearchContract$View> provider) {
+    public FunSearchModule_ProvideHistoryAdapterFactory(Provider<FunSearchContract.View> provider) {
         this.provider = provider;
     }
 
-    public static FunSearchModule_ProvideHistoryAdapterFactory create(Provider<FunSearchContract$View> provider) {
+    public static FunSearchModule_ProvideHistoryAdapterFactory create(Provider<FunSearchContract.View> provider) {
         return new FunSearchModule_ProvideHistoryAdapterFactory(provider);
     }
 

@@ -2,7 +2,7 @@ package com.h3c.magic.router.app.di.module;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.h3c.magic.router.mvp.contract.FunSearchContract$View;
+import com.h3c.magic.router.mvp.contract.FunSearchContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,13 +13,13 @@ public final class FunSearchModule_ProvideLinearLayoutManagerFactory implements 
     /**
      * Stores the provider only. The view is resolved when a layout manager is requested.
      */
-    private final Provider<FunSearchContract$View> provider;
+    private final Provider<FunSearchContract.View> provider;
 
-    public FunSearchModule_ProvideLinearLayoutManagerFactory(Provider<FunSearchContract$View> provider) {
+    public FunSearchModule_ProvideLinearLayoutManagerFactory(Provider<FunSearchContract.View> provider) {
         this.provider = provider;
     }
 
-    public static FunSearchModule_ProvideLinearLayoutManagerFactory create(Provider<FunSearchContract$View> provider) {
+    public static FunSearchModule_ProvideLinearLayoutManagerFactory create(Provider<FunSearchContract.View> provider) {
         return new FunSearchModule_ProvideLinearLayoutManagerFactory(provider);
     }
 

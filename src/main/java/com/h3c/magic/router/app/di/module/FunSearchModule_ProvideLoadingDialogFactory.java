@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.FunSearchContract$View;
+import com.h3c.magic.router.mvp.contract.FunSearchContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,13 +12,13 @@ public final class FunSearchModule_ProvideLoadingDialogFactory implements Factor
     /**
      * Holds the provider, so the view is resolved only when a dialog is requested.
      */
-    private final Provider<FunSearchContract$View> provider;
+    private final Provider<FunSearchContract.View> provider;
 
-    public FunSearchModule_ProvideLoadingDialogFactory(Provider<FunSearchContract$View> provider) {
+    public FunSearchModule_ProvideLoadingDialogFactory(Provider<FunSearchContract.View> provider) {
         this.provider = provider;
     }
 
-    public static FunSearchModule_ProvideLoadingDialogFactory create(Provider<FunSearchContract$View> provider) {
+    public static FunSearchModule_ProvideLoadingDialogFactory create(Provider<FunSearchContract.View> provider) {
         return new FunSearchModule_ProvideLoadingDialogFactory(provider);
     }
 

@@ -3,8 +3,7 @@ package com.h3c.magic.router.app.di.module;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.h3c.magic.login.mvp.ui.binder.MarginViewBinder;
-import com.h3c.magic.router.mvp.contract.GboostListContract$Model;
-import com.h3c.magic.router.mvp.contract.GboostListContract$View;
+import com.h3c.magic.router.mvp.contract.GboostListContract;
 import com.h3c.magic.router.mvp.model.GboostListModel;
 import com.h3c.magic.router.mvp.ui.gboost.binder.GboostItemViewBinder;
 
@@ -16,9 +15,9 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * field instead of taking the view as a parameter.
  */
 public class GboostListModule {
-    private GboostListContract$View view;
+    private GboostListContract.View view;
 
-    public GboostListModule(GboostListContract$View view) {
+    public GboostListModule(GboostListContract.View view) {
         this.view = view;
     }
 
@@ -38,7 +37,7 @@ public class GboostListModule {
         return new GboostItemViewBinder();
     }
 
-    GboostListContract$View getView() {
+    GboostListContract.View getView() {
         return view;
     }
 
@@ -50,14 +49,14 @@ public class GboostListModule {
         return view.getGwSn();
     }
 
-    static LinearLayoutManager createLinearLayoutManager(GboostListContract$View view) {
+    static LinearLayoutManager createLinearLayoutManager(GboostListContract.View view) {
         return new LinearLayoutManager(view.getActivity());
     }
 
     /**
      * Binds the concrete model to the contract type by returning the injected instance itself.
      */
-    GboostListContract$Model provideModel(GboostListModel model) {
+    GboostListContract.Model provideModel(GboostListModel model) {
         return model;
     }
 }

@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.GboostListContract$Model;
+import com.h3c.magic.router.mvp.contract.GboostListContract;
 import com.h3c.magic.router.mvp.model.GboostListModel;
 
 import dagger.internal.Factory;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes the concrete GboostListModel as GboostListContract$Model by passing it through the
+ * Exposes the concrete GboostListModel as GboostListContract.Model by passing it through the
  * module's bindModel.
  */
-public final class GboostListModule_ProvideGboostListModelFactory implements Factory<GboostListContract$Model> {
+public final class GboostListModule_ProvideGboostListModelFactory implements Factory<GboostListContract.Model> {
   private final GboostListModule module;
 
   private final Provider<GboostListModel> modelProvider;
@@ -24,7 +24,7 @@ public final class GboostListModule_ProvideGboostListModelFactory implements Fac
   }
 
   @Override
-  public GboostListContract$Model get() {
+  public GboostListContract.Model get() {
     // The model provider is queried on every get(), so scoping is up to that provider. A null
     // result throws NullPointerException.
     return Preconditions.checkNotNull(module.bindModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

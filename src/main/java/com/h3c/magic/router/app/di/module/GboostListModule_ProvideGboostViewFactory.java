@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.GboostListContract$View;
+import com.h3c.magic.router.mvp.contract.GboostListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out whatever view the module returns from getView().
  */
-public final class GboostListModule_ProvideGboostViewFactory implements Factory<GboostListContract$View> {
+public final class GboostListModule_ProvideGboostViewFactory implements Factory<GboostListContract.View> {
   private final GboostListModule module;
 
   public GboostListModule_ProvideGboostViewFactory(GboostListModule module) {
@@ -16,7 +16,7 @@ public final class GboostListModule_ProvideGboostViewFactory implements Factory<
   }
 
   @Override
-  public GboostListContract$View get() {
+  public GboostListContract.View get() {
     // A null view fails here with NullPointerException rather than later in dependents.
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,7 +2,7 @@ package com.h3c.magic.router.app.di.module;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.h3c.magic.router.mvp.contract.GboostListContract$View;
+import com.h3c.magic.router.mvp.contract.GboostListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * Needs only the view provider, because createLinearLayoutManager is static on the module.
  */
 public final class GboostListModule_ProvideLinearLayoutManagerFactory implements Factory<LinearLayoutManager> {
-  private final Provider<GboostListContract$View> viewProvider;
+  private final Provider<GboostListContract.View> viewProvider;
 
   public GboostListModule_ProvideLinearLayoutManagerFactory(
-      Provider<GboostListContract$View> viewProvider) {
+      Provider<GboostListContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -27,7 +27,7 @@ public final class GboostListModule_ProvideLinearLayoutManagerFactory implements
   }
 
   public static GboostListModule_ProvideLinearLayoutManagerFactory create(
-      Provider<GboostListContract$View> viewProvider) {
+      Provider<GboostListContract.View> viewProvider) {
     return new GboostListModule_ProvideLinearLayoutManagerFactory(viewProvider);
   }
 }

@@ -1,7 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.GboostContract$Model;
-import com.h3c.magic.router.mvp.contract.GboostContract$View;
+import com.h3c.magic.router.mvp.contract.GboostContract;
 import com.h3c.magic.router.mvp.model.GboostModel;
 
 /**
@@ -12,13 +11,13 @@ public class GboostModule {
     /**
      * Set only in the constructor and never reassigned here.
      */
-    private GboostContract$View view;
+    private GboostContract.View view;
 
-    public GboostModule(GboostContract$View view) {
+    public GboostModule(GboostContract.View view) {
         this.view = view;
     }
 
-    GboostContract$View provideGboostView() { return this.view;}
+    GboostContract.View provideGboostView() { return this.view;}
 
     /**
      * Reads through the view on each call. A null view throws NullPointerException.
@@ -28,7 +27,7 @@ public class GboostModule {
     /**
      * Identity binding: the concrete model is returned as its contract type.
      */
-    GboostContract$Model bindModel(GboostModel model) {
+    GboostContract.Model bindModel(GboostModel model) {
         return model;
     }
 }

@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.GboostContract$Model;
+import com.h3c.magic.router.mvp.contract.GboostContract;
 import com.h3c.magic.router.mvp.model.GboostModel;
 
 import dagger.internal.Factory;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes GboostModel as GboostContract$Model by routing it through the module's bindModel.
+ * Exposes GboostModel as GboostContract.Model by routing it through the module's bindModel.
  */
-public final class GboostModule_ProvideGboostModelFactory implements Factory<GboostContract$Model> {
+public final class GboostModule_ProvideGboostModelFactory implements Factory<GboostContract.Model> {
   private final GboostModule module;
 
   private final Provider<GboostModel> modelProvider;
@@ -23,7 +23,7 @@ public final class GboostModule_ProvideGboostModelFactory implements Factory<Gbo
   }
 
   @Override
-  public GboostContract$Model get() {
+  public GboostContract.Model get() {
     // The model provider is queried on every get(). A null result throws NullPointerException.
     return Preconditions.checkNotNull(module.bindModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.GboostContract$View;
+import com.h3c.magic.router.mvp.contract.GboostContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the view that was passed to the GboostModule constructor.
  */
-public final class GboostModule_ProvideGboostViewFactory implements Factory<GboostContract$View> {
+public final class GboostModule_ProvideGboostViewFactory implements Factory<GboostContract.View> {
   private final GboostModule module;
 
   public GboostModule_ProvideGboostViewFactory(GboostModule module) {
@@ -16,7 +16,7 @@ public final class GboostModule_ProvideGboostViewFactory implements Factory<Gboo
   }
 
   @Override
-  public GboostContract$View get() {
+  public GboostContract.View get() {
     // Building the module with a null view makes this throw NullPointerException.
     return Preconditions.checkNotNull(module.provideGboostView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,8 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.h3c.magic.commonres.dialog.TwoTitleEditorDialog;
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.GuideContract$Model;
-import com.h3c.magic.router.mvp.contract.GuideContract$View;
+import com.h3c.magic.router.mvp.contract.GuideContract;
 import com.h3c.magic.router.mvp.model.GuideModel;
 
 import java.lang.ref.WeakReference;
@@ -23,11 +22,11 @@ public class GuideModule {
     /**
      * Each call builds a new dialog bound to the view's current activity.
      */
-    static WaitDialog createWaitDialog(GuideContract$View view) {
+    static WaitDialog createWaitDialog(GuideContract.View view) {
         return new WaitDialog(view.getActivity());
     }
 
-    static TwoTitleEditorDialog createTwoTitleEditorDialog(GuideContract$View view){
+    static TwoTitleEditorDialog createTwoTitleEditorDialog(GuideContract.View view){
         // Only a weak reference to the activity is handed over, so this path does not keep the
         // activity alive.
         return new TwoTitleEditorDialog(new WeakReference<FragmentActivity>(view.getActivity()));
@@ -35,7 +34,7 @@ public class GuideModule {
 
     String provideGwSn() { return gwSn; }
 
-    GuideContract$Model bindModel(GuideModel model) {
+    GuideContract.Model bindModel(GuideModel model) {
         return model;
     }
 }

@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.GuideContract$Model;
+import com.h3c.magic.router.mvp.contract.GuideContract;
 import com.h3c.magic.router.mvp.model.GuideModel;
 
 import dagger.internal.Factory;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides GuideContract$Model by routing GuideModel through the module's bindModel.
+ * Provides GuideContract.Model by routing GuideModel through the module's bindModel.
  */
-public final class GuideModule_ProvideGuideModelFactory implements Factory<GuideContract$Model> {
+public final class GuideModule_ProvideGuideModelFactory implements Factory<GuideContract.Model> {
   private final GuideModule module;
 
   private final Provider<GuideModel> modelProvider;
@@ -23,7 +23,7 @@ public final class GuideModule_ProvideGuideModelFactory implements Factory<Guide
   }
 
   @Override
-  public GuideContract$Model get() {
+  public GuideContract.Model get() {
     // modelProvider is queried on each get(). A null result throws NullPointerException.
     return Preconditions.checkNotNull(module.bindModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }

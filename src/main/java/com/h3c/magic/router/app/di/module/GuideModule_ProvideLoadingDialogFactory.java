@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.GuideContract$View;
+import com.h3c.magic.router.mvp.contract.GuideContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * the creator is static.
  */
 public final class GuideModule_ProvideLoadingDialogFactory implements Factory<WaitDialog> {
-  private final Provider<GuideContract$View> viewProvider;
+  private final Provider<GuideContract.View> viewProvider;
 
-  public GuideModule_ProvideLoadingDialogFactory(Provider<GuideContract$View> viewProvider) {
+  public GuideModule_ProvideLoadingDialogFactory(Provider<GuideContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -27,7 +27,7 @@ public final class GuideModule_ProvideLoadingDialogFactory implements Factory<Wa
   }
 
   public static GuideModule_ProvideLoadingDialogFactory create(
-      Provider<GuideContract$View> viewProvider) {
+      Provider<GuideContract.View> viewProvider) {
     return new GuideModule_ProvideLoadingDialogFactory(viewProvider);
   }
 }

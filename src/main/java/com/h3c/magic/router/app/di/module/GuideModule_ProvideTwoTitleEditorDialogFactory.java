@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.TwoTitleEditorDialog;
-import com.h3c.magic.router.mvp.contract.GuideContract$View;
+import com.h3c.magic.router.mvp.contract.GuideContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * provider because the creator is static.
  */
 public final class GuideModule_ProvideTwoTitleEditorDialogFactory implements Factory<TwoTitleEditorDialog> {
-  private final Provider<GuideContract$View> viewProvider;
+  private final Provider<GuideContract.View> viewProvider;
 
   public GuideModule_ProvideTwoTitleEditorDialogFactory(
-      Provider<GuideContract$View> viewProvider) {
+      Provider<GuideContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -27,7 +27,7 @@ public final class GuideModule_ProvideTwoTitleEditorDialogFactory implements Fac
   }
 
   public static GuideModule_ProvideTwoTitleEditorDialogFactory create(
-      Provider<GuideContract$View> viewProvider) {
+      Provider<GuideContract.View> viewProvider) {
     return new GuideModule_ProvideTwoTitleEditorDialogFactory(viewProvider);
   }
 }

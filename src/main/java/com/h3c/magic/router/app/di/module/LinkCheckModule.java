@@ -1,7 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.LinkCheckContract$Model;
-import com.h3c.magic.router.mvp.contract.LinkCheckContract$View;
+import com.h3c.magic.router.mvp.contract.LinkCheckContract;
 import com.h3c.magic.router.mvp.model.LinkCheckModel;
 
 /**
@@ -9,9 +8,9 @@ import com.h3c.magic.router.mvp.model.LinkCheckModel;
  * 专门存放 {@link LinkCheckModule #view} 的管理类
  */
 public class LinkCheckModule {
-    private LinkCheckContract$View view;
+    private LinkCheckContract.View view;
 
-    public LinkCheckModule(LinkCheckContract$View view) {
+    public LinkCheckModule(LinkCheckContract.View view) {
         this.view = view;
     }
 
@@ -20,12 +19,12 @@ public class LinkCheckModule {
      */
     String provideGwsn(){return view.getGwSn();}
 
-    LinkCheckContract$View provideView() { return this.view;}
+    LinkCheckContract.View provideView() { return this.view;}
 
     /**
      * Identity binding: the concrete model is returned as its contract type.
      */
-    LinkCheckContract$Model bindModel(LinkCheckModel model) {
+    LinkCheckContract.Model bindModel(LinkCheckModel model) {
         return model;
     }
 }

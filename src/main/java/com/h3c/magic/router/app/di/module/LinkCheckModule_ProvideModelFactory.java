@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.LinkCheckContract$Model;
+import com.h3c.magic.router.mvp.contract.LinkCheckContract;
 import com.h3c.magic.router.mvp.model.LinkCheckModel;
 
 import dagger.internal.Factory;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes LinkCheckModel as LinkCheckContract$Model by passing it through the module's bindModel.
+ * Exposes LinkCheckModel as LinkCheckContract.Model by passing it through the module's bindModel.
  */
-public final class LinkCheckModule_ProvideModelFactory implements Factory<LinkCheckContract$Model> {
+public final class LinkCheckModule_ProvideModelFactory implements Factory<LinkCheckContract.Model> {
   private final LinkCheckModule module;
 
   private final Provider<LinkCheckModel> modelProvider;
@@ -23,7 +23,7 @@ public final class LinkCheckModule_ProvideModelFactory implements Factory<LinkCh
   }
 
   @Override
-  public LinkCheckContract$Model get() {
+  public LinkCheckContract.Model get() {
     // The model provider is queried on every get(), so scoping is up to that provider. A null
     // result throws NullPointerException.
     return Preconditions.checkNotNull(module.bindModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -3,7 +3,7 @@ package com.h3c.magic.router.app.di.module;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.ToolsListContract$View;
+import com.h3c.magic.router.mvp.contract.ToolsListContract;
 import com.h3c.magic.router.mvp.ui.tools.binder.SelectItemViewBinder;
 import com.h3c.magic.router.mvp.ui.tools.binder.SpaceItemViewBinder;
 
@@ -14,14 +14,14 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * @description: 工具箱的Module
  */
 public abstract class ToolsListModule {
-    static String provideGwSn(ToolsListContract$View view)  {
+    static String provideGwSn(ToolsListContract.View view)  {
         return view.getGwSn();
     }
     /**
      * Given only a context, LinearLayoutManager lays items out vertically. The Activity is read
      * from the view when this runs.
      */
-    static LinearLayoutManager provideLinearLayoutManager(ToolsListContract$View view) {
+    static LinearLayoutManager provideLinearLayoutManager(ToolsListContract.View view) {
         return new LinearLayoutManager(view.getActivity());
     }
     /**
@@ -40,7 +40,7 @@ public abstract class ToolsListModule {
     /**
      * Each call gives a new dialog bound to the view's current Activity.
      */
-    static WaitDialog provideLoadingDialog(ToolsListContract$View view) {
+    static WaitDialog provideLoadingDialog(ToolsListContract.View view) {
         return new WaitDialog(view.getActivity());
     }
 }

@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.ToolsListContract$View;
+import com.h3c.magic.router.mvp.contract.ToolsListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * cached.
  */
 public final class ToolsListModule_ProvideGwSnFactory implements Factory<String> {
-  private final Provider<ToolsListContract$View> viewProvider;
+  private final Provider<ToolsListContract.View> viewProvider;
 
   public ToolsListModule_ProvideGwSnFactory(
-      Provider<ToolsListContract$View> viewProvider) {
+      Provider<ToolsListContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
   public static ToolsListModule_ProvideGwSnFactory create(
-      Provider<ToolsListContract$View> viewProvider) {
+      Provider<ToolsListContract.View> viewProvider) {
     return new ToolsListModule_ProvideGwSnFactory(viewProvider);
   }
 

@@ -2,7 +2,7 @@ package com.h3c.magic.router.app.di.module;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.h3c.magic.router.mvp.contract.ToolsListContract$View;
+import com.h3c.magic.router.mvp.contract.ToolsListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,15 +15,15 @@ import javax.inject.Provider;
  */
 public final class ToolsListModule_ProvideLinearLayoutManagerFactory
     implements Factory<LinearLayoutManager> {
-  private final Provider<ToolsListContract$View> viewProvider;
+  private final Provider<ToolsListContract.View> viewProvider;
 
   public ToolsListModule_ProvideLinearLayoutManagerFactory(
-      Provider<ToolsListContract$View> viewProvider) {
+      Provider<ToolsListContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
   public static ToolsListModule_ProvideLinearLayoutManagerFactory create(
-      Provider<ToolsListContract$View> viewProvider) {
+      Provider<ToolsListContract.View> viewProvider) {
     return new ToolsListModule_ProvideLinearLayoutManagerFactory(viewProvider);
   }
 

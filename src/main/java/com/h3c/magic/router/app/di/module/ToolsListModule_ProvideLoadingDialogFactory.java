@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.ToolsListContract$View;
+import com.h3c.magic.router.mvp.contract.ToolsListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,15 +14,15 @@ import javax.inject.Provider;
  */
 public final class ToolsListModule_ProvideLoadingDialogFactory
     implements Factory<WaitDialog> {
-  private final Provider<ToolsListContract$View> viewProvider;
+  private final Provider<ToolsListContract.View> viewProvider;
 
   public ToolsListModule_ProvideLoadingDialogFactory(
-      Provider<ToolsListContract$View> viewProvider) {
+      Provider<ToolsListContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
   public static ToolsListModule_ProvideLoadingDialogFactory create(
-      Provider<ToolsListContract$View> viewProvider) {
+      Provider<ToolsListContract.View> viewProvider) {
     return new ToolsListModule_ProvideLoadingDialogFactory(viewProvider);
   }
 

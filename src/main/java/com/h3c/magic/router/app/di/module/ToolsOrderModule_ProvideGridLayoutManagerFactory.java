@@ -2,7 +2,7 @@ package com.h3c.magic.router.app.di.module;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.h3c.magic.router.mvp.contract.ToolsOrderContract$View;
+import com.h3c.magic.router.mvp.contract.ToolsOrderContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,15 +14,15 @@ import javax.inject.Provider;
  * every get(); one instance is bound to one RecyclerView.
  */
 public final class ToolsOrderModule_ProvideGridLayoutManagerFactory implements Factory<GridLayoutManager> {
-  private final Provider<ToolsOrderContract$View> viewProvider;
+  private final Provider<ToolsOrderContract.View> viewProvider;
 
   public ToolsOrderModule_ProvideGridLayoutManagerFactory(
-      Provider<ToolsOrderContract$View> viewProvider) {
+      Provider<ToolsOrderContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
   public static ToolsOrderModule_ProvideGridLayoutManagerFactory create(
-      Provider<ToolsOrderContract$View> viewProvider) {
+      Provider<ToolsOrderContract.View> viewProvider) {
     return new ToolsOrderModule_ProvideGridLayoutManagerFactory(viewProvider);
   }
 

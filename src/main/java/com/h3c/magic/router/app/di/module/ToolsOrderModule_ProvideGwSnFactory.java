@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.ToolsOrderContract$View;
+import com.h3c.magic.router.mvp.contract.ToolsOrderContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * cached.
  */
 public final class ToolsOrderModule_ProvideGwSnFactory implements Factory<String> {
-  private final Provider<ToolsOrderContract$View> viewProvider;
+  private final Provider<ToolsOrderContract.View> viewProvider;
 
   public ToolsOrderModule_ProvideGwSnFactory(
-      Provider<ToolsOrderContract$View> viewProvider) {
+      Provider<ToolsOrderContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
   public static ToolsOrderModule_ProvideGwSnFactory create(
-      Provider<ToolsOrderContract$View> viewProvider) {
+      Provider<ToolsOrderContract.View> viewProvider) {
     return new ToolsOrderModule_ProvideGwSnFactory(viewProvider);
   }
 

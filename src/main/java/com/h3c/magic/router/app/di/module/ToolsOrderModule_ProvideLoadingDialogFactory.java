@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.ToolsOrderContract$View;
+import com.h3c.magic.router.mvp.contract.ToolsOrderContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ToolsOrderModule_ProvideLoadingDialogFactory implements Factory<WaitDialog> {
-  private final Provider<ToolsOrderContract$View> viewProvider;
+  private final Provider<ToolsOrderContract.View> viewProvider;
 
-  public ToolsOrderModule_ProvideLoadingDialogFactory(Provider<ToolsOrderContract$View> viewProvider) {
+  public ToolsOrderModule_ProvideLoadingDialogFactory(Provider<ToolsOrderContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ToolsOrderModule_ProvideLoadingDialogFactory implements Facto
   }
 
   public static ToolsOrderModule_ProvideLoadingDialogFactory create(
-      Provider<ToolsOrderContract$View> viewProvider) {
+      Provider<ToolsOrderContract.View> viewProvider) {
     return new ToolsOrderModule_ProvideLoadingDialogFactory(viewProvider);
   }
 }

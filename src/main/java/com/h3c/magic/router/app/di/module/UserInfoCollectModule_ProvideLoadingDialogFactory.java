@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.UserInfoCollectContract$View;
+import com.h3c.magic.router.mvp.contract.UserInfoCollectContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class UserInfoCollectModule_ProvideLoadingDialogFactory implements Factory<WaitDialog> {
-  private final Provider<UserInfoCollectContract$View> viewProvider;
+  private final Provider<UserInfoCollectContract.View> viewProvider;
 
   public UserInfoCollectModule_ProvideLoadingDialogFactory(
-      Provider<UserInfoCollectContract$View> viewProvider) {
+      Provider<UserInfoCollectContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -24,7 +24,7 @@ public final class UserInfoCollectModule_ProvideLoadingDialogFactory implements 
   }
 
   public static UserInfoCollectModule_ProvideLoadingDialogFactory create(
-      Provider<UserInfoCollectContract$View> viewProvider) {
+      Provider<UserInfoCollectContract.View> viewProvider) {
     return new UserInfoCollectModule_ProvideLoadingDialogFactory(viewProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
-import com.h3c.magic.router.mvp.contract.GuideContract$Model;
+import com.h3c.magic.router.mvp.contract.GuideContract;
 import com.h3c.magic.router.mvp.model.GuideModel;
 
 import dagger.internal.Factory;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class V3GuideModule_ProvideGuideModelFactory implements Factory<GuideContract$Model> {
+public final class V3GuideModule_ProvideGuideModelFactory implements Factory<GuideContract.Model> {
   private final V3GuideModule module;
 
   private final Provider<GuideModel> modelProvider;
@@ -20,9 +20,9 @@ public final class V3GuideModule_ProvideGuideModelFactory implements Factory<Gui
   }
 
   @Override
-  public GuideContract$Model get() {
+  public GuideContract.Model get() {
     // bindModel returns the GuideModel unchanged, so this exposes the same instance as
-    // GuideContract$Model. The module instance is needed because bindModel is not static.
+    // GuideContract.Model. The module instance is needed because bindModel is not static.
     return Preconditions.checkNotNull(module.bindModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

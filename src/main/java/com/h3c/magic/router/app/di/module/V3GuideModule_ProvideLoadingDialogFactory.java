@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.V3GuideContract$View;
+import com.h3c.magic.router.mvp.contract.V3GuideContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class V3GuideModule_ProvideLoadingDialogFactory implements Factory<WaitDialog> {
-  private final Provider<V3GuideContract$View> viewProvider;
+  private final Provider<V3GuideContract.View> viewProvider;
 
-  public V3GuideModule_ProvideLoadingDialogFactory(Provider<V3GuideContract$View> viewProvider) {
+  public V3GuideModule_ProvideLoadingDialogFactory(Provider<V3GuideContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -23,7 +23,7 @@ public final class V3GuideModule_ProvideLoadingDialogFactory implements Factory<
   }
 
   public static V3GuideModule_ProvideLoadingDialogFactory create(
-      Provider<V3GuideContract$View> viewProvider) {
+      Provider<V3GuideContract.View> viewProvider) {
     return new V3GuideModule_ProvideLoadingDialogFactory(viewProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.TwoTitleEditorDialog;
-import com.h3c.magic.router.mvp.contract.V3GuideContract$View;
+import com.h3c.magic.router.mvp.contract.V3GuideContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class V3GuideModule_ProvideTwoTitleEditorDialogFactory implements Factory<TwoTitleEditorDialog> {
-  private final Provider<V3GuideContract$View> viewProvider;
+  private final Provider<V3GuideContract.View> viewProvider;
 
   public V3GuideModule_ProvideTwoTitleEditorDialogFactory(
-      Provider<V3GuideContract$View> viewProvider) {
+      Provider<V3GuideContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -24,7 +24,7 @@ public final class V3GuideModule_ProvideTwoTitleEditorDialogFactory implements F
   }
 
   public static V3GuideModule_ProvideTwoTitleEditorDialogFactory create(
-      Provider<V3GuideContract$View> viewProvider) {
+      Provider<V3GuideContract.View> viewProvider) {
     return new V3GuideModule_ProvideTwoTitleEditorDialogFactory(viewProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.TwoTitleEditorDialog;
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.GuideContract$Model;
-import com.h3c.magic.router.mvp.contract.V4GuideContract$View;
+import com.h3c.magic.router.mvp.contract.GuideContract;
+import com.h3c.magic.router.mvp.contract.V4GuideContract;
 import com.h3c.magic.router.mvp.model.GuideModel;
 
 import java.lang.ref.WeakReference;
@@ -27,16 +27,16 @@ public class V4GuideModule {
         return gwSn;
     }
 
-    static WaitDialog createLoadingDialog(V4GuideContract$View view) {
+    static WaitDialog createLoadingDialog(V4GuideContract.View view) {
         return new WaitDialog(view.getActivity());
     }
 
-    static TwoTitleEditorDialog createTwoTitleEditorDialog(V4GuideContract$View view) {
+    static TwoTitleEditorDialog createTwoTitleEditorDialog(V4GuideContract.View view) {
         // The activity is passed only as a weak reference.
         return new TwoTitleEditorDialog(new WeakReference<>(view.getActivity()));
     }
 
-    GuideContract$Model bindModel(GuideModel model) {
+    GuideContract.Model bindModel(GuideModel model) {
         return model;
     }
 }

@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.V4GuideContract$View;
+import com.h3c.magic.router.mvp.contract.V4GuideContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class V4GuideModule_ProvideLoadingDialogFactory implements Factory<WaitDialog> {
-  private final Provider<V4GuideContract$View> viewProvider;
+  private final Provider<V4GuideContract.View> viewProvider;
 
-  public V4GuideModule_ProvideLoadingDialogFactory(Provider<V4GuideContract$View> viewProvider) {
+  public V4GuideModule_ProvideLoadingDialogFactory(Provider<V4GuideContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -23,7 +23,7 @@ public final class V4GuideModule_ProvideLoadingDialogFactory implements Factory<
   }
 
   public static V4GuideModule_ProvideLoadingDialogFactory create(
-      Provider<V4GuideContract$View> viewProvider) {
+      Provider<V4GuideContract.View> viewProvider) {
     return new V4GuideModule_ProvideLoadingDialogFactory(viewProvider);
   }
 }

@@ -2,8 +2,7 @@ package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.TwoTitleEditorDialog;
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.V5GuideContract$Model;
-import com.h3c.magic.router.mvp.contract.V5GuideContract$View;
+import com.h3c.magic.router.mvp.contract.V5GuideContract;
 import com.h3c.magic.router.mvp.model.V5GuideModel;
 
 import java.lang.ref.WeakReference;
@@ -28,16 +27,16 @@ public class V5GuideModule {
     }
 
 
-    static WaitDialog createLoadingDialog(V5GuideContract$View view) {
+    static WaitDialog createLoadingDialog(V5GuideContract.View view) {
         return new WaitDialog(view.getActivity());
     }
 
-    static TwoTitleEditorDialog createTwoTitleEditorDialog(V5GuideContract$View view) {
+    static TwoTitleEditorDialog createTwoTitleEditorDialog(V5GuideContract.View view) {
         // The activity is passed only as a weak reference.
         return new TwoTitleEditorDialog(new WeakReference<>(view.getActivity()));
     }
 
-    V5GuideContract$Model bindModel(V5GuideModel model) {
+    V5GuideContract.Model bindModel(V5GuideModel model) {
         return model;
     }
 }

@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.WaitDialog;
-import com.h3c.magic.router.mvp.contract.V5GuideContract$View;
+import com.h3c.magic.router.mvp.contract.V5GuideContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class V5GuideModule_ProvideLoadingDialogFactory implements Factory<WaitDialog> {
-  private final Provider<V5GuideContract$View> viewProvider;
+  private final Provider<V5GuideContract.View> viewProvider;
 
-  public V5GuideModule_ProvideLoadingDialogFactory(Provider<V5GuideContract$View> viewProvider) {
+  public V5GuideModule_ProvideLoadingDialogFactory(Provider<V5GuideContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -23,7 +23,7 @@ public final class V5GuideModule_ProvideLoadingDialogFactory implements Factory<
   }
 
   public static V5GuideModule_ProvideLoadingDialogFactory create(
-      Provider<V5GuideContract$View> viewProvider) {
+      Provider<V5GuideContract.View> viewProvider) {
     return new V5GuideModule_ProvideLoadingDialogFactory(viewProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.h3c.magic.router.app.di.module;
 
 import com.h3c.magic.commonres.dialog.TwoTitleEditorDialog;
-import com.h3c.magic.router.mvp.contract.V5GuideContract$View;
+import com.h3c.magic.router.mvp.contract.V5GuideContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class V5GuideModule_ProvideTwoTitleEditorDialogFactory implements Factory<TwoTitleEditorDialog> {
-  private final Provider<V5GuideContract$View> viewProvider;
+  private final Provider<V5GuideContract.View> viewProvider;
 
   public V5GuideModule_ProvideTwoTitleEditorDialogFactory(
-      Provider<V5GuideContract$View> viewProvider) {
+      Provider<V5GuideContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -24,7 +24,7 @@ public final class V5GuideModule_ProvideTwoTitleEditorDialogFactory implements F
   }
 
   public static V5GuideModule_ProvideTwoTitleEditorDialogFactory create(
-      Provider<V5GuideContract$View> viewProvider) {
+      Provider<V5GuideContract.View> viewProvider) {
     return new V5GuideModule_ProvideTwoTitleEditorDialogFactory(viewProvider);
   }
 }

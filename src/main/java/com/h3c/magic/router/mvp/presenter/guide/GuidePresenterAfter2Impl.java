@@ -47,7 +47,7 @@ public class GuidePresenterAfter2Impl extends GuidePresenterBefore2Impl {
 
     public GuidePresenterAfter2Impl(GuideContract.Model model, GuideContract.View rootView) {
         super(model, rootView);
-        Timber.tag("guide").a("配置向导->使用新的统一下发接口");
+        Timber.tag("guide").d("配置向导->使用新的统一下发接口");
         // Only assigned here, so after construction it is never null.
         requestEntity = new GuideSetUnitive1049ReqEntity();
     }
@@ -82,7 +82,7 @@ public class GuidePresenterAfter2Impl extends GuidePresenterBefore2Impl {
             // 默认15秒
             timeout = 15;
         }
-        mModel.submitGuideConfig(timeout * 1000, requestEntity)
+        mModel.saveUnitiveConfig(timeout * 1000, requestEntity)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -135,9 +135,9 @@ public class GuidePresenterAfter2Impl extends GuidePresenterBefore2Impl {
 
     @Override
     public void setForceUpgrade(boolean isUpgrade) {
-        // Sent as 2 when forcing the upgrade and 1 otherwise. continueGuide is inherited.
+        // Sent as 2 when forcing the upgrade and 1 otherwise. checkFactoryStep is inherited.
         requestEntity.setForceUpgrade(isUpgrade ? 2 : 1);
-        continueGuide();
+        checkFactoryStep();
     }
 
     /**
@@ -184,7 +184,7 @@ public class GuidePresenterAfter2Impl extends GuidePresenterBefore2Impl {
         requestEntity.setWirelessReInfo(null);
         // When needSetWifi is set, the submit is deferred to submitWifiInfo and the mode chosen
         // here goes with it.
-        if (mModel.getGuideConfig().needSetWifi) {
+        if (mModel.getUiCapability().isHasWifiSet) {
             mRootView.switchToStep(GuideStepEnum.STEP_SET_WIFI);
         } else {
             completeGuide();
@@ -202,7 +202,7 @@ public class GuidePresenterAfter2Impl extends GuidePresenterBefore2Impl {
         //清除已经设置的中继信息
         requestEntity.setWirelessReInfo(null);
 
-        if (mModel.getGuideConfig().needSetWifi) {
+        if (mModel.getUiCapability().isHasWifiSet) {
             mRootView.switchToStep(GuideStepEnum.STEP_SET_WIFI);
         } else {
             completeGuide();
@@ -229,7 +229,7 @@ public class GuidePresenterAfter2Impl extends GuidePresenterBefore2Impl {
         requestEntity.setStaticInfo(null);
         //清除已经设置的中继信息
         requestEntity.setWirelessReInfo(null);
-        if (mModel.getGuideConfig().needSetWifi) {
+        if (mModel.getUiCapability().isHasWifiSet) {
             mRootView.switchToStep(GuideStepEnum.STEP_SET_WIFI);
         } else {
             completeGuide();
@@ -334,7 +334,7 @@ public class GuidePresenterAfter2Impl extends GuidePresenterBefore2Impl {
         //清除已经设置的pppoe
         requestEntity.setPppoeInfo(null);
         requestEntity.setWirelessReInfo(null);
-        if (mModel.getGuideConfig().needSetWifi) {
+        if (mModel.getUiCapability().isHasWifiSet) {
             mRootView.switchToStep(GuideStepEnum.STEP_SET_WIFI);
         } else {
             completeGuide();
@@ -356,7 +356,7 @@ public class GuidePresenterAfter2Impl extends GuidePresenterBefore2Impl {
         }
         String adminPwd = guideWifiInfoBean.adminPassword;
         //开关开启,且密码为空
-        if (mModel.getGuideConfig().wifiPasswordRequired && TextUtils.isEmpty(passswrd)) {
+        if (mModel.getUiCapability().isWifiPwdNecessary && TextUtils.isEmpty(passswrd)) {
             mRootView.showMessage(application.getString(R.string.local_wifi_psd_notnull));
             return;
         }
@@ -380,9 +380,9 @@ public class GuidePresenterAfter2Impl extends GuidePresenterBefore2Impl {
         requestEntity.setAdminPswSyncFlag(guideWifiInfoBean.adminPswSyncFlag);
         // On newer devices, a dualBandFlag of 2 hides 5G even when the device supports it.
         if (mModel.getDeviceInfo().isOldVersion()) {
-            guideWifiInfoBean.show5G = mModel.getGuideConfig().support5G;
+            guideWifiInfoBean.show5G = mModel.getUiCapability().isSupport5G;
         } else {
-            guideWifiInfoBean.show5G = mModel.getGuideConfig().support5G && guideWifiInfoBean.dualBandFlag != 2;
+            guideWifiInfoBean.show5G = mModel.getUiCapability().isSupport5G && guideWifiInfoBean.dualBandFlag != 2;
         }
 
         // Kept so completeGuide's success path shows these Wi-Fi settings.

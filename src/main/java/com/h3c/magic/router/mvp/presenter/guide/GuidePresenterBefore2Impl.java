@@ -68,17 +68,17 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
 
     @Override
     public void setWireless(BridgeEntity.WifiInfo wifiInfo) {
-        mModel.setWirelessRepeater(wifiInfo, 30000)
+        mModel.setBridgeWifi(wifiInfo, 30000)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(EmptyBean EmptyBean) {
-                        Timber.tag("wirless").a("无线中继成功");
+                        Timber.tag("wirless").d("无线中继成功");
                         // The saved manager password is cleared on repeater success, just as on
                         // the timeout path.
-                        mModel.saveManagerPassword("");
+                        mModel.syncAdminPassword("");
                         mRootView.setWirelessSucess();
                     }
 
@@ -86,15 +86,15 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                     public void onError(Throwable t) {
                         if (t instanceof GlobalErrorThrowable) {
                             int retCode = ((GlobalErrorThrowable) t).retCode;
-                            Timber.tag("wirless").a("无线中继 retcode= " + retCode);
+                            Timber.tag("wirless").d("无线中继 retcode= " + retCode);
                             // Any of these three timeout codes counts as success: the global error
                             // handler and setWirelessFail are both skipped, and the flow ends like
                             // onNext.
                             if (retCode == RetCodeEnum.RET_ROUTER_TIME_OUT.getRetCode()
                                     || retCode == RetCodeEnum.RET_TIME_OUT.getRetCode()
                                     || retCode == RetCodeEnum.IO_TIME_OUT.getRetCode()) {
-                                Timber.tag("wirless").a("无线中继超时");
-                                mModel.saveManagerPassword("");
+                                Timber.tag("wirless").d("无线中继超时");
+                                mModel.syncAdminPassword("");
                                 mRootView.setWirelessSucess();
                                 return;
                             }
@@ -103,7 +103,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                         // repeater setup failed.
                         super.onError(t);
                         mRootView.setWirelessFail();
-                        Timber.tag("wirless").a("无线中继失败" + t);
+                        Timber.tag("wirless").d("无线中继失败" + t);
                     }
                 });
     }
@@ -112,7 +112,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
      * The saved manager password is cleared before the view is told the guide is complete.
      */
     private void completeGuide() {
-        mModel.saveManagerPassword("");
+        mModel.syncAdminPassword("");
         mRootView.guideComplete();
     }
 
@@ -121,7 +121,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
 
         // checkFactoryStep runs whether the force-upgrade request succeeds or fails, so the guide
         // always moves on.
-        mModel.setForceUpgrade(flag)
+        mModel.setAutoSwitch(flag)
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new Consumer<EmptyBean>() {
@@ -148,7 +148,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
         if (currentFromStep.equals(GuideStepEnum.STEP_SET_WIFI)) {
             mRootView.changeSkipBtnStatus(false);
         } else {
-            mRootView.changeSkipBtnStatus(mModel.getGuideOptions().skipEnabled);
+            mRootView.changeSkipBtnStatus(mModel.getUiCapability().isSkipNetSet);
         }
     }
 
@@ -171,9 +171,9 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                 .subscribe(new Consumer<GuideWifiInfoBean>() {
                     @Override
                     public void accept(GuideWifiInfoBean wifiInfo) throws Exception {
-                        mModel.updateLanIp(wifiInfo.lanIp);
+                        mModel.setLanIp(wifiInfo.lanIp);
                         mRootView.showMessage(application.getString(R.string.bridge_successed_tips));
-                        if (mModel.getGuideOptions().wifiSettable) {
+                        if (mModel.getUiCapability().isHasWifiSet) {
                             mRootView.switchToStep(GuideStepEnum.STEP_SET_WIFI);
                         } else {
                             completeGuide();
@@ -199,7 +199,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
         // The subscribeOn(io) nearest the source decides where setBridge runs. The later
         // subscribeOn(mainThread) only moves doOnSubscribe, so dialogDeal touches the view on the
         // main thread. doFinally closes the dialog on success, error and dispose alike.
-        mModel.setBridge(30000)
+        mModel.setGuideMode(30000)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -219,7 +219,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                 .subscribe(new Consumer<EmptyBean>() {
                     @Override
                     public void accept(EmptyBean emptyBean) throws Exception {
-                        Timber.tag("guide").a("下发有线中继成功");
+                        Timber.tag("guide").d("下发有线中继成功");
                         mRootView.showBridgeStarted();
                     }
                 }, new Consumer<Throwable>() {
@@ -267,9 +267,9 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
         // With no supported net types the view gets no list at all, not an empty one. Otherwise
         // steps keep the order of supportNetTypes, duplicates repeat, and unmapped types are
         // dropped.
-        if (mModel.getGuideOptions().supportNetTypes == null) return;
-        for (int i = 0; i < mModel.getGuideOptions().supportNetTypes.size(); i++) {
-            NetTypeEnum netTypeEnum = mModel.getGuideOptions().supportNetTypes.get(i);
+        if (mModel.getUiCapability().supNetTypeList == null) return;
+        for (int i = 0; i < mModel.getUiCapability().supNetTypeList.size(); i++) {
+            NetTypeEnum netTypeEnum = mModel.getUiCapability().supNetTypeList.get(i);
             switch (netTypeEnum) {
                 case DHCP:
                     supportSteps.add(GuideStepEnum.STEP_DHCP);
@@ -305,9 +305,9 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
     public void checkFactoryStep() {
         // Only gwFactoryCfg 1 and 3 lead anywhere. 1 opens the net type choice and 3 fetches
         // bridge status with a loading box; any other value leaves the view where it is.
-        if (mModel.getGatewayInfo().getGwFactoryCfg() == 1) {
+        if (mModel.getDeviceInfo().getGwFactoryCfg() == 1) {
             mRootView.switchToStep(GuideStepEnum.STEP_CHOOSE_NET);
-        } else if (mModel.getGatewayInfo().getGwFactoryCfg() == 3) {
+        } else if (mModel.getDeviceInfo().getGwFactoryCfg() == 3) {
             setStepFlag(true);
         }
     }
@@ -317,7 +317,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
      */
     @Override
     public void startGuide() {
-        mModel.getWirelessStatus(10000)
+        mModel.getBridgeInfo(10000)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BridgeEntity>(errorHandler) {
@@ -343,7 +343,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
      */
     @Override
     public void jumpToStep(GuideStepEnum step) {
-        mModel.getRecommendedNetType()
+        mModel.getDefaultMode()
                 .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
 
@@ -384,7 +384,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
     public void setStepFlag(final boolean showLoading) {
         // Same threading as submitBridge: the request runs on io, while showLoading and
         // hideLoading run on the main thread. Both happen only when showLoading is true.
-        mModel.getBridgeStatus()
+        mModel.getRepeaterStatus()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -408,7 +408,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer bridgeStatus) throws Exception {
-                        Timber.tag("guide").a("获取有线中继状态:" + bridgeStatus);
+                        Timber.tag("guide").d("获取有线中继状态:" + bridgeStatus);
                         mRootView.showBridgeStatus(showLoading, bridgeStatus);
                     }
                 }, new Consumer<Throwable>() {
@@ -424,7 +424,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
      */
     @Override
     public void goToStep(GuideStepEnum guideStepEnum) {
-        Map<NetTypeEnum, Integer> versions = mModel.getGuideOptions().netTypeVersions;
+        Map<NetTypeEnum, Integer> versions = mModel.getUiCapability().sketchMap;
         // No sketch map is shown when versions are missing, when the step has no mapping, or when
         // there is no entry for its net type.
         if (versions == null) return;
@@ -475,7 +475,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
     }
 
     @Override
-    public void nextStep2() {
+    public void selectDhcpMode() {
     }
 
     /**
@@ -483,13 +483,13 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
      */
     @Override
     public void submitDhcp() {
-        mModel.setDhcp()
+        mModel.completeGuide()
                 .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new Consumer<EmptyBean>() {
                     @Override
                     public void accept(EmptyBean emptyBean) throws Exception {
                         //通过后跳转到后续wifi
-                        if (mModel.getGuideOptions().wifiSettable) {//能够设置wifi
+                        if (mModel.getUiCapability().isHasWifiSet) {//能够设置wifi
                             mRootView.switchToStep(GuideStepEnum.STEP_SET_WIFI);
                         } else {//不能设置wifi，直接完成引导
                             completeGuide();
@@ -557,13 +557,13 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                     public void accept(Integer netPlayLink) throws Exception {
                         if (netPlayLink.equals(RouterInternetEntity.NetPlayLinkEnum.SUCCESS.getIndex())) {
                             //拨号成功
-                            Timber.tag("guide").a("拨号成功");
+                            Timber.tag("guide").d("拨号成功");
                             // Dispose the polling subscription before leaving the step so no
                             // further status is requested.
                             if (disposable2 != null && !disposable2.isDisposed()) {
                                 disposable2.dispose();//停止获取拨号状态
                             }
-                            if (mModel.getGuideOptions().wifiSettable) {//能够设置wifi
+                            if (mModel.getUiCapability().isHasWifiSet) {//能够设置wifi
                                 mRootView.switchToStep(GuideStepEnum.STEP_SET_WIFI);
                             } else {
                                 // showPppoeEnded is reached on success only when there is no Wi-Fi
@@ -574,14 +574,14 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
 
                         } else if (netPlayLink.equals(RouterInternetEntity.NetPlayLinkEnum.OTHER.getIndex())) {
                             //账号或密码错误
-                            Timber.tag("guide").a("拨号账号或密码错误");
+                            Timber.tag("guide").d("拨号账号或密码错误");
                             if (disposable2 != null && !disposable2.isDisposed()) {
                                 disposable2.dispose();//停止获取拨号状态
                             }
                             mRootView.showPppoeEnded(netPlayLink);
                         } else if (netPlayLink.equals(RouterInternetEntity.NetPlayLinkEnum.FAIL.getIndex())) {
                             if (disposable2 != null && !disposable2.isDisposed()) {
-                                Timber.tag("guide").a("重新获取pppoe拨号状态");
+                                Timber.tag("guide").d("重新获取pppoe拨号状态");
                                 setDisposable(disposable2);
                             } else {
                                 mRootView.showPppoeEnded(netPlayLink);
@@ -593,7 +593,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Timber.tag("guide").a("拨号请求异常");
+                        Timber.tag("guide").d("拨号请求异常");
                         if (disposable2 != null && !disposable2.isDisposed()) {
                             disposable2.dispose();//停止获取拨号状态
                         }
@@ -645,7 +645,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
             mRootView.showMessage(application.getString(R.string.ip_gateway_not_same_segment));
             return;
         }
-        if (!IPPoolUtil.isDifferentSubnet(staticIp, mModel.getGatewayInfo().getGwLanIp(), maskCode)) {
+        if (!IPPoolUtil.isDifferentSubnet(staticIp, mModel.getDeviceInfo().getGwLanIp(), maskCode)) {
             mRootView.showMessage(application.getString(R.string.wan_lan_cannot_same));
             return;
         }
@@ -678,7 +678,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                     @Override
                     public void accept(EmptyBean emptyBean) throws Exception {
                         //通过后跳转到后续wifi
-                        if (mModel.getGuideOptions().wifiSettable) {//能够设置wifi
+                        if (mModel.getUiCapability().isHasWifiSet) {//能够设置wifi
                             mRootView.switchToStep(GuideStepEnum.STEP_SET_WIFI);
                         } else {//不能设置wifi
                             completeGuide();
@@ -704,7 +704,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
 
         final String managePwd = guideWifiInfoBean.adminPassword;
         // Only when the options require it is an empty Wi-Fi password rejected here.
-        if (mModel.getGuideOptions().wifiPasswordRequired) {
+        if (mModel.getUiCapability().isWifiPwdNecessary) {
             if (TextUtils.isEmpty(wifiPwd)) {
                 mRootView.showMessage(application.getString(R.string.local_wifi_psd_notnull));
                 return;
@@ -727,9 +727,9 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                 .subscribe(new Consumer<GuideWifiInfoBean>() {
                     @Override
                     public void accept(GuideWifiInfoBean guideWifiInfoBean) throws Exception {
-                        Timber.tag("guide").a("wifi设置成功");
+                        Timber.tag("guide").d("wifi设置成功");
                         // Stores adminPassword as entered, even when sync was off or it is empty.
-                        mModel.saveManagerPassword(managePwd);
+                        mModel.syncAdminPassword(managePwd);
                         mRootView.showWifiSetSuccessed(guideWifiInfoBean);
                     }
                 }, new Consumer<Throwable>() {

@@ -1,7 +1,6 @@
 package com.h3c.magic.router.mvp.presenter.guide;
 
-import com.h3c.magic.router.mvp.contract.GuideContract$Model;
-import com.h3c.magic.router.mvp.contract.GuideContract$View;
+import com.h3c.magic.router.mvp.contract.GuideContract;
 
 import dagger.internal.Factory;
 
@@ -12,13 +11,13 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class GuidePresenterProxy_Factory implements Factory<GuidePresenterProxy> {
-  private final Provider<GuideContract$Model> modelProvider;
+  private final Provider<GuideContract.Model> modelProvider;
 
-  private final Provider<GuideContract$View> viewProvider;
+  private final Provider<GuideContract.View> viewProvider;
 
   public GuidePresenterProxy_Factory(
-      Provider<GuideContract$Model> modelProvider,
-      Provider<GuideContract$View> viewProvider) {
+      Provider<GuideContract.Model> modelProvider,
+      Provider<GuideContract.View> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -32,8 +31,8 @@ public final class GuidePresenterProxy_Factory implements Factory<GuidePresenter
 
   // Same result as calling the constructor directly.
   public static GuidePresenterProxy_Factory create(
-      Provider<GuideContract$Model> modelProvider,
-      Provider<GuideContract$View> viewProvider) {
+      Provider<GuideContract.Model> modelProvider,
+      Provider<GuideContract.View> viewProvider) {
     return new GuidePresenterProxy_Factory(modelProvider, viewProvider);
   }
 }

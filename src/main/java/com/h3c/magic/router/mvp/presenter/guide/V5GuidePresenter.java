@@ -265,10 +265,10 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
                         // only has to appear somewhere in it, and case matters. In both cases the
                         // status is passed on as received.
                         if (status.equalsIgnoreCase("pppoeSuccess")) {
-                            Timber.a("guide").a("连接成功");
+                            Timber.tag("guide").d("连接成功");
                             mRootView.showPppoeOrStaticipStatusEnded(status, GuideStepEnum.STEP_PPPOE);
                         } else if (status.contains("pppoeFail")) {
-                            Timber.a("guide").a("连接失败");
+                            Timber.tag("guide").d("连接失败");
                             mRootView.showPppoeOrStaticipStatusEnded(status, GuideStepEnum.STEP_PPPOE);
                         } else {
                             pollPppoeStatus();

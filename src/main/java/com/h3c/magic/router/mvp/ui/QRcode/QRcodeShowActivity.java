@@ -29,11 +29,7 @@ import com.h3c.magic.commonsdk.utils.StatusBarUtil;
 import com.h3c.magic.commonsdk.utils.Utils;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.WifiSetUiCapService;
-import com.h3c.magic.router.R$anim;
-import com.h3c.magic.router.R$color;
-import com.h3c.magic.router.R$id;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.app.di.component.DaggerSimpleComponent;
 import com.h3c.magic.router.mvp.model.SimpleCommCallback;
 import com.h3c.magic.router.mvp.model.business.RouterWifiAdvanceBL;
@@ -162,7 +158,7 @@ public class QRcodeShowActivity extends BaseRouterActivity {
                     @Override
                     public void run() throws Exception {
                         hideLoading();
-                        final Animation animation = AnimationUtils.loadAnimation(QRcodeShowActivity.this, R$anim.public_dialog_enter);
+                        final Animation animation = AnimationUtils.loadAnimation(QRcodeShowActivity.this, R.anim.public_dialog_enter);
                         wifiQrLayout.setVisibility(View.VISIBLE);
                         wifiQrLayout.startAnimation(animation);
                     }
@@ -186,7 +182,7 @@ public class QRcodeShowActivity extends BaseRouterActivity {
                                 wifiNameText.setText("无线名称：" + wifiSSIDInfo.getAdminWifiStatus().getSsid5g());
                                 createBitmap(buildWifiQrString(wifiSSIDInfo.getAdminWifiStatus().getSsid5g(), wifiSSIDInfo.getAdminWifiStatus().getPassword(), wifiAdvanceInfo.hideInfo.hideMode5g));
                             } else {
-                                showMessage(getString(R$string.router_wifi_close_tip));
+                                showMessage(getString(R.string.router_wifi_close_tip));
                                 finish();
                             }
                         }
@@ -210,7 +206,7 @@ public class QRcodeShowActivity extends BaseRouterActivity {
                     @Override
                     public void run() throws Exception {
                         hideLoading();
-                        final Animation animation = AnimationUtils.loadAnimation(QRcodeShowActivity.this, R$anim.public_dialog_enter);
+                        final Animation animation = AnimationUtils.loadAnimation(QRcodeShowActivity.this, R.anim.public_dialog_enter);
                         wifiQrLayout.setVisibility(View.VISIBLE);
                         wifiQrLayout.startAnimation(animation);
                     }
@@ -235,7 +231,7 @@ public class QRcodeShowActivity extends BaseRouterActivity {
                                     wifiSSIDInfo.getAdminWifiStatus().getBroadcast5g().equalsIgnoreCase("enable") ? 1 : 2
                             ));
                         } else {
-                            showMessage(getString(R$string.router_wifi_close_tip));
+                            showMessage(getString(R.string.router_wifi_close_tip));
                             finish();
                         }
                     }
@@ -276,11 +272,11 @@ public class QRcodeShowActivity extends BaseRouterActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         // A transparent window background lets the page look like a dialog over the previous
         // screen.
-        getWindow().setBackgroundDrawableResource(R$color.transparent);
-        qrCodeImageView = (ImageView) findViewById(R$id.iv_QRcode);
-        okButton = (TextView) findViewById(R$id.btn_ok);
-        wifiNameText = (TextView) findViewById(R$id.tv_wifiName);
-        wifiQrLayout = (LinearLayout) findViewById(R$id.ll_showWifiQRcode);
+        getWindow().setBackgroundDrawableResource(R.color.transparent);
+        qrCodeImageView = (ImageView) findViewById(R.id.iv_QRcode);
+        okButton = (TextView) findViewById(R.id.btn_ok);
+        wifiNameText = (TextView) findViewById(R.id.tv_wifiName);
+        wifiQrLayout = (LinearLayout) findViewById(R.id.ll_showWifiQRcode);
         // The layout stays hidden until loading ends, when the doFinally of either loader shows it
         // with the enter animation.
         wifiQrLayout.setVisibility(View.GONE);
@@ -300,7 +296,7 @@ public class QRcodeShowActivity extends BaseRouterActivity {
             public void onClick(View view) {
                 // The page closes only when the exit animation ends, so the dialog visibly slides
                 // out first.
-                final Animation animation = AnimationUtils.loadAnimation(QRcodeShowActivity.this, R$anim.public_dialog_exit);
+                final Animation animation = AnimationUtils.loadAnimation(QRcodeShowActivity.this, R.anim.public_dialog_exit);
                 wifiQrLayout.startAnimation(animation);
                 animation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
@@ -326,7 +322,7 @@ public class QRcodeShowActivity extends BaseRouterActivity {
     public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarTransparent(this);
         StatusBarUtil.setStatusBarLightMode(this);
-        return R$layout.router_qrcodeshow;
+        return R.layout.router_qrcodeshow;
     }
 
     @Override
@@ -336,7 +332,7 @@ public class QRcodeShowActivity extends BaseRouterActivity {
         ARouter.getInstance().inject(this);
         if (getIntent().hasExtra("gwSn")) {
         } else {
-            Timber.b("打开路由组件的设备管理页必须传入设备序列号，检查代码错误");
+            Timber.e("打开路由组件的设备管理页必须传入设备序列号，检查代码错误");
             // finish() does not return from this method, so the lines after it still run.
             finish();
         }

@@ -143,7 +143,7 @@ public class LinkCheckActivity extends BaseRouterActivity<LinkCheckPresenter> im
         // gwSn and deviceName are required, and iconUrl is optional. When either required extra is
         // missing, the page finishes and initData returns early.
         if (!getIntent().hasExtra("gwSn") || !getIntent().hasExtra("deviceName")) {
-            Timber.b("链路检测页必须传入相关参数，检查代码错误");
+            Timber.e("链路检测页必须传入相关参数，检查代码错误");
             finish();
         }
 

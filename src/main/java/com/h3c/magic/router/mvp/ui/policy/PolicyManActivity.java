@@ -25,9 +25,7 @@ import com.h3c.magic.commonsdk.utils.StatusBarUtil;
 import com.h3c.magic.commonservice.login.bean.UserInfo;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
 import com.h3c.magic.login.mvp.model.entity.NullResponseEntity;
-import com.h3c.magic.router.R$id;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
+import com.h3c.magic.router.R;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -115,7 +113,7 @@ public class PolicyManActivity extends BaseActivity {
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull NullResponseEntity nullResponseEntity) {
-                        showMessage(PolicyManActivity.this.getString(R$string.login_del_success));
+                        showMessage(PolicyManActivity.this.getString(R.string.login_del_success));
                         // The account is gone, so stored user info is cleared and the login screen
                         // opens with isAccountDel set.
                         logout("isAccountDel", true);
@@ -127,13 +125,13 @@ public class PolicyManActivity extends BaseActivity {
                             // RET_30001 is handled like success: the not-exist message is shown,
                             // then the user is logged out as a deleted account.
                             if(((GlobalErrorThrowable) t).retCode == RetCodeEnum.RET_30001.getRetCode()){
-                                showMessage(PolicyManActivity.this.getString(R$string.login_user_logout_not_exist));
+                                showMessage(PolicyManActivity.this.getString(R.string.login_user_logout_not_exist));
                                 logout("isAccountDel", true);
                             } else if(((GlobalErrorThrowable) t).retCode == RetCodeEnum.RET_10002.getRetCode()){
                                 // RET_10002 logs out with isUserLogout instead of isAccountDel,
                                 // then shows the 10002 message.
                                 logout("isUserLogout", true);
-                                showMessage(PolicyManActivity.this.getString(R$string.commonsdk_retcode_10002));
+                                showMessage(PolicyManActivity.this.getString(R.string.commonsdk_retcode_10002));
                             } else {
                                 // Other return codes, and errors that are not a
                                 // GlobalErrorThrowable, go to the default handling of
@@ -162,22 +160,22 @@ public class PolicyManActivity extends BaseActivity {
         //状态栏透明和间距处理
         StatusBarUtil.setStatusBarTransparent(this);
         StatusBarUtil.setStatusBarColor(this, Color.parseColor("#F1F2F5"));
-        return R$layout.router_activity_policy_man;
+        return R.layout.router_activity_policy_man;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        findViewById(R$id.header_back).setOnClickListener(view -> finish());
+        findViewById(R.id.header_back).setOnClickListener(view -> finish());
         waitDialog = new WaitDialog();
-        TextView tvTitle = findViewById(R$id.header_title);
-        tvTitle.setText(getString(R$string.router_privacy_management));
+        TextView tvTitle = findViewById(R.id.header_title);
+        tvTitle.setText(getString(R.string.router_privacy_management));
         // Built once here. It is shown only when the user has no phone number, and confirming it
         // starts deleteAccount.
         confirmDialog = new YesOrNoDialog2();
-        confirmDialog.setTitle(getString(com.h3c.magic.login.R$string.login_del_account_title));
-        confirmDialog.setDescription(getString(com.h3c.magic.login.R$string.login_del_account_info));
-        confirmDialog.setOkText(getString(R$string.login_del_account_confirm));
-        confirmDialog.setCancelText(getString(R$string.cancel));
+        confirmDialog.setTitle(getString(com.h3c.magic.login.R.string.login_del_account_title));
+        confirmDialog.setDescription(getString(com.h3c.magic.login.R.string.login_del_account_info));
+        confirmDialog.setOkText(getString(R.string.login_del_account_confirm));
+        confirmDialog.setCancelText(getString(R.string.cancel));
         confirmDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
@@ -198,27 +196,27 @@ public class PolicyManActivity extends BaseActivity {
     }
 
     /**
-     * Branches on R$id values. The listeners are attached by PolicyManActivity_ViewBinding.
+     * Branches on R.id values. The listeners are attached by PolicyManActivity_ViewBinding.
      */
     @OnClick({4262, 4264, 4265, 4266, 4263})
     public void onClick(View view) {
-        if(view.getId() == R$id.policy_v_agreement){    //用户协议
+        if(view.getId() == R.id.policy_v_agreement){    //用户协议
             // Logs an analytics event before opening the agreement page.
             MobclickAgent.onEvent(getApplicationContext(), "me_about_user_agreement");
             LoadUrlActivity.actionStart(this,
                     "https://portal.example/ssp/protocol-v2.html",
-                    this.getString(R$string.router_about_magic_userpro));
+                    this.getString(R.string.router_about_magic_userpro));
 
-        } else if(view.getId() == R$id.policy_v_policy){    //隐私政策
+        } else if(view.getId() == R.id.policy_v_policy){    //隐私政策
             MobclickAgent.onEvent(getApplicationContext(), "me_about_privacy_policy");
             LoadUrlActivity.actionStart(this,
                     "https://portal.example/ssp/privacy.html",
-                    this.getString(R$string.router_about_magic_privacy));
-        } else if(view.getId() == R$id.policy_v_policy_revoke){     //撤销隐私协议
+                    this.getString(R.string.router_about_magic_privacy));
+        } else if(view.getId() == R.id.policy_v_policy_revoke){     //撤销隐私协议
 
             this.startActivity(new Intent(this, PolicyRevokeActivity.class));
 
-        } else if(view.getId() == R$id.policy_v_logout_service){    //注销服务
+        } else if(view.getId() == R.id.policy_v_logout_service){    //注销服务
             // With a phone number, deletion goes through AccountDelActivity, which receives the
             // number and the default-password flag. Without one, the local confirm dialog gates
             // deleteAccount.

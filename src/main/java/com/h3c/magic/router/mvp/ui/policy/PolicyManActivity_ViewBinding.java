@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 /**
  * Binds the five rows of PolicyManActivity to its onClick. It keeps each view so unbind can detach
@@ -35,7 +35,7 @@ public class PolicyManActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the bound layout, so every id bound here
     // must exist there.
-    view = Utils.findRequiredView(source, R$id.policy_v_agreement, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.policy_v_agreement, "method 'onClick'");
     agreementView = view;
     // DebouncingOnClickListener drops clicks that come right after one it has handled, so a double
     // tap calls onClick once.
@@ -45,7 +45,7 @@ public class PolicyManActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.policy_v_policy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.policy_v_policy, "method 'onClick'");
     policyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class PolicyManActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.policy_v_policy_revoke, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.policy_v_policy_revoke, "method 'onClick'");
     policyRevokeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class PolicyManActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.policy_v_rolation_revoke, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.policy_v_rolation_revoke, "method 'onClick'");
     rolationRevokeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class PolicyManActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.policy_v_logout_service, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.policy_v_logout_service, "method 'onClick'");
     logoutServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

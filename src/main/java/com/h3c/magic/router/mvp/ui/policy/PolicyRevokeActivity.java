@@ -21,8 +21,7 @@ import com.h3c.magic.commonsdk.utils.RxUtil;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
 import com.h3c.magic.login.mvp.model.entity.NullResponseEntity;
-import com.h3c.magic.router.R$id;
-import com.h3c.magic.router.R$layout;
+import com.h3c.magic.router.R;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IView;
@@ -61,12 +60,12 @@ public class PolicyRevokeActivity extends BaseActivity implements IView{
         //状态栏透明和间距处理
         StatusBarUtil.setStatusBarTransparent(this);
         StatusBarUtil.setStatusBarColor(this, Color.parseColor("#ffffff"));
-        return R$layout.router_activity_policy_revoke;
+        return R.layout.router_activity_policy_revoke;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        findViewById(R$id.policy_revoke_back).setOnClickListener(view -> finish());
+        findViewById(R.id.policy_revoke_back).setOnClickListener(view -> finish());
         waitDialog = new WaitDialog(this);
     }
 
@@ -97,7 +96,7 @@ public class PolicyRevokeActivity extends BaseActivity implements IView{
 
     @OnClick({4254, 4253})
     public void onClick(View view) {
-        if(view.getId() == R$id.policy_revoke_tv_confirm){
+        if(view.getId() == R.id.policy_revoke_tv_confirm){
             // Wraps the callback-based revoke call in an Observable. Success emits one item and
             // completes. Failure emits a plain Throwable with no return code, so only the default
             // handling of errorHandler applies.
@@ -137,7 +136,7 @@ public class PolicyRevokeActivity extends BaseActivity implements IView{
                     }
                 });
 
-        } else if(view.getId() == R$id.policy_revoke_tv_cancle){
+        } else if(view.getId() == R.id.policy_revoke_tv_cancle){
             finish();
         }
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 /**
  * Binds confirm and cancel to onClick. Debouncing means one quick double tap sends a single revoke
@@ -27,7 +27,7 @@ public class PolicyRevokeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R$id.policy_revoke_tv_confirm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.policy_revoke_tv_confirm, "method 'onClick'");
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class PolicyRevokeActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.policy_revoke_tv_cancle, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.policy_revoke_tv_cancle, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,10 +22,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.browse.LoadUrlActivity;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
-import com.h3c.magic.router.R$color;
-import com.h3c.magic.router.R$id;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.mvp.ui.aboutmagic.activity.UserInfoCollectActivity;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -58,7 +55,7 @@ public class PolicySummaryActivity extends BaseActivity {
         //状态栏透明和间距处理
         StatusBarUtil.setStatusBarTransparent(this);
         StatusBarUtil.setStatusBarColor(this, Color.parseColor("#F1F2F5"));
-        return R$layout.router_activity_policy_summary;
+        return R.layout.router_activity_policy_summary;
     }
 
     /**
@@ -66,7 +63,7 @@ public class PolicySummaryActivity extends BaseActivity {
      * with no underline.
      */
     private void setupDataDescription() {
-        String text = getString(R$string.router_data_collection_desc);
+        String text = getString(R.string.router_data_collection_desc);
         SpannableStringBuilder ss = new SpannableStringBuilder(text);
         ClickableSpan clickableSpan = new ClickableSpan() {
 
@@ -74,7 +71,7 @@ public class PolicySummaryActivity extends BaseActivity {
             public void onClick(@NonNull View view) {
                 LoadUrlActivity.actionStart(PolicySummaryActivity.this,
                         "https://portal.example/ssp/privacy.html",
-                        getString(R$string.login_private_agreement));
+                        getString(R.string.login_private_agreement));
             }
 
             @Override
@@ -89,7 +86,7 @@ public class PolicySummaryActivity extends BaseActivity {
         // They must fit the link text in every translation. A string shorter than 38 characters
         // makes setSpan throw.
         ss.setSpan(clickableSpan, 31, 38, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new ForegroundColorSpan(getResources().getColor(R$color.switchbutton_blue)), 31,
+        ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.switchbutton_blue)), 31,
                 38, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod, taps on the span never reach its onClick.
         policyDataDesc.setMovementMethod(LinkMovementMethod.getInstance());
@@ -100,9 +97,9 @@ public class PolicySummaryActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        findViewById(R$id.header_back).setOnClickListener(view -> this.finish());
-        TextView tvTitle = findViewById(R$id.header_title);
-        tvTitle.setText(getString(R$string.router_private_policy_summary));
+        findViewById(R.id.header_back).setOnClickListener(view -> this.finish());
+        TextView tvTitle = findViewById(R.id.header_title);
+        tvTitle.setText(getString(R.string.router_private_policy_summary));
 
         // Needs policyDataDesc, so it must run after view binding.
         setupDataDescription();
@@ -110,16 +107,16 @@ public class PolicySummaryActivity extends BaseActivity {
 
     @OnClick({4258, 4261})
     public void onClick(View view) {
-        if(view.getId() == R$id.policy_summary_detail_jump){
+        if(view.getId() == R.id.policy_summary_detail_jump){
             Intent intent = new Intent(this, UserInfoCollectActivity.class);
             startActivity(intent);
 
-        } else if(view.getId() == R$id.policy_summary_third_info_list_jump){
+        } else if(view.getId() == R.id.policy_summary_third_info_list_jump){
             // Logs an analytics event before opening the third-party list page.
             MobclickAgent.onEvent(getApplicationContext(), "me_about_third_info_list");
             LoadUrlActivity.actionStart(this,
                     "https://portal.example/ssp/privacy-share.html",
-                    PolicySummaryActivity.this.getString(R$string.router_about_third_info_list));
+                    PolicySummaryActivity.this.getString(R.string.router_about_third_info_list));
         }
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 /**
  * Binds policyDataDesc and the two jump rows of PolicySummaryActivity. It keeps the rows so unbind
@@ -29,8 +29,8 @@ public class PolicySummaryActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the view is missing or is not a TextView.
-    target.policyDataDesc = Utils.findRequiredViewAsType(source, R$id.policy_summary_data_desc, "field 'policyDataDesc'", TextView.class);
-    view = Utils.findRequiredView(source, R$id.policy_summary_detail_jump, "method 'onClick'");
+    target.policyDataDesc = Utils.findRequiredViewAsType(source, R.id.policy_summary_data_desc, "field 'policyDataDesc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.policy_summary_detail_jump, "method 'onClick'");
     detailJumpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class PolicySummaryActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R$id.policy_summary_third_info_list_jump, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.policy_summary_third_info_list_jump, "method 'onClick'");
     thirdInfoListJumpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

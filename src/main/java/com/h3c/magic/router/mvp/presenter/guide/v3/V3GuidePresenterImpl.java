@@ -78,7 +78,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
      * @param info 无线信息
      */
     public void setWireless(BridgeEntity.WifiInfo info) {
-        mModel.setWirelessRepeater(info, 30000)
+        mModel.setBridgeWifi(info, 30000)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
@@ -86,10 +86,10 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
 
             @Override
             public void onNext(EmptyBean emptyBean) {
-                Timber.tag("wirless").a("无线中继成功");
+                Timber.tag("wirless").d("无线中继成功");
 
                 //still need when success
-                mModel.finishGuide("");
+                mModel.syncAdminPassword("");
                 mRootView.setWirelessSucess();
             }
 
@@ -98,12 +98,12 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
                 //超时不算失败
                 if (t instanceof GlobalErrorThrowable) {
                     int retCode = ((GlobalErrorThrowable) t).retCode;
-                    Timber.tag("wirless").a("无线中继 retcode= "+retCode);
+                    Timber.tag("wirless").d("无线中继 retcode= "+retCode);
                     // Any of these three timeout codes counts as success. The guide is finished
                     // and the success view is shown, and the error handler is never called.
                     if (retCode == RetCodeEnum.RET_ROUTER_TIME_OUT.getRetCode() || retCode == RetCodeEnum.RET_TIME_OUT.getRetCode() || retCode == RetCodeEnum.IO_TIME_OUT.getRetCode()) {
-                        Timber.tag("wirless").a("无线中继超时");
-                        mModel.finishGuide("");
+                        Timber.tag("wirless").d("无线中继超时");
+                        mModel.syncAdminPassword("");
                         mRootView.setWirelessSucess();
                         return;
                     }
@@ -113,7 +113,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
                 // the shared error handler and then to the fail view.
                 super.onError(t);
                 mRootView.setWirelessFail();
-                Timber.tag("wirless").a("无线中继失败"+t);
+                Timber.tag("wirless").d("无线中继失败"+t);
             }
         });
 
@@ -123,7 +123,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
      * Finishes the guide with an empty admin password, then tells the view the guide is complete.
      */
     private void completeGuide() {
-        mModel.finishGuide("");
+        mModel.syncAdminPassword("");
 
        mRootView.guideComplete();
     }
@@ -133,7 +133,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
      */
 
     public void switchGatewayMode(boolean needToInformTakenOver) {
-        mModel.switchGatewayMode(needToInformTakenOver)
+        mModel.setAutoSwitch(needToInformTakenOver)
                 .compose(RxUtil.applySchedulers())
         .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new Consumer<EmptyBean>() {
@@ -156,7 +156,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
         if (currentStep.equals(GuideStepEnum.STEP_SET_WIFI)) {
             mRootView.changeSkipBtnStatus(false);
         } else {
-            mRootView.changeSkipBtnStatus(mModel.getGuideConfig().skipEnabled);
+            mRootView.changeSkipBtnStatus(mModel.getUiCapability().isSkipNetSet);
         }
     }
 
@@ -180,10 +180,10 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
                     @Override
                     public void accept(GuideWifiInfoBean guideWifiInfoBean) throws Exception {
 
-                        mModel.saveLanIp(guideWifiInfoBean.lanIp);
+                        mModel.setLanIp(guideWifiInfoBean.lanIp);
 
                         mRootView.showMessage(application.getString(R.string.bridge_successed_tips));
-                        boolean wifiHasHad = mModel.getGuideConfig().needWifiSetting;
+                        boolean wifiHasHad = mModel.getUiCapability().isHasWifiSet;
                         if (wifiHasHad) {
                             if (supplyNewWifiInfo) {
                                 mRootView.switchToStep(GuideStepEnum.STEP_SET_WIFI);
@@ -210,7 +210,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
     public void startBridge() {
         mRootView.showLoading(50);
 
-        mModel.startBridge(30000)
+        mModel.setGuideMode(30000)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -228,7 +228,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
                 .subscribe(new Consumer<EmptyBean>() {
                     @Override
                     public void accept(EmptyBean loginModeBean) throws Exception {
-                        Timber.tag("guide").a("下发有线中继成功");
+                        Timber.tag("guide").d("下发有线中继成功");
 
                         //still need when success
                         mRootView.showBridgeStarted();
@@ -284,11 +284,11 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
         // A null supportedNets list returns without calling the view. Otherwise types keep their
         // config order, unmapped types are dropped, and an empty list is still shown.
         List<GuideStepEnum> nets = new ArrayList<>();
-        if (mModel.getGuideConfig().supportedNets == null) {
+        if (mModel.getUiCapability().supNetTypeList == null) {
             return;
         }
-        for (int i = 0; i < mModel.getGuideConfig().supportedNets.size(); i++) {
-            NetTypeEnum netTypeEnum = mModel.getGuideConfig().supportedNets.get(i);
+        for (int i = 0; i < mModel.getUiCapability().supNetTypeList.size(); i++) {
+            NetTypeEnum netTypeEnum = mModel.getUiCapability().supNetTypeList.get(i);
             switch (netTypeEnum) {
                 case PPPOE://pppoe
                     nets.add(GuideStepEnum.STEP_PPPOE);
@@ -324,15 +324,15 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
     public void dispatchFactoryStep() {
         // Only factory config values 1 and 3 lead anywhere. 1 opens network-type selection and 3
         // queries bridge status with loading. Any other value leaves the current step unchanged.
-        if (mModel.getGatewayInfo().getGwFactoryCfg() == 1) {
+        if (mModel.getDeviceInfo().getGwFactoryCfg() == 1) {
             mRootView.switchToStep(GuideStepEnum.STEP_CHOOSE_NET);
-        } else if (mModel.getGatewayInfo().getGwFactoryCfg() == 3) {
+        } else if (mModel.getDeviceInfo().getGwFactoryCfg() == 3) {
             queryBridgeStatus(true);
         }
     }
 
     public void queryWirelessStatus() {
-        mModel.getWirelessStatus(10000)
+        mModel.getBridgeInfo(10000)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
         .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
         .subscribe(new ErrorHandleSubscriber<BridgeEntity>(errorHandler) {
@@ -354,7 +354,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
     }
 
     public void loadRecommendedStep(GuideStepEnum defaultRecommendStep) {
-        mModel.getRecommendedNetType()
+        mModel.getDefaultMode()
         .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
         .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
             @Override
@@ -392,7 +392,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
         // The first subscribeOn sets the thread for the request. The later subscribeOn(mainThread)
         // makes doOnSubscribe run on the main thread, so showLoading touches the view on the UI
         // thread.
-        mModel.getBridgeStatus()
+        mModel.getRepeaterStatus()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -418,14 +418,14 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer netTypeEnum) throws Exception {
-                        Timber.tag("guide").a("获取有线中继状态:"+netTypeEnum);
+                        Timber.tag("guide").d("获取有线中继状态:"+netTypeEnum);
 
                         mRootView.showBridgeStatus(showLoading, netTypeEnum);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Timber.tag("guide").a("获取有线中继状态失败");
+                        Timber.tag("guide").d("获取有线中继状态失败");
                         mRootView.hideLoading();
                         errorHandler.getHandlerFactory().handleError(throwable);
                         // Failure is reported as status 4, the same value startBridge uses when
@@ -458,7 +458,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
         // shown.
         MobclickAgent.onEvent(mRootView.getActivity().getApplicationContext(), "gateway_configuration_wizard_v3_sketch_map");
 
-        Map<NetTypeEnum, Integer> netTypeMap = mModel.getGuideConfig().sketchMaps;
+        Map<NetTypeEnum, Integer> netTypeMap = mModel.getUiCapability().sketchMap;
         if(netTypeMap==null){
             return;
         }
@@ -518,7 +518,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
         MobclickAgent.onEvent(mRootView.getActivity().getApplicationContext(), "gateway_configuration_wizard_v3_connect_success");
         mRootView.showLoading(50);
 
-        mModel.startDhcp()
+        mModel.completeGuide()
         .compose(RxUtil.applySchedulers())
         .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
         .subscribe(new Consumer<EmptyBean>() {
@@ -553,7 +553,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
 
         mRootView.showLoading(50);
 
-        mModel.startPppoe(account, password, 30000).compose(RxUtil.applySchedulers())
+        mModel.setPppoe(account, password, 30000).compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new Consumer<EmptyBean>() {
                     @Override
@@ -596,11 +596,11 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
                         // SUCCESS and OTHER both end the countdown by disposing rx before updating
                         // the view, so the caller's timer does not also report a result.
                         if (integer.equals(RouterInternetEntity.NetPlayLinkEnum.SUCCESS.getIndex())) {
-                            Timber.tag("guide").a("连接成功");
+                            Timber.tag("guide").d("连接成功");
                             if (rx != null && !rx.isDisposed()) {
                                 rx.dispose();
                             }
-                            boolean wifiHasSet = mModel.getGuideConfig().needWifiSetting;
+                            boolean wifiHasSet = mModel.getUiCapability().isHasWifiSet;
 
                             // The connected status is shown in both branches. Only when no Wi-Fi
                             // setting step is needed does the guide finish here; otherwise the
@@ -612,14 +612,14 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
                                 completeGuide();
                             }
                         } else if (integer.equals(RouterInternetEntity.NetPlayLinkEnum.OTHER.getIndex())) {
-                            Timber.tag("guide").a("pppoe：拨号账号或密码错误");
+                            Timber.tag("guide").d("pppoe：拨号账号或密码错误");
                             if (rx != null && !rx.isDisposed()) {
                                 rx.dispose();
                             }
                             mRootView.showPppoeOrDhcpOrStaticipStatusEnded(integer, currentStep);
                         } else if (integer.equals(RouterInternetEntity.NetPlayLinkEnum.FAIL.getIndex())) {
                             if (rx != null && !rx.isDisposed()) {
-                                Timber.tag("guide").a("连接倒计时还没到，重新获取连接状态");
+                                Timber.tag("guide").d("连接倒计时还没到，重新获取连接状态");
                                 pollConnectStatus(rx, currentStep);
                             }
                         }
@@ -627,7 +627,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Timber.tag("guide").a("状态获取异常");
+                        Timber.tag("guide").d("状态获取异常");
 
                         // A failed status request counts as a final failure: the countdown is
                         // disposed, loading is hidden and FAIL is reported for the current step.
@@ -692,7 +692,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
             return;
         }
 
-        if (!IPPoolUtil.isDifferentSegment(ip, mModel.getGatewayInfo().getGwLanIp(), mask)) {
+        if (!IPPoolUtil.isDifferentSegment(ip, mModel.getDeviceInfo().getGwLanIp(), mask)) {
             mRootView.showMessage(application.getString(R.string.wan_lan_cannot_same));
 
             return;
@@ -728,7 +728,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
         MobclickAgent.onEvent(mRootView.getActivity().getApplicationContext(), "gateway_configuration_wizard_v3_connect_success");
         mRootView.showLoading(50);
 
-        mModel.startStaticIp(staticBean).compose(RxUtil.applySchedulers()).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new Consumer<EmptyBean>() {
+        mModel.setStaticIp(staticBean).compose(RxUtil.applySchedulers()).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new Consumer<EmptyBean>() {
             @Override
             public void accept(EmptyBean staticInfoListBean) throws Exception {
                 mRootView.showStaticipStarted();
@@ -762,7 +762,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
         final String adminPassword = wifiInfoBean.adminPassword;
 
         // An empty Wi-Fi password is rejected here only when the guide config requires one.
-        if(mModel.getGuideConfig().wifiPasswordRequired){
+        if(mModel.getUiCapability().isWifiPwdNecessary){
             if(TextUtils.isEmpty(wifiPassword)){
                 mRootView.showMessage(application.getString(R.string.local_wifi_psd_notnull));
                 return;
@@ -790,14 +790,14 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
         MobclickAgent.onEvent(mRootView.getActivity().getApplicationContext(), "gateway_configuration_wizard_v3_same_password", map);
         MobclickAgent.onEvent(mRootView.getActivity().getApplicationContext(), "gateway_configuration_wizard_v3_complete");
 
-        mModel.saveWifiSettings(wifiInfoBean).compose(RxUtil.applySchedulersWithLoading(mRootView, false)).subscribe(new Consumer<GuideWifiInfoBean>() {
+        mModel.setWifiInfo(wifiInfoBean).compose(RxUtil.applySchedulersWithLoading(mRootView, false)).subscribe(new Consumer<GuideWifiInfoBean>() {
             @Override
             public void accept(GuideWifiInfoBean guideWifiInfoBean) throws Exception {
-                Timber.tag("guide").a("wifi设置成功");
+                Timber.tag("guide").d("wifi设置成功");
 
                 // The admin password entered here is passed to finishGuide. Every other path that
                 // finishes the guide passes an empty string.
-                mModel.finishGuide(adminPassword);
+                mModel.syncAdminPassword(adminPassword);
 
                 mRootView.showWifiSetSuccessed(guideWifiInfoBean);
         }

@@ -1,7 +1,7 @@
 package com.h3c.magic.router.mvp.presenter.guide.v3;
 
-import com.h3c.magic.router.mvp.contract.GuideContract$Model;
-import com.h3c.magic.router.mvp.contract.V3GuideContract$View;
+import com.h3c.magic.router.mvp.contract.GuideContract;
+import com.h3c.magic.router.mvp.contract.V3GuideContract;
 
 import dagger.internal.Factory;
 
@@ -12,12 +12,12 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class V3GuidePresenterImpl_Factory implements Factory<V3GuidePresenterImpl> {
-  private final Provider<GuideContract$Model> modelProvider;
+  private final Provider<GuideContract.Model> modelProvider;
 
-  private final Provider<V3GuideContract$View> viewProvider;
+  private final Provider<V3GuideContract.View> viewProvider;
 
-  public V3GuidePresenterImpl_Factory(Provider<GuideContract$Model> modelProvider,
-      Provider<V3GuideContract$View> viewProvider) {
+  public V3GuidePresenterImpl_Factory(Provider<GuideContract.Model> modelProvider,
+      Provider<V3GuideContract.View> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -31,8 +31,8 @@ public final class V3GuidePresenterImpl_Factory implements Factory<V3GuidePresen
 
   // Same result as calling the constructor directly.
   public static V3GuidePresenterImpl_Factory create(
-      Provider<GuideContract$Model> modelProvider,
-      Provider<V3GuideContract$View> viewProvider) {
+      Provider<GuideContract.Model> modelProvider,
+      Provider<V3GuideContract.View> viewProvider) {
     return new V3GuidePresenterImpl_Factory(modelProvider, viewProvider);
   }
 }

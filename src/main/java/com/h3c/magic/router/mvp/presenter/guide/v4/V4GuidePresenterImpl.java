@@ -86,15 +86,15 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
      */
     public void setWireless(BridgeEntity.WifiInfo wifiInfo) {
         // 30 * 1000 gives the repeater request a 30000 ms timeout.
-        mModel.setWirelessRepeater(wifiInfo, 30 * 1000)
+        mModel.setBridgeWifi(wifiInfo, 30 * 1000)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(EmptyBean entity) {
-                        Timber.tag("wirless").a("无线中继成功");
-                        mModel.finishGuide("");
+                        Timber.tag("wirless").d("无线中继成功");
+                        mModel.syncAdminPassword("");
                         mRootView.setWirelessSucess();
                     }
 
@@ -103,22 +103,22 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
 
                         if (t instanceof GlobalErrorThrowable) {
                             int retCode = ((GlobalErrorThrowable) t).retCode;
-                            Timber.tag("wirless").a("无线中继 retcode= " + retCode);
+                            Timber.tag("wirless").d("无线中继 retcode= " + retCode);
                             // Any of these three timeout codes is handled exactly like success:
                             // the guide is finished and the success view shown, and the error
                             // handler is not called.
                             if (retCode == RetCodeEnum.RET_ROUTER_TIME_OUT.getRetCode()
                                 || retCode == RetCodeEnum.RET_TIME_OUT.getRetCode()
                                 || retCode == RetCodeEnum.IO_TIME_OUT.getRetCode()) {
-                                Timber.tag("wirless").a("无线中继超时");
-                                mModel.finishGuide("");
+                                Timber.tag("wirless").d("无线中继超时");
+                                mModel.syncAdminPassword("");
                                 mRootView.setWirelessSucess();
                                 return;
                             }
                         }
                         super.onError(t);
                         mRootView.setWirelessFail();
-                        Timber.tag("wirless").a("无线中继失败" + t);
+                        Timber.tag("wirless").d("无线中继失败" + t);
                     }
                 });
     }
@@ -129,7 +129,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
      */
     private void completeGuide() {
         // The guide is finished with an empty admin password on this path.
-        mModel.finishGuide("");
+        mModel.syncAdminPassword("");
         mRootView.guideComplete();
     }
 
@@ -148,7 +148,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
         }
 
         // 2、非以上环节，则根据向导配置决定跳过按钮状态
-        mRootView.changeSkipBtnStatus(mModel.getGuideConfig().skipEnabled);
+        mRootView.changeSkipBtnStatus(mModel.getUiCapability().isSkipNetSet);
     }
 
     /**
@@ -177,7 +177,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
     public void applyWiredBridge() {
         mRootView.showLoading(95);
         // 30 * 1000 gives the bridge start request a 30000 ms timeout.
-        mModel.startWiredBridge(30 * 1000).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        mModel.setGuideMode(30 * 1000).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(@NonNull Disposable disposable) throws Exception {
             }
@@ -192,7 +192,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                 .subscribe(new Consumer<EmptyBean>() {
                     @Override
                     public void accept(EmptyBean entity) throws Exception {
-                        Timber.tag("guide").a("下发有线中继成功");
+                        Timber.tag("guide").d("下发有线中继成功");
                         // 有线中继开启成功，轮询获取有线中继状态
                         mRootView.showBridgeStarted();
                         bridgeStartTime = System.currentTimeMillis();
@@ -262,11 +262,11 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
         List<GuideStepEnum> roadNets = new ArrayList<>();
         // A null list returns before the view is updated; unknown net types are skipped, so the
         // list keeps only the steps it can map, in config order.
-        if (mModel.getGuideConfig().supportNetTypes == null) {
+        if (mModel.getUiCapability().supNetTypeList == null) {
             return;
         }
-        for (int i = 0; i < mModel.getGuideConfig().supportNetTypes.size(); i++) {
-            switch (mModel.getGuideConfig().supportNetTypes.get(i)) {
+        for (int i = 0; i < mModel.getUiCapability().supNetTypeList.size(); i++) {
+            switch (mModel.getUiCapability().supNetTypeList.get(i)) {
                 case PPPOE:
                     roadNets.add(GuideStepEnum.STEP_PPPOE);
                     break;
@@ -300,8 +300,8 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
      */
     public void checkInternet() {
         // With netCheckEnabled false nothing is requested and the view is not told anything.
-        if (mModel.getGuideConfig().netCheckEnabled) {
-            mModel.checkInternet()
+        if (mModel.getUiCapability().isExtraFlagL) {
+            mModel.getOnlineType()
                     .compose(RxUtil.applySchedulers())
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
@@ -352,10 +352,10 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
     public void checkFactoryConfig() {
         // Only factory config values 1 and 3 lead anywhere; with any other value this method does
         // nothing.
-        if (mModel.getGatewayInfo().getGwFactoryCfg() == 1) {
+        if (mModel.getDeviceInfo().getGwFactoryCfg() == 1) {
             // 停留在本页等待用户选择
             switchToCurrentStep();
-        } else if (mModel.getGatewayInfo().getGwFactoryCfg() == 3) {
+        } else if (mModel.getDeviceInfo().getGwFactoryCfg() == 3) {
             // 切换到有线中继页面
             loadBridgeStatus(true);
         }
@@ -368,7 +368,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
         // Each round is a fresh subscription that waits 2 seconds before handing on the status; a
         // rerun is started only from inside the callbacks, so at most one request is in flight per
         // chain.
-        mModel.getWiredBridgeStatus()
+        mModel.getRepeaterStatus()
                 .delay(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
@@ -385,7 +385,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer status) throws Exception {
-                        Timber.tag("guide").a("获取有线中继状态:" + status);
+                        Timber.tag("guide").d("获取有线中继状态:" + status);
                         // The 60-second limit is checked before the status value, so once 60000 ms
                         // have passed since bridgeStartTime any status is shown as the result and
                         // polling stops. Example: started at 0 ms and checked at 61000 ms, the
@@ -412,7 +412,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                         // next round, so errors before the deadline are never passed to the error
                         // handler.
                         if (System.currentTimeMillis() - bridgeStartTime > 1000 * 60) {
-                            Timber.tag("guide").a("获取有线中继状态失败");
+                            Timber.tag("guide").d("获取有线中继状态失败");
                             // 1、超过最大时限，直接提示结果
                             mRootView.hideLoading();
                             mRootView.showBridgeStatus(false, 4);
@@ -436,7 +436,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
      * 获取路由器的无线模式
      */
     public void loadWirelessStatus() {
-        mModel.getWirelessStatus(10000).compose(RxUtil.applySchedulersWithLoading(mRootView))
+        mModel.getBridgeInfo(10000).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BridgeEntity>(errorHandler) {
                     @Override
@@ -458,7 +458,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
      * @param isDhcp 是否为DHCP
      */
     public void confirmInternetMode(boolean isDhcp) {
-        mModel.confirmNetMode(isDhcp)
+        mModel.setAutoSwitch(isDhcp)
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new Consumer<EmptyBean>() {
@@ -493,11 +493,11 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                         // router reports.
                         if (!isManual) {
                             // 将设备的登录地址更新为路由器lan侧地址
-                            mModel.updateLoginAddress(guideWifiInfoBean.lanIp);
+                            mModel.setLanIp(guideWifiInfoBean.lanIp);
                         }
                         mRootView.showMessage(application.getString(R.string.bridge_successed_tips));
                         // 是否前往wifi设置
-                        if (mModel.getGuideConfig().needSetWifi) {
+                        if (mModel.getUiCapability().isHasWifiSet) {
                             if (isManual) {
                                 mRootView.switchToStep(GuideStepEnum.STEP_SET_WIFI);
                             }
@@ -519,7 +519,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
      * @param defaultStep 默认选中步骤
      */
     public void loadRecommendedStep(GuideStepEnum defaultStep) {
-        mModel.getRecommendedNetType()
+        mModel.getDefaultMode()
                 .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
@@ -561,7 +561,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
         // The subscribeOn(main) below this doOnSubscribe makes the loading callback run on the
         // main thread, while the io subscribeOn nearer the source still governs where the request
         // is made.
-        mModel.getWiredBridgeStatus().subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        mModel.getRepeaterStatus().subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(@NonNull Disposable disposable) throws Exception {
                 if (isManualTrigger) {
@@ -582,13 +582,13 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer status) throws Exception {
-                        Timber.tag("guide").a("获取有线中继状态:" + status);
+                        Timber.tag("guide").d("获取有线中继状态:" + status);
                         mRootView.showBridgeStatus(isManualTrigger, status);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Timber.tag("guide").a("获取有线中继状态失败");
+                        Timber.tag("guide").d("获取有线中继状态失败");
                         // Loading is hidden on error even when isManualTrigger is false, and the
                         // failure is reported to the view as status 4.
                         mRootView.hideLoading();
@@ -608,7 +608,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
         // The event is sent before the null check, so it is counted even when no sketch map is
         // shown.
         MobclickAgent.onEvent(mRootView.getActivity().getApplicationContext(), "gateway_configuration_wizard_v4_sketch_map");
-        Map<NetTypeEnum, Integer> mapData = mModel.getGuideConfig().sketchMapIndexes;
+        Map<NetTypeEnum, Integer> mapData = mModel.getUiCapability().sketchMap;
         if (mapData == null) {
             return;
         }
@@ -679,7 +679,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
         // 管理密码
         String adminPassword = wifiInfo.adminPassword;
         // 校验
-        if (mModel.getGuideConfig().wifiPasswordRequired && TextUtils.isEmpty(wifiPassword)) {
+        if (mModel.getUiCapability().isWifiPwdNecessary && TextUtils.isEmpty(wifiPassword)) {
             mRootView.showMessage(application.getString(R.string.local_wifi_psd_notnull));
             return;
         }
@@ -710,7 +710,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
         mRootView.showLoading(50);
         // DHCP must be applied first; the wifi settings are sent only after applyDhcp emits, and
         // an error in either step skips the rest and reaches the single error consumer.
-        mModel.applyDhcp().compose(RxUtil.applySchedulers())
+        mModel.completeGuide().compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .flatMap(new Function<EmptyBean, ObservableSource<GuideWifiInfoBean>>() {
                     @Override
@@ -724,10 +724,10 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                 .subscribe(new Consumer<GuideWifiInfoBean>() {
                     @Override
                     public void accept(GuideWifiInfoBean guideWifiInfoBean) throws Exception {
-                        Timber.tag("guide").a("wifi设置成功");
+                        Timber.tag("guide").d("wifi设置成功");
                         mRootView.hideLoading();
                         // 更新密码
-                        mModel.finishGuide(adminPassword);
+                        mModel.syncAdminPassword(adminPassword);
 
                         mRootView.showWifiSetSuccessed(guideWifiInfoBean);
                     }
@@ -748,7 +748,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
     public void startDhcp() {
         MobclickAgent.onEvent(mRootView.getActivity().getApplicationContext(), "gateway_configuration_wizard_v4_connect_success");
         mRootView.showLoading(50);
-        mModel.applyDhcp().compose(RxUtil.applySchedulers())
+        mModel.completeGuide().compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new Consumer<EmptyBean>() {
                     @Override
@@ -787,7 +787,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
         MobclickAgent.onEvent(mRootView.getActivity().getApplicationContext(), "gateway_configuration_wizard_v4_connect_success");
         mRootView.showLoading(50);
         // 30 * 1000 gives the model a 30000 ms timeout for the PPPoE request.
-        mModel.startPppoe(pppoeAccount, pppoePwd, 30 * 1000)
+        mModel.setPppoe(pppoeAccount, pppoePwd, 30 * 1000)
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new Consumer<EmptyBean>() {
@@ -832,13 +832,13 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                         // still alive, so once the countdown is disposed the next FAIL ends
                         // polling. Any other status neither ends nor repeats the loop.
                         if (status.equals(RouterInternetEntity.NetPlayLinkEnum.SUCCESS.getIndex())) {
-                            Timber.tag("guide").a("连接成功");
+                            Timber.tag("guide").d("连接成功");
                             if (subscription != null && !subscription.isDisposed()) {
                                 subscription.dispose();
                             }
                             // 连接成功
                             // 是否需要设置wifi
-                            if (mModel.getGuideConfig().needSetWifi) {
+                            if (mModel.getUiCapability().isHasWifiSet) {
                                 // 需要  跳转wifi设置
                                 mRootView.showPppoeOrDhcpOrStaticipStatusEnded(status, guideStepEnum);
                             } else {
@@ -848,7 +848,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                             }
 
                         } else if (status.equals(RouterInternetEntity.NetPlayLinkEnum.OTHER.getIndex())) {
-                            Timber.tag("guide").a("pppoe：拨号账号或密码错误");
+                            Timber.tag("guide").d("pppoe：拨号账号或密码错误");
                             // 连接失败  取消轮训
                             if (subscription != null && !subscription.isDisposed()) {
                                 subscription.dispose();
@@ -859,7 +859,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                             if (subscription == null || subscription.isDisposed()) {
                                 return;
                             }
-                            Timber.tag("guide").a("连接倒计时还没到，重新获取连接状态");
+                            Timber.tag("guide").d("连接倒计时还没到，重新获取连接状态");
                             pollConnectionStatus(subscription, guideStepEnum);
                         }
 
@@ -867,7 +867,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Timber.tag("guide").a("状态获取异常");
+                        Timber.tag("guide").d("状态获取异常");
                         // Any error ends the countdown and is reported as FAIL for the step that
                         // started polling.
                         if (subscription != null && !subscription.isDisposed()) {
@@ -938,7 +938,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
             return;
         }
         if (!IPPoolUtil.isDifferentSubnet(
-                ipAdress, mModel.getGatewayInfo().getGwLanIp(), netMask)) {
+                ipAdress, mModel.getDeviceInfo().getGwLanIp(), netMask)) {
             mRootView.showMessage(
                     application.getString(R.string.wan_lan_cannot_same));
             return;
@@ -976,7 +976,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
 
         MobclickAgent.onEvent(mRootView.getActivity().getApplicationContext(), "gateway_configuration_wizard_v4_connect_success");
         mRootView.showLoading(50);
-        mModel.startStaticIp(guideStaticBean)
+        mModel.setStaticIp(guideStaticBean)
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new Consumer<EmptyBean>() {
@@ -1013,7 +1013,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
         // 管理密码
         String adminPassword = wifiInfo.adminPassword;
         // 校验
-        if (mModel.getGuideConfig().wifiPasswordRequired && TextUtils.isEmpty(wifiPassword)) {
+        if (mModel.getUiCapability().isWifiPwdNecessary && TextUtils.isEmpty(wifiPassword)) {
             mRootView.showMessage(application.getString(R.string.local_wifi_psd_notnull));
             return;
         }
@@ -1062,9 +1062,9 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                 .subscribe(new Consumer<GuideWifiInfoBean>() {
                     @Override
                     public void accept(GuideWifiInfoBean guideWifiInfoBean) throws Exception {
-                        Timber.tag("guide").a("wifi设置成功");
+                        Timber.tag("guide").d("wifi设置成功");
                         // 更新密码
-                        mModel.finishGuide(adminPassword);
+                        mModel.syncAdminPassword(adminPassword);
                         mRootView.showWifiSetSuccessed(guideWifiInfoBean);
                     }
                 }, new Consumer<Throwable>() {

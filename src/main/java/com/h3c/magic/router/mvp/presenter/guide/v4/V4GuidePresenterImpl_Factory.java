@@ -1,7 +1,7 @@
 package com.h3c.magic.router.mvp.presenter.guide.v4;
 
-import com.h3c.magic.router.mvp.contract.GuideContract$Model;
-import com.h3c.magic.router.mvp.contract.V4GuideContract$View;
+import com.h3c.magic.router.mvp.contract.GuideContract;
+import com.h3c.magic.router.mvp.contract.V4GuideContract;
 
 import dagger.internal.Factory;
 
@@ -12,12 +12,12 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class V4GuidePresenterImpl_Factory implements Factory<V4GuidePresenterImpl> {
-  private final Provider<GuideContract$Model> modelProvider;
+  private final Provider<GuideContract.Model> modelProvider;
 
-  private final Provider<V4GuideContract$View> viewProvider;
+  private final Provider<V4GuideContract.View> viewProvider;
 
-  public V4GuidePresenterImpl_Factory(Provider<GuideContract$Model> modelProvider,
-      Provider<V4GuideContract$View> viewProvider) {
+  public V4GuidePresenterImpl_Factory(Provider<GuideContract.Model> modelProvider,
+      Provider<V4GuideContract.View> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -31,8 +31,8 @@ public final class V4GuidePresenterImpl_Factory implements Factory<V4GuidePresen
 
   // Same result as calling the constructor directly.
   public static V4GuidePresenterImpl_Factory create(
-      Provider<GuideContract$Model> modelProvider,
-      Provider<V4GuideContract$View> viewProvider) {
+      Provider<GuideContract.Model> modelProvider,
+      Provider<V4GuideContract.View> viewProvider) {
     return new V4GuidePresenterImpl_Factory(modelProvider, viewProvider);
   }
 }

@@ -111,7 +111,7 @@ public class ApManagerListActivity extends BaseActivity<ApManagerListPresenter> 
         // finish() does not end this method. Without the extra, gwSn is read as null and the
         // component is still built.
         if(!getIntent().hasExtra("gwSn")) {
-            Timber.b("网速优化页必须传入相关参数，检查代码错误");
+            Timber.e("网速优化页必须传入相关参数，检查代码错误");
             finish();
         }
         gwSn = getIntent().getStringExtra("gwSn");

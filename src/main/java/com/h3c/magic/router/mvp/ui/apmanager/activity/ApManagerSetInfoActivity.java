@@ -149,7 +149,7 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
         ARouter.getInstance().inject(this);
         //没有传入需要的信息，退出此界面
         if (!getIntent().hasExtra("gwSn") || !getIntent().hasExtra("apSn")) {
-            Timber.b("网速优化页必须传入相关参数，检查代码错误");
+            Timber.e("网速优化页必须传入相关参数，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");

@@ -101,7 +101,7 @@ public class DetectionListActivity extends BaseActivity<DetectionListPresenter>
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
     ARouter.getInstance().inject(this);
     if(!getIntent().hasExtra("gwSn")){
-      Timber.b("网速优化页必须传入相关参数，检查代码错误");
+      Timber.e("网速优化页必须传入相关参数，检查代码错误");
       finish();
     }
     // gwSn is returned by getGwSn and passed as the "gwSn" extra to the result page.

@@ -84,7 +84,7 @@ public class DetectionResultActivity extends BaseActivity<DetectionResultPresent
         // Fills toolsUiCapService by route path. Case 8 of the repair handler dereferences it.
         ARouter.getInstance().inject(this);
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("网速优化页必须传入相关参数，检查代码错误");
+            Timber.e("网速优化页必须传入相关参数，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");
@@ -241,7 +241,7 @@ public class DetectionResultActivity extends BaseActivity<DetectionResultPresent
             resultListRv.setLayoutManager(new LinearLayoutManager(this));
             //若传入的位置有效，则滚动到该位置
             if(position >= 0){
-                resultListRv.i(position);
+                resultListRv.scrollToPosition(position);
             }
         }
     }

@@ -224,7 +224,7 @@ public class ExaminationActivity extends BaseActivity<ExaminationPresenter> impl
         ARouter.getInstance().inject(this);
         if (!getIntent().hasExtra("gwSn")) {
             //传入不正确的错误参数
-            Timber.b("网速优化页必须传入相关参数，检查代码错误");
+            Timber.e("网速优化页必须传入相关参数，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");

@@ -412,12 +412,12 @@ public class FastDiscoveryActivity extends BaseActivity<FastDiscoveryPresenter>
                 R.anim.public_translate_center_to_right);
         // Tagged with the fragment's class name, and also used as the back-stack name when
         // addToBack is true.
-        ft.b(R.id.router_fl_fastdis_content, targetFragment,
+        ft.replace(R.id.router_fl_fastdis_content, targetFragment,
                 targetFragment.getClass().getName());
         if (addToBack) {
             ft.addToBackStack(targetFragment.getClass().getName());
         }
-        ft.b();
+        ft.commitAllowingStateLoss();
     }
 
     public void launchActivity(@NonNull Intent intent) {

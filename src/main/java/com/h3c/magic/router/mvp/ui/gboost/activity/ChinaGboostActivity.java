@@ -234,7 +234,7 @@ public class ChinaGboostActivity extends BaseRouterActivity<ChinaGboostPresenter
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ARouter.getInstance().inject(this);
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("国服游戏加速页必须传入相关参数，检查代码错误");
+            Timber.e("国服游戏加速页必须传入相关参数，检查代码错误");
             finish();
         }
         this.gwSn = getIntent().getExtras().getString("gwSn");

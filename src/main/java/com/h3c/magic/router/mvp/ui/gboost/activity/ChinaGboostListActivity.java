@@ -243,7 +243,7 @@ public class ChinaGboostListActivity extends BaseRouterActivity<ChinaGboostPrese
         ARouter.getInstance().inject(this);
 
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("国服游戏加速页必须传入相关参数，检查代码错误");
+            Timber.e("国服游戏加速页必须传入相关参数，检查代码错误");
             finish();
         }
 

@@ -189,7 +189,7 @@ public class GboostActivity extends
     ARouter.getInstance().inject(this);
     if (!getIntent().hasExtra("gwSn")
             || !getIntent().hasExtra("repeaterStatus")) {
-      Timber.b("游戏加速页必须传入相关参数，检查代码错误");
+      Timber.e("游戏加速页必须传入相关参数，检查代码错误");
       // finish() only schedules closing, so the reads below still run.
       finish();
     }

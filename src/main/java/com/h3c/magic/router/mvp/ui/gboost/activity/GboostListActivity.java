@@ -109,7 +109,7 @@ public class GboostListActivity extends BaseRouterActivity<GboostListPresenter> 
         // Router injection runs first so that toolsUiCapService is set before it is used below.
         ARouter.getInstance().inject(this);
         if (!getIntent().hasExtra("gwSn") || !getIntent().hasExtra("repeaterStatus")) {
-            Timber.b("游戏加速页必须传入相关参数，检查代码错误");
+            Timber.e("游戏加速页必须传入相关参数，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");

@@ -227,7 +227,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
 
         appManager = appComponent.appManager();
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
+            Timber.e("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");
@@ -236,7 +236,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
         if (null != guideUiCapabilityService && null != guideUiCapabilityService.getGuideUiCapability(gwSn)) {
             GuideUiCapability uiCapability = guideUiCapabilityService.getGuideUiCapability(gwSn);
             if (!uiCapability.isSupportGuide) {
-                Timber.b("当前设备不支持配置向导，sn = " + gwSn);
+                Timber.e("当前设备不支持配置向导，sn = " + gwSn);
                 finish();
             } else {
                 // Generations are checked newest first, so a device flagged for several goes to
@@ -252,7 +252,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
                             openedFromMain = true;
                         }
                     }
-                    Timber.tag("guide").a("配置向导第五代");
+                    Timber.tag("guide").d("配置向导第五代");
                     ARouter.getInstance().build("/router/V5GuideActivity").withString("gwSn", gwSn).withBoolean("isUserLogin", userLoggedIn)
                             .withBoolean("isMain", openedFromMain).navigation(this);
                     // Returning skips building the component, and initData then stops on
@@ -268,7 +268,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
                             openedFromMain = true;
                         }
                     }
-                    Timber.tag("guide").a("配置向导第四代");
+                    Timber.tag("guide").d("配置向导第四代");
                     ARouter.getInstance().build("/router/V4GuideActivity").withString("gwSn", gwSn).withBoolean("isUserLogin", userLoggedIn)
                             .withBoolean("isMain", openedFromMain).navigation(this);
                     finish();
@@ -282,7 +282,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
                             openedFromMain = true;
                         }
                     }
-                    Timber.tag("guide").a("配置向导第三代");
+                    Timber.tag("guide").d("配置向导第三代");
                     ARouter.getInstance().build("/router/V3GuideActivity").withString("gwSn", gwSn).withBoolean("isUserLogin", userLoggedIn)
                             .withBoolean("isMain", openedFromMain).navigation(this);
                     finish();
@@ -301,7 +301,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
 
         guideComponent.inject(this);
 
-        Timber.tag("guide").a(
+        Timber.tag("guide").d(
                 "(in act)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
     }
 
@@ -320,18 +320,18 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
      */
     private void switchFragment(Fragment fragment, boolean canBackToLast) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.a(R.anim.public_translate_right_to_center,
+        fragmentTransaction.setCustomAnimations(R.anim.public_translate_right_to_center,
                 R.anim.public_translate_center_to_left,
                 R.anim.public_translate_left_to_center,
                 R.anim.public_translate_center_to_right);
 
-        fragmentTransaction.b(R.id.guide_container, fragment, fragment.getClass().getName());
+        fragmentTransaction.replace(R.id.guide_container, fragment, fragment.getClass().getName());
         if (canBackToLast) {
-            fragmentTransaction.a((String) null);
+            fragmentTransaction.addToBackStack((String) null);
         }
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class GuideBridgeFragment extends BaseFragment<GuidePresenterProxy> {
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((GuideContract.View) getActivity()).getGuideComponent()
-                .fragmentComponent()
+                .guideSubComponent()
                 .inject(this);
     }
 

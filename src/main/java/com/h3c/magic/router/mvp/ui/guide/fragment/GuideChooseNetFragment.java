@@ -64,12 +64,12 @@ public class GuideChooseNetFragment extends BaseFragment<GuidePresenterProxy> {
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((GuideContract.View) mContext).getGuideComponent()
-                .fragmentComponent()
+                .guideSubComponent()
                 .inject(this);
         // This dereferences mPresenter, so it depends on the inject call above having set it.
         Timber
                 .tag("guide")
-                .a("(in fra)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
+                .d("(in fra)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
     }
 
     @Override

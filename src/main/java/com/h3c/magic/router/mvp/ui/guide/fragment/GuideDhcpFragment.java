@@ -56,7 +56,7 @@ public class GuideDhcpFragment extends BaseFragment<GuidePresenterProxy> {
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((GuideContract.View) mContext).getGuideComponent()
-                .fragmentComponent()
+                .guideSubComponent()
                 .inject(this);
         Timber
                 .tag("guide");

@@ -68,7 +68,7 @@ public class GuidePppoeFragment extends BaseFragment<GuidePresenterProxy> {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((GuideContract.View) getActivity()).getGuideComponent().fragmentComponent().inject(this);
+        ((GuideContract.View) getActivity()).getGuideComponent().guideSubComponent().inject(this);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class GuidePppoeFragment extends BaseFragment<GuidePresenterProxy> {
         // The step is registered with the activity and the presenter before initData asks the
         // presenter for the saved account.
         contractView.onStepOpened(GuideStepEnum.STEP_PPPOE);
-        mPresenter.setCurrentStep(GuideStepEnum.STEP_PPPOE);
+        mPresenter.backToStep(GuideStepEnum.STEP_PPPOE);
         // The password starts hidden and the eye starts unselected. onWifiEyesClick toggles from
         // the selected state, so these two must stay in step.
         edPppoePsd.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -94,7 +94,7 @@ public class GuidePppoeFragment extends BaseFragment<GuidePresenterProxy> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mPresenter.loadPppoeInfo();
+        mPresenter.submitCurrent();
     }
 
     /**
@@ -137,7 +137,7 @@ public class GuidePppoeFragment extends BaseFragment<GuidePresenterProxy> {
     @OnClick(R2.id.guide_btn_next)
     void goNext() {
         MobclickAgent.onEvent(getContext(), "gateway_configuration_wizard_v12_connect_success");
-        mPresenter.connectPppoe(edPppoeName.getText().toString(), edPppoePsd.getText().toString());
+        mPresenter.submitPppoe(edPppoeName.getText().toString(), edPppoePsd.getText().toString());
     }
 
     /**
@@ -229,7 +229,7 @@ public class GuidePppoeFragment extends BaseFragment<GuidePresenterProxy> {
                         if (timerDisposable != null && !timerDisposable.isDisposed()) {
                             timerDisposable.dispose();
                         }
-                        Timber.a("倒计时自动结束，认定拨号失败");
+                        Timber.d("倒计时自动结束，认定拨号失败");
                         if (getActivity() == null || getView() == null) {
                             return;
                         }
@@ -244,6 +244,6 @@ public class GuidePppoeFragment extends BaseFragment<GuidePresenterProxy> {
     @OnClick(R2.id.guide_sketch_map)
     void showSketchMap(View view) {
         MobclickAgent.onEvent(getContext(), "gateway_configuration_wizard_v12_sketch_map");
-        mPresenter.showSketchMap(GuideStepEnum.STEP_PPPOE);
+        mPresenter.goToStep(GuideStepEnum.STEP_PPPOE);
     }
 }

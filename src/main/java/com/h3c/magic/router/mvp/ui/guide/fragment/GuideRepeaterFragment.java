@@ -75,8 +75,8 @@ public class GuideRepeaterFragment extends BaseFragment<GuidePresenterProxy> {
     public void initData(@Nullable Bundle savedInstanceState) {
         contractView = (GuideContract.View) mContext;
         contractView.onStepOpened(GuideStepEnum.STEP_WIRELESS_REPEATER);
-        mPresenter.setCurrentStep(GuideStepEnum.STEP_WIRELESS_REPEATER);
-        mPresenter.loadWifiList();
+        mPresenter.backToStep(GuideStepEnum.STEP_WIRELESS_REPEATER);
+        mPresenter.startGuide();
     }
 
 
@@ -90,7 +90,7 @@ public class GuideRepeaterFragment extends BaseFragment<GuidePresenterProxy> {
     @OnClick(R2.id.guide_sketch_map)
     void showSketchMap(View view) {
         MobclickAgent.onEvent(getContext(), "gateway_configuration_wizard_v12_sketch_map");
-        mPresenter.showSketchMap(GuideStepEnum.STEP_WIRELESS_REPEATER);
+        mPresenter.goToStep(GuideStepEnum.STEP_WIRELESS_REPEATER);
     }
 
     public static GuideRepeaterFragment newInstance() {
@@ -103,7 +103,7 @@ public class GuideRepeaterFragment extends BaseFragment<GuidePresenterProxy> {
      */
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((GuideActivity) mContext).getGuideComponent().fragmentComponent().inject(this);
+        ((GuideActivity) mContext).getGuideComponent().guideSubComponent().inject(this);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class GuideRepeaterFragment extends BaseFragment<GuidePresenterProxy> {
                 // append to the old ones.
                 mSrfRefresh.setRefreshing(false);
                 wifiList.clear();
-                mPresenter.loadWifiList();
+                mPresenter.startGuide();
             }
         });
         adapter = new MyAdapter(mContext, wifiList, R.layout.router_item_repeater);

@@ -61,7 +61,7 @@ public class GuideStaticFragment extends BaseFragment<GuidePresenterProxy>
 	@Override
 	public void setupFragmentComponent(@NonNull AppComponent appComponent)
 	{
-		((GuideContract.View) getActivity()).getGuideComponent().fragmentComponent().inject(this);
+		((GuideContract.View) getActivity()).getGuideComponent().guideSubComponent().inject(this);
 	}
 
 	private void collectData()

@@ -83,7 +83,7 @@ public class GuideWifiSetFragment extends BaseFragment<GuidePresenterProxy>
 	@Override
 	public void setupFragmentComponent(@NonNull AppComponent appComponent)
 	{
-		((GuideContract.View) getActivity()).getGuideComponent().fragmentComponent().inject(this);
+		((GuideContract.View) getActivity()).getGuideComponent().guideSubComponent().inject(this);
 	}
 
 	@Override

@@ -223,7 +223,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
                         if (null != timerDisposable && !timerDisposable.isDisposed()) {
                             timerDisposable.dispose();
                         }
-                        Timber.a("倒计时自动结束，认定配置失败");
+                        Timber.d("倒计时自动结束，认定配置失败");
                         if (getActivity() != null) {
                             showMessage(getString(R.string.config_failed));
                         }
@@ -454,14 +454,14 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
         appManager = appComponent.appManager();
 
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
+            Timber.e("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         // Only a capability that is present and says "unsupported" closes the guide
         if (guideUiCapabilityService != null && guideUiCapabilityService.getGuideUiCapability(gwSn) != null
                 && !guideUiCapabilityService.getGuideUiCapability(gwSn).supportGuide) {
-            Timber.b("当前设备不支持配置向导，sn = " + gwSn);
+            Timber.e("当前设备不支持配置向导，sn = " + gwSn);
             finish();
             return;
         }
@@ -473,7 +473,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
         builder.setView(this);
         guideComponent = builder.build();
         guideComponent.injectV5GuideActivity(this);
-        Timber.tag("guide").a("(in act)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
+        Timber.tag("guide").d("(in act)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
     }
 
     /**
@@ -706,11 +706,11 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
     private void showFragment(Fragment fragment, boolean doStack) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.public_translate_right_to_center, R.anim.public_translate_center_to_left, R.anim.public_translate_left_to_center, R.anim.public_translate_center_to_right);
-        transaction.b(R.id.guide_container, fragment, fragment.getClass().getName());
+        transaction.replace(R.id.guide_container, fragment, fragment.getClass().getName());
         if (doStack) {
             transaction.addToBackStack(null);
         }
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

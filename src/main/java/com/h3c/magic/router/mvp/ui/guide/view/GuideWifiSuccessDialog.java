@@ -10,8 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$style;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.R2;
 import com.h3c.magic.router.mvp.model.entity.GuideV5SsidBean;
 import com.h3c.magic.router.mvp.model.entity.GuideWifiInfoBean;
@@ -28,8 +27,8 @@ public class GuideWifiSuccessDialog extends Dialog {
 
 
     public GuideWifiSuccessDialog(Context context, GuideWifiInfoBean wifiInfoBean) {
-        super(context, R$style.custom_dialog);
-        View mRootView = LayoutInflater.from(context).inflate(R$layout.router_layout_connect_wifi, null);
+        super(context, R.style.custom_dialog);
+        View mRootView = LayoutInflater.from(context).inflate(R.layout.router_layout_connect_wifi, null);
         setContentView(mRootView);
 
         // Binding must follow setContentView, because the bound views are looked up inside
@@ -49,8 +48,8 @@ public class GuideWifiSuccessDialog extends Dialog {
     }
 
     public GuideWifiSuccessDialog(Context context, GuideV5SsidBean ssidBean) {
-        super(context, R$style.custom_dialog);
-        View mRootView = LayoutInflater.from(context).inflate(R$layout.router_layout_connect_wifi, null);
+        super(context, R.style.custom_dialog);
+        View mRootView = LayoutInflater.from(context).inflate(R.layout.router_layout_connect_wifi, null);
         setContentView(mRootView);
 
         ButterKnife.bind(this, mRootView);

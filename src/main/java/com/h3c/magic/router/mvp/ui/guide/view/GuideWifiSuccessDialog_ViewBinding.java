@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 /**
  * Wires the dialog's name and password fields and its OK button. A required lookup throws if the
@@ -26,9 +26,9 @@ public class GuideWifiSuccessDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.wifiName = Utils.findRequiredViewAsType(source, R$id.wifi_name, "field 'wifiName'", TextView.class);
-    target.wifiPsd = Utils.findRequiredViewAsType(source, R$id.wifi_psd, "field 'wifiPsd'", TextView.class);
-    view = Utils.findRequiredView(source, R$id.btn_ok, "method 'confirm'");
+    target.wifiName = Utils.findRequiredViewAsType(source, R.id.wifi_name, "field 'wifiName'", TextView.class);
+    target.wifiPsd = Utils.findRequiredViewAsType(source, R.id.wifi_psd, "field 'wifiPsd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok, "method 'confirm'");
     btnOkView = view;
     // The debouncing listener drops taps that come in quick succession, so confirm is not run
     // twice for a double tap.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 /**
  * Binds no fields, only two click targets. Both views are kept so that unbind can detach their
@@ -27,7 +27,7 @@ public class RouterAutoUpdateDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R$id.tv_cancel, "method 'cancel'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'cancel'");
     cancelView = view;
     // The clicked view is passed on, so cancel and confirm receive it as their argument.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class RouterAutoUpdateDialog_ViewBinding implements Unbinder {
         target.cancel(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_ok, "method 'confirm'");
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'confirm'");
     okView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -172,7 +172,7 @@ public class ChannelOptimizationActivity extends BaseRouterActivity {
         ARouter.getInstance().inject(this);
         // Without a gwSn extra the activity finishes, and initData then returns early.
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("网速优化页必须传入相关参数，检查代码错误");
+            Timber.e("网速优化页必须传入相关参数，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");
@@ -198,7 +198,7 @@ public class ChannelOptimizationActivity extends BaseRouterActivity {
                 .subscribe(new ErrorHandleSubscriber<RouterChannelQualityEntity>(errorHandler) {
                     @Override
                     public void onNext(RouterChannelQualityEntity channelQualityEntity) {
-                        Timber.tag("optimize").a("获取信道质量列表成功");
+                        Timber.tag("optimize").d("获取信道质量列表成功");
                         ChannelOptimizationActivity.this.channelQualityEntity = channelQualityEntity;
                         // While scanning, the bars animate in; after that they are replaced
                         // directly.
@@ -340,7 +340,7 @@ public class ChannelOptimizationActivity extends BaseRouterActivity {
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
                     public void onNext(EmptyBean emptyBean) {
-                        Timber.tag("optimize").a("发送优化请求成功1");
+                        Timber.tag("optimize").d("发送优化请求成功1");
                         // Waits 8 seconds before reading channel quality again.
                         postChannelQueryDelayed(8);
                     }
@@ -356,7 +356,7 @@ public class ChannelOptimizationActivity extends BaseRouterActivity {
                                     globalErrorThrowable.retCode == RetCodeEnum.RET_TIME_OUT.getRetCode() ||
                                     globalErrorThrowable.retCode == RetCodeEnum.RET_FAILED.getRetCode() ||
                                     globalErrorThrowable.retCode == RetCodeEnum.IO_TIME_OUT.getRetCode()) {
-                                Timber.tag("optimize").a("发送优化请求成功2");
+                                Timber.tag("optimize").d("发送优化请求成功2");
                                 postChannelQueryDelayed(8);
                                 return;
                             }
@@ -365,7 +365,7 @@ public class ChannelOptimizationActivity extends BaseRouterActivity {
                             if(espsThrowable.espsRetCodeEnum.getRetCode() == EspsRetCodeEnum.RET_FAILED.getRetCode()
                                     || espsThrowable.espsRetCodeEnum.getRetCode() == EspsRetCodeEnum.RET_90001.getRetCode()
                                     || espsThrowable.espsRetCodeEnum.getRetCode() == EspsRetCodeEnum.RET_ROUTER_TIME_OUT.getRetCode()){
-                                Timber.tag("optimize").a("发送优化请求成功2");
+                                Timber.tag("optimize").d("发送优化请求成功2");
                                 postChannelQueryDelayed(8);
                                 return;
                             }
@@ -443,7 +443,7 @@ public class ChannelOptimizationActivity extends BaseRouterActivity {
                 .subscribe(new ErrorHandleSubscriber<Long>(errorHandler) {
                     @Override
                     public void onNext(Long time) {
-                        Timber.tag("optimize").a("计时到，获取网络环境");
+                        Timber.tag("optimize").d("计时到，获取网络环境");
                         loadChannelQuality();
                     }
                 });

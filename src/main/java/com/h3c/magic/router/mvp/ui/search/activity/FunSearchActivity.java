@@ -221,7 +221,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
         ARouter.getInstance().inject(this);
         if (!getIntent().hasExtra("gwSn")
             || !getIntent().hasExtra("repeaterStatus") || !getIntent().hasExtra("bridgeStatus")) {
-            Timber.b("打开路由组件的路由器设置必须传入设备序列号，检查代码错误");
+            Timber.e("打开路由组件的路由器设置必须传入设备序列号，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");
@@ -231,7 +231,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
         // null service or a null capability lets it continue.
         if (toolsUiCapService != null && toolsUiCapService.getToolsUiCapability(gwSn) != null &&
             !toolsUiCapService.getToolsUiCapability(gwSn).supportRouterSet) {
-            Timber.b("当前设备不支持------------路由器设置，sn = " + gwSn);
+            Timber.e("当前设备不支持------------路由器设置，sn = " + gwSn);
             finish();
         }
         toolsCapability = toolsUiCapService.getToolsUiCapability(gwSn);

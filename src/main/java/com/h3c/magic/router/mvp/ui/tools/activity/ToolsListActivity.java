@@ -98,7 +98,7 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
         // finish() only schedules the close, so this method keeps running. initData checks
         // isFinishing() so that the list is not built afterwards.
         if (!getIntent().hasExtra("gwSn")|| !getIntent().hasExtra("repeaterStatus")|| !getIntent().hasExtra("bridgeStatus")) {
-            Timber.b("打开路由组件的路由器设置必须传入设备序列号，检查代码错误");
+            Timber.e("打开路由组件的路由器设置必须传入设备序列号，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");
@@ -107,7 +107,7 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
         // A null service or null capability counts as supported. Only an explicit supportRouterSet
         // == false closes the screen.
         if(toolsUiCapService!=null&& toolsUiCapService.getToolsUiCapability(gwSn)!=null&&!toolsUiCapService.getToolsUiCapability(gwSn).supportRouterSet){
-            Timber.b("当前设备不支持------------路由器设置，sn = "+gwSn);
+            Timber.e("当前设备不支持------------路由器设置，sn = "+gwSn);
             finish();
         }
         DaggerToolsListComponent.builder()

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 /**
  * Binds ToolsListActivity's views and click handlers from the inflated layout and detaches them
@@ -30,8 +30,8 @@ public class ToolsListActivity_ViewBinding implements Unbinder {
     View view;
     // The required lookups throw if the id is absent from the layout, so renaming a view id breaks
     // the screen at bind time.
-    target.mRvContent = Utils.findRequiredViewAsType(source, R$id.router_rv_tools_content, "field 'mRvContent'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R$id.router_rl_tools_back, "method 'clickBack'");
+    target.mRvContent = Utils.findRequiredViewAsType(source, R.id.router_rv_tools_content, "field 'mRvContent'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.router_rl_tools_back, "method 'clickBack'");
     backView = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not call clickBack
     // twice.
@@ -41,7 +41,7 @@ public class ToolsListActivity_ViewBinding implements Unbinder {
         target.clickBack();
       }
     });
-    view = Utils.findRequiredView(source, R$id.router_function_order, "method 'jumpToFunOrder'");
+    view = Utils.findRequiredView(source, R.id.router_function_order, "method 'jumpToFunOrder'");
     functionOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,18 +25,15 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.h3c.magic.commonres.R$color;
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.commonsdk.callback.ItemTouchHelper;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
 import com.h3c.magic.commonsdk.utils.Utils;
 import com.h3c.magic.commonservice.login.service.ToolsUiCapService;
-import com.h3c.magic.router.R$anim;
-import com.h3c.magic.router.R$drawable;
-import com.h3c.magic.router.R$layout;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.R2;
 import com.h3c.magic.router.app.di.component.DaggerToolsOrderComponent;
-import com.h3c.magic.router.mvp.contract.ToolsOrderContract$View;
+import com.h3c.magic.router.mvp.contract.ToolsOrderContract;
 import com.h3c.magic.router.mvp.model.entity.uientity.ToolItemBean;
 import com.h3c.magic.router.mvp.presenter.ToolsOrderPresenter;
 import com.h3c.magic.router.mvp.ui.mainpage.binder.DeviceToolItemViewBinder;
@@ -61,7 +58,7 @@ import timber.log.Timber;
  *
  */
 @Route(path = "/router/ToolsOrderActivity")
-public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implements ToolsOrderContract$View {
+public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implements ToolsOrderContract.View {
 
     @BindView(R2.id.recycler_view_rl)
     RelativeLayout relativeLayout;
@@ -212,7 +209,7 @@ public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implem
         ARouter.getInstance().inject(this);
         // The page needs either the gateway serial number or the tool list in the intent extras.
         if (!getIntent().hasExtra("gwSn") && !getIntent().hasExtra("toolItemBeanList")) {
-            Timber.b("打开路由组件的路由器设置必须传入设备序列号，检查代码错误");
+            Timber.e("打开路由组件的路由器设置必须传入设备序列号，检查代码错误");
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");
@@ -234,9 +231,9 @@ public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implem
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R$color.gray_bg));
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.gray_bg));
         StatusBarUtil.setStatusBarLightMode(this);
-        return R$layout.router_layout_tools_order_activity;
+        return R.layout.router_layout_tools_order_activity;
     }
 
     @Override
@@ -255,7 +252,7 @@ public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implem
     }
 
     private void initAnimations() {
-        enterHeaderAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R$anim.public_quick_top_in);
+        enterHeaderAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.public_quick_top_in);
         enterHeaderAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -271,7 +268,7 @@ public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implem
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        exitHeaderAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R$anim.public_quick_top_out);
+        exitHeaderAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.public_quick_top_out);
         exitHeaderAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
@@ -291,11 +288,11 @@ public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implem
         });
         // The 3p variant applies when the list comes from the 3P page.
         if (isExtra) {
-            enterBottomAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R$anim.public_quick_3p_bottom_in);
-            exitBottomAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R$anim.public_quick_3p_bottom_out);
+            enterBottomAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.public_quick_3p_bottom_in);
+            exitBottomAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.public_quick_3p_bottom_out);
         } else {
-            enterBottomAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R$anim.public_quick_60p_bottom_in);
-            exitBottomAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R$anim.public_quick_60p_bottom_out);
+            enterBottomAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.public_quick_60p_bottom_in);
+            exitBottomAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.public_quick_60p_bottom_out);
         }
         exitBottomAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -435,7 +432,7 @@ public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implem
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                view.setBackgroundResource(R$drawable.public_bg_white_radius8);
+                view.setBackgroundResource(R.drawable.public_bg_white_radius8);
                 view.setTranslationZ(Utils.dp2px(view.getContext(), 12f));
             }
 
@@ -472,7 +469,7 @@ public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implem
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                view.setBackgroundResource(R$drawable.router_shape_head_bg_radius8_whtie);
+                view.setBackgroundResource(R.drawable.router_shape_head_bg_radius8_whtie);
                 view.setTranslationZ(0);
             }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 /**
  * Binds the two animated panels, the list and the back and save clicks for ToolsOrderActivity.
@@ -29,10 +29,10 @@ public class ToolsOrderActivity_ViewBinding implements Unbinder {
 
     View view;
     // All three views are required; a missing id throws here, before initData can animate them.
-    target.headerTitleRl = Utils.findRequiredViewAsType(source, R$id.router_rl_tools_title, "field 'headerTitleRl'", RelativeLayout.class);
-    target.relativeLayout = Utils.findRequiredViewAsType(source, R$id.recycler_view_rl, "field 'relativeLayout'", RelativeLayout.class);
-    target.mRvContent = Utils.findRequiredViewAsType(source, R$id.router_rv_tools_content, "field 'mRvContent'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R$id.router_rl_tools_back, "method 'clickBack'");
+    target.headerTitleRl = Utils.findRequiredViewAsType(source, R.id.router_rl_tools_title, "field 'headerTitleRl'", RelativeLayout.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.recycler_view_rl, "field 'relativeLayout'", RelativeLayout.class);
+    target.mRvContent = Utils.findRequiredViewAsType(source, R.id.router_rv_tools_content, "field 'mRvContent'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.router_rl_tools_back, "method 'clickBack'");
     backView = view;
     // Debounced so repeated taps do not start the exit animations twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class ToolsOrderActivity_ViewBinding implements Unbinder {
         target.clickBack();
       }
     });
-    view = Utils.findRequiredView(source, R$id.btn_save, "method 'save'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'save'");
     saveView = view;
     // Debounced so one tap sends one save request.
     view.setOnClickListener(new DebouncingOnClickListener() {

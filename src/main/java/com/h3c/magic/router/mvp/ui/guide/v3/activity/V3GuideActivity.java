@@ -361,7 +361,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
 
         if (!getIntent().hasExtra("gwSn"))
         {
-            Timber.b("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
+            Timber.e("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
             finish();
         }
 
@@ -371,7 +371,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
         if (guideUiCapabilityService != null && guideUiCapabilityService.getGuideUiCapability(gwSn) != null &&
                 !guideUiCapabilityService.getGuideUiCapability(gwSn).supportGuide)
         {
-            Timber.b("当前设备不支持配置向导，sn = " + gwSn);
+            Timber.e("当前设备不支持配置向导，sn = " + gwSn);
             finish();
         }
 
@@ -384,7 +384,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
         guideComponent = builder.build();
         guideComponent.injectV3GuideActivity(this);
 
-        Timber.tag("guide").a("(in act)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
+        Timber.tag("guide").d("(in act)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
     }
 
     public void showAutoUpdateDialog()
@@ -666,12 +666,12 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
         // Argument order is enter, exit, popEnter, popExit.
         transaction.setCustomAnimations(R.anim.public_translate_right_to_center, R.anim.public_translate_center_to_left,
                 R.anim.public_translate_left_to_center, R.anim.public_translate_center_to_right);
-        transaction.b(R.id.guide_container, fragment, fragment.getClass().getName());
+        transaction.replace(R.id.guide_container, fragment, fragment.getClass().getName());
         if (back)
         {
             transaction.addToBackStack(null);
         }
-        transaction.a();
+        transaction.commit();
     }
 
     @Override public FragmentActivity getActivity()

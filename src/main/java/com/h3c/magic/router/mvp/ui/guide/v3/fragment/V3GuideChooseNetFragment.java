@@ -59,7 +59,7 @@ public class V3GuideChooseNetFragment extends BaseFragment<V3GuidePresenterImpl>
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((V3GuideContract.View) mContext).getGuideComponent().fragmentComponent().inject(this);
-        Timber.tag("guide").a("(in fra)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
+        Timber.tag("guide").d("(in fra)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
     }
 
     @Override

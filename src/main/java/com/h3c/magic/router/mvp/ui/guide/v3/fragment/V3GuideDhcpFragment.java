@@ -104,7 +104,7 @@ public class V3GuideDhcpFragment extends BaseFragment<V3GuidePresenterImpl>{
 
     public void showDhcpStarted() {
         //开始倒计时轮询，并设置按钮状态
-        Timber.a("轮询倒计时开始");
+        Timber.d("轮询倒计时开始");
         btnNext.setEnabled(false);
         mPresenter.setBackEnabled(false);
         // take(11) gives ticks 0 to 10: the first at once, the last at 10 s, then onComplete.
@@ -154,7 +154,7 @@ public class V3GuideDhcpFragment extends BaseFragment<V3GuidePresenterImpl>{
                         if (timerDisposable != null && !timerDisposable.isDisposed()) {
                             timerDisposable.dispose();
                         }
-                        Timber.a("倒计时自动结束，认定DHCP失败");
+                        Timber.d("倒计时自动结束，认定DHCP失败");
                         if (getActivity() == null || getView() == null) {
                             return;
                         }

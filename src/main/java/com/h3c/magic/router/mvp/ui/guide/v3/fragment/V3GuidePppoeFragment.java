@@ -238,7 +238,7 @@ public class V3GuidePppoeFragment extends BaseFragment<V3GuidePresenterImpl> {
      * pppoe拨号开始
      */
     public void showPppoeStarted() {
-        Timber.a("轮询倒计时开始");
+        Timber.d("轮询倒计时开始");
         // The inputs, the next button and the back button stay blocked for the whole dial.
         // showPppoeEnded or the end of the countdown releases them.
         edPppoePsd.setEnabled(false);
@@ -301,7 +301,7 @@ public class V3GuidePppoeFragment extends BaseFragment<V3GuidePresenterImpl> {
                         if (subscription != null && !subscription.isDisposed()) {
                             subscription.dispose();
                         }
-                        Timber.a("倒计时自动结束，认定拨号失败");
+                        Timber.d("倒计时自动结束，认定拨号失败");
 
 
                         // The back button and loading state are restored above even when the views

@@ -124,7 +124,7 @@ public class V3GuideStaticFragment extends BaseFragment<V3GuidePresenterImpl> {
      * Back is re-enabled in onComplete or in showConnectResult.
      */
     public void showStaticipStarted() {
-        Timber.a("轮询倒计时开始");
+        Timber.d("轮询倒计时开始");
         edStaticIp.setEnabled(false);
         edStaticMask.setEnabled(false);
         edStaticGateway.setEnabled(false);
@@ -175,7 +175,7 @@ public class V3GuideStaticFragment extends BaseFragment<V3GuidePresenterImpl> {
                         if (connectDisposable != null && !connectDisposable.isDisposed()) {
                             connectDisposable.dispose();
                         }
-                        Timber.a("倒计时自动结束，认定静态ip失败");
+                        Timber.d("倒计时自动结束，认定静态ip失败");
                         if (getActivity() == null || getView() == null) {
                             return;
                         }

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
 /**
@@ -39,13 +39,13 @@ public class V3GuideWifiSetFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing from the layout or has another type. The
     // quoted text names the field in that error.
-    target.switchPsdSame = Utils.findRequiredViewAsType(source, R$id.switch_psd_same, "field 'switchPsdSame'", CheckBox.class);
-    target.edWifiName = Utils.findRequiredViewAsType(source, R$id.ed_wifi_name, "field 'edWifiName'", EditText.class);
-    target.edWifiPsd = Utils.findRequiredViewAsType(source, R$id.ed_wifi_psd, "field 'edWifiPsd'", EditText.class);
-    target.edManagerPsd = Utils.findRequiredViewAsType(source, R$id.ed_manager_psd, "field 'edManagerPsd'", EditText.class);
+    target.switchPsdSame = Utils.findRequiredViewAsType(source, R.id.switch_psd_same, "field 'switchPsdSame'", CheckBox.class);
+    target.edWifiName = Utils.findRequiredViewAsType(source, R.id.ed_wifi_name, "field 'edWifiName'", EditText.class);
+    target.edWifiPsd = Utils.findRequiredViewAsType(source, R.id.ed_wifi_psd, "field 'edWifiPsd'", EditText.class);
+    target.edManagerPsd = Utils.findRequiredViewAsType(source, R.id.ed_manager_psd, "field 'edManagerPsd'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R$id.eye_wifi_psd, "field 'ivEyeWifiPsd' and method 'onWifiEyesClick'");
-    target.ivEyeWifiPsd = Utils.castView(view, R$id.eye_wifi_psd, "field 'ivEyeWifiPsd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.eye_wifi_psd, "field 'ivEyeWifiPsd' and method 'onWifiEyesClick'");
+    target.ivEyeWifiPsd = Utils.castView(view, R.id.eye_wifi_psd, "field 'ivEyeWifiPsd'", ImageView.class);
     eyeWifiPsdView = view;
     // DebouncingOnClickListener drops a click that comes right after another, so one tap does not
     // run the handler twice.
@@ -55,8 +55,8 @@ public class V3GuideWifiSetFragment_ViewBinding implements Unbinder {
         target.onWifiEyesClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R$id.eye_manager_psd, "field 'ivEyeManagerPsd' and method 'onManagerEyeClick'");
-    target.ivEyeManagerPsd = Utils.castView(view, R$id.eye_manager_psd, "field 'ivEyeManagerPsd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.eye_manager_psd, "field 'ivEyeManagerPsd' and method 'onManagerEyeClick'");
+    target.ivEyeManagerPsd = Utils.castView(view, R.id.eye_manager_psd, "field 'ivEyeManagerPsd'", ImageView.class);
     eyeManagerPsdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,9 +64,9 @@ public class V3GuideWifiSetFragment_ViewBinding implements Unbinder {
         target.onManagerEyeClick(clicked);
       }
     });
-    target.llManagerPsd = Utils.findRequiredViewAsType(source, R$id.ll_manager_psd, "field 'llManagerPsd'", ViewGroup.class);
-    view = Utils.findRequiredView(source, R$id.guide_btn_next, "field 'btnNext' and method 'goNext'");
-    target.btnNext = Utils.castView(view, R$id.guide_btn_next, "field 'btnNext'", TextView.class);
+    target.llManagerPsd = Utils.findRequiredViewAsType(source, R.id.ll_manager_psd, "field 'llManagerPsd'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.guide_btn_next, "field 'btnNext' and method 'goNext'");
+    target.btnNext = Utils.castView(view, R.id.guide_btn_next, "field 'btnNext'", TextView.class);
     nextButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,13 +74,13 @@ public class V3GuideWifiSetFragment_ViewBinding implements Unbinder {
         target.goNext();
       }
     });
-    target.llDual2in1 = Utils.findRequiredViewAsType(source, R$id.ll_dual_2in1, "field 'llDual2in1'", LinearLayout.class);
-    target.switchDual2in1 = Utils.findRequiredViewAsType(source, R$id.switch_dual_2in1, "field 'switchDual2in1'", SwitchButton.class);
-    target.ll5GwifiName = Utils.findRequiredViewAsType(source, R$id.ll_5g_wifi_name, "field 'll5GwifiName'", LinearLayout.class);
-    target.ed5GwifiName = Utils.findRequiredViewAsType(source, R$id.ed_5g_wifi_name, "field 'ed5GwifiName'", EditText.class);
+    target.llDual2in1 = Utils.findRequiredViewAsType(source, R.id.ll_dual_2in1, "field 'llDual2in1'", LinearLayout.class);
+    target.switchDual2in1 = Utils.findRequiredViewAsType(source, R.id.switch_dual_2in1, "field 'switchDual2in1'", SwitchButton.class);
+    target.ll5GwifiName = Utils.findRequiredViewAsType(source, R.id.ll_5g_wifi_name, "field 'll5GwifiName'", LinearLayout.class);
+    target.ed5GwifiName = Utils.findRequiredViewAsType(source, R.id.ed_5g_wifi_name, "field 'ed5GwifiName'", EditText.class);
     // tv_diff_24_50 has a click handler but no field on the fragment, so this binding is the only
     // holder of the view.
-    view = Utils.findRequiredView(source, R$id.tv_diff_24_50, "method 'showDifferentIn24And50'");
+    view = Utils.findRequiredView(source, R.id.tv_diff_24_50, "method 'showDifferentIn24And50'");
     differentIn24And50View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -14,8 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
 import com.h3c.magic.commonsdk.utils.Utils;
-import com.h3c.magic.router.R$color;
-import com.h3c.magic.router.R$layout;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.R2;
 import com.h3c.magic.router.mvp.model.entity.GuideStepEnum;
 import com.jess.arms.base.BaseActivity;
@@ -63,7 +62,7 @@ public class CableCheckActivity extends BaseActivity{
                 "gateway_configuration_wizard_v4_internet_detect_failure", umengPayload);
         if (guideVersion == 5)
         {
-            ARouter.b().a("/router/V5GuideActivity").
+            ARouter.getInstance().inject("/router/V5GuideActivity").
                     withString("gwSn", gwSn).
                     withBoolean("isUserLogin",userLogin).
                     withBoolean("isMain",fromMain).
@@ -71,7 +70,7 @@ public class CableCheckActivity extends BaseActivity{
         }
         else
         {
-            ARouter.b().a("/router/V4GuideActivity")
+            ARouter.getInstance().inject("/router/V4GuideActivity")
                     .withString("gwSn", gwSn).
                     withBoolean("isUserLogin",userLogin).
                     withBoolean("isMain",fromMain).
@@ -96,7 +95,7 @@ public class CableCheckActivity extends BaseActivity{
 
         if (guideVersion == 5)
         {
-            ARouter.b().a("/router/V5GuideActivity").
+            ARouter.getInstance().inject("/router/V5GuideActivity").
                     withString("gwSn", gwSn).
                     withBoolean("isUserLogin",userLogin).
                     withBoolean("isMain",fromMain).
@@ -105,7 +104,7 @@ public class CableCheckActivity extends BaseActivity{
         }
         else
         {
-            ARouter.b().a("/router/V4GuideActivity").
+            ARouter.getInstance().inject("/router/V4GuideActivity").
                     withString("gwSn", gwSn).
                     withBoolean("isUserLogin",userLogin).
                     withBoolean("isMain",fromMain).
@@ -123,7 +122,7 @@ public class CableCheckActivity extends BaseActivity{
         umengPayload.put("action", "咨询运营商");
         MobclickAgent.onEvent(getApplicationContext(),
                 "gateway_configuration_wizard_v4_internet_detect_failure", umengPayload);
-        ARouter.b().a("/router/OperatorsPhoneActivity").navigation();
+        ARouter.getInstance().inject("/router/OperatorsPhoneActivity").navigation();
     }
 
 
@@ -152,7 +151,7 @@ public class CableCheckActivity extends BaseActivity{
                 scrollOffset += scrollY - oldScrollY;
                 int off = Math.abs(scrollOffset);
                 if (off != 0) {
-                    llSmallHead.setBackgroundColor(getResources().getColor(R$color.smartdev_curtain_bg_color));
+                    llSmallHead.setBackgroundColor(getResources().getColor(R.color.smartdev_curtain_bg_color));
                 } else {
                     // Resource 0 removes the background, so the alpha step below is skipped at the
                     // top.
@@ -181,13 +180,13 @@ public class CableCheckActivity extends BaseActivity{
         // The key is "GuideVersion", capitalised, unlike the other extras. When it is absent the
         // value is 0.
         guideVersion= getIntent().getExtras().getInt("GuideVersion");
-        ARouter.b().a(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarTransparent(this);
         StatusBarUtil.setStatusBarDark(this);
-        return R$layout.router_guide_cable_check_act;
+        return R.layout.router_guide_cable_check_act;
     }
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 /**
  * Binds the scroll view and the small header, and wires four click handlers. Those four views are
@@ -32,12 +32,12 @@ public class CableCheckActivity_ViewBinding implements Unbinder {
   public CableCheckActivity_ViewBinding(final CableCheckActivity target, View source) {
     this.target = target;
 
-    target.scrollView = Utils.findRequiredViewAsType(source, R$id.cable_scrollview, "field 'scrollView'", NestedScrollView.class);
-    target.llSmallHead = Utils.findRequiredViewAsType(source, R$id.cable_small_head_layout, "field 'llSmallHead'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.cable_scrollview, "field 'scrollView'", NestedScrollView.class);
+    target.llSmallHead = Utils.findRequiredViewAsType(source, R.id.cable_small_head_layout, "field 'llSmallHead'", LinearLayout.class);
     View view;
     // These four views have handlers but no fields on the activity, so only this binding keeps
     // them.
-    view = Utils.findRequiredView(source, R$id.cable_head_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.cable_head_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class CableCheckActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_operator, "method 'goOperatorPhone'");
+    view = Utils.findRequiredView(source, R.id.tv_operator, "method 'goOperatorPhone'");
     operatorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class CableCheckActivity_ViewBinding implements Unbinder {
         target.goOperatorPhone();
       }
     });
-    view = Utils.findRequiredView(source, R$id.guide_skip_net_set, "method 'skipNetSet'");
+    view = Utils.findRequiredView(source, R.id.guide_skip_net_set, "method 'skipNetSet'");
     skipNetSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class CableCheckActivity_ViewBinding implements Unbinder {
         target.skipNetSet();
       }
     });
-    view = Utils.findRequiredView(source, R$id.guide_recheck_net, "method 'recheck'");
+    view = Utils.findRequiredView(source, R.id.guide_recheck_net, "method 'recheck'");
     recheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,9 +23,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonres.utils.PermissionImplUtil;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
-import com.h3c.magic.router.R$id;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.R2;
 import com.h3c.magic.router.mvp.model.entity.OperationPhoneEnum;
 import com.jess.arms.base.BaseActivity;
@@ -97,7 +95,7 @@ public class OperatorsPhoneActivity extends BaseActivity {
 
         // A single dialog is reused; its title is replaced on each selection.
         callDialog = new YesOrNoDialog2();
-        callDialog.setOkText(getString(R$string.operator_call));
+        callDialog.setOkText(getString(R.string.operator_call));
         callDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
@@ -130,12 +128,12 @@ public class OperatorsPhoneActivity extends BaseActivity {
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarLightMode(this);
-        return R$layout.router_guide_operators_act;
+        return R.layout.router_guide_operators_act;
     }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ARouter.b().a(this);
+        ARouter.getInstance().inject(this);
     }
 
 
@@ -144,13 +142,13 @@ public class OperatorsPhoneActivity extends BaseActivity {
      */
     class BaseAdapter extends BaseQuickAdapter<OperationPhoneEnum, BaseViewHolder> {
         public BaseAdapter(@Nullable List<OperationPhoneEnum> data) {
-            super(R$layout.router_item_operator_phone, data);
+            super(R.layout.router_item_operator_phone, data);
         }
 
         @Override
         protected void convert(BaseViewHolder helper, OperationPhoneEnum item) {
-            helper.setText(R$id.item_tv_name, item.getOperationName());
-            helper.setText(R$id.item_tv_phone, item.getOperationPhone());
+            helper.setText(R.id.item_tv_name, item.getOperationName());
+            helper.setText(R.id.item_tv_phone, item.getOperationPhone());
         }
     }
 

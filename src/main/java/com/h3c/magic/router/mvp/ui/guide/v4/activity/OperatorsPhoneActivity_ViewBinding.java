@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 /**
  * Binds the operator list and the header back arrow. The back view is kept so its listener can be
@@ -25,9 +25,9 @@ public class OperatorsPhoneActivity_ViewBinding implements Unbinder {
   public OperatorsPhoneActivity_ViewBinding(final OperatorsPhoneActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R$id.rv_call_phones, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_call_phones, "field 'recyclerView'", RecyclerView.class);
     View view;
-    view = Utils.findRequiredView(source, R$id.header_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.header_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

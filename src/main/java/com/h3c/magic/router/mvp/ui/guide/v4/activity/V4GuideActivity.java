@@ -32,15 +32,11 @@ import com.h3c.magic.commonsdk.utils.StatusBarUtil;
 import com.h3c.magic.commonsdk.utils.Utils;
 import com.h3c.magic.commonservice.login.service.GuideUiCapabilityService;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
-import com.h3c.magic.router.R$anim;
-import com.h3c.magic.router.R$id;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
-import com.h3c.magic.router.R$style;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.app.di.component.DaggerV4GuideComponent;
 import com.h3c.magic.router.app.di.component.V4GuideComponent;
 import com.h3c.magic.router.app.di.module.V4GuideModule;
-import com.h3c.magic.router.mvp.contract.V4GuideContract$View;
+import com.h3c.magic.router.mvp.contract.V4GuideContract;
 import com.h3c.magic.router.mvp.model.entity.GuidePppoeBean;
 import com.h3c.magic.router.mvp.model.entity.GuideStaticBean;
 import com.h3c.magic.router.mvp.model.entity.GuideStepEnum;
@@ -74,7 +70,7 @@ import timber.log.Timber;
  * 上网配置向导组件的Activity，用于承载上网配置向导的fragment
  */
 @Route(path = "/router/V4GuideActivity")
-public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implements V4GuideContract$View {
+public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implements V4GuideContract.View {
     /**
      * Filled by ARouter.inject in setupActivityComponent. It may stay null, so the support check
      * below tests for null before use.
@@ -135,7 +131,7 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
         // A missing "gwSn" extra or an unsupported device calls finish(). initData checks
         // isFinishing() and skips its setup in that case.
         if (!getIntent().hasExtra("gwSn")) {
-            Timber.b("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
+            Timber.e("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
             finish();
         }
         serialNumber = getIntent().getExtras().getString("gwSn");
@@ -143,7 +139,7 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
         // Only an explicit guideSupported == false closes the page. A null service or a null
         // capability lets the guide go on.
         if (null != guideUiCapabilityService && null != guideUiCapabilityService.getGuideUiCapability(serialNumber) && guideUiCapabilityService.getGuideUiCapability(serialNumber).guideSupported == false) {
-            Timber.b("当前设备不支持配置向导，sn = " + serialNumber);
+            Timber.e("当前设备不支持配置向导，sn = " + serialNumber);
             finish();
         }
         V4GuideComponent.Builder builder = DaggerV4GuideComponent.builder();
@@ -154,13 +150,13 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
         // from it.
         guideComponent = builder.build();
         guideComponent.injectV4GuideActivity(this);
-        Timber.tag("guide").a("(in act)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
+        Timber.tag("guide").d("(in act)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
     }
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarLightMode(this);
-        return R$layout.router_guide_act_v4;
+        return R.layout.router_guide_act_v4;
     }
 
     @Override
@@ -179,7 +175,7 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
             }
         }
         // waitLongDialog is injected at component build time, so it is available here.
-        waitLongDialog.setContent(getResources().getString(R$string.wait_guide_tips));
+        waitLongDialog.setContent(getResources().getString(R.string.wait_guide_tips));
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -207,7 +203,7 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
                 switchToStep(GuideStepEnum.STEP_CHOOSE_NET);
             }
         });
-        guideTitle.setText(getString(R$string.guide_start));
+        guideTitle.setText(getString(R.string.guide_start));
         guideTip.setVisibility(View.INVISIBLE);
         // Runs last so the listeners are already attached when the presenter starts the flow.
         showAutoUpdateDialog();
@@ -247,21 +243,21 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
             @Override
             public void run() {
                 if (step.equals(GuideStepEnum.STEP_CHOOSE_NET)) {
-                    guideTitle.setText(getString(R$string.choose_net_mode));
+                    guideTitle.setText(getString(R.string.choose_net_mode));
                     guideTip.setVisibility(View.INVISIBLE);
                 } else if (step.equals(GuideStepEnum.STEP_SET_WIFI)) {
-                    guideTitle.setText(getString(R$string.guide_set_wifi));
+                    guideTitle.setText(getString(R.string.guide_set_wifi));
                     guideTip.setVisibility(View.INVISIBLE);
                 } else if (step.equals(GuideStepEnum.STEP_NET_CHECK)) {
-                    guideTitle.setText(getString(R$string.guide_start));
+                    guideTitle.setText(getString(R.string.guide_start));
                     guideTip.setVisibility(View.INVISIBLE);
                 } else {
                     // For connection-type steps the title is the fixed prefix plus the step name,
                     // for example prefix + "PPPoE".
-                    guideTitle.setText(getString(R$string.guide_current_title) + step.getName());
+                    guideTitle.setText(getString(R.string.guide_current_title) + step.getName());
                     guideTip.setVisibility(View.VISIBLE);
                 }
-                Animation animation = AnimationUtils.loadAnimation(V4GuideActivity.this, R$anim.router_tiny_fade_in);
+                Animation animation = AnimationUtils.loadAnimation(V4GuideActivity.this, R.anim.router_tiny_fade_in);
                 guideTitle.startAnimation(animation);
             }
         });
@@ -395,7 +391,7 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
         disInitDialog();
         // This dialog keeps the default cancelable setting. Back also dismisses it and so also
         // completes the guide.
-        Dialog success = new WirelessCompleteDialog(V4GuideActivity.this, getResources().getString(R$string.router_wireless_sucess));
+        Dialog success = new WirelessCompleteDialog(V4GuideActivity.this, getResources().getString(R.string.router_wireless_sucess));
         success.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
@@ -467,7 +463,7 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
                 }
                 replaceFragment(pppoeFragment, true);
                 // The PPPoE variant reuses the PPPoE page and differs only by this input label.
-                pppoeFragment.onInputChanged(getString(R$string.PPPoE_M));
+                pppoeFragment.onInputChanged(getString(R.string.PPPoE_M));
                 break;
             case STEP_STATIC_IP:
                 if (null == staticFragment) {
@@ -488,14 +484,14 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
                 replaceFragment(bridgeFragment, true);
                 // Both bridge variants share the fragment and differ only in the status text
                 // passed here.
-                bridgeFragment.showStatusMessage(getString(R$string.bridge));
+                bridgeFragment.showStatusMessage(getString(R.string.bridge));
                 break;
             case STEP_BRIDGE_M:
                 if (null == bridgeFragment) {
                     bridgeFragment = V4GuideBridgeFragment.newInstance();
                 }
                 replaceFragment(bridgeFragment, true);
-                bridgeFragment.showStatusMessage(getString(R$string.bridge_M));
+                bridgeFragment.showStatusMessage(getString(R.string.bridge_M));
                 break;
             default:
                 break;
@@ -630,13 +626,13 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
      */
     private void replaceFragment(Fragment fragment, boolean addToBackStack) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.setCustomAnimations(R$anim.public_translate_right_to_center, R$anim.public_translate_center_to_left,
-                R$anim.public_translate_left_to_center, R$anim.public_translate_center_to_right)
-                .b(R$id.guide_container, fragment, fragment.getClass().getName());
+        transaction.setCustomAnimations(R.anim.public_translate_right_to_center, R.anim.public_translate_center_to_left,
+                R.anim.public_translate_left_to_center, R.anim.public_translate_center_to_right)
+                .replace(R.id.guide_container, fragment, fragment.getClass().getName());
         if (addToBackStack) {
             transaction.addToBackStack(null);
         }
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -669,10 +665,10 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
     @Override
     public void showSketchMap(Integer imgId) {
         // Tapping the image closes the dialog.
-        View view = LayoutInflater.from(this).inflate(R$layout.router_layout_sketch_map, null);
-        ImageView img = (ImageView) view.findViewById(R$id.image);
+        View view = LayoutInflater.from(this).inflate(R.layout.router_layout_sketch_map, null);
+        ImageView img = (ImageView) view.findViewById(R.id.image);
         img.setImageResource(imgId);
-        final Dialog dialog = new Dialog(this, R$style.custom_dialog);
+        final Dialog dialog = new Dialog(this, R.style.custom_dialog);
         img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 public class V4GuideActivity_ViewBinding implements Unbinder {
   private V4GuideActivity target;
@@ -23,10 +23,10 @@ public class V4GuideActivity_ViewBinding implements Unbinder {
   public V4GuideActivity_ViewBinding(V4GuideActivity target, View source) {
     this.target = target;
 
-    target.back = Utils.findRequiredViewAsType(source, R$id.header_back, "field 'back'", ImageView.class);
-    target.skip = Utils.findRequiredViewAsType(source, R$id.header_right, "field 'skip'", TextView.class);
-    target.guideTitle = Utils.findRequiredViewAsType(source, R$id.guide_title, "field 'guideTitle'", TextView.class);
-    target.guideTip = Utils.findRequiredViewAsType(source, R$id.guide_tip, "field 'guideTip'", TextView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.header_back, "field 'back'", ImageView.class);
+    target.skip = Utils.findRequiredViewAsType(source, R.id.header_right, "field 'skip'", TextView.class);
+    target.guideTitle = Utils.findRequiredViewAsType(source, R.id.guide_title, "field 'guideTitle'", TextView.class);
+    target.guideTip = Utils.findRequiredViewAsType(source, R.id.guide_tip, "field 'guideTip'", TextView.class);
   }
 
   /**

@@ -158,7 +158,7 @@ public class V4GuideChooseNetFragment extends BaseFragment<V4GuidePresenterImpl>
 
         guideView.getGuideComponent().fragmentComponent().inject(this);
 
-        Timber.tag("guide").a("(in fra)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
+        Timber.tag("guide").d("(in fra)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
     }
 
     @Nullable

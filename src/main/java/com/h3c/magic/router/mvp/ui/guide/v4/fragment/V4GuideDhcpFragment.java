@@ -150,7 +150,7 @@ public class V4GuideDhcpFragment extends BaseFragment<V4GuidePresenterImpl> {
    */
   public void showDhcpStarted() {
 
-    Timber.a("轮询倒计时开始", new Object[0]);
+    Timber.d("轮询倒计时开始", new Object[0]);
     btnNext.setEnabled(false);
     mPresenter.setBackBtnStatus(false);
     Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -197,7 +197,7 @@ public class V4GuideDhcpFragment extends BaseFragment<V4GuidePresenterImpl> {
             if (timerDisposable != null && !timerDisposable.isDisposed()) {
               timerDisposable.dispose();
             }
-            Timber.a("倒计时自动结束，认定DHCP失败", new Object[0]);
+            Timber.d("倒计时自动结束，认定DHCP失败", new Object[0]);
             if (getActivity() == null || getView() == null) {
               return;
             }

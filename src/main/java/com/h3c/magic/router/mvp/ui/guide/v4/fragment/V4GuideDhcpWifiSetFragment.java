@@ -25,12 +25,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.h3c.magic.router.R2;
-import com.h3c.magic.router.R$drawable;
-import com.h3c.magic.router.R$id;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
-import com.h3c.magic.router.R$style;
-import com.h3c.magic.router.mvp.contract.V4GuideContract$View;
+import com.h3c.magic.router.R;
+import com.h3c.magic.router.mvp.contract.V4GuideContract;
 import com.h3c.magic.router.mvp.model.entity.GuideStepEnum;
 import com.h3c.magic.router.mvp.model.entity.GuideWifiInfoBean;
 import com.h3c.magic.router.mvp.presenter.guide.v4.V4GuidePresenterImpl;
@@ -56,7 +52,7 @@ public class V4GuideDhcpWifiSetFragment extends BaseFragment<V4GuidePresenterImp
     @BindView(R2.id.ll_5g_wifi_name) LinearLayout ll5GwifiName;
     @BindView(R2.id.ed_5g_wifi_name) EditText ed5GwifiName;
     private GuideWifiInfoBean wifiInfo;
-    private V4GuideContract$View guideView;
+    private V4GuideContract.View guideView;
 
     public static V4GuideDhcpWifiSetFragment newInstance() {
         V4GuideDhcpWifiSetFragment fragment = new V4GuideDhcpWifiSetFragment();
@@ -70,9 +66,9 @@ public class V4GuideDhcpWifiSetFragment extends BaseFragment<V4GuidePresenterImp
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
             Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.router_guide_wifi_set_fra_v4, container, false);
+        View view = inflater.inflate(R.layout.router_guide_wifi_set_fra_v4, container, false);
         ButterKnife.bind(this, view);
-        guideView = (V4GuideContract$View) mContext;
+        guideView = (V4GuideContract.View) mContext;
         guideView.onStepOpened(GuideStepEnum.STEP_DHCP_V4);
         mPresenter.updateSkipButtonStatus(GuideStepEnum.STEP_DHCP_V4);
         ivEyeManagerPsd.setSelected(false);
@@ -94,7 +90,7 @@ public class V4GuideDhcpWifiSetFragment extends BaseFragment<V4GuidePresenterImp
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 ll5GwifiName.setVisibility(isChecked ? View.GONE : View.VISIBLE);
-                edWifiName.setHint(getString(isChecked ? R$string.enter_wifi_name_support_cn : R$string
+                edWifiName.setHint(getString(isChecked ? R.string.enter_wifi_name_support_cn : R.string
                         .enter_wifi24_name_support_cn));
             }
         });
@@ -125,7 +121,7 @@ public class V4GuideDhcpWifiSetFragment extends BaseFragment<V4GuidePresenterImp
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((V4GuideContract$View) getActivity())
+        ((V4GuideContract.View) getActivity())
                 .getGuideComponent()
                 .fragmentComponent().inject(this);
     }
@@ -164,7 +160,7 @@ public class V4GuideDhcpWifiSetFragment extends BaseFragment<V4GuidePresenterImp
             } else {
                 llDual2in1.setVisibility(View.GONE);
                 ll5GwifiName.setVisibility(View.GONE);
-                edWifiName.setHint(getString(R$string.enter_wifi_name_support_cn));
+                edWifiName.setHint(getString(R.string.enter_wifi_name_support_cn));
             }
 
         }
@@ -239,11 +235,11 @@ public class V4GuideDhcpWifiSetFragment extends BaseFragment<V4GuidePresenterImp
     @OnClick(R2.id.tv_diff_24_50)
     void showDifferentIn24And50(View view) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        View dialogView = inflater.inflate(R$layout.router_layout_dif_24_50_dlg, null);
-        ImageView image = (ImageView) dialogView.findViewById(R$id.image);
-        image.setImageResource(R$drawable.router_pic_dif_in_24_50);
-        final Dialog dialog = new Dialog(mContext, R$style.custom_dialog);
-        dialogView.findViewById(R$id.btn_know).setOnClickListener(new View.OnClickListener() {
+        View dialogView = inflater.inflate(R.layout.router_layout_dif_24_50_dlg, null);
+        ImageView image = (ImageView) dialogView.findViewById(R.id.image);
+        image.setImageResource(R.drawable.router_pic_dif_in_24_50);
+        final Dialog dialog = new Dialog(mContext, R.style.custom_dialog);
+        dialogView.findViewById(R.id.btn_know).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

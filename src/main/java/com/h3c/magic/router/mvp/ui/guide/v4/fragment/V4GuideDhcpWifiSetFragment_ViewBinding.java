@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
 /**
@@ -42,12 +42,12 @@ public class V4GuideDhcpWifiSetFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.switchPsdSame = Utils.findRequiredViewAsType(source, R$id.switch_psd_same, "field 'switchPsdSame'", CheckBox.class);
-    target.edWifiName = Utils.findRequiredViewAsType(source, R$id.ed_wifi_name, "field 'edWifiName'", EditText.class);
-    target.edWifiPsd = Utils.findRequiredViewAsType(source, R$id.ed_wifi_psd, "field 'edWifiPsd'", EditText.class);
-    target.edManagerPsd = Utils.findRequiredViewAsType(source, R$id.ed_manager_psd, "field 'edManagerPsd'", EditText.class);
-    view = Utils.findRequiredView(source, R$id.eye_wifi_psd, "field 'ivEyeWifiPsd' and method 'onWifiEyesClick'");
-    target.ivEyeWifiPsd = Utils.castView(view, R$id.eye_wifi_psd, "field 'ivEyeWifiPsd'", ImageView.class);
+    target.switchPsdSame = Utils.findRequiredViewAsType(source, R.id.switch_psd_same, "field 'switchPsdSame'", CheckBox.class);
+    target.edWifiName = Utils.findRequiredViewAsType(source, R.id.ed_wifi_name, "field 'edWifiName'", EditText.class);
+    target.edWifiPsd = Utils.findRequiredViewAsType(source, R.id.ed_wifi_psd, "field 'edWifiPsd'", EditText.class);
+    target.edManagerPsd = Utils.findRequiredViewAsType(source, R.id.ed_manager_psd, "field 'edManagerPsd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.eye_wifi_psd, "field 'ivEyeWifiPsd' and method 'onWifiEyesClick'");
+    target.ivEyeWifiPsd = Utils.castView(view, R.id.eye_wifi_psd, "field 'ivEyeWifiPsd'", ImageView.class);
     viewEyeWifiPsd = view;
     // DebouncingOnClickListener ignores a click that follows too closely after one already
     // handled, so a fast double tap on Next runs goNext once.
@@ -57,8 +57,8 @@ public class V4GuideDhcpWifiSetFragment_ViewBinding implements Unbinder {
         target.onWifiEyesClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R$id.eye_manager_psd, "field 'ivEyeManagerPsd' and method 'onManagerEyeClick'");
-    target.ivEyeManagerPsd = Utils.castView(view, R$id.eye_manager_psd, "field 'ivEyeManagerPsd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.eye_manager_psd, "field 'ivEyeManagerPsd' and method 'onManagerEyeClick'");
+    target.ivEyeManagerPsd = Utils.castView(view, R.id.eye_manager_psd, "field 'ivEyeManagerPsd'", ImageView.class);
     viewEyeManagerPsd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,9 +66,9 @@ public class V4GuideDhcpWifiSetFragment_ViewBinding implements Unbinder {
         target.onManagerEyeClick(v);
       }
     });
-    target.llManagerPsd = Utils.findRequiredViewAsType(source, R$id.ll_manager_psd, "field 'llManagerPsd'", ViewGroup.class);
-    view = Utils.findRequiredView(source, R$id.guide_btn_next, "field 'btnNext' and method 'goNext'");
-    target.btnNext = Utils.castView(view, R$id.guide_btn_next, "field 'btnNext'", TextView.class);
+    target.llManagerPsd = Utils.findRequiredViewAsType(source, R.id.ll_manager_psd, "field 'llManagerPsd'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.guide_btn_next, "field 'btnNext' and method 'goNext'");
+    target.btnNext = Utils.castView(view, R.id.guide_btn_next, "field 'btnNext'", TextView.class);
     viewBtnNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,11 +76,11 @@ public class V4GuideDhcpWifiSetFragment_ViewBinding implements Unbinder {
         target.goNext();
       }
     });
-    target.llDual2in1 = Utils.findRequiredViewAsType(source, R$id.ll_dual_2in1, "field 'llDual2in1'", LinearLayout.class);
-    target.switchDual2in1 = Utils.findRequiredViewAsType(source, R$id.switch_dual_2in1, "field 'switchDual2in1'", SwitchButton.class);
-    target.ll5GwifiName = Utils.findRequiredViewAsType(source, R$id.ll_5g_wifi_name, "field 'll5GwifiName'", LinearLayout.class);
-    target.ed5GwifiName = Utils.findRequiredViewAsType(source, R$id.ed_5g_wifi_name, "field 'ed5GwifiName'", EditText.class);
-    view = Utils.findRequiredView(source, R$id.tv_diff_24_50, "method 'showDifferentIn24And50'");
+    target.llDual2in1 = Utils.findRequiredViewAsType(source, R.id.ll_dual_2in1, "field 'llDual2in1'", LinearLayout.class);
+    target.switchDual2in1 = Utils.findRequiredViewAsType(source, R.id.switch_dual_2in1, "field 'switchDual2in1'", SwitchButton.class);
+    target.ll5GwifiName = Utils.findRequiredViewAsType(source, R.id.ll_5g_wifi_name, "field 'll5GwifiName'", LinearLayout.class);
+    target.ed5GwifiName = Utils.findRequiredViewAsType(source, R.id.ed_5g_wifi_name, "field 'ed5GwifiName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_diff_24_50, "method 'showDifferentIn24And50'");
     viewDiff24And50 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

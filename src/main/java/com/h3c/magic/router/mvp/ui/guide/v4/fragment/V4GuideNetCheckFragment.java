@@ -13,10 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.h3c.magic.commonres.R$drawable;
 import com.h3c.magic.router.R2;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.mvp.contract.V4GuideContract$View;
+import com.h3c.magic.router.R;
+import com.h3c.magic.router.mvp.contract.V4GuideContract;
 import com.h3c.magic.router.mvp.model.entity.GuideStepEnum;
 import com.h3c.magic.router.mvp.presenter.guide.v4.V4GuidePresenterImpl;
 import com.jess.arms.base.BaseFragment;
@@ -27,7 +26,7 @@ import com.jess.arms.di.component.AppComponent;
  */
 public class V4GuideNetCheckFragment extends BaseFragment<V4GuidePresenterImpl> {
     @BindView(R2.id.iv_netcheck_wait) ImageView ivNetchek;
-    private V4GuideContract$View guideView;
+    private V4GuideContract.View guideView;
 
     public static V4GuideNetCheckFragment newInstance() {
         V4GuideNetCheckFragment fragment = new V4GuideNetCheckFragment();
@@ -36,19 +35,19 @@ public class V4GuideNetCheckFragment extends BaseFragment<V4GuidePresenterImpl> 
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view=inflater.inflate(R$layout.router_guide_netcheck_fra_v4, container, false);
+        View view=inflater.inflate(R.layout.router_guide_netcheck_fra_v4, container, false);
         ButterKnife.bind(this, view);
-        guideView=(V4GuideContract$View)mContext;
+        guideView=(V4GuideContract.View)mContext;
         guideView.onStepOpened(GuideStepEnum.STEP_NET_CHECK);
         mPresenter.updateSkipButtonStatus(GuideStepEnum.STEP_NET_CHECK);
         // asGif makes Glide decode the bundled resource as an animated GIF.
-        Glide.with(mContext).asGif().load(R$drawable.public_load_gif).into(ivNetchek);
+        Glide.with(mContext).asGif().load(R.drawable.public_load_gif).into(ivNetchek);
         return view;
     }
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((V4GuideContract$View) mContext).getGuideComponent()
+        ((V4GuideContract.View) mContext).getGuideComponent()
                 .fragmentComponent().inject(this);
 
     }

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 /**
  * Binds the single wait image. A missing id or a non-ImageView view throws at bind time.
@@ -21,7 +21,7 @@ public class V4GuideNetCheckFragment_ViewBinding implements Unbinder {
   public V4GuideNetCheckFragment_ViewBinding(V4GuideNetCheckFragment target, View source) {
     this.target = target;
 
-    target.ivNetchek = Utils.findRequiredViewAsType(source, R$id.iv_netcheck_wait, "field 'ivNetchek'", ImageView.class);
+    target.ivNetchek = Utils.findRequiredViewAsType(source, R.id.iv_netcheck_wait, "field 'ivNetchek'", ImageView.class);
   }
 
   @Override

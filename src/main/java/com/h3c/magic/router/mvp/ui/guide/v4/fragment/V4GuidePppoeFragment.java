@@ -167,7 +167,7 @@ public class V4GuidePppoeFragment extends BaseFragment<V4GuidePresenterImpl> {
      * Locks input, Next and back while dialing, and starts the timeout countdown.
      */
     public void showPppoeStarted() {//拨号开始状态
-        Timber.a("轮询倒计时开始");
+        Timber.d("轮询倒计时开始");
         edPppoePsd.setEnabled(false);
         edPppoeName.setEnabled(false);
         btnNext.setEnabled(false);
@@ -225,7 +225,7 @@ public class V4GuidePppoeFragment extends BaseFragment<V4GuidePresenterImpl> {
                                 && !disposable.isDisposed()) {
                             disposable.dispose();
                         }
-                        Timber.a("倒计时自动结束，认定拨号失败");
+                        Timber.d("倒计时自动结束，认定拨号失败");
                         if (getActivity() == null || getView() == null) {//防止退出时候引起崩溃
                             return;
                         }
@@ -296,6 +296,6 @@ public class V4GuidePppoeFragment extends BaseFragment<V4GuidePresenterImpl> {
 
     @OnClick(R2.id.tv_pppoe_operator)
     void goOperatorPhone() {
-        ARouter.b().a("/router/OperatorsPhoneActivity").navigation();
+        ARouter.getInstance().inject("/router/OperatorsPhoneActivity").navigation();
     }
 }

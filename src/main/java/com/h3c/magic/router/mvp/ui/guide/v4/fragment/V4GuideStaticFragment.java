@@ -148,7 +148,7 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
      */
     public void showStaticipStarted() {
         // All inputs and the button stay locked for the whole attempt.
-        Timber.a("轮询倒计时开始");
+        Timber.d("轮询倒计时开始");
         edStaticIp.setEnabled(false);
         edStaticMask.setEnabled(false);
         edStaticGateway.setEnabled(false);
@@ -209,7 +209,7 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
 
                         // Reaching the end of the countdown without an earlier result counts as
                         // failure.
-                        Timber.a("倒计时自动结束，认定静态ip失败");
+                        Timber.d("倒计时自动结束，认定静态ip失败");
 
                         if (getActivity() == null || getView() == null)
                             return;

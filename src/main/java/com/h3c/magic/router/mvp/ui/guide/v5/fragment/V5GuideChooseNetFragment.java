@@ -44,7 +44,7 @@ public class V5GuideChooseNetFragment extends BaseFragment<V5GuidePresenter> {
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((V5GuideContract.View) mContext).getGuideComponent().fragmentComponent().inject(this);
-        Timber.tag("guide").a("(in fra)测试子fragment和activity的presenter为同一个对象："+this.mPresenter.toString());
+        Timber.tag("guide").d("(in fra)测试子fragment和activity的presenter为同一个对象："+this.mPresenter.toString());
     }
 
     @BindView(R2.id.choose_rv)

@@ -200,7 +200,7 @@ public class V5GuidePppoeFragment extends BaseFragment<V5GuidePresenter> {
      * seconds, the dial is treated as failed.
      */
     public void showPppoeStarted() {
-        Timber.a("轮询倒计时开始");
+        Timber.d("轮询倒计时开始");
         edPppoePsd.setEnabled(false);
         edPppoeName.setEnabled(false);
         btnNext.setEnabled(false);
@@ -252,7 +252,7 @@ public class V5GuidePppoeFragment extends BaseFragment<V5GuidePresenter> {
                         if(pollDisposable != null && !pollDisposable.isDisposed()){
                             pollDisposable.dispose();
                         }
-                        Timber.a("倒计时自动结束，认定拨号失败");
+                        Timber.d("倒计时自动结束，认定拨号失败");
                         if (getActivity() != null && getView() != null) {
                             //拨号失败，激活界面
                             showPppoeResult("fail");

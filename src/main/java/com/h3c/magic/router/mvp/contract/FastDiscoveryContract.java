@@ -1,0 +1,27 @@
+package com.h3c.magic.router.mvp.contract;
+
+import android.content.Context;
+import com.h3c.magic.commonservice.login.bean.DeviceInfo;
+import androidx.fragment.app.FragmentActivity;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
+import java.util.List;
+
+/**
+ * Connecting to a router found nearby.
+ */
+public class FastDiscoveryContract {
+
+    public interface View extends IView {
+        FragmentActivity getActivity();
+        void showUpdateDialog();
+        void wifiStartConnect();
+        void wifiConnectSuccess();
+    }
+
+    public interface Model extends IModel {
+        Observable<List<DeviceInfo>> getDiscoveredDevices();
+        Observable<Boolean> connectWifi(Context context, String ssid);
+    }
+}

@@ -1,0 +1,37 @@
+package com.h3c.magic.router.mvp.contract;
+
+import com.h3c.magic.router.mvp.model.entity.EmptyBean;
+import com.h3c.magic.router.mvp.ui.search.binder.SelectItemViewBinder;
+import com.jess.arms.mvp.IModel;
+import io.reactivex.Observable;
+import java.util.List;
+
+/**
+ * Finding a router function by name.
+ */
+public class FunSearchContract {
+
+    public interface View extends BaseContract.View {
+        void updateBlackMode(boolean blackMode);
+        void onUpdateHistory(List<String> data);
+        void onSearchResult(List<SelectItemViewBinder.Bean> result);
+        void onUpdateDefaultFunctions(List<SelectItemViewBinder.Bean> list);
+        void showMessageLong(String message);
+        void showBwDialog(boolean black);
+    }
+
+    public interface Model extends IModel {
+        Observable<Boolean> getBlackModeState();
+        Observable<List<String>> getSearchSuggestions(String target);
+        Observable<List<SelectItemViewBinder.Bean>> searchFunctions(String target);
+        Observable<List<String>> getSearchHistory();
+        List<SelectItemViewBinder.Bean> getDefaultFunctions();
+        Observable<List<SelectItemViewBinder.Bean>> getAllFunctions();
+        int getHistoryCount();
+        Observable<List<String>> getHotKeywords();
+        Observable<Integer> getFunctionCount();
+        Observable<EmptyBean> clearHistory();
+        Observable<EmptyBean> resetDefaultFunctions();
+        Observable<EmptyBean> saveSearchKey(String key, boolean isMobile);
+    }
+}
