@@ -2,7 +2,7 @@ package com.h3c.magic.router.mvp.contract;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.h3c.magic.commonsdk.commonentity.UpdateInfo;
+import com.h3c.magic.commonservice.route.bean.UpdateInfo;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 

@@ -15,6 +15,7 @@ public class FastDiscoveryContract {
 
     public interface View extends IView {
         FragmentActivity getActivity();
+        void permissionRequest();
         void showUpdateDialog();
         void wifiStartConnect();
         void wifiConnectSuccess();

@@ -54,7 +54,7 @@ public class LinkCheckModel extends BaseModel implements LinkCheckContract.Model
    */
   @Override
   public Observable<DeviceStatusDetailEntity> getDeviceStatus() {
-    return Observable.create(emitter -> ServiceFactory.getUserService().getDeviceStatusDetail(deviceId, new ISDKCallBack() {
+    return Observable.create(emitter -> ServiceFactory.getUserService().getDeviceDetail(deviceId, new ISDKCallBack() {
       @Override
       public void onFailure(RetCodeEnum retCodeEnum, String s) {
         // Nothing is emitted once the subscriber has disposed.
@@ -84,7 +84,7 @@ public class LinkCheckModel extends BaseModel implements LinkCheckContract.Model
     return commVersion > 3 ? Observable.create(new ObservableOnSubscribe<Boolean>() {
       @Override
       public void subscribe(@NonNull ObservableEmitter<Boolean> observableEmitter) throws Exception {
-        ServiceFactory.getDeviceServiceEsp().queryOnlineStatus(userInfoService.getUserInfo().getToken(), deviceId, new EspsCallBack() {
+        ServiceFactory.getDeviceServiceEsp().queryGuideStatus(userInfoService.getUserInfo().getToken(), deviceId, new EspsCallBack() {
           @Override
           public void onSuccess(EspsResult espsResult) {
             if (!observableEmitter.isDisposed()) {
@@ -147,7 +147,7 @@ public class LinkCheckModel extends BaseModel implements LinkCheckContract.Model
   public Observable<Boolean> checkCloudToDevice() {
     return Observable.create(emitter -> {
       Timber.tag("link").d("开始app2云检测。t = " + Thread.currentThread());
-      ServiceFactory.getDeviceService().checkConnection(SDKManager.getSocketUrl(), 10000, new ISDKCallBack() {
+      ServiceFactory.getDeviceService().queryDevicesByMode(SDKManager.getSocketUrl(), 10000, new ISDKCallBack() {
         @Override
         public void onFailure(RetCodeEnum retCodeEnum, String s) {
           if (!emitter.isDisposed()) {

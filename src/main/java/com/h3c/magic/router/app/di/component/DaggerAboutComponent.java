@@ -108,15 +108,15 @@ public final class DaggerAboutComponent implements AboutComponent {
    */
   private AboutActivity injectAboutActivity(AboutActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, aboutPresenterProvider.get());
-    AboutActivity_MembersInjector.setSelectItemBinder(instance, selectItemViewBinderProvider.get());
-    AboutActivity_MembersInjector.setAdapter(instance, adapterProvider.get());
-    AboutActivity_MembersInjector.setLayoutManager(instance, provideLinearLayoutManagerProvider.get());
-    AboutActivity_MembersInjector.setItems(instance, provideListProvider.get());
-    AboutActivity_MembersInjector.setWaitDialog(instance, provideLoadingDialogProvider.get());
+    AboutActivity_MembersInjector.injectSelectItemBinder(instance, selectItemViewBinderProvider.get());
+    AboutActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    AboutActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManagerProvider.get());
+    AboutActivity_MembersInjector.injectItems(instance, provideListProvider.get());
+    AboutActivity_MembersInjector.injectWaitDialog(instance, provideLoadingDialogProvider.get());
     // These two dialogs are constructed fresh on every injection instead of coming from the
     // providers above.
-    AboutActivity_MembersInjector.setYesOrNoDialog(instance, new YesOrNoDialog2());
-    AboutActivity_MembersInjector.setAppUpdateDialog(instance, new AppUpdateDialog());
+    AboutActivity_MembersInjector.injectYesOrNoDialog(instance, new YesOrNoDialog2());
+    AboutActivity_MembersInjector.injectAppUpdateDialog(instance, new AppUpdateDialog());
     return instance;
   }
 

@@ -120,7 +120,7 @@ public class LinkCheckActivity extends BaseRouterActivity<LinkCheckPresenter> im
         AppUtil.loadImageWithFallback(ivDeviceIcon, R.drawable.public_icon_device_default, iconUrl, null);
 
         //  开始链路检测
-        presenter.startLinkCheck();
+        mPresenter.startLinkCheck();
     }
 
 
@@ -163,7 +163,7 @@ public class LinkCheckActivity extends BaseRouterActivity<LinkCheckPresenter> im
      */
     @OnClick(R2.id.btn_check)
     void startCheck() {
-        presenter.startLinkCheck();
+        mPresenter.startLinkCheck();
     }
 
     @Override

@@ -104,8 +104,8 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ARouter.getInstance().inject(this);
         DaggerAboutComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -128,7 +128,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
         // reads.
         EventBus.getDefault().registerSticky(this);
         adapter.register(SelectItemBean.class, selectItemBinder);
-        selectItemBinder.a(clickListener);
+        selectItemBinder.setClickListener(clickListener);
         // Cleared first so rows are never added twice to a list that already holds entries.
         items.clear();
         items.addAll(buildMenuItems());
@@ -356,7 +356,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
 
         AppUpdateDialog appUpdateDialog = this.appUpdateDialog;
         // Made non-dismissible before it is shown, right after the download service is started.
-        appUpdateDialog.setDismissible(false);
+        appUpdateDialog.setDialogCancelable(false);
         appUpdateDialog.showDialog(getSupportFragmentManager(), null);
         ArmsUtils.makeText(this, getString(R.string.downloading_new_app));
     }

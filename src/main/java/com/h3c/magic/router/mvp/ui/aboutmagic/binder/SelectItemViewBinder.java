@@ -43,7 +43,7 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemBean, SelectI
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull SelectItemBean item) {
         // This cast holds only while the root of router_about_item is a SelectItemAbout.
         SelectItemAbout itemView = (SelectItemAbout) holder.itemView;
-        IdForTest.setTestId(itemView, item.subType);
+        IdForTest.setAboutId(itemView, item.subType);
         // 条目类型对应的显示样式
         if (item.type == 1) {
             // Type 1 uses style 0, type 2 style 1 and type 4 style 2. Any other type keeps

@@ -164,7 +164,7 @@ public class FastDiscoveryActivity extends BaseActivity<FastDiscoveryPresenter>
 
     @Override
     public void hideLoading() {
-        waitDialog.hideDialog();
+        waitDialog.dismissDialog();
     }
 
     @Override
@@ -336,7 +336,7 @@ public class FastDiscoveryActivity extends BaseActivity<FastDiscoveryPresenter>
         updateDialog.setCancelVisible(false);
         updateDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onDismiss2(boolean isManual, YesOrNoDialog2 dialog2) {
+            public void onDismiss(boolean isManual, YesOrNoDialog2 dialog2) {
                 killMyself();
             }
         });

@@ -46,7 +46,7 @@ public class AutoConnectFragment extends BaseFragment<FastDiscoveryPresenter> {
      */
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((FastDiscoveryActivity) mContext).getFastDiscoveryComponent().a().a(this);
+        ((FastDiscoveryActivity) mContext).getFastDiscoveryComponent().fastDiscoverySubComponent().inject(this);
     }
 
 

@@ -35,7 +35,7 @@ public class ManualConnectFragment extends BaseFragment<FastDiscoveryPresenter> 
      */
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((FastDiscoveryActivity)mContext).getFastDiscoveryComponent().a().a(this);
+        ((FastDiscoveryActivity)mContext).getFastDiscoveryComponent().fastDiscoverySubComponent().inject(this);
 
     }
 

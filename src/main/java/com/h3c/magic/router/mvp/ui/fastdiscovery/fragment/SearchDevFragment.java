@@ -25,7 +25,7 @@ public class SearchDevFragment extends BaseFragment<FastDiscoveryPresenter> {
      */
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((FastDiscoveryActivity) mContext).getFastDiscoveryComponent().a().a(this);
+        ((FastDiscoveryActivity) mContext).getFastDiscoveryComponent().fastDiscoverySubComponent().inject(this);
     }
 
     @Override

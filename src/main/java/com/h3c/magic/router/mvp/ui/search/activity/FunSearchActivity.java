@@ -361,7 +361,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
 
     @Override
     public void hideLoading() {
-        loadingDialog.hideDialog();
+        loadingDialog.dismissDialog();
     }
 
     @Override
@@ -513,8 +513,8 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
         // The presenter reboot runs only from the OK button. Cancel does nothing here.
         rebootDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onOkClick(YesOrNoDialog2 dialog) {
-                super.onOkClick(dialog);
+            public void onConfirm(YesOrNoDialog2 dialog) {
+                super.onConfirm(dialog);
                 mPresenter.rebootDevice();
             }
         });
@@ -529,8 +529,8 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
         // The OK text is red for this dialog because confirming runs resetDevice on the presenter.
         resetDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onOkClick(YesOrNoDialog2 dialog) {
-                super.onOkClick(dialog);
+            public void onConfirm(YesOrNoDialog2 dialog) {
+                super.onConfirm(dialog);
                 mPresenter.resetDevice();
             }
         });
@@ -543,8 +543,8 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
         clearHistoryDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
 
             @Override
-            public void onOkClick(YesOrNoDialog2 dialog) {
-                super.onOkClick(dialog);
+            public void onConfirm(YesOrNoDialog2 dialog) {
+                super.onConfirm(dialog);
                 mPresenter.clearHistory();
             }
         });
@@ -672,8 +672,8 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
                             }
 
                             @Override
-                            public void onOkClick(YesOrNoDialog2 dialog) {
-                                super.onOkClick(dialog);
+                            public void onConfirm(YesOrNoDialog2 dialog) {
+                                super.onConfirm(dialog);
                                 mPresenter.setBlackMode(gwSn, checked);
                             }
                         });

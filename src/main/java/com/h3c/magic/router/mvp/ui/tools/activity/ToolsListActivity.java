@@ -208,8 +208,8 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
                     dialog.setCancelText(getString(R.string.no_click_wrong));
                     dialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
                         @Override
-                        public void onDismiss2(boolean isShowing, YesOrNoDialog2 dialog) {
-                            super.onDismiss2(isShowing, dialog);
+                        public void onDismiss(boolean isShowing, YesOrNoDialog2 dialog) {
+                            super.onDismiss(isShowing, dialog);
                             // When the dialog closes, the switch is shown as on again
                             // (!isChecked). Only onConfirm sends the off request.
                             if (!isShowing) {

@@ -148,7 +148,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
         // callbacks in any order.
         if (waitLongDialog.isVisible())
         {
-            waitLongDialog.hideDialog();
+            waitLongDialog.dismissDialog();
         }
     }
 
@@ -188,7 +188,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
 
     @Override public void hideLoading()
     {
-        waitDialog.hideDialog();
+        waitDialog.dismissDialog();
     }
 
     @Override public void initData(@Nullable Bundle savedInstanceState)
