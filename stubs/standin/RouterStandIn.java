@@ -72,6 +72,8 @@ public class RouterStandIn extends Dispatcher {
     private final Map<Integer, JsonArray> sceneDevices = new HashMap<Integer, JsonArray>();
     private final Map<String, String> flags = new HashMap<String, String>();
     private int nextGroupId = 1;
+    /** gwFactoryCfg: 1 while the router waits for its first setup, 2 once the setup guide has set its Wi-Fi. */
+    private int factoryCfg = 2;
 
     interface PushReceiver {
         void push(String gwSn, String message);
@@ -110,6 +112,21 @@ public class RouterStandIn extends Dispatcher {
         return adminPassword;
     }
 
+    /** The router as it leaves the factory: not set up, so the app opens its setup guide for it. */
+    public synchronized void notSetUp() {
+        factoryCfg = 1;
+    }
+
+    public synchronized boolean isSetUp() {
+        return factoryCfg == 2;
+    }
+
+    /** The setting of this type (RouterTypeEnum index) as the router keeps it, or its factory value. */
+    public synchronized JsonObject setting(int eleType) {
+        JsonArray kept = appliancesOf(query(eleType));
+        return kept.size() > 0 ? kept.get(0).getAsJsonObject() : factorySetting(eleType);
+    }
+
     private void answerSearches() {
         byte[] buffer = new byte[1024];
         while (!searchSocket.isClosed()) {
@@ -137,10 +154,11 @@ public class RouterStandIn extends Dispatcher {
         info.addProperty("gwCommVersion", 1);
         info.addProperty("gwPdtNumber", "1");
         info.addProperty("gwPdtSeriesId", "4");
-        info.addProperty("gwFactoryCfg", 2);
+        info.addProperty("gwFactoryCfg", factoryCfg);
         JsonObject route = new JsonObject();
         route.addProperty("RouteAvailableBits", 64);
-        route.addProperty("RouteCapability02", 1 << 16); // capability 49: manages smart devices
+        // capability 49: manages smart devices; 36-38: the setup guide's DHCP, PPPoE and static IP; 42: it sets the Wi-Fi
+        route.addProperty("RouteCapability02", 1 << 16 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9);
         info.add("gwRouteCapability", route);
         return info;
     }
@@ -349,13 +367,20 @@ public class RouterStandIn extends Dispatcher {
             return retCode(StandIns.RET_CTRLPASSWORD_ERR);
         }
         JsonObject answer = retCode(0);
-        if (kind.equals("getlist") || kind.equals("getguideinfo") || kind.equals("getInfoBeforeLogin")) {
+        if (kind.equals("getguideinfo") && request.has("eleType")) {
+            JsonArray settings = new JsonArray();
+            settings.add(setting(StandIns.integer(request, "eleType")));
+            answer.add("appliances", settings);
+        } else if (kind.equals("getlist") || kind.equals("getguideinfo") || kind.equals("getInfoBeforeLogin")) {
             answer.add("appliances", appliancesOf(request));
             answer.addProperty("endIndex", answer.getAsJsonArray("appliances").size());
         } else if (kind.equals("ctrl") || kind.equals("routerConfiguration") || kind.equals("guidectrl")
                 || kind.equals("deviceJoin")) {
             JsonObject written = write(StandIns.object(request, kind.equals("deviceJoin") ? "appliances" : "command"),
                     request);
+            if (kind.equals("guidectrl")) {
+                guideSet(written);
+            }
             for (Map.Entry<String, JsonElement> field : written.entrySet()) {
                 answer.add(field.getKey(), field.getValue());
             }
@@ -405,6 +430,61 @@ public class RouterStandIn extends Dispatcher {
             answer.add("attributeStatus", flagsObject());
         }
         return answer;
+    }
+
+    /** A setup guide's setting took effect: the internet connects (PPPoE with an account), the Wi-Fi step ends the setup. */
+    private void guideSet(JsonObject setting) {
+        JsonObject status = StandIns.object(setting, "attributeStatus");
+        Integer eleType = StandIns.integer(setting, "eleType");
+        if (Integer.valueOf(INTERNET_SETTING).equals(eleType)) {
+            String account = StandIns.string(StandIns.object(status, "pppoeInfo"), "broadBandId");
+            boolean pppoe = Integer.valueOf(1).equals(StandIns.integer(status, "netPlayMode"));
+            status.addProperty("netPlayLink", !pppoe || account != null && !account.isEmpty() ? 1 : 2);
+            setting.add("attributeStatus", status);
+        } else if (Integer.valueOf(GUIDE_WIFI).equals(eleType)) {
+            String admin = StandIns.string(status, "adminPassword");
+            if (admin != null && !admin.isEmpty()) {
+                adminPassword = admin;
+            }
+            factoryCfg = 2;
+        }
+    }
+
+    static final int REPEATER = 1009, INTERNET_SETTING = 1011, GUIDE_WIFI = 1017, GUIDE_DEFAULT_MODE = 1091;
+
+    /** What the router reports for a setting nobody has written yet. */
+    private JsonObject factorySetting(int eleType) {
+        JsonObject status = new JsonObject();
+        if (eleType == GUIDE_WIFI) {
+            status.addProperty("lanIp", StandIns.HOST);
+            status.addProperty("dualBandFlag", 2);
+            status.addProperty("wifiName", "H3C_" + sn.substring(Math.max(0, sn.length() - 4)));
+            status.addProperty("wifiPassword", "");
+            status.addProperty("adminPswSyncFlag", 1);
+            status.addProperty("adminPassword", "");
+        } else if (eleType == INTERNET_SETTING) {
+            JsonObject pppoe = new JsonObject();
+            pppoe.addProperty("broadBandId", "");
+            pppoe.addProperty("broadBandPsd", "");
+            status.addProperty("netPlayMode", 2);
+            status.addProperty("netPlayLink", 2);
+            status.add("pppoeInfo", pppoe);
+        } else if (eleType == GUIDE_DEFAULT_MODE) {
+            status.addProperty("netplayMode", 2);
+        } else if (eleType == REPEATER) {
+            status.addProperty("repeaterStatus", 0);
+            status.add("wifiList", new JsonArray());
+        }
+        JsonObject setting = query(eleType);
+        setting.addProperty("portNum", 0);
+        setting.add("attributeStatus", status);
+        return setting;
+    }
+
+    private static JsonObject query(int eleType) {
+        JsonObject query = new JsonObject();
+        query.addProperty("eleType", eleType);
+        return query;
     }
 
     private JsonArray appliancesOf(JsonObject query) {
