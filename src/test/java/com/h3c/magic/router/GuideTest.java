@@ -1,0 +1,80 @@
+package com.h3c.magic.router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.login.mvp.ui.activity.LocalDeviceDiscoverActivity;
+import com.h3c.magic.router.mvp.model.entity.GuideStepEnum;
+import com.h3c.magic.router.mvp.ui.guide.activity.GuideActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * First setup: a router that is not set up, picked on the discovery page, opens the setup guide, which
+ * dials PPPoE (refusing an empty account once) and sets the Wi-Fi; the router is then set up as the guide left it.
+ */
+public class GuideTest extends LoginTestCase {
+
+    @Test
+    public void aRouterNotSetUpIsSetUpByTheGuide() throws Exception {
+        signedIn();
+        standIns.router.notSetUp();
+        LocalDeviceDiscoverActivity discover = open(ARouter.getInstance().build("/login/LocalDeviceDiscoverActivity")
+                .withBoolean("isUserLogin", true), LocalDeviceDiscoverActivity.class);
+        ListView devices = discover.findViewById(com.h3c.magic.login.R.id.login_lv_devdis_devs);
+        await(() -> devices.getAdapter().getCount() > 0);
+        devices.getAdapter().getView(0, null, devices).performClick();
+        Intent intent = opened(discover, GuideActivity.class);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, intent).setup().get();
+
+        // the ways online that the router offers; PPPoE
+        RecyclerView nets = guide.findViewById(R.id.choose_rv);
+        await(() -> nets.getAdapter() != null && nets.getAdapter().getItemCount() == 3);
+        View pppoe = null;
+        for (int i = 0; pppoe == null; i++) {
+            View row = row(nets, i);
+            if (GuideStepEnum.STEP_PPPOE.getName().equals(((TextView) row.findViewById(R.id.item_tv)).getText().toString())) {
+                pppoe = row;
+            }
+        }
+        pppoe.performClick();
+        await(() -> guide.findViewById(R.id.ed_pppoe_name) != null);
+
+        click(guide, R.id.guide_btn_next);
+        awaitToast(guide.getString(R.string.pppoe_account_nonull));
+        type(guide, R.id.ed_pppoe_name, "user@isp");
+        type(guide, R.id.ed_pppoe_psd, "dial123");
+        click(guide, R.id.guide_btn_next);
+
+        // dialed: the Wi-Fi step, filled with the router's Wi-Fi
+        await(() -> guide.findViewById(R.id.ed_wifi_name) != null
+                && ((EditText) guide.findViewById(R.id.ed_wifi_name)).getText().length() > 0);
+        type(guide, R.id.ed_wifi_name, "Home");
+        type(guide, R.id.ed_wifi_psd, "wifi12345");
+        type(guide, R.id.ed_manager_psd, "admin12345");
+        click(guide, R.id.guide_btn_next);
+
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("Home", ((TextView) done.findViewById(R.id.wifi_name)).getText().toString());
+        assertTrue(standIns.router.isSetUp());
+        JsonObject internet = standIns.router.setting(1011).getAsJsonObject("attributeStatus");
+        assertEquals("user@isp", internet.getAsJsonObject("pppoeInfo").get("broadBandId").getAsString());
+        assertEquals("Home", standIns.router.setting(1017).getAsJsonObject("attributeStatus").get("wifiName").getAsString());
+        assertEquals("admin12345", standIns.router.adminPassword());
+    }
+}
