@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,8 +43,9 @@ public class GuideTest extends LoginTestCase {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, intent).setup().get();
 
         // the ways online that the router offers; PPPoE
+        await(() -> guide.findViewById(R.id.choose_rv) != null);
         RecyclerView nets = guide.findViewById(R.id.choose_rv);
-        await(() -> nets.getAdapter() != null && nets.getAdapter().getItemCount() == 3);
+        await(() -> nets.getAdapter().getItemCount() == 3);
         View pppoe = null;
         for (int i = 0; pppoe == null; i++) {
             View row = row(nets, i);
@@ -65,6 +67,8 @@ public class GuideTest extends LoginTestCase {
                 && ((EditText) guide.findViewById(R.id.ed_wifi_name)).getText().length() > 0);
         type(guide, R.id.ed_wifi_name, "Home");
         type(guide, R.id.ed_wifi_psd, "wifi12345");
+        // an admin password of its own, not the Wi-Fi's
+        ((CheckBox) guide.findViewById(R.id.switch_psd_same)).setChecked(false);
         type(guide, R.id.ed_manager_psd, "admin12345");
         click(guide, R.id.guide_btn_next);
 
