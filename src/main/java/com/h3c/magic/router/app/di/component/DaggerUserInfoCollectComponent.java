@@ -77,7 +77,7 @@ public final class DaggerUserInfoCollectComponent implements UserInfoCollectComp
    */
   private UserInfoDetailActivity injectActivity(UserInfoDetailActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
-    UserInfoDetailActivity_MembersInjector.injectLoadingDialog(instance, loadingDialog.get());
+    UserInfoDetailActivity_MembersInjector.injectWaitDialog(instance, loadingDialog.get());
     return instance;
   }
 

@@ -98,8 +98,8 @@ public class UserInfoDetailActivity extends BaseActivity<UserInfoCollectPresente
         appManager = appComponent.appManager();
         DaggerUserInfoCollectComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .injectUserInfoDetailActivity(this);
 
