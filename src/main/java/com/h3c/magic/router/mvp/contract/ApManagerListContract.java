@@ -7,13 +7,13 @@ import io.reactivex.Observable;
 /**
  * The list of access points (APs) under the router.
  */
-public class ApManagerListContract {
+public interface ApManagerListContract {
 
-    public interface View extends BaseContract.View {
+    interface View extends BaseContract.View {
         void updateApListSuccess(RouterAPList apList);
     }
 
-    public interface Model extends IModel {
+    interface Model extends IModel {
         Observable<RouterAPList> getApList();
     }
 }

@@ -8,15 +8,15 @@ import io.reactivex.Observable;
 /**
  * One access point: its information and settings.
  */
-public class ApManagerSetInfoContract {
+public interface ApManagerSetInfoContract {
 
-    public interface View extends BaseContract.View {
+    interface View extends BaseContract.View {
         void changeToInfoLayout();
         void updateView(RouterAPInfo apInfo);
         void changeToErrorLayout();
     }
 
-    public interface Model extends IModel {
+    interface Model extends IModel {
         Observable<RouterAPInfo> getApInfo();
         Observable<EmptyBean> applyApConfig();
         Observable<EmptyBean> resetAp();

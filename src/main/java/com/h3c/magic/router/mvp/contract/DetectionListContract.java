@@ -10,9 +10,9 @@ import io.reactivex.Observable;
 /**
  * The fault check while it runs.
  */
-public class DetectionListContract {
+public interface DetectionListContract {
 
-    public interface View extends BaseContract.View {
+    interface View extends BaseContract.View {
         void setDetectionList(RouterDetectionList detectionList);
         void jumpToDetectionResult(RouterDetectionResult detectionResult);
         void checkStateError();
@@ -21,7 +21,7 @@ public class DetectionListContract {
         void updateViewForDetection(boolean isDetecting);
     }
 
-    public interface Model extends IModel {
+    interface Model extends IModel {
         Observable<RouterDetectionList> getDetectionList();
         Observable<RouterDetectionResult> getDetectionResult();
         Observable<RouterDetectionState> getDetectionState();

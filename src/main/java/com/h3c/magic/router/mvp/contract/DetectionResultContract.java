@@ -8,14 +8,14 @@ import io.reactivex.Observable;
 /**
  * The result of the fault check and its fixes.
  */
-public class DetectionResultContract {
+public interface DetectionResultContract {
 
-    public interface View extends BaseContract.View {
+    interface View extends BaseContract.View {
         void showWaitDialog();
         void hideWaitDialog();
     }
 
-    public interface Model extends IModel {
+    interface Model extends IModel {
         Observable<EmptyBean> cancelDetection();
         Observable<RouterErrorUploadInfo> getErrorUploadInfo();
         Observable<EmptyBean> restartDetection();

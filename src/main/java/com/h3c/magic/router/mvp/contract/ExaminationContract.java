@@ -12,9 +12,9 @@ import io.reactivex.Observable;
 /**
  * The network check: connection, signal strength and Wi-Fi environment.
  */
-public class ExaminationContract {
+public interface ExaminationContract {
 
-    public interface View extends BaseContract.View {
+    interface View extends BaseContract.View {
         void showScanAnim();
         void updateConnectionResult(boolean success);
         void updateSignStrength(boolean success, int rssi);
@@ -22,7 +22,7 @@ public class ExaminationContract {
         void stopScanAnim();
     }
 
-    public interface Model extends IModel {
+    interface Model extends IModel {
         int getSignalLevel();
         Observable<Boolean> checkConnection();
         boolean isScanning();

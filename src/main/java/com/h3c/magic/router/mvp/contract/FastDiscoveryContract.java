@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * Connecting to a router found nearby.
  */
-public class FastDiscoveryContract {
+public interface FastDiscoveryContract {
 
-    public interface View extends IView {
+    interface View extends IView {
         FragmentActivity getActivity();
         void permissionRequest();
         void showUpdateDialog();
@@ -21,7 +21,7 @@ public class FastDiscoveryContract {
         void wifiConnectSuccess();
     }
 
-    public interface Model extends IModel {
+    interface Model extends IModel {
         Observable<List<DeviceInfo>> getDiscoveredDevices();
         Observable<Boolean> connectWifi(Context context, String ssid);
     }

@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * Finding a router function by name.
  */
-public class FunSearchContract {
+public interface FunSearchContract {
 
-    public interface View extends BaseContract.View {
+    interface View extends BaseContract.View {
         void updateBlackMode(boolean blackMode);
         void onUpdateHistory(List<String> data);
         void onSearchResult(List<SelectItemViewBinder.Bean> result);
@@ -20,7 +20,7 @@ public class FunSearchContract {
         void showBwDialog(boolean black);
     }
 
-    public interface Model extends IModel {
+    interface Model extends IModel {
         Observable<Boolean> getBlackModeState();
         Observable<List<String>> getSearchSuggestions(String target);
         Observable<List<SelectItemViewBinder.Bean>> searchFunctions(String target);

@@ -9,15 +9,15 @@ import java.util.List;
 /**
  * The games that game boost can speed up.
  */
-public class GboostListContract {
+public interface GboostListContract {
 
-    public interface View extends BaseContract.View {
+    interface View extends BaseContract.View {
         void showBoosterList(List<GboostSwitchBean> gboostSwitchBeans);
         void onPermissionDeny();
         void setSwitchStatus(String title, boolean enable);
     }
 
-    public interface Model extends IModel {
+    interface Model extends IModel {
         Observable<List<GboostSwitchBean>> getBoosterList();
         int getBoosterCount();
         Observable<EmptyBean> setBoosterSwitch(String cacheKey, boolean isOpen);

@@ -7,9 +7,9 @@ import io.reactivex.Observable;
 /**
  * Checking the links from the app to the cloud and from the cloud to the device.
  */
-public class LinkCheckContract {
+public interface LinkCheckContract {
 
-    public interface View extends BaseContract.View {
+    interface View extends BaseContract.View {
         void setApp2CloudVisible(boolean isVisible);
         void setApp2CloudLinkResult(int result);
         void insertApp2CloudLinkTime(int linkTime, boolean hasLink);
@@ -20,7 +20,7 @@ public class LinkCheckContract {
         void setDeviceStatus(DeviceStatusDetailEntity detailEntity);
     }
 
-    public interface Model extends IModel {
+    interface Model extends IModel {
         Observable<Boolean> checkCloudToDevice();
         Observable<Boolean> checkAppToCloud();
         Observable<DeviceStatusDetailEntity> getDeviceStatus();

@@ -9,13 +9,13 @@ import java.util.List;
 /**
  * Ordering the router tools on the main page.
  */
-public class ToolsOrderContract {
+public interface ToolsOrderContract {
 
-    public interface View extends BaseContract.View {
+    interface View extends BaseContract.View {
         void setFuncOrderSuccess();
     }
 
-    public interface Model extends IModel {
+    interface Model extends IModel {
         Observable<EmptyBean> saveToolsOrder(List<RouterFunctionEntity> toolsOrder);
     }
 }

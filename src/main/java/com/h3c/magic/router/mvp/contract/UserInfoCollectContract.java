@@ -7,12 +7,12 @@ import com.jess.arms.mvp.IView;
 /**
  * The personal information the app collects.
  */
-public class UserInfoCollectContract {
+public interface UserInfoCollectContract {
 
-    public interface View extends IView {
+    interface View extends IView {
         FragmentActivity getActivity();
     }
 
-    public interface Model extends IModel {
+    interface Model extends IModel {
     }
 }
