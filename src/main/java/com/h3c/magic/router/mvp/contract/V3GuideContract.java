@@ -1,23 +1,20 @@
 package com.h3c.magic.router.mvp.contract;
 
 import androidx.fragment.app.FragmentActivity;
-
 import com.h3c.app.sdk.entity.router.BridgeEntity;
 import com.h3c.magic.router.app.di.component.V3GuideComponent;
 import com.h3c.magic.router.mvp.model.entity.GuidePppoeBean;
 import com.h3c.magic.router.mvp.model.entity.GuideStepEnum;
 import com.h3c.magic.router.mvp.model.entity.GuideWifiInfoBean;
 import com.jess.arms.mvp.IView;
-
 import java.util.List;
 
-public class V3GuideContract {
-
+public interface V3GuideContract {
     /**
      * Callbacks the V3 setup guide screen implements. Each network mode has a started call and an end
      * call that carries its status.
      */
-    public interface View extends IView {
+    interface View extends IView {
         /**
          * 获取所支持的模式
          */

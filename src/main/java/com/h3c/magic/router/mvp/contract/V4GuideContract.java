@@ -1,23 +1,20 @@
 package com.h3c.magic.router.mvp.contract;
 
 import androidx.fragment.app.FragmentActivity;
-
 import com.h3c.app.sdk.entity.router.BridgeEntity;
 import com.h3c.magic.router.app.di.component.V4GuideComponent;
 import com.h3c.magic.router.mvp.model.entity.GuidePppoeBean;
 import com.h3c.magic.router.mvp.model.entity.GuideStepEnum;
 import com.h3c.magic.router.mvp.model.entity.GuideWifiInfoBean;
 import com.jess.arms.mvp.IView;
-
 import java.util.List;
 
-public class V4GuideContract {
-
+public interface V4GuideContract {
     /**
      * Same callbacks as the V3 guide view, plus netCheckFail for a failed external network check. The
      * component type here is V4GuideComponent.
      */
-    public interface View extends IView {
+    interface View extends IView {
         /**
          * 获取所支持的模式
          */

@@ -2,7 +2,6 @@ package com.h3c.magic.router.mvp.contract;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-
 import com.h3c.app.sdk.entity.esps.guide.EspsGuideCapbilityEntity;
 import com.h3c.app.sdk.entity.esps.guide.EspsGuideConfigEntity;
 import com.h3c.app.sdk.entity.esps.guide.EspsGuideNetworkStatusEntity;
@@ -19,17 +18,15 @@ import com.h3c.magic.router.mvp.model.entity.GuideV5WanConfigBean;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
-
 import java.util.List;
 import java.util.Map;
 
-public class V5GuideContract {
-
+public interface V5GuideContract {
     /**
      * V5 guide screen. Unlike V3 and V4 it has no setRecommentedGuideStep, and it reports network
      * status as a String rather than an int.
      */
-    public interface View extends IView {
+    interface View extends IView {
         /**
          * 获取所支持的模式
          */
@@ -159,7 +156,7 @@ public class V5GuideContract {
      * saveWanConfigV5 take different config types. getSsidBeans picks the band with is5G.
      * checkSsidConflict needs a non-null bean, and wifi is saved only when it yields no conflict.
      */
-    public interface Model extends IModel {
+    interface Model extends IModel {
 
         /**
          * 获取路由能力
