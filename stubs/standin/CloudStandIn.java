@@ -75,6 +75,8 @@ public class CloudStandIn extends Dispatcher {
     private final Map<String, JsonObject> doorlocks = new HashMap<String, JsonObject>();
     private final Map<String, Map<String, JsonObject>> accessUsers = new HashMap<String, Map<String, JsonObject>>();
     private final Map<String, RouterStandIn> online = new HashMap<String, RouterStandIn>();
+    /** When each router came online (a router's status detail). */
+    private final Map<String, String> onlineSince = new HashMap<String, String>();
     private final List<WebSocket> pushSockets = new CopyOnWriteArrayList<WebSocket>();
     /** Files served over http (app packages, ad pictures): path -> bytes. */
     private final Map<String, byte[]> files = new HashMap<String, byte[]>();
@@ -110,6 +112,7 @@ public class CloudStandIn extends Dispatcher {
     /** A router that has come online: the cloud forwards to it and relays what it pushes. */
     synchronized void online(RouterStandIn router) {
         online.put(router.sn, router);
+        onlineSince.put(router.sn, now());
         router.pushReceivers.add(new RouterStandIn.PushReceiver() {
             @Override
             public void push(String gwSn, String message) {
@@ -272,6 +275,12 @@ public class CloudStandIn extends Dispatcher {
                 list.add(binding);
             }
             return ok(list);
+        } else if (path.endsWith("/gw/getGwStatusDetail")) {
+            String gwSn = StandIns.string(params, "gwSn");
+            JsonObject status = new JsonObject();
+            status.addProperty("online", online.containsKey(gwSn) ? 1 : 0);
+            status.addProperty("lastOptTime", onlineSince.get(gwSn));
+            return ok(status);
         } else if (path.endsWith("/router/batchRemoveBind")) {
             Map<String, JsonObject> bound = bound(signedIn(params));
             JsonElement gwList = params.get("gwList");
