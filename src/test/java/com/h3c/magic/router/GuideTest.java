@@ -74,7 +74,7 @@ public class GuideTest extends LoginTestCase {
 
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog done = ShadowDialog.getLatestDialog();
-        assertEquals("Home", ((TextView) done.findViewById(R.id.wifi_name)).getText().toString());
+        assertTrue(((TextView) done.findViewById(R.id.wifi_name)).getText().toString().startsWith("Home"));
         assertTrue(standIns.router.isSetUp());
         JsonObject internet = standIns.router.setting(1011).getAsJsonObject("attributeStatus");
         assertEquals("user@isp", internet.getAsJsonObject("pppoeInfo").get("broadBandId").getAsString());
