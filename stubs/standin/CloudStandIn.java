@@ -73,6 +73,8 @@ public class CloudStandIn extends Dispatcher {
     private final Map<String, JsonArray> systemMessages = new HashMap<String, JsonArray>();
     private final Map<String, JsonArray> deviceMessages = new HashMap<String, JsonArray>();
     private final Map<String, JsonObject> doorlocks = new HashMap<String, JsonObject>();
+    /** Certificate tokens given to door locks being added: token -> the account that asked. */
+    private final Map<String, JsonObject> certTokens = new HashMap<String, JsonObject>();
     private final Map<String, Map<String, JsonObject>> accessUsers = new HashMap<String, Map<String, JsonObject>>();
     private final Map<String, RouterStandIn> online = new HashMap<String, RouterStandIn>();
     /** When each router came online (a router's status detail). */
@@ -865,7 +867,7 @@ public class CloudStandIn extends Dispatcher {
             return devices;
         } else if (call.equals("list") || call.equals("getDevMsg")) {
             router(account, gwSn);
-            return list(deviceMessages, gwSn);
+            return page(list(deviceMessages, gwSn), StandIns.string(params, "startId"), StandIns.integer(params, "pageSize"));
         } else if (call.equals("read") || call.equals("setReadDevMsg")) {
             router(account, gwSn);
             mark(list(deviceMessages, gwSn), "msgId", StandIns.string(params, "msgId"));
@@ -875,7 +877,7 @@ public class CloudStandIn extends Dispatcher {
             deviceMessages.remove(gwSn);
             return new JsonObject();
         } else if (call.equals("getSysMsg")) {
-            return system;
+            return page(system, StandIns.string(params, "msgId"), StandIns.integer(params, "pageSize"));
         } else if (call.equals("setReadSysMsg")) {
             mark(system, "uniqueId", StandIns.string(params, "uniqueId"));
             return new JsonObject();
@@ -900,6 +902,18 @@ public class CloudStandIn extends Dispatcher {
         message.addProperty("content", content);
         message.addProperty("status", 0);
         list(systemMessages, account.get("phone").getAsString()).add(message);
+    }
+
+    /** Newest first, a page of the messages older than the cursor (a message id; none or 0: from the newest). */
+    private static JsonArray page(JsonArray messages, String cursor, Integer pageSize) {
+        JsonArray page = new JsonArray();
+        for (int i = messages.size() - 1; i >= 0 && (pageSize == null || page.size() < pageSize); i--) {
+            JsonObject message = messages.get(i).getAsJsonObject();
+            if (cursor == null || "0".equals(cursor) || message.get("msgId").getAsInt() < Integer.parseInt(cursor)) {
+                page.add(message);
+            }
+        }
+        return page;
     }
 
     private static int unread(JsonArray messages) {
@@ -933,6 +947,7 @@ public class CloudStandIn extends Dispatcher {
         if (call.equals("getCertToken")) {
             JsonObject token = new JsonObject();
             token.addProperty("certToken", UUID.randomUUID().toString());
+            certTokens.put(token.get("certToken").getAsString(), account);
             token.addProperty("domain", StandIns.HOST);
             token.addProperty("port", httpsPort());
             return token;
@@ -940,7 +955,10 @@ public class CloudStandIn extends Dispatcher {
         String gwSn = StandIns.string(params, "gwSn");
         JsonObject lock;
         if (gwSn != null) {
-            router(account, gwSn);
+            // a lock the account has added (it is online through its own Wi-Fi), or its router
+            if (!bound(account).containsKey(gwSn)) {
+                throw new Refused(RET_NOT_BOUND);
+            }
             if (!doorlocks.containsKey(gwSn)) {
                 lock = new JsonObject();
                 lock.addProperty("gwSn", gwSn);
@@ -968,6 +986,8 @@ public class CloudStandIn extends Dispatcher {
             JsonObject info = new JsonObject();
             info.add("devInfo", devInfo);
             info.add("keyInfo", keys);
+            // the lock opens by temporary password (23) and upgrades online (25)
+            info.addProperty("capability", "23,25");
             return info;
         } else if (call.equals("modifyName")) {
             lock.add("lockName", params.get("lockName"));
@@ -1036,6 +1056,20 @@ public class CloudStandIn extends Dispatcher {
             throw new Refused(RET_ILLEGAL_REQUEST);
         }
         return new JsonObject();
+    }
+
+    /** A door lock registers with a certificate token: it is bound to the account the token was given to. */
+    synchronized void registerLock(String certToken, String sn) {
+        JsonObject account = certTokens.remove(certToken);
+        if (account != null) {
+            JsonObject binding = new JsonObject();
+            binding.addProperty("gwSn", sn);
+            binding.addProperty("gwName", "Door lock");
+            binding.add("userId", account.get("userId"));
+            binding.addProperty("role", 1);
+            binding.addProperty("lastOptTime", now());
+            bound(account).put(sn, binding);
+        }
     }
 
     /** The keys of a lock: those its users hold ("keyIds", comma separated). */
