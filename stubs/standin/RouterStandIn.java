@@ -96,10 +96,21 @@ public class RouterStandIn extends Dispatcher {
         setting(1010, "{ledMode:2}"); // lights on
         setting(1013, "{ledMode:1}"); // night light off
         setting(1024, "{ledMode:2}"); // coloured lights on
+        setting(1044, "{timerPower:'off'}"); // a connected device's online hours: no limit
+        setting(1114, "{repeaterStatus:1}"); // a router, not a repeater
+        setting(2001, "{mode:0}"); // intrusion guard off
         setting(1103, "{passwordSyncFlag:1}"); // admin password of its own, not the Wi-Fi's
         setting(1012, "{dualBandFlag:1,admin:{wifiName:'H3C_Home',wifiName5G:'H3C_Home_5G',"
                 + "wifiNewPassword:'homewifi1',wifiNewPassword5G:'homewifi1'}}"); // 2.4G and 5G Wi-Fi
-        setting(1011, "{netPlayMode:2,netPlayLink:1}"); // online by DHCP
+        setting(1011, "{netPlayMode:2,netPlayLink:1,pppoeInfo:{broadBandId:'',broadBandPsd:''}}"); // online by DHCP
+        // what the first-setup guide reads: its Wi-Fi (admin password of its own), the way online it
+        // finds (DHCP), no repeating
+        setting(GUIDE_WIFI, "{lanIp:'" + StandIns.HOST + "',dualBandFlag:2,wifiName:'H3C_Home',wifiPassword:'',"
+                + "adminPswSyncFlag:1,adminPassword:''}");
+        setting(GUIDE_DEFAULT_MODE, "{netplayMode:2}");
+        setting(REPEATER, "{repeaterStatus:0,wifiList:[]}");
+        setting(1004, "{curSysVersion:'" + version + "',bestSysVersion:'V100R002',versionStatus:2,"
+                + "versionNotes:'Steadier Wi-Fi'}"); // the firmware it offers
     }
 
     private void setting(int eleType, String attributeStatus) {
@@ -144,12 +155,6 @@ public class RouterStandIn extends Dispatcher {
 
     public synchronized boolean isSetUp() {
         return factoryCfg == 2;
-    }
-
-    /** The setting of this type (RouterTypeEnum index) as the router keeps it, or its factory value. */
-    public synchronized JsonObject setting(int eleType) {
-        JsonArray kept = appliancesOf(query(eleType));
-        return kept.size() > 0 ? kept.get(0).getAsJsonObject() : factorySetting(eleType);
     }
 
     private void answerSearches() {
@@ -387,14 +392,6 @@ public class RouterStandIn extends Dispatcher {
 
     // ---------------------------------------------------------------- older API (/ihomers/app/*)
 
-    {
-        // a connected device's online hours (type 1044): the timer is off until someone sets it
-        JsonObject timer = new JsonObject();
-        timer.addProperty("eleType", 1044);
-        timer.addProperty("portNum", 1);
-        timer.add("attributeStatus", StandIns.PARSER.parse("{timerPower:'off'}"));
-        appliances.put("1044/1", timer);
-    }
 
     /**
      * Answers one request of the older API, named by the last part of its path (or by its forwardType
@@ -406,11 +403,7 @@ public class RouterStandIn extends Dispatcher {
             return retCode(StandIns.RET_CTRLPASSWORD_ERR);
         }
         JsonObject answer = retCode(0);
-        if (kind.equals("getguideinfo") && request.has("eleType")) {
-            JsonArray settings = new JsonArray();
-            settings.add(setting(StandIns.integer(request, "eleType")));
-            answer.add("appliances", settings);
-        } else if (kind.equals("getlist") && Integer.valueOf(0).equals(StandIns.integer(request, "eleType"))) {
+        if (kind.equals("getlist") && Integer.valueOf(0).equals(StandIns.integer(request, "eleType"))) {
             // all smart devices, in one page from startIndex (1 first); endIndex 0: no further page
             JsonArray devices = new JsonArray();
             int index = 0;
@@ -424,6 +417,10 @@ public class RouterStandIn extends Dispatcher {
         } else if (kind.equals("getlist") || kind.equals("getguideinfo") || kind.equals("getInfoBeforeLogin")) {
             answer.add("appliances", appliancesOf(request));
             answer.addProperty("endIndex", answer.getAsJsonArray("appliances").size());
+        } else if (kind.equals("ctrl") && Integer.valueOf(1102).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
+            // reset to factory settings: the router's own settings as they came
+            appliances.keySet().removeIf(key -> Integer.parseInt(key.split("/")[0]) >= 1000);
+            factorySettings();
         } else if (kind.equals("ctrl") && Integer.valueOf(1103).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
             return changeAdminPassword(StandIns.object(StandIns.object(request, "command"), "attributeStatus"));
         } else if (kind.equals("ctrl") || kind.equals("routerConfiguration") || kind.equals("guidectrl")
@@ -431,6 +428,8 @@ public class RouterStandIn extends Dispatcher {
             JsonObject entity = StandIns.object(request, kind.equals("deviceJoin") ? "appliances" : "command");
             if (kind.equals("deviceJoin") && StandIns.integer(entity, "portNum") == null) {
                 entity.addProperty("portNum", nextPort++);
+            } else if (kind.equals("guidectrl")) {
+                entity.addProperty("portNum", 1); // the router's own settings, as the setup guide sends them
             }
             JsonObject written = write(entity, request);
             if (kind.equals("deviceJoin")) {
@@ -491,61 +490,6 @@ public class RouterStandIn extends Dispatcher {
         return answer;
     }
 
-    /** A setup guide's setting took effect: the internet connects (PPPoE with an account), the Wi-Fi step ends the setup. */
-    private void guideSet(JsonObject setting) {
-        JsonObject status = StandIns.object(setting, "attributeStatus");
-        Integer eleType = StandIns.integer(setting, "eleType");
-        if (Integer.valueOf(INTERNET_SETTING).equals(eleType)) {
-            String account = StandIns.string(StandIns.object(status, "pppoeInfo"), "broadBandId");
-            boolean pppoe = Integer.valueOf(1).equals(StandIns.integer(status, "netPlayMode"));
-            status.addProperty("netPlayLink", !pppoe || account != null && !account.isEmpty() ? 1 : 2);
-            setting.add("attributeStatus", status);
-        } else if (Integer.valueOf(GUIDE_WIFI).equals(eleType)) {
-            String admin = StandIns.string(status, "adminPassword");
-            if (admin != null && !admin.isEmpty()) {
-                adminPassword = admin;
-            }
-            factoryCfg = 2;
-        }
-    }
-
-    static final int REPEATER = 1009, INTERNET_SETTING = 1011, GUIDE_WIFI = 1017, GUIDE_DEFAULT_MODE = 1091;
-
-    /** What the router reports for a setting nobody has written yet. */
-    private JsonObject factorySetting(int eleType) {
-        JsonObject status = new JsonObject();
-        if (eleType == GUIDE_WIFI) {
-            status.addProperty("lanIp", StandIns.HOST);
-            status.addProperty("dualBandFlag", 2);
-            status.addProperty("wifiName", "H3C_" + sn.substring(Math.max(0, sn.length() - 4)));
-            status.addProperty("wifiPassword", "");
-            status.addProperty("adminPswSyncFlag", 1);
-            status.addProperty("adminPassword", "");
-        } else if (eleType == INTERNET_SETTING) {
-            JsonObject pppoe = new JsonObject();
-            pppoe.addProperty("broadBandId", "");
-            pppoe.addProperty("broadBandPsd", "");
-            status.addProperty("netPlayMode", 2);
-            status.addProperty("netPlayLink", 2);
-            status.add("pppoeInfo", pppoe);
-        } else if (eleType == GUIDE_DEFAULT_MODE) {
-            status.addProperty("netplayMode", 2);
-        } else if (eleType == REPEATER) {
-            status.addProperty("repeaterStatus", 0);
-            status.add("wifiList", new JsonArray());
-        }
-        JsonObject setting = query(eleType);
-        setting.addProperty("portNum", 0);
-        setting.add("attributeStatus", status);
-        return setting;
-    }
-
-    private static JsonObject query(int eleType) {
-        JsonObject query = new JsonObject();
-        query.addProperty("eleType", eleType);
-        return query;
-    }
-
     /** A smart device joins the router (its pairing key pressed while joining is open); its entity. */
     public synchronized JsonObject join(int eleType, String name, JsonObject attributeStatus) {
         JsonObject device = new JsonObject();
@@ -572,6 +516,26 @@ public class RouterStandIn extends Dispatcher {
         adminPassword = StandIns.string(change, "routerAdminPasswordNew");
         appliances.get("1103/1").getAsJsonObject("attributeStatus").add("passwordSyncFlag", change.get("passwordSyncFlag"));
         return retCode(0);
+    }
+
+    static final int REPEATER = 1009, INTERNET_SETTING = 1011, GUIDE_WIFI = 1017, GUIDE_DEFAULT_MODE = 1091;
+
+    /** A setup guide's setting took effect: the internet connects (PPPoE with an account), the Wi-Fi step ends the setup. */
+    private void guideSet(JsonObject setting) {
+        JsonObject status = StandIns.object(setting, "attributeStatus");
+        Integer eleType = StandIns.integer(setting, "eleType");
+        if (Integer.valueOf(INTERNET_SETTING).equals(eleType)) {
+            String account = StandIns.string(StandIns.object(status, "pppoeInfo"), "broadBandId");
+            boolean pppoe = Integer.valueOf(1).equals(StandIns.integer(status, "netPlayMode"));
+            status.addProperty("netPlayLink", !pppoe || account != null && !account.isEmpty() ? 1 : 2);
+            setting.add("attributeStatus", status);
+        } else if (Integer.valueOf(GUIDE_WIFI).equals(eleType)) {
+            String admin = StandIns.string(status, "adminPassword");
+            if (admin != null && !admin.isEmpty()) {
+                adminPassword = admin;
+            }
+            factoryCfg = 2;
+        }
     }
 
     private JsonArray appliancesOf(JsonObject query) {

@@ -76,9 +76,9 @@ public class GuideTest extends LoginTestCase {
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) done.findViewById(R.id.wifi_name)).getText().toString().startsWith("Home"));
         assertTrue(standIns.router.isSetUp());
-        JsonObject internet = standIns.router.setting(1011).getAsJsonObject("attributeStatus");
+        JsonObject internet = standIns.router.device(1011, 1).getAsJsonObject("attributeStatus");
         assertEquals("user@isp", internet.getAsJsonObject("pppoeInfo").get("broadBandId").getAsString());
-        assertEquals("Home", standIns.router.setting(1017).getAsJsonObject("attributeStatus").get("wifiName").getAsString());
+        assertEquals("Home", standIns.router.device(1017, 1).getAsJsonObject("attributeStatus").get("wifiName").getAsString());
         assertEquals("admin12345", standIns.router.adminPassword());
     }
 }
