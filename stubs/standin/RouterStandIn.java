@@ -97,6 +97,11 @@ public class RouterStandIn extends Dispatcher {
         setting(1044, "{timerPower:'off'}"); // a connected device's online hours: no limit
         setting(1114, "{repeaterStatus:1}"); // a router, not a repeater
         setting(2001, "{mode:0}"); // intrusion guard off
+        // mesh on, with this router as the main one and one node
+        setting(1080, "{meshStatus:2,autoNetStatus:1,wifi5GState:1,maxChildRouteNum:3,meshRole:0,routeGroupList:["
+                + "{primaryOrChild:1,routeName:'Router',routeSn:'" + sn + "',devMac:'00:0F:E2:00:00:01',childRouteStatus:1},"
+                + "{primaryOrChild:2,routeName:'Bedroom node',routeSn:'NODE0000000000000001',devMac:'00:0F:E2:00:00:02',"
+                + "childRouteStatus:1}]}");
         setting(1103, "{passwordSyncFlag:1}"); // admin password of its own, not the Wi-Fi's
         setting(1012, "{dualBandFlag:1,admin:{wifiName:'H3C_Home',wifiName5G:'H3C_Home_5G',"
                 + "wifiNewPassword:'homewifi1',wifiNewPassword5G:'homewifi1'}}"); // 2.4G and 5G Wi-Fi

@@ -14,7 +14,7 @@ import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
 
 import org.junit.Test;
 
-/** The router's main page, opened as the home page's router item opens it, against the router stand-in. */
+/** The router's main page, opened by the route the home page's router item follows (DeviceFragment.openDeviceMainPage), against the router stand-in. */
 public class RouterMainPageTest extends LoginTestCase {
 
     @Test

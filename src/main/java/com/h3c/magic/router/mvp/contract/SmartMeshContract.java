@@ -1,6 +1,8 @@
 package com.h3c.magic.router.mvp.contract;
 
+import com.h3c.app.sdk.entity.AdvertisingEntity;
 import com.h3c.app.sdk.entity.IsSupportMeshEntity;
+import com.h3c.magic.commonservice.login.bean.MeshUiCapability;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 import com.h3c.magic.router.mvp.model.entity.SmartMeshInfo;
 import com.jess.arms.mvp.IModel;
@@ -25,27 +27,35 @@ public class SmartMeshContract {
         /**
          * 获取子路由列表信息
          */
-        Observable<SmartMeshInfo> getMeshInfo();
+        Observable<SmartMeshInfo> getSmartMeshInfo();
+
+        MeshUiCapability getMeshUiCapability();
+
+        Observable<AdvertisingEntity> getAdvertisingBanner();
+
+        Observable<AdvertisingEntity> getAdvertisingPopup();
+
+        int getGwCommVersion();
 
         /**
          * 修改设备名称
          */
-        Observable<EmptyBean> setRouterName(int index, String name);
+        Observable<EmptyBean> updateMeshName(int index, String name);
 
         /**
          * 设置组网开关及模式
          */
-        Observable<EmptyBean> setMeshOption(int switchIndex, int enabledIndex);
+        Observable<EmptyBean> updateMeshSettings(int switchIndex, int enabledIndex);
 
         /**
          * 判断是否邀请过设备
          */
-        Observable<IsSupportMeshEntity> getMeshSupport(String deviceId);
+        Observable<IsSupportMeshEntity> isMeshSupported(String deviceId);
 
         /**
          * 发起整组升级
          */
-        Observable<EmptyBean> startMeshUpgrade();
+        Observable<EmptyBean> upgradeMesh();
     }
 
     /**
@@ -59,7 +69,7 @@ public class SmartMeshContract {
          *
          * @param objItemBeans 跟新后的列表
          */
-        void updateMeshList(Items objItemBeans);
+        void updateMeshList(Items objItemBeans, int count);
 
         /**
          * 更新Mesh智能组网开关
@@ -78,7 +88,13 @@ public class SmartMeshContract {
         /**
          * 显示添加设备等待dialog
          */
-        void showAddRouterWaitDialog();
+        void showAddRouterWaitDialog(int time);
+
+        void showMeshSignal(boolean isShow);
+
+        void isShowAutoCheckTip(boolean isMessge);
+
+        void updateMeshGuide(boolean isShow);
 
         /**
          * 显示升级中dialog

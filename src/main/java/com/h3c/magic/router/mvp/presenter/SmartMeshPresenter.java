@@ -73,7 +73,7 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
         if (showLoading) {
             mRootView.showLoading();
         }
-        mModel.getMeshGuide().compose(RxUtil.applySchedulersWithLoading(mRootView))
+        mModel.getAdvertisingPopup().compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .doFinally(new Action() {
                     @Override
                     public void run() {
@@ -122,7 +122,7 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
     }
 
     public int getMeshRouterCount() {
-        return mModel.getMeshRouterCount();
+        return mModel.getGwCommVersion();
     }
 
     /**
@@ -249,19 +249,19 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
      * here.
      */
     public boolean isMeshFeatureOn() {
-        return mModel.getMeshAbility().meshFeatureOn;
+        return mModel.getMeshUiCapability().isMeshNetSwitchSupported;
     }
 
     public boolean isMeshAndAutoNetOn() {
-        return mModel.getMeshAbility().meshFeatureOn && mModel.getMeshAbility().autoNetOn;
+        return mModel.getMeshUiCapability().isMeshNetSwitchSupported && mModel.getMeshUiCapability().isMeshAddChildRouteSupported;
     }
 
     public boolean isMeshSignalWeak() {
-        return mModel.getMeshAbility().signalWeak;
+        return mModel.getMeshUiCapability().isMeshUpgradeChildRouteSupported;
     }
 
     public boolean isMeshCapable() {
-        return mModel.getMeshAbility().meshCapable;
+        return mModel.getMeshUiCapability().isMeshNetInfoSupported;
     }
 
     public boolean isWifi5GEnabled() {
@@ -270,7 +270,7 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
     }
 
     public void showAdvertising() {
-        mModel.getAdvertising().compose(RxUtil.applySchedulersWithLoading(mRootView, false))
+        mModel.getAdvertisingBanner().compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<AdvertisingEntity>(errorHandler) {
 
                     @Override
@@ -434,7 +434,7 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
     }
 
     public void startRouterUpgrade() {
-        mModel.startRouterUpgrade().compose(RxUtil.applySchedulersWithLoading(mRootView))
+        mModel.upgradeMesh().compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
 
                     @Override
@@ -543,7 +543,7 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
      * @param mode 2 为开启 Mesh
      */
     public void setMeshMode(int mode, int netAuto) {
-        mModel.setMeshMode(mode, netAuto)
+        mModel.updateMeshSettings(mode, netAuto)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
@@ -566,10 +566,10 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
         // For type 1, a valid MAC has its ":" and "-" removed and is then reformatted. Other types
         // pass mac unchanged.
         if (type == 1 && mac != null && AppUtil.isMacAddress(mac)) {
-            mac = StringUtil.formatMac(mac.replaceAll(":", "")
+            mac = StringUtil.formatMacAddress(mac.replaceAll(":", "")
                     .replaceAll("-", ""));
         }
-        mModel.addMeshRouter(type, mac)
+        mModel.updateMeshName(type, mac)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
@@ -595,7 +595,7 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
         if (TextUtils.isEmpty(barCodeSN)) {
             return;
         }
-        mModel.checkDeviceSupportMesh(barCodeSN)
+        mModel.isMeshSupported(barCodeSN)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull Disposable disposable) throws Exception {

@@ -77,12 +77,12 @@ public final class DaggerSmartMeshComponent implements SmartMeshComponent
 		// gw SN providers must be set before the model, and the model before the presenter. A
 		// provider assigned later would reach its factory as null.
 		this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-		this.viewProvider = InstanceFactory.a(builder.view);
+		this.viewProvider = InstanceFactory.create(builder.view);
 		this.provideGwSnProvider = DoubleCheck.provider(SmartMeshModule_ProvideGwSnFactory
 				.create(viewProvider));
 		this.smartMeshModelProvider =
 				DoubleCheck.provider(SmartMeshModel_Factory.create(repositoryManagerProvider,
-						provideGwSnProvider, SmartMeshBL_Factory.create()));
+						provideGwSnProvider, SmartMeshBL_Factory.getInstance()));
 		// These only hold appComponent. Its Application and error handler are read when the
 		// presenter is first built.
 		this.applicationProvider = new ApplicationProvider(builder.appComponent);

@@ -65,30 +65,30 @@ import timber.log.Timber;
 @Route(path = "/router/SmartMeshActivity")
 public class SmartMeshActivity extends BaseRouterActivity<SmartMeshPresenter> implements SmartMeshContract.View {
 
-    @BindView(R2.id.tv_title)
+    @BindView(R2.id.header_title)
     TextView tvTitle;
     //网关sn
     private String gwSn;
 
     //开关
-    @BindView(R2.id.ll_net_auto)
+    @BindView(R2.id.ll_net_auto_switch)
     View llNetAuto;
-    @BindView(R2.id.si_mesh_switch)
+    @BindView(R2.id.si_set_mesh_switch)
     SelectItemWifi siMeshSwitch;
 
-    @BindView(R2.id.ll_auto_check_warn)
+    @BindView(R2.id.tv_auto_check_warn)
     View autoCheckWarn;
-    @BindView(R2.id.si_net_auto)
+    @BindView(R2.id.si_net_auto_switch)
     SelectItemWifi siNetAuto;
 
     //升级按钮
-    @BindView(R2.id.bt_upgrade)
+    @BindView(R2.id.mesh_upgrade_btn)
     Button upgradeBtn;
-    @BindView(R2.id.bt_signal)
+    @BindView(R2.id.mesh_signal_btn)
     TextView signalBtn;
 
     //数据列表
-    @BindView(R2.id.recycler_view)
+    @BindView(R2.id.mesh_recycler)
     RecyclerView recyclerView;
     MultiTypeAdapter multiTypeAdapter;
     MeshRouterViewBinder meshRouterViewBinder;
@@ -122,6 +122,9 @@ public class SmartMeshActivity extends BaseRouterActivity<SmartMeshPresenter> im
      * 路由器能力集
      */
     private MeshUiCapability meshUiCapability;
+
+    @Autowired(name = "/login/service/SmartMeshService")
+    MeshUiCapService meshUiCapService;
 
     /**
      * 当前的路由数量
@@ -158,11 +161,11 @@ public class SmartMeshActivity extends BaseRouterActivity<SmartMeshPresenter> im
                         integrator.setDesiredBarcodeFormats(new String[]{"QR_CODE"});
                         integrator.setPrompt("请对准二维码");
                         integrator.setCameraId(0);
-                        integrator.b(true);
-                        integrator.a(false);
+                        integrator.setOrientationLocked(true);
+                        integrator.setBeepEnabled(false);
                         //Mesh设备扫描方式标识
                         integrator.addExtra("SCAN_TYPE", 2);
-                        integrator.d();
+                        integrator.initiateScan();
                     }
                 },Manifest.permission.CAMERA);
             }
@@ -359,8 +362,8 @@ public class SmartMeshActivity extends BaseRouterActivity<SmartMeshPresenter> im
         // ignored.
         if (resultCode == RESULT_OK) {
             IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
-            if (scanResult != null && scanResult.a() != null) {
-                result = scanResult.a();
+            if (scanResult != null && scanResult.getContents() != null) {
+                result = scanResult.getContents();
             }
         } else if (resultCode == 2) {
             if (data != null) {
@@ -370,7 +373,7 @@ public class SmartMeshActivity extends BaseRouterActivity<SmartMeshPresenter> im
         if (!TextUtils.isEmpty(result)) {
             // Without the MeshA flag, only a device SN is added directly. A 20-character string is
             // first checked for mesh support. Anything else shows the wrong-QR message.
-            if (!mPresenter.isMeshFlagA()) {
+            if (!mPresenter.isMeshCapable()) {
                 if (AppUtil.isDeviceSn(result)) {
                     mPresenter.addMeshRouter(1, result);
                 } else {
@@ -396,7 +399,7 @@ public class SmartMeshActivity extends BaseRouterActivity<SmartMeshPresenter> im
     /**
      * 点击返回按钮
      */
-    @OnClick(R2.id.tv_back)
+    @OnClick(R2.id.header_back)
     void onClickBack() {
         killMyself();
     }
@@ -404,7 +407,7 @@ public class SmartMeshActivity extends BaseRouterActivity<SmartMeshPresenter> im
     /**
      * 点击查看组网信号
      */
-    @OnClick(R2.id.bt_signal)
+    @OnClick(R2.id.mesh_signal_btn)
     void onClickSignal() {
         MobclickAgent.onEvent(getApplicationContext(), "gateway_mesh_view_topo");
         if (mPresenter.isMeshFeatureOn()) {
@@ -425,7 +428,7 @@ public class SmartMeshActivity extends BaseRouterActivity<SmartMeshPresenter> im
     }
 
     // 点击升级mesh
-    @OnClick(R2.id.bt_upgrade)
+    @OnClick(R2.id.mesh_upgrade_btn)
     void onClickUpgrade() {
         // More than 3 routers opens the device update page. For example, 4 routers navigate there,
         // while 3 get the one-key confirm dialog.
@@ -499,8 +502,8 @@ public class SmartMeshActivity extends BaseRouterActivity<SmartMeshPresenter> im
         // The capability is looked up once per activity for this gwSn and used for every router
         // click.
         meshUiCapability = meshUiCapService.getMeshUiCapability(gwSn);
-        DaggerSmartMeshComponent.builder().appComponent(appComponent)
-                .view(this)
+        DaggerSmartMeshComponent.builder().setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .injectSmartMeshActivity(this);
     }
@@ -582,7 +585,7 @@ public class SmartMeshActivity extends BaseRouterActivity<SmartMeshPresenter> im
                 mainRouterUpgradeDialog.show(getSupportFragmentManager(), null);
             } else {
                 //能力集支持E时跳转到接入用户页面
-                if (meshUiCapability.meshFlagE) {
+                if (meshUiCapability.isMeshFlagE) {
                     ARouter.getInstance().build("/router/MeshRouterAccessUsersAty")
                             .withString("gwSn", gwSn)
                             .withBoolean("isMainRouter", true)
@@ -612,7 +615,7 @@ public class SmartMeshActivity extends BaseRouterActivity<SmartMeshPresenter> im
         } else if (mainRouter != null && mainRouter.getUpdateStatus() == 2) {
             mainRouterUpgradeDialog.show(getSupportFragmentManager(), null);
         } else {
-            if (meshUiCapability.meshFlagE) {
+            if (meshUiCapability.isMeshFlagE) {
                 ARouter.getInstance().build("/router/MeshRouterAccessUsersAty")
                         .withString("gwSn", gwSn)
                         .withBoolean("isMainRouter", false)
@@ -635,12 +638,12 @@ public class SmartMeshActivity extends BaseRouterActivity<SmartMeshPresenter> im
         meshSwitchDialog.setDescription(getString(R.string.wifi_break_tips));
         meshSwitchDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onDismiss2(boolean confirm, YesOrNoDialog2 dialog) {
+            public void onDismiss(boolean confirm, YesOrNoDialog2 dialog) {
                 // Polling restarts whether or not the change was confirmed, balancing the
                 // stopPolling in the switch listener.
                 mPresenter.startPolling();
                 if (!confirm) {
-                    siMeshSwitch.getSwitchButton().b();
+                    siMeshSwitch.getSwitchButton().toggleNoEvent();
                 }
             }
 
@@ -659,7 +662,7 @@ public class SmartMeshActivity extends BaseRouterActivity<SmartMeshPresenter> im
         mesh5GClosedDialog.setDescription(getString(R.string.mesh_5GState_closed_tips));
         mesh5GClosedDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onDismiss2(boolean confirm, YesOrNoDialog2 dialog) {
+            public void onDismiss(boolean confirm, YesOrNoDialog2 dialog) {
 
             }
 
@@ -676,7 +679,7 @@ public class SmartMeshActivity extends BaseRouterActivity<SmartMeshPresenter> im
         oneKeyUpgradeDialog.setDescription(getString(R.string.mesh_confirm_upgrade_tips));
         oneKeyUpgradeDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onDismiss2(boolean confirm, YesOrNoDialog2 dialog) {
+            public void onDismiss(boolean confirm, YesOrNoDialog2 dialog) {
             }
 
             @Override
@@ -717,7 +720,7 @@ public class SmartMeshActivity extends BaseRouterActivity<SmartMeshPresenter> im
         easyMeshChildAddDialog.setOkText(getString(R.string.easymesh_child_add_start));
         easyMeshChildAddDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onDismiss2(boolean confirm, YesOrNoDialog2 dialog) {
+            public void onDismiss(boolean confirm, YesOrNoDialog2 dialog) {
 
             }
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.mvp.ui.wifiset.view.SelectItemWifi;
 
 /**
@@ -35,20 +35,20 @@ public class SmartMeshActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView and its typed variants throw if the id is absent from the inflated
         // layout or has another view class. The quoted field text names the culprit in that error.
-        target.tvTitle = Utils.findRequiredViewAsType(source, R$id.header_title
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.header_title
                 , "field 'tvTitle'", TextView.class);
-        target.siMeshSwitch = Utils.findRequiredViewAsType(source, R$id.si_set_mesh_switch
+        target.siMeshSwitch = Utils.findRequiredViewAsType(source, R.id.si_set_mesh_switch
                 , "field 'siMeshSwitch'", SelectItemWifi.class);
-        target.llNetAuto = Utils.findRequiredView(source, R$id.ll_net_auto_switch
+        target.llNetAuto = Utils.findRequiredView(source, R.id.ll_net_auto_switch
                 , "field 'llNetAuto'");
-        target.siNetAuto = Utils.findRequiredViewAsType(source, R$id.si_net_auto_switch
+        target.siNetAuto = Utils.findRequiredViewAsType(source, R.id.si_net_auto_switch
                 , "field 'siNetAuto'", SelectItemWifi.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R$id.mesh_recycler
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.mesh_recycler
                 , "field 'recyclerView'", RecyclerView.class);
         // One lookup backs both the upgradeBtn field and the onClickUpgrade handler, so
         // mesh_upgrade_btn must be a Button.
-        view = Utils.findRequiredView(source, R$id.mesh_upgrade_btn, "field 'upgradeBtn' and method 'onClickUpgrade'");
-        target.upgradeBtn = Utils.castView(view, R$id.mesh_upgrade_btn, "field 'upgradeBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.mesh_upgrade_btn, "field 'upgradeBtn' and method 'onClickUpgrade'");
+        target.upgradeBtn = Utils.castView(view, R.id.mesh_upgrade_btn, "field 'upgradeBtn'", Button.class);
         upgradeBtnView = view;
         // A debounced listener ignores taps on any debounced view until the current tap has been
         // handled, so a double tap cannot run onClickUpgrade twice.
@@ -58,8 +58,8 @@ public class SmartMeshActivity_ViewBinding implements Unbinder {
                 target.onClickUpgrade();
             }
         });
-        view = Utils.findRequiredView(source, R$id.mesh_signal_btn, "field 'signalBtn' and method 'onClickSignal'");
-        target.signalBtn = Utils.castView(view, R$id.mesh_signal_btn, "field 'signalBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.mesh_signal_btn, "field 'signalBtn' and method 'onClickSignal'");
+        target.signalBtn = Utils.castView(view, R.id.mesh_signal_btn, "field 'signalBtn'", TextView.class);
         signalBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,11 +67,11 @@ public class SmartMeshActivity_ViewBinding implements Unbinder {
                 target.onClickSignal();
             }
         });
-        target.autoCheckWarn = Utils.findRequiredView(source, R$id.tv_auto_check_warn
+        target.autoCheckWarn = Utils.findRequiredView(source, R.id.tv_auto_check_warn
                 , "field 'autoCheckWarn'");
         // The back view has no field; backView is its only reference, kept just to clear its
         // listener in unbind.
-        view = Utils.findRequiredView(source, R$id.header_back, "method 'onClickBack'");
+        view = Utils.findRequiredView(source, R.id.header_back, "method 'onClickBack'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.h3c.magic.router.R$layout;
+import com.h3c.magic.router.R;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -19,7 +19,7 @@ public class AutoRoleRouterViewBinder extends ItemViewBinder<AutoRoleRouterViewB
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
-        return new ViewHolder(layoutInflater.inflate(R$layout.router_mesh_atuo_role_item, viewGroup, false));
+        return new ViewHolder(layoutInflater.inflate(R.layout.router_mesh_atuo_role_item, viewGroup, false));
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 /**
  * Fills the eight ViewHolder fields from the row view; ButterKnife.bind in the holder's
@@ -27,20 +27,20 @@ public class MeshRouterViewBinder$ViewHolder_ViewBinding implements Unbinder {
 
         // Required lookups throw if an id is missing from router_mesh_router_item or has another
         // view class. rlRoute, rlUpgrading and rlConfigure are untyped, so any view fits them.
-        holder.llMeshRouter = Utils.findRequiredViewAsType(source, R$id.ll_mesh_router
+        holder.llMeshRouter = Utils.findRequiredViewAsType(source, R.id.ll_mesh_router
                 , "field 'llMeshRouter'", LinearLayout.class);
-        holder.llAddRouter = Utils.findRequiredViewAsType(source, R$id.ll_add_router
+        holder.llAddRouter = Utils.findRequiredViewAsType(source, R.id.ll_add_router
                 , "field 'llAddRouter'", LinearLayout.class);
-        holder.versionNew = Utils.findRequiredViewAsType(source, R$id.child_route_new
+        holder.versionNew = Utils.findRequiredViewAsType(source, R.id.child_route_new
                 , "field 'versionNew'", ImageView.class);
-        holder.childRouteImg = Utils.findRequiredViewAsType(source, R$id.iv_child_route_img
+        holder.childRouteImg = Utils.findRequiredViewAsType(source, R.id.iv_child_route_img
                 , "field 'childRouteImg'", ImageView.class);
-        holder.rlRoute = Utils.findRequiredView(source, R$id.rl_route, "field 'rlRoute'");
-        holder.rlUpgrading = Utils.findRequiredView(source, R$id.rl_upgrading
+        holder.rlRoute = Utils.findRequiredView(source, R.id.rl_route, "field 'rlRoute'");
+        holder.rlUpgrading = Utils.findRequiredView(source, R.id.rl_upgrading
                 , "field 'rlUpgrading'");
-        holder.rlConfigure = Utils.findRequiredView(source, R$id.rl_configure
+        holder.rlConfigure = Utils.findRequiredView(source, R.id.rl_configure
                 , "field 'rlConfigure'");
-        holder.childRouteName = Utils.findRequiredViewAsType(source, R$id.tv_child_route_name
+        holder.childRouteName = Utils.findRequiredViewAsType(source, R.id.tv_child_route_name
                 , "field 'childRouteName'", TextView.class);
     }
 

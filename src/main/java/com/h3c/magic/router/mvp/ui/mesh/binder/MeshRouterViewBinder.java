@@ -17,8 +17,7 @@ import butterknife.ButterKnife;
 import com.h3c.app.sdk.entity.RouterSmartMeshEntity;
 import com.h3c.magic.commonres.utils.AppUtil;
 import com.h3c.magic.commonsdk.utils.Utils;
-import com.h3c.magic.router.R$drawable;
-import com.h3c.magic.router.R$layout;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.R2;
 
 import me.drakeet.multitype.ItemViewBinder;
@@ -36,7 +35,7 @@ public class MeshRouterViewBinder extends ItemViewBinder<MeshRouterViewBinder.Be
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
-        return new ViewHolder(layoutInflater.inflate(R$layout.router_mesh_router_item, viewGroup, false));
+        return new ViewHolder(layoutInflater.inflate(R.layout.router_mesh_router_item, viewGroup, false));
     }
 
     @Override
@@ -106,7 +105,7 @@ public class MeshRouterViewBinder extends ItemViewBinder<MeshRouterViewBinder.Be
         if (!TextUtils.isEmpty(child.getProductNum()) && !TextUtils.isEmpty(child.getProductSeriesId())) {
             url = Utils.getDeviceImageUrl(imageView.getContext(), child.getProductNum(), child.getProductSeriesId(), false);
         }
-        AppUtil.loadImageWithFallback(imageView, R$drawable.public_icon_device_default, url, null);
+        AppUtil.loadImageWithFallback(imageView, R.drawable.public_icon_device_default, url, null);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 public class MeshTitleViewBinder$ViewHolder_ViewBinding implements Unbinder {
     private MeshTitleViewBinder.ViewHolder holder;
@@ -23,13 +23,13 @@ public class MeshTitleViewBinder$ViewHolder_ViewBinding implements Unbinder {
         this.holder = holder;
 
         View view;
-        holder.tvText = Utils.findRequiredViewAsType(source, R$id.item_text
+        holder.tvText = Utils.findRequiredViewAsType(source, R.id.item_text
                 , "field 'tvText'", TextView.class);
         // One lookup serves both the tvRight field and the openVideoUrl handler, so item_right
         // must be a TextView.
-        view = Utils.findRequiredView(source, R$id.item_right, "field 'tvRight' and method " +
+        view = Utils.findRequiredView(source, R.id.item_right, "field 'tvRight' and method " +
                 "'openVideoUrl'");
-        holder.tvRight = Utils.castView(view, R$id.item_right, "field 'tvRight'", TextView.class);
+        holder.tvRight = Utils.castView(view, R.id.item_right, "field 'tvRight'", TextView.class);
         rightClickView = view;
         // The view is kept in rightClickView so unbind can detach this debounced listener.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.h3c.magic.commonsdk.callback.Action;
-import com.h3c.magic.router.R$layout;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.R2;
 
 import me.drakeet.multitype.ItemViewBinder;
@@ -28,7 +28,7 @@ public class MeshTitleViewBinder extends ItemViewBinder<MeshTitleViewBinder.Bean
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
-        return new ViewHolder(layoutInflater.inflate(R$layout.router_mesh_title_item, viewGroup, false));
+        return new ViewHolder(layoutInflater.inflate(R.layout.router_mesh_title_item, viewGroup, false));
     }
 
     @Override

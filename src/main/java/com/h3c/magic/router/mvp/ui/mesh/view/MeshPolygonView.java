@@ -14,8 +14,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.h3c.magic.router.R$color;
-import com.h3c.magic.router.R$drawable;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.mvp.model.entity.SmartMeshSignalBean;
 
 import java.util.ArrayList;
@@ -113,9 +112,9 @@ public class MeshPolygonView extends View {
             PointF point = points.get(i);
             Paint paint = new Paint();
 
-            int resId = R$drawable.router_ic_mesh_logo_child;
+            int resId = R.drawable.router_ic_mesh_logo_child;
             if (bean.getMeshStatus() == 1) {
-                resId = R$drawable.router_ic_mesh_logo_main;
+                resId = R.drawable.router_ic_mesh_logo_main;
             }
             Bitmap bitmapScaled = BitmapFactory.decodeResource(getResources(), resId);
             int width = bitmapScaled.getWidth();
@@ -203,11 +202,11 @@ public class MeshPolygonView extends View {
         if (num == null) {
             speedPaint.setColor(defaultColor);
         } else if (num < 25) {
-            speedPaint.setColor(getResources().getColor(R$color.color_signal_bad));
+            speedPaint.setColor(getResources().getColor(R.color.color_signal_bad));
         } else if (num <= 35) {
-            speedPaint.setColor(getResources().getColor(R$color.color_signal_good));
+            speedPaint.setColor(getResources().getColor(R.color.color_signal_good));
         } else {
-            speedPaint.setColor(getResources().getColor(R$color.color_signal_excellent));
+            speedPaint.setColor(getResources().getColor(R.color.color_signal_excellent));
         }
     }
 
@@ -233,7 +232,7 @@ public class MeshPolygonView extends View {
      */
     private void drawLinks(Canvas canvas) {
         Path path = new Path();
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R$drawable.router_ic_mesh_logo_child);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.router_ic_mesh_logo_child);
         for (int i = 0; i < points.size() - 1; i++) {
             for (int j = i + 1; j < points.size() && beans.size() > j; j++) {
                 // 两点间的距离

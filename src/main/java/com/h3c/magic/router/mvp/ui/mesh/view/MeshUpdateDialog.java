@@ -5,9 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.h3c.magic.commonres.dialog.BaseDialog;
-import com.h3c.magic.router.R$id;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
+import com.h3c.magic.router.R;
 
 /**
  * Progress dialog that the user cannot dismiss. It closes itself when the ring animation stops.
@@ -24,14 +22,13 @@ public class MeshUpdateDialog extends BaseDialog {
         super.show(fragmentManager,tag);
     }
 
-    @Override
     public void dismissOnStop() {
         super.dismissDialog();
     }
 
     @Override
     public int getLayoutId() {
-        return R$layout.router_mesh_update_dialog;
+        return R.layout.router_mesh_update_dialog;
     }
 
     @Override
@@ -45,17 +42,17 @@ public class MeshUpdateDialog extends BaseDialog {
      */
     public void setUpgradeProcessText(String text) {
         // Does nothing until initViews has created the seek bar.
-        if (getContentView() == null || seekBar == null) return;
+        if (getView() == null || seekBar == null) return;
 
         seekBar.setUpgradeProcessText(text);
     }
 
     @Override
     public void initViews(View view) {
-        seekBar = (CircleSeekBar) view.findViewById(R$id.circle_seekbar);
+        seekBar = (CircleSeekBar) view.findViewById(R.id.circle_seekbar);
 
-        seekBar.setUpgradeProcessText(getString(R$string.mesh_configure_process_one));
-        setDismissible(false);
+        seekBar.setUpgradeProcessText(getString(R.string.mesh_configure_process_one));
+        setDialogCancelable(false);
         seekBar.startAnimator();
         // 动画结束后关闭对话框
         seekBar.setOnAnimatorListener(new CircleSeekBar.OnAnimatorListener() {

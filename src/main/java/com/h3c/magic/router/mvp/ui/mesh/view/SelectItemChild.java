@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.h3c.magic.commonres.view.SelectItem;
-import com.h3c.magic.router.R$layout;
+import com.h3c.magic.router.R;
 
 public class SelectItemChild extends SelectItem {
     public SelectItemChild(Context context) {
@@ -29,6 +29,6 @@ public class SelectItemChild extends SelectItem {
         rightTextSize = dp2px(12f);
         hintTextSize = dp2px(12f);
 
-        return R$layout.router_select_item_for_access_user;
+        return R.layout.router_select_item_for_access_user;
     }
 }
