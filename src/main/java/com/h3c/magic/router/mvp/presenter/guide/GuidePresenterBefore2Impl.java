@@ -68,7 +68,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
 
     @Override
     public void setWireless(BridgeEntity.WifiInfo wifiInfo) {
-        mModel.setWirelessRepeater(wifiInfo, 30000)
+        mModel.setBridgeWifi(wifiInfo, 30000)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
@@ -78,7 +78,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                         Timber.tag("wirless").d("无线中继成功");
                         // The saved manager password is cleared on repeater success, just as on
                         // the timeout path.
-                        mModel.saveManagerPassword("");
+                        mModel.syncAdminPassword("");
                         mRootView.setWirelessSucess();
                     }
 
@@ -94,7 +94,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                                     || retCode == RetCodeEnum.RET_TIME_OUT.getRetCode()
                                     || retCode == RetCodeEnum.IO_TIME_OUT.getRetCode()) {
                                 Timber.tag("wirless").d("无线中继超时");
-                                mModel.saveManagerPassword("");
+                                mModel.syncAdminPassword("");
                                 mRootView.setWirelessSucess();
                                 return;
                             }
@@ -112,7 +112,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
      * The saved manager password is cleared before the view is told the guide is complete.
      */
     private void completeGuide() {
-        mModel.saveManagerPassword("");
+        mModel.syncAdminPassword("");
         mRootView.guideComplete();
     }
 
@@ -121,7 +121,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
 
         // checkFactoryStep runs whether the force-upgrade request succeeds or fails, so the guide
         // always moves on.
-        mModel.setForceUpgrade(flag)
+        mModel.setAutoSwitch(flag)
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new Consumer<EmptyBean>() {
@@ -148,7 +148,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
         if (currentFromStep.equals(GuideStepEnum.STEP_SET_WIFI)) {
             mRootView.changeSkipBtnStatus(false);
         } else {
-            mRootView.changeSkipBtnStatus(mModel.getGuideOptions().skipEnabled);
+            mRootView.changeSkipBtnStatus(mModel.getUiCapability().isSkipNetSet);
         }
     }
 
@@ -171,9 +171,9 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                 .subscribe(new Consumer<GuideWifiInfoBean>() {
                     @Override
                     public void accept(GuideWifiInfoBean wifiInfo) throws Exception {
-                        mModel.updateLanIp(wifiInfo.lanIp);
+                        mModel.setLanIp(wifiInfo.lanIp);
                         mRootView.showMessage(application.getString(R.string.bridge_successed_tips));
-                        if (mModel.getGuideOptions().wifiSettable) {
+                        if (mModel.getUiCapability().isHasWifiSet) {
                             mRootView.switchToStep(GuideStepEnum.STEP_SET_WIFI);
                         } else {
                             completeGuide();
@@ -199,7 +199,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
         // The subscribeOn(io) nearest the source decides where setBridge runs. The later
         // subscribeOn(mainThread) only moves doOnSubscribe, so dialogDeal touches the view on the
         // main thread. doFinally closes the dialog on success, error and dispose alike.
-        mModel.setBridge(30000)
+        mModel.setGuideMode(30000)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -267,9 +267,9 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
         // With no supported net types the view gets no list at all, not an empty one. Otherwise
         // steps keep the order of supportNetTypes, duplicates repeat, and unmapped types are
         // dropped.
-        if (mModel.getGuideOptions().supportNetTypes == null) return;
-        for (int i = 0; i < mModel.getGuideOptions().supportNetTypes.size(); i++) {
-            NetTypeEnum netTypeEnum = mModel.getGuideOptions().supportNetTypes.get(i);
+        if (mModel.getUiCapability().supNetTypeList == null) return;
+        for (int i = 0; i < mModel.getUiCapability().supNetTypeList.size(); i++) {
+            NetTypeEnum netTypeEnum = mModel.getUiCapability().supNetTypeList.get(i);
             switch (netTypeEnum) {
                 case DHCP:
                     supportSteps.add(GuideStepEnum.STEP_DHCP);
@@ -305,9 +305,9 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
     public void checkFactoryStep() {
         // Only gwFactoryCfg 1 and 3 lead anywhere. 1 opens the net type choice and 3 fetches
         // bridge status with a loading box; any other value leaves the view where it is.
-        if (mModel.getGatewayInfo().getGwFactoryCfg() == 1) {
+        if (mModel.getDeviceInfo().getGwFactoryCfg() == 1) {
             mRootView.switchToStep(GuideStepEnum.STEP_CHOOSE_NET);
-        } else if (mModel.getGatewayInfo().getGwFactoryCfg() == 3) {
+        } else if (mModel.getDeviceInfo().getGwFactoryCfg() == 3) {
             setStepFlag(true);
         }
     }
@@ -317,7 +317,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
      */
     @Override
     public void startGuide() {
-        mModel.getWirelessStatus(10000)
+        mModel.getBridgeInfo(10000)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BridgeEntity>(errorHandler) {
@@ -343,7 +343,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
      */
     @Override
     public void jumpToStep(GuideStepEnum step) {
-        mModel.getRecommendedNetType()
+        mModel.getDefaultMode()
                 .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
 
@@ -384,7 +384,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
     public void setStepFlag(final boolean showLoading) {
         // Same threading as submitBridge: the request runs on io, while showLoading and
         // hideLoading run on the main thread. Both happen only when showLoading is true.
-        mModel.getBridgeStatus()
+        mModel.getRepeaterStatus()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -424,7 +424,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
      */
     @Override
     public void goToStep(GuideStepEnum guideStepEnum) {
-        Map<NetTypeEnum, Integer> versions = mModel.getGuideOptions().netTypeVersions;
+        Map<NetTypeEnum, Integer> versions = mModel.getUiCapability().sketchMap;
         // No sketch map is shown when versions are missing, when the step has no mapping, or when
         // there is no entry for its net type.
         if (versions == null) return;
@@ -475,7 +475,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
     }
 
     @Override
-    public void nextStep2() {
+    public void selectDhcpMode() {
     }
 
     /**
@@ -483,13 +483,13 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
      */
     @Override
     public void submitDhcp() {
-        mModel.setDhcp()
+        mModel.completeGuide()
                 .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new Consumer<EmptyBean>() {
                     @Override
                     public void accept(EmptyBean emptyBean) throws Exception {
                         //通过后跳转到后续wifi
-                        if (mModel.getGuideOptions().wifiSettable) {//能够设置wifi
+                        if (mModel.getUiCapability().isHasWifiSet) {//能够设置wifi
                             mRootView.switchToStep(GuideStepEnum.STEP_SET_WIFI);
                         } else {//不能设置wifi，直接完成引导
                             completeGuide();
@@ -563,7 +563,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                             if (disposable2 != null && !disposable2.isDisposed()) {
                                 disposable2.dispose();//停止获取拨号状态
                             }
-                            if (mModel.getGuideOptions().wifiSettable) {//能够设置wifi
+                            if (mModel.getUiCapability().isHasWifiSet) {//能够设置wifi
                                 mRootView.switchToStep(GuideStepEnum.STEP_SET_WIFI);
                             } else {
                                 // showPppoeEnded is reached on success only when there is no Wi-Fi
@@ -645,7 +645,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
             mRootView.showMessage(application.getString(R.string.ip_gateway_not_same_segment));
             return;
         }
-        if (!IPPoolUtil.isDifferentSubnet(staticIp, mModel.getGatewayInfo().getGwLanIp(), maskCode)) {
+        if (!IPPoolUtil.isDifferentSubnet(staticIp, mModel.getDeviceInfo().getGwLanIp(), maskCode)) {
             mRootView.showMessage(application.getString(R.string.wan_lan_cannot_same));
             return;
         }
@@ -678,7 +678,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                     @Override
                     public void accept(EmptyBean emptyBean) throws Exception {
                         //通过后跳转到后续wifi
-                        if (mModel.getGuideOptions().wifiSettable) {//能够设置wifi
+                        if (mModel.getUiCapability().isHasWifiSet) {//能够设置wifi
                             mRootView.switchToStep(GuideStepEnum.STEP_SET_WIFI);
                         } else {//不能设置wifi
                             completeGuide();
@@ -704,7 +704,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
 
         final String managePwd = guideWifiInfoBean.adminPassword;
         // Only when the options require it is an empty Wi-Fi password rejected here.
-        if (mModel.getGuideOptions().wifiPasswordRequired) {
+        if (mModel.getUiCapability().isWifiPwdNecessary) {
             if (TextUtils.isEmpty(wifiPwd)) {
                 mRootView.showMessage(application.getString(R.string.local_wifi_psd_notnull));
                 return;
@@ -729,7 +729,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                     public void accept(GuideWifiInfoBean guideWifiInfoBean) throws Exception {
                         Timber.tag("guide").d("wifi设置成功");
                         // Stores adminPassword as entered, even when sync was off or it is empty.
-                        mModel.saveManagerPassword(managePwd);
+                        mModel.syncAdminPassword(managePwd);
                         mRootView.showWifiSetSuccessed(guideWifiInfoBean);
                     }
                 }, new Consumer<Throwable>() {

@@ -706,11 +706,11 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
     private void showFragment(Fragment fragment, boolean doStack) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.public_translate_right_to_center, R.anim.public_translate_center_to_left, R.anim.public_translate_left_to_center, R.anim.public_translate_center_to_right);
-        transaction.b(R.id.guide_container, fragment, fragment.getClass().getName());
+        transaction.replace(R.id.guide_container, fragment, fragment.getClass().getName());
         if (doStack) {
             transaction.addToBackStack(null);
         }
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -148,7 +148,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
         // callbacks in any order.
         if (waitLongDialog.isVisible())
         {
-            waitLongDialog.hideDialog();
+            waitLongDialog.dismissDialog();
         }
     }
 
@@ -188,7 +188,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
 
     @Override public void hideLoading()
     {
-        waitDialog.hideDialog();
+        waitDialog.dismissDialog();
     }
 
     @Override public void initData(@Nullable Bundle savedInstanceState)
@@ -666,12 +666,12 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
         // Argument order is enter, exit, popEnter, popExit.
         transaction.setCustomAnimations(R.anim.public_translate_right_to_center, R.anim.public_translate_center_to_left,
                 R.anim.public_translate_left_to_center, R.anim.public_translate_center_to_right);
-        transaction.b(R.id.guide_container, fragment, fragment.getClass().getName());
+        transaction.replace(R.id.guide_container, fragment, fragment.getClass().getName());
         if (back)
         {
             transaction.addToBackStack(null);
         }
-        transaction.a();
+        transaction.commit();
     }
 
     @Override public FragmentActivity getActivity()
