@@ -73,6 +73,7 @@ public class CloudStandIn extends Dispatcher {
     private final Map<String, JsonArray> systemMessages = new HashMap<String, JsonArray>();
     private final Map<String, JsonArray> deviceMessages = new HashMap<String, JsonArray>();
     private final Map<String, JsonObject> doorlocks = new HashMap<String, JsonObject>();
+    private final Map<String, JsonObject> funcOrders = new HashMap<String, JsonObject>();
     /** Certificate tokens given to door locks being added: token -> the account that asked. */
     private final Map<String, JsonObject> certTokens = new HashMap<String, JsonObject>();
     private final Map<String, Map<String, JsonObject>> accessUsers = new HashMap<String, Map<String, JsonObject>>();
@@ -380,6 +381,8 @@ public class CloudStandIn extends Dispatcher {
             return ok(brands);
         } else if (path.startsWith("/api/device/brand")) {
             return ok(accessUsers(path, method, params));
+        } else if (path.equals("/app/m3/function/customOrder")) {
+            return ok(funcOrder(method, params));
         } else if (path.startsWith("/app/m3/") || path.startsWith("/smarthomeback/api/v3/")
                 || path.endsWith("/user/uploadToken")) {
             String call = path.substring(path.lastIndexOf('/') + 1);
@@ -829,6 +832,22 @@ public class CloudStandIn extends Dispatcher {
             deviceMessage.addProperty("status", 0);
             list(deviceMessages, gwSn).add(deviceMessage);
         }
+    }
+
+    // ---------------------------------------------------------------- router tools order
+
+    /** The order of a router's tools an account keeps: a POST stores it, a GET answers it (empty before any). */
+    private JsonObject funcOrder(String method, JsonObject params) {
+        String key = signedIn(params).get("phone").getAsString() + "/" + StandIns.string(params, "gwSn");
+        if ("POST".equals(method)) {
+            JsonObject order = new JsonObject();
+            order.add("orders", params.get("orders"));
+            order.add("updateTime", params.get("updateTime"));
+            funcOrders.put(key, order);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("data", funcOrders.containsKey(key) ? funcOrders.get(key) : new JsonObject());
+        return answer;
     }
 
     // ---------------------------------------------------------------- messages

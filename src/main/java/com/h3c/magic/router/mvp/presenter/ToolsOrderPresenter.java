@@ -35,13 +35,13 @@ public class ToolsOrderPresenter extends BasePresenter<ToolsOrderContract.Model,
 
     //保存工具箱排序
     public void saveToolOrder(List<ToolItemBean> list) {
-        // Only funcId and sortNum are copied, in list order. An empty list sends an empty function
+        // Only type (the function id) and order are copied, in list order. An empty list sends an empty function
         // list, and a null list throws before anything is sent.
         List<RouterFunctionEntity> functions = new ArrayList<>();
         for (ToolItemBean bean : list) {
             RouterFunctionEntity entity = new RouterFunctionEntity();
-            entity.setFuncId(bean.funcId);
-            entity.setSortNum(bean.sortNum);
+            entity.setFuncId(bean.type);
+            entity.setSortNum(bean.order);
             functions.add(entity);
         }
         // On success the view is told the order was saved. Failures fall through to the shared

@@ -162,14 +162,14 @@ public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implem
         public void clearView(@NonNull RecyclerView recyclerView,
                                    @NonNull RecyclerView.ViewHolder viewHolder) {
 
-            // After a drop, sortIndex is renumbered from 1 in list order, so sorting by sortIndex
+            // After a drop, order is renumbered from 1 in list order, so sorting by order
             // reproduces the dragged order.
             super.clearView(recyclerView, viewHolder);
             // 松开
             getScaleDropAnimatorSet(viewHolder.itemView).start();
             // 更新序列
             for (int i = 0; i < toolItemBeanList.size(); i++) {
-                toolItemBeanList.get(i).sortIndex = i + 1;
+                toolItemBeanList.get(i).order = i + 1;
             }
         }
     };
@@ -177,7 +177,7 @@ public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implem
 
     /**
      * Registers the binder, attaches drag support and fills items from toolItemBeanList in
-     * ascending sortIndex order.
+     * ascending order.
      */
     private void initRecyclerView() {
         adapter.register(ToolItemBean.class, itemViewBinder);
@@ -197,7 +197,7 @@ public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implem
         items.clear();
         // Subtracting the indices gives ascending order; equal indices keep their relative order
         // because the sort is stable.
-        Collections.sort(toolItemBeanList, (t1, t2) -> t1.sortIndex - t2.sortIndex);
+        Collections.sort(toolItemBeanList, (t1, t2) -> t1.order - t2.order);
         items.addAll(toolItemBeanList);
         adapter.notifyDataSetChanged();
     }
@@ -223,8 +223,8 @@ public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implem
         // this call completes.
         DaggerToolsOrderComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .injectToolsOrderActivity(this);
     }
@@ -312,7 +312,7 @@ public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implem
 
     @OnClick(R2.id.btn_save)
     void save() {
-        // Sends toolItemBeanList with the sortIndex values set by the last drop. If nothing was
+        // Sends toolItemBeanList with the order values set by the last drop. If nothing was
         // dragged, the indices are unchanged from the intent.
         mPresenter.saveToolOrder(toolItemBeanList);
     }
