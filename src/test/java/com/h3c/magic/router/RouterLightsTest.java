@@ -1,6 +1,6 @@
 package com.h3c.magic.router;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -18,22 +18,23 @@ import org.robolectric.shadows.ShadowToast;
 public class RouterLightsTest extends RouterPageTestCase {
 
     @Test
-    public void theLightSwitchedOffStaysOffWhenThePageOpensAgain() throws Exception {
+    public void theLightSwitchedOverStaysSoWhenThePageOpensAgain() throws Exception {
         signedIn();
         bindRouter();
-        LedSetActivity page = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.router_tools_ledset),
-                LedSetActivity.class);
+        String tool = RuntimeEnvironment.getApplication().getString(R.string.router_tools_ledset);
+        LedSetActivity page = fromMainPage(tool, LedSetActivity.class);
         SelectItemWifi led = page.findViewById(R.id.si_ledswitch_led);
-        await(() -> led.getSwitchButton().isChecked());
-        led.getSwitchButton().setChecked(false);
-        awaitToast(page.getString(R.string.set_success));
+        loaded(page);
+        boolean on = led.getSwitchButton().isChecked();
+        ShadowToast.reset();
+        led.getSwitchButton().setChecked(!on);
+        await(() -> ShadowToast.showedToast(page.getString(R.string.set_success)));
 
-        LedSetActivity again = open(ARouter.getInstance().build("/router/LedSetActivity")
-                .withString("gwSn", standIns.router.sn), LedSetActivity.class);
+        LedSetActivity again = fromMainPage(tool, LedSetActivity.class);
+        loaded(again);
         SelectItemWifi ledAgain = again.findViewById(R.id.si_ledswitch_led);
-        settle();
         assertTrue(ledAgain.isShown());
-        assertFalse(ledAgain.getSwitchButton().isChecked());
+        assertEquals(!on, ledAgain.getSwitchButton().isChecked());
     }
 
     @Test

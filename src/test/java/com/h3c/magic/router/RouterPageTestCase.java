@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
 
@@ -31,5 +33,11 @@ public abstract class RouterPageTestCase extends LoginTestCase {
             }
         }
         throw new AssertionError("no tool " + tool + " on the main page");
+    }
+
+    /** Waits until the page has loaded what it shows (its wait dialog has come and gone). */
+    protected static void loaded(FragmentActivity page) throws Exception {
+        settle();
+        await(() -> page.getSupportFragmentManager().getFragments().stream().noneMatch(shown -> shown instanceof WaitDialog));
     }
 }

@@ -61,21 +61,25 @@ public class RouterSystemTest extends RouterPageTestCase {
         bindRouter();
         LedSetActivity lights = open(route("/router/LedSetActivity"), LedSetActivity.class);
         SelectItemWifi led = lights.findViewById(R.id.si_ledswitch_led);
-        await(() -> led.getSwitchButton().isChecked());
-        led.getSwitchButton().setChecked(false);
-        awaitToast(lights.getString(R.string.set_success));
+        loaded(lights);
+        if (led.getSwitchButton().isChecked()) {
+            ShadowToast.reset();
+            led.getSwitchButton().setChecked(false);
+            await(() -> ShadowToast.showedToast(lights.getString(R.string.set_success)));
+        }
 
         DeviceMaintainActivity maintain = open(route("/router/DeviceMaintainActivity"), DeviceMaintainActivity.class);
         click(maintain, R.id.si_sys);
         SystemStatusActivity status = Robolectric.buildActivity(SystemStatusActivity.class,
                 opened(maintain, SystemStatusActivity.class)).setup().get();
+        ShadowToast.reset();
         click(status, R.id.si_reboot);
         confirm(status);
-        awaitToast(status.getString(R.string.rebooting));
+        await(() -> ShadowToast.showedToast(status.getString(R.string.rebooting)));
         ShadowToast.reset();
         click(status, R.id.si_reset);
         confirm(status);
-        awaitToast(status.getString(R.string.rebooting));
+        await(() -> ShadowToast.showedToast(status.getString(R.string.rebooting)));
 
         SelectItemWifi ledAgain = open(route("/router/LedSetActivity"), LedSetActivity.class).findViewById(R.id.si_ledswitch_led);
         await(() -> ledAgain.getSwitchButton().isChecked());
