@@ -13,9 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.h3c.magic.commonres.R$drawable;
 import com.h3c.magic.router.R2;
-import com.h3c.magic.router.R$layout;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.mvp.contract.V4GuideContract;
 import com.h3c.magic.router.mvp.model.entity.GuideStepEnum;
 import com.h3c.magic.router.mvp.presenter.guide.v4.V4GuidePresenterImpl;
@@ -36,13 +35,13 @@ public class V4GuideNetCheckFragment extends BaseFragment<V4GuidePresenterImpl> 
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view=inflater.inflate(R$layout.router_guide_netcheck_fra_v4, container, false);
+        View view=inflater.inflate(R.layout.router_guide_netcheck_fra_v4, container, false);
         ButterKnife.bind(this, view);
         guideView=(V4GuideContract.View)mContext;
         guideView.onStepOpened(GuideStepEnum.STEP_NET_CHECK);
         mPresenter.updateSkipButtonStatus(GuideStepEnum.STEP_NET_CHECK);
         // asGif makes Glide decode the bundled resource as an animated GIF.
-        Glide.with(mContext).asGif().load(R$drawable.public_load_gif).into(ivNetchek);
+        Glide.with(mContext).asGif().load(R.drawable.public_load_gif).into(ivNetchek);
         return view;
     }
 
