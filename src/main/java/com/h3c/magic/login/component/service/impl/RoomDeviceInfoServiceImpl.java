@@ -482,7 +482,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
             if (deviceEntity != null) {
                 final DeviceEntity device = deviceEntity;
                 ServiceParamBase param = LocalRemoteMgr.getCurrentParam(gwSn);
-                ServiceFactory.getSmartDeviceService().updateDevice(param,
+                ServiceFactory.getSmartDeviceService().addDevice(param, device,
                         new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity entity) {
@@ -496,7 +496,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
                             public void onFailure(RetCodeEnum retCodeEnum, String msg) {
                                 callback.onRequestError(retCodeEnum.getRetCode(), msg);
                             }
-                        }, device);
+                        });
             }
         }
     }
