@@ -83,6 +83,8 @@ public class CloudStandIn extends Dispatcher {
     /** Ads of MAGIC_ADVERT by type and the splash-screen images (no link schemes, BOMs or brand types). */
     private final Map<String, JsonObject> adverts = new HashMap<String, JsonObject>();
     private final JsonArray splashImages = new JsonArray();
+    /** Time of the newest privacy policy, 0 while none is published. */
+    private long privacyPolicyTime;
     /** Suggestions sent from the app (form fields userName, feedback, appType, returnVisit). */
     private final JsonArray suggestions = new JsonArray();
     private int nextId = 1;
@@ -162,6 +164,20 @@ public class CloudStandIn extends Dispatcher {
     public synchronized String accountField(String phone, String field) {
         JsonObject account = accounts.get(phone);
         return account == null || !account.has(field) || account.get(field).isJsonNull() ? null : account.get(field).getAsString();
+    }
+
+    /** The routers bound to the account with this phone: gwSn -> gwName. */
+    public synchronized Map<String, String> boundRouters(String phone) {
+        Map<String, String> names = new LinkedHashMap<String, String>();
+        for (JsonObject binding : bindings.containsKey(phone) ? bindings.get(phone).values() : new ArrayList<JsonObject>()) {
+            names.put(binding.get("gwSn").getAsString(), StandIns.string(binding, "gwName"));
+        }
+        return names;
+    }
+
+    /** The time of the newest privacy policy (MAGIC_PRIVACY_POLICY); the app asks again when it grows. */
+    public synchronized void publishPrivacyPolicy(long time) {
+        privacyPolicyTime = time;
     }
 
     /** The suggestions sent under this user name, oldest first. */
@@ -296,6 +312,10 @@ public class CloudStandIn extends Dispatcher {
             JsonArray list = new JsonArray();
             list.add(phone);
             return ok(list);
+        } else if (path.equals("/app/config/commonConfig/getKeyDetail/MAGIC_PRIVACY_POLICY")) {
+            JsonObject policy = new JsonObject();
+            policy.addProperty("valuee", privacyPolicyTime);
+            return ok(policy);
         } else if (path.equals("/scheme/feedback/add")) {
             if (StandIns.string(params, "feedback") == null) {
                 throw new Refused(RET_PARAM_ERROR);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.h3c.android.h3cmagic.R;
 import com.h3c.magic.app.mvp.ui.activity.AccountDelActivity;
 import com.h3c.magic.app.mvp.ui.activity.AccountPasswordActivity;
+import com.h3c.magic.app.mvp.ui.activity.DeviceManagerActivity;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.app.mvp.ui.activity.ShareAppActivity;
 import com.h3c.magic.app.mvp.ui.activity.SuggestReportActivity;
@@ -73,6 +74,20 @@ public class MeTabTest extends LoginTestCase {
         await(() -> account.getText().length() > "Account: ".length());
         assertEquals("Account: " + standIns.cloud.accountField(phone, "uid"), account.getText().toString());
         assertEquals(phone, ((TextView) me(main, R.id.my_user_name)).getText().toString());
+    }
+
+    @Test
+    public void aRouterIsUnboundFromTheDeviceList() throws Exception {
+        String phone = signedIn();
+        bindRouter();
+        MainActivity2 main = meTab();
+        me(main, R.id.my_binded_device_btn).performClick();
+        DeviceManagerActivity page = Robolectric.buildActivity(DeviceManagerActivity.class,
+                opened(main, DeviceManagerActivity.class)).setup().get();
+        row(page.findViewById(R.id.recycler), 0).findViewById(R.id.item_delete).performClick();
+        dialog(page, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
+        await(() -> standIns.cloud.boundRouters(phone).isEmpty());
+        await(() -> ((RecyclerView) page.findViewById(R.id.recycler)).getAdapter().getItemCount() == 0);
     }
 
     @Test
