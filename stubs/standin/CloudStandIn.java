@@ -83,6 +83,9 @@ public class CloudStandIn extends Dispatcher {
     /** Ads of MAGIC_ADVERT by type and the splash-screen images (no link schemes, BOMs or brand types). */
     private final Map<String, JsonObject> adverts = new HashMap<String, JsonObject>();
     private final JsonArray splashImages = new JsonArray();
+    /** Headlines of the news, oldest first. */
+    private final JsonArray news = new JsonArray();
+    private String onlineServiceUrl;
     /** Time of the newest privacy policy, 0 while none is published. */
     private long privacyPolicyTime;
     /** Suggestions sent from the app (form fields userName, feedback, appType, returnVisit). */
@@ -178,6 +181,20 @@ public class CloudStandIn extends Dispatcher {
     /** The time of the newest privacy policy (MAGIC_PRIVACY_POLICY); the app asks again when it grows. */
     public synchronized void publishPrivacyPolicy(long time) {
         privacyPolicyTime = time;
+    }
+
+    /** One more headline of the home screen's news (MAGIC_NEWS), with the page it links to (may be null). */
+    public synchronized void publishNews(String content, String url) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", String.valueOf(nextId++));
+        item.addProperty("content", content);
+        item.addProperty("url", url);
+        news.add(item);
+    }
+
+    /** The address of the online customer service (config key tools_url_smart_service); none until set. */
+    public synchronized void publishOnlineService(String url) {
+        onlineServiceUrl = url;
     }
 
     /** The suggestions sent under this user name, oldest first. */
@@ -316,6 +333,19 @@ public class CloudStandIn extends Dispatcher {
             JsonObject policy = new JsonObject();
             policy.addProperty("valuee", privacyPolicyTime);
             return ok(policy);
+        } else if (path.equals("/smarthomeback/api/news/headline")) {
+            Integer size = StandIns.integer(params, "size");
+            JsonArray shown = new JsonArray();
+            for (int i = 0; i < news.size() && (size == null || i < size); i++) {
+                shown.add(news.get(i));
+            }
+            JsonObject headlines = new JsonObject();
+            headlines.add("news", shown);
+            return ok(headlines);
+        } else if (path.equals("/cs/commonConfig/getKeyDetail/tools_url_smart_service")) {
+            JsonObject config = new JsonObject();
+            config.addProperty("valuee", onlineServiceUrl);
+            return ok(config);
         } else if (path.equals("/scheme/feedback/add")) {
             if (StandIns.string(params, "feedback") == null) {
                 throw new Refused(RET_PARAM_ERROR);

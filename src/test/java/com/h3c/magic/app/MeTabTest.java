@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,9 @@ import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.app.mvp.ui.activity.ShareAppActivity;
 import com.h3c.magic.app.mvp.ui.activity.SuggestReportActivity;
 import com.h3c.magic.app.mvp.ui.activity.UserEditActivity;
+import com.h3c.magic.app.mvp.ui.dialog.AfterSaleDeviceChoiceDialog;
 import com.h3c.magic.app.mvp.ui.fragment.MyFragment;
+import com.h3c.magic.commonres.browse.LoadUrlActivity;
 import com.h3c.magic.commonres.dialog.EditorDialog;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonsdk.utils.FileUtil;
@@ -30,6 +33,8 @@ import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import standin.StandIns;
 
 /** The Me tab and the screens of its rows, for a signed-in account. */
 public class MeTabTest extends LoginTestCase {
@@ -88,6 +93,23 @@ public class MeTabTest extends LoginTestCase {
         dialog(page, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
         await(() -> standIns.cloud.boundRouters(phone).isEmpty());
         await(() -> ((RecyclerView) page.findViewById(R.id.recycler)).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void onlineHelpIsOpenedForTheChosenRouter() throws Exception {
+        signedIn();
+        bindRouter();
+        standIns.cloud.publishOnlineService("http://" + StandIns.HOST + "/help?lang=en");
+        MainActivity2 main = meTab();
+        me(main, R.id.my_item_onlineservice).performClick();
+        AfterSaleDeviceChoiceDialog chooser = dialog(main, AfterSaleDeviceChoiceDialog.class);
+        ListView routers = chooser.getView().findViewById(R.id.public_lv_listview);
+        routers.getAdapter().getView(0, null, routers).performClick();
+        chooser.getView().findViewById(R.id.public_tv_ok).performClick();
+        // the account's phone may be handed on: refused here
+        dialog(main, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_cancel).performClick();
+        Intent help = opened(main, LoadUrlActivity.class);
+        assertEquals("http://" + StandIns.HOST + "/help?lang=en&appType=2&gwSn=" + standIns.router.sn, help.getStringExtra("url"));
     }
 
     @Test

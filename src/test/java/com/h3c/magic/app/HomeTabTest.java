@@ -1,0 +1,62 @@
+package com.h3c.magic.app;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.h3c.android.h3cmagic.R;
+import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.h3c.magic.app.mvp.ui.fragment.HomePageFragment;
+import com.h3c.magic.login.LoginTestCase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The home tab: the news head, the bound routers and pull to refresh. */
+public class HomeTabTest extends LoginTestCase {
+
+    private static View home(MainActivity2 main, int id) {
+        return main.getSupportFragmentManager().findFragmentByTag(HomePageFragment.class.getName()).getView().findViewById(id);
+    }
+
+    @Test
+    public void theNewsHeadShowsTheCloudsHeadlines() throws Exception {
+        standIns.cloud.publishNews("Faster Wi-Fi at home", null);
+        signedIn();
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        ViewGroup flipper = (ViewGroup) home(main, R.id.head_news_flipper);
+        await(() -> flipper.getChildCount() > 0);
+        assertEquals("Faster Wi-Fi at home", ((TextView) flipper.getChildAt(0)).getText().toString());
+        assertEquals(View.VISIBLE, home(main, R.id.ll_head_news).getVisibility());
+    }
+
+    @Test
+    public void pullingDownListsARouterBoundSince() throws Exception {
+        signedIn();
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        settle();
+        bindRouter();
+        View refresh = home(main, R.id.home_srl_room_dev_refresh);
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        RecyclerView devices = (RecyclerView) home(main, R.id.dev_recycler);
+        await(() -> {
+            for (int i = 0; i < devices.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder row = devices.findViewHolderForAdapterPosition(i);
+                TextView name = row == null ? null : row.itemView.findViewById(R.id.item_name);
+                if (name != null && "Router".equals(name.getText().toString())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+}
