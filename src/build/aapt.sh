@@ -49,7 +49,7 @@ pkgs+=(com.h3c.magic.app com.h3c.magic.commonres com.h3c.magic.commonsdk "${r2[@
 # -S order is precedence: the app's res first, then the AARs' in dependency order.
 rm -rf $T/r.new && mkdir -p $T/r.new   # (aapt does not create -J)
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \
   -I $FRAMEWORK -J $T/r.new \
   --extra-packages "$(printf "%s\n" "${pkgs[@]}" | sort -u | paste -sd:)" \
   -F $T/resources.ap_

@@ -83,6 +83,10 @@ public class CloudStandIn extends Dispatcher {
     /** Ads of MAGIC_ADVERT by type and the splash-screen images (no link schemes, BOMs or brand types). */
     private final Map<String, JsonObject> adverts = new HashMap<String, JsonObject>();
     private final JsonArray splashImages = new JsonArray();
+    /** Warranty end dates by barcode; product codes that may be exchanged; exchanges asked for, by phone. */
+    private final Map<String, String> warranties = new HashMap<String, String>();
+    private final JsonArray repairBoms = new JsonArray();
+    private final Map<String, JsonArray> repairs = new HashMap<String, JsonArray>();
     /** Headlines of the news, oldest first. */
     private final JsonArray news = new JsonArray();
     private String onlineServiceUrl;
@@ -195,6 +199,27 @@ public class CloudStandIn extends Dispatcher {
     /** The address of the online customer service (config key tools_url_smart_service); none until set. */
     public synchronized void publishOnlineService(String url) {
         onlineServiceUrl = url;
+    }
+
+    /** The vendor's warranty service knows this device (barcode) with this end date ("yyyy-MM-dd HH:mm:ss"). */
+    public synchronized void registerWarranty(String barcode, String endDate) {
+        warranties.put(barcode, endDate);
+    }
+
+    /** One more product code (part of a serial number) whose devices may be exchanged. */
+    public synchronized void publishRepairBom(String code) {
+        JsonObject bom = new JsonObject();
+        bom.addProperty("code", code);
+        repairBoms.add(bom);
+    }
+
+    /** The serial numbers of the exchanges the account with this phone asked for, oldest first. */
+    public synchronized List<String> repairs(String phone) {
+        List<String> sns = new ArrayList<String>();
+        for (JsonElement repair : list(repairs, phone)) {
+            sns.add(StandIns.string(repair.getAsJsonObject(), "deviceName"));
+        }
+        return sns;
     }
 
     /** The suggestions sent under this user name, oldest first. */
@@ -346,6 +371,15 @@ public class CloudStandIn extends Dispatcher {
             JsonObject config = new JsonObject();
             config.addProperty("valuee", onlineServiceUrl);
             return ok(config);
+        } else if (path.equals("/j/vendor/open/vendor/srvuserprofile/get")) {
+            return warranty(StandIns.string(params, "new_name"));
+        } else if (path.equals("/smarthomeback/api/repairBom")) {
+            signedIn(params);
+            return ok(repairBoms);
+        } else if (path.equals("/smarthomeback/api/router/repair")) {
+            return ok(repair(signedIn(params), StandIns.object(params, "repairInfo")));
+        } else if (path.equals("/smarthomeback/api/router/listRepairHistory")) {
+            return ok(list(repairs, signedIn(params).get("phone").getAsString()));
         } else if (path.equals("/scheme/feedback/add")) {
             if (StandIns.string(params, "feedback") == null) {
                 throw new Refused(RET_PARAM_ERROR);
@@ -532,6 +566,54 @@ public class CloudStandIn extends Dispatcher {
         info.add("name", account.get("name"));
         info.add("sex", account.get("sex"));
         return info;
+    }
+
+    // ---------------------------------------------------------------- warranty and exchanges
+
+    /** The vendor's warranty service's answer (its own envelope: ErrorCode, Message, Data). */
+    private JsonObject warranty(String barcode) {
+        JsonObject answer = new JsonObject();
+        if (barcode == null || !warranties.containsKey(barcode)) {
+            answer.addProperty("ErrorCode", RET_PARAM_ERROR);
+            answer.addProperty("Message", "No warranty card for " + barcode);
+            return answer;
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("new_name", barcode);
+        card.addProperty("new_enddate", warranties.get(barcode));
+        answer.addProperty("ErrorCode", 0);
+        answer.add("Data", card);
+        return answer;
+    }
+
+    /** An exchange asked for (RepairInfoEntity): kept in the account's records, answered as accepted. */
+    private JsonObject repair(JsonObject account, JsonObject info) {
+        String gwSn = StandIns.string(info, "gwSn");
+        if (gwSn == null || StandIns.string(info, "consignee") == null || StandIns.string(info, "address") == null) {
+            throw new Refused(RET_PARAM_ERROR);
+        }
+        JsonObject record = new JsonObject();
+        int id = nextId++;
+        record.addProperty("repairId", id);
+        record.addProperty("repairNo", "R" + id);
+        record.addProperty("createTime", now());
+        record.addProperty("deviceName", gwSn);
+        record.addProperty("repairType", 1);
+        record.add("remark", info.get("faultDes"));
+        record.add("address", info.get("address"));
+        record.add("phone", info.get("phone"));
+        record.addProperty("finished", false);
+        record.addProperty("evaluated", false);
+        list(repairs, account.get("phone").getAsString()).add(record);
+        JsonObject user = new JsonObject();
+        for (String field : new String[] {"consignee", "phone", "address"}) {
+            user.add(field, info.get(field));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("caseStatus", 1);
+        result.addProperty("caseStatusMsg", "Accepted");
+        result.add("userInfo", user);
+        return result;
     }
 
     // ---------------------------------------------------------------- bound routers

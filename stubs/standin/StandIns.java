@@ -86,6 +86,7 @@ public class StandIns {
         SDKManager.configMap.put("gwWsPort", String.valueOf(running.router.port()));
         SDKManager.configMap.put("gwSearchPort", String.valueOf(running.router.searchPort()));
         SDKManager.configMap.put("gwSearchAddr", HOST);
+        SDKManager.configMap.put("warrantyAddr", "https://" + HOST + ":" + running.cloud.httpsPort());
         SDKManager.initNetwork();
         return running;
     }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.h3c.android.h3cmagic.R;
-import com.h3c.magic.app.app.NetChangeListenService;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.app.mvp.ui.activity.SplashActivity;
 import com.h3c.magic.app.mvp.ui.fragment.HomePageFragment;
@@ -80,8 +79,8 @@ public class HomeScreenTest extends LoginTestCase {
         offer[0].getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
 
         Intent download = shadowOf(main).getNextStartedService();
-        // the network listener, started a second after the page shows, may come first
-        while (NetChangeListenService.class.getName().equals(download.getComponent().getClassName())) {
+        // the services the page starts itself (network listener, ads) may come first
+        while (!UpdateService.class.getName().equals(download.getComponent().getClassName())) {
             download = shadowOf(main).getNextStartedService();
         }
         assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());

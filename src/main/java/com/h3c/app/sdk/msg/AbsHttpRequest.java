@@ -616,10 +616,11 @@ public abstract class AbsHttpRequest {
         case MAGIC_CALL_PHONE:
             reqUrl = "http://cs.vendor.example/Services/SOHO/GetInfo.ashx";
             break;
-        // This URL is fixed, and host and port are ignored. It is the only fixed URL in this table
-        // that uses https.
+        // The warranty service has its own address (configMap warrantyAddr, by default its public
+        // one); host and port are ignored. It is the only such URL in this table that uses https.
         case MAGIC_WARRANTY_CARD:
-            reqUrl = "https://sdms.vendor.example/j/vendor/open/vendor/srvuserprofile/get";
+            reqUrl = SDKManager.getConfig("warrantyAddr", "https://sdms.vendor.example")
+                    + "/j/vendor/open/vendor/srvuserprofile/get";
             break;
 
         case MAGIC_IS_MESH_DEVICE:

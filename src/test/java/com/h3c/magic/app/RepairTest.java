@@ -1,0 +1,91 @@
+package com.h3c.magic.app;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.h3c.android.h3cmagic.R;
+import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.h3c.magic.app.mvp.ui.faultyDevice.FaultyDeviceActivity;
+import com.h3c.magic.app.mvp.ui.faultyDevice.FaultyDeviceAddressActivity;
+import com.h3c.magic.app.mvp.ui.faultyDevice.FaultyDeviceReasonActivity;
+import com.h3c.magic.app.mvp.ui.faultyDevice.FaultyDeviceSucessActivity;
+import com.h3c.magic.app.mvp.ui.faultyDevice.WarrantyCardActivity;
+import com.h3c.magic.commonres.view.adressselector.AddressSelcetDialog;
+import com.h3c.magic.login.LoginTestCase;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+/** Repair and warranty from the Me tab: the warranty card, the old-for-new exchange. */
+public class RepairTest extends LoginTestCase {
+
+    /** A date this many days from now, as the warranty service writes it. */
+    private static String inDays(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L)) + " 00:00:00";
+    }
+
+    /** Taps the row of this position in the address dialog's list. */
+    private static void pick(AddressSelcetDialog dialog, int position) {
+        ListView list = dialog.getView().findViewById(R.id.address_list);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    @Test
+    public void theWarrantyCardShowsTheEndDate() throws Exception {
+        standIns.cloud.registerWarranty("219801A1BC8200000123", inDays(100));
+        signedIn();
+        MainActivity2 main = MeTabTest.meTab();
+        MeTabTest.me(main, R.id.my_item_warrantycard).performClick();
+        WarrantyCardActivity card = Robolectric.buildActivity(WarrantyCardActivity.class,
+                opened(main, WarrantyCardActivity.class)).setup().get();
+        type(card, R.id.et_device_replace_sn, "219801A1BC8200000123");
+        click(card, R.id.btn_device_replace_confirm);
+        await(() -> card.findViewById(R.id.rl_device_card).getVisibility() == View.VISIBLE);
+        assertEquals(inDays(100).split(" ")[0], ((TextView) card.findViewById(R.id.tv_device_card_time)).getText().toString());
+        assertEquals("219801A1BC8200000123", ((TextView) card.findViewById(R.id.tv_device_card_code)).getText().toString());
+    }
+
+    @Test
+    public void aDeviceInWarrantyIsExchanged() throws Exception {
+        standIns.cloud.publishRepairBom("1BC82");
+        standIns.cloud.registerWarranty("219801A1BC8200000456", inDays(30));
+        String phone = signedIn();
+        MainActivity2 main = MeTabTest.meTab();
+        MeTabTest.me(main, R.id.my_item_faulty_device_replace).performClick();
+        FaultyDeviceActivity scan = Robolectric.buildActivity(FaultyDeviceActivity.class,
+                opened(main, FaultyDeviceActivity.class)).setup().get();
+        type(scan, R.id.et_device_replace_sn, "219801A1BC8200000456");
+        click(scan, R.id.btn_device_replace_confirm);
+
+        FaultyDeviceReasonActivity reason = Robolectric.buildActivity(FaultyDeviceReasonActivity.class,
+                opened(scan, FaultyDeviceReasonActivity.class)).setup().get();
+        click(reason, R.id.rl_dropped);
+        click(reason, R.id.btn_next);
+
+        FaultyDeviceAddressActivity address = Robolectric.buildActivity(FaultyDeviceAddressActivity.class,
+                opened(reason, FaultyDeviceAddressActivity.class)).setup().get();
+        type(address, R.id.et_replace_user_name, "Ann Lee");
+        click(address, R.id.tv_add_select);
+        AddressSelcetDialog places = dialog(address, AddressSelcetDialog.class);
+        pick(places, 0);
+        pick(places, 0);
+        pick(places, 0);
+        assertEquals("North ProvinceRiver CityOld Town", ((TextView) address.findViewById(R.id.tv_add_select)).getText().toString());
+        type(address, R.id.et_replace_address_detail, "1 Main Street");
+        click(address, R.id.btn_submit);
+
+        FaultyDeviceSucessActivity done = Robolectric.buildActivity(FaultyDeviceSucessActivity.class,
+                opened(address, FaultyDeviceSucessActivity.class)).setup().get();
+        assertEquals("219801A1BC8200000456", ((TextView) done.findViewById(R.id.tv_device_code)).getText().toString());
+        assertEquals("219801A1BC8200000456", standIns.cloud.repairs(phone).get(0));
+    }
+}
