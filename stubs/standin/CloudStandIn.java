@@ -87,6 +87,8 @@ public class CloudStandIn extends Dispatcher {
     private final Map<String, String> warranties = new HashMap<String, String>();
     private final JsonArray repairBoms = new JsonArray();
     private final Map<String, JsonArray> repairs = new HashMap<String, JsonArray>();
+    /** Backgrounds offered (id, type, name, picUrl); each account keeps the id it chose ("background"). */
+    private final JsonArray backgrounds = new JsonArray();
     /** Headlines of the news, oldest first. */
     private final JsonArray news = new JsonArray();
     private String onlineServiceUrl;
@@ -220,6 +222,23 @@ public class CloudStandIn extends Dispatcher {
             sns.add(StandIns.string(repair.getAsJsonObject(), "deviceName"));
         }
         return sns;
+    }
+
+    /** One more home-screen background the service offers, its picture served over http. */
+    public synchronized void publishBackground(String name, byte[] picture) {
+        JsonObject background = new JsonObject();
+        int id = nextId++;
+        background.addProperty("id", id);
+        background.addProperty("type", 1);
+        background.addProperty("name", name);
+        background.addProperty("picUrl", serve("/download/background" + id + ".png", picture));
+        backgrounds.add(background);
+    }
+
+    /** The name of the background the account with this phone chose, null while none is. */
+    public synchronized String selectedBackground(String phone) {
+        JsonObject chosen = chosenBackground(account(phone));
+        return chosen == null ? null : chosen.get("name").getAsString();
     }
 
     /** The suggestions sent under this user name, oldest first. */
@@ -380,6 +399,23 @@ public class CloudStandIn extends Dispatcher {
             return ok(repair(signedIn(params), StandIns.object(params, "repairInfo")));
         } else if (path.equals("/smarthomeback/api/router/listRepairHistory")) {
             return ok(list(repairs, signedIn(params).get("phone").getAsString()));
+        } else if (path.equals("/app/background") && "GET".equals(method)) {
+            JsonObject chosen = chosenBackground(signedIn(params));
+            JsonArray list = new JsonArray();
+            for (JsonElement background : backgrounds) {
+                JsonObject item = background.getAsJsonObject().deepCopy();
+                item.addProperty("selected", background.equals(chosen));
+                list.add(item);
+            }
+            return ok(list);
+        } else if (path.equals("/app/background/select")) {
+            JsonObject account = signedIn(params);
+            if ("GET".equals(method)) {
+                JsonObject chosen = chosenBackground(account);
+                return ok(chosen == null ? new JsonObject() : chosen);
+            }
+            account.add("background", params.get("id"));
+            return ok(new JsonObject());
         } else if (path.equals("/scheme/feedback/add")) {
             if (StandIns.string(params, "feedback") == null) {
                 throw new Refused(RET_PARAM_ERROR);
@@ -566,6 +602,16 @@ public class CloudStandIn extends Dispatcher {
         info.add("name", account.get("name"));
         info.add("sex", account.get("sex"));
         return info;
+    }
+
+    private JsonObject chosenBackground(JsonObject account) {
+        for (JsonElement background : backgrounds) {
+            if (account.has("background")
+                    && background.getAsJsonObject().get("id").getAsString().equals(account.get("background").getAsString())) {
+                return background.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- warranty and exchanges

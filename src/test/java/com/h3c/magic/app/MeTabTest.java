@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.h3c.android.h3cmagic.R;
 import com.h3c.magic.app.mvp.ui.activity.AccountDelActivity;
 import com.h3c.magic.app.mvp.ui.activity.AccountPasswordActivity;
+import com.h3c.magic.app.mvp.ui.activity.BackgroundActivity;
 import com.h3c.magic.app.mvp.ui.activity.DeviceManagerActivity;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.app.mvp.ui.activity.ShareAppActivity;
@@ -110,6 +111,23 @@ public class MeTabTest extends LoginTestCase {
         dialog(main, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_cancel).performClick();
         Intent help = opened(main, LoadUrlActivity.class);
         assertEquals("http://" + StandIns.HOST + "/help?lang=en&appType=2&gwSn=" + standIns.router.sn, help.getStringExtra("url"));
+    }
+
+    @Test
+    public void aChosenBackgroundIsKeptByTheCloud() throws Exception {
+        standIns.cloud.publishBackground("Sea", "sea".getBytes());
+        standIns.cloud.publishBackground("Forest", "forest".getBytes());
+        String phone = signedIn();
+        MainActivity2 main = meTab();
+        function(main, R.string.my_background);
+        BackgroundActivity page = Robolectric.buildActivity(BackgroundActivity.class,
+                opened(main, BackgroundActivity.class)).setup().get();
+        RecyclerView list = page.findViewById(R.id.background_rv_list);
+        await(() -> list.getAdapter().getItemCount() >= 2);
+        row(list, list.getAdapter().getItemCount() - 1).performClick();
+        click(page, R.id.tv_background_confirm);
+        await(page::isFinishing);
+        assertEquals("Forest", standIns.cloud.selectedBackground(phone));
     }
 
     @Test
