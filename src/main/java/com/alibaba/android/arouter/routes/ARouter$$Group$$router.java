@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.h3c.magic.router.component.service.UpgradeServiceImpl;
+import com.h3c.magic.router.mvp.ui.accesstiming.activity.TimingInternetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
 import com.h3c.magic.router.mvp.ui.network.activity.DeviceNetworkActivity;
 import com.h3c.magic.router.mvp.ui.system.activity.SystemStatusActivity;
@@ -23,6 +24,8 @@ public class ARouter$$Group$$router implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/router/service/UpgradeService", RouteMeta.build(RouteType.PROVIDER, UpgradeServiceImpl.class, "/router/service/upgradeservice", "router", null, -1, Integer.MIN_VALUE));
+    // router1
+    atlas.put("/router/TimingInternetActivity", RouteMeta.build(RouteType.ACTIVITY, TimingInternetActivity.class, "/router/timinginternetactivity", "router", null, -1, Integer.MIN_VALUE));
     // router2: Wi-Fi, Internet, system, timers, lights, smart band, advanced settings
     atlas.put("/router/WifiSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiSetActivity.class, "/router/wifisetactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/DeviceNetworkActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceNetworkActivity.class, "/router/devicenetworkactivity", "router", null, -1, Integer.MIN_VALUE));
