@@ -89,6 +89,8 @@ public class CloudStandIn extends Dispatcher {
     private final Map<String, JsonArray> repairs = new HashMap<String, JsonArray>();
     /** Backgrounds offered (id, type, name, picUrl); each account keeps the id it chose ("background"). */
     private final JsonArray backgrounds = new JsonArray();
+    /** Recommended products, each for one capability code. */
+    private final JsonArray hotProducts = new JsonArray();
     /** Headlines of the news, oldest first. */
     private final JsonArray news = new JsonArray();
     private String onlineServiceUrl;
@@ -239,6 +241,16 @@ public class CloudStandIn extends Dispatcher {
     public synchronized String selectedBackground(String phone) {
         JsonObject chosen = chosenBackground(account(phone));
         return chosen == null ? null : chosen.get("name").getAsString();
+    }
+
+    /** One more product recommended for routers with this capability code (MAGIC_HOT_PRODUCTS), its picture served. */
+    public synchronized void publishHotProduct(String capability, String name, byte[] picture, String shopUrl) {
+        JsonObject product = new JsonObject();
+        product.addProperty("capability", capability);
+        product.addProperty("productNameDesc", name);
+        product.addProperty("picUrl", serve("/download/product" + nextId++ + ".png", picture));
+        product.addProperty("shopUrl", shopUrl);
+        hotProducts.add(product);
     }
 
     /** The suggestions sent under this user name, oldest first. */
@@ -416,6 +428,16 @@ public class CloudStandIn extends Dispatcher {
             }
             account.add("background", params.get("id"));
             return ok(new JsonObject());
+        } else if (path.equals("/smarthomeback/api/app/getHotProducts")) {
+            signedIn(params);
+            List<String> codes = Arrays.asList(String.valueOf(StandIns.string(params, "capability")).split("\\|"));
+            JsonArray products = new JsonArray();
+            for (JsonElement product : hotProducts) {
+                if (codes.contains(StandIns.string(product.getAsJsonObject(), "capability"))) {
+                    products.add(product);
+                }
+            }
+            return ok(products);
         } else if (path.equals("/scheme/feedback/add")) {
             if (StandIns.string(params, "feedback") == null) {
                 throw new Refused(RET_PARAM_ERROR);

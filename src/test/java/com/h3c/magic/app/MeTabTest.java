@@ -20,6 +20,7 @@ import com.h3c.magic.app.mvp.ui.activity.DeviceManagerActivity;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.app.mvp.ui.activity.ShareAppActivity;
 import com.h3c.magic.app.mvp.ui.activity.SuggestReportActivity;
+import com.h3c.magic.app.mvp.ui.activity.UserBindPhoneActivity;
 import com.h3c.magic.app.mvp.ui.activity.UserEditActivity;
 import com.h3c.magic.app.mvp.ui.dialog.AfterSaleDeviceChoiceDialog;
 import com.h3c.magic.app.mvp.ui.fragment.MyFragment;
@@ -28,6 +29,7 @@ import com.h3c.magic.commonres.dialog.EditorDialog;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonsdk.utils.FileUtil;
 import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.login.mvp.ui.activity.CheckCodeActivity;
 import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
 
 import java.io.File;
@@ -128,6 +130,25 @@ public class MeTabTest extends LoginTestCase {
         click(page, R.id.tv_background_confirm);
         await(page::isFinishing);
         assertEquals("Forest", standIns.cloud.selectedBackground(phone));
+    }
+
+    @Test
+    public void aNewPhoneIsSentACheckCode() throws Exception {
+        String phone = signedIn();
+        UserEditActivity account = accountPage(meTab());
+        settle();
+        click(account, R.id.si_useredit_phonebind);
+        UserBindPhoneActivity page = Robolectric.buildActivity(UserBindPhoneActivity.class,
+                opened(account, UserBindPhoneActivity.class)).setup().get();
+        type(page, R.id.bind_et_phone, phone);
+        click(page, R.id.next_btn);
+        awaitToast("This is already your phone number");
+        String newPhone = newPhone();
+        type(page, R.id.bind_et_phone, newPhone);
+        click(page, R.id.next_btn);
+        Intent check = opened(page, CheckCodeActivity.class);
+        assertEquals(newPhone, check.getStringExtra("mobileNo"));
+        assertTrue(standIns.cloud.sentCheckCode(newPhone) != null);
     }
 
     @Test

@@ -130,7 +130,7 @@ public class UserBindPhoneActivity extends BaseActivity {
             @Override
             public void subscribe(final ObservableEmitter<Object> emitter) throws Exception {
                 ServiceFactory.getUserService()
-                        .verifyCode(phone, "modifyPhone", new ISDKCallBack() {
+                        .checkDeviceState(phone, "modifyPhone", new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity callResultEntity) {
                                 emitter.onNext(new Object());

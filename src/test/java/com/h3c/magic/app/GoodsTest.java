@@ -1,0 +1,38 @@
+package com.h3c.magic.app;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.android.h3cmagic.R;
+import com.h3c.magic.app.mvp.ui.goodsrecommend.NotSupportActivity;
+import com.h3c.magic.app.mvp.ui.goodsrecommend.SelectItemGoods;
+import com.h3c.magic.commonsdk.core.DevFunctionEnum;
+import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.login.component.service.CapabilityUtil;
+import com.h3c.magic.login.component.service.impl.GoodsRecommendedUICapServiceImpl;
+
+import org.junit.Test;
+
+import standin.StandIns;
+
+/** The page for a function the router lacks recommends the cloud's products that have it (GoodsRecommendedFrag). */
+public class GoodsTest extends LoginTestCase {
+
+    @Test
+    public void theNoSupportPageRecommendsRoutersThatHaveTheFunction() throws Exception {
+        standIns.cloud.publishHotProduct(GoodsRecommendedUICapServiceImpl.formatRouterCode(CapabilityUtil.CapabilityRouterEnum.GBOOST_CHINA),
+                "Game router", "picture".getBytes(), "http://" + StandIns.HOST + "/shop/1");
+        signedIn();
+        // as the router's game boost page opens it
+        NotSupportActivity page = open(ARouter.getInstance().build("/app/NoSupportActivity")
+                .withString("title", "Game boost").withInt("functionEnumIndex", DevFunctionEnum.GBOOST_CN.getIndex()),
+                NotSupportActivity.class);
+        assertEquals("Game boost", ((TextView) page.findViewById(R.id.header_title)).getText().toString());
+        RecyclerView goods = page.findViewById(R.id.rv_goods);
+        assertEquals("Game router", ((SelectItemGoods) row(goods, 0)).getTitle());
+    }
+}
