@@ -1,24 +1,34 @@
 package com.h3c.magic.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.h3c.android.h3cmagic.R;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.h3c.magic.app.mvp.ui.fragment.HomePageFragment;
+import com.h3c.magic.app.mvp.ui.fragment.RoomFragment;
+import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.login.LoginTestCase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The home tab: the news head, the bound routers and pull to refresh. */
+/** The home tab: the news head, the bound routers, pull to refresh, a room's devices. */
 public class HomeTabTest extends LoginTestCase {
 
     private static View home(MainActivity2 main, int id) {
@@ -34,6 +44,42 @@ public class HomeTabTest extends LoginTestCase {
         await(() -> flipper.getChildCount() > 0);
         assertEquals("Faster Wi-Fi at home", ((TextView) flipper.getChildAt(0)).getText().toString());
         assertEquals(View.VISIBLE, home(main, R.id.ll_head_news).getVisibility());
+    }
+
+    @Test
+    public void aSwitchInARoomIsTurnedOffAtTheRouter() throws Exception {
+        signedIn();
+        bindRouter();
+        JsonObject on = JsonParser.parseString("{\"changers\":[{\"name\":\"\",\"status\":2}]}").getAsJsonObject();
+        int port = standIns.router.join(8, "Hall light", on).get("portNum").getAsInt();
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        DeviceInfoService devices = ARouter.getInstance().navigation(DeviceInfoService.class);
+        await(() -> devices.getDeviceMap() != null && devices.getDeviceMap().containsKey(port));
+        // the default room's page, after the page of all devices
+        ViewPager pages = (ViewPager) home(main, R.id.home_view_pager);
+        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > 1);
+        pages.setCurrentItem(1);
+        View[] light = new View[1];
+        await(() -> {
+            for (Fragment page : main.getSupportFragmentManager().findFragmentByTag(HomePageFragment.class.getName())
+                    .getChildFragmentManager().getFragments()) {
+                RecyclerView list = page instanceof RoomFragment && page.getView() != null
+                        ? (RecyclerView) page.getView().findViewById(R.id.room_recycler) : null;
+                for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
+                    RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                    TextView name = row == null ? null : row.itemView.findViewById(R.id.item_name);
+                    if (name != null && "Hall light".equals(name.getText().toString())) {
+                        light[0] = row.itemView;
+                    }
+                }
+            }
+            return light[0] != null;
+        });
+        CompoundButton toggle = light[0].findViewById(R.id.item_switch1);
+        assertTrue(toggle.isChecked());
+        toggle.performClick();
+        await(() -> standIns.router.device(8, port).getAsJsonObject("attributeStatus").getAsJsonArray("changers")
+                .get(0).getAsJsonObject().get("status").getAsInt() == 1);
     }
 
     @Test
