@@ -223,7 +223,7 @@ public class CloudStandIn extends Dispatcher {
     public synchronized List<String> repairs(String phone) {
         List<String> sns = new ArrayList<String>();
         for (JsonElement repair : list(repairs, phone)) {
-            sns.add(StandIns.string(repair.getAsJsonObject(), "deviceName"));
+            sns.add(StandIns.string(repair.getAsJsonObject(), "gwSn"));
         }
         return sns;
     }
@@ -656,7 +656,7 @@ public class CloudStandIn extends Dispatcher {
         return answer;
     }
 
-    /** An exchange asked for (RepairInfoEntity): kept in the account's records, answered as accepted. */
+    /** An exchange asked for (RepairInfoEntity): kept in the account's records (RepairHistoryItemEntity), answered as accepted. */
     private JsonObject repair(JsonObject account, JsonObject info) {
         String gwSn = StandIns.string(info, "gwSn");
         if (gwSn == null || StandIns.string(info, "consignee") == null || StandIns.string(info, "address") == null) {
@@ -664,16 +664,17 @@ public class CloudStandIn extends Dispatcher {
         }
         JsonObject record = new JsonObject();
         int id = nextId++;
-        record.addProperty("repairId", id);
-        record.addProperty("repairNo", "R" + id);
-        record.addProperty("createTime", now());
-        record.addProperty("deviceName", gwSn);
-        record.addProperty("repairType", 1);
-        record.add("remark", info.get("faultDes"));
-        record.add("address", info.get("address"));
+        record.addProperty("caseId", id);
+        record.addProperty("caseNum", "C" + id);
+        record.addProperty("caseStatus", 1);
+        record.addProperty("caseStatusMsg", "Accepted");
+        record.add("caseErrorMsg", info.get("faultDes"));
+        record.addProperty("gwSn", gwSn);
+        record.add("consignee", info.get("consignee"));
         record.add("phone", info.get("phone"));
-        record.addProperty("finished", false);
-        record.addProperty("evaluated", false);
+        record.add("fullAddress", info.get("address"));
+        record.addProperty("createTime", now());
+        record.addProperty("evaluationStatus", false);
         list(repairs, account.get("phone").getAsString()).add(record);
         JsonObject user = new JsonObject();
         for (String field : new String[] {"consignee", "phone", "address"}) {
@@ -708,6 +709,8 @@ public class CloudStandIn extends Dispatcher {
         binding.add("userId", account.get("userId"));
         binding.addProperty("role", 1);
         binding.addProperty("lastOptTime", now());
+        // the capabilities the router reports of itself (smart-device management among them)
+        binding.add("gwRouteCapability", online.get(gwSn).gatewayInfo().get("gwRouteCapability"));
         bound(account).put(gwSn, binding);
         systemMessage(account, "Router " + gwSn + " bound");
         return new JsonObject();

@@ -1,7 +1,6 @@
 package com.h3c.magic.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -68,16 +67,16 @@ public class HomeTabTest extends LoginTestCase {
                 for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
                     RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
                     TextView name = row == null ? null : row.itemView.findViewById(R.id.item_name);
-                    if (name != null && "Hall light".equals(name.getText().toString())) {
+                    // the light, once the router's state (on) has reached its row
+                    if (name != null && "Hall light".equals(name.getText().toString())
+                            && ((CompoundButton) row.itemView.findViewById(R.id.item_switch1)).isChecked()) {
                         light[0] = row.itemView;
                     }
                 }
             }
             return light[0] != null;
         });
-        CompoundButton toggle = light[0].findViewById(R.id.item_switch1);
-        assertTrue(toggle.isChecked());
-        toggle.performClick();
+        light[0].findViewById(R.id.item_switch1).performClick();
         await(() -> standIns.router.device(8, port).getAsJsonObject("attributeStatus").getAsJsonArray("changers")
                 .get(0).getAsJsonObject().get("status").getAsInt() == 1);
     }

@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.h3c.android.h3cmagic.R;
 import com.h3c.magic.app.mvp.ui.activity.AccountDelActivity;
 import com.h3c.magic.app.mvp.ui.activity.AccountPasswordActivity;
@@ -19,6 +22,7 @@ import com.h3c.magic.app.mvp.ui.activity.BackgroundActivity;
 import com.h3c.magic.app.mvp.ui.activity.DeviceManagerActivity;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.app.mvp.ui.activity.ShareAppActivity;
+import com.h3c.magic.app.mvp.ui.activity.SmartDevManagerActivity;
 import com.h3c.magic.app.mvp.ui.activity.SuggestReportActivity;
 import com.h3c.magic.app.mvp.ui.activity.UserBindPhoneActivity;
 import com.h3c.magic.app.mvp.ui.activity.UserEditActivity;
@@ -28,6 +32,8 @@ import com.h3c.magic.commonres.browse.LoadUrlActivity;
 import com.h3c.magic.commonres.dialog.EditorDialog;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonsdk.utils.FileUtil;
+import com.h3c.magic.commonservice.login.service.DeviceInfoService;
+import com.h3c.magic.commonservice.login.service.RoomDeviceInfoService;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.login.mvp.ui.activity.CheckCodeActivity;
 import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
@@ -96,6 +102,33 @@ public class MeTabTest extends LoginTestCase {
         dialog(page, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
         await(() -> standIns.cloud.boundRouters(phone).isEmpty());
         await(() -> ((RecyclerView) page.findViewById(R.id.recycler)).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aSmartDeviceIsDeletedFromItsRouter() throws Exception {
+        signedIn();
+        bindRouter();
+        JsonObject on = JsonParser.parseString("{\"changers\":[{\"name\":\"\",\"status\":2}]}").getAsJsonObject();
+        int port = standIns.router.join(8, "Hall light", on).get("portNum").getAsInt();
+        MainActivity2 main = meTab();
+        DeviceInfoService devices = ARouter.getInstance().navigation(DeviceInfoService.class);
+        // the home tab has loaded the router's devices into its rooms
+        RoomDeviceInfoService rooms = ARouter.getInstance().navigation(RoomDeviceInfoService.class);
+        await(() -> devices.getDeviceMap() != null && devices.getDeviceMap().containsKey(port)
+                && !rooms.getAllRoomDevices().isEmpty());
+        me(main, R.id.my_binded_device_btn).performClick();
+        DeviceManagerActivity routers = Robolectric.buildActivity(DeviceManagerActivity.class,
+                opened(main, DeviceManagerActivity.class)).setup().get();
+        row(routers.findViewById(R.id.recycler), 0).findViewById(R.id.root_ll).performClick();
+        SmartDevManagerActivity page = Robolectric.buildActivity(SmartDevManagerActivity.class,
+                opened(routers, SmartDevManagerActivity.class)).setup().get();
+        RecyclerView list = page.findViewById(R.id.recycler);
+        assertEquals("Hall light", ((TextView) row(list, 0).findViewById(R.id.item_title)).getText().toString());
+        click(page, R.id.header_right);
+        click(page, R.id.tv_select_all);
+        click(page, R.id.tv_delete);
+        dialog(page, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
+        await(() -> standIns.router.device(8, port) == null);
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.h3c.magic.app;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,6 +10,7 @@ import com.h3c.android.h3cmagic.R;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.app.mvp.ui.faultyDevice.FaultyDeviceActivity;
 import com.h3c.magic.app.mvp.ui.faultyDevice.FaultyDeviceAddressActivity;
+import com.h3c.magic.app.mvp.ui.faultyDevice.FaultyDeviceListActivity;
 import com.h3c.magic.app.mvp.ui.faultyDevice.FaultyDeviceReasonActivity;
 import com.h3c.magic.app.mvp.ui.faultyDevice.FaultyDeviceSucessActivity;
 import com.h3c.magic.app.mvp.ui.faultyDevice.WarrantyCardActivity;
@@ -22,10 +22,8 @@ import java.util.Date;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 
-/** Repair and warranty from the Me tab: the warranty card, the old-for-new exchange. */
+/** Repair and warranty from the Me tab: the warranty card, the old-for-new exchange and its records. */
 public class RepairTest extends LoginTestCase {
 
     /** A date this many days from now, as the warranty service writes it. */
@@ -87,5 +85,11 @@ public class RepairTest extends LoginTestCase {
                 opened(address, FaultyDeviceSucessActivity.class)).setup().get();
         assertEquals("219801A1BC8200000456", ((TextView) done.findViewById(R.id.tv_device_code)).getText().toString());
         assertEquals("219801A1BC8200000456", standIns.cloud.repairs(phone).get(0));
+        // the exchange records, from the scan page's header
+        click(scan, R.id.header_right);
+        FaultyDeviceListActivity records = Robolectric.buildActivity(FaultyDeviceListActivity.class,
+                opened(scan, FaultyDeviceListActivity.class)).setup().get();
+        assertEquals("219801A1BC8200000456",
+                ((TextView) row(records.findViewById(R.id.recycler), 0).findViewById(R.id.tv_item_code)).getText().toString());
     }
 }
