@@ -94,10 +94,15 @@ public class RouterStandIn extends Dispatcher {
         setting(1010, "{ledMode:2}"); // lights on
         setting(1013, "{ledMode:1}"); // night light off
         setting(1024, "{ledMode:2}"); // coloured lights on
+        setting(1044, "{timerPower:'off'}"); // a connected device's online hours: no limit
+        setting(1114, "{repeaterStatus:1}"); // a router, not a repeater
+        setting(2001, "{mode:0}"); // intrusion guard off
         setting(1103, "{passwordSyncFlag:1}"); // admin password of its own, not the Wi-Fi's
         setting(1012, "{dualBandFlag:1,admin:{wifiName:'H3C_Home',wifiName5G:'H3C_Home_5G',"
                 + "wifiNewPassword:'homewifi1',wifiNewPassword5G:'homewifi1'}}"); // 2.4G and 5G Wi-Fi
         setting(1011, "{netPlayMode:2,netPlayLink:1}"); // online by DHCP
+        setting(1004, "{curSysVersion:'" + version + "',bestSysVersion:'V100R002',versionStatus:2,"
+                + "versionNotes:'Steadier Wi-Fi'}"); // the firmware it offers
     }
 
     private void setting(int eleType, String attributeStatus) {
@@ -370,14 +375,6 @@ public class RouterStandIn extends Dispatcher {
 
     // ---------------------------------------------------------------- older API (/ihomers/app/*)
 
-    {
-        // a connected device's online hours (type 1044): the timer is off until someone sets it
-        JsonObject timer = new JsonObject();
-        timer.addProperty("eleType", 1044);
-        timer.addProperty("portNum", 1);
-        timer.add("attributeStatus", StandIns.PARSER.parse("{timerPower:'off'}"));
-        appliances.put("1044/1", timer);
-    }
 
     /**
      * Answers one request of the older API, named by the last part of its path (or by its forwardType
@@ -403,6 +400,10 @@ public class RouterStandIn extends Dispatcher {
         } else if (kind.equals("getlist") || kind.equals("getguideinfo") || kind.equals("getInfoBeforeLogin")) {
             answer.add("appliances", appliancesOf(request));
             answer.addProperty("endIndex", answer.getAsJsonArray("appliances").size());
+        } else if (kind.equals("ctrl") && Integer.valueOf(1102).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
+            // reset to factory settings: the router's own settings as they came
+            appliances.keySet().removeIf(key -> Integer.parseInt(key.split("/")[0]) >= 1000);
+            factorySettings();
         } else if (kind.equals("ctrl") && Integer.valueOf(1103).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
             return changeAdminPassword(StandIns.object(StandIns.object(request, "command"), "attributeStatus"));
         } else if (kind.equals("ctrl") || kind.equals("routerConfiguration") || kind.equals("guidectrl")
