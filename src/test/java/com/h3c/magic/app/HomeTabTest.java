@@ -26,6 +26,7 @@ import com.h3c.magic.login.LoginTestCase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The home tab: the news head, the bound routers, pull to refresh, a room's devices. */
 public class HomeTabTest extends LoginTestCase {
@@ -45,12 +46,32 @@ public class HomeTabTest extends LoginTestCase {
         assertEquals(View.VISIBLE, home(main, R.id.ll_head_news).getVisibility());
     }
 
-    @Test
-    public void aSwitchInARoomIsTurnedOffAtTheRouter() throws Exception {
+    /** A signed-in account with the router bound, where a one-key switch of this name (on) has joined; its port. */
+    static int light(String name) throws Exception {
         signedIn();
         bindRouter();
         JsonObject on = JsonParser.parseString("{\"changers\":[{\"name\":\"\",\"status\":2}]}").getAsJsonObject();
-        int port = standIns.router.join(8, "Hall light", on).get("portNum").getAsInt();
+        return standIns.router.join(8, name, on).get("portNum").getAsInt();
+    }
+
+    /** The row whose text view of this id shows the name, scrolled into view; null when no row shows it. */
+    static View rowNamed(RecyclerView list, int textId, String name) {
+        for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            TextView text = row == null ? null : row.itemView.findViewById(textId);
+            if (text != null && name.equals(text.getText().toString())) {
+                return row.itemView;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSwitchInARoomIsTurnedOffAtTheRouter() throws Exception {
+        String name = "Light " + newPhone().substring(7);
+        int port = light(name);
         MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
         DeviceInfoService devices = ARouter.getInstance().navigation(DeviceInfoService.class);
         await(() -> devices.getDeviceMap() != null && devices.getDeviceMap().containsKey(port));
@@ -62,16 +83,11 @@ public class HomeTabTest extends LoginTestCase {
         await(() -> {
             for (Fragment page : main.getSupportFragmentManager().findFragmentByTag(HomePageFragment.class.getName())
                     .getChildFragmentManager().getFragments()) {
-                RecyclerView list = page instanceof RoomFragment && page.getView() != null
-                        ? (RecyclerView) page.getView().findViewById(R.id.room_recycler) : null;
-                for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
-                    RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-                    TextView name = row == null ? null : row.itemView.findViewById(R.id.item_name);
-                    // the light, once the router's state (on) has reached its row
-                    if (name != null && "Hall light".equals(name.getText().toString())
-                            && ((CompoundButton) row.itemView.findViewById(R.id.item_switch1)).isChecked()) {
-                        light[0] = row.itemView;
-                    }
+                View row = page instanceof RoomFragment && page.getView() != null
+                        ? rowNamed(page.getView().findViewById(R.id.room_recycler), R.id.item_name, name) : null;
+                // the light, once the router's state (on) has reached its row
+                if (row != null && ((CompoundButton) row.findViewById(R.id.item_switch1)).isChecked()) {
+                    light[0] = row;
                 }
             }
             return light[0] != null;

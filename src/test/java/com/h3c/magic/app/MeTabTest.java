@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.h3c.android.h3cmagic.R;
 import com.h3c.magic.app.mvp.ui.activity.AccountDelActivity;
 import com.h3c.magic.app.mvp.ui.activity.AccountPasswordActivity;
@@ -106,10 +104,8 @@ public class MeTabTest extends LoginTestCase {
 
     @Test
     public void aSmartDeviceIsDeletedFromItsRouter() throws Exception {
-        signedIn();
-        bindRouter();
-        JsonObject on = JsonParser.parseString("{\"changers\":[{\"name\":\"\",\"status\":2}]}").getAsJsonObject();
-        int port = standIns.router.join(8, "Hall light", on).get("portNum").getAsInt();
+        String name = "Light " + newPhone().substring(7);
+        int port = HomeTabTest.light(name);
         MainActivity2 main = meTab();
         DeviceInfoService devices = ARouter.getInstance().navigation(DeviceInfoService.class);
         // the home tab has loaded the router's devices into its rooms
@@ -123,9 +119,10 @@ public class MeTabTest extends LoginTestCase {
         SmartDevManagerActivity page = Robolectric.buildActivity(SmartDevManagerActivity.class,
                 opened(routers, SmartDevManagerActivity.class)).setup().get();
         RecyclerView list = page.findViewById(R.id.recycler);
-        assertEquals("Hall light", ((TextView) row(list, 0).findViewById(R.id.item_title)).getText().toString());
+        await(() -> HomeTabTest.rowNamed(list, R.id.item_title, name) != null);
         click(page, R.id.header_right);
-        click(page, R.id.tv_select_all);
+        // in edit mode a tap on the row ticks it
+        HomeTabTest.rowNamed(list, R.id.item_title, name).performClick();
         click(page, R.id.tv_delete);
         dialog(page, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
         await(() -> standIns.router.device(8, port) == null);
