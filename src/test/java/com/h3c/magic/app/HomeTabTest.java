@@ -19,6 +19,7 @@ import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.h3c.magic.app.mvp.ui.dialog.RoomSelcetDialog;
 import com.h3c.magic.app.mvp.ui.fragment.HomePageFragment;
 import com.h3c.magic.app.mvp.ui.fragment.RoomFragment;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
@@ -28,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The home tab: the news head, the bound routers, pull to refresh, a room's devices. */
+/** The home tab: the news head, the bound routers, pull to refresh, the room chooser, a room's devices. */
 public class HomeTabTest extends LoginTestCase {
 
     private static View home(MainActivity2 main, int id) {
@@ -95,6 +96,31 @@ public class HomeTabTest extends LoginTestCase {
         light[0].findViewById(R.id.item_switch1).performClick();
         await(() -> standIns.router.device(8, port).getAsJsonObject("attributeStatus").getAsJsonArray("changers")
                 .get(0).getAsJsonObject().get("status").getAsInt() == 1);
+    }
+
+    @Test
+    public void theRoomChooserOpensTheChosenRoomsPage() throws Exception {
+        signedIn();
+        bindRouter();
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        // the rooms' button shows once the router's rooms have loaded
+        View rooms = home(main, R.id.rl_show_room_list);
+        await(() -> rooms.getVisibility() == View.VISIBLE);
+        rooms.performClick();
+        RoomSelcetDialog[] shown = new RoomSelcetDialog[1];
+        await(() -> {
+            for (Fragment fragment : main.getSupportFragmentManager().findFragmentByTag(HomePageFragment.class.getName())
+                    .getChildFragmentManager().getFragments()) {
+                shown[0] = fragment instanceof RoomSelcetDialog && fragment.getView() != null ? (RoomSelcetDialog) fragment : shown[0];
+            }
+            return shown[0] != null;
+        });
+        RoomSelcetDialog chooser = shown[0];
+        ViewGroup roomTags = chooser.getView().findViewById(R.id.room_flowlayout);
+        // after "+ new room": the default room
+        assertEquals(main.getString(R.string.room_default), ((TextView) ((ViewGroup) roomTags.getChildAt(1)).getChildAt(0)).getText().toString());
+        roomTags.getChildAt(1).performClick();
+        assertEquals(1, ((ViewPager) home(main, R.id.home_view_pager)).getCurrentItem());
     }
 
     @Test
