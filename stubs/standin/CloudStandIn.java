@@ -77,6 +77,8 @@ public class CloudStandIn extends Dispatcher {
     private final Map<String, JsonObject> certTokens = new HashMap<String, JsonObject>();
     private final Map<String, Map<String, JsonObject>> accessUsers = new HashMap<String, Map<String, JsonObject>>();
     private final Map<String, RouterStandIn> online = new HashMap<String, RouterStandIn>();
+    /** When each router came online (a router's status detail). */
+    private final Map<String, String> onlineSince = new HashMap<String, String>();
     private final List<WebSocket> pushSockets = new CopyOnWriteArrayList<WebSocket>();
     /** Files served over http (app packages, ad pictures): path -> bytes. */
     private final Map<String, byte[]> files = new HashMap<String, byte[]>();
@@ -127,6 +129,7 @@ public class CloudStandIn extends Dispatcher {
     /** A router that has come online: the cloud forwards to it and relays what it pushes. */
     synchronized void online(RouterStandIn router) {
         online.put(router.sn, router);
+        onlineSince.put(router.sn, now());
         router.pushReceivers.add(new RouterStandIn.PushReceiver() {
             @Override
             public void push(String gwSn, String message) {
@@ -469,6 +472,12 @@ public class CloudStandIn extends Dispatcher {
                 list.add(binding);
             }
             return ok(list);
+        } else if (path.endsWith("/gw/getGwStatusDetail")) {
+            String gwSn = StandIns.string(params, "gwSn");
+            JsonObject status = new JsonObject();
+            status.addProperty("online", online.containsKey(gwSn) ? 1 : 0);
+            status.addProperty("lastOptTime", onlineSince.get(gwSn));
+            return ok(status);
         } else if (path.endsWith("/router/batchRemoveBind")) {
             Map<String, JsonObject> bound = bound(signedIn(params));
             JsonElement gwList = params.get("gwList");
@@ -1182,6 +1191,12 @@ public class CloudStandIn extends Dispatcher {
             info.add("keyInfo", keys);
             // the lock opens by temporary password (23) and upgrades online (25)
             info.addProperty("capability", "23,25");
+            // what the lock last reported: battery (%, not low) and Wi-Fi signal
+            JsonObject status = new JsonObject();
+            status.addProperty("stPower", 90);
+            status.addProperty("stPowerLow", 1);
+            status.addProperty("stRssi", 60);
+            info.add("lockStatus", status);
             return info;
         } else if (call.equals("modifyName")) {
             lock.add("lockName", params.get("lockName"));

@@ -320,18 +320,18 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
      */
     private void switchFragment(Fragment fragment, boolean canBackToLast) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.a(R.anim.public_translate_right_to_center,
+        fragmentTransaction.setCustomAnimations(R.anim.public_translate_right_to_center,
                 R.anim.public_translate_center_to_left,
                 R.anim.public_translate_left_to_center,
                 R.anim.public_translate_center_to_right);
 
-        fragmentTransaction.b(R.id.guide_container, fragment, fragment.getClass().getName());
+        fragmentTransaction.replace(R.id.guide_container, fragment, fragment.getClass().getName());
         if (canBackToLast) {
-            fragmentTransaction.a((String) null);
+            fragmentTransaction.addToBackStack((String) null);
         }
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     @Override
