@@ -117,6 +117,8 @@ public class RouterStandIn extends Dispatcher {
         setting(1045, "{power:'on',runMode:'auto',wanBandWidth:[{operType:2,rx:90,tx:9}]}"); // smart bandwidth, 100M line
         setting(1004, "{curSysVersion:'" + version + "',bestSysVersion:'V100R002',versionStatus:2,"
                 + "versionNotes:'Steadier Wi-Fi'}"); // the firmware it offers
+        setting(1096, "{wifiStatus:1,wifiStatus5G:1,wifiName:'H3C_Guest',wifiName5G:'H3C_Guest_5G',password:'',"
+                + "activeDuration:0,leftDuration:0}"); // guest Wi-Fi off
     }
 
     private void setting(int eleType, String attributeStatus) {
@@ -193,13 +195,14 @@ public class RouterStandIn extends Dispatcher {
         info.addProperty("gwPdtSeriesId", "4");
         info.addProperty("gwFactoryCfg", factoryCfg);
         JsonObject route = new JsonObject();
-        route.addProperty("RouteAvailableBits", 64);
+        route.addProperty("RouteAvailableBits", 67);
         // capability 49: manages smart devices; 36-38: the setup guide's DHCP, PPPoE and static IP; 42: it sets the Wi-Fi
         // router settings: WAN status, 2.4G/5G Wi-Fi (one name possible), PPPoE/DHCP/static IP,
         // Wi-Fi, light and sleep timers, night light, smart bandwidth, block lists (01); coloured
         // light timer, port state, log, intrusion guard, LAN settings (02)
         route.addProperty("RouteCapability01", 0x60f397);
         route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9);
+        route.addProperty("RouteCapability03", 1 << 2); // guest Wi-Fi (67)
         info.add("gwRouteCapability", route);
         return info;
     }

@@ -14,14 +14,14 @@ public interface WifiGuestSetContract {
         /**
          * update all view when guest changed
          *
-         * @param maxGuestCount max guest count
+         * @param version       gateway communication version
          * @param guesetInfo    modify data
          */
-        void onUpdateAllView(int maxGuestCount, WifiGusetInfo guesetInfo);
+        void onUpdateAllView(int version, WifiGusetInfo guesetInfo);
     }
 
     /**
-     * Per its notes, saveGuestInfo only changes memory. getMaxGuestCount and getUiCapability return at
+     * Per its notes, saveGuestInfo only changes memory. getGwCommVersion and getUiCapability return at
      * once, while the guest info comes back as an Observable.
      */
     interface Model extends IModel {
@@ -42,11 +42,11 @@ public interface WifiGuestSetContract {
         Observable<WifiGusetInfo> getGuestInfo();
 
         /**
-         * get max guest count from capability
+         * get the router's protocol version, which decides how guest info is read and set
          *
-         * @return int guest max count
+         * @return gateway communication version
          */
-        int getMaxGuestCount();
+        int getGwCommVersion();
 
         /**
          * get ui capability for guest

@@ -40,7 +40,7 @@ public class WifiGuestSetPresenter extends BasePresenter<WifiGuestSetContract.Mo
                     public void onNext(WifiGusetInfo wifiGusetInfo) {
                         guestInfo = wifiGusetInfo;
                         // The view also receives the model's maximum guest count with every load.
-                        mRootView.onUpdateAllView(mModel.getMaxGuestCount(),wifiGusetInfo);
+                        mRootView.onUpdateAllView(mModel.getGwCommVersion(),wifiGusetInfo);
                     }
 
                     @Override
@@ -60,7 +60,7 @@ public class WifiGuestSetPresenter extends BasePresenter<WifiGuestSetContract.Mo
             return false;
         }
 
-        if (mModel.getUiCapability().dualBand){
+        if (mModel.getUiCapability().doubleWifi){
             if (Validate.checkWifiName(application, name, true)) {
                 return false;
             }
@@ -92,25 +92,25 @@ public class WifiGuestSetPresenter extends BasePresenter<WifiGuestSetContract.Mo
 
         WifiGusetInfo wifiGusetInfo = new WifiGusetInfo();
         // the device encodes both access flags as 1 or 2
-        wifiGusetInfo.internetAccess = isOpen ? 2 : 1;
+        wifiGusetInfo.wifiStatus = isOpen ? 2 : 1;
         // Both flags always end up with the same value: 2 when isOpen is true, 1 otherwise.
-        wifiGusetInfo.lanAccess = !isOpen ? 1 : 2;
+        wifiGusetInfo.wifiStatus5G = !isOpen ? 1 : 2;
 
         // the 5G band gets the same name with a suffix
-        wifiGusetInfo.ssid = name;
-        // For the name "Home", ssid5g becomes "Home_5G".
-        wifiGusetInfo.ssid5g = name+"_5G";
+        wifiGusetInfo.wifiName = name;
+        // For the name "Home", wifiName5G becomes "Home_5G".
+        wifiGusetInfo.wifiName5G = name+"_5G";
 
         wifiGusetInfo.password = psw;
 
-        // When maxClient is zero or negative, none of the limits or enable flags are set on the
+        // maxClient is the timer duration the page passes; when zero or negative, no time limit is set on the
         // new object.
         if (maxClient > 0) {
-            wifiGusetInfo.guestNumLimit = maxClient;
-            wifiGusetInfo.main5gNumLimit = maxClient;
-            wifiGusetInfo.main24gNumLimit = maxClient;
-            wifiGusetInfo.guestWifiEnable = "enable";
-            wifiGusetInfo.guestWifi5gEnable = "enable";
+            wifiGusetInfo.activeDuration = maxClient;
+            wifiGusetInfo.timeLimit = maxClient;
+            wifiGusetInfo.timeLimit5G = maxClient;
+            wifiGusetInfo.timeStatus = "enable";
+            wifiGusetInfo.timeStatus5G = "enable";
         }
 
         mModel.saveGuestInfo(wifiGusetInfo)

@@ -122,7 +122,7 @@ public class WifiGuestSetActivity extends BaseRouterActivity<WifiGuestSetPresent
                 activeDuration = activeDuration / 3600;
             }
         }
-        mPresenter.setGuestWifiInfo(siWifiGuestSet.getSwitchButton().isChecked(), ssid, pwd, activeDuration);
+        mPresenter.setGuestWifi(siWifiGuestSet.getSwitchButton().isChecked(), ssid, pwd, activeDuration);
     }
 
     /**
@@ -187,7 +187,7 @@ public class WifiGuestSetActivity extends BaseRouterActivity<WifiGuestSetPresent
         // The 5G field is hidden only when a capability is known and says no 5G. An unknown
         // capability leaves it shown.
         if (wifiSetUiCapService != null && wifiSetUiCapService.getWifiSetUiCapability(gwSn) != null) {
-            if (!wifiSetUiCapService.getWifiSetUiCapability(gwSn).support5G) {
+            if (!wifiSetUiCapService.getWifiSetUiCapability(gwSn).normalWifi5g) {
                 edGuestSsid5G.setVisibility(View.GONE);
             }
         }
@@ -199,8 +199,8 @@ public class WifiGuestSetActivity extends BaseRouterActivity<WifiGuestSetPresent
         );
         timerDialog.setOnSelectListener(bean -> {
             // A selection only updates this screen; nothing reaches the device until save.
-            activeDuration = bean.duration;
-            siWifiGuestTimeSet.setRightText(bean.text);
+            activeDuration = bean.seconds;
+            siWifiGuestTimeSet.setRightText(bean.label);
         });
         edGuestSsid.addTextChangedListener(new TextWatcher() {
             @Override
@@ -224,7 +224,7 @@ public class WifiGuestSetActivity extends BaseRouterActivity<WifiGuestSetPresent
         // Save stays disabled until onUpdateAllView receives non-null info.
         ivSave.setEnabled(false);
         llWifiGuestSet.setVisibility(View.GONE);
-        mPresenter.getGuestWifiInfo();
+        mPresenter.loadGuestInfo();
 
     }
 
@@ -262,7 +262,7 @@ public class WifiGuestSetActivity extends BaseRouterActivity<WifiGuestSetPresent
             return;
         }
         guestInfo = info;
-        boolean gEnabled = info.status2G == 2 || info.status5G == 2;
+        boolean gEnabled = info.wifiStatus == 2 || info.wifiStatus5G == 2;
 
         if (gEnabled) {
             tvGuestDes.setText(getString(R.string.wifi_guset_open_desc));
@@ -275,22 +275,22 @@ public class WifiGuestSetActivity extends BaseRouterActivity<WifiGuestSetPresent
         llWifiGuestSet.setVisibility(gEnabled ? View.VISIBLE : View.GONE);
         // The countdown needs the switch on and both a nonzero duration and nonzero remaining
         // time.
-        boolean showLeftTime = gEnabled && guestInfo.duration != 0 && guestInfo.leftTime != 0;
+        boolean showLeftTime = gEnabled && guestInfo.activeDuration != 0 && guestInfo.leftDuration != 0;
         ivGuestTop.setVisibility(showLeftTime ? View.GONE : View.VISIBLE);
         llGuestTop.setVisibility(showLeftTime ? View.VISIBLE : View.GONE);
-        activeDuration = guestInfo.duration;
-        siWifiGuestTimeSet.setRightText(getCurrentTimeText(guestInfo.duration));
+        activeDuration = guestInfo.activeDuration;
+        siWifiGuestTimeSet.setRightText(getCurrentTimeText(guestInfo.activeDuration));
 
-        edGuestSsid.setText(guestInfo.ssid);
+        edGuestSsid.setText(guestInfo.wifiName);
         // Set after the 2.4G SSID so the device's 5G name replaces the "_5G" text the watcher just
         // wrote.
-        edGuestSsid5G.setText(guestInfo.ssid5G);
+        edGuestSsid5G.setText(guestInfo.wifiName5G);
         edGuestPwd.setText(TextUtils.isEmpty(guestInfo.password) ? "" : guestInfo.password);
 
         //展示时长
         if (showLeftTime) {
 
-            showWifiGuestTime(guestInfo.leftTime);
+            showWifiGuestTime(guestInfo.leftDuration);
         } else {
             cancelTimer();
         }
@@ -307,16 +307,16 @@ public class WifiGuestSetActivity extends BaseRouterActivity<WifiGuestSetPresent
         boolean gEnabled;
         // With per-band values, the larger of the 2.4G and 5G values is the one shown and counted
         // down.
-        int leftTime = info.leftTime2G > info.leftTime5G ? info.leftTime2G : info.leftTime5G;
-        int duration = info.duration2G > info.duration5G ? info.duration2G : info.duration5G;
+        int leftTime = info.restTime > info.restTime5G ? info.restTime : info.restTime5G;
+        int duration = info.timeLimit > info.timeLimit5G ? info.timeLimit : info.timeLimit5G;
         activeDuration = duration;
         //未设置定时
         if (duration == 0) {
             //开启逻辑
-            gEnabled = (info.status2G == 2 || info.status5G == 2);
+            gEnabled = (info.wifiStatus == 2 || info.wifiStatus5G == 2);
         } else {
             //时间到关闭逻辑
-            gEnabled = ((info.status2G == 2 || info.status5G == 2) && leftTime > 0);
+            gEnabled = ((info.wifiStatus == 2 || info.wifiStatus5G == 2) && leftTime > 0);
         }
         siWifiGuestSet.getSwitchButton().setCheckedImmediatelyNoEvent(gEnabled);
         llWifiGuestSet.setVisibility(gEnabled ? View.VISIBLE : View.GONE);
@@ -329,13 +329,13 @@ public class WifiGuestSetActivity extends BaseRouterActivity<WifiGuestSetPresent
         activeDuration *= 3600;
         siWifiGuestTimeSet.setRightText(getCurrentTimeText(activeDuration));
 
-        edGuestSsid.setText(guestInfo.ssid);
-        edGuestSsid5G.setText(guestInfo.ssid5G);
+        edGuestSsid.setText(guestInfo.wifiName);
+        edGuestSsid5G.setText(guestInfo.wifiName5G);
         edGuestPwd.setText(TextUtils.isEmpty(guestInfo.password) ? "" : guestInfo.password);
 
         // A timerSupport of "notsupport" hides the time row and its divider, and no countdown
         // runs.
-        if (guestInfo.timerSupport.equalsIgnoreCase("notsupport") && guestInfo.timerSupport.equalsIgnoreCase("notsupport")) {
+        if ("notsupport".equalsIgnoreCase(guestInfo.timeStatus) && "notsupport".equalsIgnoreCase(guestInfo.timeStatus5G)) {
             siWifiGuestTimeSet.setVisibility(View.GONE);
             timeSetLine.setVisibility(View.GONE);
         } else {
@@ -390,11 +390,11 @@ public class WifiGuestSetActivity extends BaseRouterActivity<WifiGuestSetPresent
                                 timerDisposable.dispose();
                             }
                             if (guestInfo != null) {
-                                guestInfo.leftTime2G = 0;
-                                guestInfo.leftTime5G = 0;
-                                guestInfo.leftTime = 0;
-                                guestInfo.status2G = 1;
-                                guestInfo.status5G = 1;
+                                guestInfo.restTime = 0;
+                                guestInfo.restTime5G = 0;
+                                guestInfo.leftDuration = 0;
+                                guestInfo.wifiStatus = 1;
+                                guestInfo.wifiStatus5G = 1;
                                 onUpdateAllView(version, guestInfo);
                             }
 
