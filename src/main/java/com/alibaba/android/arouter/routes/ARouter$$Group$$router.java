@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import com.h3c.magic.router.mvp.ui.tools.activity.ToolsOrderActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -59,5 +60,7 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/AboutActivity", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/router/aboutactivity", "router", null, -1, Integer.MIN_VALUE));
     // router6: guest Wi-Fi, advanced Wi-Fi, bandwidth
     atlas.put("/router/WifiGuestSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiGuestSetActivity.class, "/router/wifiguestsetactivity", "router", null, -1, Integer.MIN_VALUE));
+    // router5: tools order
+    atlas.put("/router/ToolsOrderActivity", RouteMeta.build(RouteType.ACTIVITY, ToolsOrderActivity.class, "/router/toolsorderactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }
