@@ -99,9 +99,9 @@ public class RouterStandIn extends Dispatcher {
         setting(2001, "{mode:0}"); // intrusion guard off
         // mesh on, with this router as the main one and one node
         setting(1080, "{meshStatus:2,autoNetStatus:1,wifi5GState:1,maxChildRouteNum:3,meshRole:0,routeGroupList:["
-                + "{primaryOrChild:1,routeName:'Router',routeSn:'" + sn + "',devMac:'00:0F:E2:00:00:01',childRouteStatus:1},"
-                + "{primaryOrChild:2,routeName:'Bedroom node',routeSn:'NODE0000000000000001',devMac:'00:0F:E2:00:00:02',"
-                + "childRouteStatus:1}]}");
+                + "{primaryOrChild:1,routeName:'Router',routeSn:'" + sn + "',devMac:'00:0F:E2:00:00:01',routeMac:'00:0F:E2:00:00:01',childRouteStatus:2},"
+                + "{primaryOrChild:2,routeName:'Bedroom node',routeSn:'NODE0000000000000001',devMac:'00:0F:E2:00:00:02',routeMac:'00:0F:E2:00:00:02',"
+                + "childRouteStatus:2}]}"); // nodes set up and working (1: still being set up)
         setting(1103, "{passwordSyncFlag:1}"); // admin password of its own, not the Wi-Fi's
         setting(1012, "{dualBandFlag:1,admin:{wifiName:'H3C_Home',wifiName5G:'H3C_Home_5G',"
                 + "wifiNewPassword:'homewifi1',wifiNewPassword5G:'homewifi1'}}"); // 2.4G and 5G Wi-Fi
@@ -417,7 +417,8 @@ public class RouterStandIn extends Dispatcher {
             if (kind.equals("deviceJoin") && StandIns.integer(entity, "portNum") == null) {
                 entity.addProperty("portNum", nextPort++);
             }
-            JsonObject written = write(entity, request);
+            JsonObject node = meshNode(entity);
+            JsonObject written = node != null ? node : write(entity, request);
             if (kind.equals("deviceJoin")) {
                 joined.add(StandIns.integer(written, "eleType") + "/" + StandIns.integer(written, "portNum"));
             }
@@ -499,6 +500,28 @@ public class RouterStandIn extends Dispatcher {
         adminPassword = StandIns.string(change, "routerAdminPasswordNew");
         appliances.get("1103/1").getAsJsonObject("attributeStatus").add("passwordSyncFlag", change.get("passwordSyncFlag"));
         return retCode(0);
+    }
+
+    /**
+     * A query of the mesh (type 1080) that names one router by its MAC (readMode) is answered with
+     * that router alone, as a device does; null for any other request.
+     */
+    private JsonObject meshNode(JsonObject command) {
+        JsonObject asked = StandIns.object(command, "attributeStatus");
+        JsonObject mesh = appliances.get("1080/1");
+        if (!Integer.valueOf(1080).equals(StandIns.integer(command, "eleType")) || asked == null || mesh == null
+                || StandIns.string(asked, "readMode") == null || "all".equals(StandIns.string(asked, "readMode"))) {
+            return null;
+        }
+        JsonObject answer = mesh.deepCopy();
+        JsonArray node = new JsonArray();
+        for (JsonElement router : mesh.getAsJsonObject("attributeStatus").getAsJsonArray("routeGroupList")) {
+            if (StandIns.string(asked, "readMode").equalsIgnoreCase(StandIns.string(router.getAsJsonObject(), "routeMac"))) {
+                node.add(router);
+            }
+        }
+        answer.getAsJsonObject("attributeStatus").add("routeGroupList", node);
+        return answer;
     }
 
     private JsonArray appliancesOf(JsonObject query) {

@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.router.mvp.ui.mesh.activity.MeshChildRouterAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.SmartMeshActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
-/** The mesh page lists the main router and its node as the router stand-in reports them. */
+/** The mesh page lists the main router and its node as the router stand-in reports them; the node opens its own page. */
 public class SmartMeshTest extends LoginTestCase {
 
     @Test
@@ -30,5 +32,11 @@ public class SmartMeshTest extends LoginTestCase {
         list.scrollToPosition(3);
         TextView node = row(list, 3).findViewById(R.id.tv_child_route_name);
         assertEquals("Bedroom node", node.getText().toString());
+
+        row(list, 3).findViewById(R.id.rl_route).performClick();
+        MeshChildRouterAty nodePage = Robolectric.buildActivity(MeshChildRouterAty.class,
+                opened(page, MeshChildRouterAty.class)).setup().get();
+        TextView nodeName = nodePage.findViewById(R.id.tv_child_router_name);
+        await(() -> "Bedroom node".equals(nodeName.getText().toString()));
     }
 }

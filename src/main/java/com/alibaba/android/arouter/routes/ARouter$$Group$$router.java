@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.h3c.magic.router.component.service.UpgradeServiceImpl;
 import com.h3c.magic.router.mvp.ui.accesstiming.activity.TimingInternetActivity;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
+import com.h3c.magic.router.mvp.ui.mesh.activity.MeshChildRouterAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.SmartMeshActivity;
 import com.h3c.magic.router.mvp.ui.search.activity.FunSearchActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
@@ -32,6 +33,7 @@ public class ARouter$$Group$$router implements IRouteGroup {
     // router1
     atlas.put("/router/DeviceMainPageActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceMainPageAty.class, "/router/devicemainpageactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/FunSearchActivity", RouteMeta.build(RouteType.ACTIVITY, FunSearchActivity.class, "/router/funsearchactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/MeshChildActivity", RouteMeta.build(RouteType.ACTIVITY, MeshChildRouterAty.class, "/router/meshchildactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/SmartMeshActivity", RouteMeta.build(RouteType.ACTIVITY, SmartMeshActivity.class, "/router/smartmeshactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/TimingInternetActivity", RouteMeta.build(RouteType.ACTIVITY, TimingInternetActivity.class, "/router/timinginternetactivity", "router", null, -1, Integer.MIN_VALUE));
     // router2: Wi-Fi, Internet, system, timers, lights, smart band, advanced settings

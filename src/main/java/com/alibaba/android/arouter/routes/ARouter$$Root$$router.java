@@ -11,5 +11,6 @@ public class ARouter$$Root$$router implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("router", ARouter$$Group$$router.class);
+    routes.put("service", ARouter$$Group$$service.class);
   }
 }

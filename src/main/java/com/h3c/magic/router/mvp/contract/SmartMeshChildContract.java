@@ -21,12 +21,16 @@ public class SmartMeshChildContract {
         /**
          * 获取子路由器信息
          */
-        Observable<RouterSmartMeshEntity.SmartMeshRouter> getRouter(String deviceMac);
+        Observable<RouterSmartMeshEntity.SmartMeshRouter> fetchSmartMeshRouter(String deviceMac);
 
         /**
          * Takes the same SmartMeshRouter type that getRouter emits.
          */
-        Observable<EmptyBean> saveRouter(RouterSmartMeshEntity.SmartMeshRouter router);
+        Observable<EmptyBean> setSmartMeshRouter(RouterSmartMeshEntity.SmartMeshRouter router);
+
+        Observable<EmptyBean> switchChild(String mac);
+
+        Observable<EmptyBean> removeChild(String childMac);
     }
 
     /**

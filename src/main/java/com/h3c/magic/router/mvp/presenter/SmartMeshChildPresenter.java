@@ -1,5 +1,7 @@
 package com.h3c.magic.router.mvp.presenter;
 
+import com.h3c.magic.router.R;
+
 import android.app.Application;
 
 import com.h3c.app.sdk.entity.RouterSmartMeshEntity;
@@ -11,7 +13,6 @@ import com.h3c.magic.commonsdk.core.event.ChildRouterRebootEvent;
 import com.h3c.magic.commonsdk.core.event.MeshRouterNameUpdateEvent;
 import com.h3c.magic.commonsdk.utils.RxUtil;
 import com.h3c.magic.commonsdk.utils.Validate;
-import com.h3c.magic.router.R$string;
 import com.h3c.magic.router.mvp.contract.SmartMeshChildContract;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 import com.jess.arms.mvp.BasePresenter;
@@ -47,7 +48,7 @@ public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContrac
      */
     public void fetchRouter(String routerMac) {
         mRootView.showLoading();
-        mModel.getChildRouterInfo(routerMac)
+        mModel.fetchSmartMeshRouter(routerMac)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .doFinally(new Action() {
                     @Override
@@ -76,7 +77,7 @@ public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContrac
     public void resetRouter(String groupMac) {
         // Bound to DESTROY rather than STOP, so the request survives the page going to the
         // background.
-        mModel.resetChildRouter(groupMac)
+        mModel.removeChild(groupMac)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
@@ -93,7 +94,7 @@ public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContrac
      * 子路由重启
      */
     public void rebootRouter(String groupMac) {
-        mModel.rebootChildRouter(groupMac)
+        mModel.switchChild(groupMac)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
@@ -144,7 +145,7 @@ public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContrac
         mRootView.showLoading();
 
         //noinspection unchecked
-        mModel.setChildRouterInfo(smartMeshRouter).compose(RxUtil.applySchedulersWithLoading(mRootView))
+        mModel.setSmartMeshRouter(smartMeshRouter).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .doFinally(new Action() {
                     @Override
@@ -156,7 +157,7 @@ public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContrac
 
                     @Override
                     public void onNext(Object o) {
-                        mRootView.showMessage(application.getString(R$string.set_success));
+                        mRootView.showMessage(application.getString(R.string.set_success));
                         mRootView.updateRouterName(name);
                         EventBus.getDefault().post(new MeshRouterNameUpdateEvent(name), "MeshRouterNameUpdateEvent");
                     }
@@ -176,7 +177,7 @@ public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContrac
                             ) {
                                 mRootView.showMessage(application.getString(throwable.getErrMsgRsid(application)));
                             } else {
-                                mRootView.showMessage(application.getString(R$string.set_failed));
+                                mRootView.showMessage(application.getString(R.string.set_failed));
                             }
                         } else if (t instanceof GlobalEspsErrorThrowable) {
                             GlobalEspsErrorThrowable throwable = (GlobalEspsErrorThrowable) t;
@@ -187,7 +188,7 @@ public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContrac
                             ) {
                                 mRootView.showMessage(application.getString(throwable.getErrMsgRsid(application)));
                             } else {
-                                mRootView.showMessage(application.getString(R$string.set_failed));
+                                mRootView.showMessage(application.getString(R.string.set_failed));
                             }
                         }
                     }
@@ -223,7 +224,7 @@ public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContrac
     private void pushRouterConfig(RouterSmartMeshEntity.SmartMeshRouter routerConfig) {
         mRootView.showLoading();
         //noinspection unchecked
-        mModel.setChildRouterInfo(smartMeshRouter).compose(RxUtil.applySchedulersWithLoading(mRootView))
+        mModel.setSmartMeshRouter(smartMeshRouter).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .doFinally(new Action() {
                     @Override
@@ -234,7 +235,7 @@ public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContrac
 
             @Override
             public void onNext(Object o) {
-                mRootView.showMessage(application.getString(R$string.set_success));
+                mRootView.showMessage(application.getString(R.string.set_success));
                 mRootView.updateView(smartMeshRouter);
             }
 

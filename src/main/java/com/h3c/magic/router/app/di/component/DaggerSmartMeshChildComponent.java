@@ -63,7 +63,7 @@ public final class DaggerSmartMeshChildComponent implements SmartMeshChildCompon
 		// every provider is assigned before the line that passes it in. Moving a line below its
 		// first use would hand a factory null.
 		this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-		this.viewProvider = InstanceFactory.a(builder.view);
+		this.viewProvider = InstanceFactory.create(builder.view);
 		this.provideGwSnProvider = DoubleCheck.provider(SmartMeshChildModule_ProvideGwSnFactory
 				.create(viewProvider));
 		this.smartMeshChildModelProvider =

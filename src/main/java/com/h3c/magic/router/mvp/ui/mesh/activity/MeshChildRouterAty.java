@@ -300,8 +300,8 @@ public class MeshChildRouterAty extends BaseActivity<SmartMeshChildPresenter> im
         // Assigns the @Inject dialogs. They must exist before initData configures them.
         DaggerSmartMeshChildComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .injectMeshChildRouterAty(this);
     }
@@ -353,7 +353,7 @@ public class MeshChildRouterAty extends BaseActivity<SmartMeshChildPresenter> im
             editorDialog.setText(tvDeviceName.getText().toString());
             editorDialog.show(getSupportFragmentManager(), null);
         } else {
-            editorDialog.hideDialog();
+            editorDialog.dismissDialog();
         }
     }
 
