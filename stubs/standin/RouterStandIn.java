@@ -77,6 +77,8 @@ public class RouterStandIn extends Dispatcher {
     private final Set<String> joined = new LinkedHashSet<String>();
     private int nextPort = 1;
     private int nextGroupId = 1;
+    /** gwFactoryCfg: 1 while the router waits for its first setup, 2 once the setup guide has set its Wi-Fi. */
+    private int factoryCfg = 2;
 
     interface PushReceiver {
         void push(String gwSn, String message);
@@ -105,7 +107,13 @@ public class RouterStandIn extends Dispatcher {
         setting(1103, "{passwordSyncFlag:1}"); // admin password of its own, not the Wi-Fi's
         setting(1012, "{dualBandFlag:1,admin:{wifiName:'H3C_Home',wifiName5G:'H3C_Home_5G',"
                 + "wifiNewPassword:'homewifi1',wifiNewPassword5G:'homewifi1'}}"); // 2.4G and 5G Wi-Fi
-        setting(1011, "{netPlayMode:2,netPlayLink:1}"); // online by DHCP
+        setting(1011, "{netPlayMode:2,netPlayLink:1,pppoeInfo:{broadBandId:'',broadBandPsd:''}}"); // online by DHCP
+        // what the first-setup guide reads: its Wi-Fi (admin password of its own), the way online it
+        // finds (DHCP), no repeating
+        setting(GUIDE_WIFI, "{lanIp:'" + StandIns.HOST + "',dualBandFlag:2,wifiName:'H3C_Home',wifiPassword:'',"
+                + "adminPswSyncFlag:1,adminPassword:''}");
+        setting(GUIDE_DEFAULT_MODE, "{netplayMode:2}");
+        setting(REPEATER, "{repeaterStatus:0,wifiList:[]}");
         setting(1004, "{curSysVersion:'" + version + "',bestSysVersion:'V100R002',versionStatus:2,"
                 + "versionNotes:'Steadier Wi-Fi'}"); // the firmware it offers
     }
@@ -145,6 +153,15 @@ public class RouterStandIn extends Dispatcher {
         return adminPassword;
     }
 
+    /** The router as it leaves the factory: not set up, so the app opens its setup guide for it. */
+    public synchronized void notSetUp() {
+        factoryCfg = 1;
+    }
+
+    public synchronized boolean isSetUp() {
+        return factoryCfg == 2;
+    }
+
     private void answerSearches() {
         byte[] buffer = new byte[1024];
         while (!searchSocket.isClosed()) {
@@ -173,15 +190,15 @@ public class RouterStandIn extends Dispatcher {
         info.addProperty("gwCommVersion", 1);
         info.addProperty("gwPdtNumber", "1");
         info.addProperty("gwPdtSeriesId", "4");
-        info.addProperty("gwFactoryCfg", 2);
+        info.addProperty("gwFactoryCfg", factoryCfg);
         JsonObject route = new JsonObject();
         route.addProperty("RouteAvailableBits", 64);
-        // capability 49: manages smart devices
+        // capability 49: manages smart devices; 36-38: the setup guide's DHCP, PPPoE and static IP; 42: it sets the Wi-Fi
         // router settings: WAN status, 2.4G/5G Wi-Fi (one name possible), PPPoE/DHCP/static IP,
         // Wi-Fi, light and sleep timers, night light, smart bandwidth, block lists (01); coloured
         // light timer, port state, log, intrusion guard, LAN settings (02)
         route.addProperty("RouteCapability01", 0x60f397);
-        route.addProperty("RouteCapability02", 1 << 16 | 0x36000004);
+        route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9);
         info.add("gwRouteCapability", route);
         return info;
     }
@@ -416,11 +433,16 @@ public class RouterStandIn extends Dispatcher {
             JsonObject entity = StandIns.object(request, kind.equals("deviceJoin") ? "appliances" : "command");
             if (kind.equals("deviceJoin") && StandIns.integer(entity, "portNum") == null) {
                 entity.addProperty("portNum", nextPort++);
+            } else if (kind.equals("guidectrl")) {
+                entity.addProperty("portNum", 1); // the router's own settings, as the setup guide sends them
             }
             JsonObject node = meshNode(entity);
             JsonObject written = node != null ? node : write(entity, request);
             if (kind.equals("deviceJoin")) {
                 joined.add(StandIns.integer(written, "eleType") + "/" + StandIns.integer(written, "portNum"));
+            }
+            if (kind.equals("guidectrl")) {
+                guideSet(written);
             }
             for (Map.Entry<String, JsonElement> field : written.entrySet()) {
                 answer.add(field.getKey(), field.getValue());
@@ -522,6 +544,26 @@ public class RouterStandIn extends Dispatcher {
         }
         answer.getAsJsonObject("attributeStatus").add("routeGroupList", node);
         return answer;
+    }
+
+    static final int REPEATER = 1009, INTERNET_SETTING = 1011, GUIDE_WIFI = 1017, GUIDE_DEFAULT_MODE = 1091;
+
+    /** A setup guide's setting took effect: the internet connects (PPPoE with an account), the Wi-Fi step ends the setup. */
+    private void guideSet(JsonObject setting) {
+        JsonObject status = StandIns.object(setting, "attributeStatus");
+        Integer eleType = StandIns.integer(setting, "eleType");
+        if (Integer.valueOf(INTERNET_SETTING).equals(eleType)) {
+            String account = StandIns.string(StandIns.object(status, "pppoeInfo"), "broadBandId");
+            boolean pppoe = Integer.valueOf(1).equals(StandIns.integer(status, "netPlayMode"));
+            status.addProperty("netPlayLink", !pppoe || account != null && !account.isEmpty() ? 1 : 2);
+            setting.add("attributeStatus", status);
+        } else if (Integer.valueOf(GUIDE_WIFI).equals(eleType)) {
+            String admin = StandIns.string(status, "adminPassword");
+            if (admin != null && !admin.isEmpty()) {
+                adminPassword = admin;
+            }
+            factoryCfg = 2;
+        }
     }
 
     private JsonArray appliancesOf(JsonObject query) {

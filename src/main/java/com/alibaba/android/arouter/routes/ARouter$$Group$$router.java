@@ -21,6 +21,10 @@ import com.h3c.magic.router.mvp.ui.system.activity.ModifyManagePasswordActivity;
 import com.h3c.magic.router.mvp.ui.ledset.activity.LedSetActivity;
 import com.h3c.magic.router.mvp.ui.smartband.activity.SmartBandActivity;
 import com.h3c.magic.router.mvp.ui.advancedset.activity.AdvancedSetActivity;
+import com.h3c.magic.router.mvp.ui.guide.activity.GuideActivity;
+import com.h3c.magic.router.mvp.ui.fastdiscovery.activity.FastDiscoveryActivity;
+import com.h3c.magic.router.mvp.ui.linkcheck.LinkCheckActivity;
+import com.h3c.magic.router.mvp.ui.aboutmagic.activity.AboutActivity;
 
 import java.util.Map;
 
@@ -49,5 +53,10 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/LedSetActivity", RouteMeta.build(RouteType.ACTIVITY, LedSetActivity.class, "/router/ledsetactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/SmartBandActivity", RouteMeta.build(RouteType.ACTIVITY, SmartBandActivity.class, "/router/smartbandactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/AdvancedSetActivity", RouteMeta.build(RouteType.ACTIVITY, AdvancedSetActivity.class, "/router/advancedsetactivity", "router", null, -1, Integer.MIN_VALUE));
+    // router3: first-setup guide, fast discovery, link check, about
+    atlas.put("/router/GuideActivity", RouteMeta.build(RouteType.ACTIVITY, GuideActivity.class, "/router/guideactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/FastDiscoveryActivity", RouteMeta.build(RouteType.ACTIVITY, FastDiscoveryActivity.class, "/router/fastdiscoveryactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/LinkCheckActivity", RouteMeta.build(RouteType.ACTIVITY, LinkCheckActivity.class, "/router/linkcheckactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/AboutActivity", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/router/aboutactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -272,7 +272,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
             @Override
             public void subscribe(ObservableEmitter<BridgeEntity> emitter) {
                 Timber.tag("guide").d("开始获取上网设置信息");
-                getGuideService().getBridgeInfo(getSn(), getLanIp(), bridgeType, new ISDKCallBack<GuideResponseEntity<BridgeEntity>>() {
+                getGuideService().getBridgeDetail(getSn(), getLanIp(), bridgeType, new ISDKCallBack<GuideResponseEntity<BridgeEntity>>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
@@ -357,7 +357,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
                 PppoeInfo pppoeInfo = new PppoeInfo();
                 pppoeInfo.setBroadBandId(userName);
                 pppoeInfo.setBroadBandPsd(psw);
-                getGuideService().setPppoe(getSn(), getLanIp(), internetType, pppoeInfo, new ISDKCallBack<CallResultEntity>() {
+                getGuideService().setPppoeConfig(getSn(), getLanIp(), internetType, pppoeInfo, new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         // Emits a CallResultEntity rather than only completing: map runs only on
@@ -429,7 +429,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
                 info.setGateway(guideStaticBean.gateway);
                 info.setDns1(guideStaticBean.primaryDns);
                 info.setDns2(guideStaticBean.secondaryDns);
-                getGuideService().setStaticIp(getSn(), getLanIp(), info, new ISDKCallBack<CallResultEntity>() {
+                getGuideService().setStaticIpConfig(getSn(), getLanIp(), info, new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));

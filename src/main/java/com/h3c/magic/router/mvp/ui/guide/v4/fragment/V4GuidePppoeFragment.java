@@ -296,6 +296,6 @@ public class V4GuidePppoeFragment extends BaseFragment<V4GuidePresenterImpl> {
 
     @OnClick(R2.id.tv_pppoe_operator)
     void goOperatorPhone() {
-        ARouter.b().a("/router/OperatorsPhoneActivity").navigation();
+        ARouter.getInstance().inject("/router/OperatorsPhoneActivity").navigation();
     }
 }
