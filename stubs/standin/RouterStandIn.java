@@ -614,6 +614,10 @@ public class RouterStandIn extends Dispatcher {
             command.add("attributeStatus", request.get("attributeStatus"));
         }
         String key = StandIns.integer(command, "eleType") + "/" + StandIns.integer(command, "portNum");
+        if ("get".equals(StandIns.string(command, "cmdType")) && appliances.containsKey(key)) {
+            // a query (cmdType get) reads what is kept; its own fields are only the question
+            return appliances.get(key);
+        }
         boolean added = !appliances.containsKey(key);
         JsonObject kept = added ? new JsonObject() : appliances.get(key);
         for (Map.Entry<String, JsonElement> field : command.entrySet()) {

@@ -30,5 +30,8 @@ public class RouterLightsTest extends RouterPageTestCase {
         settle();
         assertTrue(ledAgain.isShown());
         assertFalse(ledAgain.getSwitchButton().isChecked());
+        // the router stand-in is shared by the tests of this process: leave its light as found
+        ledAgain.getSwitchButton().setChecked(true);
+        awaitToast(again.getString(R.string.set_success));
     }
 }
