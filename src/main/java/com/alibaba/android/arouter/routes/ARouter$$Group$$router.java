@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import com.h3c.magic.router.mvp.ui.tools.activity.ToolsListActivity;
 import com.h3c.magic.router.mvp.ui.tools.activity.ToolsOrderActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -57,7 +58,8 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/FastDiscoveryActivity", RouteMeta.build(RouteType.ACTIVITY, FastDiscoveryActivity.class, "/router/fastdiscoveryactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/LinkCheckActivity", RouteMeta.build(RouteType.ACTIVITY, LinkCheckActivity.class, "/router/linkcheckactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/AboutActivity", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/router/aboutactivity", "router", null, -1, Integer.MIN_VALUE));
-    // router5: tools order
+    // router5: tools order, tools list
+    atlas.put("/router/ToolsListActivity", RouteMeta.build(RouteType.ACTIVITY, ToolsListActivity.class, "/router/toolslistactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/ToolsOrderActivity", RouteMeta.build(RouteType.ACTIVITY, ToolsOrderActivity.class, "/router/toolsorderactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }

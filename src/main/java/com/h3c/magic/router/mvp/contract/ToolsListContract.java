@@ -2,8 +2,11 @@ package com.h3c.magic.router.mvp.contract;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.h3c.magic.commonservice.login.bean.DeviceInfo;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
 
 /**
  * ================================================
@@ -16,6 +19,11 @@ public class ToolsListContract {
      * Declares nothing beyond IModel.
      */
     public interface Model extends IModel {
+        int getGwCommVersion();
+
+        Observable<Integer> getRepeaterStatus();
+
+        DeviceInfo getDeviceInfo();
     }
 
     /**
@@ -40,6 +48,10 @@ public class ToolsListContract {
          *
          * @param isOpen 是否开启
          */
-        void updateSafeMode(boolean isOpen);
+        void updateBlackMode(boolean isOpen);
+
+        void onUpdateBadge(int subType, int badgeNum);
+
+        void showBwDialog(boolean isBlack);
     }
 }

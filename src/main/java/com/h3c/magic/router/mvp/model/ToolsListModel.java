@@ -48,7 +48,7 @@ public class ToolsListModel extends BaseModel implements ToolsListContract.Model
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 // The version sent is the one cached at construction, and it is 0 when no device
                 // info was found.
-                repeaterStatusBL.getRepeaterStatus(gwCommVersion, deviceId, new SimpleCommCallback(emitter));
+                repeaterStatusBL.queryRepeatingModeCompat(gwCommVersion, deviceId, new SimpleCommCallback(emitter));
             }
         });
     }

@@ -89,7 +89,7 @@ public class ToolsListPresenter extends BasePresenter<ToolsListContract.Model, T
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
-                blackWhiteListBL.queryBlackMode(mModel.getRouterInfo().getGwCommVersion(),deviceId,new SimpleCommCallback<Boolean>(e));
+                blackWhiteListBL.getBlackWhiteMode(mModel.getGwCommVersion(),deviceId,new SimpleCommCallback<Boolean>(e));
             }
         }).compose(RxUtil.applySchedulersWithLoading(mRootView,false)).subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
             @Override
@@ -106,13 +106,13 @@ public class ToolsListPresenter extends BasePresenter<ToolsListContract.Model, T
     public void loadFunctionState() {
         // Comm versions 3 and below skip the query entirely, so functionState keeps its previous
         // value.
-        if (mModel.getCommVersion() <= 3) {
+        if (mModel.getGwCommVersion() <= 3) {
             return;
         }
 
         // The subscription ends with the view's lifecycle. Results land on the main thread before
         // functionState is written.
-        mModel.queryFunctionState().compose(RxUtil.applySchedulers()).observeOn(AndroidSchedulers.mainThread())
+        mModel.getRepeaterStatus().compose(RxUtil.applySchedulers()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
@@ -135,7 +135,7 @@ public class ToolsListPresenter extends BasePresenter<ToolsListContract.Model, T
         Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> e) throws Exception {
-                blackWhiteListBL.setBlackMode(mModel.getRouterInfo().getGwCommVersion(),deviceId,
+                blackWhiteListBL.setBlackWhiteMode(mModel.getGwCommVersion(),deviceId,
                         enabled,new SimpleCommCallback<EmptyBean>(e));
             }
         }).compose(RxUtil.applySchedulersWithLoading(mRootView,false)).subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
@@ -171,7 +171,7 @@ public class ToolsListPresenter extends BasePresenter<ToolsListContract.Model, T
     //检测升级
     public void checkRouterUpdate(final String deviceId, final boolean showLoading) {
         // 仅通信版本不大于3时在此检测升级
-        if (mModel.getRouterInfo().getGwCommVersion() > 3) {
+        if (mModel.getGwCommVersion() > 3) {
             return;
         }
 
@@ -184,7 +184,7 @@ public class ToolsListPresenter extends BasePresenter<ToolsListContract.Model, T
         Observable.create(new ObservableOnSubscribe<RouterVersionInfo>() {
             @Override
             public void subscribe(ObservableEmitter<RouterVersionInfo> e) throws Exception {
-                routerUpdateBL.queryRouterVersion(mModel.getRouterInfo().getGwCommVersion(), deviceId, new SimpleCommCallback<>(e));
+                routerUpdateBL.getVersionInfo(mModel.getGwCommVersion(), deviceId, new SimpleCommCallback<>(e));
             }
         }).subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))

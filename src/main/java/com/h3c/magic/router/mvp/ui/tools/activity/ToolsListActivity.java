@@ -104,15 +104,15 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
         gwSn = getIntent().getExtras().getString("gwSn");
         repeaterStatus = getIntent().getExtras().getInt("repeaterStatus");
         bridgeStatus = getIntent().getExtras().getInt("bridgeStatus");
-        // A null service or null capability counts as supported. Only an explicit supportRouterSet
+        // A null service or null capability counts as supported. Only an explicit supportDeviceManage
         // == false closes the screen.
-        if(toolsUiCapService!=null&& toolsUiCapService.getToolsUiCapability(gwSn)!=null&&!toolsUiCapService.getToolsUiCapability(gwSn).supportRouterSet){
+        if(toolsUiCapService!=null&& toolsUiCapService.getToolsUiCapability(gwSn)!=null&&!toolsUiCapService.getToolsUiCapability(gwSn).supportDeviceManage){
             Timber.e("当前设备不支持------------路由器设置，sn = "+gwSn);
             finish();
         }
         DaggerToolsListComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .injectToolsListActivity(this);
     }
@@ -145,13 +145,13 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
         mRvContent.setLayoutManager(layoutManager);
         // The black-mode state is fetched only for repeaterStatus 1, the same condition the switch
         // handler requires before it changes anything.
-        if(toolsUiCapService.getToolsUiCapability(gwSn).supportBlackMode && repeaterStatus== 1){
+        if(toolsUiCapService.getToolsUiCapability(gwSn).supportBlackWhiteMode && repeaterStatus== 1){
             mPresenter.loadBlackMode(gwSn);
         }
-        if(optimizationUiCapService.getOptimizationUiCapability(gwSn).supportOptimizeScan){
-            mPresenter.getOptimizeScanStatus(gwSn);
+        if(optimizationUiCapService.getOptimizationUiCapability(gwSn).isOptimizationSupported){
+            mPresenter.refreshOptimizeBadge(gwSn);
         }
-        if (toolsUiCapService.getToolsUiCapability(gwSn).supportMesh) {
+        if (toolsUiCapService.getToolsUiCapability(gwSn).supportRouteMesh) {
             mPresenter.checkRouterUpdate(gwSn, true);
         }
         if (repeaterStatus == 2) {
@@ -317,7 +317,7 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
                     }
                     // The channel-optimization capability decides which of the two optimization
                     // screens opens.
-                    if(toolsUiCapService.getToolsUiCapability(gwSn).supportChannelOptimization){
+                    if(toolsUiCapService.getToolsUiCapability(gwSn).supportChannelQuality){
                         ARouter.getInstance().build("/router/ChannelOptimizationActivity").withString("gwSn", gwSn).navigation(getActivity());
                     }else{
                         ARouter.getInstance().build("/router/OptimizationActivity").withString("gwSn", gwSn).navigation(getActivity());
@@ -406,7 +406,7 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
     private void buildItems() {
         // Rows are appended in display order. Each subType must match a case in onItemClick, and
         // 31 must match the switch handler.
-        if (toolsUiCapService.getToolsUiCapability(gwSn).supportWifiSet) {
+        if (toolsUiCapService.getToolsUiCapability(gwSn).supportWifi) {
             SelectItemViewBinder.Bean bean = new SelectItemViewBinder.Bean();
             bean.type = 1;
             bean.subType = 3;
@@ -415,8 +415,8 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
             bean.leftImgRes = R.drawable.router_icon_router_wifi;
             itemList.add(bean);
         }
-        // Both Wi-Fi strength (39) and advanced settings (14) depend on supportWifiPower.
-        if(toolsUiCapService.getToolsUiCapability(gwSn).supportWifiPower) {
+        // Both Wi-Fi strength (39) and advanced settings (14) depend on supportSpeed.
+        if(toolsUiCapService.getToolsUiCapability(gwSn).supportSpeed) {
             SelectItemViewBinder.Bean powerBean = new SelectItemViewBinder.Bean();
             powerBean.type = 1;
             powerBean.subType = 39;
@@ -426,7 +426,7 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
             itemList.add(powerBean);
         }
 
-        if (toolsUiCapService.getToolsUiCapability(gwSn).supportWifiPower) {
+        if (toolsUiCapService.getToolsUiCapability(gwSn).supportSpeed) {
             SelectItemViewBinder.Bean bean = new SelectItemViewBinder.Bean();
             bean.type = 1;
             bean.subType = 14;
@@ -443,7 +443,7 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
         shareWifi.hintText = getString(R.string.router_share_wifi_desc);
         shareWifi.leftImgRes = R.drawable.router_icon_wifi_share;
         itemList.add(shareWifi);
-        if (toolsUiCapService.getToolsUiCapability(gwSn).supportGuestWifi) {
+        if (toolsUiCapService.getToolsUiCapability(gwSn).supportWifiGuest) {
             SelectItemViewBinder.Bean bean = new SelectItemViewBinder.Bean();
             bean.type = 1;
             bean.subType = 45;
@@ -453,7 +453,7 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
             itemList.add(bean);
         }
 
-        if (toolsUiCapService.getToolsUiCapability(gwSn).supportMesh) {
+        if (toolsUiCapService.getToolsUiCapability(gwSn).supportRouteMesh) {
             SelectItemViewBinder.Bean bean = new SelectItemViewBinder.Bean();
             bean.type = 1;
             bean.subType = 24;
@@ -463,7 +463,7 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
             itemList.add(bean);
         }
 
-        if (toolsUiCapService.getToolsUiCapability(gwSn).supportApManager) {
+        if (toolsUiCapService.getToolsUiCapability(gwSn).supportManagerAp) {
             SelectItemViewBinder.Bean bean = new SelectItemViewBinder.Bean();
             bean.type = 1;
             bean.subType = 46;
@@ -472,7 +472,7 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
             bean.leftImgRes = R.drawable.router_ic_ap_manager_panel_type;
             itemList.add(bean);
         }
-        if (toolsUiCapService.getToolsUiCapability(gwSn).supportOptimization) {
+        if (toolsUiCapService.getToolsUiCapability(gwSn).supportChannelQuality) {
             SelectItemViewBinder.Bean bean = new SelectItemViewBinder.Bean();
             bean.type = 1;
             bean.subType = 4;
@@ -494,9 +494,9 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
             bean.leftImgRes = R.drawable.router_icon_detection;
             itemList.add(bean);
         }else{
-            if(toolsUiCapService.getToolsUiCapability(gwSn).supportChannelOptimization
-                    ||toolsUiCapService.getToolsUiCapability(gwSn).supportWifiPower
-                    ||optimizationUiCapService.getOptimizationUiCapability(gwSn).supportOptimizeScan ){
+            if(toolsUiCapService.getToolsUiCapability(gwSn).supportChannelQuality
+                    ||toolsUiCapService.getToolsUiCapability(gwSn).supportSpeed
+                    ||optimizationUiCapService.getOptimizationUiCapability(gwSn).isOptimizationSupported ){
                 SelectItemViewBinder.Bean bean = new SelectItemViewBinder.Bean();
                 bean.type = 1;
                 bean.subType = 44;
@@ -507,7 +507,7 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
             }
         }
 
-        if (toolsUiCapService.getToolsUiCapability(gwSn).supportSmartBand) {
+        if (toolsUiCapService.getToolsUiCapability(gwSn).supportSmartBandWidth) {
             SelectItemViewBinder.Bean bean = new SelectItemViewBinder.Bean();
             bean.type = 1;
             bean.subType = 19;
@@ -520,7 +520,7 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
         // by a spacer.
         itemList.add(new SpaceItemViewBinder.Bean());
 
-        if (toolsUiCapService.getToolsUiCapability(gwSn).supportLedSet) {
+        if (toolsUiCapService.getToolsUiCapability(gwSn).supportLedTiming) {
             SelectItemViewBinder.Bean ledBean = new SelectItemViewBinder.Bean();
             ledBean.type = 1;
             ledBean.subType = 16;
@@ -529,7 +529,7 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
             ledBean.leftImgRes = R.drawable.router_icon_set_light;
             itemList.add(ledBean);
         }
-        if (toolsUiCapService.getToolsUiCapability(gwSn).supportTimingSet) {
+        if (toolsUiCapService.getToolsUiCapability(gwSn).supportTiming) {
             SelectItemViewBinder.Bean timeBean = new SelectItemViewBinder.Bean();
             timeBean.type = 1;
             timeBean.subType = 5;
@@ -539,7 +539,7 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
             itemList.add(timeBean);
         }
         // The only type 2 row. updateBlackMode finds it by subType 31.
-        if (toolsUiCapService.getToolsUiCapability(gwSn).supportBlackMode) {
+        if (toolsUiCapService.getToolsUiCapability(gwSn).supportBlackWhiteMode) {
             SelectItemViewBinder.Bean safeBean = new SelectItemViewBinder.Bean();
             safeBean.type = 2;
             safeBean.subType = 31;
@@ -550,7 +550,7 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
         }
 
 
-        if (toolsUiCapService.getToolsUiCapability(gwSn).supportGameBoost) {
+        if (toolsUiCapService.getToolsUiCapability(gwSn).supportGboost) {
             SelectItemViewBinder.Bean gameBean = new SelectItemViewBinder.Bean();
             gameBean.type = 1;
             gameBean.subType = 26;
@@ -573,7 +573,7 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
         maintainBean.leftImgRes = R.drawable.router_icon_maintain;
         itemList.add(maintainBean);
 
-        if (toolsUiCapService.getToolsUiCapability(gwSn).supportNetSet) {
+        if (toolsUiCapService.getToolsUiCapability(gwSn).supportNet) {
             SelectItemViewBinder.Bean netBean = new SelectItemViewBinder.Bean();
             netBean.type = 1;
             netBean.subType = 2;
@@ -651,9 +651,9 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
         }
         YesOrNoDialog2 dialog = YesOrNoDialog2.newInstance();
         dialog.setTitle(title);
-        dialog.setContent(content);
+        dialog.setDescription(content);
         dialog.setOkText(getString(com.h3c.magic.commonres.R.string.konw));
-        dialog.setCancelBtnVisible(false);
+        dialog.setCancelVisible(false);
         dialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {});
         dialog.showDialog(getSupportFragmentManager(), null);
     }
@@ -681,11 +681,11 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
      * and bridgeStatus is 2.
      */
     public boolean isSupportMesh() {
-        if (toolsUiCapService.getToolsUiCapability(gwSn).supportMesh) {
+        if (toolsUiCapService.getToolsUiCapability(gwSn).supportRouteMesh) {
             if (repeaterStatus == 1) {
                 return true;
             }
-            if(toolsUiCapService.getToolsUiCapability(gwSn).supportBridgeMesh && bridgeStatus == 2){
+            if(toolsUiCapService.getToolsUiCapability(gwSn).supportMeshBridge && bridgeStatus == 2){
                 return true;
             }
             return false;

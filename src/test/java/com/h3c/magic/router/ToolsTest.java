@@ -10,15 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
+import com.h3c.magic.router.mvp.ui.tools.activity.ToolsListActivity;
 import com.h3c.magic.router.mvp.ui.tools.activity.ToolsOrderActivity;
+import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
-/** A long press on the main page's tools opens their order page; a tool dragged to the front stays there. */
-public class ToolsOrderTest extends RouterPageTestCase {
+/** The router's tools: their order page (a long press on the main page's tools) and the tools list. */
+public class ToolsTest extends RouterPageTestCase {
 
     @Test
     public void aToolDraggedToTheFrontStaysThere() throws Exception {
@@ -51,6 +54,27 @@ public class ToolsOrderTest extends RouterPageTestCase {
         await(() -> second.equals(title(row(reordered, 0))));
         assertEquals(first, title(row(reordered, 1)));
         assertNotEquals(first, second);
+    }
+
+    @Test
+    public void theToolsListOpensTheToolTapped() throws Exception {
+        signedIn();
+        bindRouter();
+        ToolsListActivity page = open(ARouter.getInstance().build("/router/ToolsListActivity")
+                .withString("gwSn", standIns.router.sn).withInt("repeaterStatus", 1).withInt("bridgeStatus", 1),
+                ToolsListActivity.class);
+        RecyclerView list = page.findViewById(R.id.router_rv_tools_content);
+        String wifi = page.getString(R.string.router_tools_wifset);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            ArrayList<android.view.View> found = new ArrayList<>();
+            row(list, i).findViewsWithText(found, wifi, android.view.View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                row(list, i).performClick();
+                opened(page, WifiSetActivity.class);
+                return;
+            }
+        }
+        throw new AssertionError("no Wi-Fi settings in the tools list");
     }
 
     private static String title(android.view.View row) {
