@@ -90,6 +90,7 @@ public class StandIns {
         SDKManager.configMap.put("gwWsPort", String.valueOf(running.router.port()));
         SDKManager.configMap.put("gwSearchPort", String.valueOf(running.router.searchPort()));
         SDKManager.configMap.put("gwSearchAddr", HOST);
+        SDKManager.configMap.put("warrantyAddr", "https://" + HOST + ":" + running.cloud.httpsPort());
         SDKManager.configMap.put("airkissAddr", HOST);
         SDKManager.configMap.put("airkissPort", String.valueOf(running.doorlock.port()));
         // the app's answer port is 17214 on a device; here one of this process's own, so that test

@@ -7,28 +7,41 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.android.h3cmagic.R;
 import com.h3c.magic.app.mvp.ui.activity.AccountDelActivity;
 import com.h3c.magic.app.mvp.ui.activity.AccountPasswordActivity;
+import com.h3c.magic.app.mvp.ui.activity.BackgroundActivity;
+import com.h3c.magic.app.mvp.ui.activity.DeviceManagerActivity;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.app.mvp.ui.activity.ShareAppActivity;
+import com.h3c.magic.app.mvp.ui.activity.SmartDevManagerActivity;
 import com.h3c.magic.app.mvp.ui.activity.SuggestReportActivity;
+import com.h3c.magic.app.mvp.ui.activity.UserBindPhoneActivity;
 import com.h3c.magic.app.mvp.ui.activity.UserEditActivity;
+import com.h3c.magic.app.mvp.ui.dialog.AfterSaleDeviceChoiceDialog;
 import com.h3c.magic.app.mvp.ui.fragment.MyFragment;
+import com.h3c.magic.commonres.browse.LoadUrlActivity;
 import com.h3c.magic.commonres.dialog.EditorDialog;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonsdk.utils.FileUtil;
+import com.h3c.magic.commonservice.login.service.DeviceInfoService;
+import com.h3c.magic.commonservice.login.service.RoomDeviceInfoService;
 import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.login.mvp.ui.activity.CheckCodeActivity;
 import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
 
 import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import standin.StandIns;
 
 /** The Me tab and the screens of its rows, for a signed-in account. */
 public class MeTabTest extends LoginTestCase {
@@ -73,6 +86,99 @@ public class MeTabTest extends LoginTestCase {
         await(() -> account.getText().length() > "Account: ".length());
         assertEquals("Account: " + standIns.cloud.accountField(phone, "uid"), account.getText().toString());
         assertEquals(phone, ((TextView) me(main, R.id.my_user_name)).getText().toString());
+    }
+
+    @Test
+    public void aRouterIsUnboundFromTheDeviceList() throws Exception {
+        String phone = signedIn();
+        bindRouter();
+        MainActivity2 main = meTab();
+        me(main, R.id.my_binded_device_btn).performClick();
+        DeviceManagerActivity page = Robolectric.buildActivity(DeviceManagerActivity.class,
+                opened(main, DeviceManagerActivity.class)).setup().get();
+        row(page.findViewById(R.id.recycler), 0).findViewById(R.id.item_delete).performClick();
+        dialog(page, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
+        await(() -> standIns.cloud.boundRouters(phone).isEmpty());
+        await(() -> ((RecyclerView) page.findViewById(R.id.recycler)).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aSmartDeviceIsDeletedFromItsRouter() throws Exception {
+        String name = "Light " + newPhone().substring(7);
+        int port = HomeTabTest.light(name);
+        MainActivity2 main = meTab();
+        DeviceInfoService devices = ARouter.getInstance().navigation(DeviceInfoService.class);
+        // the home tab has loaded the router's devices into its rooms
+        RoomDeviceInfoService rooms = ARouter.getInstance().navigation(RoomDeviceInfoService.class);
+        await(() -> devices.getDeviceMap() != null && devices.getDeviceMap().containsKey(port)
+                && !rooms.getAllRoomDevices().isEmpty());
+        me(main, R.id.my_binded_device_btn).performClick();
+        DeviceManagerActivity routers = Robolectric.buildActivity(DeviceManagerActivity.class,
+                opened(main, DeviceManagerActivity.class)).setup().get();
+        row(routers.findViewById(R.id.recycler), 0).findViewById(R.id.root_ll).performClick();
+        SmartDevManagerActivity page = Robolectric.buildActivity(SmartDevManagerActivity.class,
+                opened(routers, SmartDevManagerActivity.class)).setup().get();
+        RecyclerView list = page.findViewById(R.id.recycler);
+        await(() -> HomeTabTest.rowNamed(list, R.id.item_title, name) != null);
+        click(page, R.id.header_right);
+        // in edit mode a tap on the row ticks it
+        HomeTabTest.rowNamed(list, R.id.item_title, name).performClick();
+        click(page, R.id.tv_delete);
+        dialog(page, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
+        await(() -> standIns.router.device(8, port) == null);
+    }
+
+    @Test
+    public void onlineHelpIsOpenedForTheChosenRouter() throws Exception {
+        signedIn();
+        bindRouter();
+        standIns.cloud.publishOnlineService("http://" + StandIns.HOST + "/help?lang=en");
+        MainActivity2 main = meTab();
+        me(main, R.id.my_item_onlineservice).performClick();
+        AfterSaleDeviceChoiceDialog chooser = dialog(main, AfterSaleDeviceChoiceDialog.class);
+        ListView routers = chooser.getView().findViewById(R.id.public_lv_listview);
+        routers.getAdapter().getView(0, null, routers).performClick();
+        chooser.getView().findViewById(R.id.public_tv_ok).performClick();
+        // the account's phone may be handed on: refused here
+        dialog(main, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_cancel).performClick();
+        Intent help = opened(main, LoadUrlActivity.class);
+        assertEquals("http://" + StandIns.HOST + "/help?lang=en&appType=2&gwSn=" + standIns.router.sn, help.getStringExtra("url"));
+    }
+
+    @Test
+    public void aChosenBackgroundIsKeptByTheCloud() throws Exception {
+        standIns.cloud.publishBackground("Sea", "sea".getBytes());
+        standIns.cloud.publishBackground("Forest", "forest".getBytes());
+        String phone = signedIn();
+        MainActivity2 main = meTab();
+        function(main, R.string.my_background);
+        BackgroundActivity page = Robolectric.buildActivity(BackgroundActivity.class,
+                opened(main, BackgroundActivity.class)).setup().get();
+        RecyclerView list = page.findViewById(R.id.background_rv_list);
+        await(() -> list.getAdapter().getItemCount() >= 2);
+        row(list, list.getAdapter().getItemCount() - 1).performClick();
+        click(page, R.id.tv_background_confirm);
+        await(page::isFinishing);
+        assertEquals("Forest", standIns.cloud.selectedBackground(phone));
+    }
+
+    @Test
+    public void aNewPhoneIsSentACheckCode() throws Exception {
+        String phone = signedIn();
+        UserEditActivity account = accountPage(meTab());
+        settle();
+        click(account, R.id.si_useredit_phonebind);
+        UserBindPhoneActivity page = Robolectric.buildActivity(UserBindPhoneActivity.class,
+                opened(account, UserBindPhoneActivity.class)).setup().get();
+        type(page, R.id.bind_et_phone, phone);
+        click(page, R.id.next_btn);
+        awaitToast("This is already your phone number");
+        String newPhone = newPhone();
+        type(page, R.id.bind_et_phone, newPhone);
+        click(page, R.id.next_btn);
+        Intent check = opened(page, CheckCodeActivity.class);
+        assertEquals(newPhone, check.getStringExtra("mobileNo"));
+        assertTrue(standIns.cloud.sentCheckCode(newPhone) != null);
     }
 
     @Test

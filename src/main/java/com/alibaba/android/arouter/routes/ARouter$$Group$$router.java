@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import com.h3c.magic.router.mvp.ui.tools.activity.ToolsListActivity;
 import com.h3c.magic.router.mvp.ui.tools.activity.ToolsOrderActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -7,9 +8,11 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.h3c.magic.router.component.service.UpgradeServiceImpl;
 import com.h3c.magic.router.mvp.ui.accesstiming.activity.TimingInternetActivity;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
+import com.h3c.magic.router.mvp.ui.mesh.activity.MeshChildRouterAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.SmartMeshActivity;
 import com.h3c.magic.router.mvp.ui.search.activity.FunSearchActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
+import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiGuestSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiEncryptionSetActivity;
 import com.h3c.magic.router.mvp.ui.netset.activity.NetSetActivity;
 import com.h3c.magic.router.mvp.ui.network.activity.DeviceNetworkActivity;
@@ -37,6 +40,7 @@ public class ARouter$$Group$$router implements IRouteGroup {
     // router1
     atlas.put("/router/DeviceMainPageActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceMainPageAty.class, "/router/devicemainpageactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/FunSearchActivity", RouteMeta.build(RouteType.ACTIVITY, FunSearchActivity.class, "/router/funsearchactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/MeshChildActivity", RouteMeta.build(RouteType.ACTIVITY, MeshChildRouterAty.class, "/router/meshchildactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/SmartMeshActivity", RouteMeta.build(RouteType.ACTIVITY, SmartMeshActivity.class, "/router/smartmeshactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/TimingInternetActivity", RouteMeta.build(RouteType.ACTIVITY, TimingInternetActivity.class, "/router/timinginternetactivity", "router", null, -1, Integer.MIN_VALUE));
     // router2: Wi-Fi, Internet, system, timers, lights, smart band, advanced settings
@@ -57,7 +61,10 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/FastDiscoveryActivity", RouteMeta.build(RouteType.ACTIVITY, FastDiscoveryActivity.class, "/router/fastdiscoveryactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/LinkCheckActivity", RouteMeta.build(RouteType.ACTIVITY, LinkCheckActivity.class, "/router/linkcheckactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/AboutActivity", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/router/aboutactivity", "router", null, -1, Integer.MIN_VALUE));
-    // router5: tools order
+    // router6: guest Wi-Fi, advanced Wi-Fi, bandwidth
+    atlas.put("/router/WifiGuestSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiGuestSetActivity.class, "/router/wifiguestsetactivity", "router", null, -1, Integer.MIN_VALUE));
+    // router5: tools order, tools list
+    atlas.put("/router/ToolsListActivity", RouteMeta.build(RouteType.ACTIVITY, ToolsListActivity.class, "/router/toolslistactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/ToolsOrderActivity", RouteMeta.build(RouteType.ACTIVITY, ToolsOrderActivity.class, "/router/toolsorderactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }
