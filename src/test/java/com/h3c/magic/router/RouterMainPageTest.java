@@ -8,21 +8,24 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
-/** The router's main page, opened by the route the home page's router item follows (DeviceFragment.openDeviceMainPage), against the router stand-in. */
+/** The router's main page, opened by tapping the router's item on the home page, against the router stand-in. */
 public class RouterMainPageTest extends LoginTestCase {
 
     @Test
     public void showsTheRoutersNameStateAndTools() throws Exception {
         signedIn();
         bindRouter();
-        DeviceMainPageAty page = open(ARouter.getInstance().build("/router/DeviceMainPageActivity")
-                .withString("gwSn", standIns.router.sn), DeviceMainPageAty.class);
+        MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        row(home.findViewById(R.id.dev_recycler), 0).performClick();
+        DeviceMainPageAty page = Robolectric.buildActivity(DeviceMainPageAty.class, opened(home, DeviceMainPageAty.class)).setup().get();
         TextView name = page.findViewById(R.id.dev_head_title);
         await(() -> name.getText().length() > 0);
         String routerName = ARouter.getInstance().navigation(DeviceInfoService.class).getCurrentDeviceInfo().getGwName();
