@@ -88,6 +88,19 @@ public class CloudStandIn extends Dispatcher {
     /** Ads of MAGIC_ADVERT by type and the splash-screen images (no link schemes, BOMs or brand types). */
     private final Map<String, JsonObject> adverts = new HashMap<String, JsonObject>();
     private final JsonArray splashImages = new JsonArray();
+    /** Warranty end dates by barcode; product codes that may be exchanged; exchanges asked for, by phone. */
+    private final Map<String, String> warranties = new HashMap<String, String>();
+    private final JsonArray repairBoms = new JsonArray();
+    private final Map<String, JsonArray> repairs = new HashMap<String, JsonArray>();
+    /** Backgrounds offered (id, type, name, picUrl); each account keeps the id it chose ("background"). */
+    private final JsonArray backgrounds = new JsonArray();
+    /** Recommended products, each for one capability code. */
+    private final JsonArray hotProducts = new JsonArray();
+    /** Headlines of the news, oldest first. */
+    private final JsonArray news = new JsonArray();
+    private String onlineServiceUrl;
+    /** Time of the newest privacy policy, 0 while none is published. */
+    private long privacyPolicyTime;
     /** Suggestions sent from the app (form fields userName, feedback, appType, returnVisit). */
     private final JsonArray suggestions = new JsonArray();
     private int nextId = 1;
@@ -168,6 +181,82 @@ public class CloudStandIn extends Dispatcher {
     public synchronized String accountField(String phone, String field) {
         JsonObject account = accounts.get(phone);
         return account == null || !account.has(field) || account.get(field).isJsonNull() ? null : account.get(field).getAsString();
+    }
+
+    /** The routers bound to the account with this phone: gwSn -> gwName. */
+    public synchronized Map<String, String> boundRouters(String phone) {
+        Map<String, String> names = new LinkedHashMap<String, String>();
+        for (JsonObject binding : bindings.containsKey(phone) ? bindings.get(phone).values() : new ArrayList<JsonObject>()) {
+            names.put(binding.get("gwSn").getAsString(), StandIns.string(binding, "gwName"));
+        }
+        return names;
+    }
+
+    /** The time of the newest privacy policy (MAGIC_PRIVACY_POLICY); the app asks again when it grows. */
+    public synchronized void publishPrivacyPolicy(long time) {
+        privacyPolicyTime = time;
+    }
+
+    /** One more headline of the home screen's news (MAGIC_NEWS), with the page it links to (may be null). */
+    public synchronized void publishNews(String content, String url) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", String.valueOf(nextId++));
+        item.addProperty("content", content);
+        item.addProperty("url", url);
+        news.add(item);
+    }
+
+    /** The address of the online customer service (config key tools_url_smart_service); none until set. */
+    public synchronized void publishOnlineService(String url) {
+        onlineServiceUrl = url;
+    }
+
+    /** The vendor's warranty service knows this device (barcode) with this end date ("yyyy-MM-dd HH:mm:ss"). */
+    public synchronized void registerWarranty(String barcode, String endDate) {
+        warranties.put(barcode, endDate);
+    }
+
+    /** One more product code (part of a serial number) whose devices may be exchanged. */
+    public synchronized void publishRepairBom(String code) {
+        JsonObject bom = new JsonObject();
+        bom.addProperty("code", code);
+        repairBoms.add(bom);
+    }
+
+    /** The serial numbers of the exchanges the account with this phone asked for, oldest first. */
+    public synchronized List<String> repairs(String phone) {
+        List<String> sns = new ArrayList<String>();
+        for (JsonElement repair : list(repairs, phone)) {
+            sns.add(StandIns.string(repair.getAsJsonObject(), "gwSn"));
+        }
+        return sns;
+    }
+
+    /** One more home-screen background the service offers, its picture served over http. */
+    public synchronized void publishBackground(String name, byte[] picture) {
+        JsonObject background = new JsonObject();
+        int id = nextId++;
+        background.addProperty("id", id);
+        background.addProperty("type", 1);
+        background.addProperty("name", name);
+        background.addProperty("picUrl", serve("/download/background" + id + ".png", picture));
+        backgrounds.add(background);
+    }
+
+    /** The name of the background the account with this phone chose, null while none is. */
+    public synchronized String selectedBackground(String phone) {
+        JsonObject chosen = chosenBackground(account(phone));
+        return chosen == null ? null : chosen.get("name").getAsString();
+    }
+
+    /** One more product recommended for routers with this capability code (MAGIC_HOT_PRODUCTS), its picture served. */
+    public synchronized void publishHotProduct(String capability, String name, byte[] picture, String shopUrl) {
+        JsonObject product = new JsonObject();
+        product.addProperty("capability", capability);
+        product.addProperty("productNameDesc", name);
+        product.addProperty("picUrl", serve("/download/product" + nextId++ + ".png", picture));
+        product.addProperty("shopUrl", shopUrl);
+        hotProducts.add(product);
     }
 
     /** The suggestions sent under this user name, oldest first. */
@@ -302,6 +391,59 @@ public class CloudStandIn extends Dispatcher {
             JsonArray list = new JsonArray();
             list.add(phone);
             return ok(list);
+        } else if (path.equals("/app/config/commonConfig/getKeyDetail/MAGIC_PRIVACY_POLICY")) {
+            JsonObject policy = new JsonObject();
+            policy.addProperty("valuee", privacyPolicyTime);
+            return ok(policy);
+        } else if (path.equals("/smarthomeback/api/news/headline")) {
+            Integer size = StandIns.integer(params, "size");
+            JsonArray shown = new JsonArray();
+            for (int i = 0; i < news.size() && (size == null || i < size); i++) {
+                shown.add(news.get(i));
+            }
+            JsonObject headlines = new JsonObject();
+            headlines.add("news", shown);
+            return ok(headlines);
+        } else if (path.equals("/cs/commonConfig/getKeyDetail/tools_url_smart_service")) {
+            JsonObject config = new JsonObject();
+            config.addProperty("valuee", onlineServiceUrl);
+            return ok(config);
+        } else if (path.equals("/j/vendor/open/vendor/srvuserprofile/get")) {
+            return warranty(StandIns.string(params, "new_name"));
+        } else if (path.equals("/smarthomeback/api/repairBom")) {
+            signedIn(params);
+            return ok(repairBoms);
+        } else if (path.equals("/smarthomeback/api/router/repair")) {
+            return ok(repair(signedIn(params), StandIns.object(params, "repairInfo")));
+        } else if (path.equals("/smarthomeback/api/router/listRepairHistory")) {
+            return ok(list(repairs, signedIn(params).get("phone").getAsString()));
+        } else if (path.equals("/app/background") && "GET".equals(method)) {
+            JsonObject chosen = chosenBackground(signedIn(params));
+            JsonArray list = new JsonArray();
+            for (JsonElement background : backgrounds) {
+                JsonObject item = background.getAsJsonObject().deepCopy();
+                item.addProperty("selected", background.equals(chosen));
+                list.add(item);
+            }
+            return ok(list);
+        } else if (path.equals("/app/background/select")) {
+            JsonObject account = signedIn(params);
+            if ("GET".equals(method)) {
+                JsonObject chosen = chosenBackground(account);
+                return ok(chosen == null ? new JsonObject() : chosen);
+            }
+            account.add("background", params.get("id"));
+            return ok(new JsonObject());
+        } else if (path.equals("/smarthomeback/api/app/getHotProducts")) {
+            signedIn(params);
+            List<String> codes = Arrays.asList(String.valueOf(StandIns.string(params, "capability")).split("\\|"));
+            JsonArray products = new JsonArray();
+            for (JsonElement product : hotProducts) {
+                if (codes.contains(StandIns.string(product.getAsJsonObject(), "capability"))) {
+                    products.add(product);
+                }
+            }
+            return ok(products);
         } else if (path.equals("/scheme/feedback/add")) {
             if (StandIns.string(params, "feedback") == null) {
                 throw new Refused(RET_PARAM_ERROR);
@@ -498,6 +640,65 @@ public class CloudStandIn extends Dispatcher {
         return info;
     }
 
+    private JsonObject chosenBackground(JsonObject account) {
+        for (JsonElement background : backgrounds) {
+            if (account.has("background")
+                    && background.getAsJsonObject().get("id").getAsString().equals(account.get("background").getAsString())) {
+                return background.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- warranty and exchanges
+
+    /** The vendor's warranty service's answer (its own envelope: ErrorCode, Message, Data). */
+    private JsonObject warranty(String barcode) {
+        JsonObject answer = new JsonObject();
+        if (barcode == null || !warranties.containsKey(barcode)) {
+            answer.addProperty("ErrorCode", RET_PARAM_ERROR);
+            answer.addProperty("Message", "No warranty card for " + barcode);
+            return answer;
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("new_name", barcode);
+        card.addProperty("new_enddate", warranties.get(barcode));
+        answer.addProperty("ErrorCode", 0);
+        answer.add("Data", card);
+        return answer;
+    }
+
+    /** An exchange asked for (RepairInfoEntity): kept in the account's records (RepairHistoryItemEntity), answered as accepted. */
+    private JsonObject repair(JsonObject account, JsonObject info) {
+        String gwSn = StandIns.string(info, "gwSn");
+        if (gwSn == null || StandIns.string(info, "consignee") == null || StandIns.string(info, "address") == null) {
+            throw new Refused(RET_PARAM_ERROR);
+        }
+        JsonObject record = new JsonObject();
+        int id = nextId++;
+        record.addProperty("caseId", id);
+        record.addProperty("caseNum", "C" + id);
+        record.addProperty("caseStatus", 1);
+        record.addProperty("caseStatusMsg", "Accepted");
+        record.add("caseErrorMsg", info.get("faultDes"));
+        record.addProperty("gwSn", gwSn);
+        record.add("consignee", info.get("consignee"));
+        record.add("phone", info.get("phone"));
+        record.add("fullAddress", info.get("address"));
+        record.addProperty("createTime", now());
+        record.addProperty("evaluationStatus", false);
+        list(repairs, account.get("phone").getAsString()).add(record);
+        JsonObject user = new JsonObject();
+        for (String field : new String[] {"consignee", "phone", "address"}) {
+            user.add(field, info.get(field));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("caseStatus", 1);
+        result.addProperty("caseStatusMsg", "Accepted");
+        result.add("userInfo", user);
+        return result;
+    }
+
     // ---------------------------------------------------------------- bound routers
 
     private Map<String, JsonObject> bound(JsonObject account) {
@@ -520,6 +721,8 @@ public class CloudStandIn extends Dispatcher {
         binding.add("userId", account.get("userId"));
         binding.addProperty("role", 1);
         binding.addProperty("lastOptTime", now());
+        // the capabilities the router reports of itself (smart-device management among them)
+        binding.add("gwRouteCapability", online.get(gwSn).gatewayInfo().get("gwRouteCapability"));
         bound(account).put(gwSn, binding);
         systemMessage(account, "Router " + gwSn + " bound");
         return new JsonObject();

@@ -1,0 +1,149 @@
+package com.h3c.magic.app;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.h3c.android.h3cmagic.R;
+import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.h3c.magic.app.mvp.ui.dialog.RoomSelcetDialog;
+import com.h3c.magic.app.mvp.ui.fragment.HomePageFragment;
+import com.h3c.magic.app.mvp.ui.fragment.RoomFragment;
+import com.h3c.magic.commonservice.login.service.DeviceInfoService;
+import com.h3c.magic.login.LoginTestCase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The home tab: the news head, the bound routers, pull to refresh, the room chooser, a room's devices. */
+public class HomeTabTest extends LoginTestCase {
+
+    private static View home(MainActivity2 main, int id) {
+        return main.getSupportFragmentManager().findFragmentByTag(HomePageFragment.class.getName()).getView().findViewById(id);
+    }
+
+    @Test
+    public void theNewsHeadShowsTheCloudsHeadlines() throws Exception {
+        standIns.cloud.publishNews("Faster Wi-Fi at home", null);
+        signedIn();
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        ViewGroup flipper = (ViewGroup) home(main, R.id.head_news_flipper);
+        await(() -> flipper.getChildCount() > 0);
+        assertEquals("Faster Wi-Fi at home", ((TextView) flipper.getChildAt(0)).getText().toString());
+        assertEquals(View.VISIBLE, home(main, R.id.ll_head_news).getVisibility());
+    }
+
+    /** A signed-in account with the router bound, where a one-key switch of this name (on) has joined; its port. */
+    static int light(String name) throws Exception {
+        signedIn();
+        bindRouter();
+        JsonObject on = JsonParser.parseString("{\"changers\":[{\"name\":\"\",\"status\":2}]}").getAsJsonObject();
+        return standIns.router.join(8, name, on).get("portNum").getAsInt();
+    }
+
+    /** The row whose text view of this id shows the name, scrolled into view; null when no row shows it. */
+    static View rowNamed(RecyclerView list, int textId, String name) {
+        for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            TextView text = row == null ? null : row.itemView.findViewById(textId);
+            if (text != null && name.equals(text.getText().toString())) {
+                return row.itemView;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSwitchInARoomIsTurnedOffAtTheRouter() throws Exception {
+        String name = "Light " + newPhone().substring(7);
+        int port = light(name);
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        DeviceInfoService devices = ARouter.getInstance().navigation(DeviceInfoService.class);
+        await(() -> devices.getDeviceMap() != null && devices.getDeviceMap().containsKey(port));
+        // the default room's page, after the page of all devices
+        ViewPager pages = (ViewPager) home(main, R.id.home_view_pager);
+        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > 1);
+        pages.setCurrentItem(1);
+        View[] light = new View[1];
+        await(() -> {
+            for (Fragment page : main.getSupportFragmentManager().findFragmentByTag(HomePageFragment.class.getName())
+                    .getChildFragmentManager().getFragments()) {
+                View row = page instanceof RoomFragment && page.getView() != null
+                        ? rowNamed(page.getView().findViewById(R.id.room_recycler), R.id.item_name, name) : null;
+                // the light, once the router's state (on) has reached its row
+                if (row != null && ((CompoundButton) row.findViewById(R.id.item_switch1)).isChecked()) {
+                    light[0] = row;
+                }
+            }
+            return light[0] != null;
+        });
+        light[0].findViewById(R.id.item_switch1).performClick();
+        await(() -> standIns.router.device(8, port).getAsJsonObject("attributeStatus").getAsJsonArray("changers")
+                .get(0).getAsJsonObject().get("status").getAsInt() == 1);
+    }
+
+    @Test
+    public void theRoomChooserOpensTheChosenRoomsPage() throws Exception {
+        signedIn();
+        bindRouter();
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        // the rooms' button shows once the router's rooms have loaded
+        View rooms = home(main, R.id.rl_show_room_list);
+        await(() -> rooms.getVisibility() == View.VISIBLE);
+        rooms.performClick();
+        RoomSelcetDialog[] shown = new RoomSelcetDialog[1];
+        await(() -> {
+            for (Fragment fragment : main.getSupportFragmentManager().findFragmentByTag(HomePageFragment.class.getName())
+                    .getChildFragmentManager().getFragments()) {
+                shown[0] = fragment instanceof RoomSelcetDialog && fragment.getView() != null ? (RoomSelcetDialog) fragment : shown[0];
+            }
+            return shown[0] != null;
+        });
+        RoomSelcetDialog chooser = shown[0];
+        ViewGroup roomTags = chooser.getView().findViewById(R.id.room_flowlayout);
+        // after "+ new room": the default room
+        assertEquals(main.getString(R.string.room_default), ((TextView) ((ViewGroup) roomTags.getChildAt(1)).getChildAt(0)).getText().toString());
+        roomTags.getChildAt(1).performClick();
+        assertEquals(1, ((ViewPager) home(main, R.id.home_view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void pullingDownListsARouterBoundSince() throws Exception {
+        signedIn();
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        settle();
+        bindRouter();
+        View refresh = home(main, R.id.home_srl_room_dev_refresh);
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        RecyclerView devices = (RecyclerView) home(main, R.id.dev_recycler);
+        await(() -> {
+            for (int i = 0; i < devices.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder row = devices.findViewHolderForAdapterPosition(i);
+                TextView name = row == null ? null : row.itemView.findViewById(R.id.item_name);
+                if (name != null && "Router".equals(name.getText().toString())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+}
