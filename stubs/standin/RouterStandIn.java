@@ -103,6 +103,7 @@ public class RouterStandIn extends Dispatcher {
         setting(1011, "{netPlayMode:2,netPlayLink:1}"); // online by DHCP
         setting(1004, "{curSysVersion:'" + version + "',bestSysVersion:'V100R002',versionStatus:2,"
                 + "versionNotes:'Steadier Wi-Fi'}"); // the firmware it offers
+        setting(1064, "{uuStatus:1}"); // UU game boost off
     }
 
     private void setting(int eleType, String attributeStatus) {
@@ -175,8 +176,9 @@ public class RouterStandIn extends Dispatcher {
         // router settings: WAN status, 2.4G/5G Wi-Fi (one name possible), PPPoE/DHCP/static IP,
         // Wi-Fi, light and sleep timers, night light, smart bandwidth, block lists (01); coloured
         // light timer, port state, log, intrusion guard, LAN settings (02)
-        route.addProperty("RouteCapability01", 0x60f397);
-        route.addProperty("RouteCapability02", 1 << 16 | 0x36000004);
+        // UU game boost (01) and its switch (02)
+        route.addProperty("RouteCapability01", 1 << 29 | 0x60f397);
+        route.addProperty("RouteCapability02", 1 << 16 | 1 << 15 | 0x36000004);
         info.add("gwRouteCapability", route);
         return info;
     }

@@ -3,6 +3,9 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.h3c.magic.router.mvp.ui.gboost.activity.GameboostWebviewActivity;
+import com.h3c.magic.router.mvp.ui.gboost.activity.GboostActivity;
+import com.h3c.magic.router.mvp.ui.gboost.activity.GboostListActivity;
 import com.h3c.magic.router.component.service.UpgradeServiceImpl;
 import com.h3c.magic.router.mvp.ui.accesstiming.activity.TimingInternetActivity;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
@@ -45,5 +48,9 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/LedSetActivity", RouteMeta.build(RouteType.ACTIVITY, LedSetActivity.class, "/router/ledsetactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/SmartBandActivity", RouteMeta.build(RouteType.ACTIVITY, SmartBandActivity.class, "/router/smartbandactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/AdvancedSetActivity", RouteMeta.build(RouteType.ACTIVITY, AdvancedSetActivity.class, "/router/advancedsetactivity", "router", null, -1, Integer.MIN_VALUE));
+    // router4: game boost, fault check, network check, Wi-Fi optimization, AP manager
+    atlas.put("/router/GboostActivity", RouteMeta.build(RouteType.ACTIVITY, GboostActivity.class, "/router/gboostactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/GboostListActivity", RouteMeta.build(RouteType.ACTIVITY, GboostListActivity.class, "/router/gboostlistactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/GameboostWebviewActivity", RouteMeta.build(RouteType.ACTIVITY, GameboostWebviewActivity.class, "/router/gameboostwebviewactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -9,15 +9,12 @@ import com.jess.arms.mvp.IModel;
  */
 public class GboostContract {
 
-    /**
-     * Declares nothing beyond IModel.
-     */
     public interface Model extends IModel {
+        int getCommVersion();
     }
 
-    /**
-     * Adds nothing to BaseContract.View.
-     */
     public interface View extends BaseContract.View {
+        void onPermissionDeny();
+        void onUpdateUUSwitch(boolean checked);
     }
 }

@@ -167,10 +167,10 @@ public class DetectionResultPresenter extends BasePresenter<DetectionResultContr
 
 
     /**
-     * When mModel.t() returns false, only the message is shown and no request is made.
+     * When mModel.isDetecting() returns false, only the message is shown and no request is made.
      */
     public void startUpload(boolean showWaitDialog) {
-        if(!mModel.t()){
+        if(!mModel.isDetecting()){
             mRootView.showMessage("该设备暂不支持故障上传");
             return;
         }

@@ -162,7 +162,7 @@ public class GboostListPresenter extends BasePresenter<GboostListContract.Model,
         ObservableOnSubscribe<UUSwitchBean> onSubscribe = new ObservableOnSubscribe<UUSwitchBean>() {
             @Override
             public void subscribe(final ObservableEmitter<UUSwitchBean> emitter) throws Exception {
-                gboostBL.getUUSwitch(mModel.getBoosterCount(), gameId, new SimpleCommCallback(emitter));
+                gboostBL.getUuSwitch(mModel.getBoosterCount(), gameId, new SimpleCommCallback(emitter));
             }
         };
         // Bound to STOP rather than DESTROY, so leaving the screen drops a pending result and the

@@ -50,7 +50,7 @@ public class GboostPresenter extends BasePresenter<GboostContract.Model, GboostC
     public void checkGameAccStatus(final String uuAccount, final String uuPassword, final String gameId, final int actionType) {
         // With more than 3 boosters (for example 4) no status request is sent. actionType 2 goes
         // straight to the uu page and any other action only shows a message.
-        if(mModel.getBoosterCount() > 3){
+        if(mModel.getCommVersion() > 3){
             if(actionType == 2){
                 // A cached, non-empty statusText opens the page at once. fetchUUSwitch runs only
                 // when nothing is cached or the cached text is empty.
@@ -78,7 +78,7 @@ public class GboostPresenter extends BasePresenter<GboostContract.Model, GboostC
             public void subscribe(final ObservableEmitter<RouterCheckGameAccStatusRspEntity> emitter) throws Exception {
                 // The booster count is read again when the request runs, not taken from the check
                 // above.
-                gboostBL.checkGameAccStatus(mModel.getBoosterCount(), gameId, actionType, new SimpleCallback(emitter));
+                gboostBL.checkGameAccStatus(mModel.getCommVersion(), gameId, actionType, new SimpleCallback(emitter));
             }
         };
         Observable.create(onSubscribe)
@@ -145,7 +145,7 @@ public class GboostPresenter extends BasePresenter<GboostContract.Model, GboostC
         ObservableOnSubscribe<UUSwitchBean> onSubscribe = new ObservableOnSubscribe<UUSwitchBean>() {
             @Override
             public void subscribe(final ObservableEmitter<UUSwitchBean> emitter) throws Exception {
-                gboostBL.getUUSwitch(mModel.getBoosterCount(), gameId, new SimpleCommCallback(emitter));
+                gboostBL.getUuSwitch(mModel.getCommVersion(), gameId, new SimpleCommCallback(emitter));
             }
         };
         Observable.create(onSubscribe)
@@ -194,7 +194,7 @@ public class GboostPresenter extends BasePresenter<GboostContract.Model, GboostC
         ObservableOnSubscribe<UUSwitchBean> onSubscribe = new ObservableOnSubscribe<UUSwitchBean>() {
             @Override
             public void subscribe(final ObservableEmitter<UUSwitchBean> emitter) throws Exception {
-                gboostBL.getUUSwitch(mModel.getBoosterCount(), gameId, new SimpleCommCallback(emitter));
+                gboostBL.getUuSwitch(mModel.getCommVersion(), gameId, new SimpleCommCallback(emitter));
             }
         };
         // Unlike fetchUUSwitch, this binds to DESTROY and never navigates. It only tells the view
@@ -231,7 +231,7 @@ public class GboostPresenter extends BasePresenter<GboostContract.Model, GboostC
             public void subscribe(final ObservableEmitter<EmptyBean> emitter) throws Exception {
                 // The change goes through gboostBL.setUUSwitch with the current booster count, and
                 // type is passed on unchanged.
-                gboostBL.setUUSwitch(mModel.getBoosterCount(), type, open, new SimpleCommCallback(emitter));
+                gboostBL.setUuSwitch(mModel.getCommVersion(), type, open, new SimpleCommCallback(emitter));
             }
         };
         Observable.create(onSubscribe)

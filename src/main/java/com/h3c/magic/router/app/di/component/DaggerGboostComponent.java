@@ -67,26 +67,26 @@ public final class DaggerGboostComponent implements GboostComponent {
 
     this.repositoryManagerProvider =
         new RepositoryManagerProvider(builder.appComponent);
-    this.gwSnProvider = DoubleCheck.b(GboostModule_ProvideGwSnFactory.create(builder.module));
+    this.gwSnProvider = DoubleCheck.provider(GboostModule_ProvideGwSnFactory.create(builder.module));
     this.modelProvider =
-        DoubleCheck.b(GboostModel_Factory.create(repositoryManagerProvider, gwSnProvider));
+        DoubleCheck.provider(GboostModel_Factory.create(repositoryManagerProvider, gwSnProvider));
     this.provideGboostModelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GboostModule_ProvideGboostModelFactory.create(builder.module, modelProvider));
     this.provideGboostViewProvider =
-        DoubleCheck.b(GboostModule_ProvideGboostViewFactory.create(builder.module));
+        DoubleCheck.provider(GboostModule_ProvideGboostViewFactory.create(builder.module));
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
     this.applicationProvider =
         new ApplicationProvider(builder.appComponent);
     this.gboostPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GboostPresenter_Factory.create(
                 provideGboostModelProvider,
                 provideGboostViewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                GboostBL_Factory.create()));
+                GboostBL_Factory.getInstance()));
   }
 
   /**
@@ -129,12 +129,12 @@ public final class DaggerGboostComponent implements GboostComponent {
     }
 
     public Builder gboostModule(GboostModule module) {
-      this.module = Preconditions.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -152,7 +152,7 @@ public final class DaggerGboostComponent implements GboostComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -165,7 +165,7 @@ public final class DaggerGboostComponent implements GboostComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -178,7 +178,7 @@ public final class DaggerGboostComponent implements GboostComponent {
 
     @Override
     public Application get() {
-      return Preconditions.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

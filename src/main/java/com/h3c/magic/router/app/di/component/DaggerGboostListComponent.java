@@ -90,41 +90,41 @@ public final class DaggerGboostListComponent implements GboostListComponent {
 
     this.repositoryManagerProvider =
         new RepositoryManagerProvider(builder.appComponent);
-    this.gwSnProvider = DoubleCheck.b(GboostListModule_ProvideGwSnFactory.create(builder.module));
+    this.gwSnProvider = DoubleCheck.provider(GboostListModule_ProvideGwSnFactory.create(builder.module));
     // Unlike the Gboost screen's model, this model also takes a GboostBL factory. That factory
     // comes from a separate create() call from the one passed to the presenter below.
     this.modelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GboostListModel_Factory.create(
-                repositoryManagerProvider, gwSnProvider, GboostBL_Factory.create()));
+                repositoryManagerProvider, gwSnProvider, GboostBL_Factory.getInstance()));
     this.provideGboostListModelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GboostListModule_ProvideGboostListModelFactory.create(builder.module, modelProvider));
     this.provideGboostViewProvider =
-        DoubleCheck.b(GboostListModule_ProvideGboostViewFactory.create(builder.module));
+        DoubleCheck.provider(GboostListModule_ProvideGboostViewFactory.create(builder.module));
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
     this.applicationProvider =
         new ApplicationProvider(builder.appComponent);
     this.gboostListPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GboostListPresenter_Factory.create(
                 provideGboostListModelProvider,
                 provideGboostViewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                GboostBL_Factory.create()));
+                GboostBL_Factory.getInstance()));
     // The margin binder, adapter and items list are built without the module argument, while the
     // item binder and layout manager depend on module or view input.
-    this.provideMarginViewProvider = DoubleCheck.b(GboostListModule_ProvideMarginViewFactory.create());
+    this.provideMarginViewProvider = DoubleCheck.provider(GboostListModule_ProvideMarginViewFactory.create());
     this.provideGboostItemViewBinderProvider =
-        DoubleCheck.b(GboostListModule_ProvideGboostItemViewBinderFactory.create(builder.module));
-    this.provideAdapterProvider = DoubleCheck.b(GboostListModule_ProvideAdapterFactory.create());
+        DoubleCheck.provider(GboostListModule_ProvideGboostItemViewBinderFactory.create(builder.module));
+    this.provideAdapterProvider = DoubleCheck.provider(GboostListModule_ProvideAdapterFactory.create());
     // Built from the view provider, so this must stay after that field is assigned.
     this.provideLinearLayoutManagerProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GboostListModule_ProvideLinearLayoutManagerFactory.create(provideGboostViewProvider));
-    this.provideListProvider = DoubleCheck.b(GboostListModule_ProvideListFactory.create());
+    this.provideListProvider = DoubleCheck.provider(GboostListModule_ProvideListFactory.create());
   }
 
   @Override
@@ -168,12 +168,12 @@ public final class DaggerGboostListComponent implements GboostListComponent {
     }
 
     public Builder gboostListModule(GboostListModule module) {
-      this.module = Preconditions.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -190,7 +190,7 @@ public final class DaggerGboostListComponent implements GboostListComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -203,7 +203,7 @@ public final class DaggerGboostListComponent implements GboostListComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -216,7 +216,7 @@ public final class DaggerGboostListComponent implements GboostListComponent {
 
     @Override
     public Application get() {
-      return Preconditions.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -27,7 +27,7 @@ public final class GboostListModule_ProvideGboostListModelFactory implements Fac
   public GboostListContract.Model get() {
     // The model provider is queried on every get(), so scoping is up to that provider. A null
     // result throws NullPointerException.
-    return Preconditions.checkNotNull(module.bindModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static GboostListModule_ProvideGboostListModelFactory create(GboostListModule module,

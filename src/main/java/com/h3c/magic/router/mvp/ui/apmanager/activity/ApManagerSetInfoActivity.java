@@ -175,8 +175,8 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
         rebootApDialog.setCancelText(getString(R.string.cancel));
         rebootApDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onOkClicked(YesOrNoDialog2 dialog) {
-                super.onOkClicked(dialog);
+            public void onConfirm(YesOrNoDialog2 dialog) {
+                super.onConfirm(dialog);
                 mPresenter.rebootAp();
             }
         });
@@ -190,8 +190,8 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
         resetApDialog.setCancelText(getString(R.string.cancel));
         resetApDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onOkClicked(YesOrNoDialog2 dialog) {
-                super.onOkClicked(dialog);
+            public void onConfirm(YesOrNoDialog2 dialog) {
+                super.onConfirm(dialog);
                 mPresenter.resetAp();
             }
         });
@@ -204,8 +204,8 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
         findApDialog.setCancelText(getString(R.string.cancel));
         findApDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onOkClicked(YesOrNoDialog2 dialog) {
-                super.onOkClicked(dialog);
+            public void onConfirm(YesOrNoDialog2 dialog) {
+                super.onConfirm(dialog);
                 mPresenter.blinkLed();
             }
         });
@@ -216,7 +216,7 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
         nameEditorDialog.setCancelText(getString(R.string.cancel));
         nameEditorDialog.setListener(new EditorDialog.SimpleDialogListener() {
             @Override
-            public void onOkClicked(Editable text, EditorDialog editorDialog) {
+            public void onConfirm(Editable text, EditorDialog editorDialog) {
                 // An unchanged name closes the dialog without sending a request. Otherwise the
                 // dialog closes only when setApName returns true, so a refused name keeps the
                 // editor open with the typed text.
@@ -224,7 +224,7 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
                     editorDialog.dismissDialog();
                 } else {
                     if (mPresenter.setApName(text.toString())) {
-                        super.onOkClicked(text, editorDialog);
+                        super.onConfirm(text, editorDialog);
                     }
                 }
             }
@@ -244,8 +244,8 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
             }
 
             @Override
-            public void onOkClicked(YesOrNoDialog2 dialog) {
-                super.onOkClicked(dialog);
+            public void onConfirm(YesOrNoDialog2 dialog) {
+                super.onConfirm(dialog);
                 mPresenter.setThirdRadioOption(RouterAPInfo.switchTypeEnum.CLOES.getIndex());
             }
         });
@@ -260,8 +260,8 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
             }
 
             @Override
-            public void onOkClicked(YesOrNoDialog2 dialog) {
-                super.onOkClicked(dialog);
+            public void onConfirm(YesOrNoDialog2 dialog) {
+                super.onConfirm(dialog);
                 mPresenter.setSixthRadioOption(RouterAPInfo.switchTypeEnum.CLOES.getIndex());
             }
         });
@@ -280,8 +280,8 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
             }
 
             @Override
-            public void onOkClicked(YesOrNoDialog2 dialog) {
-                super.onOkClicked(dialog);
+            public void onConfirm(YesOrNoDialog2 dialog) {
+                super.onConfirm(dialog);
                 // Confirming the combined dialog sends CLOES for both bands with true as the first
                 // argument, the same value the 2.4G toggle passes.
                 mPresenter.setApParams(true, RouterAPInfo.switchTypeEnum.CLOES.getIndex(), RouterAPInfo.switchTypeEnum.CLOES.getIndex());
@@ -438,8 +438,8 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
             if (LocalRemoteMgr.hasLocalParam(gwSn)) {
                 warmPromptDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
                     @Override
-                    public void onOkClicked(YesOrNoDialog2 dialog) {
-                        super.onOkClicked(dialog);
+                    public void onConfirm(YesOrNoDialog2 dialog) {
+                        super.onConfirm(dialog);
                         // 2.4G power is seeded from getWifiPower(), the same field the power row
                         // label is built from.
                         wifi24PowerDialog.setChannel(routerApInfo.getWifiPower());
@@ -458,8 +458,8 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
             if (LocalRemoteMgr.hasLocalParam(gwSn)) {
                 warmPromptDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
                     @Override
-                    public void onOkClicked(YesOrNoDialog2 dialog) {
-                        super.onOkClicked(dialog);
+                    public void onConfirm(YesOrNoDialog2 dialog) {
+                        super.onConfirm(dialog);
                         // The 2.4G channel is seeded from getWifiStatus(), the field the channel
                         // row shows, where 0 reads as auto.
                         wifi24ChainDialog.setSelectedChannel(routerApInfo.getWifiStatus());
@@ -492,8 +492,8 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
             if (LocalRemoteMgr.hasLocalParam(gwSn)) {
                 warmPromptDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
                     @Override
-                    public void onOkClicked(YesOrNoDialog2 dialog) {
-                        super.onOkClicked(dialog);
+                    public void onConfirm(YesOrNoDialog2 dialog) {
+                        super.onConfirm(dialog);
                         // 5G power is seeded from getWifi5GStatus(), the field the 5G power row
                         // label is built from.
                         wifi50PowerDialog.setChannel(routerApInfo.getWifi5GStatus());
@@ -512,8 +512,8 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
             if (LocalRemoteMgr.hasLocalParam(gwSn)) {
                 warmPromptDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
                     @Override
-                    public void onOkClicked(YesOrNoDialog2 dialog) {
-                        super.onOkClicked(dialog);
+                    public void onConfirm(YesOrNoDialog2 dialog) {
+                        super.onConfirm(dialog);
                         // The 5G channel dialog takes its selection from getWifi5GPower() and its
                         // band channel list from getApCount().
                         wifi50ChainDialog.setSelectedChannel(routerApInfo.getWifi5GPower());

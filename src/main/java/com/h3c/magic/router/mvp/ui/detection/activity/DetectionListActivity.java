@@ -444,7 +444,7 @@ public class DetectionListActivity extends BaseActivity<DetectionListPresenter>
   @Override
   public void hideLoading() {
     //隐藏加载动画
-    waitDialog.hideDialog();
+    waitDialog.dismissDialog();
   }
 
   @Override

@@ -241,7 +241,7 @@ public class DetectionResultActivity extends BaseActivity<DetectionResultPresent
             resultListRv.setLayoutManager(new LinearLayoutManager(this));
             //若传入的位置有效，则滚动到该位置
             if(position >= 0){
-                resultListRv.i(position);
+                resultListRv.scrollToPosition(position);
             }
         }
     }

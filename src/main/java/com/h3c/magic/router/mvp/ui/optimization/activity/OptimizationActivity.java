@@ -30,9 +30,7 @@ import com.h3c.magic.commonsdk.utils.RxUtil;
 import com.h3c.magic.commonsdk.utils.StatusBarUtil;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.OptimizationUiCapService;
-import com.h3c.magic.router.R$color;
-import com.h3c.magic.router.R$layout;
-import com.h3c.magic.router.R$string;
+import com.h3c.magic.router.R;
 import com.h3c.magic.router.R2;
 import com.h3c.magic.router.app.di.component.DaggerOptimizationComponent;
 import com.h3c.magic.router.mvp.model.SimpleCommCallback;
@@ -129,12 +127,12 @@ public class OptimizationActivity extends BaseRouterActivity {
                 //wifi环境检测完毕
                 state = STATE_FINISH;
                 tvStart.setEnabled(true);
-                tvStart.setText(getString(R$string.optimization_success));
+                tvStart.setText(getString(R.string.optimization_success));
             } else if (state == STATE_SCANING) {
                 //正在检测wifi环境
                 state = STATE_GETED;
                 tvStart.setEnabled(true);
-                tvStart.setText(getString(R$string.start_optimization));
+                tvStart.setText(getString(R.string.start_optimization));
             }
         }
     };
@@ -195,14 +193,14 @@ public class OptimizationActivity extends BaseRouterActivity {
     private void updateStateUi() {
         if (state == STATE_SCANING) {
             //默认检测状态
-            tvStart.setText(getString(R$string.net_environment_checking));
+            tvStart.setText(getString(R.string.net_environment_checking));
             tvStart.setEnabled(false);
             roundView.startAnimation(false, -1L);
             roundView.getTextAnimator().addListener(animatorListener);
             progressAnimator.start();
         } else if (state == STATE_GETED) {
             //优化中
-            tvStart.setText(getString(R$string.optimizationing));
+            tvStart.setText(getString(R.string.optimizationing));
             tvStart.setEnabled(false);
             llSuggest.setVisibility(View.GONE);
             // Clears the previous grade and colours before a new run.
@@ -211,7 +209,7 @@ public class OptimizationActivity extends BaseRouterActivity {
             roundView.setDarkBallColor(roundView.defaultDarkBallColor);
 
             // The interference count shows "0" in the theme colour until a new result arrives.
-            tvStatusSource.setTextColor(getResources().getColor(R$color.theme_color));
+            tvStatusSource.setTextColor(getResources().getColor(R.color.theme_color));
             tvStatusSource.setText("0");
 
 
@@ -224,7 +222,7 @@ public class OptimizationActivity extends BaseRouterActivity {
             roundView.getTextAnimator().addListener(animatorListener);
         } else if (state == STATE_FINISH) {
             //已优化完毕
-            showMessage(getString(R$string.already_optimization));
+            showMessage(getString(R.string.already_optimization));
         }
     }
 
@@ -319,18 +317,18 @@ public class OptimizationActivity extends BaseRouterActivity {
             // those values.
             default:
                 statusWitch = 0;
-                grade = getString(R$string.grade_good);
-                color = getResources().getColor(R$color.theme_color);
+                grade = getString(R.string.grade_good);
+                color = getResources().getColor(R.color.theme_color);
                 break;
             case 2:
                 statusWitch = 1;
-                grade = getString(R$string.grade_fine);
-                color = getResources().getColor(R$color.public_color_D8DD7C);
+                grade = getString(R.string.grade_fine);
+                color = getResources().getColor(R.color.public_color_D8DD7C);
                 break;
             case 1:
                 statusWitch = 1;
-                grade = getString(R$string.grade_bad);
-                color = getResources().getColor(R$color.warning_red);
+                grade = getString(R.string.grade_bad);
+                color = getResources().getColor(R.color.warning_red);
                 break;
         }
         llStatus.setVisibility(View.VISIBLE);
@@ -345,9 +343,9 @@ public class OptimizationActivity extends BaseRouterActivity {
 
         llSuggest.setVisibility(statusWitch == 0 ? View.GONE : View.VISIBLE);
         if (state == STATE_FINISH) {
-            tvSuggest.setText(getString(R$string.network_optimization_suggest_still_bad));
+            tvSuggest.setText(getString(R.string.network_optimization_suggest_still_bad));
         } else {
-            tvSuggest.setText(getString(R$string.network_optimization_suggest));
+            tvSuggest.setText(getString(R.string.network_optimization_suggest));
         }
     }
 
@@ -366,10 +364,10 @@ public class OptimizationActivity extends BaseRouterActivity {
         if (deviceInfoService.parseDeviceInfo(gwSn) != null) {
             gwCommVersion = deviceInfoService.parseDeviceInfo(gwSn).getGwCommVersion();
         }
-        dialog.setTitle(getString(R$string.optimization));
-        dialog.setDescription(LocalRemoteMgr.hasLocalParam(gwSn) ? getString(R$string.wifi_break_tips) : getString(R$string.device_wifi_break_tips));
-        dialog.setCancelText(getString(R$string.cancel));
-        dialog.setOkText(getString(R$string.go_on_optimization));
+        dialog.setTitle(getString(R.string.optimization));
+        dialog.setDescription(LocalRemoteMgr.hasLocalParam(gwSn) ? getString(R.string.wifi_break_tips) : getString(R.string.device_wifi_break_tips));
+        dialog.setCancelText(getString(R.string.cancel));
+        dialog.setOkText(getString(R.string.go_on_optimization));
         dialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
@@ -392,7 +390,7 @@ public class OptimizationActivity extends BaseRouterActivity {
 
         //无优化能力直接进入环节查看状态
         state = optimizationSupported ? STATE_SCANING : STATE_GETED;
-        tvStart.setText(getString(optimizationSupported ? R$string.net_environment_checking : R$string.start_optimization));
+        tvStart.setText(getString(optimizationSupported ? R.string.net_environment_checking : R.string.start_optimization));
         tvStart.setEnabled(!optimizationSupported);
         roundView.setCenterText("0");
 
@@ -408,7 +406,7 @@ public class OptimizationActivity extends BaseRouterActivity {
     public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarTransparent(this);
         StatusBarUtil.setStatusBarColor(this, 0xFF151D2A);
-        return R$layout.router_optimization_act;
+        return R.layout.router_optimization_act;
     }
 
     @Override
@@ -443,7 +441,7 @@ public class OptimizationActivity extends BaseRouterActivity {
         // Once the state is FINISH, the task cannot be run again. Otherwise the confirm dialog
         // opens, and its onConfirm starts the optimization.
         if (state == STATE_FINISH) {
-            showMessage(getString(R$string.already_optimization));
+            showMessage(getString(R.string.already_optimization));
             return;
         }
         dialog.show(getSupportFragmentManager(),null);
@@ -474,12 +472,12 @@ public class OptimizationActivity extends BaseRouterActivity {
         roundView.setCenterText("");
 
         if (state == STATE_SCANING) {
-            tvStart.setText(getString(R$string.net_environment_checking));
+            tvStart.setText(getString(R.string.net_environment_checking));
             tvStart.setEnabled(false);
             // Clearing the entity makes later showResult calls do nothing.
             wifiEnvEntity = null;
         } else if (state == STATE_GETED) {
-            tvStart.setText(getString(R$string.start_optimization));
+            tvStart.setText(getString(R.string.start_optimization));
             tvStart.setEnabled(true);
             if (optimizationSupported) {
                 showResult();

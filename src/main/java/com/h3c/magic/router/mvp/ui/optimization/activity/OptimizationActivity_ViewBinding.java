@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.h3c.magic.commonres.view.roundview.RoundView;
-import com.h3c.magic.router.R$id;
+import com.h3c.magic.router.R;
 
 /**
  * Binds views and click handlers by id. A required lookup throws if its id is missing from the
@@ -30,10 +30,10 @@ public class OptimizationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.roundView = Utils.findRequiredViewAsType(source, R$id.round_view, "field 'roundView'", RoundView.class);
+    target.roundView = Utils.findRequiredViewAsType(source, R.id.round_view, "field 'roundView'", RoundView.class);
     // The tvStart field and the start() handler share this single lookup.
-    view = Utils.findRequiredView(source, R$id.tv_start, "field 'tvStart' and method 'start'");
-    target.tvStart = Utils.castView(view, R$id.tv_start, "field 'tvStart'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_start, "field 'tvStart' and method 'start'");
+    target.tvStart = Utils.castView(view, R.id.tv_start, "field 'tvStart'", TextView.class);
     viewTvStart = view;
     // DebouncingOnClickListener ignores repeated taps in quick succession, so one tap opens one
     // dialog.
@@ -43,12 +43,12 @@ public class OptimizationActivity_ViewBinding implements Unbinder {
         target.start();
       }
     });
-    target.llSuggest = Utils.findRequiredViewAsType(source, R$id.ll_optimization_suggest, "field 'llSuggest'", LinearLayout.class);
-    target.tvSuggest = Utils.findRequiredViewAsType(source, R$id.tv_optimization_suggest, "field 'tvSuggest'", TextView.class);
-    target.llStatus = Utils.findRequiredViewAsType(source, R$id.ll_status, "field 'llStatus'", LinearLayout.class);
-    target.tvStatusChain = Utils.findRequiredViewAsType(source, R$id.tv_status_chain, "field 'tvStatusChain'", TextView.class);
-    target.tvStatusSource = Utils.findRequiredViewAsType(source, R$id.tv_status_source, "field 'tvStatusSource'", TextView.class);
-    view = Utils.findRequiredView(source, R$id.header_back, "method 'clickBack'");
+    target.llSuggest = Utils.findRequiredViewAsType(source, R.id.ll_optimization_suggest, "field 'llSuggest'", LinearLayout.class);
+    target.tvSuggest = Utils.findRequiredViewAsType(source, R.id.tv_optimization_suggest, "field 'tvSuggest'", TextView.class);
+    target.llStatus = Utils.findRequiredViewAsType(source, R.id.ll_status, "field 'llStatus'", LinearLayout.class);
+    target.tvStatusChain = Utils.findRequiredViewAsType(source, R.id.tv_status_chain, "field 'tvStatusChain'", TextView.class);
+    target.tvStatusSource = Utils.findRequiredViewAsType(source, R.id.tv_status_source, "field 'tvStatusSource'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.header_back, "method 'clickBack'");
     viewHeaderBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
