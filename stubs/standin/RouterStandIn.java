@@ -104,6 +104,7 @@ public class RouterStandIn extends Dispatcher {
         setting(1004, "{curSysVersion:'" + version + "',bestSysVersion:'V100R002',versionStatus:2,"
                 + "versionNotes:'Steadier Wi-Fi'}"); // the firmware it offers
         setting(1064, "{uuStatus:1}"); // UU game boost off
+        setting(1057, "{wifiChannel:6,wifiEnvQuality:1,wifiInterferenceSrc:4}"); // a crowded Wi-Fi channel
     }
 
     private void setting(int eleType, String attributeStatus) {
@@ -178,7 +179,8 @@ public class RouterStandIn extends Dispatcher {
         // light timer, port state, log, intrusion guard, LAN settings (02)
         // UU game boost (01) and its switch (02)
         route.addProperty("RouteCapability01", 1 << 29 | 0x60f397);
-        route.addProperty("RouteCapability02", 1 << 16 | 1 << 15 | 0x36000004);
+        // the new 2.4G Wi-Fi optimization (02)
+        route.addProperty("RouteCapability02", 1 << 22 | 1 << 16 | 1 << 15 | 0x36000004);
         info.add("gwRouteCapability", route);
         return info;
     }
@@ -417,6 +419,10 @@ public class RouterStandIn extends Dispatcher {
             JsonObject written = write(entity, request);
             if (kind.equals("deviceJoin")) {
                 joined.add(StandIns.integer(written, "eleType") + "/" + StandIns.integer(written, "portNum"));
+            }
+            if (Integer.valueOf(1104).equals(StandIns.integer(written, "eleType"))) {
+                // Wi-Fi optimization: the router moves to the quietest channel
+                setting(1057, "{wifiChannel:11,wifiEnvQuality:3,wifiInterferenceSrc:0}");
             }
             for (Map.Entry<String, JsonElement> field : written.entrySet()) {
                 answer.add(field.getKey(), field.getValue());

@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.h3c.magic.router.mvp.ui.optimization.activity.ChannelOptimizationActivity;
+import com.h3c.magic.router.mvp.ui.optimization.activity.OptimizationActivity;
 import com.h3c.magic.router.mvp.ui.gboost.activity.GameboostWebviewActivity;
 import com.h3c.magic.router.mvp.ui.gboost.activity.GboostActivity;
 import com.h3c.magic.router.mvp.ui.gboost.activity.GboostListActivity;
@@ -52,5 +54,7 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/GboostActivity", RouteMeta.build(RouteType.ACTIVITY, GboostActivity.class, "/router/gboostactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/GboostListActivity", RouteMeta.build(RouteType.ACTIVITY, GboostListActivity.class, "/router/gboostlistactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/GameboostWebviewActivity", RouteMeta.build(RouteType.ACTIVITY, GameboostWebviewActivity.class, "/router/gameboostwebviewactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/OptimizationActivity", RouteMeta.build(RouteType.ACTIVITY, OptimizationActivity.class, "/router/optimizationactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/ChannelOptimizationActivity", RouteMeta.build(RouteType.ACTIVITY, ChannelOptimizationActivity.class, "/router/channeloptimizationactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }

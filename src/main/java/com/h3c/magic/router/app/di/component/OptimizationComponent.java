@@ -10,7 +10,7 @@ public interface OptimizationComponent {
     /**
      * Declares no Builder, so this interface takes no contract view.
      */
-    void injectOptimizationActivity(OptimizationActivity activity);
+    void inject(OptimizationActivity activity);
 
-    void injectChannelOptimizationActivity(ChannelOptimizationActivity activity);
+    void inject(ChannelOptimizationActivity activity);
 }

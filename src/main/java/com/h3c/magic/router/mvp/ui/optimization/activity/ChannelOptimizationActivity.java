@@ -178,7 +178,7 @@ public class ChannelOptimizationActivity extends BaseRouterActivity {
         gwSn = getIntent().getExtras().getString("gwSn");
         // Supplies optimizationBL, errorHandler and dialog.
         DaggerOptimizationComponent.builder().appComponent(appComponent).
-                build().injectChannelOptimizationActivity(this);
+                build().inject(this);
     }
 
     /**

@@ -205,8 +205,8 @@ public class OptimizationActivity extends BaseRouterActivity {
             llSuggest.setVisibility(View.GONE);
             // Clears the previous grade and colours before a new run.
             roundView.setCenterText("");
-            roundView.setCenterTextColor(roundView.defaultCenterTextColor);
-            roundView.setDarkBallColor(roundView.defaultDarkBallColor);
+            roundView.setCenterTextColor(roundView.centerTextColor);
+            roundView.setDarkBallColor(roundView.themeColor);
 
             // The interference count shows "0" in the theme colour until a new result arrives.
             tvStatusSource.setTextColor(getResources().getColor(R.color.theme_color));
@@ -428,12 +428,12 @@ public class OptimizationActivity extends BaseRouterActivity {
             finish();
         }
         gwSn = getIntent().getExtras().getString("gwSn");
-        optimizationSupported = optimizationUiCapService.getOptimizationUiCapability(gwSn).hasOptimization;
+        optimizationSupported = optimizationUiCapService.getOptimizationUiCapability(gwSn).isOptimizationSupported;
         DaggerOptimizationComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
                 .build()
-                .injectOptimizationActivity(this);
+                .inject(this);
     }
 
     @OnClick(R2.id.tv_start)
