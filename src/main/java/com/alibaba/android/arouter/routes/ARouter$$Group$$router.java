@@ -11,6 +11,7 @@ import com.h3c.magic.router.mvp.ui.gboost.activity.GboostListActivity;
 import com.h3c.magic.router.component.service.UpgradeServiceImpl;
 import com.h3c.magic.router.mvp.ui.accesstiming.activity.TimingInternetActivity;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
+import com.h3c.magic.router.mvp.ui.mesh.activity.SmartMeshActivity;
 import com.h3c.magic.router.mvp.ui.search.activity.FunSearchActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiEncryptionSetActivity;
@@ -24,6 +25,10 @@ import com.h3c.magic.router.mvp.ui.system.activity.ModifyManagePasswordActivity;
 import com.h3c.magic.router.mvp.ui.ledset.activity.LedSetActivity;
 import com.h3c.magic.router.mvp.ui.smartband.activity.SmartBandActivity;
 import com.h3c.magic.router.mvp.ui.advancedset.activity.AdvancedSetActivity;
+import com.h3c.magic.router.mvp.ui.guide.activity.GuideActivity;
+import com.h3c.magic.router.mvp.ui.fastdiscovery.activity.FastDiscoveryActivity;
+import com.h3c.magic.router.mvp.ui.linkcheck.LinkCheckActivity;
+import com.h3c.magic.router.mvp.ui.aboutmagic.activity.AboutActivity;
 
 import java.util.Map;
 
@@ -36,6 +41,7 @@ public class ARouter$$Group$$router implements IRouteGroup {
     // router1
     atlas.put("/router/DeviceMainPageActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceMainPageAty.class, "/router/devicemainpageactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/FunSearchActivity", RouteMeta.build(RouteType.ACTIVITY, FunSearchActivity.class, "/router/funsearchactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/SmartMeshActivity", RouteMeta.build(RouteType.ACTIVITY, SmartMeshActivity.class, "/router/smartmeshactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/TimingInternetActivity", RouteMeta.build(RouteType.ACTIVITY, TimingInternetActivity.class, "/router/timinginternetactivity", "router", null, -1, Integer.MIN_VALUE));
     // router2: Wi-Fi, Internet, system, timers, lights, smart band, advanced settings
     atlas.put("/router/NetSetActivity", RouteMeta.build(RouteType.ACTIVITY, NetSetActivity.class, "/router/netsetactivity", "router", null, -1, Integer.MIN_VALUE));
@@ -50,6 +56,11 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/LedSetActivity", RouteMeta.build(RouteType.ACTIVITY, LedSetActivity.class, "/router/ledsetactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/SmartBandActivity", RouteMeta.build(RouteType.ACTIVITY, SmartBandActivity.class, "/router/smartbandactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/AdvancedSetActivity", RouteMeta.build(RouteType.ACTIVITY, AdvancedSetActivity.class, "/router/advancedsetactivity", "router", null, -1, Integer.MIN_VALUE));
+    // router3: first-setup guide, fast discovery, link check, about
+    atlas.put("/router/GuideActivity", RouteMeta.build(RouteType.ACTIVITY, GuideActivity.class, "/router/guideactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/FastDiscoveryActivity", RouteMeta.build(RouteType.ACTIVITY, FastDiscoveryActivity.class, "/router/fastdiscoveryactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/LinkCheckActivity", RouteMeta.build(RouteType.ACTIVITY, LinkCheckActivity.class, "/router/linkcheckactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/AboutActivity", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/router/aboutactivity", "router", null, -1, Integer.MIN_VALUE));
     // router4: game boost, fault check, network check, Wi-Fi optimization, AP manager
     atlas.put("/router/GboostActivity", RouteMeta.build(RouteType.ACTIVITY, GboostActivity.class, "/router/gboostactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/GboostListActivity", RouteMeta.build(RouteType.ACTIVITY, GboostListActivity.class, "/router/gboostlistactivity", "router", null, -1, Integer.MIN_VALUE));

@@ -79,23 +79,23 @@ public final class DaggerAboutComponent implements AboutComponent {
     // Holds only the app component. The repository manager is fetched when get() runs, not here.
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
-    this.aboutModelProvider = DoubleCheck.b(AboutModel_Factory.create(repositoryManagerProvider));
+    this.aboutModelProvider = DoubleCheck.provider(AboutModel_Factory.create(repositoryManagerProvider));
 
-    this.viewProvider = InstanceFactory.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
-    this.aboutPresenterProvider = DoubleCheck.b(AboutPresenter_Factory.create((Provider) aboutModelProvider, viewProvider, rxErrorHandlerProvider));
+    this.aboutPresenterProvider = DoubleCheck.provider(AboutPresenter_Factory.create((Provider) aboutModelProvider, viewProvider, rxErrorHandlerProvider));
 
-    this.selectItemViewBinderProvider = DoubleCheck.b(AboutModule_ProvideSelectItemViewBinderFactory.getInstance());
+    this.selectItemViewBinderProvider = DoubleCheck.provider(AboutModule_ProvideSelectItemViewBinderFactory.getInstance());
 
-    this.adapterProvider = DoubleCheck.b(AboutModule_ProvideAdapterFactory.getInstance());
+    this.adapterProvider = DoubleCheck.provider(AboutModule_ProvideAdapterFactory.getInstance());
 
-    this.provideLinearLayoutManagerProvider = DoubleCheck.b(AboutModule_ProvideLinearLayoutManagerFactory.create(viewProvider));
+    this.provideLinearLayoutManagerProvider = DoubleCheck.provider(AboutModule_ProvideLinearLayoutManagerFactory.create(viewProvider));
 
-    this.provideListProvider = DoubleCheck.b(AboutModule_ProvideListFactory.getInstance());
+    this.provideListProvider = DoubleCheck.provider(AboutModule_ProvideListFactory.getInstance());
 
-    this.provideLoadingDialogProvider = DoubleCheck.b(AboutModule_ProvideLoadingDialogFactory.create(viewProvider));
+    this.provideLoadingDialogProvider = DoubleCheck.provider(AboutModule_ProvideLoadingDialogFactory.create(viewProvider));
   }
 
   @Override
@@ -108,15 +108,15 @@ public final class DaggerAboutComponent implements AboutComponent {
    */
   private AboutActivity injectAboutActivity(AboutActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, aboutPresenterProvider.get());
-    AboutActivity_MembersInjector.setSelectItemBinder(instance, selectItemViewBinderProvider.get());
-    AboutActivity_MembersInjector.setAdapter(instance, adapterProvider.get());
-    AboutActivity_MembersInjector.setLayoutManager(instance, provideLinearLayoutManagerProvider.get());
-    AboutActivity_MembersInjector.setItems(instance, provideListProvider.get());
-    AboutActivity_MembersInjector.setWaitDialog(instance, provideLoadingDialogProvider.get());
+    AboutActivity_MembersInjector.injectSelectItemBinder(instance, selectItemViewBinderProvider.get());
+    AboutActivity_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    AboutActivity_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManagerProvider.get());
+    AboutActivity_MembersInjector.injectItems(instance, provideListProvider.get());
+    AboutActivity_MembersInjector.injectWaitDialog(instance, provideLoadingDialogProvider.get());
     // These two dialogs are constructed fresh on every injection instead of coming from the
     // providers above.
-    AboutActivity_MembersInjector.setYesOrNoDialog(instance, new YesOrNoDialog2());
-    AboutActivity_MembersInjector.setAppUpdateDialog(instance, new AppUpdateDialog());
+    AboutActivity_MembersInjector.injectYesOrNoDialog(instance, new YesOrNoDialog2());
+    AboutActivity_MembersInjector.injectAppUpdateDialog(instance, new AppUpdateDialog());
     return instance;
   }
 
@@ -127,13 +127,13 @@ public final class DaggerAboutComponent implements AboutComponent {
 
     @Override
     public Builder setView(AboutContract.View view) {
-      this.view = Preconditions.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -162,7 +162,7 @@ public final class DaggerAboutComponent implements AboutComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(appComponent.repositoryManager(),"Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),"Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -178,7 +178,7 @@ public final class DaggerAboutComponent implements AboutComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(appComponent.rxErrorHandler(),"Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),"Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -164,7 +164,7 @@ public class FastDiscoveryActivity extends BaseActivity<FastDiscoveryPresenter>
 
     @Override
     public void hideLoading() {
-        waitDialog.hideDialog();
+        waitDialog.dismissDialog();
     }
 
     @Override
@@ -336,7 +336,7 @@ public class FastDiscoveryActivity extends BaseActivity<FastDiscoveryPresenter>
         updateDialog.setCancelVisible(false);
         updateDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onDismiss2(boolean isManual, YesOrNoDialog2 dialog2) {
+            public void onDismiss(boolean isManual, YesOrNoDialog2 dialog2) {
                 killMyself();
             }
         });
@@ -412,12 +412,12 @@ public class FastDiscoveryActivity extends BaseActivity<FastDiscoveryPresenter>
                 R.anim.public_translate_center_to_right);
         // Tagged with the fragment's class name, and also used as the back-stack name when
         // addToBack is true.
-        ft.b(R.id.router_fl_fastdis_content, targetFragment,
+        ft.replace(R.id.router_fl_fastdis_content, targetFragment,
                 targetFragment.getClass().getName());
         if (addToBack) {
             ft.addToBackStack(targetFragment.getClass().getName());
         }
-        ft.b();
+        ft.commitAllowingStateLoss();
     }
 
     public void launchActivity(@NonNull Intent intent) {
