@@ -118,6 +118,62 @@ public class RouterStandIn extends Dispatcher {
                 + "versionNotes:'Steadier Wi-Fi'}"); // the firmware it offers
         setting(1064, "{uuStatus:1}"); // UU game boost off
         setting(1057, "{wifiChannel:6,wifiEnvQuality:1,wifiInterferenceSrc:4}"); // a crowded Wi-Fi channel
+        setting(1409, "{itemNum:4,itemMessage:[{item:0,describe:'Device'},{item:1,describe:'Internet'},"
+                + "{item:2,describe:'Access points'},{item:3,describe:'Firmware'}]}"); // what the fault check looks at
+        setting(1411, "{checkStatus:0,itemNum:0,itemStatus:[]}"); // no fault check run yet
+    }
+
+    /** The fault check: the router looks at its own Internet link and firmware, and keeps what it found. */
+    private void detect() {
+        boolean online = StandIns.integer(appliances.get("1011/1").getAsJsonObject("attributeStatus"), "netPlayLink") == 1;
+        boolean newer = StandIns.integer(appliances.get("1004/1").getAsJsonObject("attributeStatus"), "versionStatus") == 2;
+        String[] names = {"device", "internet", "ap", "version"};
+        String[] problems = {"", "The router is not online", "", "A newer firmware is available"};
+        String[] suggestions = {"", "Check the cable to the modem", "", "Upgrade the router"};
+        int[] levels = {0, online ? 0 : 2, 0, newer ? 1 : 0};
+        JsonArray states = new JsonArray();
+        JsonArray results = new JsonArray();
+        for (int item = 0; item < 4; item++) {
+            JsonObject state = new JsonObject();
+            state.addProperty("item", item);
+            state.addProperty("status", 2);
+            state.addProperty("level", levels[item]);
+            state.addProperty("result", levels[item] == 0 ? "OK" : problems[item]);
+            states.add(state);
+            JsonObject option = new JsonObject();
+            option.addProperty("name", names[item]);
+            option.addProperty("level", levels[item]);
+            option.addProperty("describe", state.get("result").getAsString());
+            JsonArray found = new JsonArray();
+            if (levels[item] != 0) {
+                JsonObject problem = new JsonObject();
+                problem.addProperty("problem", problems[item]);
+                problem.addProperty("suggest", suggestions[item]);
+                problem.addProperty("repair", item == 3 ? 9 : 0);
+                found.add(problem);
+            }
+            option.addProperty("problemNum", found.size());
+            option.add("optProblem", found);
+            JsonObject result = state.deepCopy();
+            result.remove("status");
+            result.addProperty("describe", names[item]);
+            result.addProperty("optionNum", 1);
+            JsonArray options = new JsonArray();
+            options.add(option);
+            result.add("optionResult", options);
+            results.add(result);
+        }
+        JsonObject state = new JsonObject();
+        state.addProperty("checkStatus", 2);
+        state.addProperty("itemNum", 4);
+        state.add("itemStatus", states);
+        setting(1411, state.toString());
+        JsonObject result = new JsonObject();
+        result.addProperty("cpuUsage", 12);
+        result.addProperty("memUsage", 40);
+        result.addProperty("itemNum", 4);
+        result.add("itemResult", results);
+        setting(1412, result.toString());
     }
 
     private void setting(int eleType, String attributeStatus) {
@@ -194,7 +250,7 @@ public class RouterStandIn extends Dispatcher {
         info.addProperty("gwPdtSeriesId", "4");
         info.addProperty("gwFactoryCfg", factoryCfg);
         JsonObject route = new JsonObject();
-        route.addProperty("RouteAvailableBits", 64);
+        route.addProperty("RouteAvailableBits", 96);
         // capability 49: manages smart devices; 36-38: the setup guide's DHCP, PPPoE and static IP; 42: it sets the Wi-Fi
         // router settings: WAN status, 2.4G/5G Wi-Fi (one name possible), PPPoE/DHCP/static IP,
         // Wi-Fi, light and sleep timers, night light, smart bandwidth, block lists (01); coloured
@@ -202,6 +258,7 @@ public class RouterStandIn extends Dispatcher {
         // UU game boost (01) and its switch (02); the new 2.4G Wi-Fi optimization (02)
         route.addProperty("RouteCapability01", 1 << 29 | 0x60f397);
         route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9 | 1 << 15 | 1 << 22);
+        route.addProperty("RouteCapability03", 1 << 16); // the fault check (03)
         info.add("gwRouteCapability", route);
         return info;
     }
@@ -445,6 +502,9 @@ public class RouterStandIn extends Dispatcher {
             }
             if (kind.equals("guidectrl")) {
                 guideSet(written);
+            }
+            if (Integer.valueOf(1410).equals(StandIns.integer(written, "eleType"))) {
+                detect();
             }
             if (Integer.valueOf(1104).equals(StandIns.integer(written, "eleType"))) {
                 // Wi-Fi optimization: the router moves to the quietest channel

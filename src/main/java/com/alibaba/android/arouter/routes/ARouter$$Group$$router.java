@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.h3c.magic.router.mvp.ui.detection.activity.DetectionListActivity;
+import com.h3c.magic.router.mvp.ui.detection.activity.DetectionResultActivity;
 import com.h3c.magic.router.mvp.ui.optimization.activity.ChannelOptimizationActivity;
 import com.h3c.magic.router.mvp.ui.optimization.activity.OptimizationActivity;
 import com.h3c.magic.router.mvp.ui.gboost.activity.GameboostWebviewActivity;
@@ -67,5 +69,7 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/GameboostWebviewActivity", RouteMeta.build(RouteType.ACTIVITY, GameboostWebviewActivity.class, "/router/gameboostwebviewactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/OptimizationActivity", RouteMeta.build(RouteType.ACTIVITY, OptimizationActivity.class, "/router/optimizationactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/ChannelOptimizationActivity", RouteMeta.build(RouteType.ACTIVITY, ChannelOptimizationActivity.class, "/router/channeloptimizationactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/DetectionListActivity", RouteMeta.build(RouteType.ACTIVITY, DetectionListActivity.class, "/router/detectionlistactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/DetectionResultActivity", RouteMeta.build(RouteType.ACTIVITY, DetectionResultActivity.class, "/router/detectionresultactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }

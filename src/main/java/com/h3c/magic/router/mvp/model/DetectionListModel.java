@@ -75,7 +75,7 @@ public class DetectionListModel extends BaseModel implements DetectionListContra
     @Override
     public Observable<RouterDetectionList> getDetectionList() {
         return Observable.create(emitter ->
-                detectionBL.getDetectionList(deviceId, new Callback<RouterDetectionList>() {
+                detectionBL.getDetectionTestList(deviceId, new Callback<RouterDetectionList>() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String msg) {
                         emitter.tryOnError(new GlobalErrorThrowable(retCodeEnum.getRetCode()));
@@ -94,7 +94,7 @@ public class DetectionListModel extends BaseModel implements DetectionListContra
     @Override
     public Observable<EmptyBean> stopDetection() {
         return Observable.create(emitter ->
-                detectionBL.stopDetection(deviceId, new Callback<EmptyBean>() {
+                detectionBL.startDetection(deviceId, new Callback<EmptyBean>() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String msg) {
                         emitter.tryOnError(new GlobalErrorThrowable(retCodeEnum.getRetCode()));

@@ -94,7 +94,7 @@ public class DetectionResultModel extends BaseModel implements DetectionResultCo
     @Override
     public Observable<EmptyBean> sendErrorFeedback(int type, String errorInfo) {
         return Observable.create(emitter ->
-                detectionBL.sendErrorFeedback(deviceId, type, errorInfo, new Callback<EmptyBean>() {
+                detectionBL.setDetectionFix(deviceId, type, errorInfo, new Callback<EmptyBean>() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String msg) {
                         // tryOnError drops the error if the subscriber has already disposed.

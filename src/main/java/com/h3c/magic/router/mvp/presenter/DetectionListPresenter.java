@@ -179,7 +179,7 @@ public class DetectionListPresenter extends BasePresenter<DetectionListContract.
                         retryCount = 0;
                         lastErrorCode = 0;
                         detectionState = routerDetectionState;
-                        overallStatus = routerDetectionState.getStatus2();
+                        overallStatus = routerDetectionState.getStatus();
                     }
 
                     @Override

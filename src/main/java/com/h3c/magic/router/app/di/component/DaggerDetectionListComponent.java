@@ -77,7 +77,7 @@ public final class DaggerDetectionListComponent implements DetectionListComponen
    * cached model.
    */
   private DetectionListPresenter presenter() {
-    DetectionListPresenter injectedDetectionListPresenter = DetectionListPresenter_Factory.create(model.get(), view);
+    DetectionListPresenter injectedDetectionListPresenter = DetectionListPresenter_Factory.newDetectionListPresenter(model.get(), view);
     // errorHandler and application are set only after construction, so the presenter cannot use
     // them in its constructor.
     injectDetectionListPresenter(injectedDetectionListPresenter);

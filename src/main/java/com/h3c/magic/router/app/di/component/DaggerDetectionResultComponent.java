@@ -78,7 +78,7 @@ public final class DaggerDetectionResultComponent implements DetectionResultComp
    * A new presenter is built on every call; only the model inside it is shared.
    */
   private DetectionResultPresenter presenter() {
-    DetectionResultPresenter injectedDetectionResultPresenter = DetectionResultPresenter_Factory.create(model.get(), view);
+    DetectionResultPresenter injectedDetectionResultPresenter = DetectionResultPresenter_Factory.newDetectionResultPresenter(model.get(), view);
     // Application and errorHandler are set after the constructor runs, so the constructor cannot
     // rely on them.
     injectDetectionResultPresenter(injectedDetectionResultPresenter);

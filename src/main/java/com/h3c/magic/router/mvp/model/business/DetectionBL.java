@@ -119,7 +119,7 @@ public class DetectionBL {
                 if (null != response && response.getAttributeStatus() instanceof RouterDetectionGetStateResEntity) {
                     RouterDetectionGetStateResEntity detectionState = (RouterDetectionGetStateResEntity) response.getAttributeStatus();
                     RouterDetectionState state = new RouterDetectionState();
-                    state.setStatus2(detectionState.getCheckStatus());
+                    state.setStatus(detectionState.getCheckStatus());
                     state.setProgress(detectionState.getItemNum());
 
                     List<RouterDetectionState.ItemStatus> statusList = new ArrayList<>();

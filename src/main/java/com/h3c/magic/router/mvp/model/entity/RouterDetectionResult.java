@@ -66,8 +66,8 @@ public class RouterDetectionResult implements Serializable, Cloneable {
     }
 
     /**
-     * item uses the codes of RouterDetectionEnum$RouterDetectionItemEnum and level those of
-     * RouterDetectionEnum$RouterDetectionFaultLevelEnum; both are plain ints with no check.
+     * item uses the codes of RouterDetectionEnum.RouterDetectionItemEnum and level those of
+     * RouterDetectionEnum.RouterDetectionFaultLevelEnum; both are plain ints with no check.
      */
     public static class ItemResult extends CloneObject implements Serializable {
         /**
