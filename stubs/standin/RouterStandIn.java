@@ -114,6 +114,7 @@ public class RouterStandIn extends Dispatcher {
                 + "adminPswSyncFlag:1,adminPassword:''}");
         setting(GUIDE_DEFAULT_MODE, "{netplayMode:2}");
         setting(REPEATER, "{repeaterStatus:0,wifiList:[]}");
+        setting(1045, "{power:'on',runMode:'auto',wanBandWidth:[{operType:2,rx:90,tx:9}]}"); // smart bandwidth, 100M line
         setting(1004, "{curSysVersion:'" + version + "',bestSysVersion:'V100R002',versionStatus:2,"
                 + "versionNotes:'Steadier Wi-Fi'}"); // the firmware it offers
         setting(1064, "{uuStatus:1}"); // UU game boost off
