@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import com.h3c.magic.router.mvp.ui.tools.activity.ToolsOrderActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -63,7 +64,7 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/FastDiscoveryActivity", RouteMeta.build(RouteType.ACTIVITY, FastDiscoveryActivity.class, "/router/fastdiscoveryactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/LinkCheckActivity", RouteMeta.build(RouteType.ACTIVITY, LinkCheckActivity.class, "/router/linkcheckactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/AboutActivity", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/router/aboutactivity", "router", null, -1, Integer.MIN_VALUE));
-    // router4: game boost, fault check, network check, Wi-Fi optimization, AP manager
+    // router4: game boost, Wi-Fi optimization, fault check
     atlas.put("/router/GboostActivity", RouteMeta.build(RouteType.ACTIVITY, GboostActivity.class, "/router/gboostactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/GboostListActivity", RouteMeta.build(RouteType.ACTIVITY, GboostListActivity.class, "/router/gboostlistactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/GameboostWebviewActivity", RouteMeta.build(RouteType.ACTIVITY, GameboostWebviewActivity.class, "/router/gameboostwebviewactivity", "router", null, -1, Integer.MIN_VALUE));
@@ -71,5 +72,7 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/ChannelOptimizationActivity", RouteMeta.build(RouteType.ACTIVITY, ChannelOptimizationActivity.class, "/router/channeloptimizationactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/DetectionListActivity", RouteMeta.build(RouteType.ACTIVITY, DetectionListActivity.class, "/router/detectionlistactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/DetectionResultActivity", RouteMeta.build(RouteType.ACTIVITY, DetectionResultActivity.class, "/router/detectionresultactivity", "router", null, -1, Integer.MIN_VALUE));
+    // router5: tools order
+    atlas.put("/router/ToolsOrderActivity", RouteMeta.build(RouteType.ACTIVITY, ToolsOrderActivity.class, "/router/toolsorderactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }
