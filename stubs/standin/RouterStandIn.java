@@ -122,6 +122,8 @@ public class RouterStandIn extends Dispatcher {
         setting(1409, "{itemNum:4,itemMessage:[{item:0,describe:'Device'},{item:1,describe:'Internet'},"
                 + "{item:2,describe:'Access points'},{item:3,describe:'Firmware'}]}"); // what the fault check looks at
         setting(1411, "{checkStatus:0,itemNum:0,itemStatus:[]}"); // no fault check run yet
+        setting(1096, "{wifiStatus:1,wifiStatus5G:1,wifiName:'H3C_Guest',wifiName5G:'H3C_Guest_5G',password:'',"
+                + "activeDuration:0,leftDuration:0}"); // guest Wi-Fi off
     }
 
     /** The fault check: the router looks at its own Internet link and firmware, and keeps what it found. */
@@ -259,7 +261,7 @@ public class RouterStandIn extends Dispatcher {
         // UU game boost (01) and its switch (02); the new 2.4G Wi-Fi optimization (02)
         route.addProperty("RouteCapability01", 1 << 29 | 0x60f397);
         route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9 | 1 << 15 | 1 << 22);
-        route.addProperty("RouteCapability03", 1 << 16); // the fault check (03)
+        route.addProperty("RouteCapability03", 1 << 2 | 1 << 16); // guest Wi-Fi (67), the fault check (81)
         info.add("gwRouteCapability", route);
         return info;
     }
