@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import com.h3c.magic.router.mvp.ui.tools.activity.ToolsListActivity;
 import com.h3c.magic.router.mvp.ui.tools.activity.ToolsOrderActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -67,6 +68,9 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/AboutActivity", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/router/aboutactivity", "router", null, -1, Integer.MIN_VALUE));
     // router6: guest Wi-Fi, advanced Wi-Fi, bandwidth
     atlas.put("/router/WifiGuestSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiGuestSetActivity.class, "/router/wifiguestsetactivity", "router", null, -1, Integer.MIN_VALUE));
+    // router5: tools order, tools list
+    atlas.put("/router/ToolsListActivity", RouteMeta.build(RouteType.ACTIVITY, ToolsListActivity.class, "/router/toolslistactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/ToolsOrderActivity", RouteMeta.build(RouteType.ACTIVITY, ToolsOrderActivity.class, "/router/toolsorderactivity", "router", null, -1, Integer.MIN_VALUE));
     // router4: game boost, Wi-Fi optimization, fault check
     atlas.put("/router/GboostActivity", RouteMeta.build(RouteType.ACTIVITY, GboostActivity.class, "/router/gboostactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/GboostListActivity", RouteMeta.build(RouteType.ACTIVITY, GboostListActivity.class, "/router/gboostlistactivity", "router", null, -1, Integer.MIN_VALUE));
@@ -75,7 +79,5 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/ChannelOptimizationActivity", RouteMeta.build(RouteType.ACTIVITY, ChannelOptimizationActivity.class, "/router/channeloptimizationactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/DetectionListActivity", RouteMeta.build(RouteType.ACTIVITY, DetectionListActivity.class, "/router/detectionlistactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/DetectionResultActivity", RouteMeta.build(RouteType.ACTIVITY, DetectionResultActivity.class, "/router/detectionresultactivity", "router", null, -1, Integer.MIN_VALUE));
-    // router5: tools order
-    atlas.put("/router/ToolsOrderActivity", RouteMeta.build(RouteType.ACTIVITY, ToolsOrderActivity.class, "/router/toolsorderactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }
