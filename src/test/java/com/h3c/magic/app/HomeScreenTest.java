@@ -79,6 +79,10 @@ public class HomeScreenTest extends LoginTestCase {
         offer[0].getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
 
         Intent download = shadowOf(main).getNextStartedService();
+        // the services the page starts itself (network listener, ads) may come first
+        while (!UpdateService.class.getName().equals(download.getComponent().getClassName())) {
+            download = shadowOf(main).getNextStartedService();
+        }
         assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
         Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
         Intent[] install = new Intent[1];
