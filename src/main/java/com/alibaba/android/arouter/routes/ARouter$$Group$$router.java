@@ -5,6 +5,13 @@ import com.h3c.magic.router.mvp.ui.tools.activity.ToolsOrderActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.h3c.magic.router.mvp.ui.detection.activity.DetectionListActivity;
+import com.h3c.magic.router.mvp.ui.detection.activity.DetectionResultActivity;
+import com.h3c.magic.router.mvp.ui.optimization.activity.ChannelOptimizationActivity;
+import com.h3c.magic.router.mvp.ui.optimization.activity.OptimizationActivity;
+import com.h3c.magic.router.mvp.ui.gboost.activity.GameboostWebviewActivity;
+import com.h3c.magic.router.mvp.ui.gboost.activity.GboostActivity;
+import com.h3c.magic.router.mvp.ui.gboost.activity.GboostListActivity;
 import com.h3c.magic.router.component.service.UpgradeServiceImpl;
 import com.h3c.magic.router.mvp.ui.accesstiming.activity.TimingInternetActivity;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
@@ -66,5 +73,13 @@ public class ARouter$$Group$$router implements IRouteGroup {
     // router5: tools order, tools list
     atlas.put("/router/ToolsListActivity", RouteMeta.build(RouteType.ACTIVITY, ToolsListActivity.class, "/router/toolslistactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/ToolsOrderActivity", RouteMeta.build(RouteType.ACTIVITY, ToolsOrderActivity.class, "/router/toolsorderactivity", "router", null, -1, Integer.MIN_VALUE));
+    // router4: game boost, Wi-Fi optimization, fault check
+    atlas.put("/router/GboostActivity", RouteMeta.build(RouteType.ACTIVITY, GboostActivity.class, "/router/gboostactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/GboostListActivity", RouteMeta.build(RouteType.ACTIVITY, GboostListActivity.class, "/router/gboostlistactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/GameboostWebviewActivity", RouteMeta.build(RouteType.ACTIVITY, GameboostWebviewActivity.class, "/router/gameboostwebviewactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/OptimizationActivity", RouteMeta.build(RouteType.ACTIVITY, OptimizationActivity.class, "/router/optimizationactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/ChannelOptimizationActivity", RouteMeta.build(RouteType.ACTIVITY, ChannelOptimizationActivity.class, "/router/channeloptimizationactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/DetectionListActivity", RouteMeta.build(RouteType.ACTIVITY, DetectionListActivity.class, "/router/detectionlistactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/DetectionResultActivity", RouteMeta.build(RouteType.ACTIVITY, DetectionResultActivity.class, "/router/detectionresultactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -80,13 +80,13 @@ public final class DaggerGboostComponent implements GboostComponent {
     this.applicationProvider =
         new ApplicationProvider(builder.appComponent);
     this.gboostPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GboostPresenter_Factory.create(
                 provideGboostModelProvider,
                 provideGboostViewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                GboostBL_Factory.create()));
+                GboostBL_Factory.getInstance()));
   }
 
   /**

@@ -94,9 +94,9 @@ public final class DaggerGboostListComponent implements GboostListComponent {
     // Unlike the Gboost screen's model, this model also takes a GboostBL factory. That factory
     // comes from a separate create() call from the one passed to the presenter below.
     this.modelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GboostListModel_Factory.create(
-                repositoryManagerProvider, gwSnProvider, GboostBL_Factory.create()));
+                repositoryManagerProvider, gwSnProvider, GboostBL_Factory.getInstance()));
     this.provideGboostListModelProvider =
         DoubleCheck.provider(
             GboostListModule_ProvideGboostListModelFactory.create(builder.module, modelProvider));
@@ -107,13 +107,13 @@ public final class DaggerGboostListComponent implements GboostListComponent {
     this.applicationProvider =
         new ApplicationProvider(builder.appComponent);
     this.gboostListPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             GboostListPresenter_Factory.create(
                 provideGboostListModelProvider,
                 provideGboostViewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                GboostBL_Factory.create()));
+                GboostBL_Factory.getInstance()));
     // The margin binder, adapter and items list are built without the module argument, while the
     // item binder and layout manager depend on module or view input.
     this.provideMarginViewProvider = DoubleCheck.provider(GboostListModule_ProvideMarginViewFactory.create());
