@@ -79,6 +79,7 @@ public class RouterStandIn extends Dispatcher {
     private int nextGroupId = 1;
     /** gwFactoryCfg: 1 while the router waits for its first setup, 2 once the setup guide has set its Wi-Fi. */
     private int factoryCfg = 2;
+    private boolean usersPerMeshRouter;
 
     interface PushReceiver {
         void push(String gwSn, String message);
@@ -124,6 +125,69 @@ public class RouterStandIn extends Dispatcher {
         setting(1411, "{checkStatus:0,itemNum:0,itemStatus:[]}"); // no fault check run yet
         setting(1096, "{wifiStatus:1,wifiStatus5G:1,wifiName:'H3C_Guest',wifiName5G:'H3C_Guest_5G',password:'',"
                 + "activeDuration:0,leftDuration:0}"); // guest Wi-Fi off
+        connectedDevices();
+    }
+
+    /**
+     * The devices connected to the router (type 1006: online while they hold an address; accessCtrl 2 allowed,
+     * 1 blocked from the Internet), each on the mesh router it is attached to (routerMac).
+     */
+    private void connectedDevices() {
+        setting(ACCESS_CONTROL, "{userNum:3,userList:["
+                + "{name:'Phone',mac:'AA:BB:CC:00:00:01',ip:'10.0.0.10',accessCtrl:2,userAccessMode:1,routerMac:'00:0F:E2:00:00:01'},"
+                + "{name:'Laptop',mac:'AA:BB:CC:00:00:02',ip:'10.0.0.11',accessCtrl:2,userAccessMode:2,routerMac:'00:0F:E2:00:00:02'},"
+                + "{name:'Tablet',mac:'AA:BB:CC:00:00:03',ip:'',accessCtrl:2,userAccessMode:1,routerMac:'00:0F:E2:00:00:01'}]}");
+    }
+
+    /** A connected device's access as last set (type 1006 sends one device, named by its MAC). */
+    private void setAccess(JsonObject sent) {
+        for (JsonElement one : sent.getAsJsonArray("userList")) {
+            for (JsonElement user : connected()) {
+                if (StandIns.string(user.getAsJsonObject(), "mac").equalsIgnoreCase(StandIns.string(one.getAsJsonObject(), "mac"))) {
+                    user.getAsJsonObject().add("accessCtrl", one.getAsJsonObject().get("accessCtrl"));
+                    user.getAsJsonObject().add("name", one.getAsJsonObject().get("name"));
+                }
+            }
+        }
+    }
+
+    /** The devices attached to one mesh router, as a node reports them (type 2002, the 1040 list's fields). */
+    private JsonObject usersOf(String routerMac) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : connected()) {
+            JsonObject user = element.getAsJsonObject();
+            if (StandIns.string(user, "routerMac").equalsIgnoreCase(routerMac)) {
+                JsonObject shown = new JsonObject();
+                shown.add("userName", user.get("name"));
+                shown.add("userMac", user.get("mac"));
+                shown.add("userIp", user.get("ip"));
+                int mode = StandIns.integer(user, "userAccessMode");
+                shown.addProperty("accessMode", mode == 1 ? "2.4G" : mode == 2 ? "5G" : "");
+                shown.addProperty("online", StandIns.string(user, "ip").isEmpty() ? "offline" : "online");
+                shown.addProperty("internetAllow", StandIns.integer(user, "accessCtrl") == 1 ? "forbid" : "allow");
+                shown.addProperty("wirelessAllow", "allow");
+                shown.addProperty("deviceBrand", "");
+                shown.addProperty("userSignShow", 3);
+                list.add(shown);
+            }
+        }
+        JsonObject users = new JsonObject();
+        users.addProperty("userNum", list.size());
+        users.add("userList", list);
+        JsonObject answer = retCode(0);
+        answer.addProperty("eleType", CHILD_USER_ACCESS);
+        answer.addProperty("portNum", 1);
+        answer.add("attributeStatus", users);
+        return answer;
+    }
+
+    private JsonArray connected() {
+        return appliances.get(ACCESS_CONTROL + "/1").getAsJsonObject("attributeStatus").getAsJsonArray("userList");
+    }
+
+    /** Whether the router reports the users of each mesh router (capability 76); off as it leaves the factory. */
+    public synchronized void usersPerMeshRouter(boolean on) {
+        usersPerMeshRouter = on;
     }
 
     /** The fault check: the router looks at its own Internet link and firmware, and keeps what it found. */
@@ -259,9 +323,10 @@ public class RouterStandIn extends Dispatcher {
         // Wi-Fi, light and sleep timers, night light, smart bandwidth, block lists (01); coloured
         // light timer, port state, log, intrusion guard, LAN settings (02)
         // UU game boost (01) and its switch (02); the new 2.4G Wi-Fi optimization (02)
-        route.addProperty("RouteCapability01", 1 << 29 | 0x60f397);
+        route.addProperty("RouteCapability01", 1 << 29 | 0x60f397 | 1 << 18); // 19: a device's Internet access set
         route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9 | 1 << 15 | 1 << 22);
-        route.addProperty("RouteCapability03", 1 << 2 | 1 << 16); // guest Wi-Fi (67), the fault check (81)
+        route.addProperty("RouteCapability03", 1 << 2 | 1 << 16 // guest Wi-Fi (67), the fault check (81)
+                | (usersPerMeshRouter ? 1 << 11 : 0)); // each mesh router's users (76)
         info.add("gwRouteCapability", route);
         return info;
     }
@@ -491,6 +556,10 @@ public class RouterStandIn extends Dispatcher {
             factorySettings();
         } else if (kind.equals("ctrl") && Integer.valueOf(1103).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
             return changeAdminPassword(StandIns.object(StandIns.object(request, "command"), "attributeStatus"));
+        } else if (kind.equals("ctrl") && Integer.valueOf(ACCESS_CONTROL).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
+            setAccess(StandIns.object(StandIns.object(request, "command"), "attributeStatus"));
+        } else if (kind.equals("routerConfiguration") && Integer.valueOf(CHILD_USER_ACCESS).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
+            return usersOf(StandIns.string(StandIns.object(StandIns.object(request, "command"), "attributeStatus"), "routerMac"));
         } else if (kind.equals("ctrl") || kind.equals("routerConfiguration") || kind.equals("guidectrl")
                 || kind.equals("deviceJoin")) {
             JsonObject entity = StandIns.object(request, kind.equals("deviceJoin") ? "appliances" : "command");
@@ -632,6 +701,7 @@ public class RouterStandIn extends Dispatcher {
     }
 
     static final int REPEATER = 1009, INTERNET_SETTING = 1011, GUIDE_WIFI = 1017, GUIDE_DEFAULT_MODE = 1091;
+    static final int ACCESS_CONTROL = 1006, CHILD_USER_ACCESS = 2002;
 
     /** A setup guide's setting took effect: the internet connects (PPPoE with an account), the Wi-Fi step ends the setup. */
     private void guideSet(JsonObject setting) {

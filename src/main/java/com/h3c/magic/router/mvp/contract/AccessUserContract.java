@@ -7,12 +7,14 @@ import com.h3c.magic.router.mvp.model.entity.AccessUserBaseInfo;
 import com.h3c.magic.router.mvp.model.entity.AccessUserInfo;
 import com.h3c.magic.router.mvp.model.entity.AccessUserSpeedInfo;
 import com.h3c.magic.router.mvp.model.entity.AccessUserSpeedLimitInfo;
+import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * ================================================
@@ -40,6 +42,16 @@ public class AccessUserContract {
          * 接入用户类型
          */
         public int accessType;
+
+        /**
+         * 网关序列号
+         */
+        public String gwSn;
+
+        /**
+         * 中继状态，1 为路由模式
+         */
+        public int repeaterStatus;
     }
 
     /**
@@ -50,41 +62,36 @@ public class AccessUserContract {
         /**
          * 联网权能
          */
-        boolean isInternetEnabled();
+        boolean isInternetControlSupported();
 
         /**
          * 配置联网
          *
          * @param enable 是否联网，true 是，false 否
          */
-        Observable<Boolean> setInternetAccess(boolean enable);
+        Observable<Boolean> setInternetAllowed(boolean enable);
 
         /**
-         * 获取用户名权能
+         * 修改用户名
          */
-        boolean isNameModifiable();
-
-        /**
-         * 读取用户名
-         */
-        Observable<String> queryAccessName(String deviceMac);
+        Observable<String> renameUser(String newName);
 
         /**
          * 无线权能
          */
-        boolean isWirelessEnabled();
+        boolean isAccessControlSupported();
 
         /**
          * 配置无线连接
          *
          * @param enable 是否联网，true 是，false 否
          */
-        Observable<Boolean> setWirelessAccess(boolean enable);
+        Observable<Boolean> setWirelessAllowed(boolean enable);
 
         /**
-         * 接入权能
+         * 流量统计权能
          */
-        boolean isOnline();
+        boolean isTrafficStatsSupported();
 
         /**
          * 联网时权能
@@ -94,12 +101,16 @@ public class AccessUserContract {
         /**
          * 联网速率权能
          */
-        boolean isSpeedEnabled();
+        boolean isSpeedDisplaySupported();
 
         /**
          * 限速权能
          */
-        boolean isSpeedLimitEnabled();
+        boolean isSpeedLimitSupported();
+
+        boolean isSpeedLimitLegacySupported();
+
+        boolean isSpeedLimitNewSupported();
 
         /**
          * 获取基本信息
@@ -107,7 +118,7 @@ public class AccessUserContract {
         @Nullable
         AccessUserBaseInfo getBaseInfo();
 
-        Observable<AccessUserBaseInfo> loadBaseInfo();
+        Observable<AccessUserBaseInfo> fetchBaseInfo();
 
         /**
          * 获取接入用户速率信息
@@ -125,7 +136,15 @@ public class AccessUserContract {
          * @param u 上行速率
          * @param d 下行速率
          */
-        Observable<AccessUserSpeedLimitInfo> querySpeedLimit(int u, int d);
+        Observable<AccessUserSpeedLimitInfo> setSpeedLimit(int u, int d);
+
+        Observable<EmptyBean> setSpeedLimitEnabled(boolean enable);
+
+        Observable<EmptyBean> deleteUser(String mac);
+
+        Observable<EmptyBean> kickOffUsers(List<String> macList);
+
+        int getGwCommVersion();
     }
 
     /**
@@ -164,5 +183,13 @@ public class AccessUserContract {
          * come before end.
          */
         void updateSpeedLimit(boolean reverse, boolean currentVisibility, int startHour, int endHour);
+
+        void updateSpeedLimitSwitch(boolean visible, boolean status);
+
+        void updateUpDownBandWidth(int upBandwidth, int downBandwidth);
+
+        void updateOnlineInfos(Integer onlineTime, Long traffic);
+
+        void updateHeadInfos();
     }
 }

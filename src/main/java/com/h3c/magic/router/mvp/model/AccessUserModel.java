@@ -119,7 +119,7 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
             // baseInfo is read here, so fetchBaseInfo must have emitted first. Only access modes 1
             // and 2 count, and the wireless control must be exactly the ALLOW or FORBID name.
             if ((accessUserInfo.getUserAccessMode() == 1 || accessUserInfo.getUserAccessMode() == 2)
-                    && uiCapability.userAccessFlag && uiCapability.userBaseInfoFlag
+                    && uiCapability.supportWifiAccessCtrl && uiCapability.supportSingleAccessCtrl
                     && (AccessUserCtrlEnum.FORBID.getName()
                     .equals(baseInfo.getWirelessAllowCtrl()) || AccessUserCtrlEnum.ALLOW.getName()
                     .equals(baseInfo.getWirelessAllowCtrl()))) {
@@ -135,14 +135,14 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
     public boolean isSpeedLimitLegacySupported() {
         // The legacy and new speed-limit variants share speedLimitPathEle; only the flag checked
         // differs.
-        return uiCapability.accessLimitFlag &&
-                !uiCapability.speedLimitPathEle.equals(EleTypeEnum.NONE_SUPPORT);
+        return uiCapability.supportSpeedLimitAll &&
+                !uiCapability.speedLimitEle.equals(EleTypeEnum.NONE_SUPPORT);
     }
 
     @Override
     public boolean isSpeedLimitNewSupported() {
-        return uiCapability.speedLimitFlag &&
-                !uiCapability.speedLimitPathEle.equals(EleTypeEnum.NONE_SUPPORT);
+        return uiCapability.supportSpeedLimitDown &&
+                !uiCapability.speedLimitEle.equals(EleTypeEnum.NONE_SUPPORT);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
                     .equals(baseInfo.getInternetAllowCtrl()) || AccessUserCtrlEnum.ALLOW.getName()
                     .equals(baseInfo.getInternetAllowCtrl());
             if (uiCapability.supportInternetCtrl
-                    && !uiCapability.internetAllowPathEle.equals(EleTypeEnum.NONE_SUPPORT)
+                    && !uiCapability.internetCtrlEle.equals(EleTypeEnum.NONE_SUPPORT)
                     && isAccessCtrlValid) {
                 isSupported = true;
             }
@@ -181,8 +181,8 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
     @Override
     public boolean isSpeedDisplaySupported() {
         // Speed display additionally needs the user to be online.
-        boolean isSupported = uiCapability.speedDisplayFlag &&
-                !uiCapability.speedDisplayPathEle.equals(EleTypeEnum.NONE_SUPPORT)
+        boolean isSupported = uiCapability.supportSpeedStatistics &&
+                !uiCapability.speedEle.equals(EleTypeEnum.NONE_SUPPORT)
                 && accessUserInfo.isOnline()
                 && repeaterStatus == 1;
 
@@ -197,11 +197,16 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
     }
 
     @Override
+    public boolean isTimingEnabled() {
+        return uiCapability.supportAccessTiming;
+    }
+
+    @Override
     public Observable<AccessUserBaseInfo> fetchBaseInfo() {
         return Observable.create(emitter -> {
             // Old devices, or those without the base-info capability, get a record built locally
             // from accessUserInfo with no request. It also becomes the shared baseInfo.
-            if (deviceInfo.isOldVersion() || !uiCapability.userBaseInfoFlag){
+            if (deviceInfo.isOldVersion() || !uiCapability.supportSingleAccessCtrl){
                 Timber.tag("access").d("老版本获取接入用户基础信息");
 
                 AccessUserBaseInfo baseInfo = new AccessUserBaseInfo();
@@ -305,7 +310,7 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
                     // mode. Its callback has no ESPS failure case.
                     internetBL.updateAccessControl(
                             gwSn,
-                            uiCapability.internetAllowPathEle,
+                            uiCapability.internetCtrlEle,
                             baseInfo,
                             accessUserInfo.getUserAccessMode(),
                             new Callback<EmptyBean>() {
@@ -341,7 +346,7 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
                         gwCommVersion,
                         gwSn,
                         baseInfo.getUserMac(),
-                        uiCapability.speedDisplayPathEle,
+                        uiCapability.speedEle,
                         new EspsErrCallback<List<AccessUserSpeedInfo>>() {
                             @Override
                             public void onResponse(Response<List<AccessUserSpeedInfo>> response) {
@@ -477,7 +482,7 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
                 } else {
                     internetBL.updateAccessControl(
                             gwSn,
-                            uiCapability.internetAllowPathEle,
+                            uiCapability.internetCtrlEle,
                             baseInfo,
                             accessUserInfo.getUserAccessMode(),
                             new Callback<EmptyBean>() {
@@ -532,7 +537,7 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
                 } else {
                     wirelessBL.setWirelessAccess(
                             gwSn,
-                            uiCapability.wirelessAllowPathEle,
+                            uiCapability.wifiAccessCtrlEle,
                             baseInfo,
                             new Callback<EmptyBean>() {
                                 @Override

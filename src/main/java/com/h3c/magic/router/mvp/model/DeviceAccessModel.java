@@ -186,7 +186,7 @@ public class DeviceAccessModel extends BaseModel implements DeviceAccessContract
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
                 // Gateways above protocol version 3 take the request without a version
                 if (commVersion > 3) {
-                    accessDelete.sendOfflineDeleteRequest(deviceId, macs, new SimpleCommCallback<>(emitter));
+                    accessDelete.deleteOfflineUsers(commVersion, deviceId, macs, new SimpleCommCallback<EmptyBean>(emitter));
                 } else {
                     // Version 3 and below, including 0 when no device info was found, pass
                     // commVersion along with the request.
@@ -217,7 +217,7 @@ public class DeviceAccessModel extends BaseModel implements DeviceAccessContract
             return Observable.create(new ObservableOnSubscribe<Integer>() {
                 @Override
                 public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
-                    repeaterStatus.querySystemStatusRepeaterStatus(commVersion, deviceId, routerMainUiCap.isSupportWifiSet, new EspsErrCallback<Integer>() {
+                    repeaterStatus.queryRepeaterStatus(commVersion, deviceId, routerMainUiCap.isSupportWifiSet, new EspsErrCallback<Integer>() {
                         @Override
                         public void onFailure(RetCodeEnum rce, String errMsg) {
                             // Any failure clears the cache, so the next call queries the device

@@ -96,7 +96,7 @@ public class MeshRouterAccessUsersModel extends BaseModel implements MeshRouterA
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<AccessUserInfo>> emitter) throws Exception {
                 // The token is read on each subscription, not when the Observable is built.
-                accessUserBL.loadAccessControlUsers(userInfoService.getUserInfo().getToken(), serialNumber, new Callback<List<AccessUserInfo>>() {
+                accessUserBL.loadBrandIcons(userInfoService.getUserInfo().getToken(), serialNumber, new Callback<List<AccessUserInfo>>() {
                     @Override
                     public void onResponse(Response<List<AccessUserInfo>> response) {
                         // Emits exactly one list and then completes. RxJava 2 turns a null body

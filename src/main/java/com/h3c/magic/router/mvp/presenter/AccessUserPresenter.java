@@ -69,13 +69,13 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
         // Emptiness is tested after validation. The MAC fallback is only reached if
         // checkAccessName returns false for an empty name.
         if (TextUtils.isEmpty(newName)) {
-            newName = mModel.getAccessUserBaseInfo().getUserMac();
+            newName = mModel.getBaseInfo().getUserMac();
         }
 
         // The dialog is closed before the request is sent, so a failure only shows a message and
         // the dialog does not reopen.
         mRootView.showModifyNameDialog(false);
-        mModel.modifyAccessName(newName)
+        mModel.renameUser(newName)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<String>(rxErrorHandler) {
@@ -86,7 +86,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
                         mRootView.updateAccessName(newName);
                         // Posts the model's current info, read after the change, so
                         // AccessUserBaseInfoEvent subscribers see the new name.
-                        EventBus.getDefault().post(new AccessUserBaseInfoEvent(mModel.getAccessUserBaseInfo()));
+                        EventBus.getDefault().post(new AccessUserBaseInfoEvent(mModel.getBaseInfo()));
                     }
 
                     @Override
@@ -130,7 +130,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
      * failure sets the switch to !old.
      */
     public void setInternetAllowed(final boolean old) {
-        mModel.setInternetAllow(old)
+        mModel.setInternetAllowed(old)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Boolean>(rxErrorHandler) {
                     @Override
@@ -139,12 +139,12 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
                         Timber.tag("access").d("设置允许上网结束，boolean = %s", result);
                         // The internet-time row is enabled only when the feature is supported and
                         // the result allows access. It is recomputed after every toggle.
-                        if (mModel.isSupportInternetTime() && result) {
+                        if (mModel.isTimingEnabled() && result) {
                             mRootView.updateInternetTime(true);
                         } else {
                             mRootView.updateInternetTime(false);
                         }
-                        EventBus.getDefault().post(new AccessUserBaseInfoEvent(mModel.getAccessUserBaseInfo()));
+                        EventBus.getDefault().post(new AccessUserBaseInfoEvent(mModel.getBaseInfo()));
                     }
 
                     @Override
@@ -152,7 +152,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
                         // The switch and the time row are rolled back before any message, so they
                         // are reset even when t is null.
                         mRootView.updateInternet(true, !old);
-                        if (mModel.isSupportInternetTime() && !old) {
+                        if (mModel.isTimingEnabled() && !old) {
                             mRootView.updateInternetTime(true);
                         } else {
                             mRootView.updateInternetTime(false);
@@ -191,14 +191,14 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
      * Error codes map to messages the same way.
      */
     public void setWirelessAllowed(final boolean old) {
-        mModel.setWirelessAllow(old)
+        mModel.setWirelessAllowed(old)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Boolean>(rxErrorHandler) {
                     @Override
                     public void onNext(Boolean result) {
                         Timber.tag("access").d("设置允许接入结束，boolean = %s", result);
                         mRootView.updateWireless(true, result);
-                        EventBus.getDefault().post(new AccessUserBaseInfoEvent(mModel.getAccessUserBaseInfo()));
+                        EventBus.getDefault().post(new AccessUserBaseInfoEvent(mModel.getBaseInfo()));
                     }
 
                     @Override
@@ -238,7 +238,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
      * Failure lets rxErrorHandler report first, then reverts to !old.
      */
     public void setSpeedLimitSwitch(final boolean old) {
-        mModel.setSpeedLimitEnable(old)
+        mModel.setSpeedLimitEnabled(old)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
@@ -305,7 +305,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
     }
 
     public int getSpeedLimitMode() {
-        return mModel.getSpeedLimitMode();
+        return mModel.getGwCommVersion();
     }
 
     /**
@@ -338,7 +338,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
      */
     public void loadBaseInfo() {
         mRootView.showLoading();
-        mModel.requestBaseInfo()
+        mModel.fetchBaseInfo()
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AccessUserBaseInfo>(rxErrorHandler) {
@@ -347,7 +347,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
                         Timber.tag("access").d("获取接入用户基础信息完成");
                         updateBaseInfo(info);
 
-                        if (mModel.isSupportSpeedLimit()) {
+                        if (mModel.isSpeedLimitSupported()) {
                             Timber.tag("access").d("获取限速信息");
                             loadSpeedLimit();
                         } else {
@@ -359,7 +359,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
                         // ones.
                         mRootView.updateOnlineInfos(info.getOnlineTime(), info.getReceiveBytes());
 
-                        if (mModel.isSupportSpeed()) {
+                        if (mModel.isSpeedDisplaySupported()) {
                             Timber.tag("access").d("轮询获取速率");
                             pollSpeed();
                         } else {
@@ -386,7 +386,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
         mRootView.updateBaseNames(info.getUserName(), info.getUserMac(),
                 Validate.isValidIpAddress(info.getUserIp()) ? info.getUserIp() : application.getString(R.string.unknow));
 
-        if (mModel.isSupportInternetCtrl()) {
+        if (mModel.isInternetControlSupported()) {
             // getInternetAllowCtrl must be non-null whenever internet control or internet time is
             // supported, or equals throws.
             mRootView.updateInternet(true, info.getInternetAllowCtrl().equals(AccessUserCtrlEnum.ALLOW.getName()));
@@ -394,7 +394,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
             mRootView.updateInternet(false, false);
         }
 
-        if (mModel.isSupportWirelessCtrl()) {
+        if (mModel.isAccessControlSupported()) {
             // getWirelessAllowCtrl must be non-null when wireless control is supported.
             mRootView.updateWireless(true, info.getWirelessAllowCtrl().equals(AccessUserCtrlEnum.ALLOW.getName()));
         } else {
@@ -402,7 +402,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
         }
 
         // The same ALLOW test as the internet switch keeps the time row consistent with it.
-        if (mModel.isSupportInternetTime() && info.getInternetAllowCtrl().equals(AccessUserCtrlEnum.ALLOW.getName())) {
+        if (mModel.isTimingEnabled() && info.getInternetAllowCtrl().equals(AccessUserCtrlEnum.ALLOW.getName())) {
             mRootView.updateInternetTime(true);
         } else {
             mRootView.updateInternetTime(false);
@@ -461,9 +461,9 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
      * false, and neither hides the limit with zeros.
      */
     private void updateSpeedLimitView(int uploadSpeed, int downloadSpeed) {
-        if (mModel.isSpeedLimitSettable()) {
+        if (mModel.isSpeedLimitNewSupported()) {
             mRootView.updateSpeedLimit(true, true, uploadSpeed, downloadSpeed);
-        } else if (mModel.isSpeedLimitViewable() && !mModel.isSpeedLimitSettable()) {
+        } else if (mModel.isSpeedLimitLegacySupported() && !mModel.isSpeedLimitNewSupported()) {
             mRootView.updateSpeedLimit(false, true, uploadSpeed, downloadSpeed);
         } else {
             mRootView.updateSpeedLimit(false, false, 0, 0);
@@ -475,7 +475,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
      * If the first step fails, rxErrorHandler reports it and the page stays open.
      */
     public void deleteAccessUser(final String mac) {
-        mModel.deleteAccessUser(mac)
+        mModel.deleteUser(mac)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
@@ -483,7 +483,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
                     public void onNext(EmptyBean emptyBean) {
                         final List<String> macs = new ArrayList<>();
                         macs.add(mac);
-                        mModel.deleteAccessUsers(macs)
+                        mModel.kickOffUsers(macs)
                                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {

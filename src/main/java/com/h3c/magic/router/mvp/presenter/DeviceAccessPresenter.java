@@ -755,15 +755,15 @@ public class DeviceAccessPresenter extends BasePresenter<DeviceAccessContract.Mo
         itemBean.mac = info.getMac();
         itemBean.name = info.getName();
         itemBean.ip = info.getIp();
-        itemBean.userAccessMode = info.getUserAccessMode();
+        itemBean.accessMode = info.getUserAccessMode();
         itemBean.online = info.isOnline();
         itemBean.sign = info.getSign();
         itemBean.txRate = info.getTxRate();
         itemBean.rxRate = info.getRxRate();
         itemBean.userChannel = info.getUserChannel();
-        itemBean.lastOnLineTime = info.getLastOnLineTime();
-        itemBean.isWifi6Dev = info.getIsWifi6Dev();
-        itemBean.isWifi7Dev = info.getIsWifi7Dev();
+        itemBean.lastOnlineTime = info.getLastOnLineTime();
+        itemBean.wifi6Dev = info.getIsWifi6Dev();
+        itemBean.wifi7Dev = info.getIsWifi7Dev();
         itemBean.deviceBrand = info.getDeviceBrand();
 
         if (info != null) {
@@ -773,40 +773,40 @@ public class DeviceAccessPresenter extends BasePresenter<DeviceAccessContract.Mo
             itemBean.modelUrl = info.isOnline() ? info.getModelUrl() : info.getModelOfflineUrl();
         }
 
-        itemBean.hasAccessMode = false;
-        itemBean.onlineTag = false;
-        itemBean.gameAccelerator = false;
-        itemBean.gameType2 = false;
-        itemBean.gameType4 = false;
-        itemBean.gameType8 = false;
-        itemBean.videoAccelerator = false;
-        itemBean.internetForbidden = false;
-        itemBean.wirelessForbidden = false;
-        itemBean.internetAllowed = false;
+        itemBean.showAccessMode = false;
+        itemBean.showOnline = false;
+        itemBean.showGameAccelerator = false;
+        itemBean.showGameAccType2 = false;
+        itemBean.showGameAccType4 = false;
+        itemBean.showGameAccType8 = false;
+        itemBean.showVideoAccelerator = false;
+        itemBean.showInternetForbidden = false;
+        itemBean.showWirelessForbidden = false;
+        itemBean.showInternetAllowed = false;
         // Online tag, access-mode tag and accelerator tags are only ever set for online users.
         if (info.isOnline()) {
-            itemBean.onlineTag = true;
+            itemBean.showOnline = true;
             if (info.getUserAccessMode() != 0) {
-                itemBean.hasAccessMode = true;
+                itemBean.showAccessMode = true;
             }
             if (workMode == 1) {
                 if (info.isGameAccelerator()) {
-                    itemBean.gameAccelerator = true;
+                    itemBean.showGameAccelerator = true;
                     // Each bit sets its own flag, and other bits are ignored. Example: 6 (0b0110)
                     // sets gameType2 and gameType4.
                     int gameAcctype = info.getGameAcctype();
                     if ((gameAcctype & 0x02) == 0x02) {
-                        itemBean.gameType2 = true;
+                        itemBean.showGameAccType2 = true;
                     }
                     if ((gameAcctype & 0x04) == 0x04) {
-                        itemBean.gameType4 = true;
+                        itemBean.showGameAccType4 = true;
                     }
                     if ((gameAcctype & 0x08) == 0x08) {
-                        itemBean.gameType8 = true;
+                        itemBean.showGameAccType8 = true;
                     }
                 }
                 if (info.isVideoAccelerator()) {
-                    itemBean.videoAccelerator = true;
+                    itemBean.showVideoAccelerator = true;
                 }
             }
 
@@ -815,28 +815,28 @@ public class DeviceAccessPresenter extends BasePresenter<DeviceAccessContract.Mo
                 // forbidden, then internet allowed. Internet allowed is set only when
                 // mModel.isBrandSupported() is true.
                 if (AccessUserCtrlEnum.FORBID.getName().equals(info.getWirelessAllowCtrl())) {
-                    itemBean.wirelessForbidden = true;
+                    itemBean.showWirelessForbidden = true;
                 } else if (AccessUserCtrlEnum.FORBID.getName().equals(info.getInternetAllowCtrl())) {
-                    itemBean.internetForbidden = true;
+                    itemBean.showInternetForbidden = true;
                 } else if (AccessUserCtrlEnum.ALLOW.getName().equals(info.getInternetAllowCtrl())
                         && mModel.isBrandSupported()) {
-                    itemBean.internetAllowed = true;
+                    itemBean.showInternetAllowed = true;
                 }
             } else {
                 if (AccessUserCtrlEnum.FORBID.getName().equals(info.getWirelessAllowCtrl())) {
-                    itemBean.wirelessForbidden = true;
+                    itemBean.showWirelessForbidden = true;
                 }
             }
         } else {
             if (workMode == 1) {
                 if (AccessUserCtrlEnum.FORBID.getName().equals(info.getWirelessAllowCtrl())) {
-                    itemBean.wirelessForbidden = true;
+                    itemBean.showWirelessForbidden = true;
                 } else if (AccessUserCtrlEnum.FORBID.getName().equals(info.getInternetAllowCtrl())) {
-                    itemBean.internetForbidden = true;
+                    itemBean.showInternetForbidden = true;
                 }
             } else {
                 if (AccessUserCtrlEnum.FORBID.getName().equals(info.getWirelessAllowCtrl())) {
-                    itemBean.wirelessForbidden = true;
+                    itemBean.showWirelessForbidden = true;
                 }
             }
         }

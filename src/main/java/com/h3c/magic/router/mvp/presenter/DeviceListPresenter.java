@@ -1057,75 +1057,75 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
         item.sign = info.getSign();
         item.txRate = info.getTxRate();
         item.rxRate = info.getRxRate();
-        item.channel = info.getUserChannel();
+        item.userChannel = info.getUserChannel();
         item.lastOnlineTime = info.getLastOnLineTime();
         item.wifi6Dev = info.getIsWifi6Dev();
         item.wifi7Dev = info.getIsWifi7Dev();
-        item.brand = info.getDeviceBrand();
+        item.deviceBrand = info.getDeviceBrand();
 
-        item.showWiredIcon = false;  // 是否显示有线图标
-        item.showRealtimeData = false;  // 是否显示实时数据
-        item.showGameTag = false;  // 是否显示游戏tag
-        item.showConsoleIcon = false;  // 是否显示主机图标
-        item.showPhoneIcon = false;  // 是否显示手机图标
-        item.showTabletIcon = false;  // 是否显示平板图标
-        item.showVideoTag = false;  // 是否显示视频tag
-        item.showWirelessCtrlTag = false;  // 是否显示无线管控tag
-        item.showInternetCtrlTag = false;  // 是否显示联网管控tag
-        item.showInternetBlacklistTag = false;  // 是否显示联网黑名单tag
+        item.showAccessMode = false;  // 是否显示有线图标
+        item.showOnline = false;  // 是否显示实时数据
+        item.showGameAccelerator = false;  // 是否显示游戏tag
+        item.showGameAccType2 = false;  // 是否显示主机图标
+        item.showGameAccType4 = false;  // 是否显示手机图标
+        item.showGameAccType8 = false;  // 是否显示平板图标
+        item.showVideoAccelerator = false;  // 是否显示视频tag
+        item.showWirelessForbidden = false;  // 是否显示无线管控tag
+        item.showInternetForbidden = false;  // 是否显示联网管控tag
+        item.showInternetAllowed = false;  // 是否显示联网黑名单tag
         // Live data, the wired icon, acceleration tags and the blacklist tag are only ever shown
         // for online users.
         if (info.isOnline()) {
-            item.showRealtimeData = true;
+            item.showOnline = true;
             // Any non-zero access mode shows the wired icon.
             if (info.getUserAccessMode() != 0) {
-                item.showWiredIcon = true;
+                item.showAccessMode = true;
             }
             if (workMode == 1 && info.isGameAccelerator()) {  // 游戏加速
-                item.showGameTag = true;
+                item.showGameAccelerator = true;
                 // Bit flags: 2 is console, 4 is phone, 8 is tablet. For example, 6 shows the
                 // console and phone icons. Other bits are ignored.
                 int gameAcctype = info.getGameAcctype();
                 if ((gameAcctype & 2) == 2) {
-                    item.showConsoleIcon = true;
+                    item.showGameAccType2 = true;
                 }
                 if ((gameAcctype & 4) == 4) {
-                    item.showPhoneIcon = true;
+                    item.showGameAccType4 = true;
                 }
                 if ((gameAcctype & 8) == 8) {
-                    item.showTabletIcon = true;
+                    item.showGameAccType8 = true;
                 }
             }
             if (workMode == 1 && info.isVideoAccelerator()) {  // 视频加速
-                item.showVideoTag = true;
+                item.showVideoAccelerator = true;
             }
             // At most one control tag is shown, in this priority: wireless forbidden, then
             // internet forbidden, then the internet blacklist (internet allowed while the
             // blacklist is on).
             if (workMode == 1) {
                 if (AccessUserCtrlEnum.FORBID.getName().equals(info.getWirelessAllowCtrl())) {
-                    item.showWirelessCtrlTag = true;
+                    item.showWirelessForbidden = true;
                 } else if (AccessUserCtrlEnum.FORBID.getName().equals(info.getInternetAllowCtrl())) {
-                    item.showInternetCtrlTag = true;
+                    item.showInternetForbidden = true;
                 } else if (AccessUserCtrlEnum.ALLOW.getName().equals(info.getInternetAllowCtrl()) && mModel.isInternetBlacklistEnabled()) {
-                    item.showInternetBlacklistTag = true;
+                    item.showInternetAllowed = true;
                 }
             } else {
                 if (AccessUserCtrlEnum.FORBID.getName().equals(info.getWirelessAllowCtrl())) {
-                    item.showWirelessCtrlTag = true;
+                    item.showWirelessForbidden = true;
                 }
             }
         } else {
             // Offline users never get the blacklist tag.
             if (workMode == 1) {
                 if (AccessUserCtrlEnum.FORBID.getName().equals(info.getWirelessAllowCtrl())) {
-                    item.showWirelessCtrlTag = true;
+                    item.showWirelessForbidden = true;
                 } else if (AccessUserCtrlEnum.FORBID.getName().equals(info.getInternetAllowCtrl())) {
-                    item.showInternetCtrlTag = true;
+                    item.showInternetForbidden = true;
                 }
             } else {
                 if (AccessUserCtrlEnum.FORBID.getName().equals(info.getWirelessAllowCtrl())) {
-                    item.showWirelessCtrlTag = true;
+                    item.showWirelessForbidden = true;
                 }
             }
         }

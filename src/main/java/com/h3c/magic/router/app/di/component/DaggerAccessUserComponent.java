@@ -75,7 +75,7 @@ public final class DaggerAccessUserComponent implements AccessUserComponent {
     accessUserModelProvider = DoubleCheck.provider(AccessUserModel_Factory.create(repositoryManagerProvider, atyAttrProvider, AccessInternetBL_Factory.getInstance(), AccessWirelessBL_Factory.getInstance(), AccessUserInfoBL_Factory.getInstance(), AccessSpeedLimitBL_Factory.getInstance(), AccessDeleteBL_Factory.getInstance()));
     this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
-    this.accessUserPresenterProvider = DoubleCheck.provider(AccessUserPresenter_Factory.create(accessUserModelProvider, viewProvider, applicationProvider, rxErrorHandlerProvider));
+    this.accessUserPresenterProvider = DoubleCheck.provider(AccessUserPresenter_Factory.create((Provider) accessUserModelProvider, viewProvider, applicationProvider, rxErrorHandlerProvider));
     // Kept only for imageLoader(), which is read again on every inject call rather than cached.
     this.appComponent = builder.appComponent;
     this.provideLoadingDialogProvider = DoubleCheck.provider(AccessUserModule_ProvideLoadingDialogFactory.create(viewProvider));

@@ -118,7 +118,7 @@ public final class DaggerDeviceAccessComponent implements DeviceAccessComponent 
                                 RouterSpeedBL_Factory.create(),
                                 AccessDeleteBL_Factory.getInstance(),
                                 RouterUpdateBL_Factory.getInstance(),
-                                OptimizationBL_Factory.getInstance(),
+                                OptimizationBL_Factory.create(),
                                 BlackWhiteListBL_Factory.getInstance(),
                                 SmartMeshBL_Factory.getInstance()));
 
@@ -194,7 +194,7 @@ public final class DaggerDeviceAccessComponent implements DeviceAccessComponent 
             // The item list is not held in a memoized field. The factory is called again for every
             // fragment injection.
             OnlineDeviceAccessFrag_MembersInjector.injectItems(
-                    instance, DeviceAccessModule_ProvideListFactory.create());
+                    instance, DeviceAccessModule_ProvideListFactory.provideList());
             return instance;
         }
 
@@ -212,7 +212,7 @@ public final class DaggerDeviceAccessComponent implements DeviceAccessComponent 
             OfflineDeviceAccessFrag_MembersInjector.injectMarginBinder(
                     instance, offlineMarginViewBinder.get());
             OfflineDeviceAccessFrag_MembersInjector.injectItems(
-                    instance, DeviceAccessModule_ProvideListDeviceFactory.create());
+                    instance, DeviceAccessModule_ProvideListDeviceFactory.provideListDevice());
             return instance;
         }
     }

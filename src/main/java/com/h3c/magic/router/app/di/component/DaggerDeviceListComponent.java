@@ -113,7 +113,7 @@ public final class DaggerDeviceListComponent implements DeviceListComponent {
                                 RouterSpeedBL_Factory.create(),
                                 AccessDeleteBL_Factory.getInstance(),
                                 RouterUpdateBL_Factory.getInstance(),
-                                OptimizationBL_Factory.getInstance(),
+                                OptimizationBL_Factory.create(),
                                 BlackWhiteListBL_Factory.getInstance(),
                                 SmartMeshBL_Factory.getInstance()));
 

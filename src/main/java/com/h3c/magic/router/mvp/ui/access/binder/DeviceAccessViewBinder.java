@@ -61,7 +61,7 @@ public class DeviceAccessViewBinder extends ItemViewBinder<DeviceItemBean,Device
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull DeviceItemBean device) {
         // position in group: 0 first, 1 middle, 2 last, 3 only item
-        switch (device.position){
+        switch (device.positionType){
             case 0:
             {
                 holder.rootRl.setBackgroundResource(R.drawable.ripple_background_top);
@@ -107,22 +107,22 @@ public class DeviceAccessViewBinder extends ItemViewBinder<DeviceItemBean,Device
             if(!TextUtils.isEmpty(device.name)) {
                 holder.tvTitle.setText(device.name);
             } else {
-                if(!TextUtils.isEmpty(device.fallbackName)) {
-                    holder.tvTitle.setText(device.fallbackName);
+                if(!TextUtils.isEmpty(device.mac)) {
+                    holder.tvTitle.setText(device.mac);
                 } else {
                     holder.tvTitle.setText("");
                 }
             }
             // The type icon looks disabled for a disabled device or one with internet blocked.
             // Title and date follow only the enabled flag.
-            if(device.enabled &&  !device.internetForbidden) {
+            if(device.online &&  !device.showInternetForbidden) {
                 holder.ivAccessType.setEnabled(true);
             }else{
                 holder.ivAccessType.setEnabled(false);
             }
-            holder.tvTitle.setEnabled(device.enabled);
-            holder.tvAccessDate.setEnabled(device.enabled);
-            String date = TimeUtils.formatDateTime(device.accessTime);
+            holder.tvTitle.setEnabled(device.online);
+            holder.tvAccessDate.setEnabled(device.online);
+            String date = TimeUtils.formatShortTimestamp(device.lastOnlineTime);
 
             // An empty formatted time hides the date line instead of leaving a blank gap.
             if (TextUtils.isEmpty(date)) {
@@ -136,7 +136,7 @@ public class DeviceAccessViewBinder extends ItemViewBinder<DeviceItemBean,Device
             // "router_selector_device_brand_x". getIdentifier returns 0 when no drawable has that
             // name, so each enum entry needs a matching drawable. Unknown brands use the
             // connection-type icon.
-            AccessUserBrandEnum devTypeEnum = findBrandEnum(device.brand);
+            AccessUserBrandEnum devTypeEnum = findBrandEnum(device.deviceBrand);
             if (devTypeEnum != AccessUserBrandEnum.UNKNOW) {
                 holder.ivAccessType.setImageResource(holder.ivAccessType.getContext().getResources().getIdentifier("router_selector_device_brand_"+devTypeEnum.getResId(), "drawable", holder.ivAccessType.getContext().getPackageName()));
             } else {
@@ -145,13 +145,13 @@ public class DeviceAccessViewBinder extends ItemViewBinder<DeviceItemBean,Device
 
             // A non-empty URL for either icon switches to the two remote-icon views and hides the
             // local one. The local icon is still set above for the fallback paths.
-            if((device.brandIconUrl != null && !device.brandIconUrl.equals("")) || (device.typeIconUrl != null && !device.typeIconUrl.equals(""))) {
+            if((device.brandUrl != null && !device.brandUrl.equals("")) || (device.typeUrl != null && !device.typeUrl.equals(""))) {
                 holder.ivAccessType.setVisibility(View.GONE);
                 holder.ivTypeIcon.setVisibility(View.VISIBLE);
                 holder.ivBrandIcon.setVisibility(View.VISIBLE);
                 try {
                     Glide.with(holder.ivTypeIcon.getContext())
-                            .load(device.typeIconUrl)
+                            .load(device.typeUrl)
                             .listener(new RequestListener<Drawable>() {
                                 // Each listener hides only its own view on failure, so a row can
                                 // end with one remote icon or none. Returning false leaves Glide's
@@ -170,7 +170,7 @@ public class DeviceAccessViewBinder extends ItemViewBinder<DeviceItemBean,Device
                             .into(holder.ivTypeIcon);
 
                     Glide.with(holder.ivBrandIcon.getContext())
-                            .load(device.brandIconUrl)
+                            .load(device.brandUrl)
                             .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -197,22 +197,22 @@ public class DeviceAccessViewBinder extends ItemViewBinder<DeviceItemBean,Device
             }
 
             // Any connectType other than 0, 1 or 2 hides the label even when showNetType is set.
-            if(device.showNetType) {
+            if(device.showAccessMode) {
                 holder.tvAccessNetType.setVisibility(View.VISIBLE);
                 // connect type: 0 wired, 1 2.4G wifi, 2 5G wifi
-                if(device.connectType == 0){
+                if(device.accessMode == 0){
                     holder.tvAccessNetType.setText(holder.itemView.getResources().getString(R.string.wired));
-                }else if(device.connectType == 1){
+                }else if(device.accessMode == 1){
                     // A non-null suffix is joined with a dash, so suffix "A" gives "2.4G-A". An
                     // empty suffix still adds the dash and gives "2.4G-".
-                    if(device.bandSuffix != null) {
-                        holder.tvAccessNetType.setText("2.4G-" + device.bandSuffix);
+                    if(device.userChannel != null) {
+                        holder.tvAccessNetType.setText("2.4G-" + device.userChannel);
                     } else {
                         holder.tvAccessNetType.setText("2.4G");
                     }
-                }else if(device.connectType == 2){
-                    if(device.bandSuffix != null) {
-                        holder.tvAccessNetType.setText("5G-" + device.bandSuffix);
+                }else if(device.accessMode == 2){
+                    if(device.userChannel != null) {
+                        holder.tvAccessNetType.setText("5G-" + device.userChannel);
                     } else {
                         holder.tvAccessNetType.setText("5G");
                     }
@@ -222,24 +222,24 @@ public class DeviceAccessViewBinder extends ItemViewBinder<DeviceItemBean,Device
             } else {
                 holder.tvAccessNetType.setVisibility(View.GONE);
             }
-            holder.tvAccessForbidden.setVisibility(device.accessForbidden ? View.VISIBLE : View.GONE);
-            holder.ivInternetForbidden.setVisibility(device.internetForbidden ? View.VISIBLE : View.GONE);
+            holder.tvAccessForbidden.setVisibility(device.showWirelessForbidden ? View.VISIBLE : View.GONE);
+            holder.ivInternetForbidden.setVisibility(device.showInternetForbidden ? View.VISIBLE : View.GONE);
             // Only levels 0 to 3 show the signal icon; anything else hides it. The level-list
             // resource is set before setImageLevel so the level applies to it.
-            if(device.showSignal && device.signalLevel >= 0 && device.signalLevel <= 3){
+            if(device.showAccessMode && device.sign >= 0 && device.sign <= 3){
                 holder.ivSignal.setVisibility(View.VISIBLE);
                 holder.ivSignal.setImageResource(R.drawable.public_level_wifi);
-                holder.ivSignal.setImageLevel(device.signalLevel);
+                holder.ivSignal.setImageLevel(device.sign);
             }else{
                 holder.ivSignal.setVisibility(View.GONE);
             }
 
             // Rates are hidden when internet is blocked. Negative rates are clamped to 0 before
             // formatting, and the first two strings from formatSpeed are joined.
-            if(device.showRate && !device.internetForbidden){
+            if(device.showOnline && !device.showInternetForbidden){
                 holder.llRate.setVisibility(View.VISIBLE);
-                int downSpeed = device.downRate;
-                int upSpeed = device.upRate;
+                int downSpeed = device.rxRate;
+                int upSpeed = device.txRate;
                 if(downSpeed < 0){
                     downSpeed = 0;
                 }
@@ -257,12 +257,12 @@ public class DeviceAccessViewBinder extends ItemViewBinder<DeviceItemBean,Device
             // The acceleration strip needs gboost or video acceleration, plus internet access. The
             // generic icon shows only for gboost with none of the Cn, Uu or Extra flags. Extra has
             // no icon of its own but still suppresses the generic one.
-            if((device.gboost || device.videoAccelerate) && !device.internetForbidden) {
+            if((device.showGameAccelerator || device.showVideoAccelerator) && !device.showInternetForbidden) {
                 holder.llGboost.setVisibility(View.VISIBLE);
-                holder.ivGboostUU.setVisibility(device.gboostUu?View.VISIBLE:View.GONE);
-                holder.ivGboostCn.setVisibility(device.gboostCn?View.VISIBLE:View.GONE);
-                holder.ivAcceleVideo.setVisibility(device.videoAccelerate?View.VISIBLE:View.GONE);
-                if(device.gboost && !device.gboostCn && !device.gboostUu && !device.gboostExtra) {
+                holder.ivGboostUU.setVisibility(device.showGameAccType2?View.VISIBLE:View.GONE);
+                holder.ivGboostCn.setVisibility(device.showGameAccType4?View.VISIBLE:View.GONE);
+                holder.ivAcceleVideo.setVisibility(device.showVideoAccelerator?View.VISIBLE:View.GONE);
+                if(device.showGameAccelerator && !device.showGameAccType4 && !device.showGameAccType2 && !device.showGameAccType8) {
                     holder.ivGboostOther.setVisibility(View.VISIBLE);
                 }else {
                     holder.ivGboostOther.setVisibility(View.GONE);
@@ -297,12 +297,12 @@ public class DeviceAccessViewBinder extends ItemViewBinder<DeviceItemBean,Device
       * null flag counts as not set.
       */
      public static void setAccessIcon(DeviceItemBean device, ImageView ivAccessType) {
-        if(device.connectType == 0){
+        if(device.accessMode == 0){
             ivAccessType.setImageResource(R.drawable.selector_wired_enabled);
         }else{
-            if(device.wifi7 != null && device.wifi7 == 1){
+            if(device.wifi7Dev != null && device.wifi7Dev == 1){
                 ivAccessType.setImageResource(R.drawable.selector_wifi7_enabled);
-            }else if(device.wifi6 != null && device.wifi6 == 1){
+            }else if(device.wifi6Dev != null && device.wifi6Dev == 1){
                 ivAccessType.setImageResource(R.drawable.selector_wifi6_enabled);
             }else {
                 ivAccessType.setImageResource(R.drawable.selector_wifi_enabled);

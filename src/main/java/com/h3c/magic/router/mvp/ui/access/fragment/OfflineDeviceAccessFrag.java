@@ -72,7 +72,7 @@ public class OfflineDeviceAccessFrag extends BaseFragment<DeviceAccessPresenter>
                 }
 
                 DeviceItemBean item = (DeviceItemBean) adapter.getItems().get(position);
-                mPresenter.openUserDetail(item.mac, item.ip);
+                mPresenter.openUserDetail(item.ip, item.mac);
             }
         });
 
@@ -84,15 +84,15 @@ public class OfflineDeviceAccessFrag extends BaseFragment<DeviceAccessPresenter>
         updateDeviceItems(null, null);
 
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        recyclerView.getItemAnimator().d(0);
-        recyclerView.getItemAnimator().c(0);
-        recyclerView.getItemAnimator().b(0);
-        recyclerView.getItemAnimator().a(0);
+        recyclerView.getItemAnimator().setRemoveDuration(0);
+        recyclerView.getItemAnimator().setMoveDuration(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
+        recyclerView.getItemAnimator().setAddDuration(0);
     }
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((DeviceAccessAty) mContext).deviceAccessComponent.fragmentComponent().inject(this);
+        ((DeviceAccessAty) mContext).deviceAccessComponent.deviceAccessSubComponent().inject(this);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class OfflineDeviceAccessFrag extends BaseFragment<DeviceAccessPresenter>
         // margin. Three devices give 5 items; none give 3.
         if (list.isEmpty()) {
             DeviceItemBean item = new DeviceItemBean();
-            item.isEmptyTip = true;
+            item.showCenterText = true;
             item.positionType = 3;
             item.name = getString(R.string.no_offline_device);
 

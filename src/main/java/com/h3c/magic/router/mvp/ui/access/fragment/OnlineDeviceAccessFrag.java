@@ -70,7 +70,7 @@ public class OnlineDeviceAccessFrag extends BaseFragment<DeviceAccessPresenter> 
                 }
 
                 DeviceItemBean item = (DeviceItemBean) adapter.getItems().get(position);
-                mPresenter.openUserDetail(item.mac, item.ip);
+                mPresenter.openUserDetail(item.ip, item.mac);
             }
         });
 
@@ -82,15 +82,15 @@ public class OnlineDeviceAccessFrag extends BaseFragment<DeviceAccessPresenter> 
         onUpdateUserList(null);
 
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        recyclerView.getItemAnimator().d(0);
-        recyclerView.getItemAnimator().c(0);
-        recyclerView.getItemAnimator().b(0);
-        recyclerView.getItemAnimator().a(0);
+        recyclerView.getItemAnimator().setRemoveDuration(0);
+        recyclerView.getItemAnimator().setMoveDuration(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
+        recyclerView.getItemAnimator().setAddDuration(0);
     }
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((DeviceAccessAty) mContext).deviceAccessComponent.fragmentComponent().inject(this);
+        ((DeviceAccessAty) mContext).deviceAccessComponent.deviceAccessSubComponent().inject(this);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class OnlineDeviceAccessFrag extends BaseFragment<DeviceAccessPresenter> 
         // The result always has margin, rows, margin: n devices give n + 2 items, and none give 3.
         if (list == null || list.isEmpty()) {
             DeviceItemBean item = new DeviceItemBean();
-            item.isEmptyTip = true;
+            item.showCenterText = true;
             item.positionType = 3;
             item.name = getString(R.string.no_online_device);
 

@@ -414,11 +414,11 @@ public class AccessUserActivity extends BaseActivity<AccessUserPresenter> implem
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "AccessUserIconInfoEvent")
     void refreshUserIcon(AccessUserIconInfoEvent accessUserIconInfoEvent) {
-        if (accessUserIconInfoEvent.brand != null) {
-            atyAttr.accessUserInfo.setUserSetBrand(accessUserIconInfoEvent.brand);
+        if (accessUserIconInfoEvent.userSetBrand != null) {
+            atyAttr.accessUserInfo.setUserSetBrand(accessUserIconInfoEvent.userSetBrand);
         }
-        if (accessUserIconInfoEvent.type != null) {
-            atyAttr.accessUserInfo.setUserSetType(accessUserIconInfoEvent.type);
+        if (accessUserIconInfoEvent.userSetType != null) {
+            atyAttr.accessUserInfo.setUserSetType(accessUserIconInfoEvent.userSetType);
         }
         if (atyAttr.accessUserInfo.isOnline()) {
             atyAttr.accessUserInfo.setBrandUrl(accessUserIconInfoEvent.brandUrl);
@@ -483,9 +483,9 @@ public class AccessUserActivity extends BaseActivity<AccessUserPresenter> implem
         }
         atyAttr = (AccessUserContract.AtyAttr) getIntent().getSerializableExtra("atyAttr");
         // The capability is looked up twice. A missing service or a missing capability entry lets
-        // the page open; only an explicit supportDetail of false closes it.
+        // the page open; only a device without the full function set (supportFullFunction false) closes it.
         if (accessUserUiCapService != null && accessUserUiCapService.getAccessUserUiCapability(atyAttr.gwSn) != null
-                && !accessUserUiCapService.getAccessUserUiCapability(atyAttr.gwSn).supportDetail) {
+                && !accessUserUiCapService.getAccessUserUiCapability(atyAttr.gwSn).supportFullFunction) {
             Timber.e("当前设备不支持接入用户详情，sn = " + atyAttr.gwSn);
             finish();
         }
@@ -811,7 +811,7 @@ public class AccessUserActivity extends BaseActivity<AccessUserPresenter> implem
             if (isModifyingSelf()) {
                 // revertChecked puts the switch back to its prior state when the user is about to
                 // change their own phone.
-                siAllowInternet.getSwitchButton().revertChecked();
+                siAllowInternet.getSwitchButton().toggleImmediatelyNoEvent();
             } else {
                 MobclickAgent.onEvent(getApplicationContext(), "gateway_access_user_forbidden_internet");
                 mPresenter.setInternetAllowed(isChecked);
@@ -820,7 +820,7 @@ public class AccessUserActivity extends BaseActivity<AccessUserPresenter> implem
 
         siAllowAccess.getSwitchButton().setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isModifyingSelf()) {
-                siAllowAccess.getSwitchButton().revertChecked();
+                siAllowAccess.getSwitchButton().toggleImmediatelyNoEvent();
             } else {
                 MobclickAgent.onEvent(getApplicationContext(), "gateway_access_user_forbidden_access");
                 mPresenter.setWirelessAllowed(isChecked);
@@ -879,7 +879,7 @@ public class AccessUserActivity extends BaseActivity<AccessUserPresenter> implem
         editorDialog.setCancelText(getString(R.string.cancel));
         editorDialog.setDialogListener(new EditorDialog.SimpleDialogListener() {
             @Override
-            public void onOkClick(Editable editable, EditorDialog editorDialog) {
+            public void onConfirm(Editable editable, EditorDialog editorDialog) {
                 // An unchanged name closes the dialog without sending a rename request.
                 if (editable.toString().equals(deviceNameTv.getText().toString())) {
                     editorDialog.dismissDialog();
@@ -901,8 +901,8 @@ public class AccessUserActivity extends BaseActivity<AccessUserPresenter> implem
         yesOrNoDialog.setCancelText(getString(R.string.cancel));
         yesOrNoDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onOkClick(YesOrNoDialog2 yesOrNoDialog2) {
-                super.onOkClick(yesOrNoDialog2);
+            public void onConfirm(YesOrNoDialog2 yesOrNoDialog2) {
+                super.onConfirm(yesOrNoDialog2);
                 // Deletes by the MAC stored in updateBaseNames; the button is shown only when
                 // speed-limit mode is above 3 and the user is offline.
                 mPresenter.deleteAccessUser(userMac);

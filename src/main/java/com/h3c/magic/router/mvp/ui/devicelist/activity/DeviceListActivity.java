@@ -291,15 +291,15 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
             // the rest get 1. For example, four devices get 0, 1, 1, 2. The beans passed in are
             // modified directly.
             if (onlineList.size() == 1) {
-                onlineList.get(0).cornerType = 3;
+                onlineList.get(0).positionType = 3;
             } else {
                 for (int i = 0; i < onlineList.size(); i++) {
                     if (i == 0) {
-                        onlineList.get(i).cornerType = 0;
+                        onlineList.get(i).positionType = 0;
                     } else if (i == onlineList.size() - 1) {
-                        onlineList.get(i).cornerType = 2;
+                        onlineList.get(i).positionType = 2;
                     } else {
-                        onlineList.get(i).cornerType = 1;
+                        onlineList.get(i).positionType = 1;
                     }
                 }
             }
@@ -309,8 +309,8 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
             // holding the "none" text. Each section therefore keeps at least one row under its
             // header.
             DeviceItemBean dev = new DeviceItemBean();
-            dev.isPlaceholder = true;
-            dev.cornerType = 3;
+            dev.showCenterText = true;
+            dev.positionType = 3;
             dev.name = getString(R.string.no_online_device);
             newItems.add(dev);
         }
@@ -338,23 +338,23 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
             }
             forbidden.title = getString(R.string.forbidden_access_list) + "(" + forbiddenAccessList.size() + ")";
             if (forbiddenAccessList.size() == 1) {
-                forbiddenAccessList.get(0).cornerType = 3;
+                forbiddenAccessList.get(0).positionType = 3;
             } else {
                 for (int i = 0; i < forbiddenAccessList.size(); i++) {
                     if (i == 0) {
-                        forbiddenAccessList.get(i).cornerType = 0;
+                        forbiddenAccessList.get(i).positionType = 0;
                     } else if (i == forbiddenAccessList.size() - 1) {
-                        forbiddenAccessList.get(i).cornerType = 2;
+                        forbiddenAccessList.get(i).positionType = 2;
                     } else {
-                        forbiddenAccessList.get(i).cornerType = 1;
+                        forbiddenAccessList.get(i).positionType = 1;
                     }
                 }
             }
             newItems.addAll(forbiddenAccessList);
         } else {
             DeviceItemBean dev = new DeviceItemBean();
-            dev.isPlaceholder = true;
-            dev.cornerType = 3;
+            dev.showCenterText = true;
+            dev.positionType = 3;
             dev.name = getString(R.string.no_forbidden_access_device);
             newItems.add(dev);
         }
@@ -372,23 +372,23 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
             }
             offline.title = getString(R.string.offline_dev_list) + "(" + offlineList.size() + ")";
             if (offlineList.size() == 1) {
-                offlineList.get(0).cornerType = 3;
+                offlineList.get(0).positionType = 3;
             } else {
                 for (int i = 0; i < offlineList.size(); i++) {
                     if (i == 0) {
-                        offlineList.get(i).cornerType = 0;
+                        offlineList.get(i).positionType = 0;
                     } else if (i == offlineList.size() - 1) {
-                        offlineList.get(i).cornerType = 2;
+                        offlineList.get(i).positionType = 2;
                     } else {
-                        offlineList.get(i).cornerType = 1;
+                        offlineList.get(i).positionType = 1;
                     }
                 }
             }
             newItems.addAll(offlineList);
         } else {
             DeviceItemBean dev = new DeviceItemBean();
-            dev.isPlaceholder = true;
-            dev.cornerType = 3;
+            dev.showCenterText = true;
+            dev.positionType = 3;
             dev.name = getString(R.string.no_offline_device);
             newItems.add(dev);
         }
@@ -775,10 +775,10 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
         // update then diffs against a populated list instead of an empty one.
         onUpdateUserList(null, null, null);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        recyclerView.getItemAnimator().d(0L);
-        recyclerView.getItemAnimator().c(0L);
-        recyclerView.getItemAnimator().b(0L);
-        recyclerView.getItemAnimator().a(0L);
+        recyclerView.getItemAnimator().setRemoveDuration(0L);
+        recyclerView.getItemAnimator().setMoveDuration(0L);
+        recyclerView.getItemAnimator().setChangeDuration(0L);
+        recyclerView.getItemAnimator().setAddDuration(0L);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -846,7 +846,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
             // rows are DeviceItemBean too, so they pass the cast.
             if (null != adapter.getItems() && position < adapter.getItems().size() && position >= 0) {
                 DeviceItemBean deviceItemBean = (DeviceItemBean) adapter.getItems().get(position);
-                mPresenter.openDevice(deviceItemBean.deviceId, deviceItemBean.deviceKey);
+                mPresenter.openUserDetail(deviceItemBean.ip, deviceItemBean.mac);
             }
 
         }

@@ -87,7 +87,7 @@ public class DeviceItemViewBinder extends ItemViewBinder<DeviceItemBean, DeviceI
         // Chooses the card background for the row's place in a group: 0 top, 1 center, 2 bottom, 3
         // single. Any other value leaves background, divider and padding as they were last set on
         // this recycled holder.
-        switch (item.cardPosition) {
+        switch (item.positionType) {
             case 0:
                 holder.ivBg.setImageResource(R.drawable.router_select_card_top);
                 holder.divider.setVisibility(View.VISIBLE);
@@ -112,30 +112,30 @@ public class DeviceItemViewBinder extends ItemViewBinder<DeviceItemBean, DeviceI
         }
         // Center-text mode needs both the flag and a non-null title. It hides the whole normal row
         // layout.
-        if (item.showCenterText && item.title != null) {
+        if (item.showCenterText && item.name != null) {
             holder.tvCenterText.setVisibility(View.VISIBLE);
             holder.llParent.setVisibility(View.GONE);
-            holder.tvCenterText.setText(item.title);
+            holder.tvCenterText.setText(item.name);
         } else {
             holder.tvCenterText.setVisibility(View.GONE);
             holder.llParent.setVisibility(View.VISIBLE);
 
             // Title falls back to deviceName, then to "". It is always set so a recycled holder
             // never shows the previous device's name.
-            if (!TextUtils.isEmpty(item.title)) {
-                holder.tvTitle.setText(item.title);
-            } else if (!TextUtils.isEmpty(item.deviceName)) {
-                holder.tvTitle.setText(item.deviceName);
+            if (!TextUtils.isEmpty(item.name)) {
+                holder.tvTitle.setText(item.name);
+            } else if (!TextUtils.isEmpty(item.mac)) {
+                holder.tvTitle.setText(item.mac);
             } else {
                 holder.tvTitle.setText("");
             }
 
             // The icon greys out when the device is offline or its internet is blocked. Title and
             // date follow online only.
-            holder.ivAccessType.setEnabled(item.online && !item.internetForbidden);
+            holder.ivAccessType.setEnabled(item.online && !item.showInternetForbidden);
             holder.tvTitle.setEnabled(item.online);
             holder.tvAccessDate.setEnabled(item.online);
-            String date = TimeUtils.formatTime(item.accessTime);
+            String date = TimeUtils.formatShortTimestamp(item.lastOnlineTime);
             // An empty formatted time hides the date line instead of leaving a blank gap.
             if (TextUtils.isEmpty(date)) {
                 holder.tvAccessDate.setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class DeviceItemViewBinder extends ItemViewBinder<DeviceItemBean, DeviceI
                 holder.tvAccessDate.setText(date);
             }
 
-            AccessUserBrandEnum brand = findBrandByName(item.brandName);
+            AccessUserBrandEnum brand = findBrandByName(item.deviceBrand);
             // A null, empty or unmatched brand name falls back to the connection-type icon.
             if (brand == AccessUserBrandEnum.UNKNOW) {
                 setAccessIcon(item, holder.ivAccessType);
@@ -154,22 +154,22 @@ public class DeviceItemViewBinder extends ItemViewBinder<DeviceItemBean, DeviceI
                 holder.ivAccessType.setImageResource(holder.ivAccessType.getContext().getResources().getIdentifier("router_selector_device_brand_" + brand.getResId(), "drawable", holder.ivAccessType.getContext().getPackageName()));
             }
             // 设置无线接入
-            if (item.isWireless) {
+            if (item.showAccessMode) {
                 holder.tvAccessNetType.setVisibility(View.VISIBLE);
                 // Inside the wireless branch, netType 0 still shows the wired label. 1 gives
                 // "2.4G-name" and 2 gives "5G-name", or just the band when netName is null. Other
                 // values hide the label.
-                if (item.netType == 0) {
+                if (item.accessMode == 0) {
                     holder.tvAccessNetType.setText(holder.itemView.getResources().getString(R.string.wired));     // 有线
-                } else if (item.netType == 1) {
-                    if (item.netName != null) {
-                        holder.tvAccessNetType.setText("2.4G" + "-" + item.netName);
+                } else if (item.accessMode == 1) {
+                    if (item.userChannel != null) {
+                        holder.tvAccessNetType.setText("2.4G" + "-" + item.userChannel);
                     } else {
                         holder.tvAccessNetType.setText("2.4G");
                     }
-                } else if (item.netType == 2){
-                    if (item.netName != null) {
-                        holder.tvAccessNetType.setText("5G" + "-" + item.netName);
+                } else if (item.accessMode == 2){
+                    if (item.userChannel != null) {
+                        holder.tvAccessNetType.setText("5G" + "-" + item.userChannel);
                     } else {
                         holder.tvAccessNetType.setText("5G");
                     }
@@ -181,24 +181,24 @@ public class DeviceItemViewBinder extends ItemViewBinder<DeviceItemBean, DeviceI
             }
 
             // 管控状态设置
-            holder.tvAccessForbidden.setVisibility(item.accessForbidden ? View.VISIBLE : View.GONE);
-            holder.ivInternetForbidden.setVisibility(item.internetForbidden ? View.VISIBLE : View.GONE);
+            holder.tvAccessForbidden.setVisibility(item.showWirelessForbidden ? View.VISIBLE : View.GONE);
+            holder.ivInternetForbidden.setVisibility(item.showInternetForbidden ? View.VISIBLE : View.GONE);
 
             // Only levels 0–3 are shown, used as the image level of public_level_wifi. Anything
             // outside that range hides the icon.
-            if (item.showSignal && item.signalLevel >= 0 && item.signalLevel <= 3) {
+            if (item.showAccessMode && item.sign >= 0 && item.sign <= 3) {
                 holder.ivSignal.setVisibility(View.VISIBLE);
                 holder.ivSignal.setImageResource(R.drawable.public_level_wifi);
-                holder.ivSignal.setImageLevel(item.signalLevel);
+                holder.ivSignal.setImageLevel(item.sign);
             } else {
                 holder.ivSignal.setVisibility(View.GONE);
             }
 
             // Rates are hidden while internet is blocked.
-            if (item.showRate && !item.internetForbidden) {
+            if (item.showOnline && !item.showInternetForbidden) {
                 holder.llRate.setVisibility(View.VISIBLE);
-                int rate = item.downSpeed;
-                int upRate = item.upSpeed;
+                int rate = item.rxRate;
+                int upRate = item.txRate;
 
                 // Negative speeds are clamped to 0 before formatting. For example, -1 displays the
                 // same as 0.
@@ -222,14 +222,14 @@ public class DeviceItemViewBinder extends ItemViewBinder<DeviceItemBean, DeviceI
 
             // The boost row appears when game boost or video acceleration is on, but never while
             // internet is blocked.
-            if ((item.gboostEnabled || item.acceleVideo) && !item.internetForbidden) {
+            if ((item.showGameAccelerator || item.showVideoAccelerator) && !item.showInternetForbidden) {
                 holder.llGboost.setVisibility(View.VISIBLE);
-                holder.ivGboostUU.setVisibility(item.uuGboost ? View.VISIBLE : View.GONE);
-                holder.ivGboostCn.setVisibility(item.cnGboost ? View.VISIBLE : View.GONE);
-                holder.ivAcceleVideo.setVisibility(item.acceleVideo ? View.VISIBLE : View.GONE);
+                holder.ivGboostUU.setVisibility(item.showGameAccType2 ? View.VISIBLE : View.GONE);
+                holder.ivGboostCn.setVisibility(item.showGameAccType4 ? View.VISIBLE : View.GONE);
+                holder.ivAcceleVideo.setVisibility(item.showVideoAccelerator ? View.VISIBLE : View.GONE);
                 // The generic icon shows only when game boost is on and none of cnGboost, uuGboost
                 // or gboostOther is set.
-                if (item.gboostEnabled && !item.cnGboost && !item.uuGboost && !item.gboostOther) {
+                if (item.showGameAccelerator && !item.showGameAccType4 && !item.showGameAccType2 && !item.showGameAccType8) {
                     holder.ivGboostOther.setVisibility(View.VISIBLE);
                 } else {
                     holder.ivGboostOther.setVisibility(View.GONE);
@@ -262,11 +262,11 @@ public class DeviceItemViewBinder extends ItemViewBinder<DeviceItemBean, DeviceI
      * non-null and equal to 1.
      */
     public static void setAccessIcon(DeviceItemBean tmpDev, ImageView wired_wifi) {
-        if (tmpDev.netType == 0) {
+        if (tmpDev.accessMode == 0) {
             wired_wifi.setImageResource(R.drawable.selector_wired_enabled);
         } else {
-            boolean isWifi6AccessTmp = tmpDev.wifi6 != null && tmpDev.wifi6.equals(1);
-            boolean isWifi7AccessTmp = tmpDev.wifi7 != null && tmpDev.wifi7.equals(1);
+            boolean isWifi6AccessTmp = tmpDev.wifi6Dev != null && tmpDev.wifi6Dev.equals(1);
+            boolean isWifi7AccessTmp = tmpDev.wifi7Dev != null && tmpDev.wifi7Dev.equals(1);
             if (isWifi7AccessTmp) {
                 wired_wifi.setImageResource(R.drawable.selector_wifi7_enabled);
             } else if (isWifi6AccessTmp) {

@@ -71,7 +71,7 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemBean, SelectI
 
         // 0 means no image. Passing null clears an image left over from a previous item.
         if (item.leftImgRes != 0) {
-            selectView.setLeftImage(ContextCompat.c(selectView.getContext(), item.leftImgRes));
+            selectView.setLeftImage(ContextCompat.getDrawable(selectView.getContext(), item.leftImgRes));
         } else {
             selectView.setLeftImage(null);
         }
@@ -83,13 +83,13 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemBean, SelectI
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             selectView.getIvRightImage().setLayoutParams(layoutParams);
-            selectView.setRightImage(ContextCompat.c(selectView.getContext(), item.rightImgRes));
+            selectView.setRightImage(ContextCompat.getDrawable(selectView.getContext(), item.rightImgRes));
         } else {
             ViewGroup.LayoutParams layoutParams = selectView.getIvRightImage().getLayoutParams();
             layoutParams.width = (int) selectView.dp2px(14.0F);
             layoutParams.height = (int) selectView.dp2px(14.0F);
             selectView.getIvRightImage().setLayoutParams(layoutParams);
-            selectView.setRightImage(ContextCompat.c(selectView.getContext(), R.drawable.public_icon_right));
+            selectView.setRightImage(ContextCompat.getDrawable(selectView.getContext(), R.drawable.public_icon_right));
         }
     }
 }

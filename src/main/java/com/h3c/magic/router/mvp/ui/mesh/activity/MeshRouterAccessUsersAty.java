@@ -148,10 +148,10 @@ public class MeshRouterAccessUsersAty extends BaseActivity<MeshRouterAccessUsers
         recyclerView.setAdapter(adapter);
 
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        recyclerView.getItemAnimator().d(00);
-        recyclerView.getItemAnimator().c(00);
-        recyclerView.getItemAnimator().b(00);
-        recyclerView.getItemAnimator().a(00);
+        recyclerView.getItemAnimator().setRemoveDuration(00);
+        recyclerView.getItemAnimator().setMoveDuration(00);
+        recyclerView.getItemAnimator().setChangeDuration(00);
+        recyclerView.getItemAnimator().setAddDuration(00);
 
         // The router's MAC selects which router's users are loaded.
         mPresenter.refresh(meshRouter.getRouteMac());
@@ -209,7 +209,7 @@ public class MeshRouterAccessUsersAty extends BaseActivity<MeshRouterAccessUsers
 
     @Override
     public void hideLoading() {
-        waitDialog.hideDialog();
+        waitDialog.dismissDialog();
     }
 
     @Override

@@ -1,0 +1,102 @@
+package com.h3c.magic.router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonElement;
+import com.h3c.magic.router.mvp.ui.access.activity.DeviceAccessAty;
+import com.h3c.magic.router.mvp.ui.access.fragment.OfflineDeviceAccessFrag;
+import com.h3c.magic.router.mvp.ui.devicelist.activity.AccessUserActivity;
+import com.h3c.magic.router.mvp.ui.devicelist.view.SelectItemAccess;
+import com.h3c.magic.router.mvp.ui.mesh.activity.MeshRouterAccessUsersAty;
+import com.h3c.magic.router.mvp.ui.mesh.activity.SmartMeshActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The devices connected to the router (online and offline tabs, one device's page) and a mesh node's users. */
+public class DeviceAccessTest extends RouterPageTestCase {
+
+    @Test
+    public void aDeviceBlockedFromTheInternetShowsBlockedWhenTheListOpensAgain() throws Exception {
+        signedIn();
+        bindRouter();
+        String tool = RuntimeEnvironment.getApplication().getString(R.string.access_dev);
+        DeviceAccessAty page = fromMainPage(tool, DeviceAccessAty.class);
+        RecyclerView online = page.findViewById(R.id.recycler);
+        View phone = await(online, "Phone");
+        assertEquals(View.GONE, phone.findViewById(R.id.access_internet_forbidden).getVisibility());
+        for (Fragment tab : page.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof OfflineDeviceAccessFrag) {
+                await(tab.getView().findViewById(R.id.recycler), "Tablet");
+            }
+        }
+
+        phone.performClick();
+        AccessUserActivity device = Robolectric.buildActivity(AccessUserActivity.class,
+                opened(page, AccessUserActivity.class)).setup().get();
+        SelectItemAccess internet = device.findViewById(R.id.si_access_allow_internet);
+        await(() -> internet.isShown() && internet.getSwitchButton().isChecked());
+        internet.getSwitchButton().setChecked(false);
+        await(() -> blocked("AA:BB:CC:00:00:01"));
+
+        RecyclerView again = fromMainPage(tool, DeviceAccessAty.class).findViewById(R.id.recycler);
+        await(() -> await(again, "Phone").findViewById(R.id.access_internet_forbidden).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aMeshNodeListsTheDevicesOnIt() throws Exception {
+        standIns.router.usersPerMeshRouter(true);
+        try {
+            signedIn();
+            bindRouter();
+            SmartMeshActivity mesh = open(ARouter.getInstance().build("/router/SmartMeshActivity")
+                    .withString("gwSn", standIns.router.sn), SmartMeshActivity.class);
+            RecyclerView routers = mesh.findViewById(R.id.mesh_recycler);
+            await(() -> routers.getAdapter().getItemCount() == 5);
+            routers.scrollToPosition(3);
+            row(routers, 3).findViewById(R.id.rl_route).performClick();
+            MeshRouterAccessUsersAty node = Robolectric.buildActivity(MeshRouterAccessUsersAty.class,
+                    opened(mesh, MeshRouterAccessUsersAty.class)).setup().get();
+            await(node.findViewById(R.id.access_user_recycler), "Laptop");
+            assertEquals("Bedroom node", ((TextView) node.findViewById(R.id.tv_router_name)).getText().toString());
+            assertTrue(((TextView) node.findViewById(R.id.tv_access_num)).getText().toString().contains("1"));
+        } finally {
+            standIns.router.usersPerMeshRouter(false);
+        }
+    }
+
+    /** Waits for the device row with this name in the list; returns it. */
+    private static View await(RecyclerView list, String name) throws Exception {
+        View[] found = new View[1];
+        await(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                View row = list.getLayoutManager().findViewByPosition(i);
+                TextView title = row == null ? null : row.findViewById(R.id.access_title);
+                if (title != null && name.equals(title.getText().toString())) {
+                    found[0] = row;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static boolean blocked(String mac) {
+        for (JsonElement user : standIns.router.device(1006, 1).getAsJsonObject("attributeStatus").getAsJsonArray("userList")) {
+            if (mac.equals(user.getAsJsonObject().get("mac").getAsString())) {
+                return user.getAsJsonObject().get("accessCtrl").getAsInt() == 1;
+            }
+        }
+        return false;
+    }
+}
