@@ -20,6 +20,8 @@ import com.h3c.magic.router.mvp.ui.mesh.activity.SmartMeshActivity;
 import com.h3c.magic.router.mvp.ui.search.activity.FunSearchActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiGuestSetActivity;
+import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiAdvanceSetActivity;
+import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiBandwidthSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiEncryptionSetActivity;
 import com.h3c.magic.router.mvp.ui.netset.activity.NetSetActivity;
 import com.h3c.magic.router.mvp.ui.network.activity.DeviceNetworkActivity;
@@ -81,5 +83,8 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/ChannelOptimizationActivity", RouteMeta.build(RouteType.ACTIVITY, ChannelOptimizationActivity.class, "/router/channeloptimizationactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/DetectionListActivity", RouteMeta.build(RouteType.ACTIVITY, DetectionListActivity.class, "/router/detectionlistactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/DetectionResultActivity", RouteMeta.build(RouteType.ACTIVITY, DetectionResultActivity.class, "/router/detectionresultactivity", "router", null, -1, Integer.MIN_VALUE));
+    // wifiadv: advanced Wi-Fi, bandwidth, mesh node signal
+    atlas.put("/router/WifiAdvanceSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiAdvanceSetActivity.class, "/router/wifiadvancesetactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/WifiBandwidthSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiBandwidthSetActivity.class, "/router/wifibandwidthsetactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -36,6 +36,7 @@ public class ToolsUiCapability {
     public boolean supportSyncPsw;
     public boolean supportBrandTypeSet;
     public boolean supportGbootList;
+    public boolean supportBandwidthNotice;
 
     public void setSupportDeviceInfo(boolean supportDeviceInfo) {
         this.supportDeviceInfo = supportDeviceInfo;

@@ -29,6 +29,12 @@ public class WifiAdvancedSetContract {
          */
         Observable<SystemStatusSpecInfo> getSpecInfo();
 
+        int getGwCommVersion();
+
+        Observable<Integer> getRepeaterStatus();
+
+        Observable<Boolean> queryAdvanceEnabled();
+
         /**
          * Returned synchronously with no nullability annotation.
          */
@@ -60,8 +66,6 @@ public class WifiAdvancedSetContract {
     }
 
     /**
-     * Parameter order differs between methods: the hidden updates take (isHidden, isOpen), while
-     * power and channel updates put isOpen first. All are booleans or ints, so a swap compiles.
      * The 50 suffix is the 5 GHz band and 24 is 2.4 GHz.
      */
     public interface View extends BaseContract.View {
@@ -82,37 +86,11 @@ public class WifiAdvancedSetContract {
          */
         void updateWifiSupport(boolean isSupport, boolean isOpen);
 
-        /**
-         * 更新5Ghz频段下的属性
-         *
-         * @param isOpen    是否开关5Ghz频段
-         * @param powerType WIFI功率类型
-         */
-        void updateWifiPower50(boolean isOpen, int powerType);
+        void updateWifiBandwidth24(boolean isSupport);
 
-        /**
-         * 更新2.4Ghz频段下的属性
-         *
-         * @param isOpen    是否开关2.4Ghz频段
-         * @param powerType WIFI功率类型
-         */
-        void updateWifiPower24(boolean isOpen, int powerType);
+        void updateWifiBandwidth50(boolean isSupport);
 
-        /**
-         * 更新5Ghz频段下的属性
-         *
-         * @param isHidden 是否开关5Ghz隐藏频段
-         * @param isOpen   是否开关5Ghz频段
-         */
-        void updateWifiHidden50(boolean isHidden, boolean isOpen);
-
-        /**
-         * 更新2.4Ghz频段下的属性
-         *
-         * @param isHidden 是否开关2.4Ghz隐藏频段
-         * @param isOpen   是否开关2.4Ghz频段
-         */
-        void updateWifiHidden24(boolean isHidden, boolean isOpen);
+        void updateWifiEncryption(boolean isSupport);
 
         /**
          * 更新5Ghz频段下的属性

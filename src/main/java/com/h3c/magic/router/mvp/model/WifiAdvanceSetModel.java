@@ -67,13 +67,13 @@ public class WifiAdvanceSetModel extends BaseModel implements
     }
 
     @Override
-    public Observable<SystemStatusSpecInfo> getSystemStatusSpec() {
+    public Observable<SystemStatusSpecInfo> getSpecInfo() {
         // Failures of either kind emit an empty SystemStatusSpecInfo and complete, so subscribers
         // never see an error from this stream.
         return Observable.create(e -> repeaterStatusBL.querySystemStatusRepeater(
                 gwCommVersion,
                 deviceId,
-                wifiSetUiCap.systemStatusCap,
+                wifiSetUiCap.eleType,
                 new EspsErrCallback<SystemStatusSpecInfo>() {
                     @Override
                     public void onEspsFailure(EspsRetCodeEnum retCode, String message) {
@@ -114,7 +114,7 @@ public class WifiAdvanceSetModel extends BaseModel implements
     public Observable<Integer> getRepeaterStatus() {
         // Nothing is queried until subscription, and each subscription sends a new request.
         return Observable.create(e ->
-                repeaterStatusBL.queryRepeaterStatus(
+                repeaterStatusBL.queryRepeatingModeCompat(
                         gwCommVersion,
                         deviceId,
                         new SimpleCommCallback<>(e)
@@ -123,18 +123,18 @@ public class WifiAdvanceSetModel extends BaseModel implements
     }
 
     @Override
-    public Observable<WifiAdvanceInfo> getWifiAdvance() {
+    public Observable<WifiAdvanceInfo> getWifiAdvanceInfo() {
         return Observable.create(e ->
-                routerWifiAdvanceBL.getWifiAdvanceInfo(gwCommVersion, deviceId, new SimpleCommCallback<>(e))
+                routerWifiAdvanceBL.getWifiAdvance(gwCommVersion, deviceId, new SimpleCommCallback<>(e))
         );
     }
 
     @Override
-    public Observable<Boolean> getAdvanceInfo() {
+    public Observable<Boolean> queryAdvanceEnabled() {
         return Observable.create(e -> {
             // Versions 3 and below emit false without asking the device; 4 and above query it.
             if (gwCommVersion > 3) {
-                routerWifiAdvanceBL.checkAdvanceSupport(deviceId, new SimpleCommCallback<>(e));
+                routerWifiAdvanceBL.getMloEnabled(deviceId, new SimpleCommCallback<>(e));
             } else {
                 //兼容老版本，不支持直接返回
                 e.onNext(false);
@@ -161,7 +161,7 @@ public class WifiAdvanceSetModel extends BaseModel implements
     }
 
     @Override
-    public Observable<EmptyBean> setRadioInfo(WifiAdvanceInfo.WifiRadioInfo wifiRadioInfo) {
+    public Observable<EmptyBean> setWifiRadio(WifiAdvanceInfo.WifiRadioInfo wifiRadioInfo) {
         return Observable.create(e ->
                 routerWifiAdvanceBL.setRadioInfo(
                         gwCommVersion,

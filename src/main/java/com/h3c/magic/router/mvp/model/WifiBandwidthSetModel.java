@@ -70,7 +70,7 @@ public class WifiBandwidthSetModel extends BaseModel implements WifiBandwidthSet
             // Versions 3 and below report false without a request; 4 and above ask the device
             // through the advance-support check.
             if (gwCommVersion > 3) {
-                routerWifiAdvanceBL.checkAdvanceSupport(deviceId, new SimpleCommCallback<>(e));
+                routerWifiAdvanceBL.getMloEnabled(deviceId, new SimpleCommCallback<>(e));
             } else {
                 //兼容老版本，不支持直接返回
                 e.onNext(false);

@@ -54,13 +54,13 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
     }
 
     public int getCapabilityCode(){
-        return mModel.getCapabilityCode();
+        return mModel.getGwCommVersion();
     }
 
     public void loadAdvanceEnabled(){
         // The empty onError swallows failures, so advanceEnabled keeps its previous value, which
         // is false before the first success.
-        if (mModel.getWifiSetUiCapability().advanceEnabledSupport) {
+        if (mModel.getUiCapability().wifiHbsConfig) {
             mModel.queryAdvanceEnabled()
                     .compose(RxUtil.applySchedulers())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -81,10 +81,10 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
     public void loadWorkMode(){
         // Reads systemStatusInfo, so this must run after querySystemStatusSpec has delivered. That
         // is why loadWifiAdvanceData calls it from doFinally.
-        if (!isWirelessEnabled() || !mModel.getWifiSetUiCapability().workModeSupport) {
+        if (!isWirelessEnabled() || !mModel.getUiCapability().repeaterWirelessMode) {
             return;
         }
-        mModel.queryWorkMode()
+        mModel.getRepeaterStatus()
                 .compose(RxUtil.applySchedulers())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -106,7 +106,7 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
 
     public boolean isRadioEnabled(){
         // False until wifi data has loaded. Only status 1 counts as enabled.
-        return wifiAdvanceInfo != null && wifiAdvanceInfo.radioInfo != null && wifiAdvanceInfo.radioInfo.radioStatus == 1;
+        return wifiAdvanceInfo != null && wifiAdvanceInfo.radioInfo != null && wifiAdvanceInfo.radioInfo.meshChildRouteOnline == 1;
     }
     public boolean getAdvanceEnabled(){
         return advanceEnabled;
@@ -120,10 +120,10 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
     public boolean isAdvanceSupported() {
         // With advanceBySpec, the answer comes from the loaded spec and is false until it arrives.
         // Otherwise the capability flag alone decides.
-        if (mModel.getWifiSetUiCapability().advanceBySpec) {
+        if (mModel.getUiCapability().capwapSupported) {
             return systemStatusInfo != null && systemStatusInfo.memSize == 1;
         } else {
-            return mModel.getWifiSetUiCapability().advanceSupport;
+            return mModel.getUiCapability().advancedSettings;
         }
     }
 
@@ -153,7 +153,7 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
         mRootView.showLoading();
         // Runs alongside the spec query and does not keep the loading indicator up.
         loadAdvanceEnabled();
-        mModel.querySystemStatusSpec()
+        mModel.getSpecInfo()
                 .compose(RxUtil.applySchedulers())
                 .doOnNext(new Consumer<SystemStatusSpecInfo>() {
                     @Override
@@ -170,7 +170,7 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
                     public ObservableSource<WifiAdvanceInfo> apply(SystemStatusSpecInfo specInfo) throws Exception {
                         // The spec value is not passed on. If the spec query errors,
                         // queryWifiAdvanceInfo is never called.
-                        return mModel.queryWifiAdvanceInfo();
+                        return mModel.getWifiAdvanceInfo();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -199,17 +199,17 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
     /**
      * 设置Wifi开关
      */
-    public void setWifiToggle(boolean openWifi5g, final boolean openWifi24g) {
+    public void setWifiToggle(boolean openWifi24g, final boolean openWifi5g) {
         if (wifiAdvanceInfo == null) {
             Timber.e("没有成功获取过wifi信息，无法设置wifi信息");
             return;
         }
         // The snapshot is taken before the cached state is edited, so onError can put it back.
-        final WifiAdvanceInfo.WifiStateInfo oldValue = wifiAdvanceInfo.stateInfo.clone();
+        final WifiAdvanceInfo.WifiStateInfo oldValue = wifiAdvanceInfo.wifiStateInfo.clone();
         // 2 means on and 1 means off, matching the == 2 checks in the callbacks.
-        wifiAdvanceInfo.stateInfo.wifi5gStatus = openWifi5g ? 2 : 1;
-        wifiAdvanceInfo.stateInfo.wifi24gStatus = openWifi24g ? 2 : 1;
-        mModel.setWifiState(wifiAdvanceInfo.stateInfo)
+        wifiAdvanceInfo.wifiStateInfo.wifiStatus5g = openWifi5g ? 2 : 1;
+        wifiAdvanceInfo.wifiStateInfo.wifiStatus2g = openWifi24g ? 2 : 1;
+        mModel.setWifiState(wifiAdvanceInfo.wifiStateInfo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -230,9 +230,9 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
                     @Override
                     public void onNext(EmptyBean emptyBean) {
                         mRootView.showMessage(application.getString(R.string.set_success));
-                        mRootView.updateWifiToggle(wifiAdvanceInfo.stateInfo.wifi5gStatus == 2,
-                                wifiAdvanceInfo.stateInfo.wifi5gStatus == 2,
-                                wifiAdvanceInfo.stateInfo.wifi24gStatus == 2);
+                        mRootView.updateWifiToggle(wifiAdvanceInfo.wifiStateInfo.wifiStatus2g == 2,
+                                wifiAdvanceInfo.wifiStateInfo.wifiStatus2g == 2,
+                                wifiAdvanceInfo.wifiStateInfo.wifiStatus5g == 2);
                     }
 
                     @Override
@@ -240,10 +240,10 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
                         // Reports the error through the error handler before rolling back the
                         // cache and the switches.
                         super.onError(t);
-                        wifiAdvanceInfo.stateInfo = oldValue;
-                        mRootView.updateWifiToggle(oldValue.wifi5gStatus == 2,
-                                oldValue.wifi5gStatus == 2,
-                                oldValue.wifi24gStatus == 2);
+                        wifiAdvanceInfo.wifiStateInfo = oldValue;
+                        mRootView.updateWifiToggle(oldValue.wifiStatus2g == 2,
+                                oldValue.wifiStatus2g == 2,
+                                oldValue.wifiStatus5g == 2);
                     }
                 });
     }
@@ -252,34 +252,34 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
      * 根据能力集刷新wifi设置界面
      */
     private void updateWifiView(WifiAdvanceInfo wifiInfo) {
-        WifiSetUiCapability capability = mModel.getWifiSetUiCapability();
-        mRootView.updateWifiSupport(capability.wifi24gSupport, capability.wifi5gSupport);
-        mRootView.updateWifiTotalToggleSupport(capability.totalToggleSupport);
+        WifiSetUiCapability capability = mModel.getUiCapability();
+        mRootView.updateWifiSupport(capability.normalWifi, capability.normalWifi5g);
+        mRootView.updateWifiTotalToggleSupport(capability.doubleWifi);
 
-        mRootView.updateWifiToggle(wifiInfo.stateInfo.wifi5gStatus == WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex(),
-                wifiInfo.stateInfo.wifi5gStatus == WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex(),
-                wifiInfo.stateInfo.wifi24gStatus == WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex());
+        mRootView.updateWifiToggle(wifiInfo.wifiStateInfo.wifiStatus2g == WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex(),
+                wifiInfo.wifiStateInfo.wifiStatus2g == WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex(),
+                wifiInfo.wifiStateInfo.wifiStatus5g == WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex());
 
         // radioInfo is read only when the matching chain support flag is set. The channel alarm is
         // shown only with 2.4G chain support.
-        if (capability.wifi24gSupport) {
-            if (capability.chain24Support) {
-                mRootView.updateWifiChain24(true, wifiInfo.radioInfo.chain24);
-                mRootView.updateChannelAlrm(wifiInfo.radioInfo.channelAlarm);
+        if (capability.normalWifi) {
+            if (capability.advanceWifi) {
+                mRootView.updateWifiChain24(true, wifiInfo.radioInfo.channel2g);
+                mRootView.updateChannelAlrm(wifiInfo.radioInfo.chanWrnMsg);
             } else {
                 mRootView.updateWifiChain24(false, 0);
             }
-            mRootView.updateWifiBandwidth24(capability.bandwidthSupport);
+            mRootView.updateWifiBandwidth24(capability.modeBandwidth);
         }
-        if (capability.wifi5gSupport) {
-            if (capability.chain50Support) {
-                mRootView.updateWifiChain50(true, wifiInfo.radioInfo.chain50);
+        if (capability.normalWifi5g) {
+            if (capability.advanceWifi5g) {
+                mRootView.updateWifiChain50(true, wifiInfo.radioInfo.channel5g);
             } else {
                 mRootView.updateWifiChain50(false, 0);
             }
-            mRootView.updateWifiBandwidth50(capability.bandwidthSupport);
+            mRootView.updateWifiBandwidth50(capability.modeBandwidth);
         }
-        mRootView.updateWifiEncryption(capability.encryptionSupport);
+        mRootView.updateWifiEncryption(capability.encryption);
     }
 
     /**
@@ -292,17 +292,17 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
         }
         // No request is sent when both values already match the cache. Passing 0 for a band only
         // matches if the cached mode is 0.
-        if (wifiAdvanceInfo.radioInfo.mode24g == mode24g && wifiAdvanceInfo.radioInfo.mode5g == mode5g) {
+        if (wifiAdvanceInfo.radioInfo.radioCtrl2g == mode24g && wifiAdvanceInfo.radioInfo.radioCtrl5g == mode5g) {
             return;
         }
         final WifiAdvanceInfo.WifiRadioInfo oldInfo = wifiAdvanceInfo.radioInfo.clone();
         WifiAdvanceInfo.WifiRadioInfo setInfo;
         // A 0 leaves that band's mode unchanged in both the cache and the request.
         if (mode24g != 0) {
-            wifiAdvanceInfo.radioInfo.mode24g = mode24g;
+            wifiAdvanceInfo.radioInfo.radioCtrl2g = mode24g;
         }
         if (mode5g != 0) {
-            wifiAdvanceInfo.radioInfo.mode5g = mode5g;
+            wifiAdvanceInfo.radioInfo.radioCtrl5g = mode5g;
         }
         // Working on a copy keeps the -1 markers below out of the cached radioInfo.
         setInfo = wifiAdvanceInfo.radioInfo.clone();
@@ -311,10 +311,10 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
             // Only one band can be marked. 2.4G is checked first, and 5G is marked only when 2.4G
             // changed. Example: with a cache of (1, 2), calling (1, 3) sends (-1, 3) on these
             // models.
-            if (oldInfo.mode24g == mode24g) {
-                setInfo.mode24g = -1;
-            } else if (oldInfo.mode5g == mode5g) {
-                setInfo.mode5g = -1;
+            if (oldInfo.radioCtrl2g == mode24g) {
+                setInfo.radioCtrl2g = -1;
+            } else if (oldInfo.radioCtrl5g == mode5g) {
+                setInfo.radioCtrl5g = -1;
             }
         }
         mModel.setWifiRadio(setInfo)
@@ -358,8 +358,8 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
             return;
         }
         final WifiAdvanceInfo.WifiRadioInfo oldInfo = wifiAdvanceInfo.radioInfo.clone();
-        wifiAdvanceInfo.radioInfo.radio24gStatus = open24g ? 2 : 1;
-        wifiAdvanceInfo.radioInfo.radio5gStatus = open5g ? 2 : 1;
+        wifiAdvanceInfo.radioInfo.hideStatus2g = open24g ? 2 : 1;
+        wifiAdvanceInfo.radioInfo.hideStatus5g = open5g ? 2 : 1;
         // Sends the cached object itself, already edited. oldInfo holds the state for rollback.
         mModel.setWifiRadio(wifiAdvanceInfo.radioInfo)
                 .subscribeOn(Schedulers.io())
@@ -400,15 +400,15 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
             Timber.e("没有成功获取过wifi信息，无法设置wifi信息");
             return;
         }
-        if (wifiAdvanceInfo.radioInfo.chain24 == chain24 && wifiAdvanceInfo.radioInfo.chain50 == chain50) {
+        if (wifiAdvanceInfo.radioInfo.channel2g == chain24 && wifiAdvanceInfo.radioInfo.channel5g == chain50) {
             return;
         }
         final WifiAdvanceInfo.WifiRadioInfo oldInfo = wifiAdvanceInfo.radioInfo.clone();
         // This is the same object as the cache, so the new chains are applied locally before the
         // request goes out.
         WifiAdvanceInfo.WifiRadioInfo setInfo = wifiAdvanceInfo.radioInfo;
-        setInfo.chain24 = chain24;
-        setInfo.chain50 = chain50;
+        setInfo.channel2g = chain24;
+        setInfo.channel5g = chain50;
 
         mModel.setWifiRadio(setInfo)
                 .subscribeOn(Schedulers.io())
@@ -434,7 +434,7 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
 
                         // The 2.4G chain follows chain24Support, while 5G is always shown as
                         // supported, both on success and on rollback.
-                        if (mModel.getWifiSetUiCapability().chain24Support) {
+                        if (mModel.getUiCapability().advanceWifi) {
                             mRootView.updateWifiChain24(true, chain24);
                         } else {
                             mRootView.updateWifiChain24(false, 0);
@@ -446,12 +446,12 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
                     public void onError(Throwable t) {
                         super.onError(t);
                         wifiAdvanceInfo.radioInfo = oldInfo;
-                        if (mModel.getWifiSetUiCapability().chain24Support) {
-                            mRootView.updateWifiChain24(true, oldInfo.chain24);
+                        if (mModel.getUiCapability().advanceWifi) {
+                            mRootView.updateWifiChain24(true, oldInfo.channel2g);
                         } else {
                             mRootView.updateWifiChain24(false, 0);
                         }
-                        mRootView.updateWifiChain50(true, oldInfo.chain50);
+                        mRootView.updateWifiChain50(true, oldInfo.channel5g);
                     }
                 });
     }

@@ -158,7 +158,7 @@ public class WifiBandwidthSetPresenter extends BasePresenter<WifiBandwidthSetCon
         mRootView.showLoading();
         // Only device type 1 whose UI capability flag is set asks the device about support. Every
         // other case loads directly and leaves supported as it was.
-        if(deviceCapType == 1 && mModel.getUiCapability().bandwidthSupported){
+        if(deviceCapType == 1 && mModel.getUiCapability().wifiHbsConfig){
             mModel.checkBandwidthSupport()
                     .compose(RxUtil.applySchedulers())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -53,16 +53,16 @@ public final class DaggerWifiAdvanceSetComponent implements WifiAdvanceSetCompon
     private WifiAdvanceSetActivity injectActivity(WifiAdvanceSetActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, this.presenter.get());
         BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
-        WifiAdvanceSetActivity_MembersInjector.injectThirdYesOrNoDialog(instance, new YesOrNoDialog2());
-        WifiAdvanceSetActivity_MembersInjector.injectFirstYesOrNoDialog(instance, new YesOrNoDialog2());
-        WifiAdvanceSetActivity_MembersInjector.injectSecondYesOrNoDialog(instance, new YesOrNoDialog2());
-        WifiAdvanceSetActivity_MembersInjector.injectFourthYesOrNoDialog(instance, new YesOrNoDialog2());
-        WifiAdvanceSetActivity_MembersInjector.injectFifthYesOrNoDialog(instance, new YesOrNoDialog2());
-        WifiAdvanceSetActivity_MembersInjector.injectSixthYesOrNoDialog(instance, new YesOrNoDialog2());
-        WifiAdvanceSetActivity_MembersInjector.injectFirstPowerSelectDialog(instance, new WifiPowerSelcetDialog());
-        WifiAdvanceSetActivity_MembersInjector.injectSecondPowerSelectDialog(instance, new WifiPowerSelcetDialog());
-        WifiAdvanceSetActivity_MembersInjector.injectFirstChainSelectDialog(instance, new WifiChainSelectDialog());
-        WifiAdvanceSetActivity_MembersInjector.injectSecondChainSelectDialog(instance, new WifiChainSelectDialog());
+        WifiAdvanceSetActivity_MembersInjector.setThirdYesOrNoDialog(instance, new YesOrNoDialog2());
+        WifiAdvanceSetActivity_MembersInjector.setFirstYesOrNoDialog(instance, new YesOrNoDialog2());
+        WifiAdvanceSetActivity_MembersInjector.setSecondYesOrNoDialog(instance, new YesOrNoDialog2());
+        WifiAdvanceSetActivity_MembersInjector.setFourthYesOrNoDialog(instance, new YesOrNoDialog2());
+        WifiAdvanceSetActivity_MembersInjector.setFifthYesOrNoDialog(instance, new YesOrNoDialog2());
+        WifiAdvanceSetActivity_MembersInjector.setSixthYesOrNoDialog(instance, new YesOrNoDialog2());
+        WifiAdvanceSetActivity_MembersInjector.setFirstPowerSelectDialog(instance, new WifiPowerSelcetDialog());
+        WifiAdvanceSetActivity_MembersInjector.setSecondPowerSelectDialog(instance, new WifiPowerSelcetDialog());
+        WifiAdvanceSetActivity_MembersInjector.setFirstChainSelectDialog(instance, new WifiChainSelectDialog());
+        WifiAdvanceSetActivity_MembersInjector.setSecondChainSelectDialog(instance, new WifiChainSelectDialog());
         return instance;
     }
 
@@ -84,7 +84,7 @@ public final class DaggerWifiAdvanceSetComponent implements WifiAdvanceSetCompon
         this.model = DoubleCheck.provider(WifiAdvanceSetModel_Factory.create(this.repositoryManager, this.gwSn, RouterWifiAdvanceBL_Factory.getInstance(), RepeaterStatusBL_Factory.create()));
         this.application = new ApplicationProvider(builder.a);
         this.rxErrorHandler = new RxErrorHandlerProvider(builder.a);
-        this.presenter = DoubleCheck.provider(WifiAdvanceSetPresenter_Factory.create(this.model, this.view, this.application, this.rxErrorHandler));
+        this.presenter = DoubleCheck.provider(WifiAdvanceSetPresenter_Factory.create((Provider) this.model, this.view, this.application, this.rxErrorHandler));
     }
 
     @Override

@@ -66,10 +66,10 @@ public final class DaggerWifiBandwidthSetComponent implements WifiBandwidthSetCo
         BaseRouterActivity_MembersInjector.injectWaitDialog(instance, new WaitDialog());
         WifiBandwidthSetActivity_MembersInjector.injectAdapter(instance, this.adapter.get());
         WifiBandwidthSetActivity_MembersInjector.injectItems(instance, this.list.get());
-        WifiBandwidthSetActivity_MembersInjector.injectWifiItemViewBinder(instance, this.wifiItemViewBinder.get());
-        WifiBandwidthSetActivity_MembersInjector.injectWifiTitleViewBinder(instance, this.wifiTitleViewBinder.get());
-        WifiBandwidthSetActivity_MembersInjector.injectSecondYesOrNoDialog(instance, new YesOrNoDialog2());
-        WifiBandwidthSetActivity_MembersInjector.injectFirstYesOrNoDialog(instance, new YesOrNoDialog2());
+        WifiBandwidthSetActivity_MembersInjector.injectItemBinder(instance, this.wifiItemViewBinder.get());
+        WifiBandwidthSetActivity_MembersInjector.injectTitleBinder(instance, this.wifiTitleViewBinder.get());
+        WifiBandwidthSetActivity_MembersInjector.injectDialog(instance, new YesOrNoDialog2());
+        WifiBandwidthSetActivity_MembersInjector.injectTipsDialog(instance, new YesOrNoDialog2());
         return instance;
     }
 
@@ -92,8 +92,8 @@ public final class DaggerWifiBandwidthSetComponent implements WifiBandwidthSetCo
         this.model = DoubleCheck.provider(WifiBandwidthSetModel_Factory.create(this.repositoryManager, this.gwSn, RouterWifiAdvanceBL_Factory.getInstance(), WifiBandWidthBL_Factory.create()));
         this.application = new ApplicationProvider(builder.a);
         this.rxErrorHandler = new RxErrorHandlerProvider(builder.a);
-        this.presenter = DoubleCheck.provider(WifiBandwidthSetPresenter_Factory.create(this.model, this.view, this.application, this.rxErrorHandler));
-        this.adapter = DoubleCheck.provider(WifiBandwidthSetModule_ProvideAdapterFactory.getInstance());
+        this.presenter = DoubleCheck.provider(WifiBandwidthSetPresenter_Factory.create((Provider) this.model, this.view, this.application, this.rxErrorHandler));
+        this.adapter = DoubleCheck.provider(WifiBandwidthSetModule_ProvideAdapterFactory.create());
         this.list = DoubleCheck.provider(WifiBandwidthSetModule_ProvideListFactory.getInstance());
         this.wifiItemViewBinder = DoubleCheck.provider(WifiBandwidthSetModule_ProvideWifiItemViewBinderFactory.getInstance());
         this.wifiTitleViewBinder = DoubleCheck.provider(WifiBandwidthSetModule_ProvideWifiTitleViewBinderFactory.getInstance());

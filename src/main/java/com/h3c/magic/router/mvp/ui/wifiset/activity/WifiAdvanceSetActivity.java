@@ -139,8 +139,8 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
         isSharedDevice = getIntent().getBooleanExtra("isSharedDevice", false);
         DaggerWifiAdvanceSetComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .injectWifiAdvanceSetActivity(this);
     }
@@ -195,7 +195,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
                 // On cancel the total switch is reset. Both band switches are then mirrored to
                 // whatever state it ends in, undoing the mirroring done before the dialog opened.
                 if (!confirm) {
-                    siWifiTotalToggle.getSwitchButton().b();
+                    siWifiTotalToggle.getSwitchButton().toggleImmediatelyNoEvent();
                     siWifi24Toggle.getSwitchButton().setCheckedImmediatelyNoEvent(siWifiTotalToggle.getSwitchButton().isChecked());
                     siWifi50Toggle.getSwitchButton().setCheckedImmediatelyNoEvent(siWifiTotalToggle.getSwitchButton().isChecked());
                 }
@@ -218,7 +218,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
             @Override
             public void onDismiss(boolean confirm, YesOrNoDialog2 dlg) {
                 if (!confirm) {
-                    siWifi24Toggle.getSwitchButton().b();
+                    siWifi24Toggle.getSwitchButton().toggleImmediatelyNoEvent();
                 }
             }
 
@@ -240,7 +240,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
             @Override
             public void onDismiss(boolean confirm, YesOrNoDialog2 dlg) {
                 if (!confirm) {
-                    siWifi50Toggle.getSwitchButton().b();
+                    siWifi50Toggle.getSwitchButton().toggleImmediatelyNoEvent();
                 }
             }
 
@@ -260,7 +260,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
             @Override
             public void onDismiss(boolean confirm, YesOrNoDialog2 dlg) {
                 if (!confirm) {
-                    siWifi24Hide.getSwitchButton().b();
+                    siWifi24Hide.getSwitchButton().toggleImmediatelyNoEvent();
                 }
             }
 
@@ -278,7 +278,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
             @Override
             public void onDismiss(boolean confirm, YesOrNoDialog2 dlg) {
                 if (!confirm) {
-                    siWifi50Hide.getSwitchButton().b();
+                    siWifi50Hide.getSwitchButton().toggleImmediatelyNoEvent();
                 }
             }
 
@@ -297,7 +297,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
             // is sent, and the switch's reset call runs.
             if (mPresenter.isWirelessEnabled()) {
                 showMessage(getString(R.string.repeater_cannot_operator));
-                siWifiTotalToggle.getSwitchButton().b();
+                siWifiTotalToggle.getSwitchButton().toggleImmediatelyNoEvent();
                 return;
             }
             siWifi24Toggle.getSwitchButton().setCheckedImmediatelyNoEvent(b);
@@ -318,7 +318,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
             // match refuses the change with the repeater message.
             if (mPresenter.isModeMatched(true)) {
                 showMessage(getString(R.string.repeater_cannot_operator));
-                siWifi24Toggle.getSwitchButton().b();
+                siWifi24Toggle.getSwitchButton().toggleImmediatelyNoEvent();
                 return;
             }
             // Switching a band off goes through its confirm dialog. Switching on is sent
@@ -337,7 +337,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
         siWifi50Toggle.getSwitchButton().setOnCheckedChangeListener((toggle, b) -> {
             if (mPresenter.isModeMatched(false)) {
                 showMessage(getString(R.string.repeater_cannot_operator));
-                siWifi50Toggle.getSwitchButton().b();
+                siWifi50Toggle.getSwitchButton().toggleImmediatelyNoEvent();
                 return;
             }
             if (!b) {
@@ -364,7 +364,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
         siWifi24Hide.getSwitchButton().setOnCheckedChangeListener((toggle, b) -> {
             if (!siWifi24Toggle.getSwitchButton().isChecked()) {
                 showMessage(getString(R.string.wifi_off_cannot_done));
-                siWifi24Hide.getSwitchButton().b();
+                siWifi24Hide.getSwitchButton().toggleImmediatelyNoEvent();
                 return;
             }
             if (b) {
@@ -377,7 +377,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
         siWifi50Hide.getSwitchButton().setOnCheckedChangeListener((toggle, b) -> {
             if (!siWifi50Toggle.getSwitchButton().isChecked()) {
                 showMessage(getString(R.string.wifi_off_cannot_done));
-                siWifi50Hide.getSwitchButton().b();
+                siWifi50Hide.getSwitchButton().toggleImmediatelyNoEvent();
                 return;
             }
             if (b) {
@@ -436,7 +436,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
 
     @Override
     public void showLoading(int msgResId) {
-        waitDialog.showWithMessage(getSupportFragmentManager(), null, msgResId);
+        waitDialog.showAutoDismiss(getSupportFragmentManager(), null, msgResId);
     }
 
     @Override

@@ -140,12 +140,12 @@ public class WifiBandwidthSetActivity extends BaseRouterActivity<WifiBandwidthSe
       String mode = modeList.get(i);
 
       WifiItemViewBinder.Bean modeItem = new WifiItemViewBinder.Bean();
-      modeItem.value = mode;
-      modeItem.name = mode;
-      modeItem.type = 2;
+      modeItem.tag = mode;
+      modeItem.title = mode;
+      modeItem.itemId = 2;
       modeItem.checked = mode.equals(currentMode);
       // The last item of each group gets no divider.
-      modeItem.showDivider = !(i == (modeList.size() - 1));
+      modeItem.dividerVisible = !(i == (modeList.size() - 1));
 
       modeItems.add(modeItem);
 
@@ -155,18 +155,18 @@ public class WifiBandwidthSetActivity extends BaseRouterActivity<WifiBandwidthSe
           String bandwidth = allBandwidthMap.get(mode).get(j);
 
           WifiItemViewBinder.Bean bandwidthItem = new WifiItemViewBinder.Bean();
-          bandwidthItem.value = bandwidth;
+          bandwidthItem.tag = bandwidth;
           // "0" 或带 "/" 的频宽显示为自动
           if (bandwidth.equals("0") || bandwidth.contains("/")) {
-            bandwidthItem.name = "自动";
+            bandwidthItem.title = "自动";
           } else {
             // For example, "80" is shown as "80M" and "80M" is left as is.
-            bandwidthItem.name = bandwidth.endsWith("M") ? bandwidth : (bandwidth + "M");
+            bandwidthItem.title = bandwidth.endsWith("M") ? bandwidth : (bandwidth + "M");
           }
-          bandwidthItem.type = 3;
+          bandwidthItem.itemId = 3;
           // The raw value is compared, so a stored "80" does not match an offered "80M".
           bandwidthItem.checked = bandwidth.equals(currentBandwidth);
-          bandwidthItem.showDivider = !(j == (allBandwidthMap.get(mode).size() - 1));
+          bandwidthItem.dividerVisible = !(j == (allBandwidthMap.get(mode).size() - 1));
 
           bandwidthItems.add(bandwidthItem);
         }
@@ -202,12 +202,12 @@ public class WifiBandwidthSetActivity extends BaseRouterActivity<WifiBandwidthSe
       Map<String, String> map = new HashMap<>();
       map.put("type", "2.4G");
       MobclickAgent.onEvent(getApplicationContext(), "gateway_wifi_advanced_set_wifi_bandwidth", map);
-      mPresenter.set24GModeBandwidth(currentMode, currentBandwidth);
+      mPresenter.setBandwidth(currentMode, currentBandwidth);
     } else if (netType == 1) {
       Map<String, String> map = new HashMap<>();
       map.put("type", "5G");
       MobclickAgent.onEvent(getApplicationContext(), "gateway_wifi_advanced_set_wifi_bandwidth", map);
-      mPresenter.set5GModeBandwidth(currentMode, currentBandwidth);
+      mPresenter.set5GBandwidth(currentMode, currentBandwidth);
     }
   }
 
@@ -423,7 +423,7 @@ public class WifiBandwidthSetActivity extends BaseRouterActivity<WifiBandwidthSe
       // The page closes only when the capability is known and says unsupported. A missing service
       // or capability lets it open.
       if (wifiSetUiCapService.getWifiSetUiCapability(gwSn) != null) {
-        if (!wifiSetUiCapService.getWifiSetUiCapability(gwSn).supportModeBandwidth) {
+        if (!wifiSetUiCapService.getWifiSetUiCapability(gwSn).modeBandwidth) {
           Timber.e("当前设备不支持工作模式以及频宽，sn = " + gwSn);
           finish();
         }
@@ -432,8 +432,8 @@ public class WifiBandwidthSetActivity extends BaseRouterActivity<WifiBandwidthSe
 
     DaggerWifiBandwidthSetComponent
             .builder()
-            .appComponent(appComponent)
-            .view(this)
+            .setAppComponent(appComponent)
+            .setView(this)
             .build()
             .injectWifiBandwidthSetActivity(this);
   }
