@@ -124,6 +124,17 @@ public class RouterStandIn extends Dispatcher {
         setting(1411, "{checkStatus:0,itemNum:0,itemStatus:[]}"); // no fault check run yet
         setting(1096, "{wifiStatus:1,wifiStatus5G:1,wifiName:'H3C_Guest',wifiName5G:'H3C_Guest_5G',password:'',"
                 + "activeDuration:0,leftDuration:0}"); // guest Wi-Fi off
+        wifiAdvancedSettings();
+    }
+
+    /** Advanced Wi-Fi as it comes: both bands on and shown, full power, automatic channels; modes and bandwidths. */
+    private void wifiAdvancedSettings() {
+        setting(1001, "{wifiStatusCtrl:2,wifi5GStatusCtrl:2}");
+        setting(1005, "{radioCtrl:1,radioCtrl5G:1,channelCtrl:0,channelCtrl5G:0,hideStatus:1,hideStatus5G:1,"
+                + "chanWrnMsg:0,meshChildRouteOnline:1}");
+        setting(1092, "{config:[{mode:'11bgn',bandWidthList:'20,40'},{mode:'11bg',bandWidthList:'20'}],"
+                + "config5G:[{mode:'11ac',bandWidthList:'20,40,80'},{mode:'11ax',bandWidthList:'20,40,80,160'}]}");
+        setting(1093, "{mode:'11bgn',bandWidth:'40',mode5G:'11ax',bandWidth5G:'80'}");
     }
 
     /** The fault check: the router looks at its own Internet link and firmware, and keeps what it found. */
@@ -259,9 +270,9 @@ public class RouterStandIn extends Dispatcher {
         // Wi-Fi, light and sleep timers, night light, smart bandwidth, block lists (01); coloured
         // light timer, port state, log, intrusion guard, LAN settings (02)
         // UU game boost (01) and its switch (02); the new 2.4G Wi-Fi optimization (02)
-        route.addProperty("RouteCapability01", 1 << 29 | 0x60f397);
+        route.addProperty("RouteCapability01", 1 << 29 | 0x60f397 | 1 << 3 | 1 << 5); // and 2.4G/5G advanced Wi-Fi (4, 6)
         route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9 | 1 << 15 | 1 << 22);
-        route.addProperty("RouteCapability03", 1 << 2 | 1 << 16); // guest Wi-Fi (67), the fault check (81)
+        route.addProperty("RouteCapability03", 1 << 2 | 1 << 16 | 1); // guest Wi-Fi (67), the fault check (81), Wi-Fi modes and bandwidths (65)
         info.add("gwRouteCapability", route);
         return info;
     }
