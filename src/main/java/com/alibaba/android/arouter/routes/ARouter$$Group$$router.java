@@ -22,6 +22,8 @@ import com.h3c.magic.router.mvp.ui.mesh.activity.SmartMeshActivity;
 import com.h3c.magic.router.mvp.ui.search.activity.FunSearchActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiGuestSetActivity;
+import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiAdvanceSetActivity;
+import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiBandwidthSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiEncryptionSetActivity;
 import com.h3c.magic.router.mvp.ui.netset.activity.NetSetActivity;
 import com.h3c.magic.router.mvp.ui.network.activity.DeviceNetworkActivity;
@@ -86,5 +88,8 @@ public class ARouter$$Group$$router implements IRouteGroup {
     // access: connected devices, a mesh router's users
     atlas.put("/router/DeviceAccessAty", RouteMeta.build(RouteType.ACTIVITY, DeviceAccessAty.class, "/router/deviceaccessaty", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/MeshRouterAccessUsersAty", RouteMeta.build(RouteType.ACTIVITY, MeshRouterAccessUsersAty.class, "/router/meshrouteraccessusersaty", "router", null, -1, Integer.MIN_VALUE));
+    // wifiadv: advanced Wi-Fi, bandwidth, mesh node signal
+    atlas.put("/router/WifiAdvanceSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiAdvanceSetActivity.class, "/router/wifiadvancesetactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/WifiBandwidthSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiBandwidthSetActivity.class, "/router/wifibandwidthsetactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }
