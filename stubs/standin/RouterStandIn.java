@@ -135,6 +135,11 @@ public class RouterStandIn extends Dispatcher {
         setting(1092, "{config:[{mode:'11bgn',bandWidthList:'20,40'},{mode:'11bg',bandWidthList:'20'}],"
                 + "config5G:[{mode:'11ac',bandWidthList:'20,40,80'},{mode:'11ax',bandWidthList:'20,40,80,160'}]}");
         setting(1093, "{mode:'11bgn',bandWidth:'40',mode5G:'11ax',bandWidth5G:'80'}");
+        // how well the mesh's routers hear each other (5G RSSI, dBm)
+        setting(1084, "{meshRouterNum:2,meshRouterList:[{meshStatus:1,routeName:'Router',routeMac:'00:0F:E2:00:00:01',"
+                + "meshNeighborList:[{neighborMac:'00:0F:E2:00:00:02',neighborRssi5G:'-48'}]},"
+                + "{meshStatus:2,routeName:'Bedroom node',routeMac:'00:0F:E2:00:00:02',"
+                + "meshNeighborList:[{neighborMac:'00:0F:E2:00:00:01',neighborRssi5G:'-51'}]}]}");
     }
 
     /** The fault check: the router looks at its own Internet link and firmware, and keeps what it found. */

@@ -22,6 +22,7 @@ import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiGuestSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiAdvanceSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiBandwidthSetActivity;
+import com.h3c.magic.router.mvp.ui.mesh.activity.MeshNodeSignalAty;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiEncryptionSetActivity;
 import com.h3c.magic.router.mvp.ui.netset.activity.NetSetActivity;
 import com.h3c.magic.router.mvp.ui.network.activity.DeviceNetworkActivity;
@@ -86,5 +87,6 @@ public class ARouter$$Group$$router implements IRouteGroup {
     // wifiadv: advanced Wi-Fi, bandwidth, mesh node signal
     atlas.put("/router/WifiAdvanceSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiAdvanceSetActivity.class, "/router/wifiadvancesetactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/WifiBandwidthSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiBandwidthSetActivity.class, "/router/wifibandwidthsetactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/MeshNodeSignalAty", RouteMeta.build(RouteType.ACTIVITY, MeshNodeSignalAty.class, "/router/meshnodesignalaty", "router", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -12,7 +12,7 @@ public abstract class SmartMeshSignalModule {
   /**
    * Builds a new WaitDialog from whatever activity the view returns at call time.
    */
-  static WaitDialog provideWaitDialog(SmartMeshSignalContract.View view) {
+  static WaitDialog provideLoadingDialog(SmartMeshSignalContract.View view) {
     return new WaitDialog(view.getActivity());
   }
 }

@@ -76,8 +76,8 @@ public class MeshNodeSignalAty extends BaseActivity<SmartMeshSignalPresenter> im
         // No load happens when the service or the capability for gwSn is null. An EasyMesh gateway
         // loads only when it is not certified. Any other gateway loads SmartMesh signals.
         if (meshUiCapService != null && meshUiCapService.getMeshUiCapability(gwSn) != null) {
-            if (meshUiCapService.getMeshUiCapability(gwSn).isEasyMesh) {
-                if(!meshUiCapService.getMeshUiCapability(gwSn).isCertified) {
+            if (meshUiCapService.getMeshUiCapability(gwSn).isMeshNetSwitchSupported) {
+                if(!meshUiCapService.getMeshUiCapability(gwSn).isMeshUpgradeChildRouteSupported) {
                     mPresenter.loadEasyMeshSignals();
                 }
             } else {
@@ -100,8 +100,8 @@ public class MeshNodeSignalAty extends BaseActivity<SmartMeshSignalPresenter> im
         // into mPresenter.
         DaggerSmartMeshSignalComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .injectMeshNodeSignalAty(this);
     }
@@ -118,7 +118,7 @@ public class MeshNodeSignalAty extends BaseActivity<SmartMeshSignalPresenter> im
 
     @Override
     public void hideLoading() {
-        waitDialog.hideDialog();
+        waitDialog.dismissDialog();
     }
 
     @Override
