@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.h3c.magic.router.mvp.ui.access.activity.DeviceAccessAty;
 import com.h3c.magic.router.mvp.ui.access.fragment.OfflineDeviceAccessFrag;
 import com.h3c.magic.router.mvp.ui.devicelist.activity.AccessUserActivity;
+import com.h3c.magic.router.mvp.ui.devicelist.activity.DeviceListActivity;
 import com.h3c.magic.router.mvp.ui.devicelist.view.SelectItemAccess;
 import com.h3c.magic.router.mvp.ui.mesh.activity.MeshRouterAccessUsersAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.SmartMeshActivity;
@@ -50,6 +51,18 @@ public class DeviceAccessTest extends RouterPageTestCase {
 
         RecyclerView again = fromMainPage(tool, DeviceAccessAty.class).findViewById(R.id.recycler);
         await(() -> await(again, "Phone").findViewById(R.id.access_internet_forbidden).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theDeviceListShowsOnlineAndOfflineDevicesAndOpensOne() throws Exception {
+        signedIn();
+        bindRouter();
+        DeviceListActivity page = open(ARouter.getInstance().build("/router/DeviceListActivity")
+                .withString("gwSn", standIns.router.sn), DeviceListActivity.class);
+        RecyclerView list = page.findViewById(R.id.dev_recycler);
+        await(list, "Tablet");
+        await(list, "Laptop").performClick();
+        opened(page, AccessUserActivity.class);
     }
 
     @Test

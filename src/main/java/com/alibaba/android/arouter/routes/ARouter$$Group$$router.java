@@ -18,6 +18,7 @@ import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.MeshChildRouterAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.MeshRouterAccessUsersAty;
 import com.h3c.magic.router.mvp.ui.access.activity.DeviceAccessAty;
+import com.h3c.magic.router.mvp.ui.devicelist.activity.DeviceListActivity;
 import com.h3c.magic.router.mvp.ui.mesh.activity.SmartMeshActivity;
 import com.h3c.magic.router.mvp.ui.search.activity.FunSearchActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
@@ -89,6 +90,7 @@ public class ARouter$$Group$$router implements IRouteGroup {
     // access: connected devices, a mesh router's users
     atlas.put("/router/DeviceAccessAty", RouteMeta.build(RouteType.ACTIVITY, DeviceAccessAty.class, "/router/deviceaccessaty", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/MeshRouterAccessUsersAty", RouteMeta.build(RouteType.ACTIVITY, MeshRouterAccessUsersAty.class, "/router/meshrouteraccessusersaty", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/DeviceListActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceListActivity.class, "/router/devicelistactivity", "router", null, -1, Integer.MIN_VALUE));
     // wifiadv: advanced Wi-Fi, bandwidth, mesh node signal
     atlas.put("/router/WifiAdvanceSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiAdvanceSetActivity.class, "/router/wifiadvancesetactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/WifiBandwidthSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiBandwidthSetActivity.class, "/router/wifibandwidthsetactivity", "router", null, -1, Integer.MIN_VALUE));

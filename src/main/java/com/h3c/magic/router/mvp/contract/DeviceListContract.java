@@ -5,11 +5,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.h3c.app.sdk.entity.RouterUpDownRateEntity;
+import com.h3c.app.sdk.entity.RouterWifiEnvironmentRspEntity;
+import com.h3c.magic.commonservice.login.bean.ToolsUiCapability;
 import com.h3c.magic.commonservice.login.bean.DeviceInfo;
 import com.h3c.magic.router.mvp.model.entity.AccessUserInfo;
 import com.h3c.magic.router.mvp.model.entity.AccessUserSpeedInfo;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 import com.h3c.magic.router.mvp.model.entity.RouterVersionInfo;
+import com.h3c.magic.router.mvp.model.entity.SmartMeshInfo;
 import com.h3c.magic.router.mvp.model.entity.uientity.DeviceItemBean;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
@@ -37,17 +40,17 @@ public class DeviceListContract {
         /**
          * 获取信号等级
          */
-        Integer getSignalLevel();
+        Integer getRouterType();
 
         /**
          * 获取设备名称
          */
-        Observable<String> getRouterName();
+        Observable<String> getRouterIconUrl();
 
         /**
          * 获取版本信息
          */
-        Observable<RouterVersionInfo> getVersionInfo();
+        Observable<RouterVersionInfo> getRouterVersion();
 
         /**
          * 转发上下行的速率
@@ -67,25 +70,25 @@ public class DeviceListContract {
         /**
          * 是否支持速率限制
          */
-        boolean isSpeedSupported();
+        boolean isPowerSupported();
 
         /**
          * 删除用户
          */
-        Observable<EmptyBean> deleteUsers(@NonNull List<String> macList);
+        Observable<EmptyBean> deleteAccessUsers(@NonNull List<String> macList);
 
 
         /**
          * Emits progress as an Integer; what the boolean updateType selects is not defined in this
          * contract.
          */
-        Observable<Integer> queryUpgradeProgress(boolean updateType);
+        Observable<Integer> getRepeaterStatus(boolean forceUpdate);
 
 
         /**
          * 启动升级
          */
-        Observable<EmptyBean> startUpgrade();
+        Observable<EmptyBean> upgradeRouter();
 
         /**
          * 设备重启
@@ -95,7 +98,19 @@ public class DeviceListContract {
         /**
          * 查询升级状态
          */
-        Observable<Integer> getUpgradeStatus();
+        Observable<Integer> getUpgradeProgress();
+
+        Observable<Boolean> fetchBlackWhiteList();
+
+        int getCommVersion();
+
+        Observable<Integer> getRepeaterMode();
+
+        Observable<RouterWifiEnvironmentRspEntity> getWifiEnvironment();
+
+        ToolsUiCapability getToolsUiCapability();
+
+        Observable<SmartMeshInfo> getSmartMesh();
     }
 
     /**
@@ -128,7 +143,8 @@ public class DeviceListContract {
          * @param onlineUsers  在线用户集
          * @param offlineUsers 离线用户集
          */
-        void onUpdateUserList(@Nullable List<DeviceItemBean> onlineUsers, @Nullable List<DeviceItemBean> offlineUsers);
+        void onUpdateUserList(@Nullable List<DeviceItemBean> onlineUsers, @Nullable List<DeviceItemBean> offlineUsers,
+                              @Nullable List<DeviceItemBean> forbiddenUsers);
 
         /**
          * 更新简表显示速率
@@ -146,5 +162,13 @@ public class DeviceListContract {
         void setUpdateProgress(int progress);
 
         void onUpdateDeviceIcon(int deviceType, @Nullable String gwId);
+
+        void onUpdateBadge(int subType, int num);
+
+        void onUpdateMeshChildNum(boolean show, int num);
+
+        void onUpdateNetworkQuality(boolean show, int quality);
+
+        void onUpdateBlackMode(boolean blackMode);
     }
 }

@@ -198,7 +198,7 @@ public class DeviceListModel extends BaseModel implements DeviceListContract.Mod
         return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                deviceIconBL.loadRouterIcon(deviceSerialNumber, new Callback<RouterIconInfo>() {
+                deviceIconBL.getDeviceIcon(deviceSerialNumber, new Callback<RouterIconInfo>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String errorMessage) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));

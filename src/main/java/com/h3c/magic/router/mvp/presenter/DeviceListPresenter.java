@@ -147,12 +147,12 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
         }
         // getVersionInfo is only requested after checkVersion emits, so a failed check skips the
         // version query.
-        mModel.checkVersion().subscribeOn(Schedulers.single())
+        mModel.upgradeRouter().subscribeOn(Schedulers.single())
                 .observeOn(Schedulers.single())
                 .flatMap(new Function<EmptyBean, ObservableSource<RouterVersionInfo>>() {
                     @Override
                     public ObservableSource<RouterVersionInfo> apply(EmptyBean emptyBean) throws Exception {
-                        return mModel.getVersionInfo();
+                        return mModel.getRouterVersion();
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
@@ -204,7 +204,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
      */
     public void startUpgrade() {
         mRootView.showLoading();
-        mModel.startUpgrade()
+        mModel.rebootRouter()
                 .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
@@ -236,7 +236,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
                 .flatMap(new Function<Long, ObservableSource<Integer>>() {
                     @Override
                     public ObservableSource<Integer> apply(Long aLong) throws Exception {
-                        return mModel.getUpgradeStatus();
+                        return mModel.getUpgradeProgress();
                     }
                 })
                 .compose(RxUtil.applySchedulers())
@@ -359,7 +359,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
                     @Override
                     public ObservableSource<List<AccessUserInfo>> apply(Integer integer) throws Exception {
                         Timber.tag("devlist").d("轮询获取接入用户列表,%s", Thread.currentThread().getName());
-                        return mModel.getAccessUserList();
+                        return mModel.getAccessUsers();
                     }
                 })
                 .subscribeOn(Schedulers.single())
@@ -422,7 +422,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
      * Does not start another rate poller once the model's request count exceeds 3.
      */
     public void pollAccessUserRates() {
-        if (mModel.getRateRequestCount() > 3) {
+        if (mModel.getCommVersion() > 3) {
             return;
         }
         // Per-user rates are polled every 3 s, with a 3 s retry after failures, until STOP.
@@ -506,7 +506,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
                     @Override
                     public ObservableSource<RouterUpDownRateEntity> apply(Integer integer) throws Exception {
                         Timber.tag("devlist").d("轮询获取设备【总】速率,%s", Thread.currentThread().getName());
-                        return mModel.getSummaryRate();
+                        return mModel.getUpDownRate();
                     }
                 })
                 .subscribeOn(Schedulers.single())
@@ -568,7 +568,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
      * requests do not depend on it.
      */
     public void loadData() {
-        mModel.getWorkMode(true)
+        mModel.getRepeaterStatus(true)
                 .compose(RxUtil.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -603,7 +603,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
                     }
                 });
 
-        mModel.getDeviceIcon()
+        mModel.getRouterIconUrl()
                 .compose(RxUtil.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -656,7 +656,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
      * a fixed value of 3.
      */
     private void loadNetworkQuality() {
-        if (optimizationUiCapService.getOptimizationUiCap(mModel.getDeviceInfo().getGwSn()).supportWifiEnvironment) {
+        if (optimizationUiCapService.getOptimizationUiCapability(mModel.getDeviceInfo().getGwSn()).isOptimizationSupported) {
             mModel.getWifiEnvironment()
                     .compose(RxUtil.applySchedulers())
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
@@ -680,8 +680,8 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
      * receives true.
      */
     private void loadBlackMode() {
-        if (toolsUiCapService.getToolsUiCap(mModel.getDeviceInfo().getGwSn()).supportBlackMode && workMode == 1) {
-            mModel.getBlackMode()
+        if (toolsUiCapService.getToolsUiCapability(mModel.getDeviceInfo().getGwSn()).supportBlackWhiteMode && workMode == 1) {
+            mModel.fetchBlackWhiteList()
                     .compose(RxUtil.applySchedulers())
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                     .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
@@ -705,8 +705,8 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
      * sub-mode request leaves the mesh count untouched.
      */
     private void loadWorkMode() {
-        if (mModel.getCapability().supportWorkModeDetail && workMode == 2) {
-            mModel.getRepeaterSubMode()
+        if (mModel.getToolsUiCapability().supportRepeaterMode && workMode == 2) {
+            mModel.getRepeaterMode()
                     .compose(RxUtil.applySchedulers())
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                     .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
@@ -727,9 +727,9 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
 
     private void loadMeshChildNum() {
         // True in mode 1, or when the device supports mesh repeating and subMode is 2.
-        boolean isChildRepeater = workMode == 1 || ((mModel.getCapability().supportMeshRepeater && subMode == 2));
-        if (toolsUiCapService.getToolsUiCap(mModel.getDeviceInfo().getGwSn()).supportSmartMesh && isChildRepeater) {
-            mModel.getSmartMeshInfo()
+        boolean isChildRepeater = workMode == 1 || ((mModel.getToolsUiCapability().supportRepeaterMode && subMode == 2));
+        if (toolsUiCapService.getToolsUiCapability(mModel.getDeviceInfo().getGwSn()).supportRouteMesh && isChildRepeater) {
+            mModel.getSmartMesh()
                     .compose(RxUtil.applySchedulers())
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                     .subscribe(new ErrorHandleSubscriber<SmartMeshInfo>(errorHandler) {
@@ -757,13 +757,13 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
      * mesh-repeater subMode 2 qualifies.
      */
     public boolean isSpeedSupported() {
-        if (!mModel.getCapability().supportWorkModeDetail) {
+        if (!mModel.getToolsUiCapability().supportRepeaterMode) {
             return false;
         }
         if (workMode == 1) {
             return true;
         }
-        if (mModel.getCapability().supportMeshRepeater && subMode == 2) {
+        if (mModel.getToolsUiCapability().supportRepeaterMode && subMode == 2) {
             return true;
         }
         return false;
@@ -784,16 +784,16 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
     // 加载设备icon
     public void loadDeviceIcon(boolean bCache) {
         String url = null;
-        if (bCache && !TextUtils.isEmpty(mModel.getDeviceInfo().getGwDeviceWhitePicUrl()) && CommonUtils.isValidIp(mModel.getDeviceInfo().getGwLanIp())) {
+        if (bCache && !TextUtils.isEmpty(mModel.getDeviceInfo().getGwDeviceWhitePicUrl()) && CommonUtils.isIpv4Address(mModel.getDeviceInfo().getGwLanIp())) {
             url = "http://" + mModel.getDeviceInfo().getGwLanIp() + "/" + mModel.getDeviceInfo().getGwDeviceWhitePicUrl();
-            mRootView.onUpdateDeviceIcon(mModel.getDeviceModel(), url);
+            mRootView.onUpdateDeviceIcon(mModel.getRouterType(), url);
             return;
         }
         // Otherwise the product URL of the bound device with the same serial is used. If there is
         // no bound device list, or no serial matches, the view receives a null url.
         List<BindedDeviceInfo> deviceList = deviceInfoService.getBindedDevices(application);
         if (deviceList == null || deviceList.isEmpty()) {
-            mRootView.onUpdateDeviceIcon(mModel.getDeviceModel(), url);
+            mRootView.onUpdateDeviceIcon(mModel.getRouterType(), url);
             return;
         }
         for (BindedDeviceInfo device : deviceList) {
@@ -802,7 +802,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
                 break;
             }
         }
-        mRootView.onUpdateDeviceIcon(mModel.getDeviceModel(), url);
+        mRootView.onUpdateDeviceIcon(mModel.getRouterType(), url);
     }
 
     public void showDeviceName() {
@@ -826,7 +826,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
             updateUserList(onlineUsers, offlineUsers, forbiddenUsers);
             return;
         }
-        mModel.removeUsers(list)
+        mModel.deleteAccessUsers(list)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -855,7 +855,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
             updateUserList(onlineUsers, offlineUsers, forbiddenUsers);
             return;
         }
-        mModel.removeUsers(list)
+        mModel.deleteAccessUsers(list)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -1107,7 +1107,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
                     item.showWirelessForbidden = true;
                 } else if (AccessUserCtrlEnum.FORBID.getName().equals(info.getInternetAllowCtrl())) {
                     item.showInternetForbidden = true;
-                } else if (AccessUserCtrlEnum.ALLOW.getName().equals(info.getInternetAllowCtrl()) && mModel.isInternetBlacklistEnabled()) {
+                } else if (AccessUserCtrlEnum.ALLOW.getName().equals(info.getInternetAllowCtrl()) && mModel.isPowerSupported()) {
                     item.showInternetAllowed = true;
                 }
             } else {

@@ -249,7 +249,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
 
     @Override
     public void hideLoading() {
-        waitDialog.hide();
+        waitDialog.dismissDialog();
     }
 
     @Override
@@ -398,6 +398,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
         diffCallback.setItems(oldItems, newItems);
         DiffUtil.DiffResult diffRes = DiffUtil.calculateDiff(diffCallback);
         adapter.setItems(newItems);
+        diffRes.dispatchUpdatesTo(adapter);
         diffRes.dispatchUpdatesTo(adapter);
     }
 
@@ -551,9 +552,9 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
         // INVISIBLE rather than GONE, so the head keeps the same layout whether or not the entry
         // is shown.
         storageText.setVisibility(routerMainCap.isSupportQos ? View.VISIBLE : View.INVISIBLE);
-        optimizationLayout.setVisibility(toolsCap.isSupportOptimization ? View.VISIBLE : View.INVISIBLE);
+        optimizationLayout.setVisibility(toolsCap.supportChannelQuality ? View.VISIBLE : View.INVISIBLE);
         deviceView.setOnClickListener(v -> {
-            if (toolsCap.isSupportSystemStatus) {
+            if (toolsCap.supportStatus) {
                 //跳转到系统状态页面
                 ARouter.getInstance().build("/router/SystemStatusActivity")
                         .withString("gwSn", gwSn)
@@ -582,7 +583,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
         meshText.setOnClickListener(v -> {
             // The mesh entry needs both mesh support and the presenter's speed check. Otherwise
             // the tap does nothing.
-            if (toolsCap.isSupportMesh && mPresenter.isSpeedSupported()) {
+            if (toolsCap.supportRouteMesh && mPresenter.isSpeedSupported()) {
 
                 ARouter.getInstance()
                         .build("/router/SmartMeshActivity")
@@ -597,7 +598,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
             MobclickAgent.onEvent(getApplicationContext(), "gateway_funtion_home_entry", map);
             // Devices with channel optimization get that page. All others get the general
             // optimization page.
-            if (toolsCap.isSupportChannelOptimization) {
+            if (toolsCap.supportChannelQuality) {
                 ARouter.getInstance().build("/router/ChannelOptimizationActivity")
                         .withString("gwSn", gwSn)
                         .navigation(getActivity());
@@ -643,13 +644,13 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
         item1.title = getString(R.string.router_tools_wifset);
         item1.leftImgRes = R.drawable.router_icon_router_wifi;
         items.add(item1);
-        if (toolsCap.isSupportApManager) {
+        if (toolsCap.supportManagerAp) {
             SelectItemBean ap = new SelectItemBean();
             ap.subType = 46;
             ap.title = getString(R.string.ap_manager);
             ap.leftImgRes = R.drawable.router_ic_ap_manager_panel_type;
             items.add(ap);
-        } else if (toolsCap.isSupportMesh) {
+        } else if (toolsCap.supportRouteMesh) {
             SelectItemBean itemMesh = new SelectItemBean();
             itemMesh.subType = 24;
             itemMesh.title = getString(R.string.smart_mesh);
@@ -669,7 +670,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
         item3.leftImgRes = R.drawable.router_icon_set_light;
         items.add(item3);
 
-        if (toolsCap.isSupportDetection) {
+        if (toolsCap.supportDetection) {
             SelectItemBean itemDetection = new SelectItemBean();
             itemDetection.subType = 47;
             itemDetection.title = getString(R.string.router_tools_detection_title);
@@ -689,13 +690,13 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
         item4.leftImgRes = R.drawable.router_icon_set_time;
         items.add(item4);
 
-        if (toolsCap.isSupportGameBoost) {
+        if (toolsCap.supportGboost) {
             SelectItemBean itemGame = new SelectItemBean();
             itemGame.subType = 26;
             itemGame.title = getString(R.string.game_boost);
             itemGame.leftImgRes = R.drawable.public_icon_game;
             items.add(itemGame);
-        } else if (toolsCap.isSupportMesh) {
+        } else if (toolsCap.supportRouteMesh) {
             SelectItemBean itemWifiPower = new SelectItemBean();
             itemWifiPower.subType = 39;
             itemWifiPower.title = getString(R.string.router_tools_power);
@@ -936,7 +937,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
                     map.put("function", "游戏加速");
                     MobclickAgent.onEvent(getApplicationContext(), "gateway_funtion_home_entry", map);
 
-                    if (!toolsCap.isSupportGameBoost) {
+                    if (!toolsCap.supportGboost) {
                         //跳转到不支持页面
                         ARouter.getInstance().build("/app/NoSupportActivity")
                                 .withString("title", getResources().getString(R.string.game_boost))
@@ -955,7 +956,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
                     map.put("function", "Wi-Fi强度");
                     MobclickAgent.onEvent(getApplicationContext(), "gateway_funtion_home_entry", map);
 
-                    if (!toolsCap.isSupportWifiAdvanced) {
+                    if (!toolsCap.supportSpeed) {
                         //跳转到不支持页面
                         ARouter.getInstance().build("/app/NoSupportActivity")
                                 .withString("title", getResources().getString(R.string.router_tools_advancedset))
@@ -980,7 +981,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
                     map.put("function", "Wi-Fi设置");
                     MobclickAgent.onEvent(getApplicationContext(), "gateway_funtion_home_entry", map);
 
-                    if (!toolsCap.isSupportWifiSet) {
+                    if (!toolsCap.supportWifi) {
                         //跳转到不支持页面
                         ARouter.getInstance().build("/app/NoSupportActivity")
                                 .withString("title", getResources().getString(R.string.router_tools_wifset))
@@ -1003,7 +1004,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
                     map.put("function", "mesh组网");
                     MobclickAgent.onEvent(getApplicationContext(), "gateway_funtion_home_entry", map);
 
-                    if (!toolsCap.isSupportMesh) {
+                    if (!toolsCap.supportRouteMesh) {
                         //跳转到不支持页面
                         ARouter.getInstance().build("/app/NoSupportActivity")
                                 .withString("title", getResources().getString(R.string.router_tools_smartmesh))
@@ -1027,7 +1028,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
                     map.put("function", "定时设置");
                     MobclickAgent.onEvent(getApplicationContext(), "gateway_funtion_home_entry", map);
 
-                    if (!toolsCap.isSupportTiming) {
+                    if (!toolsCap.supportTiming) {
                         //跳转到不支持页面
                         ARouter.getInstance().build("/app/NoSupportActivity")
                                 .withString("title", getResources().getString(R.string.router_tools_timingset))
@@ -1045,7 +1046,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
                     map.put("function", "Wi-Fi高级设置");
                     MobclickAgent.onEvent(getApplicationContext(), "gateway_funtion_home_entry", map);
 
-                    if (!toolsCap.isSupportWifiAdvanced) {
+                    if (!toolsCap.supportSpeed) {
                         //跳转到不支持页面
                         ARouter.getInstance().build("/app/NoSupportActivity")
                                 .withString("title", getResources().getString(R.string.router_tools_advancedset))
@@ -1063,7 +1064,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
                     map.put("function", "灯光设置");
                     MobclickAgent.onEvent(getApplicationContext(), "gateway_funtion_home_entry", map);
 
-                    if (!toolsCap.isSupportLed) {
+                    if (!toolsCap.supportLedTiming) {
                         //跳转到不支持页面
                         ARouter.getInstance().build("/app/NoSupportActivity")
                                 .withString("title", getResources().getString(R.string.router_tools_ledset))

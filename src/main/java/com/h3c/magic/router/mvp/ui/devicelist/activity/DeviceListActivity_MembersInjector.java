@@ -26,7 +26,7 @@ public final class DeviceListActivity_MembersInjector {
 
   public static void injectYesOrNoDialog(DeviceListActivity instance,
       YesOrNoDialog2 yesOrNoDialog) {
-    instance.yesOrNoDialog = yesOrNoDialog;
+    instance.downloadTipsDialog = yesOrNoDialog;
   }
 
   /**
@@ -35,7 +35,7 @@ public final class DeviceListActivity_MembersInjector {
    */
   public static void injectSecondYesOrNoDialog(DeviceListActivity instance,
       YesOrNoDialog2 secondYesOrNoDialog) {
-    instance.secondYesOrNoDialog = secondYesOrNoDialog;
+    instance.updateConfirmDialog = secondYesOrNoDialog;
   }
 
   public static void injectSelectItemViewBinder(DeviceListActivity instance,
@@ -84,6 +84,6 @@ public final class DeviceListActivity_MembersInjector {
 
   public static void injectThirdYesOrNoDialog(DeviceListActivity instance,
       YesOrNoDialog2 thirdYesOrNoDialog) {
-    instance.thirdYesOrNoDialog = thirdYesOrNoDialog;
+    instance.clearOfflineDialog = thirdYesOrNoDialog;
   }
 }
