@@ -1,8 +1,12 @@
 package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +26,8 @@ import com.h3c.magic.router.mvp.ui.mesh.activity.SmartMeshActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /** The devices connected to the router (online and offline tabs, one device's page) and a mesh node's users. */
 public class DeviceAccessTest extends RouterPageTestCase {
@@ -51,6 +57,27 @@ public class DeviceAccessTest extends RouterPageTestCase {
 
         RecyclerView again = fromMainPage(tool, DeviceAccessAty.class).findViewById(R.id.recycler);
         await(() -> await(again, "Phone").findViewById(R.id.access_internet_forbidden).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void thePhoneInUseCannotBeBlocked() throws Exception {
+        signedIn();
+        bindRouter();
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        Shadows.shadowOf(wifi).setMacAddress("aa:bb:cc:00:00:02");
+        Shadows.shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE))
+                .setConnectionInfo(wifi);
+        DeviceAccessAty page = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.access_dev),
+                DeviceAccessAty.class);
+        await(page.findViewById(R.id.recycler), "Laptop").performClick();
+        AccessUserActivity device = Robolectric.buildActivity(AccessUserActivity.class,
+                opened(page, AccessUserActivity.class)).setup().get();
+        SelectItemAccess internet = device.findViewById(R.id.si_access_allow_internet);
+        await(() -> internet.isShown() && internet.getSwitchButton().isChecked());
+        internet.getSwitchButton().setChecked(false);
+        awaitToast(device.getString(R.string.cannot_modify_self));
+        assertTrue(internet.getSwitchButton().isChecked());
+        assertFalse(blocked("AA:BB:CC:00:00:02"));
     }
 
     @Test
