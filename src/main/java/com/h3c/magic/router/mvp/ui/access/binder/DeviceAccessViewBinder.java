@@ -102,7 +102,7 @@ public class DeviceAccessViewBinder extends ItemViewBinder<DeviceItemBean,Device
         } else {
             holder.tvCenterText.setVisibility(View.GONE);
             holder.llParent.setVisibility(View.VISIBLE);
-            // The title falls back from name to fallbackName. It is set to "" rather than left
+            // The title falls back from name to mac. It is set to "" rather than left
             // alone, so a recycled title does not survive.
             if(!TextUtils.isEmpty(device.name)) {
                 holder.tvTitle.setText(device.name);
@@ -196,7 +196,7 @@ public class DeviceAccessViewBinder extends ItemViewBinder<DeviceItemBean,Device
                 holder.ivBrandIcon.setVisibility(View.GONE);
             }
 
-            // Any connectType other than 0, 1 or 2 hides the label even when showNetType is set.
+            // Any accessMode other than 0, 1 or 2 hides the label even when showAccessMode is set.
             if(device.showAccessMode) {
                 holder.tvAccessNetType.setVisibility(View.VISIBLE);
                 // connect type: 0 wired, 1 2.4G wifi, 2 5G wifi

@@ -120,7 +120,7 @@ public class DeviceItemViewBinder extends ItemViewBinder<DeviceItemBean, DeviceI
             holder.tvCenterText.setVisibility(View.GONE);
             holder.llParent.setVisibility(View.VISIBLE);
 
-            // Title falls back to deviceName, then to "". It is always set so a recycled holder
+            // Title falls back to mac, then to "". It is always set so a recycled holder
             // never shows the previous device's name.
             if (!TextUtils.isEmpty(item.name)) {
                 holder.tvTitle.setText(item.name);
@@ -156,8 +156,8 @@ public class DeviceItemViewBinder extends ItemViewBinder<DeviceItemBean, DeviceI
             // 设置无线接入
             if (item.showAccessMode) {
                 holder.tvAccessNetType.setVisibility(View.VISIBLE);
-                // Inside the wireless branch, netType 0 still shows the wired label. 1 gives
-                // "2.4G-name" and 2 gives "5G-name", or just the band when netName is null. Other
+                // Inside the wireless branch, accessMode 0 still shows the wired label. 1 gives
+                // "2.4G-name" and 2 gives "5G-name", or just the band when userChannel is null. Other
                 // values hide the label.
                 if (item.accessMode == 0) {
                     holder.tvAccessNetType.setText(holder.itemView.getResources().getString(R.string.wired));     // 有线
@@ -227,8 +227,8 @@ public class DeviceItemViewBinder extends ItemViewBinder<DeviceItemBean, DeviceI
                 holder.ivGboostUU.setVisibility(item.showGameAccType2 ? View.VISIBLE : View.GONE);
                 holder.ivGboostCn.setVisibility(item.showGameAccType4 ? View.VISIBLE : View.GONE);
                 holder.ivAcceleVideo.setVisibility(item.showVideoAccelerator ? View.VISIBLE : View.GONE);
-                // The generic icon shows only when game boost is on and none of cnGboost, uuGboost
-                // or gboostOther is set.
+                // The generic icon shows only when game boost is on and none of showGameAccType2, 4
+                // or 8 is set.
                 if (item.showGameAccelerator && !item.showGameAccType4 && !item.showGameAccType2 && !item.showGameAccType8) {
                     holder.ivGboostOther.setVisibility(View.VISIBLE);
                 } else {
@@ -258,7 +258,7 @@ public class DeviceItemViewBinder extends ItemViewBinder<DeviceItemBean, DeviceI
     }
 
     /**
-     * netType 0 means wired. Otherwise wifi7 wins over wifi6. Either flag counts only when
+     * accessMode 0 means wired. Otherwise wifi7 wins over wifi6. Either flag counts only when
      * non-null and equal to 1.
      */
     public static void setAccessIcon(DeviceItemBean tmpDev, ImageView wired_wifi) {
