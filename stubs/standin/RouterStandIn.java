@@ -89,6 +89,16 @@ public class RouterStandIn extends Dispatcher {
         this.name = name;
         this.adminPassword = adminPassword;
         factorySettings();
+        timerSettings();
+    }
+
+    /** Its timers before anyone sets them: all off (ctrlMode 1) -- Wi-Fi (one or several periods), lights, coloured lights, sleep. */
+    private void timerSettings() {
+        setting(1007, "{ctrlMode:1}");
+        setting(1020, "{ctrlMode:1,timeRanges:[]}");
+        setting(1008, "{ctrlMode:1}");
+        setting(1025, "{ctrlMode:1}");
+        setting(1121, "{ctrlMode:1}");
     }
 
     /** The settings a router holds before anyone sets them (older API: type 1010 etc. on port 1). */

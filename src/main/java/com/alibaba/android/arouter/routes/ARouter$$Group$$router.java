@@ -81,5 +81,8 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/ChannelOptimizationActivity", RouteMeta.build(RouteType.ACTIVITY, ChannelOptimizationActivity.class, "/router/channeloptimizationactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/DetectionListActivity", RouteMeta.build(RouteType.ACTIVITY, DetectionListActivity.class, "/router/detectionlistactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/DetectionResultActivity", RouteMeta.build(RouteType.ACTIVITY, DetectionResultActivity.class, "/router/detectionresultactivity", "router", null, -1, Integer.MIN_VALUE));
+    // timing: the router's timers (older and newer list)
+    atlas.put("/router/TiminsSetActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.timing.activity.TimingSetActivity.class, "/router/timinssetactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/TimingSetNewActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.timing.activity.TimingSetNewActivity.class, "/router/timingsetnewactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -3,6 +3,7 @@ package com.h3c.magic.router.mvp.contract;
 import com.h3c.magic.commonservice.login.bean.TimingUiCapability;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 import com.h3c.magic.router.mvp.model.entity.RouterTimerInfo;
+import com.h3c.magic.router.mvp.model.entity.SmartMeshInfo;
 import com.h3c.magic.router.mvp.ui.timing.binder.SelectItemViewBinder;
 import com.jess.arms.mvp.IModel;
 
@@ -18,64 +19,84 @@ import me.drakeet.multitype.Items;
 public class TimingSetContract {
 
     /**
-     * getTimerByType takes a boolean named timerIndex while setTimerByType takes is5G; rule four
-     * has a getter here but no setter.
+     * getWifiTiming and setWifiTiming take isMulti: the Wi-Fi timer of several periods, else the
+     * one of a single period.
      */
     public interface Model extends IModel {
 
         /**
          * 获取UI权能
          */
-        TimingUiCapability getUiCapability();
+        TimingUiCapability getTimingUiCapability();
+
+        /**
+         * The router's protocol version (gwCommVersion); above 3 it takes the ESPS requests.
+         */
+        int getRouterVersion();
+
+        Observable<SmartMeshInfo> getSmartMeshInfo();
 
         /**
          * 获取定时规则
          */
-        Observable<RouterTimerInfo> getTimerByType(boolean timerIndex);
+        Observable<RouterTimerInfo> getWifiTiming(boolean isMulti);
+
+        /**
+         * 设置定时规则
+         *
+         * @param isMulti   是否多时段
+         * @param timerInfo 配置参数
+         */
+        Observable<EmptyBean> setWifiTiming(boolean isMulti, RouterTimerInfo timerInfo);
+
+        Observable<RouterTimerInfo> getLedTiming();
 
         /**
          * 修改定时规则1
          *
          * @param timerInfo 配置参数
          */
-        Observable<EmptyBean> setTimerOne(RouterTimerInfo timerInfo);
-
-        /**
-         * 设置定时规则
-         *
-         * @param is5G      是否是5g
-         * @param timerInfo 配置参数
-         */
-        Observable<EmptyBean> setTimerByType(boolean is5G, RouterTimerInfo timerInfo);
+        Observable<EmptyBean> setLedTiming(RouterTimerInfo timerInfo);
 
         /**
          * 获取定时规则2
          */
-        Observable<RouterTimerInfo> getTimerTwo();
+        Observable<RouterTimerInfo> getColorLedTiming();
 
         /**
          * 修改定时规则2
          *
          * @param timerInfo 配置参数
          */
-        Observable<EmptyBean> setTimerTwo(RouterTimerInfo timerInfo);
+        Observable<EmptyBean> setColorLedTiming(RouterTimerInfo timerInfo);
 
         /**
          * 获取定时规则3
          */
-        Observable<RouterTimerInfo> getTimerThree();
+        Observable<RouterTimerInfo> getSleepTiming();
 
         /**
          * 修改定时规则3
          *
          * @param timerInfo 配置参数
          */
-        Observable<EmptyBean> setTimerThree(RouterTimerInfo timerInfo);
+        Observable<EmptyBean> setSleepTiming(RouterTimerInfo timerInfo);
 
         /**
          * 获取定时规则4
          */
-        Observable<RouterTimerInfo> getTimerFour();
+        Observable<RouterTimerInfo> getRebootTiming();
+
+        Observable<EmptyBean> setRebootTimeSegment(RouterTimerInfo.TimeSegment segment);
+
+        Observable<EmptyBean> updateWifiTimeSegment(RouterTimerInfo.TimeSegment segment);
+
+        /**
+         * Emits the id the router gives the new period.
+         */
+        Observable<Integer> addWifiTimeSegment(RouterTimerInfo.TimeSegment segment);
+
+        Observable<EmptyBean> deleteWifiTimeSegment(int id);
     }
 
     /**
@@ -83,15 +104,17 @@ public class TimingSetContract {
      */
     public interface View extends BaseContract.View {
         /**
-         * Rule 1 is split into 2.4 GHz and 5 GHz beans followed by rules 2 and 3; all share one
-         * type, so a wrong order compiles.
+         * One new row for the list of its timer (Wi-Fi, lights, effect lights, sleep, reboot); the
+         * others are null. All share one type, so a wrong order compiles.
          */
-        void insertTimingList(SelectItemViewBinder.Bean rule1_24g, SelectItemViewBinder.Bean rule1_5g,
-                SelectItemViewBinder.Bean rule2, SelectItemViewBinder.Bean rule3);
+        void insertTimingList(SelectItemViewBinder.Bean wifi, SelectItemViewBinder.Bean led,
+                SelectItemViewBinder.Bean colorLed, SelectItemViewBinder.Bean sleep, SelectItemViewBinder.Bean reboot);
 
         /**
-         * Takes four Items lists of the same type, so their order is not checked by the compiler.
+         * Takes five Items lists of the same type, so their order is not checked by the compiler.
          */
-        void updateTimingList(Items objItemBeans1, Items objItemBeans2, Items objItemBeans3, Items objItemBeans4);
+        void updateTimingList(Items wifi, Items led, Items colorLed, Items sleep, Items reboot);
+
+        void updateMeshInfo(boolean meshEnabled);
     }
 }

@@ -57,7 +57,7 @@ public class TimingSetModel extends BaseModel implements TimingSetContract.Model
     }
 
     @Override
-    public Observable<RouterTimerInfo> getRouterTimerInfo()
+    public Observable<RouterTimerInfo> getColorLedTiming()
     {
         // Each Observable here is cold: nothing is sent until subscription, and every subscribe
         // repeats the request.
@@ -66,7 +66,7 @@ public class TimingSetModel extends BaseModel implements TimingSetContract.Model
             @Override
             public void subscribe(ObservableEmitter<RouterTimerInfo> emitter) throws Exception
             {
-                timingSetBL.getRouterTimerInfo(deviceId, new SimpleCallback(emitter));
+                timingSetBL.getColorLedTimer(deviceId, new SimpleCallback(emitter));
             }
         });
     }
@@ -79,15 +79,15 @@ public class TimingSetModel extends BaseModel implements TimingSetContract.Model
             @Override
             public void subscribe(ObservableEmitter<SmartMeshInfo> emitter) throws Exception
             {
-                // The mesh info is obtained through getMeshNodeSignal and reported with
+                // The mesh info is obtained through getMeshInfo and reported with
                 // SimpleCommCallback.
-                smartMeshBL.getMeshNodeSignal(deviceId, new SimpleCommCallback(emitter));
+                smartMeshBL.getMeshInfo(gwCommVersion, deviceId, new SimpleCommCallback(emitter));
             }
         });
     }
 
     @Override
-    public Observable<RouterTimerInfo> getRouterTimerInfoForVersion()
+    public Observable<RouterTimerInfo> getLedTiming()
     {
         return Observable.create(new ObservableOnSubscribe<RouterTimerInfo>()
         {
@@ -95,13 +95,13 @@ public class TimingSetModel extends BaseModel implements TimingSetContract.Model
             public void subscribe(ObservableEmitter<RouterTimerInfo> emitter) throws Exception
             {
                 // This passes the version cached at construction, not one read at subscribe time.
-                timingSetBL.getRouterTimerInfoForVersion(gwCommVersion, deviceId, new SimpleCommCallback(emitter));
+                timingSetBL.getLedTimerByVersion(gwCommVersion, deviceId, new SimpleCommCallback(emitter));
             }
         });
     }
 
     @Override
-    public Observable<RouterTimerInfo> queryRouterTimerInfo()
+    public Observable<RouterTimerInfo> getSleepTiming()
     {
         return Observable.create(new ObservableOnSubscribe<RouterTimerInfo>()
         {
@@ -110,42 +110,42 @@ public class TimingSetModel extends BaseModel implements TimingSetContract.Model
             {
                 // Callback choice differs by request: SimpleCallback here and in the save and
                 // add-timer calls, SimpleCommCallback elsewhere.
-                timingSetBL.queryRouterTimerInfo(deviceId, new SimpleCallback(emitter));
+                timingSetBL.getSleepTimer(deviceId, new SimpleCallback(emitter));
             }
         });
     }
 
     @Override
-    public Observable<EmptyBean> saveRouterTimerInfo(RouterTimerInfo timerInfo)
+    public Observable<EmptyBean> setColorLedTiming(final RouterTimerInfo timerInfo)
     {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>()
         {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception
             {
-                timingSetBL.saveRouterTimerInfo(deviceId, timerInfo, new SimpleCallback(emitter));
+                timingSetBL.setColorLedTimer(deviceId, timerInfo, new SimpleCallback(emitter));
             }
         });
     }
 
     @Override
-    public Observable<RouterTimerInfo> loadTimerInfo(final boolean isNow)
+    public Observable<RouterTimerInfo> getWifiTiming(final boolean isNow)
     {
         return Observable.create(new ObservableOnSubscribe<RouterTimerInfo>()
         {
             @Override
             public void subscribe(ObservableEmitter<RouterTimerInfo> emitter) throws Exception
             {
-                // Versions above 3 use getCommRouterTimerInfo and ignore isNow. Versions 3 and
+                // Versions above 3 use getEspsWifiTimerList and ignore isNow. Versions 3 and
                 // below pass a mode, 2 when isNow is true and 1 otherwise. For example, version 4
                 // takes the first branch and version 3 with isNow false sends mode 1.
                 if (gwCommVersion > 3)
                 {
-                    timingSetBL.getCommRouterTimerInfo(deviceId, new SimpleCommCallback(emitter));
+                    timingSetBL.getEspsWifiTimerList(deviceId, new SimpleCommCallback(emitter));
                 }
                 else
                 {
-                    timingSetBL.loadTimerInfo(deviceId, isNow ? 2 : 1, new SimpleCallback(emitter));
+                    timingSetBL.getWifiTimerByType(deviceId, isNow ? 2 : 1, new SimpleCallback(emitter));
                 }
             }
         });
@@ -158,20 +158,20 @@ public class TimingSetModel extends BaseModel implements TimingSetContract.Model
     }
 
     @Override
-    public Observable<RouterTimerInfo> fetchRouterTimerInfo()
+    public Observable<RouterTimerInfo> getRebootTiming()
     {
         return Observable.create(new ObservableOnSubscribe<RouterTimerInfo>()
         {
             @Override
             public void subscribe(ObservableEmitter<RouterTimerInfo> emitter) throws Exception
             {
-                timingSetBL.fetchRouterTimerInfo(deviceId, new SimpleCommCallback(emitter));
+                timingSetBL.getRebootTimer(deviceId, new SimpleCommCallback(emitter));
             }
         });
     }
 
     @Override
-    public Observable<EmptyBean> saveTimerWithMode(final boolean isNow,
+    public Observable<EmptyBean> setWifiTiming(final boolean isNow,
                                                    final RouterTimerInfo timerInfo)
     {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>()
@@ -179,63 +179,63 @@ public class TimingSetModel extends BaseModel implements TimingSetContract.Model
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception
             {
-                // This uses the same mode mapping as loadTimerInfo: isNow true sends 2, false
+                // This uses the same mode mapping as getWifiTiming: isNow true sends 2, false
                 // sends 1. It has no version branch.
-                timingSetBL.saveTimerWithMode(deviceId, isNow ? 2 : 1, timerInfo, new SimpleCallback(emitter));
+                timingSetBL.setWifiTimerByType(deviceId, isNow ? 2 : 1, timerInfo, new SimpleCallback(emitter));
             }
         });
     }
 
     @Override
-    public Observable<EmptyBean> updateTimerInfo(final RouterTimerInfo timerInfo)
+    public Observable<EmptyBean> setLedTiming(final RouterTimerInfo timerInfo)
     {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>()
         {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception
             {
-                // Of the update calls, only this one passes gwCommVersion. updateTimeSegment does
+                // Of the update calls, only this one passes gwCommVersion. updateWifiTimeSegment does
                 // not.
-                timingSetBL.updateTimerInfo(gwCommVersion, deviceId, timerInfo, new SimpleCommCallback(emitter));
+                timingSetBL.setLedTimerByVersion(gwCommVersion, deviceId, timerInfo, new SimpleCommCallback(emitter));
             }
         });
     }
 
     @Override
-    public Observable<EmptyBean> deleteTimeSegment(final RouterTimerInfo.TimeSegment timeSegment)
+    public Observable<EmptyBean> setRebootTimeSegment(final RouterTimerInfo.TimeSegment timeSegment)
     {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>()
         {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception
             {
-                timingSetBL.deleteTimeSegment(deviceId, timeSegment, new SimpleCommCallback(emitter));
+                timingSetBL.setRebootTimer(deviceId, timeSegment, new SimpleCommCallback(emitter));
             }
         });
     }
 
     @Override
-    public Observable<EmptyBean> addTimerInfo(final RouterTimerInfo timerInfo)
+    public Observable<EmptyBean> setSleepTiming(final RouterTimerInfo timerInfo)
     {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>()
         {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception
             {
-                timingSetBL.addTimerInfo(deviceId, timerInfo, new SimpleCallback(emitter));
+                timingSetBL.setSleepTimer(deviceId, timerInfo, new SimpleCallback(emitter));
             }
         });
     }
 
     @Override
-    public Observable<EmptyBean> updateTimeSegment(final RouterTimerInfo.TimeSegment timeSegment)
+    public Observable<EmptyBean> updateWifiTimeSegment(final RouterTimerInfo.TimeSegment timeSegment)
     {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>()
         {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception
             {
-                timingSetBL.updateTimeSegment(deviceId, timeSegment, new SimpleCommCallback(emitter));
+                timingSetBL.modifyEspsWifiTimer(deviceId, timeSegment, new SimpleCommCallback(emitter));
             }
         });
     }
@@ -244,26 +244,26 @@ public class TimingSetModel extends BaseModel implements TimingSetContract.Model
      * This emits an Integer result, while the other write requests emit EmptyBean.
      */
     @Override
-    public Observable<Integer> addTimeSegment(final RouterTimerInfo.TimeSegment timeSegment)
+    public Observable<Integer> addWifiTimeSegment(final RouterTimerInfo.TimeSegment timeSegment)
     {
         return Observable.create(new ObservableOnSubscribe<Integer>()
         {
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception
             {
-                timingSetBL.addTimeSegment(deviceId, timeSegment, new SimpleCommCallback(emitter));
+                timingSetBL.addEspsWifiTimer(deviceId, timeSegment, new SimpleCommCallback(emitter));
             }
         });
     }
 
     @Override
-    public int getGwCommVersion()
+    public int getRouterVersion()
     {
         return gwCommVersion;
     }
 
     @Override
-    public Observable<EmptyBean> deleteTimerById(final int selectedDeviceMac)
+    public Observable<EmptyBean> deleteWifiTimeSegment(final int selectedDeviceMac)
     {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>()
         {
@@ -271,7 +271,7 @@ public class TimingSetModel extends BaseModel implements TimingSetContract.Model
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception
             {
                 // selectedDeviceMac is passed unchanged as the id argument.
-                timingSetBL.deleteTimerById(deviceId, selectedDeviceMac, new SimpleCommCallback(emitter));
+                timingSetBL.deleteEspsWifiTimer(deviceId, selectedDeviceMac, new SimpleCommCallback(emitter));
             }
         });
     }

@@ -124,7 +124,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
      * Returns the timing version, the value compared with 3 elsewhere in this class.
      */
     public int getTimingCount() {
-        return mModel.getTimingVersion();
+        return mModel.getRouterVersion();
     }
 
     /**
@@ -133,7 +133,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
      * the list request is bound to DESTROY.
      */
     public void loadSmartMeshAndTimings() {
-        if (mModel.getTimingUiCapability().supportSmartMesh) {
+        if (mModel.getTimingUiCapability().isMeshSupported) {
             mRootView.showLoading();
             mModel.getSmartMeshInfo()
                     .compose(RxUtil.applySchedulers())
@@ -162,8 +162,8 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
 
         Observable<Items> ob1 = null;
         // Either flag enables the Wi-Fi source; newWifiTiming picks which request the model makes.
-        if (uiCapability.supportWifiTiming || uiCapability.newWifiTiming) {
-                ob1 = mModel.getWifiTiming(uiCapability.newWifiTiming).map(new Function<RouterTimerInfo, Items>() {
+        if (uiCapability.isWifiSingleTimingSupported || uiCapability.isWifiMultiTimingSupported) {
+                ob1 = mModel.getWifiTiming(uiCapability.isWifiMultiTimingSupported).map(new Function<RouterTimerInfo, Items>() {
                 @Override
                 public Items apply(@NonNull RouterTimerInfo timerInfo) throws Exception {
                     Items items = new Items();
@@ -307,10 +307,10 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
         SelectItemViewBinder.Bean curItem = new SelectItemViewBinder.Bean();
         curItem.type = 2;
         curItem.title = String.format(application.getString(R.string.timing_format),
-                StringUtil.padZero(item.startHour) + ":" + StringUtil.padZero(item.startMin),
-                StringUtil.padZero(item.endHour) + ":" + StringUtil.padZero(item.endMin));
+                StringUtil.padTwoDigits(item.startHour) + ":" + StringUtil.padTwoDigits(item.startMin),
+                StringUtil.padTwoDigits(item.endHour) + ":" + StringUtil.padTwoDigits(item.endMin));
         if (item.week > 0) {
-            curItem.hintText = StringUtil.getWeekText(application, item.week);
+            curItem.hintText = StringUtil.describeWeekdays(application, item.week);
         }
         curItem.canSwipe = true;
         curItem.checked = checked;
@@ -328,9 +328,9 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
         curItem.type = 2;
         curItem.title = String.format(application.getString(R.string.timing_format_single),
                 StringUtil
-                        .padZero(item.startHour) + ":" + StringUtil.padZero(item.startMin));
+                        .padTwoDigits(item.startHour) + ":" + StringUtil.padTwoDigits(item.startMin));
         if (item.week > 0) {
-            curItem.hintText = StringUtil.getWeekText(application, item.week);
+            curItem.hintText = StringUtil.describeWeekdays(application, item.week);
         }
         curItem.canSwipe = false;
         curItem.checked = checked;
@@ -400,17 +400,17 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
         final SelectItemViewBinder.Bean item = (SelectItemViewBinder.Bean) infos.get(position);
         final RouterTimerInfo.TimeSegment oldSegment = item.timeSegment;
         segment.id = oldSegment.id;
-        mModel.updateWifiSegment(segment).compose(RxUtil.applySchedulersWithLoading(mRootView))
+        mModel.updateWifiTimeSegment(segment).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
                     @Override
                     public void onNext(EmptyBean routerComment) {
                         item.timeSegment = segment;
                         item.title = String.format(application.getString(R.string.timing_format),
-                                StringUtil.padZero(segment.startHour) + ":" + StringUtil.padZero(segment.startMin),
-                                StringUtil.padZero(segment.endHour) + ":" + StringUtil.padZero(segment.endMin));
+                                StringUtil.padTwoDigits(segment.startHour) + ":" + StringUtil.padTwoDigits(segment.startMin),
+                                StringUtil.padTwoDigits(segment.endHour) + ":" + StringUtil.padTwoDigits(segment.endMin));
                         // Unlike createSegmentItem, the week text is set even when week is 0.
-                        item.hintText = StringUtil.getWeekText(application, segment.week);
+                        item.hintText = StringUtil.describeWeekdays(application, segment.week);
                         refreshTimingSlot(timingType, infos);
                     }
 
@@ -443,15 +443,15 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
                              RouterTimerInfo.TimeSegment segment) {
         final SelectItemViewBinder.Bean item = (SelectItemViewBinder.Bean) infos.get(position);
         final RouterTimerInfo.TimeSegment oldSegment = item.timeSegment;
-        mModel.saveRebootSegment(segment).compose(RxUtil.applySchedulersWithLoading(mRootView))
+        mModel.setRebootTimeSegment(segment).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
                     @Override
                     public void onNext(EmptyBean routerComment) {
                         item.timeSegment = segment;
                         item.title = String.format(application.getString(R.string.timing_format_single),
-                                StringUtil.padZero(segment.startHour) + ":" + StringUtil.padZero(segment.startMin));
-                        item.hintText = StringUtil.getWeekText(application, segment.week);
+                                StringUtil.padTwoDigits(segment.startHour) + ":" + StringUtil.padTwoDigits(segment.startMin));
+                        item.hintText = StringUtil.describeWeekdays(application, segment.week);
                         refreshTimingSlot(timingType, infos);
                     }
 
@@ -470,7 +470,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
      */
     private void deleteSegment(final int timingType, final Items timeList, final int position) {
         SelectItemViewBinder.Bean item = (SelectItemViewBinder.Bean) timeList.get(position);
-        mModel.deleteWifiSegment(item.timeSegment.id).compose(RxUtil.applySchedulersWithLoading(mRootView))
+        mModel.deleteWifiTimeSegment(item.timeSegment.id).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
                     @Override
@@ -495,7 +495,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
         final SelectItemViewBinder.Bean item = (SelectItemViewBinder.Bean) timeList.get(position);
         final RouterTimerInfo.TimeSegment segment = item.timeSegment;
         segment.status = item.checked;
-        mModel.updateWifiSegment(segment).compose(RxUtil.applySchedulersWithLoading(mRootView))
+        mModel.updateWifiTimeSegment(segment).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
                     @Override
@@ -565,12 +565,12 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
                         Timber.tag("timing").d("\u4fee\u6539\u65f6\u95f4\u6bb5\u6210\u529f");
                         item.timeSegment = newSegment;
                         item.title = String.format(application.getString(R.string.timing_format),
-                                StringUtil.padZero(newSegment.startHour) + ":" + StringUtil.padZero(newSegment.startMin),
-                                StringUtil.padZero(newSegment.endHour) + ":" + StringUtil.padZero(newSegment.endMin));
+                                StringUtil.padTwoDigits(newSegment.startHour) + ":" + StringUtil.padTwoDigits(newSegment.startMin),
+                                StringUtil.padTwoDigits(newSegment.endHour) + ":" + StringUtil.padTwoDigits(newSegment.endMin));
                         // Week text is refreshed only on timing version above 3. Otherwise the
                         // previous hint is kept.
-                        if (mModel.getTimingVersion() > 3) {
-                            item.hintText = StringUtil.getWeekText(application, newSegment.week);
+                        if (mModel.getRouterVersion() > 3) {
+                            item.hintText = StringUtil.describeWeekdays(application, newSegment.week);
                         }
                         refreshTimingSlot(type, timeList);
                     }
@@ -644,7 +644,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
      */
     public void removeTimingItem(final int timingType, final Items timeList, final int position) {
         if (timingType == 16
-                && mModel.getTimingVersion() > 3) {
+                && mModel.getRouterVersion() > 3) {
             deleteSegment(timingType, timeList, position);
             return;
         }
@@ -668,16 +668,16 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
                 RouterTimerInfo timerInfo = buildTimerInfo(timeList);
                 switch (timingType) {
                     case 16:
-                    if (uiCapability.newWifiTiming) {
+                    if (uiCapability.isWifiMultiTimingSupported) {
                         return mModel.setWifiTiming(true, timerInfo);
                     }
                         return mModel.setWifiTiming(false, timerInfo);
                     case 17:
                         return mModel.setLedTiming(timerInfo);
                     case 18:
-                        return mModel.setAlarmTiming(timerInfo);
+                        return mModel.setColorLedTiming(timerInfo);
                     case 19:
-                        return mModel.setAntRemoteTiming(timerInfo);
+                        return mModel.setSleepTiming(timerInfo);
                     // Type 20 and unknown types reach here and send nothing, so removal stays
                     // local only.
                     default:
@@ -749,10 +749,10 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
         // the row before insertion, so later update and delete calls can address it. The row is
         // inserted only on success.
         if (timingType == 16
-                && mModel.getTimingVersion() > 3) {
+                && mModel.getRouterVersion() > 3) {
             newSegment.status = false;
             final SelectItemViewBinder.Bean item = createSegmentItem(timingType, newSegment, false);
-            mModel.addWifiSegment(newSegment).compose(RxUtil.applySchedulersWithLoading(mRootView))
+            mModel.addWifiTimeSegment(newSegment).compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<Integer>(rxErrorHandler) {
                         @Override
@@ -773,7 +773,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
         if (timingType == 20) {
             newSegment.status = false;
             final SelectItemViewBinder.Bean item = createSingleSegmentItem(timingType, newSegment, false);
-            mModel.saveRebootSegment(newSegment).compose(RxUtil.applySchedulersWithLoading(mRootView))
+            mModel.setRebootTimeSegment(newSegment).compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
                         @Override
@@ -816,10 +816,10 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
      */
     public void toggleSwitch(int serviceId, Items infos, int position) {
         if (serviceId == 16
-            && mModel.getTimingVersion() > 3) {
+            && mModel.getRouterVersion() > 3) {
             switchSegmentStatus(serviceId, infos, position);
         } else if (serviceId == 20
-                && mModel.getTimingVersion() > 3) {
+                && mModel.getRouterVersion() > 3) {
             toggleRebootSwitch(serviceId, infos, position);
         } else if (serviceId == 17) {
             toggleLedSwitch(serviceId, infos, position);
@@ -858,7 +858,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
         final SelectItemViewBinder.Bean item = (SelectItemViewBinder.Bean) timeList.get(position);
         final RouterTimerInfo.TimeSegment segment = item.timeSegment;
         segment.status = item.checked;
-        mModel.saveRebootSegment(segment).compose(RxUtil.applySchedulersWithLoading(mRootView))
+        mModel.setRebootTimeSegment(segment).compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {
                     @Override

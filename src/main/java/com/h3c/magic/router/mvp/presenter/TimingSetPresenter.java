@@ -140,7 +140,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
      * subscription ends at STOP.
      */
     public void refreshTimingList() {
-        if (mModel.getRouterVersion() > 3 && mModel.getTimingUiCapability().supportSmartMesh) {
+        if (mModel.getRouterVersion() > 3 && mModel.getTimingUiCapability().isMeshSupported) {
             mRootView.showLoading();
             mModel.getSmartMeshInfo()
                     .compose(RxUtil.applySchedulers())
@@ -335,7 +335,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
 
         // Each value of getGwSn() reads its own cache entry; a missing entry gives a fresh empty
         // list.
-        wifiSegments = (List<TimeSegment>) TimingCache.read(application, TimingCache.buildKey("key_wifi", mRootView.getGwSn()));
+        wifiSegments = (List<TimeSegment>) TimingCache.loadObject(application, TimingCache.combineKey("key_wifi", mRootView.getGwSn()));
         if (wifiSegments == null) {
             wifiSegments = new ArrayList<>();
         } else {
@@ -362,7 +362,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
         header.isHeader = true;
         items.add(header);
 
-        ledSegments = (List<TimeSegment>) TimingCache.read(application, TimingCache.buildKey("key_led", mRootView.getGwSn()));
+        ledSegments = (List<TimeSegment>) TimingCache.loadObject(application, TimingCache.combineKey("key_led", mRootView.getGwSn()));
         if (ledSegments == null) {
             ledSegments = new ArrayList<>();
         } else {
@@ -387,7 +387,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
         header.isHeader = true;
         items.add(header);
 
-        colorLedSegments = (List<TimeSegment>) TimingCache.read(application, TimingCache.buildKey("key_color_led", mRootView.getGwSn()));
+        colorLedSegments = (List<TimeSegment>) TimingCache.loadObject(application, TimingCache.combineKey("key_color_led", mRootView.getGwSn()));
         if (colorLedSegments == null) {
             colorLedSegments = new ArrayList<>();
         } else {
@@ -412,7 +412,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
         header.isHeader = true;
         items.add(header);
 
-        sleepSegments = (List<TimeSegment>) TimingCache.read(application, TimingCache.buildKey("key_sleep", mRootView.getGwSn()));
+        sleepSegments = (List<TimeSegment>) TimingCache.loadObject(application, TimingCache.combineKey("key_sleep", mRootView.getGwSn()));
         if (sleepSegments == null) {
             sleepSegments = new ArrayList<>();
         } else {
@@ -664,16 +664,16 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
         String key = null;
         switch (timingType) {
             case 16:
-                key = TimingCache.buildKey("key_wifi", mRootView.getGwSn());
+                key = TimingCache.combineKey("key_wifi", mRootView.getGwSn());
                 break;
             case 17:
-                key = TimingCache.buildKey("key_led", mRootView.getGwSn());
+                key = TimingCache.combineKey("key_led", mRootView.getGwSn());
                 break;
             case 18:
-                key = TimingCache.buildKey("key_color_led", mRootView.getGwSn());
+                key = TimingCache.combineKey("key_color_led", mRootView.getGwSn());
                 break;
             case 19:
-                key = TimingCache.buildKey("key_sleep", mRootView.getGwSn());
+                key = TimingCache.combineKey("key_sleep", mRootView.getGwSn());
                 break;
             default:
         }
@@ -835,7 +835,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
                 // The cache is saved here with the grown list, then rewritten from items by
                 // sortAndSave below.
                 segments.add(info.timeRanges.get(i));
-                TimingCache.save(application, getCacheKey(timingType), segments);
+                TimingCache.saveObject(application, getCacheKey(timingType), segments);
                 // Inserted just above the footer, which is always the last element. Ranges
                 // reported by the router arrive checked.
                 items.add(items.size() - 1, bean);
@@ -883,7 +883,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
                 }
             }
         }
-        TimingCache.save(application, key, segments);
+        TimingCache.saveObject(application, key, segments);
     }
 
     /**
@@ -962,7 +962,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
             String key = getCacheKey(timingType);
             if (segments != null && key != null) {
                 segments.add(segment);
-                TimingCache.save(application, key, segments);
+                TimingCache.saveObject(application, key, segments);
             }
             insertTimingItem(timingType, bean);
         }

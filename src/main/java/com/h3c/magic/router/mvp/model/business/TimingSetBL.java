@@ -376,7 +376,7 @@ public class TimingSetBL {
                             RouterTimerInfo.TimeSegment timeSegment = TimeFormatUti.parseTimeRange(entity.timeRange);
                             timeSegment.status = "enable".equalsIgnoreCase(entity.status);
                             timeSegment.id = entity.id;
-                            timeSegment.week = TimeFormatUti.parseWeek(entity.week);
+                            timeSegment.week = TimeFormatUti.encodeWeekDays(entity.week);
                             if (timeSegment.status) {
                                 timerInfo.ctrlMode = 2;
                             }
@@ -416,7 +416,7 @@ public class TimingSetBL {
                     timerInfo.ctrlMode = timerEntity.status.equalsIgnoreCase("enable") ? 2 : 1;
                     timerInfo.timeRanges = new ArrayList<>();
                     RouterTimerInfo.TimeSegment timeSegment = TimeFormatUti.parseTimeRange(timerEntity.timeRange);
-                    timeSegment.week = TimeFormatUti.parseWeek(timerEntity.week);
+                    timeSegment.week = TimeFormatUti.encodeWeekDays(timerEntity.week);
                     // The segment status repeats the timer-level state, so ctrlMode 2 always pairs
                     // with status true here.
                     timeSegment.status = "enable".equalsIgnoreCase(timerEntity.status);
@@ -436,7 +436,7 @@ public class TimingSetBL {
         // getEspsWifiTimerList or from addEspsWifiTimer.
         timerEntity.id = time.id;
         timerEntity.status = time.status ? "enable" : "disable";
-        timerEntity.week = TimeFormatUti.formatWeek(time.week);
+        timerEntity.week = TimeFormatUti.decodeWeekDays(time.week);
         req.setParam(timerEntity);
         // No response class is given, so any reply body is ignored and success only means the
         // device accepted the request.
@@ -460,10 +460,10 @@ public class TimingSetBL {
         req.setObject("esps.system.reboottimer");
         req.setMethod("set");
         EspsTimerEntity timerEntity = new EspsTimerEntity();
-        // Reboot timers use formatRebootTime and not formatTimeRange. getRebootTimer reads them
-        // back with the matching parseRebootTime.
-        timerEntity.timeRange = TimeFormatUti.formatRebootTime(time);
-        timerEntity.week = TimeFormatUti.formatWeek(time.week);
+        // Reboot timers use formatStartTime and not formatTimeRange. getRebootTimer reads them
+        // back with the matching parseStartTime.
+        timerEntity.timeRange = TimeFormatUti.formatStartTime(time);
+        timerEntity.week = TimeFormatUti.decodeWeekDays(time.week);
         timerEntity.status = time.status ? "enable" : "disable";
         req.setParam(timerEntity);
         ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(mac), req, 0, null,
@@ -492,7 +492,7 @@ public class TimingSetBL {
         EspsTimerEntity timerEntity = EspsTimerEntity.createNewWifiEntity("off",
             TimeFormatUti.formatTimeRange(time));
         timerEntity.status = time.status ? "enable" : "disable";
-        timerEntity.week = TimeFormatUti.formatWeek(time.week);
+        timerEntity.week = TimeFormatUti.decodeWeekDays(time.week);
         req.setParam(timerEntity);
         ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(mac), req, 0, EspsTimerEntity.class,
             new EspsCallBack() {
@@ -551,7 +551,7 @@ public class TimingSetBL {
         //使用第一段时间
         if (timerInfo.timeRanges != null && !timerInfo.timeRanges.isEmpty()) {
             timerEntity.timeRange = TimeFormatUti.formatTimeRange(timerInfo.timeRanges.get(0));
-            timerEntity.week = TimeFormatUti.formatWeek(timerInfo.timeRanges.get(0).week);
+            timerEntity.week = TimeFormatUti.decodeWeekDays(timerInfo.timeRanges.get(0).week);
         }
         //ctrlMode 为 2 时启用
         if (timerInfo.ctrlMode == 2) {
@@ -600,10 +600,10 @@ public class TimingSetBL {
                     // string gives 1, the same mapping as the system LED timer.
                     timerInfo.ctrlMode = timerEntity.status.equalsIgnoreCase("enable") ? 2 : 1;
                     timerInfo.timeRanges = new ArrayList<>();
-                    // This must stay paired with formatRebootTime in setRebootTimer, or a value
+                    // This must stay paired with formatStartTime in setRebootTimer, or a value
                     // read here and written back would change format.
-                    RouterTimerInfo.TimeSegment timeSegment = TimeFormatUti.parseRebootTime(timerEntity.timeRange);
-                    timeSegment.week = TimeFormatUti.parseWeek(timerEntity.week);
+                    RouterTimerInfo.TimeSegment timeSegment = TimeFormatUti.parseStartTime(timerEntity.timeRange);
+                    timeSegment.week = TimeFormatUti.encodeWeekDays(timerEntity.week);
                     timeSegment.status = timerEntity.status.equalsIgnoreCase("enable");
                     timerInfo.timeRanges.add(timeSegment);
                     callback.onResponse(new Response<>(timerInfo));

@@ -179,10 +179,10 @@ public class TimingSetActivity extends BaseRouterActivity<TimingSetPresenter> im
             finish();
         }
         this.gwSn = getIntent().getExtras().getString("gwSn");
-        // A missing service or capability counts as supported. Only an explicit timingEnabled ==
+        // A missing service or capability counts as supported. Only an explicit isTimingSupported ==
         // false closes the page.
         if (timingUiCapService != null && timingUiCapService.getTimingUiCapability(gwSn) != null
-                && !timingUiCapService.getTimingUiCapability(gwSn).timingEnabled) {
+                && !timingUiCapService.getTimingUiCapability(gwSn).isTimingSupported) {
             Timber.e("当前设备不支持定时设置，sn = " + gwSn);
             finish();
         }

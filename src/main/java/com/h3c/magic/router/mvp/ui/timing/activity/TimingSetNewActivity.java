@@ -276,7 +276,7 @@ public class TimingSetNewActivity extends BaseRouterActivity<TimingSetNewPresent
         // The page closes only when the capability is known and says unsupported. A missing
         // service or missing capability lets it open.
         if (timingUiCapService != null && timingUiCapService.getTimingUiCapability(gwSn) != null &&
-                !timingUiCapService.getTimingUiCapability(gwSn).hasTimingSet) {
+                !timingUiCapService.getTimingUiCapability(gwSn).isTimingSupported) {
             Timber.e("当前设备不支持定时设置，sn = " + gwSn);
             finish();
         }

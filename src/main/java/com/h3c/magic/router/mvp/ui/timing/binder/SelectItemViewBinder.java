@@ -104,7 +104,7 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemViewBinder.Be
 
         // 左侧图片逻辑
         if (item.leftImgRes != 0) {
-            si.setLeftImage(ContextCompat.c(si.getContext(), item.leftImgRes));
+            si.setLeftImage(ContextCompat.getDrawable(si.getContext(), item.leftImgRes));
         } else {
             si.setLeftImage(null);
         }
@@ -116,14 +116,14 @@ public class SelectItemViewBinder extends ItemViewBinder<SelectItemViewBinder.Be
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             si.getIvRightImage().setLayoutParams(params);
-            si.setRightImage(ContextCompat.c(si.getContext(), item.rightImgRes));
+            si.setRightImage(ContextCompat.getDrawable(si.getContext(), item.rightImgRes));
         } else {
             android.view.ViewGroup.LayoutParams params = si.getIvRightImage().getLayoutParams();
             params.width = (int) si.dp2px(14.0F);
             params.height = (int) si.dp2px(14.0F);
             si.getIvRightImage().setLayoutParams(params);
             // 未指定图片资源，设置默认图片
-            si.setRightImage(ContextCompat.c(si.getContext(), R.drawable.public_icon_right));
+            si.setRightImage(ContextCompat.getDrawable(si.getContext(), R.drawable.public_icon_right));
         }
 
         // 是否可滑动删除

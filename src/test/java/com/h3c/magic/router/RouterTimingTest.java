@@ -1,0 +1,49 @@
+package com.h3c.magic.router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.h3c.magic.commonres.view.TimeSetLayout;
+import com.h3c.magic.router.mvp.ui.timing.TimeSetWithWeekDialog;
+import com.h3c.magic.router.mvp.ui.timing.activity.TimingSetActivity;
+import com.h3c.magic.router.mvp.ui.timing.view.SelectItemTiming;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The router's timers, against the router stand-in. */
+public class RouterTimingTest extends RouterPageTestCase {
+
+    @Test
+    public void aWifiOffPeriodSwitchedOnShowsAgainAndOneEndingAsItStartsIsRefused() throws Exception {
+        signedIn();
+        bindRouter();
+        String tool = RuntimeEnvironment.getApplication().getString(R.string.router_tools_timingset);
+        TimingSetActivity page = fromMainPage(tool, TimingSetActivity.class);
+        loaded(page);
+        RecyclerView list = page.findViewById(R.id.timing_recycler);
+        row(list, 0).findViewById(R.id.item_si).performClick(); // the Wi-Fi timer's header: add a period
+        TimeSetWithWeekDialog add = dialog(page, TimeSetWithWeekDialog.class);
+        TimeSetLayout time = add.getView().findViewById(R.id.layout_timeset);
+        time.setTime(8, 8, 0, 0);
+        add.getView().findViewById(R.id.dlg_ok).performClick();
+        awaitToast(page.getString(R.string.start_end_time_cannot_same));
+
+        time.setTime(23, 7, 0, 0);
+        add.getView().findViewById(R.id.dlg_ok).performClick();
+        SelectItemTiming period = row(list, 1).findViewById(R.id.item_si);
+        assertEquals("23:00 - 07:00", ((TextView) period.findViewById(R.id.si_title)).getText().toString());
+        period.getSwitchButton().setChecked(true);
+        loaded(page);
+
+        TimingSetActivity again = fromMainPage(tool, TimingSetActivity.class);
+        loaded(again);
+        SelectItemTiming shown = row((RecyclerView) again.findViewById(R.id.timing_recycler), 1).findViewById(R.id.item_si);
+        assertEquals("23:00 - 07:00", ((TextView) shown.findViewById(R.id.si_title)).getText().toString());
+        assertTrue(shown.getSwitchButton().isChecked());
+    }
+}
