@@ -89,7 +89,6 @@ public class RouterStandIn extends Dispatcher {
         this.name = name;
         this.adminPassword = adminPassword;
         factorySettings();
-        timerSettings();
     }
 
     /** Its timers before anyone sets them: all off (ctrlMode 1) -- Wi-Fi (one or several periods), lights, coloured lights, sleep. */
@@ -134,6 +133,7 @@ public class RouterStandIn extends Dispatcher {
         setting(1411, "{checkStatus:0,itemNum:0,itemStatus:[]}"); // no fault check run yet
         setting(1096, "{wifiStatus:1,wifiStatus5G:1,wifiName:'H3C_Guest',wifiName5G:'H3C_Guest_5G',password:'',"
                 + "activeDuration:0,leftDuration:0}"); // guest Wi-Fi off
+        timerSettings();
     }
 
     /** The fault check: the router looks at its own Internet link and firmware, and keeps what it found. */

@@ -1,7 +1,6 @@
 package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -44,6 +43,6 @@ public class RouterTimingTest extends RouterPageTestCase {
         loaded(again);
         SelectItemTiming shown = row((RecyclerView) again.findViewById(R.id.timing_recycler), 1).findViewById(R.id.item_si);
         assertEquals("23:00 - 07:00", ((TextView) shown.findViewById(R.id.si_title)).getText().toString());
-        assertTrue(shown.getSwitchButton().isChecked());
+        await(() -> shown.getSwitchButton().isChecked());
     }
 }
