@@ -20,6 +20,8 @@ import com.h3c.magic.router.mvp.ui.mesh.activity.SmartMeshActivity;
 import com.h3c.magic.router.mvp.ui.search.activity.FunSearchActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiGuestSetActivity;
+import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiAdvanceSetActivity;
+import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiBandwidthSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiEncryptionSetActivity;
 import com.h3c.magic.router.mvp.ui.netset.activity.NetSetActivity;
 import com.h3c.magic.router.mvp.ui.network.activity.DeviceNetworkActivity;
@@ -84,5 +86,8 @@ public class ARouter$$Group$$router implements IRouteGroup {
     // timing: the router's timers (older and newer list)
     atlas.put("/router/TiminsSetActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.timing.activity.TimingSetActivity.class, "/router/timinssetactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/TimingSetNewActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.timing.activity.TimingSetNewActivity.class, "/router/timingsetnewactivity", "router", null, -1, Integer.MIN_VALUE));
+    // wifiadv: advanced Wi-Fi, bandwidth, mesh node signal
+    atlas.put("/router/WifiAdvanceSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiAdvanceSetActivity.class, "/router/wifiadvancesetactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/WifiBandwidthSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiBandwidthSetActivity.class, "/router/wifibandwidthsetactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }
