@@ -16,6 +16,8 @@ import com.h3c.magic.router.component.service.UpgradeServiceImpl;
 import com.h3c.magic.router.mvp.ui.accesstiming.activity.TimingInternetActivity;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.MeshChildRouterAty;
+import com.h3c.magic.router.mvp.ui.mesh.activity.MeshRouterAccessUsersAty;
+import com.h3c.magic.router.mvp.ui.access.activity.DeviceAccessAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.SmartMeshActivity;
 import com.h3c.magic.router.mvp.ui.search.activity.FunSearchActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
@@ -87,6 +89,9 @@ public class ARouter$$Group$$router implements IRouteGroup {
     // timing: the router's timers (older and newer list)
     atlas.put("/router/TiminsSetActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.timing.activity.TimingSetActivity.class, "/router/timinssetactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/TimingSetNewActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.timing.activity.TimingSetNewActivity.class, "/router/timingsetnewactivity", "router", null, -1, Integer.MIN_VALUE));
+    // access: connected devices, a mesh router's users
+    atlas.put("/router/DeviceAccessAty", RouteMeta.build(RouteType.ACTIVITY, DeviceAccessAty.class, "/router/deviceaccessaty", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/MeshRouterAccessUsersAty", RouteMeta.build(RouteType.ACTIVITY, MeshRouterAccessUsersAty.class, "/router/meshrouteraccessusersaty", "router", null, -1, Integer.MIN_VALUE));
     // wifiadv: advanced Wi-Fi, bandwidth, mesh node signal
     atlas.put("/router/WifiAdvanceSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiAdvanceSetActivity.class, "/router/wifiadvancesetactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/WifiBandwidthSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiBandwidthSetActivity.class, "/router/wifibandwidthsetactivity", "router", null, -1, Integer.MIN_VALUE));
