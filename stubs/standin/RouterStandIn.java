@@ -79,6 +79,8 @@ public class RouterStandIn extends Dispatcher {
     private int nextGroupId = 1;
     /** gwFactoryCfg: 1 while the router waits for its first setup, 2 once the setup guide has set its Wi-Fi. */
     private int factoryCfg = 2;
+    /** gwCommVersion, the version of the router's API: above 3 the app sends it the ESPS timer requests. */
+    private int commVersion = 1;
     private boolean usersPerMeshRouter;
 
     interface PushReceiver {
@@ -99,6 +101,45 @@ public class RouterStandIn extends Dispatcher {
         setting(1008, "{ctrlMode:1}");
         setting(1025, "{ctrlMode:1}");
         setting(1121, "{ctrlMode:1}");
+        // the ESPS API's: Wi-Fi off periods (none) and the lights' timer (off)
+        espsValues.put("esps.wifi.timer/list", new JsonArray());
+        espsValues.put("esps.system.ledtimer/", StandIns.PARSER.parse(
+                "{action:'off',status:'disable',timeRange:'00:00-05:00',week:[1,2,3,4,5,6,7]}"));
+    }
+
+    /** A router whose firmware speaks this version of the API (gwCommVersion; 1 as it comes). */
+    public synchronized void commVersion(int version) {
+        commVersion = version;
+    }
+
+    /** The Wi-Fi off periods of the ESPS API: the list with its count, an added period gets the next id, delete by ids. */
+    private JsonObject wifiTimers(String method, JsonElement param) {
+        JsonArray periods = espsValues.get("esps.wifi.timer/list").getAsJsonArray();
+        if (method.equals("getlist")) {
+            JsonObject answer = new JsonObject();
+            answer.add("timerList", periods);
+            answer.addProperty("count", periods.size());
+            return espsResult(0, answer);
+        }
+        if (method.equals("add")) {
+            int id = 1;
+            for (JsonElement period : periods) {
+                id = Math.max(id, period.getAsJsonObject().get("id").getAsInt() + 1);
+            }
+            param.getAsJsonObject().addProperty("id", id);
+            periods.add(param);
+            return espsResult(0, param);
+        }
+        JsonArray ids = method.equals("delete") ? param.getAsJsonObject().getAsJsonArray("list") : null;
+        JsonArray kept = new JsonArray();
+        for (JsonElement period : periods) {
+            if (ids != null && ids.contains(period.getAsJsonObject().get("id"))) {
+                continue;
+            }
+            kept.add(StandIns.sameKey(period, param) ? param : period);
+        }
+        espsValues.put("esps.wifi.timer/list", kept);
+        return espsResult(0, null);
     }
 
     /** The settings a router holds before anyone sets them (older API: type 1010 etc. on port 1). */
@@ -338,7 +379,7 @@ public class RouterStandIn extends Dispatcher {
         info.addProperty("gwName", name);
         info.addProperty("gwLanIp", StandIns.HOST);
         info.addProperty("gwVersion", version);
-        info.addProperty("gwCommVersion", 1);
+        info.addProperty("gwCommVersion", commVersion);
         info.addProperty("gwPdtNumber", "1");
         info.addProperty("gwPdtSeriesId", "4");
         info.addProperty("gwFactoryCfg", factoryCfg);
@@ -457,6 +498,9 @@ public class RouterStandIn extends Dispatcher {
             return espsResult(StandIns.ESPS_METHOD_NOT_FOUND, null);
         }
         String list = object + "/list";
+        if (object.equals("esps.wifi.timer")) {
+            return wifiTimers(method, param);
+        }
         if ("esps.system".equals(object) && "changepasswd".equals(method)) {
             JsonObject change = param.getAsJsonObject();
             if (!adminPassword.equals(StandIns.string(change, "oldPass"))) {

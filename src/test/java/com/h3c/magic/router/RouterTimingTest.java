@@ -2,6 +2,7 @@ package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.h3c.magic.commonres.view.TimeSetLayout;
 import com.h3c.magic.router.mvp.ui.timing.TimeSetWithWeekDialog;
 import com.h3c.magic.router.mvp.ui.timing.activity.TimingSetActivity;
+import com.h3c.magic.router.mvp.ui.timing.activity.TimingSetNewActivity;
 import com.h3c.magic.router.mvp.ui.timing.view.SelectItemTiming;
 
 import org.junit.Test;
@@ -44,5 +46,34 @@ public class RouterTimingTest extends RouterPageTestCase {
         SelectItemTiming shown = row((RecyclerView) again.findViewById(R.id.timing_recycler), 1).findViewById(R.id.item_si);
         assertEquals("23:00 - 07:00", ((TextView) shown.findViewById(R.id.si_title)).getText().toString());
         await(() -> shown.getSwitchButton().isChecked());
+    }
+
+    @Test
+    public void aNewerRouterKeepsAWifiOffPeriodOnTheDaysChosenAndRefusesOneWithNoDay() throws Exception {
+        standIns.router.commVersion(4);
+        try {
+            signedIn();
+            bindRouter();
+            String tool = RuntimeEnvironment.getApplication().getString(R.string.router_tools_timingset);
+            TimingSetNewActivity page = fromMainPage(tool, TimingSetNewActivity.class);
+            loaded(page);
+            row((RecyclerView) page.findViewById(R.id.timing_recycler), 0).findViewById(R.id.item_si).performClick();
+            TimeSetWithWeekDialog add = dialog(page, TimeSetWithWeekDialog.class);
+            ((TimeSetLayout) add.getView().findViewById(R.id.layout_timeset)).setTime(23, 7, 0, 0);
+            add.getView().findViewById(R.id.tv_everyday).performClick(); // a new period comes with every day: none now
+            add.getView().findViewById(R.id.dlg_ok).performClick();
+            awaitToast(page.getString(R.string.timeset_no_week));
+            add.getView().findViewById(R.id.tv_monday).performClick();
+            add.getView().findViewById(R.id.dlg_ok).performClick();
+            loaded(page);
+
+            TimingSetNewActivity again = fromMainPage(tool, TimingSetNewActivity.class);
+            loaded(again);
+            View period = row((RecyclerView) again.findViewById(R.id.timing_recycler), 1);
+            assertEquals("23:00 - 07:00", ((TextView) period.findViewById(R.id.si_title)).getText().toString());
+            assertEquals(page.getString(R.string.Monday2), ((TextView) period.findViewById(R.id.si_hint)).getText().toString().trim());
+        } finally {
+            standIns.router.commVersion(1);
+        }
     }
 }
