@@ -1,5 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
+import com.h3c.magic.commonres.dialog.YesOrNoDialog;
 import com.h3c.magic.commonres.dialog.EditorDialog;
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.router.mvp.contract.SmartMeshChildContract;
@@ -19,5 +20,9 @@ public abstract class SmartMeshChildModule {
    */
   static EditorDialog provideEditorDialog() {
     return EditorDialog.create();
+  }
+
+  static YesOrNoDialog provideYesOrNoDialog() {
+    return YesOrNoDialog.newInstance();
   }
 }

@@ -13,11 +13,11 @@ public final class SmartMeshChildModule_ProvideYesOrNoDialogFactory implements F
    * get().
    */
   public static YesOrNoDialog proxyProvideYesOrNoDialog() {
-    return Preconditions.a(SmartMeshChildModule.provideYesOrNoDialog(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SmartMeshChildModule.provideYesOrNoDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public YesOrNoDialog get() {
-    return Preconditions.a(SmartMeshChildModule.provideYesOrNoDialog(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SmartMeshChildModule.provideYesOrNoDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,6 @@
 package com.h3c.magic.router.app.di.module;
 
+import com.h3c.magic.commonres.dialog.YesOrNoDialog;
 import com.h3c.magic.router.mvp.contract.SmartMeshContract;
 import com.h3c.magic.router.mvp.ui.mesh.binder.AutoRoleRouterViewBinder;
 import com.h3c.magic.router.mvp.ui.mesh.binder.MeshRouterViewBinder;
@@ -39,5 +40,9 @@ public abstract class SmartMeshModule {
 
   static MultiTypeAdapter provideAdapter() {
     return new MultiTypeAdapter();
+  }
+
+  static YesOrNoDialog provideYesOrNoDialog() {
+    return YesOrNoDialog.newInstance();
   }
 }

@@ -13,11 +13,11 @@ public final class SmartMeshModule_ProvideYesOrNoDialogFactory implements Factor
    * get().
    */
   public static YesOrNoDialog proxyProvideYesOrNoDialog() {
-    return Preconditions.a(SmartMeshModule.provideYesOrNoDialog(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SmartMeshModule.provideYesOrNoDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public YesOrNoDialog get() {
-    return Preconditions.a(SmartMeshModule.provideYesOrNoDialog(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SmartMeshModule.provideYesOrNoDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -19,10 +19,10 @@ import com.h3c.magic.router.R;
  * effect.
  */
 public class MeshRouterAccessItemViewBinder$ViewHolder_ViewBinding implements Unbinder {
-    private MeshRouterAccessItemViewBinder$ViewHolder holder;
+    private MeshRouterAccessItemViewBinder.ViewHolder holder;
 
     @UiThread
-    public MeshRouterAccessItemViewBinder$ViewHolder_ViewBinding(MeshRouterAccessItemViewBinder$ViewHolder holder, View source) {
+    public MeshRouterAccessItemViewBinder$ViewHolder_ViewBinding(MeshRouterAccessItemViewBinder.ViewHolder holder, View source) {
         this.holder = holder;
 
         // Every lookup is required: a missing id, or a view of another class, throws, and the
@@ -75,7 +75,7 @@ public class MeshRouterAccessItemViewBinder$ViewHolder_ViewBinding implements Un
     public void unbind() {
         // unbind may run only once. A second call throws, because holder is cleared before its
         // fields.
-        MeshRouterAccessItemViewBinder$ViewHolder holder = this.holder;
+        MeshRouterAccessItemViewBinder.ViewHolder holder = this.holder;
         if (holder == null) throw new IllegalStateException("Bindings already cleared.");
         this.holder = null;
 
