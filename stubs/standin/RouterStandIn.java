@@ -118,6 +118,10 @@ public class RouterStandIn extends Dispatcher {
         setting(1004, "{curSysVersion:'" + version + "',bestSysVersion:'V100R002',versionStatus:2,"
                 + "versionNotes:'Steadier Wi-Fi'}"); // the firmware it offers
         setting(1064, "{uuStatus:1}"); // UU game boost off
+        setting(1001, "{wifiStatusCtrl:2,wifi5GStatusCtrl:2}"); // 2.4G and 5G Wi-Fi on
+        setting(1005, "{radioCtrl:1,radioCtrl5G:1,channelCtrl:0,channelCtrl5G:0,hideStatus:1,hideStatus5G:1}"); // full power, auto channel
+        setting(1060, "{gameListVer:'1',gameSpeedUpMaxNum:2,gameList:[{id:1,gameName:'Kart racing',gameSpeedUp:1},"
+                + "{id:2,gameName:'Chess',gameSpeedUp:1},{id:3,gameName:'Football',gameSpeedUp:1}]}"); // domestic game boost: two games at most, none boosted
         setting(1057, "{wifiChannel:6,wifiEnvQuality:1,wifiInterferenceSrc:4}"); // a crowded Wi-Fi channel
         setting(1409, "{itemNum:4,itemMessage:[{item:0,describe:'Device'},{item:1,describe:'Internet'},"
                 + "{item:2,describe:'Access points'},{item:3,describe:'Firmware'}]}"); // what the fault check looks at
@@ -258,8 +262,8 @@ public class RouterStandIn extends Dispatcher {
         // router settings: WAN status, 2.4G/5G Wi-Fi (one name possible), PPPoE/DHCP/static IP,
         // Wi-Fi, light and sleep timers, night light, smart bandwidth, block lists (01); coloured
         // light timer, port state, log, intrusion guard, LAN settings (02)
-        // UU game boost (01) and its switch (02); the new 2.4G Wi-Fi optimization (02)
-        route.addProperty("RouteCapability01", 1 << 29 | 0x60f397);
+        // UU game boost (01) and its switch (02); the new 2.4G Wi-Fi optimization (02); domestic game boost (01)
+        route.addProperty("RouteCapability01", 1 << 31 | 1 << 29 | 0x60f397);
         route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9 | 1 << 15 | 1 << 22);
         route.addProperty("RouteCapability03", 1 << 2 | 1 << 16); // guest Wi-Fi (67), the fault check (81)
         info.add("gwRouteCapability", route);
@@ -491,6 +495,11 @@ public class RouterStandIn extends Dispatcher {
             factorySettings();
         } else if (kind.equals("ctrl") && Integer.valueOf(1103).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
             return changeAdminPassword(StandIns.object(StandIns.object(request, "command"), "attributeStatus"));
+        } else if ((kind.equals("ctrl") || kind.equals("routerConfiguration"))
+                && Integer.valueOf(1060).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
+            for (Map.Entry<String, JsonElement> field : cnGames(StandIns.object(request, "command")).entrySet()) {
+                answer.add(field.getKey(), field.getValue());
+            }
         } else if (kind.equals("ctrl") || kind.equals("routerConfiguration") || kind.equals("guidectrl")
                 || kind.equals("deviceJoin")) {
             JsonObject entity = StandIns.object(request, kind.equals("deviceJoin") ? "appliances" : "command");
@@ -563,6 +572,26 @@ public class RouterStandIn extends Dispatcher {
             }
             answer.add("attributeStatus", flagsObject());
         }
+        return answer;
+    }
+
+    /** Domestic game boost (1060): the list asked for (getType 2: only the boosted games), or one game's boost set. */
+    private JsonObject cnGames(JsonObject command) {
+        JsonObject kept = appliances.get("1060/1");
+        JsonObject asked = StandIns.object(command, "attributeStatus");
+        boolean query = "get".equals(StandIns.string(command, "cmdType"));
+        JsonArray shown = new JsonArray();
+        for (JsonElement game : kept.getAsJsonObject("attributeStatus").getAsJsonArray("gameList")) {
+            JsonObject one = game.getAsJsonObject();
+            if (!query && StandIns.integer(one, "id").equals(StandIns.integer(asked, "id"))) {
+                one.add("gameSpeedUp", asked.get("gameSpeedUp"));
+            }
+            if (!Integer.valueOf(2).equals(StandIns.integer(asked, "getType")) || StandIns.integer(one, "gameSpeedUp") == 2) {
+                shown.add(one);
+            }
+        }
+        JsonObject answer = kept.deepCopy();
+        answer.getAsJsonObject("attributeStatus").add("gameList", shown);
         return answer;
     }
 

@@ -81,5 +81,8 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/ChannelOptimizationActivity", RouteMeta.build(RouteType.ACTIVITY, ChannelOptimizationActivity.class, "/router/channeloptimizationactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/DetectionListActivity", RouteMeta.build(RouteType.ACTIVITY, DetectionListActivity.class, "/router/detectionlistactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/DetectionResultActivity", RouteMeta.build(RouteType.ACTIVITY, DetectionResultActivity.class, "/router/detectionresultactivity", "router", null, -1, Integer.MIN_VALUE));
+    // misc: domestic game boost, network check
+    atlas.put("/router/ChinaGboostActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.gboost.activity.ChinaGboostActivity.class, "/router/chinagboostactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/ExaminationActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.examination.activity.ExaminationActivity.class, "/router/examinationactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -60,16 +60,16 @@ public class ChinaGboostModel extends BaseModel implements ChinaGboostContract.M
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isGboostSupported() {
         return uiCapability.enabled;
     }
 
     @Override
-    public Observable<Map<String, String>> getIconUrls(final List<Integer> ids) {
+    public Observable<Map<String, String>> queryGboostNames(final List<Integer> ids) {
         return Observable.create(new ObservableOnSubscribe<GameIconEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<GameIconEntity> emitter) throws Exception {
-                boostBL.getGameIconUrls(commVersion, ids, new SimpleCallback(emitter));
+                boostBL.getGameIcons(commVersion, ids, new SimpleCallback(emitter));
             }
         }).map(new Function<GameIconEntity, Map<String, String>>() {
             @Override
@@ -80,11 +80,11 @@ public class ChinaGboostModel extends BaseModel implements ChinaGboostContract.M
     }
 
     @Override
-    public Observable<EmptyBean> updateStatus(@NonNull final List<ChinaGboostBL.GboostStatusBatch> statuses) {
+    public Observable<EmptyBean> setGboostStatusBatch(@NonNull final List<ChinaGboostBL.GboostStatusBatch> statuses) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(final ObservableEmitter<EmptyBean> emitter) throws Exception {
-                boostBL.setGboostStatusBatch(commVersion, mac, statuses, new SimpleCallback(emitter));
+                boostBL.setGameCNSpeedUpBatch(commVersion, mac, statuses, new SimpleCallback(emitter));
             }
         });
     }
@@ -98,21 +98,21 @@ public class ChinaGboostModel extends BaseModel implements ChinaGboostContract.M
      * begin, end and state are passed through unchanged, with no range check here.
      */
     @Override
-    public Observable<GboostCNListInfo> getCnList(final int begin, final int end, final int state) {
+    public Observable<GboostCNListInfo> getGboostCNList(final int begin, final int end, final int state) {
         return Observable.create(new ObservableOnSubscribe<GboostCNListInfo>() {
             @Override
             public void subscribe(final ObservableEmitter<GboostCNListInfo> emitter) throws Exception {
-                boostBL.getGboostCNList(commVersion, mac, begin, end, state, new SimpleCallback(emitter));
+                boostBL.getGameCNList(commVersion, mac, begin, end, state, new SimpleCallback(emitter));
             }
         });
     }
 
     @Override
-    public Observable<EmptyBean> setBoostEnabled(final int id, final boolean enabled) {
+    public Observable<EmptyBean> setGboostStatus(final int id, final boolean enabled) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(final ObservableEmitter<EmptyBean> emitter) throws Exception {
-                boostBL.setGboostEnabled(commVersion, mac, id, enabled, new SimpleCallback(emitter));
+                boostBL.setGameCNSpeedUp(commVersion, mac, id, enabled, new SimpleCallback(emitter));
             }
         });
     }

@@ -75,7 +75,7 @@ public class ExaminationModel extends BaseModel implements ExaminationContract.M
         return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(final ObservableEmitter<Boolean> e) throws Exception {
-                systemStatusBL.querySysState(deviceId, new SimpleCommCallback(e));
+                systemStatusBL.queryNetworkStatus(deviceId, new SimpleCommCallback(e));
 
             }
         });

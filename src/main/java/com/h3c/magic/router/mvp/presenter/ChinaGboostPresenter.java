@@ -186,7 +186,7 @@ public class ChinaGboostPresenter extends BasePresenter<ChinaGboostContract.Mode
         int listType = type == 3 ? 1 : type;
         // The request runs on io. The later subscribeOn(mainThread) makes showLoading in
         // doOnSubscribe run on the main thread.
-        mModel.getGboostList(listType, 0, 100)
+        mModel.getGboostCNList(listType, 0, 100)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -273,7 +273,7 @@ public class ChinaGboostPresenter extends BasePresenter<ChinaGboostContract.Mode
         // Values are keyed by the game id as a decimal string (id 42 is looked up under "42") and
         // stored in imageUrl. Games without an entry keep their old value. After a 10 second
         // timeout the list is still shown with mode 0.
-        mModel.getGameNames(ids)
+        mModel.queryGboostNames(ids)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .map(new Function<Map<String, String>, List<ChinaGboostAdapter.Bean>>() {
                     @Override
@@ -316,7 +316,7 @@ public class ChinaGboostPresenter extends BasePresenter<ChinaGboostContract.Mode
         if (beans.isEmpty()) {
             return;
         }
-        if (mModel.isBatchSupported()) {
+        if (mModel.isGboostSupported()) {
             updateStatusBatch(beans, isAdd, isRemove);
         } else {
             updateStatusOneByOne(beans, isAdd, isRemove);

@@ -125,9 +125,9 @@ public class ExaminationPresenter extends BasePresenter<ExaminationContract.Mode
      */
     public void loadExaminationData() {
         //功能是否获取，根据该层来决定是否显示
-        advanceEnabled = mModel.getToolsCapability().supportWifiAdvance; //信号强度
+        advanceEnabled = mModel.getToolsCapability().supportSpeed; //信号强度
         channelEnabled = mModel.getToolsCapability().supportChannelQuality; //信道环境质量
-        wifiEnvEnabled = mModel.getOptimizationCapability().supportWifiEnvironment; //WiFi环境质量
+        wifiEnvEnabled = mModel.getOptimizationCapability().isOptimizationSupported; //WiFi环境质量
         final Observable<WifiAdvanceInfo> advanceObservable;
         final Observable<?> optimizationObservable;
         if (advanceEnabled) {
@@ -303,15 +303,15 @@ public class ExaminationPresenter extends BasePresenter<ExaminationContract.Mode
     }
 
     /**
-     * showStrength wins over showRange. With neither set, signStrength keeps its previous value (0
+     * The 2.4G power level wins over the 5G one. With neither set, signStrength keeps its previous value (0
      * before any response) and is still reported.
      */
     private void applySignStrength(WifiAdvanceInfo responseBean) {
         WifiSetUiCapability wifiSetCapability = mModel.getWifiSetCapability();
-        if (wifiSetCapability.showStrength) {
-            signStrength = responseBean.signalInfo.strength;
-        } else if (wifiSetCapability.showRange) {
-            signStrength = responseBean.signalInfo.range;
+        if (wifiSetCapability.advanceWifi) {
+            signStrength = responseBean.radioInfo.radioCtrl2g;
+        } else if (wifiSetCapability.advanceWifi5g) {
+            signStrength = responseBean.radioInfo.radioCtrl5g;
         }
         mRootView.updateSignStrength(true, signStrength);
     }

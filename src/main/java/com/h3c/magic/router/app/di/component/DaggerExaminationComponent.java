@@ -72,9 +72,9 @@ public final class DaggerExaminationComponent implements ExaminationComponent {
             ExaminationModel_Factory.create(
                 repositoryManager,
                 gwSn,
-                SystemStatusBL_Factory.create(),
+                SystemStatusBL_Factory.getInstance(),
                 RepeaterStatusBL_Factory.create(),
-                RouterWifiAdvanceBL_Factory.create(),
+                RouterWifiAdvanceBL_Factory.getInstance(),
                 OptimizationBL_Factory.create()));
 
     this.rxErrorHandler = new AppComponentRxErrorHandler(builder.appComponent);

@@ -50,19 +50,19 @@ public class ChinaGboostBL {
                     RouterGetGameCNListRspEntity info = (RouterGetGameCNListRspEntity) entity.getAttributeStatus();
 
                     GboostCNListInfo gameListInfo = new GboostCNListInfo();
-                    gameListInfo.gameListVer = info.gameListVer;
+                    gameListInfo.version = info.gameListVer;
                     // When the router sends no limit, 5 is used.
-                    gameListInfo.gameSpeedUpMaxNum = null == info.gameSpeedUpMaxNum ? 5: info.gameSpeedUpMaxNum;
+                    gameListInfo.total = null == info.gameSpeedUpMaxNum ? 5: info.gameSpeedUpMaxNum;
                     // gameList stays null when the response has no list, so callers can tell "no
                     // list" apart from an empty one.
                     if(null != info.gameList) {
-                        gameListInfo.gameList = new ArrayList<>();
+                        gameListInfo.games = new ArrayList<>();
                         for(RouterGetGameCNListRspEntity.Game game: info.gameList) {
                             GboostCNListInfo.Game newgame = new GboostCNListInfo.Game();
                             newgame.id = game.id;
-                            newgame.gameName = game.gameName;
-                            newgame.gameSpeedUp = game.gameSpeedUp;
-                            gameListInfo.gameList.add(newgame);
+                            newgame.name = game.gameName;
+                            newgame.status = game.gameSpeedUp;
+                            gameListInfo.games.add(newgame);
                         }
                     }
                     callback.onResponse(new Response<GboostCNListInfo>(gameListInfo));

@@ -7,13 +7,13 @@ import java.util.List;
  * each game's id, name and speed-up switch (CommonSwitchEnum index).
  */
 public class GboostCNListInfo {
-    public String gameListVer;
-    public int gameSpeedUpMaxNum;
-    public List<Game> gameList;
+    public String version;
+    public int total;
+    public List<Game> games;
 
     public static class Game {
         public int id;
-        public String gameName;
-        public int gameSpeedUp;
+        public String name;
+        public int status;
     }
 }

@@ -114,7 +114,7 @@ public class ChinaGboostAdapter extends BaseQuickAdapter<ChinaGboostAdapter.Bean
         // 状态为2时显示加速中
         helper.setText(R.id.item_hint, bean.game.status == 2
                 ? context.getResources().getString(R.string.speeding) : "");
-        IdForTest.setItemId(context, helper.itemView, helper.getAdapterPosition());
+        IdForTest.setGameAccelerationGameId(context, helper.itemView, helper.getAdapterPosition());
         ((ImageView) helper.getView(R.id.item_badge_select)).setVisibility(bean.selected ? View.VISIBLE : View.GONE);
         helper.addOnClickListener(R.id.item_badge_delete);
         ((ImageView) helper.getView(R.id.item_badge_delete)).setVisibility(editMode ? View.VISIBLE : View.GONE);
@@ -135,9 +135,9 @@ public class ChinaGboostAdapter extends BaseQuickAdapter<ChinaGboostAdapter.Bean
         }
 
         if (!TextUtils.isEmpty(bean.imageUrl)) {
-            CommonImageConfigImpl.Builder builder = CommonImageConfigImpl.builder();
-            builder.imageView((ImageView) helper.getView(R.id.item_img));
-            builder.url(bean.imageUrl);
+            CommonImageConfigImpl.Builder builder = CommonImageConfigImpl.newBuilder();
+            builder.setImageView((ImageView) helper.getView(R.id.item_img));
+            builder.setUrl(bean.imageUrl);
             imageLoader.loadImage(context, builder.build());
         } else {
             // Resource 0 clears the image, so a recycled row does not keep another game's picture.

@@ -92,7 +92,7 @@ public class ExaminationActivity extends BaseActivity<ExaminationPresenter> impl
     @OnClick(R2.id.net_environment) void clickNetEnvironment() {
         // The channel optimization page is used when supported. The general optimization page is
         // the fallback.
-        if (toolsUiCapService.getToolsUiCapability(gwSn).supportChannelOptimization) {
+        if (toolsUiCapService.getToolsUiCapability(gwSn).supportChannelQuality) {
             ARouter.getInstance()
                     .build("/router/ChannelOptimizationActivity")
                     .withString("gwSn", gwSn)
@@ -180,11 +180,11 @@ public class ExaminationActivity extends BaseActivity<ExaminationPresenter> impl
     public void initData(@Nullable Bundle savedInstanceState) {
         // Rows stay hidden unless the router reports support. Both are disabled here, and only the
         // result updates pass true to applyEnabledState.
-        if (toolsUiCapService.getToolsUiCapability(gwSn).supportWifiStrength) {
+        if (toolsUiCapService.getToolsUiCapability(gwSn).supportSpeed) {
             siSignStrength.setVisibility(View.VISIBLE);
         }
-        if (toolsUiCapService.getToolsUiCapability(gwSn).supportChannelOptimization
-                || optimizationUiCapService.getOptimizationUiCapability(gwSn).supportOptimization) {
+        if (toolsUiCapService.getToolsUiCapability(gwSn).supportChannelQuality
+                || optimizationUiCapService.getOptimizationUiCapability(gwSn).isOptimizationSupported) {
             siNetEnvironment.setVisibility(View.VISIBLE);
         }
         siSignStrength.setEnabled(false);
