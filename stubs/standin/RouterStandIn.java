@@ -92,6 +92,15 @@ public class RouterStandIn extends Dispatcher {
         factorySettings();
     }
 
+    /** Its timers before anyone sets them: all off (ctrlMode 1) -- Wi-Fi (one or several periods), lights, coloured lights, sleep. */
+    private void timerSettings() {
+        setting(1007, "{ctrlMode:1}");
+        setting(1020, "{ctrlMode:1,timeRanges:[]}");
+        setting(1008, "{ctrlMode:1}");
+        setting(1025, "{ctrlMode:1}");
+        setting(1121, "{ctrlMode:1}");
+    }
+
     /** The settings a router holds before anyone sets them (older API: type 1010 etc. on port 1). */
     private void factorySettings() {
         setting(1010, "{ledMode:2}"); // lights on
@@ -127,6 +136,7 @@ public class RouterStandIn extends Dispatcher {
         setting(1411, "{checkStatus:0,itemNum:0,itemStatus:[]}"); // no fault check run yet
         setting(1096, "{wifiStatus:1,wifiStatus5G:1,wifiName:'H3C_Guest',wifiName5G:'H3C_Guest_5G',password:'',"
                 + "activeDuration:0,leftDuration:0}"); // guest Wi-Fi off
+        timerSettings();
         connectedDevices();
         wifiAdvancedSettings();
     }
