@@ -17,6 +17,7 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -79,6 +80,8 @@ public class RouterStandIn extends Dispatcher {
     private int nextGroupId = 1;
     /** gwFactoryCfg: 1 while the router waits for its first setup, 2 once the setup guide has set its Wi-Fi. */
     private int factoryCfg = 2;
+    /** gwCommVersion, the version of the router's API: above 3 the app sends it the ESPS timer requests. */
+    private int commVersion = 1;
     private boolean usersPerMeshRouter;
 
     interface PushReceiver {
@@ -99,6 +102,45 @@ public class RouterStandIn extends Dispatcher {
         setting(1008, "{ctrlMode:1}");
         setting(1025, "{ctrlMode:1}");
         setting(1121, "{ctrlMode:1}");
+        // the ESPS API's: Wi-Fi off periods (none) and the lights' timer (off)
+        espsValues.put("esps.wifi.timer/list", new JsonArray());
+        espsValues.put("esps.system.ledtimer/", StandIns.PARSER.parse(
+                "{action:'off',status:'disable',timeRange:'00:00-05:00',week:[1,2,3,4,5,6,7]}"));
+    }
+
+    /** A router whose firmware speaks this version of the API (gwCommVersion; 1 as it comes). */
+    public synchronized void commVersion(int version) {
+        commVersion = version;
+    }
+
+    /** The Wi-Fi off periods of the ESPS API: the list with its count, an added period gets the next id, delete by ids. */
+    private JsonObject wifiTimers(String method, JsonElement param) {
+        JsonArray periods = espsValues.get("esps.wifi.timer/list").getAsJsonArray();
+        if (method.equals("getlist")) {
+            JsonObject answer = new JsonObject();
+            answer.add("timerList", periods);
+            answer.addProperty("count", periods.size());
+            return espsResult(0, answer);
+        }
+        if (method.equals("add")) {
+            int id = 1;
+            for (JsonElement period : periods) {
+                id = Math.max(id, period.getAsJsonObject().get("id").getAsInt() + 1);
+            }
+            param.getAsJsonObject().addProperty("id", id);
+            periods.add(param);
+            return espsResult(0, param);
+        }
+        JsonArray ids = method.equals("delete") ? param.getAsJsonObject().getAsJsonArray("list") : null;
+        JsonArray kept = new JsonArray();
+        for (JsonElement period : periods) {
+            if (ids != null && ids.contains(period.getAsJsonObject().get("id"))) {
+                continue;
+            }
+            kept.add(StandIns.sameKey(period, param) ? param : period);
+        }
+        espsValues.put("esps.wifi.timer/list", kept);
+        return espsResult(0, null);
     }
 
     /** The settings a router holds before anyone sets them (older API: type 1010 etc. on port 1). */
@@ -128,6 +170,10 @@ public class RouterStandIn extends Dispatcher {
         setting(1004, "{curSysVersion:'" + version + "',bestSysVersion:'V100R002',versionStatus:2,"
                 + "versionNotes:'Steadier Wi-Fi'}"); // the firmware it offers
         setting(1064, "{uuStatus:1}"); // UU game boost off
+        setting(1408, "{apNumber:1,apGroupList:[{apSn:'219801A0000000000001',apName:'Hall AP',apStatus:1,apType:1,"
+                + "deviceType:'AP1',apIp:'10.0.0.2',apMac:'00:0F:E2:00:00:10',currentVersion:'V100R001',portStatus:'1000M full',"
+                + "wifiStatus:2,wifiPower:1,wifiChannel:0,wifi5GStatus:2,wifi5GPower:1,wifi5GChannel:0,wifi5GBandWidth:80,"
+                + "ledState:2,apSearch:2,apReset:2}]}"); // one access point, online, its Wi-Fi on, light on
         setting(1060, "{gameListVer:'1',gameSpeedUpMaxNum:2,gameList:[{id:1,gameName:'Kart racing',gameSpeedUp:1},"
                 + "{id:2,gameName:'Chess',gameSpeedUp:1},{id:3,gameName:'Football',gameSpeedUp:1}]}"); // domestic game boost: two games at most, none boosted
         setting(1057, "{wifiChannel:6,wifiEnvQuality:1,wifiInterferenceSrc:4}"); // a crowded Wi-Fi channel
@@ -340,7 +386,7 @@ public class RouterStandIn extends Dispatcher {
         info.addProperty("gwName", name);
         info.addProperty("gwLanIp", StandIns.HOST);
         info.addProperty("gwVersion", version);
-        info.addProperty("gwCommVersion", 1);
+        info.addProperty("gwCommVersion", commVersion);
         info.addProperty("gwPdtNumber", "1");
         info.addProperty("gwPdtSeriesId", "4");
         info.addProperty("gwFactoryCfg", factoryCfg);
@@ -355,6 +401,7 @@ public class RouterStandIn extends Dispatcher {
                 | 1 << 18); // 19: a device's Internet access set
         route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9 | 1 << 15 | 1 << 22);
         route.addProperty("RouteCapability03", 1 << 2 | 1 << 16 | 1 // guest Wi-Fi (67), the fault check (81), Wi-Fi modes and bandwidths (65)
+                | 1 << 14 // access points (79)
                 | (usersPerMeshRouter ? 1 << 11 : 0)); // each mesh router's users (76)
         info.add("gwRouteCapability", route);
         return info;
@@ -459,6 +506,9 @@ public class RouterStandIn extends Dispatcher {
             return espsResult(StandIns.ESPS_METHOD_NOT_FOUND, null);
         }
         String list = object + "/list";
+        if (object.equals("esps.wifi.timer")) {
+            return wifiTimers(method, param);
+        }
         if ("esps.system".equals(object) && "changepasswd".equals(method)) {
             JsonObject change = param.getAsJsonObject();
             if (!adminPassword.equals(StandIns.string(change, "oldPass"))) {
@@ -589,9 +639,11 @@ public class RouterStandIn extends Dispatcher {
             setAccess(StandIns.object(StandIns.object(request, "command"), "attributeStatus"));
         } else if (kind.equals("routerConfiguration") && Integer.valueOf(CHILD_USER_ACCESS).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
             return usersOf(StandIns.string(StandIns.object(StandIns.object(request, "command"), "attributeStatus"), "routerMac"));
-        } else if ((kind.equals("ctrl") || kind.equals("routerConfiguration"))
-                && Integer.valueOf(1060).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
-            for (Map.Entry<String, JsonElement> field : cnGames(StandIns.object(request, "command")).entrySet()) {
+        } else if ((kind.equals("ctrl") || kind.equals("routerConfiguration")) && Arrays.asList(1060, 1401, 1402, 1403, 1404,
+                1405, 1408).contains(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
+            JsonObject command = StandIns.object(request, "command");
+            for (Map.Entry<String, JsonElement> field : (StandIns.integer(command, "eleType") == 1060 ? cnGames(command)
+                    : accessPoint(command)).entrySet()) {
                 answer.add(field.getKey(), field.getValue());
             }
         } else if (kind.equals("ctrl") || kind.equals("routerConfiguration") || kind.equals("guidectrl")
@@ -687,6 +739,30 @@ public class RouterStandIn extends Dispatcher {
         JsonObject answer = kept.deepCopy();
         answer.getAsJsonObject("attributeStatus").add("gameList", shown);
         return answer;
+    }
+
+    /** The access points it manages: 1408 lists them, 1401 tells one's information, 1402-1405 set one's Wi-Fi, light, name. */
+    private JsonObject accessPoint(JsonObject command) {
+        JsonObject list = appliances.get("1408/1");
+        JsonObject asked = StandIns.object(command, "attributeStatus");
+        int eleType = StandIns.integer(command, "eleType");
+        for (JsonElement ap : eleType == 1408 ? new JsonArray() : list.getAsJsonObject("attributeStatus").getAsJsonArray("apGroupList")) {
+            if (ap.getAsJsonObject().get("apSn").equals(asked.get("apSn"))) {
+                for (Map.Entry<String, JsonElement> field : asked.entrySet()) {
+                    // the light's state (1404: 1 off, 2 on; 3 only makes it flash)
+                    if (!field.getKey().equals("ledStatus")) {
+                        ap.getAsJsonObject().add(field.getKey(), field.getValue());
+                    } else if (field.getValue().getAsInt() != 3) {
+                        ap.getAsJsonObject().add("ledState", field.getValue());
+                    }
+                }
+                JsonObject answer = list.deepCopy();
+                answer.addProperty("eleType", eleType);
+                answer.add("attributeStatus", ap.deepCopy());
+                return answer;
+            }
+        }
+        return eleType == 1408 ? list : retCode(StandIns.RET_DEVICE_NOTFOUND);
     }
 
     /** A smart device joins the router (its pairing key pressed while joining is open); its entity. */

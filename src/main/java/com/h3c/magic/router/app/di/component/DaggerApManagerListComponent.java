@@ -64,7 +64,7 @@ public final class DaggerApManagerListComponent implements ApManagerListComponen
     this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
     // Takes the cached model, so this component's presenter always works on the same model
     // instance.
-    this.apManagerListPresenterProvider = DoubleCheck.provider(ApManagerListPresenter_Factory.create(apManagerListModelProvider, viewProvider, rxErrorHandlerProvider));
+    this.apManagerListPresenterProvider = DoubleCheck.provider(ApManagerListPresenter_Factory.create((Provider) apManagerListModelProvider, viewProvider, rxErrorHandlerProvider));
     this.provideLoadingDialogProvider = DoubleCheck.provider(ApManagerListModule_ProvideLoadingDialogFactory.create(viewProvider));
   }
 

@@ -195,7 +195,7 @@ public class APManagerBL {
                                         if (data.radio.equalsIgnoreCase("2.4G")) {
                                             radio24Data = data;
                                             // 2.4G layout: WifiStatus carries the channel,
-                                            // Wifi5GStatus2 the power level and WifiChannel the
+                                            // WifiPower the power level and WifiChannel the
                                             // on/off state.
                                             routerAPInfo.setWifiStatus(data.channel);
                                             // Power level rule: the HHIGH or HIGH name gives 1,
@@ -336,9 +336,6 @@ public class APManagerBL {
 
                         routerAPInfo.setApStatus(resEntity.getApStatus());
                         routerAPInfo.setApType(resEntity.getApType());
-                        // This is replaced by the LED state further down. ApRole ends up holding
-                        // the LED state, as on the ESPS path.
-                        routerAPInfo.setApRole(resEntity.getDeviceType());
                         //用于传AP的版本
                         routerAPInfo.setDeviceType(resEntity.getCurrentVersion());
 
@@ -347,15 +344,13 @@ public class APManagerBL {
                         // 利用meshLevel 字段传带宽
                         routerAPInfo.reserveMeshLevel(resEntity.getWifiBandWidth());
 
-                        // Slot layout matches the ESPS path. For 2.4G, Wifi5GStatus2 holds power
+                        // Slot layout matches the ESPS path. For 2.4G, WifiPower holds power
                         // and WifiStatus holds the channel. For 5G, Wifi5GChannel holds status,
                         // Wifi5GStatus holds power and ApCount holds the channel.
                         routerAPInfo.setWifiPower(resEntity.getWifiPower());
                         routerAPInfo.setWifiStatus(resEntity.getWifiChannel());
 
                         routerAPInfo.setWifi5GChannel(resEntity.getWifi5GStatus());
-                        // This is replaced by the port status further down, so Wifi5GPower ends up
-                        // holding the port status.
                         routerAPInfo.setWifi5GPower(resEntity.getWifi5GBandWidth());
                         routerAPInfo.setWifi5GStatus(resEntity.getWifi5GPower());
                         routerAPInfo.setApCount(resEntity.getWifi5GChannel());
@@ -365,7 +360,7 @@ public class APManagerBL {
                         //用连接状态字段传 AP 是否支持扫描接入
                         routerAPInfo.setLinkStatus(resEntity.getApSearch());
 
-                        routerAPInfo.setWifi5GPower(resEntity.getPortStatus());
+                        routerAPInfo.setUpgradeInfo(resEntity.getPortStatus());
 
                         //用模式字段传 AP 是否支持恢复出厂
                         routerAPInfo.setMode(resEntity.getApReset());

@@ -1,0 +1,53 @@
+package com.h3c.magic.router;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonres.dialog.EditorDialog;
+import com.h3c.magic.router.mvp.ui.apmanager.activity.ApManagerListActivity;
+import com.h3c.magic.router.mvp.ui.apmanager.activity.ApManagerSetInfoActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The access points the router manages, from its main page, against the router stand-in. */
+public class ApManagerTest extends RouterPageTestCase {
+
+    @Test
+    public void anAccessPointRenamedShowsItsNameAgainAndANameWithASemicolonIsRefused() throws Exception {
+        signedIn();
+        bindRouter();
+        ApManagerListActivity list = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.ap_manager),
+                ApManagerListActivity.class);
+        ApManagerSetInfoActivity ap = apPage(list);
+        TextView name = ap.findViewById(R.id.ap_name_tv);
+        await(() -> "Hall AP".equals(name.getText().toString()));
+        click(ap, R.id.ap_edit_name_btn);
+        EditorDialog editor = dialog(ap, EditorDialog.class);
+        EditText edit = editor.getView().findViewById(R.id.dialog_edit);
+        edit.setText("Study;AP");
+        editor.getView().findViewById(R.id.dialog_ok).performClick();
+        awaitToast(ap.getString(R.string.name_cannot_semi));
+        edit.setText("Study AP");
+        editor.getView().findViewById(R.id.dialog_ok).performClick();
+        awaitToast(ap.getString(R.string.set_success));
+
+        TextView again = apPage(open(ARouter.getInstance().build("/router/ApManagerListActivity")
+                .withString("gwSn", standIns.router.sn), ApManagerListActivity.class)).findViewById(R.id.ap_name_tv);
+        await(() -> "Study AP".equals(again.getText().toString()));
+    }
+
+    private static ApManagerSetInfoActivity apPage(ApManagerListActivity list) throws Exception {
+        RecyclerView aps = list.findViewById(R.id.router_rv_tools_content);
+        await(() -> aps.getAdapter().getItemCount() == 1);
+        row(aps, 0).performClick();
+        return Robolectric.buildActivity(ApManagerSetInfoActivity.class,
+                opened(list, ApManagerSetInfoActivity.class)).setup().get();
+    }
+}
