@@ -79,6 +79,8 @@ public class RouterStandIn extends Dispatcher {
     private int nextGroupId = 1;
     /** gwFactoryCfg: 1 while the router waits for its first setup, 2 once the setup guide has set its Wi-Fi. */
     private int factoryCfg = 2;
+    /** The setup guide it asks for: 3 (capability 60), 4 (73: it tells how it is online), 5 (an ESPS router); 0: the first ones. */
+    private int guideGeneration;
 
     interface PushReceiver {
         void push(String gwSn, String message);
@@ -219,6 +221,18 @@ public class RouterStandIn extends Dispatcher {
         factoryCfg = 1;
     }
 
+    /** Not set up, asking for the setup guide of this generation (3, 4 or 5). */
+    public synchronized void notSetUp(int generation) {
+        notSetUp();
+        guideGeneration = generation;
+    }
+
+    /** Set up, asking for the first guides again: as the tests found it. */
+    public synchronized void setUp() {
+        factoryCfg = 2;
+        guideGeneration = 0;
+    }
+
     public synchronized boolean isSetUp() {
         return factoryCfg == 2;
     }
@@ -248,7 +262,7 @@ public class RouterStandIn extends Dispatcher {
         info.addProperty("gwName", name);
         info.addProperty("gwLanIp", StandIns.HOST);
         info.addProperty("gwVersion", version);
-        info.addProperty("gwCommVersion", 1);
+        info.addProperty("gwCommVersion", guideGeneration == 5 ? 4 : 1);
         info.addProperty("gwPdtNumber", "1");
         info.addProperty("gwPdtSeriesId", "4");
         info.addProperty("gwFactoryCfg", factoryCfg);
@@ -260,8 +274,10 @@ public class RouterStandIn extends Dispatcher {
         // light timer, port state, log, intrusion guard, LAN settings (02)
         // UU game boost (01) and its switch (02); the new 2.4G Wi-Fi optimization (02)
         route.addProperty("RouteCapability01", 1 << 29 | 0x60f397);
-        route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9 | 1 << 15 | 1 << 22);
-        route.addProperty("RouteCapability03", 1 << 2 | 1 << 16); // guest Wi-Fi (67), the fault check (81)
+        route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9 | 1 << 15 | 1 << 22
+                | (guideGeneration == 3 ? 1 << 27 : 0));
+        route.addProperty("RouteCapability03", 1 << 2 | 1 << 16 // guest Wi-Fi (67), the fault check (81)
+                | (guideGeneration == 4 ? 1 << 8 : 0));
         info.add("gwRouteCapability", route);
         return info;
     }

@@ -32,6 +32,12 @@ import com.h3c.magic.router.mvp.ui.ledset.activity.LedSetActivity;
 import com.h3c.magic.router.mvp.ui.smartband.activity.SmartBandActivity;
 import com.h3c.magic.router.mvp.ui.advancedset.activity.AdvancedSetActivity;
 import com.h3c.magic.router.mvp.ui.guide.activity.GuideActivity;
+import com.h3c.magic.router.mvp.ui.guide.v3.activity.V3GuideActivity;
+import com.h3c.magic.router.mvp.ui.guide.v4.activity.CableCheckActivity;
+import com.h3c.magic.router.mvp.ui.guide.v4.activity.OperatorsPhoneActivity;
+import com.h3c.magic.router.mvp.ui.guide.v4.activity.V4GuideActivity;
+import com.h3c.magic.router.mvp.ui.guide.v5.DhCpCheckFailActivity;
+import com.h3c.magic.router.mvp.ui.guide.v5.V5GuideActivity;
 import com.h3c.magic.router.mvp.ui.fastdiscovery.activity.FastDiscoveryActivity;
 import com.h3c.magic.router.mvp.ui.linkcheck.LinkCheckActivity;
 import com.h3c.magic.router.mvp.ui.aboutmagic.activity.AboutActivity;
@@ -81,5 +87,12 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/ChannelOptimizationActivity", RouteMeta.build(RouteType.ACTIVITY, ChannelOptimizationActivity.class, "/router/channeloptimizationactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/DetectionListActivity", RouteMeta.build(RouteType.ACTIVITY, DetectionListActivity.class, "/router/detectionlistactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/DetectionResultActivity", RouteMeta.build(RouteType.ACTIVITY, DetectionResultActivity.class, "/router/detectionresultactivity", "router", null, -1, Integer.MIN_VALUE));
+    // guides: first-setup guides of generations 3, 4 and 5
+    atlas.put("/router/V3GuideActivity", RouteMeta.build(RouteType.ACTIVITY, V3GuideActivity.class, "/router/v3guideactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/V4GuideActivity", RouteMeta.build(RouteType.ACTIVITY, V4GuideActivity.class, "/router/v4guideactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/CableCheckActivity", RouteMeta.build(RouteType.ACTIVITY, CableCheckActivity.class, "/router/cablecheckactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/OperatorsPhoneActivity", RouteMeta.build(RouteType.ACTIVITY, OperatorsPhoneActivity.class, "/router/operatorsphoneactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/V5GuideActivity", RouteMeta.build(RouteType.ACTIVITY, V5GuideActivity.class, "/router/v5guideactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/DhCpCheckFailActivity", RouteMeta.build(RouteType.ACTIVITY, DhCpCheckFailActivity.class, "/router/dhcpcheckfailactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -61,29 +61,19 @@ public class GuideUiCapability {
     public boolean isGuideGeneration3;
 
     /**
-     * 是否支持配置向导4代
-     */
-    public boolean isGuideGeneration4;
-
-    /**
-     * 是否支持配置向导5代
+     * 是否支持配置向导5代（通信版本高于3的设备）
      */
     public boolean isGuideGeneration5;
 
     /**
-     * 备用的校验标志位K
+     * 是否支持配置向导4代（能识别上网方式的设备）
      */
-    public boolean isExtraFlagK;
-
-    /**
-     * 备用的校验标志位L
-     */
-    public boolean isExtraFlagL;
+    public boolean isGuideGeneration4;
 
     /**
      * Multi-line debug text, with a line break after supNetTypeList and after sketchMap. A null
-     * list or map prints as "null" through string concatenation. isExtraFlagK and isExtraFlagL are
-     * not part of the output.
+     * list or map prints as "null" through string concatenation. isGuideGeneration4 and
+     * isGuideGeneration5 are not part of the output.
      */
     @NonNull
     @Override

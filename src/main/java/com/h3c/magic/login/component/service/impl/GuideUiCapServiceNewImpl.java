@@ -128,12 +128,12 @@ public class GuideUiCapServiceNewImpl implements GuideUiCapabilityService {
             guideUiCapability.isSupport5G = false;
         }
 
-        // The comparison is strict, so version 3 itself leaves isExtraFlagK at the bean's
+        // The comparison is strict, so version 3 itself leaves isGuideGeneration5 at the bean's
         // default.
         if (deviceInfoEntity.getGwCommVersion() > 3) {
-            guideUiCapability.isExtraFlagK = true;
+            guideUiCapability.isGuideGeneration5 = true;
         }
-        guideUiCapability.isExtraFlagL = isHasRouteInfo;
+        guideUiCapability.isGuideGeneration4 = isHasRouteInfo;
         guideUiCapability.isHasWifiSet = isHasWifiSet;
         guideUiCapability.isSkipNetSet = hasGuideNetSetOptional;
         guideUiCapability.isPwdAccord = isPwdAccound;

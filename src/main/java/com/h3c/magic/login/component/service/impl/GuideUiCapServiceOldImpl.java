@@ -245,7 +245,7 @@ public class GuideUiCapServiceOldImpl implements GuideUiCapabilityService {
             guideUiCapability.isSupport5G = false;
         }
 
-        // isExtraFlagK is never set here, so it keeps the bean's default for every model.
+        // isGuideGeneration5 is never set here, so it keeps the bean's default for every model.
         guideUiCapability.isHasWifiSet = isHasWifiSet;
         guideUiCapability.isSkipNetSet = isSkipNetSet;
         guideUiCapability.isPwdAccord = isPwdAccound;
@@ -253,7 +253,7 @@ public class GuideUiCapServiceOldImpl implements GuideUiCapabilityService {
         guideUiCapability.sketchMap = routeNetTypeIconMap;
         guideUiCapability.isSupportSetDualBand = isSupportSetDualBand;
         guideUiCapability.isGuideGeneration3 = isGuideGeneration3;
-        guideUiCapability.isExtraFlagL = isHasRouteInfo;
+        guideUiCapability.isGuideGeneration4 = isHasRouteInfo;
 
         return guideUiCapability;
     }

@@ -100,7 +100,7 @@ public final class DaggerV3GuideComponent implements V3GuideComponent {
   private V3GuideActivity injectActivity(V3GuideActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     V3GuideActivity_MembersInjector
-        .injectLoadingDialog(instance, loadingDialog.get());
+        .injectWaitDialog(instance, loadingDialog.get());
     // Unlike loadingDialog, a fresh WaitLongDialog is made on every injection and never cached.
     V3GuideActivity_MembersInjector.injectWaitLongDialog(instance, new WaitLongDialog());
     return instance;
@@ -138,19 +138,19 @@ public final class DaggerV3GuideComponent implements V3GuideComponent {
     private V3GuideContract.View view;
 
     @Override
-    public Builder module(V3GuideModule module) {
+    public Builder setModule(V3GuideModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder view(V3GuideContract.View view) {
+    public Builder setView(V3GuideContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -255,7 +255,7 @@ public final class DaggerV3GuideComponent implements V3GuideComponent {
      */
     private V3GuideRepeaterFragment injectV3GuideRepeaterFragment2(V3GuideRepeaterFragment instance) {
       BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
-      V3GuideRepeaterFragment_MembersInjector.injectTwoTitleEditorDialog(
+      V3GuideRepeaterFragment_MembersInjector.injectEditorDialog(
           instance, twoTitleEditorDialog.get());
       return instance;
     }

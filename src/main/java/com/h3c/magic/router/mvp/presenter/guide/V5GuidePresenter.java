@@ -99,7 +99,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
      * 获取支持的WAN类型.
      */
     public void fetchSupportedNets() {
-        mModel.getGuideCapability()
+        mModel.getCapability()
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EspsGuideCapbilityEntity>(errorHandler) {
@@ -223,7 +223,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
     }
 
     public void fetchWifiNeighbours() {
-        mModel.getWifiNeighbours().compose(RxUtil.applySchedulersWithLoading(mRootView))
+        mModel.getBridgeInfo().compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(
                         new ErrorHandleSubscriber<BridgeBean>(errorHandler) {
@@ -314,7 +314,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
                 .getApplicationContext(), "gateway_configuration_wizard_v4_sketch_map");
         // The analytics event above fires even when no image is shown. A null map, a step not
         // listed below or a missing key means showSketchMap is not called.
-        Map<NetTypeEnum, Integer> drawableMap = mModel.getSketchMapResources();
+        Map<NetTypeEnum, Integer> drawableMap = mModel.getNetTypeCounts();
         if (drawableMap == null) {
             return;
         }
@@ -373,7 +373,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
      */
     public void saveWifiSetting(final GuideV5SsidBean bean) {
         mRootView.showLoading(30);
-        mModel.saveSsid(bean)
+        mModel.checkSsidConflict(bean)
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<GuideV5NetCheckBean.ConflictData>(
@@ -416,7 +416,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
         // Each attempt fetches the capability only to see whether the request gets through, and
         // its payload is ignored. delay(2, SECONDS) holds back only a successful emission. An
         // error reaches onError at once, so the next retry starts without the 2 s wait.
-        mModel.getGuideCapability()
+        mModel.getCapability()
                 .delay(2, TimeUnit.SECONDS)
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
@@ -485,9 +485,9 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
         }
 
         mRootView.showLoading(50);
-        // WAN is first set with the alternate config. saveSsid runs only after configWan emits, so
-        // a configWan failure skips the SSID save and goes to the error consumer.
-        mModel.configWan(GuideV5WanConfigBean.alternateConfig())
+        // WAN is first set to DHCP. checkSsidConflict runs only after saveWanConfigV5 emits, so
+        // a failure there skips the SSID save and goes to the error consumer.
+        mModel.saveWanConfigV5(GuideV5WanConfigBean.createDhcpConfig())
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .flatMap(new Function<EmptyBean, ObservableSource<GuideV5NetCheckBean.ConflictData>>() {
@@ -495,7 +495,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
                     @Override
                     public ObservableSource<GuideV5NetCheckBean.ConflictData> apply(
                             EmptyBean emptyBean) throws Exception {
-                        return mModel.saveSsid(bean);
+                        return mModel.checkSsidConflict(bean);
                     }
 
                 })
@@ -640,7 +640,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
     }
 
     public void connectRepeater(BridgeBean.WifiInfo wifiInfo) {
-        mModel.saveRepeater(wifiInfo)
+        mModel.saveRepeaterWifi(wifiInfo)
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
@@ -659,7 +659,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
      * @param configData configData
      */
     public void submitWanConfig(GuideV5WanConfigBean configData) {
-        mModel.configWan(configData)
+        mModel.saveWanConfigV5(configData)
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
@@ -683,7 +683,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
      * 以备用配置提交WAN口参数.
      */
     public void applyAlternateWanConfig() {
-        submitWanConfig(GuideV5WanConfigBean.alternateConfig());
+        submitWanConfig(GuideV5WanConfigBean.createDhcpConfig());
     }
 
     /**

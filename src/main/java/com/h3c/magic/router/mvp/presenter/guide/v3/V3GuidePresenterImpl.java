@@ -652,17 +652,17 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
         String dns1 = staticBean.primaryDns;
         String dns2 = staticBean.secondaryDns;
 
-        if (!Validate.isValidIp(ip)) {
+        if (!Validate.isValidIpAddress(ip)) {
             mRootView.showMessage(application.getString(R.string.ip_illegal));
             return;
         }
 
-        if (Validate.isInvalidMask(mask)) {
+        if (Validate.isNotSubnetMask(mask)) {
             mRootView.showMessage(application.getString(R.string.mask_illegal));
             return;
         }
 
-        if (!Validate.isValidGateway(gateway)) {
+        if (!Validate.isIpv4Address(gateway)) {
             mRootView.showMessage(application.getString(R.string.gateway_illegal));
             return;
         }
@@ -673,26 +673,26 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
             return;
         }
 
-        Nets nets = IPPoolUtil.getNets(gateway, mask);
+        Nets nets = IPPoolUtil.getNetInfo(gateway, mask);
 
-        if (ip.equals(nets.getNetworkAddress()) || ip.equals(nets.getBroadcastAddress())) {
+        if (ip.equals(nets.getMask()) || ip.equals(nets.getNetwork())) {
             mRootView.showMessage(application.getString(R.string.ip_illegal));
 
             return;
         }
-        if (gateway.equals(nets.getNetworkAddress()) || gateway.equals(nets.getBroadcastAddress())) {
+        if (gateway.equals(nets.getMask()) || gateway.equals(nets.getNetwork())) {
             mRootView.showMessage(application.getString(R.string.gateway_illegal));
             return;
         }
 
         // The IP and the gateway must share one segment under the given mask.
-        if (IPPoolUtil.isDifferentSegment(ip, gateway, mask)) {
+        if (IPPoolUtil.isDifferentSubnet(ip, gateway, mask)) {
             mRootView.showMessage(application.getString(R.string.ip_gateway_not_same_segment));
 
             return;
         }
 
-        if (!IPPoolUtil.isDifferentSegment(ip, mModel.getDeviceInfo().getGwLanIp(), mask)) {
+        if (!IPPoolUtil.isDifferentSubnet(ip, mModel.getDeviceInfo().getGwLanIp(), mask)) {
             mRootView.showMessage(application.getString(R.string.wan_lan_cannot_same));
 
             return;
@@ -701,13 +701,13 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
         if(TextUtils.isEmpty(dns1))dns1 = "0.0.0.0";
         if(TextUtils.isEmpty(dns2))dns2 = "0.0.0.0";
 
-        if (!Validate.isZeroIp(dns1) && !Validate.isValidDns(dns1)) {
+        if (!Validate.isAllZeroIp(dns1) && !Validate.isIpAddress(dns1)) {
             mRootView.showMessage(application.getString(R.string.dns1_illegal));
 
             return;
         }
 
-        if (!Validate.isZeroIp(dns2) && !Validate.isValidDns(dns2)) {
+        if (!Validate.isAllZeroIp(dns2) && !Validate.isIpAddress(dns2)) {
             mRootView.showMessage(application.getString(R.string.dns2_illegal));
 
             return;
@@ -715,7 +715,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
 
         // The duplicate check applies only when dns1 is non-zero, so leaving both DNS fields empty
         // is accepted.
-        if (!Validate.isZeroIp(dns1) && dns1.equals(dns2)) {
+        if (!Validate.isAllZeroIp(dns1) && dns1.equals(dns2)) {
             mRootView.showMessage(application.getString(R.string.dns1_dns2_cannot_same));
 
             return;
@@ -754,10 +754,10 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
         String wifiName = wifiInfoBean.wifiName;
         // These validators receive the application. On their failure this method returns without
         // showing its own message.
-        if (Validate.isInvalidWifiName(application, wifiName, Boolean.valueOf(true))) return;
+        if (Validate.checkWifiName(application, wifiName, Boolean.valueOf(true))) return;
 
         String wifiPassword = wifiInfoBean.wifiPassword;
-        if (Validate.isInvalidWifiPassword(application, wifiPassword)) return;
+        if (Validate.checkWifiPasswordStrict(application, wifiPassword)) return;
 
         final String adminPassword = wifiInfoBean.adminPassword;
 
@@ -777,7 +777,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
                 return;
             }
 
-            if(Validate.isInvalidAdminPassword(application, adminPassword))return;
+            if(Validate.checkManagerPassword(application, adminPassword))return;
         }
 
         // A single map is reused for both analytics events and cleared between them, so the second
@@ -811,8 +811,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
 
     }
 
-    @Override
-    public void onDestroy() {
+    public void release() {
 
     }
 }

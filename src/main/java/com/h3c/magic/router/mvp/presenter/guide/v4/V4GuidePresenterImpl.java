@@ -300,7 +300,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
      */
     public void checkInternet() {
         // With netCheckEnabled false nothing is requested and the view is not told anything.
-        if (mModel.getUiCapability().isExtraFlagL) {
+        if (mModel.getUiCapability().isGuideGeneration4) {
             mModel.getOnlineType()
                     .compose(RxUtil.applySchedulers())
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))

@@ -460,7 +460,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
         gwSn = getIntent().getExtras().getString("gwSn");
         // Only a capability that is present and says "unsupported" closes the guide
         if (guideUiCapabilityService != null && guideUiCapabilityService.getGuideUiCapability(gwSn) != null
-                && !guideUiCapabilityService.getGuideUiCapability(gwSn).supportGuide) {
+                && !guideUiCapabilityService.getGuideUiCapability(gwSn).isSupportGuide) {
             Timber.e("当前设备不支持配置向导，sn = " + gwSn);
             finish();
             return;

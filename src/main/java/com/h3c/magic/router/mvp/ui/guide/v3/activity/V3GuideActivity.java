@@ -366,10 +366,10 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
         }
 
         gwSn = getIntent().getExtras().getString("gwSn");
-        // A null service or null capability lets the guide continue. Only an explicit supportGuide
+        // A null service or null capability lets the guide continue. Only an explicit isSupportGuide
         // of false finishes the activity.
         if (guideUiCapabilityService != null && guideUiCapabilityService.getGuideUiCapability(gwSn) != null &&
-                !guideUiCapabilityService.getGuideUiCapability(gwSn).supportGuide)
+                !guideUiCapabilityService.getGuideUiCapability(gwSn).isSupportGuide)
         {
             Timber.e("当前设备不支持配置向导，sn = " + gwSn);
             finish();

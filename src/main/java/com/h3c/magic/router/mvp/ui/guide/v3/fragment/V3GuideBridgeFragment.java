@@ -57,7 +57,7 @@ public class V3GuideBridgeFragment extends BaseFragment<V3GuidePresenterImpl> {
     }
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((V3GuideContract.View) getActivity()).getGuideComponent().fragmentComponent().inject(this);
+        ((V3GuideContract.View) getActivity()).getGuideComponent().getV3GuideSubComponent().injectV3GuideBridgeFragment(this);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class V3GuideBridgeFragment extends BaseFragment<V3GuidePresenterImpl> {
         ButterKnife.bind(this, view);
         guideView = (V3GuideContract.View) mContext;
         guideView.onStepOpened(GuideStepEnum.STEP_BRIDGE);
-        mPresenter.setCurrentStep(GuideStepEnum.STEP_BRIDGE);
+        mPresenter.updateSkipButton(GuideStepEnum.STEP_BRIDGE);
 
         if (!TextUtils.isEmpty(titleText)) {
             tvTitle.setText(titleText);
@@ -112,7 +112,7 @@ public class V3GuideBridgeFragment extends BaseFragment<V3GuidePresenterImpl> {
 
     @OnClick(R2.id.guide_sketch_map)
     void showSketchMap(View view) {
-        mPresenter.showSketchMap(GuideStepEnum.STEP_BRIDGE);
+        mPresenter.loadSketchMap(GuideStepEnum.STEP_BRIDGE);
     }
 
     /**
@@ -128,7 +128,7 @@ public class V3GuideBridgeFragment extends BaseFragment<V3GuidePresenterImpl> {
             //开始桥接
             mPresenter.startBridge();
             btnNext.setEnabled(false);
-            mPresenter.setBackEnabled(false);
+            mPresenter.updateBackButton(false);
             bridgeAnimator.start();
         }
     }
@@ -168,7 +168,7 @@ public class V3GuideBridgeFragment extends BaseFragment<V3GuidePresenterImpl> {
     public void showBridgeStarted() {
         //设置按钮状态，2秒后查询桥接状态
         btnNext.setEnabled(false);
-        mPresenter.setBackEnabled(false);
+        mPresenter.updateBackButton(false);
         guideView.changeSkipBtnStatus(false);
         btnNext.postDelayed(() -> mPresenter.queryBridgeStatus(false), 2000);
     }
@@ -187,7 +187,7 @@ public class V3GuideBridgeFragment extends BaseFragment<V3GuidePresenterImpl> {
             // The button stays bound to goNext, so a tap here restarts bridging.
             btnNext.setEnabled(true);
             btnNext.setText(getString(R.string.re_bridge));
-            mPresenter.setBackEnabled(true);
+            mPresenter.updateBackButton(true);
             guideView.hideLoading();
             guideView.changeSkipBtnStatus(true);
             tvState.setVisibility(View.VISIBLE);
@@ -204,7 +204,7 @@ public class V3GuideBridgeFragment extends BaseFragment<V3GuidePresenterImpl> {
             btnNext.setEnabled(true);
             btnNext.setText(getString(R.string.next_step));
             // Back stays disabled after success, unlike the failure branch.
-            mPresenter.setBackEnabled(false);
+            mPresenter.updateBackButton(false);
             guideView.hideLoading();
             guideView.changeSkipBtnStatus(false);
             tvState.setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public class V3GuideBridgeFragment extends BaseFragment<V3GuidePresenterImpl> {
                 }
             });
             bridgeAnimator.cancel();
-            mPresenter.onBridgeSuccess(fromQuery);
+            mPresenter.switchGatewayMode(fromQuery);
         }
     }
 

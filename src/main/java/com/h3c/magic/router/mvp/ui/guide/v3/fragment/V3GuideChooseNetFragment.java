@@ -58,7 +58,7 @@ public class V3GuideChooseNetFragment extends BaseFragment<V3GuidePresenterImpl>
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((V3GuideContract.View) mContext).getGuideComponent().fragmentComponent().inject(this);
+        ((V3GuideContract.View) mContext).getGuideComponent().getV3GuideSubComponent().injectV3GuideChooseNetFragment(this);
         Timber.tag("guide").d("(in fra)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
     }
 
@@ -67,7 +67,7 @@ public class V3GuideChooseNetFragment extends BaseFragment<V3GuidePresenterImpl>
         View view = inflater.inflate(R.layout.router_guide_choose_net_fra_v3, container, false);
         ButterKnife.bind(this, view);
         ((V3GuideContract.View) mContext).onStepOpened(GuideStepEnum.STEP_CHOOSE_NET);
-        mPresenter.setCurrentStep(GuideStepEnum.STEP_CHOOSE_NET);
+        mPresenter.updateSkipButton(GuideStepEnum.STEP_CHOOSE_NET);
         return view;
     }
 
@@ -110,7 +110,7 @@ public class V3GuideChooseNetFragment extends BaseFragment<V3GuidePresenterImpl>
             }
         });
         // Results arrive through showSupportNets.
-        mPresenter.loadSupportNets();
+        mPresenter.loadSupportedNets();
     }
 
     @Override
@@ -138,9 +138,9 @@ public class V3GuideChooseNetFragment extends BaseFragment<V3GuidePresenterImpl>
         if (adapter != null) adapter.notifyDataSetChanged();
         if (recommendedStep == null) {
             if (mode.contains(GuideStepEnum.STEP_BRIDGE_M)) {
-                mPresenter.checkRecommendedStep(GuideStepEnum.STEP_BRIDGE_M);
+                mPresenter.loadRecommendedStep(GuideStepEnum.STEP_BRIDGE_M);
             } else if (mode.contains(GuideStepEnum.STEP_DHCP)) {
-                mPresenter.checkRecommendedStep(GuideStepEnum.STEP_DHCP);
+                mPresenter.loadRecommendedStep(GuideStepEnum.STEP_DHCP);
             }
         }
     }

@@ -62,7 +62,7 @@ public class V3GuideDhcpFragment extends BaseFragment<V3GuidePresenterImpl>{
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((V3GuideContract.View) mContext).getGuideComponent().fragmentComponent().inject(this);
+        ((V3GuideContract.View) mContext).getGuideComponent().getV3GuideSubComponent().injectV3GuideDhcpFragment(this);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class V3GuideDhcpFragment extends BaseFragment<V3GuidePresenterImpl>{
         guideView = (V3GuideContract.View) mContext;
 
         guideView.onStepOpened(GuideStepEnum.STEP_DHCP);
-        mPresenter.setCurrentStep(GuideStepEnum.STEP_DHCP);
+        mPresenter.updateSkipButton(GuideStepEnum.STEP_DHCP);
 
         btnNext.setText(getString(R.string.connect_to_net));
         return view;
@@ -86,7 +86,7 @@ public class V3GuideDhcpFragment extends BaseFragment<V3GuidePresenterImpl>{
 
     @OnClick(R2.id.guide_sketch_map)
     void showSketchMap(View view) {
-        mPresenter.showSketchMap(GuideStepEnum.STEP_DHCP);
+        mPresenter.loadSketchMap(GuideStepEnum.STEP_DHCP);
     }
 
     @OnClick(R2.id.guide_btn_next)
@@ -106,7 +106,7 @@ public class V3GuideDhcpFragment extends BaseFragment<V3GuidePresenterImpl>{
         //开始倒计时轮询，并设置按钮状态
         Timber.d("轮询倒计时开始");
         btnNext.setEnabled(false);
-        mPresenter.setBackEnabled(false);
+        mPresenter.updateBackButton(false);
         // take(11) gives ticks 0 to 10: the first at once, the last at 10 s, then onComplete.
         // Ticks arrive on the main thread, and the lifecycle binding ends the stream on DESTROY.
         Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -149,7 +149,7 @@ public class V3GuideDhcpFragment extends BaseFragment<V3GuidePresenterImpl>{
                     @Override
                     public void onComplete() {
                         //倒计时结束，认定失败
-                        mPresenter.setBackEnabled(true);
+                        mPresenter.updateBackButton(true);
                         guideView.hideLoading();
                         if (timerDisposable != null && !timerDisposable.isDisposed()) {
                             timerDisposable.dispose();
@@ -171,7 +171,7 @@ public class V3GuideDhcpFragment extends BaseFragment<V3GuidePresenterImpl>{
     public void showDhcpResult(int status) {
 
         guideView.hideLoading();
-        mPresenter.setBackEnabled(true);
+        mPresenter.updateBackButton(true);
         tvState.setVisibility(View.VISIBLE);
         if (getActivity() == null || getView() == null) {
             return;

@@ -78,7 +78,7 @@ public class V3GuidePppoeFragment extends BaseFragment<V3GuidePresenterImpl> {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((V3GuideContract.View) getActivity()).getGuideComponent().fragmentComponent().inject(this);
+        ((V3GuideContract.View) getActivity()).getGuideComponent().getV3GuideSubComponent().injectV3GuidePppoeFragment(this);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class V3GuideRepeaterFragment extends BaseFragment<V3GuidePresenterImpl> 
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((V3GuideActivity) this.mContext).getGuideComponent().fragmentComponent().inject(this);
+        ((V3GuideActivity) this.mContext).getGuideComponent().getV3GuideSubComponent().injectV3GuideRepeaterFragment(this);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class V3GuideRepeaterFragment extends BaseFragment<V3GuidePresenterImpl> 
         ButterKnife.bind(this, view);
         mSrfRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // The spinner is hidden at once, and the list is emptied before the requery. New
                 // results then replace the old ones instead of being appended to them.
                 mSrfRefresh.setRefreshing(false);

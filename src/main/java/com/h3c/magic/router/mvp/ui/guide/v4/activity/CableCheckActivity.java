@@ -62,7 +62,7 @@ public class CableCheckActivity extends BaseActivity{
                 "gateway_configuration_wizard_v4_internet_detect_failure", umengPayload);
         if (guideVersion == 5)
         {
-            ARouter.getInstance().inject("/router/V5GuideActivity").
+            ARouter.getInstance().build("/router/V5GuideActivity").
                     withString("gwSn", gwSn).
                     withBoolean("isUserLogin",userLogin).
                     withBoolean("isMain",fromMain).
@@ -70,7 +70,7 @@ public class CableCheckActivity extends BaseActivity{
         }
         else
         {
-            ARouter.getInstance().inject("/router/V4GuideActivity")
+            ARouter.getInstance().build("/router/V4GuideActivity")
                     .withString("gwSn", gwSn).
                     withBoolean("isUserLogin",userLogin).
                     withBoolean("isMain",fromMain).
@@ -95,7 +95,7 @@ public class CableCheckActivity extends BaseActivity{
 
         if (guideVersion == 5)
         {
-            ARouter.getInstance().inject("/router/V5GuideActivity").
+            ARouter.getInstance().build("/router/V5GuideActivity").
                     withString("gwSn", gwSn).
                     withBoolean("isUserLogin",userLogin).
                     withBoolean("isMain",fromMain).
@@ -104,7 +104,7 @@ public class CableCheckActivity extends BaseActivity{
         }
         else
         {
-            ARouter.getInstance().inject("/router/V4GuideActivity").
+            ARouter.getInstance().build("/router/V4GuideActivity").
                     withString("gwSn", gwSn).
                     withBoolean("isUserLogin",userLogin).
                     withBoolean("isMain",fromMain).
@@ -122,7 +122,7 @@ public class CableCheckActivity extends BaseActivity{
         umengPayload.put("action", "咨询运营商");
         MobclickAgent.onEvent(getApplicationContext(),
                 "gateway_configuration_wizard_v4_internet_detect_failure", umengPayload);
-        ARouter.getInstance().inject("/router/OperatorsPhoneActivity").navigation();
+        ARouter.getInstance().build("/router/OperatorsPhoneActivity").navigation();
     }
 
 

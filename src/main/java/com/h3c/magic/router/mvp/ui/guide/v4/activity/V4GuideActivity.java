@@ -138,14 +138,14 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
 
         // Only an explicit guideSupported == false closes the page. A null service or a null
         // capability lets the guide go on.
-        if (null != guideUiCapabilityService && null != guideUiCapabilityService.getGuideUiCapability(serialNumber) && guideUiCapabilityService.getGuideUiCapability(serialNumber).guideSupported == false) {
+        if (null != guideUiCapabilityService && null != guideUiCapabilityService.getGuideUiCapability(serialNumber) && guideUiCapabilityService.getGuideUiCapability(serialNumber).isSupportGuide == false) {
             Timber.e("当前设备不支持配置向导，sn = " + serialNumber);
             finish();
         }
         V4GuideComponent.Builder builder = DaggerV4GuideComponent.builder();
-        builder.appComponent(appComponent);
-        builder.module(new V4GuideModule(serialNumber));
-        builder.view(this);
+        builder.setAppComponent(appComponent);
+        builder.setModule(new V4GuideModule(serialNumber));
+        builder.setView(this);
         // This component is also returned by getGuideComponent, so child fragments can be injected
         // from it.
         guideComponent = builder.build();

@@ -58,7 +58,7 @@ public class V4GuideBridgeFragment extends BaseFragment<V4GuidePresenterImpl> {
         // The host activity must implement V4GuideContract.View, or this cast throws. The
         // injection fills mPresenter, which initView uses straight away.
         V4GuideContract.View guideView = (V4GuideContract.View) getActivity();
-        guideView.getGuideComponent().fragmentComponent().inject(this);
+        guideView.getGuideComponent().getV4GuideSubComponent().injectV4GuideBridgeFragment(this);
     }
 
     @Nullable

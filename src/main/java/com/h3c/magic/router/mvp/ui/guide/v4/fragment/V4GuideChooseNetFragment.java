@@ -156,7 +156,7 @@ public class V4GuideChooseNetFragment extends BaseFragment<V4GuidePresenterImpl>
         // mPresenter must be injected before the log line, or toString throws.
         V4GuideContract.View guideView = (V4GuideContract.View) mContext;
 
-        guideView.getGuideComponent().fragmentComponent().inject(this);
+        guideView.getGuideComponent().getV4GuideSubComponent().injectV4GuideChooseNetFragment(this);
 
         Timber.tag("guide").d("(in fra)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
     }

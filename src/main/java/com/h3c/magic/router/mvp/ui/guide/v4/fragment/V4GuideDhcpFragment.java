@@ -58,7 +58,7 @@ public class V4GuideDhcpFragment extends BaseFragment<V4GuidePresenterImpl> {
   @Override
   public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     V4GuideContract.View guideView = (V4GuideContract.View) mContext;
-    guideView.getGuideComponent().fragmentComponent().inject(this);
+    guideView.getGuideComponent().getV4GuideSubComponent().injectV4GuideDhcpFragment(this);
   }
 
   @Nullable

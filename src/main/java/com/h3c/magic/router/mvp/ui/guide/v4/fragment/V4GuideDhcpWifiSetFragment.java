@@ -123,7 +123,7 @@ public class V4GuideDhcpWifiSetFragment extends BaseFragment<V4GuidePresenterImp
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((V4GuideContract.View) getActivity())
                 .getGuideComponent()
-                .fragmentComponent().inject(this);
+                .getV4GuideSubComponent().injectV4GuideDhcpWifiSetFragment(this);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class V4GuideNetCheckFragment extends BaseFragment<V4GuidePresenterImpl> 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((V4GuideContract.View) mContext).getGuideComponent()
-                .fragmentComponent().inject(this);
+                .getV4GuideSubComponent().injectV4GuideNetCheckFragment(this);
 
     }
 

@@ -78,7 +78,7 @@ public class V4GuidePppoeFragment extends BaseFragment<V4GuidePresenterImpl> {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         //初始化数据，获取拨号数据
-        mPresenter.getPppoeInfo();
+        mPresenter.loadPppoeInfo();
     }
 
     @OnClick(R2.id.eye_pppoe_psd)//密码显示和隐藏
@@ -186,7 +186,7 @@ public class V4GuidePppoeFragment extends BaseFragment<V4GuidePresenterImpl> {
                         // The presenter keeps this disposable under STEP_PPPOE, so the countdown
                         // can be disposed from there as well as from onDestroy.
                         V4GuidePppoeFragment.this.disposable = disposable;
-                        mPresenter.setStepDisposable(V4GuidePppoeFragment.this.disposable, GuideStepEnum.STEP_PPPOE);
+                        mPresenter.pollConnectionStatus(V4GuidePppoeFragment.this.disposable, GuideStepEnum.STEP_PPPOE);
                     }
 
                     @Override
@@ -263,8 +263,8 @@ public class V4GuidePppoeFragment extends BaseFragment<V4GuidePresenterImpl> {
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((V4GuideContract.View) getActivity())
                 .getGuideComponent()
-                .fragmentComponent()
-                .inject(this);
+                .getV4GuideSubComponent()
+                .injectV4GuidePppoeFragment(this);
     }
 
     @Override
@@ -296,6 +296,6 @@ public class V4GuidePppoeFragment extends BaseFragment<V4GuidePresenterImpl> {
 
     @OnClick(R2.id.tv_pppoe_operator)
     void goOperatorPhone() {
-        ARouter.getInstance().inject("/router/OperatorsPhoneActivity").navigation();
+        ARouter.getInstance().build("/router/OperatorsPhoneActivity").navigation();
     }
 }

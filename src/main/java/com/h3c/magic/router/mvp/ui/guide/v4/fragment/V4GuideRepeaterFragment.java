@@ -74,7 +74,7 @@ public class V4GuideRepeaterFragment extends BaseFragment<V4GuidePresenterImpl> 
         contractView = (V4GuideContract.View) mContext;
         contractView.onStepOpened(GuideStepEnum.STEP_WIRELESS_REPEATER);
         mPresenter.setCurrentStep(GuideStepEnum.STEP_WIRELESS_REPEATER);
-        mPresenter.getBridgeInfo();
+        mPresenter.loadWirelessStatus();
     }
 
     @Override
@@ -96,8 +96,8 @@ public class V4GuideRepeaterFragment extends BaseFragment<V4GuidePresenterImpl> 
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((V4GuideActivity) mContext)
                 .getGuideComponent()
-                .fragmentComponent()
-                .inject(this);
+                .getV4GuideSubComponent()
+                .injectV4GuideRepeaterFragment(this);
     }
 
 
@@ -111,11 +111,11 @@ public class V4GuideRepeaterFragment extends BaseFragment<V4GuidePresenterImpl> 
         // so without the clear a refresh would duplicate entries.
         mSrfRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 mSrfRefresh.setRefreshing(false);
                 wifiList.clear();
                 //刷新中继设备信息：
-                mPresenter.getBridgeInfo();
+                mPresenter.loadWirelessStatus();
             }
         });
 

@@ -86,8 +86,8 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((V4GuideContract.View)getActivity())
                 .getGuideComponent()
-                .fragmentComponent()
-                .inject(this);
+                .getV4GuideSubComponent()
+                .injectV4GuideStaticFragment(this);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
 
     @OnClick(R2.id.guide_btn_next) void goNext() {
         collectStaticInfo();
-        mPresenter.submitStaticIp(staticBean);
+        mPresenter.startStaticIp(staticBean);
     }
 
     /**
@@ -155,7 +155,7 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
         edStaticDns1.setEnabled(false);
         edStaticDns2.setEnabled(false);
         btnNext.setEnabled(false);
-        mPresenter.setGuideOperable(false);
+        mPresenter.setBackBtnStatus(false);
         // interval(0, 1s).take(31) emits ticks 0..30, so onComplete runs about 30 seconds after
         // start. The stream also ends on fragment DESTROY.
         Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -167,7 +167,7 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
                     public void onSubscribe(Disposable d) {
                         // Keeps the handle so the countdown can be cancelled before it completes.
                         countdownDisposable = d;
-                        mPresenter.setCountdownDisposable(
+                        mPresenter.pollConnectionStatus(
                                 countdownDisposable,
                                 GuideStepEnum.STEP_STATIC_IP);
                     }
@@ -200,7 +200,7 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
                     public void onComplete() {
                         // Runs before the view check, so the guide is unlocked even when this
                         // fragment's view is gone.
-                        mPresenter.setGuideOperable(true);
+                        mPresenter.setBackBtnStatus(true);
                         guideView.hideLoading();
 
                         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
@@ -227,7 +227,7 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
      */
     public void showConnectResult(int internetType) {
         guideView.hideLoading();
-        mPresenter.setGuideOperable(true);
+        mPresenter.setBackBtnStatus(true);
 
         tvState.setVisibility(View.VISIBLE);
 

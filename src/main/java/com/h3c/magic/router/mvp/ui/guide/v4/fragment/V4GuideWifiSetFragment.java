@@ -129,18 +129,18 @@ public class V4GuideWifiSetFragment extends BaseFragment<V4GuidePresenterImpl> {
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((V4GuideContract.View)getActivity())
                 .getGuideComponent()
-                .fragmentComponent()
-                .inject(this);
+                .getV4GuideSubComponent()
+                .injectV4GuideWifiSetFragment(this);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mPresenter.requestWifiSetInfo();
+        mPresenter.loadWifiSetInfo();
     }
 
     @OnClick(R2.id.guide_btn_next) void goNext() {
         collectWifiInfo();
-        mPresenter.submitWifiSetInfo(wifiInfo);
+        mPresenter.applyWifiSettings(wifiInfo);
     }
 
     /**

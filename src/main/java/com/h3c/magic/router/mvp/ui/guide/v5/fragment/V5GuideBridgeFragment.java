@@ -46,7 +46,7 @@ public class V5GuideBridgeFragment extends BaseFragment<V5GuidePresenter> {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((V5GuideContract.View) getActivity()).getGuideComponent().fragmentComponent().inject(this);
+        ((V5GuideContract.View) getActivity()).getGuideComponent().getGuideSubComponent().injectV5GuideBridgeFragment(this);
     }
 
     @Override

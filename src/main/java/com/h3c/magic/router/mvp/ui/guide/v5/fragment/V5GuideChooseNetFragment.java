@@ -43,7 +43,7 @@ public class V5GuideChooseNetFragment extends BaseFragment<V5GuidePresenter> {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((V5GuideContract.View) mContext).getGuideComponent().fragmentComponent().inject(this);
+        ((V5GuideContract.View) mContext).getGuideComponent().getGuideSubComponent().injectV5GuideChooseNetFragment(this);
         Timber.tag("guide").d("(in fra)测试子fragment和activity的presenter为同一个对象："+this.mPresenter.toString());
     }
 

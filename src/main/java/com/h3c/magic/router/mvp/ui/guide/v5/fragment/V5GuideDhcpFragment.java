@@ -45,7 +45,7 @@ public class V5GuideDhcpFragment extends BaseFragment<V5GuidePresenter> {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((V5GuideContract.View) mContext).getGuideComponent().fragmentComponent().inject(this);
+        ((V5GuideContract.View) mContext).getGuideComponent().getGuideSubComponent().injectV5GuideDhcpFragment(this);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class V5GuideDhcpWifiSetFragment extends BaseFragment<V5GuidePresenter> {
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         //根据需要进行fragment注入
-        ((V5GuideContract.View) getActivity()).getGuideComponent().fragmentComponent().inject(this);
+        ((V5GuideContract.View) getActivity()).getGuideComponent().getGuideSubComponent().injectV5GuideDhcpWifiSetFragment(this);
     }
 
     /**

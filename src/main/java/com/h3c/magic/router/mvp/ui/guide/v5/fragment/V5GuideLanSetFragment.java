@@ -52,7 +52,7 @@ public class V5GuideLanSetFragment extends BaseFragment<V5GuidePresenter> {
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         //根据需要进行fragment注入
-        ((V5GuideContract.View) getActivity()).getGuideComponent().fragmentComponent().inject(this);
+        ((V5GuideContract.View) getActivity()).getGuideComponent().getGuideSubComponent().injectV5GuideLanSetFragment(this);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class V5GuideNetCheckFragment extends BaseFragment<V5GuidePresenter> {
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         //根据需要进行fragment注入
-        ((V5GuideContract.View) mContext).getGuideComponent().fragmentComponent().inject(this);
+        ((V5GuideContract.View) mContext).getGuideComponent().getGuideSubComponent().injectV5GuideNetCheckFragment(this);
     }
 
     @Override

@@ -65,8 +65,8 @@ public class V5GuidePppoeFragment extends BaseFragment<V5GuidePresenter> {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((V5GuideContract.View) getActivity()).getGuideComponent().fragmentComponent()
-                .inject(this);
+        ((V5GuideContract.View) getActivity()).getGuideComponent().getGuideSubComponent()
+                .injectV5GuidePppoeFragment(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class V5GuidePppoeFragment extends BaseFragment<V5GuidePresenter> {
         guideView = (V5GuideContract.View) mContext;
         guideView.onStepOpened(GuideStepEnum.STEP_PPPOE);
 
-        mPresenter.setCurrentStep(GuideStepEnum.STEP_PPPOE);
+        mPresenter.updateSkipButton(GuideStepEnum.STEP_PPPOE);
 
         // The password starts masked with the eye unselected, so the eye's selected state always
         // matches what the field shows.
@@ -92,7 +92,7 @@ public class V5GuidePppoeFragment extends BaseFragment<V5GuidePresenter> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mPresenter.getWanConfig();
+        mPresenter.fetchWanConfig();
     }
 
     /**
@@ -116,7 +116,7 @@ public class V5GuidePppoeFragment extends BaseFragment<V5GuidePresenter> {
         // The text is sent as typed, including empty strings.
         String name = edPppoeName.getText().toString();
         String pwd = edPppoePsd.getText().toString();
-        mPresenter.startPppoe(name, pwd);
+        mPresenter.submitPppoe(name, pwd);
     }
     /**
      * 跳转到运营商电话页面
@@ -138,7 +138,7 @@ public class V5GuidePppoeFragment extends BaseFragment<V5GuidePresenter> {
             pollDisposable.dispose();
         }
         guideView.hideLoading();
-        mPresenter.setOperationEnabled(true);
+        mPresenter.setBackEnabled(true);
         tvState.setVisibility(View.VISIBLE);
         // The widgets are updated only while attached. The result message below is still shown
         // through the host either way.
@@ -204,7 +204,7 @@ public class V5GuidePppoeFragment extends BaseFragment<V5GuidePresenter> {
         edPppoePsd.setEnabled(false);
         edPppoeName.setEnabled(false);
         btnNext.setEnabled(false);
-        mPresenter.setOperationEnabled(false);
+        mPresenter.setBackEnabled(false);
         // The first tick comes at once and take(61) gives ticks 0 to 60, so the last one lands at
         // 60 s before onComplete. It also ends when the fragment is destroyed.
         Observable.interval(0, 1, TimeUnit.SECONDS).take(61)
@@ -216,7 +216,7 @@ public class V5GuidePppoeFragment extends BaseFragment<V5GuidePresenter> {
                         // The disposable is stored before polling starts, so a quick result can
                         // already dispose this countdown.
                         pollDisposable = d;
-                        mPresenter.startPppoePolling();
+                        mPresenter.pollPppoeStatus();
                     }
 
                     @Override
@@ -247,7 +247,7 @@ public class V5GuidePppoeFragment extends BaseFragment<V5GuidePresenter> {
                     @Override
                     public void onComplete() {
                         // Reached only when no result disposed the stream before the last tick.
-                        mPresenter.setOperationEnabled(true);
+                        mPresenter.setBackEnabled(true);
                         guideView.hideLoading();
                         if(pollDisposable != null && !pollDisposable.isDisposed()){
                             pollDisposable.dispose();
@@ -281,6 +281,6 @@ public class V5GuidePppoeFragment extends BaseFragment<V5GuidePresenter> {
 
     @OnClick(R.id.guide_sketch_map)
     void showSketchMap(View view) {
-        mPresenter.showSketchMap(GuideStepEnum.STEP_PPPOE);
+        mPresenter.showSketchMapForStep(GuideStepEnum.STEP_PPPOE);
     }
 }

@@ -72,8 +72,8 @@ public class V5GuideRepeaterFragment extends BaseFragment<V5GuidePresenter> {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((V5GuideContract.View) mContext).getGuideComponent().fragmentComponent()
-                .inject(this);
+        ((V5GuideContract.View) mContext).getGuideComponent().getGuideSubComponent()
+                .injectV5GuideRepeaterFragment(this);
 
     }
 
@@ -89,7 +89,7 @@ public class V5GuideRepeaterFragment extends BaseFragment<V5GuidePresenter> {
                 // results are not appended to them.
                 mSrfRefresh.setRefreshing(false);
                 wifiInfos.clear();
-                mPresenter.getWifiNeighbours();
+                mPresenter.fetchWifiNeighbours();
             }
         });
         adapter = new MyAdapter(mContext, wifiInfos, R.layout.router_item_repeater);
@@ -103,9 +103,9 @@ public class V5GuideRepeaterFragment extends BaseFragment<V5GuidePresenter> {
         // The host activity must implement V5GuideContract.View, or this cast throws.
         guideView = (V5GuideContract.View) mContext;
         guideView.onStepOpened(GuideStepEnum.STEP_WIRELESS_REPEATER);
-        mPresenter.setCurrentStep(GuideStepEnum.STEP_WIRELESS_REPEATER);
+        mPresenter.updateSkipButton(GuideStepEnum.STEP_WIRELESS_REPEATER);
 
-        mPresenter.getWifiNeighbours();
+        mPresenter.fetchWifiNeighbours();
     }
 
     /**
@@ -135,7 +135,7 @@ public class V5GuideRepeaterFragment extends BaseFragment<V5GuidePresenter> {
 
     @OnClick(R.id.guide_sketch_map)
     void showSketchMap(View view) {
-        mPresenter.showSketchMap(GuideStepEnum.STEP_WIRELESS_REPEATER);
+        mPresenter.showSketchMapForStep(GuideStepEnum.STEP_WIRELESS_REPEATER);
     }
 
     public class MyAdapter extends CommonListViewAdapter<BridgeBean.WifiInfo> {

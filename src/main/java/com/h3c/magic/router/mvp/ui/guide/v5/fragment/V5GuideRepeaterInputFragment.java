@@ -75,8 +75,8 @@ public class V5GuideRepeaterInputFragment extends BaseFragment<V5GuidePresenter>
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((V5GuideContract.View) mContext)
                 .getGuideComponent()
-                .fragmentComponent()
-                .inject(this);
+                .getGuideSubComponent()
+                .injectV5GuideRepeaterInputFragment(this);
     }
 
     /**

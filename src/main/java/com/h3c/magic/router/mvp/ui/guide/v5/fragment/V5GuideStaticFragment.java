@@ -57,8 +57,8 @@ public class V5GuideStaticFragment extends BaseFragment<V5GuidePresenter> {
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ((V5GuideContract.View) getActivity())
                 .getGuideComponent()
-                .fragmentComponent()
-                .inject(this);
+                .getGuideSubComponent()
+                .injectV5GuideStaticFragment(this);
     }
 
     /**

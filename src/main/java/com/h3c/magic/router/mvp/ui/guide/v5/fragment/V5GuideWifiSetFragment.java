@@ -80,7 +80,7 @@ public class V5GuideWifiSetFragment extends BaseFragment<V5GuidePresenter> {
      */
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ((V5GuideContract.View) getActivity()).getGuideComponent().fragmentComponent().inject(this);
+        ((V5GuideContract.View) getActivity()).getGuideComponent().getGuideSubComponent().injectV5GuideWifiSetFragment(this);
     }
 
     @Override
