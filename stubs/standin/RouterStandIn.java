@@ -115,6 +115,12 @@ public class RouterStandIn extends Dispatcher {
         setting(GUIDE_WIFI, "{lanIp:'" + StandIns.HOST + "',dualBandFlag:2,wifiName:'H3C_Home',wifiPassword:'',"
                 + "adminPswSyncFlag:1,adminPassword:''}");
         setting(GUIDE_DEFAULT_MODE, "{netplayMode:2}");
+        setting(1100, "{uiOnlineType:2}"); // what it finds on its WAN line: DHCP
+        // the same for the setup wizard of an ESPS router (generation 5): DHCP, no LAN/WAN address clash, its Wi-Fi
+        espsValues.put("wizard/modecheck", StandIns.PARSER.parse("{checkCode:'success',workMode:'dhcp'}"));
+        espsValues.put("wizard/conflictcheck", StandIns.PARSER.parse("{conflict:'false',curIp:'" + StandIns.HOST
+                + "',curMask:'255.255.255.0'}"));
+        espsValues.put("esps.wifi/ssid", StandIns.PARSER.parse("{ssid:'H3C_Home',ssid5g:'H3C_Home_5G'}"));
         setting(REPEATER, "{repeaterStatus:0,wifiList:[]}");
         setting(1045, "{power:'on',runMode:'auto',wanBandWidth:[{operType:2,rx:90,tx:9}]}"); // smart bandwidth, 100M line
         setting(1004, "{curSysVersion:'" + version + "',bestSysVersion:'V100R002',versionStatus:2,"

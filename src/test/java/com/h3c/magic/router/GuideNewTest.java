@@ -19,6 +19,8 @@ import com.h3c.magic.login.mvp.ui.activity.LocalDeviceDiscoverActivity;
 import com.h3c.magic.router.mvp.model.entity.GuideStepEnum;
 import com.h3c.magic.router.mvp.ui.guide.activity.GuideActivity;
 import com.h3c.magic.router.mvp.ui.guide.v3.activity.V3GuideActivity;
+import com.h3c.magic.router.mvp.ui.guide.v4.activity.V4GuideActivity;
+import com.h3c.magic.router.mvp.ui.guide.v5.V5GuideActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -82,5 +84,21 @@ public class GuideNewTest extends LoginTestCase {
         assertEquals("user@isp", internet.getAsJsonObject("pppoeInfo").get("broadBandId").getAsString());
         assertEquals("Home", standIns.router.device(1017, 1).getAsJsonObject("attributeStatus").get("wifiName").getAsString());
         assertEquals("admin12345", standIns.router.adminPassword());
+    }
+
+    /** Generation 4 first checks how the router is online: DHCP, so it goes on to the Wi-Fi step with the router's Wi-Fi. */
+    @Test
+    public void generation4ChecksTheLine() throws Exception {
+        V4GuideActivity guide = guide(4, V4GuideActivity.class);
+        await(() -> guide.findViewById(R.id.ed_wifi_name) != null
+                && "H3C_Home".equals(((EditText) guide.findViewById(R.id.ed_wifi_name)).getText().toString()));
+    }
+
+    /** Generation 5 (an ESPS router) asks the router's wizard the same: DHCP, on to the Wi-Fi step with its Wi-Fi. */
+    @Test
+    public void generation5ChecksTheLine() throws Exception {
+        V5GuideActivity guide = guide(5, V5GuideActivity.class);
+        await(() -> guide.findViewById(R.id.ed_wifi_name) != null
+                && "H3C_Home".equals(((EditText) guide.findViewById(R.id.ed_wifi_name)).getText().toString()));
     }
 }
