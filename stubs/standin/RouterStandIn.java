@@ -225,6 +225,13 @@ public class RouterStandIn extends Dispatcher {
     /** The router as it leaves the factory: not set up, so the app opens its setup guide for it. */
     public synchronized void notSetUp() {
         factoryCfg = 1;
+        resetSettings();
+    }
+
+    /** Reset to factory settings: the router's own settings as they came. */
+    private void resetSettings() {
+        appliances.keySet().removeIf(key -> Integer.parseInt(key.split("/")[0]) >= 1000);
+        factorySettings();
     }
 
     /** Not set up, asking for the setup guide of this generation (3, 4 or 5). */
@@ -508,9 +515,7 @@ public class RouterStandIn extends Dispatcher {
             answer.add("appliances", appliancesOf(request));
             answer.addProperty("endIndex", answer.getAsJsonArray("appliances").size());
         } else if (kind.equals("ctrl") && Integer.valueOf(1102).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
-            // reset to factory settings: the router's own settings as they came
-            appliances.keySet().removeIf(key -> Integer.parseInt(key.split("/")[0]) >= 1000);
-            factorySettings();
+            resetSettings();
         } else if (kind.equals("ctrl") && Integer.valueOf(1103).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
             return changeAdminPassword(StandIns.object(StandIns.object(request, "command"), "attributeStatus"));
         } else if (kind.equals("ctrl") || kind.equals("routerConfiguration") || kind.equals("guidectrl")
