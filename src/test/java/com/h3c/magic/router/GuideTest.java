@@ -3,8 +3,8 @@ package com.h3c.magic.router;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -32,20 +32,35 @@ public class GuideTest extends LoginTestCase {
 
     @Test
     public void aRouterNotSetUpIsSetUpByTheGuide() throws Exception {
-        signedIn();
         standIns.router.notSetUp();
-        LocalDeviceDiscoverActivity discover = open(ARouter.getInstance().build("/login/LocalDeviceDiscoverActivity")
-                .withBoolean("isUserLogin", true), LocalDeviceDiscoverActivity.class);
-        ListView devices = discover.findViewById(com.h3c.magic.login.R.id.login_lv_devdis_devs);
-        await(() -> devices.getAdapter().getCount() > 0);
-        devices.getAdapter().getView(0, null, devices).performClick();
-        Intent intent = opened(discover, GuideActivity.class);
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, intent).setup().get();
+        GuideActivity guide = guide();
 
         // the ways online that the router offers; PPPoE
         await(() -> guide.findViewById(R.id.choose_rv) != null);
         RecyclerView nets = guide.findViewById(R.id.choose_rv);
         await(() -> nets.getAdapter().getItemCount() == 3);
+        dial(guide);
+        // dialed: the Wi-Fi step, filled with the router's Wi-Fi
+        setWifi(guide);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) done.findViewById(R.id.wifi_name)).getText().toString().startsWith("Home"));
+        assertSetUp();
+    }
+
+    /** Signs in and picks the router (not set up) on the discovery page; returns the setup guide it opens. */
+    static GuideActivity guide() throws Exception {
+        signedIn();
+        LocalDeviceDiscoverActivity discover = open(ARouter.getInstance().build("/login/LocalDeviceDiscoverActivity")
+                .withBoolean("isUserLogin", true), LocalDeviceDiscoverActivity.class);
+        ListView devices = discover.findViewById(com.h3c.magic.login.R.id.login_lv_devdis_devs);
+        await(() -> devices.getAdapter().getCount() > 0);
+        devices.getAdapter().getView(0, null, devices).performClick();
+        return Robolectric.buildActivity(GuideActivity.class, opened(discover, GuideActivity.class)).setup().get();
+    }
+
+    /** Chooses PPPoE among the ways online; an empty account is refused, then it dials with one. */
+    static void dial(Activity guide) throws Exception {
+        RecyclerView nets = guide.findViewById(R.id.choose_rv);
         View pppoe = null;
         for (int i = 0; pppoe == null; i++) {
             View row = row(nets, i);
@@ -61,20 +76,22 @@ public class GuideTest extends LoginTestCase {
         type(guide, R.id.ed_pppoe_name, "user@isp");
         type(guide, R.id.ed_pppoe_psd, "dial123");
         click(guide, R.id.guide_btn_next);
+    }
 
-        // dialed: the Wi-Fi step, filled with the router's Wi-Fi
+    /** The Wi-Fi step, filled with the router's Wi-Fi: a new name and password, an admin password of its own; done. */
+    static void setWifi(Activity guide) throws Exception {
         await(() -> guide.findViewById(R.id.ed_wifi_name) != null
                 && ((EditText) guide.findViewById(R.id.ed_wifi_name)).getText().length() > 0);
         type(guide, R.id.ed_wifi_name, "Home");
         type(guide, R.id.ed_wifi_psd, "wifi12345");
-        // an admin password of its own, not the Wi-Fi's
         ((CheckBox) guide.findViewById(R.id.switch_psd_same)).setChecked(false);
         type(guide, R.id.ed_manager_psd, "admin12345");
         click(guide, R.id.guide_btn_next);
-
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog done = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) done.findViewById(R.id.wifi_name)).getText().toString().startsWith("Home"));
+    }
+
+    /** The router is set up with what the guide sent. */
+    static void assertSetUp() {
         assertTrue(standIns.router.isSetUp());
         JsonObject internet = standIns.router.device(1011, 1).getAsJsonObject("attributeStatus");
         assertEquals("user@isp", internet.getAsJsonObject("pppoeInfo").get("broadBandId").getAsString());

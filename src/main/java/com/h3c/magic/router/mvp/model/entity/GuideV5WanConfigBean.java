@@ -1,18 +1,11 @@
 package com.h3c.magic.router.mvp.model.entity;
 
+import com.h3c.app.sdk.entity.esps.guide.EspsGuideConfigEntity;
+
 /**
  * V5版路由 向导中选择的WAN口上网方式（workMode: dhcp, bridge, static, pppoe）及其参数
  */
-public class GuideV5WanConfigBean {
-
-    public String workMode;
-    public String user;
-    public String pwd;
-    public String ip;
-    public String submask;
-    public String gwIp;
-    public String dnsMaster;
-    public String dnsSlave;
+public class GuideV5WanConfigBean extends EspsGuideConfigEntity.WanConfigData {
 
     /**
      * 动态IP上网
