@@ -20,6 +20,8 @@ import com.h3c.magic.router.mvp.ui.mesh.activity.SmartMeshActivity;
 import com.h3c.magic.router.mvp.ui.search.activity.FunSearchActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiGuestSetActivity;
+import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiAdvanceSetActivity;
+import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiBandwidthSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiEncryptionSetActivity;
 import com.h3c.magic.router.mvp.ui.netset.activity.NetSetActivity;
 import com.h3c.magic.router.mvp.ui.network.activity.DeviceNetworkActivity;
@@ -94,5 +96,8 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/OperatorsPhoneActivity", RouteMeta.build(RouteType.ACTIVITY, OperatorsPhoneActivity.class, "/router/operatorsphoneactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/V5GuideActivity", RouteMeta.build(RouteType.ACTIVITY, V5GuideActivity.class, "/router/v5guideactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/DhCpCheckFailActivity", RouteMeta.build(RouteType.ACTIVITY, DhCpCheckFailActivity.class, "/router/dhcpcheckfailactivity", "router", null, -1, Integer.MIN_VALUE));
+    // wifiadv: advanced Wi-Fi, bandwidth, mesh node signal
+    atlas.put("/router/WifiAdvanceSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiAdvanceSetActivity.class, "/router/wifiadvancesetactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/WifiBandwidthSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiBandwidthSetActivity.class, "/router/wifibandwidthsetactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }
