@@ -115,9 +115,8 @@ public class RouterStandIn extends Dispatcher {
         setting(GUIDE_WIFI, "{lanIp:'" + StandIns.HOST + "',dualBandFlag:2,wifiName:'H3C_Home',wifiPassword:'',"
                 + "adminPswSyncFlag:1,adminPassword:''}");
         setting(GUIDE_DEFAULT_MODE, "{netplayMode:2}");
-        setting(1100, "{uiOnlineType:2}"); // what it finds on its WAN line: DHCP
-        // the same for the setup wizard of an ESPS router (generation 5): DHCP, no LAN/WAN address clash, its Wi-Fi
-        espsValues.put("wizard/modecheck", StandIns.PARSER.parse("{checkCode:'success',workMode:'dhcp'}"));
+        wanLine("dhcp", true);
+        // for the setup wizard of an ESPS router (generation 5): no LAN/WAN address clash, its Wi-Fi
         espsValues.put("wizard/conflictcheck", StandIns.PARSER.parse("{conflict:'false',curIp:'" + StandIns.HOST
                 + "',curMask:'255.255.255.0'}"));
         espsValues.put("esps.wifi/ssid", StandIns.PARSER.parse("{ssid:'H3C_Home',ssid5g:'H3C_Home_5G'}"));
@@ -243,6 +242,16 @@ public class RouterStandIn extends Dispatcher {
     private void resetSettings() {
         appliances.keySet().removeIf(key -> Integer.parseInt(key.split("/")[0]) >= 1000);
         factorySettings();
+    }
+
+    /**
+     * What it finds on its WAN line, as the setup guides ask (1100; the ESPS wizard's mode check): "dhcp", "pppoe"
+     * or "unlink" (no cable), and whether the line's DHCP server gave it an address.
+     */
+    public synchronized void wanLine(String mode, boolean addressed) {
+        setting(1100, "{uiOnlineType:" + (mode.equals("dhcp") ? 2 : mode.equals("pppoe") ? 3 : 1) + "}");
+        espsValues.put("wizard/modecheck", StandIns.PARSER.parse("{checkCode:'" + (addressed ? "success" : "fail")
+                + "',workMode:'" + mode + "'}"));
     }
 
     /** Not set up, asking for the setup guide of this generation (3, 4 or 5). */

@@ -1,12 +1,19 @@
 package com.h3c.magic.router;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.login.LoginTestCase;
-import com.h3c.magic.router.mvp.ui.guide.activity.GuideActivity;
+import com.h3c.magic.router.mvp.model.entity.OperationPhoneEnum;
 import com.h3c.magic.router.mvp.ui.guide.v3.activity.V3GuideActivity;
+import com.h3c.magic.router.mvp.ui.guide.v4.activity.CableCheckActivity;
+import com.h3c.magic.router.mvp.ui.guide.v4.activity.OperatorsPhoneActivity;
 import com.h3c.magic.router.mvp.ui.guide.v4.activity.V4GuideActivity;
+import com.h3c.magic.router.mvp.ui.guide.v5.DhCpCheckFailActivity;
 import com.h3c.magic.router.mvp.ui.guide.v5.V5GuideActivity;
 
 import org.junit.After;
@@ -21,16 +28,16 @@ public class GuideNewTest extends LoginTestCase {
         standIns.router.setUp();
     }
 
-    private static <T extends Activity> T guide(int generation, Class<T> page) throws Exception {
-        standIns.router.notSetUp(generation);
-        GuideActivity first = GuideTest.guide();
-        return Robolectric.buildActivity(page, opened(first, page)).setup().get();
+    /** The page that the setup guide opens (for the router not set up) or that this page opens next. */
+    private static <T extends Activity> T next(Activity from, Class<T> page) throws Exception {
+        return Robolectric.buildActivity(page, opened(from == null ? GuideTest.guide() : from, page)).setup().get();
     }
 
     /** Generation 3: PPPoE (an empty account refused once), then the Wi-Fi; the router is set up as the guide left it. */
     @Test
     public void generation3SetsUpTheRouter() throws Exception {
-        V3GuideActivity guide = guide(3, V3GuideActivity.class);
+        standIns.router.notSetUp(3);
+        V3GuideActivity guide = next(null, V3GuideActivity.class);
         await(() -> guide.findViewById(R.id.choose_rv) != null);
         GuideTest.dial(guide);
         awaitToast(guide.getString(R.string.pppoe_success));
@@ -42,7 +49,8 @@ public class GuideNewTest extends LoginTestCase {
     /** Generation 4 first checks how the router is online: DHCP, so it goes on to the Wi-Fi step with the router's Wi-Fi. */
     @Test
     public void generation4ChecksTheLine() throws Exception {
-        V4GuideActivity guide = guide(4, V4GuideActivity.class);
+        standIns.router.notSetUp(4);
+        V4GuideActivity guide = next(null, V4GuideActivity.class);
         await(() -> guide.findViewById(R.id.ed_wifi_name) != null
                 && "H3C_Home".equals(((EditText) guide.findViewById(R.id.ed_wifi_name)).getText().toString()));
     }
@@ -50,8 +58,33 @@ public class GuideNewTest extends LoginTestCase {
     /** Generation 5 (an ESPS router) asks the router's wizard the same: DHCP, on to the Wi-Fi step with its Wi-Fi. */
     @Test
     public void generation5ChecksTheLine() throws Exception {
-        V5GuideActivity guide = guide(5, V5GuideActivity.class);
+        standIns.router.notSetUp(5);
+        V5GuideActivity guide = next(null, V5GuideActivity.class);
         await(() -> guide.findViewById(R.id.ed_wifi_name) != null
                 && "H3C_Home".equals(((EditText) guide.findViewById(R.id.ed_wifi_name)).getText().toString()));
+    }
+
+    /** Generation 4 with no cable in the WAN port: the cable check, which offers to call the Internet providers. */
+    @Test
+    public void generation4WithoutCable() throws Exception {
+        standIns.router.notSetUp(4);
+        standIns.router.wanLine("unlink", false);
+        CableCheckActivity check = next(next(null, V4GuideActivity.class), CableCheckActivity.class);
+        click(check, R.id.tv_operator);
+        OperatorsPhoneActivity providers = next(check, OperatorsPhoneActivity.class);
+        row(providers.findViewById(R.id.rv_call_phones), 0).performClick();
+        YesOrNoDialog2 call = dialog(providers, YesOrNoDialog2.class);
+        assertEquals(OperationPhoneEnum.OPERATION_1.getOperationPhone(),
+                ((TextView) call.getView().findViewById(R.id.dialog_title)).getText().toString());
+    }
+
+    /** Generation 5 when the line gives the router no address by DHCP: that page, whose check again reopens the guide. */
+    @Test
+    public void generation5WithoutAddress() throws Exception {
+        standIns.router.notSetUp(5);
+        standIns.router.wanLine("dhcp", false);
+        DhCpCheckFailActivity failed = next(next(null, V5GuideActivity.class), DhCpCheckFailActivity.class);
+        click(failed, R.id.guide_recheck_net);
+        assertEquals(standIns.router.sn, opened(failed, V5GuideActivity.class).getStringExtra("gwSn"));
     }
 }
