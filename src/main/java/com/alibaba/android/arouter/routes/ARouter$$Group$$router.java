@@ -16,12 +16,15 @@ import com.h3c.magic.router.component.service.UpgradeServiceImpl;
 import com.h3c.magic.router.mvp.ui.accesstiming.activity.TimingInternetActivity;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.MeshChildRouterAty;
+import com.h3c.magic.router.mvp.ui.mesh.activity.MeshRouterAccessUsersAty;
+import com.h3c.magic.router.mvp.ui.access.activity.DeviceAccessAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.SmartMeshActivity;
 import com.h3c.magic.router.mvp.ui.search.activity.FunSearchActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiGuestSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiAdvanceSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiBandwidthSetActivity;
+import com.h3c.magic.router.mvp.ui.mesh.activity.MeshNodeSignalAty;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiEncryptionSetActivity;
 import com.h3c.magic.router.mvp.ui.netset.activity.NetSetActivity;
 import com.h3c.magic.router.mvp.ui.network.activity.DeviceNetworkActivity;
@@ -96,8 +99,12 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/OperatorsPhoneActivity", RouteMeta.build(RouteType.ACTIVITY, OperatorsPhoneActivity.class, "/router/operatorsphoneactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/V5GuideActivity", RouteMeta.build(RouteType.ACTIVITY, V5GuideActivity.class, "/router/v5guideactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/DhCpCheckFailActivity", RouteMeta.build(RouteType.ACTIVITY, DhCpCheckFailActivity.class, "/router/dhcpcheckfailactivity", "router", null, -1, Integer.MIN_VALUE));
+    // access: connected devices, a mesh router's users
+    atlas.put("/router/DeviceAccessAty", RouteMeta.build(RouteType.ACTIVITY, DeviceAccessAty.class, "/router/deviceaccessaty", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/MeshRouterAccessUsersAty", RouteMeta.build(RouteType.ACTIVITY, MeshRouterAccessUsersAty.class, "/router/meshrouteraccessusersaty", "router", null, -1, Integer.MIN_VALUE));
     // wifiadv: advanced Wi-Fi, bandwidth, mesh node signal
     atlas.put("/router/WifiAdvanceSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiAdvanceSetActivity.class, "/router/wifiadvancesetactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/WifiBandwidthSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiBandwidthSetActivity.class, "/router/wifibandwidthsetactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/MeshNodeSignalAty", RouteMeta.build(RouteType.ACTIVITY, MeshNodeSignalAty.class, "/router/meshnodesignalaty", "router", null, -1, Integer.MIN_VALUE));
   }
 }
