@@ -79,8 +79,10 @@ public class RouterStandIn extends Dispatcher {
     private int nextGroupId = 1;
     /** gwFactoryCfg: 1 while the router waits for its first setup, 2 once the setup guide has set its Wi-Fi. */
     private int factoryCfg = 2;
-    /** The setup guide it asks for: 3 (capability 60), 4 (73: it tells how it is online), 5 (an ESPS router); 0: the first ones. */
+    /** The setup guide it asks for: 3 (capability 60), 4 (73: it tells how it is online); 0: the first ones (5: any router of API version 4). */
     private int guideGeneration;
+    /** gwCommVersion, the version of the router's API: above 3 the app sends it the ESPS timer requests. */
+    private int commVersion = 1;
     private boolean usersPerMeshRouter;
 
     interface PushReceiver {
@@ -101,6 +103,45 @@ public class RouterStandIn extends Dispatcher {
         setting(1008, "{ctrlMode:1}");
         setting(1025, "{ctrlMode:1}");
         setting(1121, "{ctrlMode:1}");
+        // the ESPS API's: Wi-Fi off periods (none) and the lights' timer (off)
+        espsValues.put("esps.wifi.timer/list", new JsonArray());
+        espsValues.put("esps.system.ledtimer/", StandIns.PARSER.parse(
+                "{action:'off',status:'disable',timeRange:'00:00-05:00',week:[1,2,3,4,5,6,7]}"));
+    }
+
+    /** A router whose firmware speaks this version of the API (gwCommVersion; 1 as it comes). */
+    public synchronized void commVersion(int version) {
+        commVersion = version;
+    }
+
+    /** The Wi-Fi off periods of the ESPS API: the list with its count, an added period gets the next id, delete by ids. */
+    private JsonObject wifiTimers(String method, JsonElement param) {
+        JsonArray periods = espsValues.get("esps.wifi.timer/list").getAsJsonArray();
+        if (method.equals("getlist")) {
+            JsonObject answer = new JsonObject();
+            answer.add("timerList", periods);
+            answer.addProperty("count", periods.size());
+            return espsResult(0, answer);
+        }
+        if (method.equals("add")) {
+            int id = 1;
+            for (JsonElement period : periods) {
+                id = Math.max(id, period.getAsJsonObject().get("id").getAsInt() + 1);
+            }
+            param.getAsJsonObject().addProperty("id", id);
+            periods.add(param);
+            return espsResult(0, param);
+        }
+        JsonArray ids = method.equals("delete") ? param.getAsJsonObject().getAsJsonArray("list") : null;
+        JsonArray kept = new JsonArray();
+        for (JsonElement period : periods) {
+            if (ids != null && ids.contains(period.getAsJsonObject().get("id"))) {
+                continue;
+            }
+            kept.add(StandIns.sameKey(period, param) ? param : period);
+        }
+        espsValues.put("esps.wifi.timer/list", kept);
+        return espsResult(0, null);
     }
 
     /** The settings a router holds before anyone sets them (older API: type 1010 etc. on port 1). */
@@ -333,16 +374,17 @@ public class RouterStandIn extends Dispatcher {
                 + "',workMode:'" + mode + "'}"));
     }
 
-    /** Not set up, asking for the setup guide of this generation (3, 4 or 5). */
+    /** Not set up, asking for the setup guide of this generation (3 or 4; 5 with API version 4). */
     public synchronized void notSetUp(int generation) {
         notSetUp();
         guideGeneration = generation;
     }
 
-    /** Set up, asking for the first guides again: as the tests found it. */
+    /** Set up, asking for the first guides again, API version 1: as the tests found it. */
     public synchronized void setUp() {
         factoryCfg = 2;
         guideGeneration = 0;
+        commVersion = 1;
     }
 
     public synchronized boolean isSetUp() {
@@ -374,7 +416,7 @@ public class RouterStandIn extends Dispatcher {
         info.addProperty("gwName", name);
         info.addProperty("gwLanIp", StandIns.HOST);
         info.addProperty("gwVersion", version);
-        info.addProperty("gwCommVersion", guideGeneration == 5 ? 4 : 1);
+        info.addProperty("gwCommVersion", commVersion);
         info.addProperty("gwPdtNumber", "1");
         info.addProperty("gwPdtSeriesId", "4");
         info.addProperty("gwFactoryCfg", factoryCfg);
@@ -495,6 +537,9 @@ public class RouterStandIn extends Dispatcher {
             return espsResult(StandIns.ESPS_METHOD_NOT_FOUND, null);
         }
         String list = object + "/list";
+        if (object.equals("esps.wifi.timer")) {
+            return wifiTimers(method, param);
+        }
         if ("esps.system".equals(object) && "changepasswd".equals(method)) {
             JsonObject change = param.getAsJsonObject();
             if (!adminPassword.equals(StandIns.string(change, "oldPass"))) {

@@ -58,7 +58,8 @@ public class GuideNewTest extends LoginTestCase {
     /** Generation 5 (an ESPS router) asks the router's wizard the same: DHCP, on to the Wi-Fi step with its Wi-Fi. */
     @Test
     public void generation5ChecksTheLine() throws Exception {
-        standIns.router.notSetUp(5);
+        standIns.router.commVersion(4);
+        standIns.router.notSetUp();
         V5GuideActivity guide = next(null, V5GuideActivity.class);
         await(() -> guide.findViewById(R.id.ed_wifi_name) != null
                 && "H3C_Home".equals(((EditText) guide.findViewById(R.id.ed_wifi_name)).getText().toString()));
@@ -81,7 +82,8 @@ public class GuideNewTest extends LoginTestCase {
     /** Generation 5 when the line gives the router no address by DHCP: that page, whose check again reopens the guide. */
     @Test
     public void generation5WithoutAddress() throws Exception {
-        standIns.router.notSetUp(5);
+        standIns.router.commVersion(4);
+        standIns.router.notSetUp();
         standIns.router.wanLine("dhcp", false);
         DhCpCheckFailActivity failed = next(next(null, V5GuideActivity.class), DhCpCheckFailActivity.class);
         click(failed, R.id.guide_recheck_net);
