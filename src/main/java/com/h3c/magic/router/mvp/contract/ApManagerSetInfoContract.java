@@ -14,6 +14,7 @@ public interface ApManagerSetInfoContract {
         void changeToInfoLayout();
         void updateView(RouterAPInfo apInfo);
         void changeToErrorLayout();
+        String getApSn();
     }
 
     interface Model extends IModel {
