@@ -82,6 +82,7 @@ public class RouterStandIn extends Dispatcher {
     /** gwCommVersion, the version of the router's API: above 3 the app sends it the ESPS timer requests. */
     private int commVersion = 1;
     private boolean usersPerMeshRouter;
+    private boolean meshCapable;
 
     interface PushReceiver {
         void push(String gwSn, String message);
@@ -257,6 +258,11 @@ public class RouterStandIn extends Dispatcher {
         usersPerMeshRouter = on;
     }
 
+    /** Whether the router says it makes a mesh with other routers (capability 29); off as it leaves the factory. */
+    public synchronized void meshCapable(boolean on) {
+        meshCapable = on;
+    }
+
     /** The fault check: the router looks at its own Internet link and firmware, and keeps what it found. */
     private void detect() {
         boolean online = StandIns.integer(appliances.get("1011/1").getAsJsonObject("attributeStatus"), "netPlayLink") == 1;
@@ -391,7 +397,8 @@ public class RouterStandIn extends Dispatcher {
         // light timer, port state, log, intrusion guard, LAN settings (02)
         // UU game boost (01) and its switch (02); the new 2.4G Wi-Fi optimization (02)
         route.addProperty("RouteCapability01", 1 << 29 | 0x60f397 | 1 << 3 | 1 << 5 // and 2.4G/5G advanced Wi-Fi (4, 6)
-                | 1 << 18); // 19: a device's Internet access set
+                | 1 << 18 // 19: a device's Internet access set
+                | (meshCapable ? 1 << 28 : 0)); // a mesh of routers (29)
         route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9 | 1 << 15 | 1 << 22);
         route.addProperty("RouteCapability03", 1 << 2 | 1 << 16 | 1 // guest Wi-Fi (67), the fault check (81), Wi-Fi modes and bandwidths (65)
                 | (usersPerMeshRouter ? 1 << 11 : 0)); // each mesh router's users (76)

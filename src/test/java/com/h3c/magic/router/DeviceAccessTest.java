@@ -95,11 +95,11 @@ public class DeviceAccessTest extends RouterPageTestCase {
     @Test
     public void aMeshNodeListsTheDevicesOnIt() throws Exception {
         standIns.router.usersPerMeshRouter(true);
+        standIns.router.meshCapable(true);
         try {
             signedIn();
             bindRouter();
-            SmartMeshActivity mesh = open(ARouter.getInstance().build("/router/SmartMeshActivity")
-                    .withString("gwSn", standIns.router.sn), SmartMeshActivity.class);
+            SmartMeshActivity mesh = SmartMeshTest.fromMainPage();
             RecyclerView routers = mesh.findViewById(R.id.mesh_recycler);
             await(() -> routers.getAdapter().getItemCount() == 5);
             routers.scrollToPosition(3);
@@ -111,6 +111,7 @@ public class DeviceAccessTest extends RouterPageTestCase {
             assertTrue(((TextView) node.findViewById(R.id.tv_access_num)).getText().toString().contains("1"));
         } finally {
             standIns.router.usersPerMeshRouter(false);
+            standIns.router.meshCapable(false);
         }
     }
 

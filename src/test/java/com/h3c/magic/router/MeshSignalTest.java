@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.widget.LinearLayout;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.router.mvp.ui.mesh.activity.MeshNodeSignalAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.SmartMeshActivity;
@@ -18,18 +17,22 @@ public class MeshSignalTest extends LoginTestCase {
 
     @Test
     public void theSignalPageDrawsTheRoutersOfTheMesh() throws Exception {
-        signedIn();
-        bindRouter();
-        SmartMeshActivity mesh = open(ARouter.getInstance().build("/router/SmartMeshActivity")
-                .withString("gwSn", standIns.router.sn), SmartMeshActivity.class);
-        await(() -> mesh.findViewById(R.id.mesh_signal_btn).isShown());
-        click(mesh, R.id.mesh_signal_btn);
-        MeshNodeSignalAty page = Robolectric.buildActivity(MeshNodeSignalAty.class,
-                opened(mesh, MeshNodeSignalAty.class)).setup().get();
-        LinearLayout parent = page.findViewById(R.id.ll_parent);
-        // the polygon is added only for a mesh of two routers or more
-        await(() -> parent.getChildCount() == 1 && parent.getChildAt(0) instanceof MeshPolygonView);
-        parent.getChildAt(0).layout(0, 0, 600, 600);
-        parent.getChildAt(0).draw(new Canvas(Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888)));
+        standIns.router.meshCapable(true);
+        try {
+            signedIn();
+            bindRouter();
+            SmartMeshActivity mesh = SmartMeshTest.fromMainPage();
+            await(() -> mesh.findViewById(R.id.mesh_signal_btn).isShown());
+            click(mesh, R.id.mesh_signal_btn);
+            MeshNodeSignalAty page = Robolectric.buildActivity(MeshNodeSignalAty.class,
+                    opened(mesh, MeshNodeSignalAty.class)).setup().get();
+            LinearLayout parent = page.findViewById(R.id.ll_parent);
+            // the polygon is added only for a mesh of two routers or more
+            await(() -> parent.getChildCount() == 1 && parent.getChildAt(0) instanceof MeshPolygonView);
+            parent.getChildAt(0).layout(0, 0, 600, 600);
+            parent.getChildAt(0).draw(new Canvas(Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888)));
+        } finally {
+            standIns.router.meshCapable(false);
+        }
     }
 }

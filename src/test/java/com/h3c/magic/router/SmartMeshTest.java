@@ -8,8 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.MeshChildRouterAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.SmartMeshActivity;
+import com.h3c.magic.router.mvp.ui.search.activity.FunSearchActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,24 +21,44 @@ public class SmartMeshTest extends LoginTestCase {
 
     @Test
     public void listsTheMainRouterAndItsNode() throws Exception {
-        signedIn();
-        bindRouter();
-        SmartMeshActivity page = open(ARouter.getInstance().build("/router/SmartMeshActivity")
-                .withString("gwSn", standIns.router.sn), SmartMeshActivity.class);
-        RecyclerView list = page.findViewById(R.id.mesh_recycler);
-        TextView mainTitle = row(list, 0).findViewById(R.id.item_text);
-        assertEquals(page.getString(R.string.mesh_main_title), mainTitle.getText().toString());
-        TextView main = row(list, 1).findViewById(R.id.tv_child_route_name);
-        assertEquals("Router", main.getText().toString());
-        assertEquals(5, list.getAdapter().getItemCount());
-        list.scrollToPosition(3);
-        TextView node = row(list, 3).findViewById(R.id.tv_child_route_name);
-        assertEquals("Bedroom node", node.getText().toString());
+        standIns.router.meshCapable(true);
+        try {
+            signedIn();
+            bindRouter();
+            SmartMeshActivity page = fromMainPage();
+            RecyclerView list = page.findViewById(R.id.mesh_recycler);
+            TextView mainTitle = row(list, 0).findViewById(R.id.item_text);
+            assertEquals(page.getString(R.string.mesh_main_title), mainTitle.getText().toString());
+            TextView main = row(list, 1).findViewById(R.id.tv_child_route_name);
+            assertEquals("Router", main.getText().toString());
+            assertEquals(5, list.getAdapter().getItemCount());
+            list.scrollToPosition(3);
+            TextView node = row(list, 3).findViewById(R.id.tv_child_route_name);
+            assertEquals("Bedroom node", node.getText().toString());
 
-        row(list, 3).findViewById(R.id.rl_route).performClick();
-        MeshChildRouterAty nodePage = Robolectric.buildActivity(MeshChildRouterAty.class,
-                opened(page, MeshChildRouterAty.class)).setup().get();
-        TextView nodeName = nodePage.findViewById(R.id.tv_child_router_name);
-        await(() -> "Bedroom node".equals(nodeName.getText().toString()));
+            row(list, 3).findViewById(R.id.rl_route).performClick();
+            MeshChildRouterAty nodePage = Robolectric.buildActivity(MeshChildRouterAty.class,
+                    opened(page, MeshChildRouterAty.class)).setup().get();
+            TextView nodeName = nodePage.findViewById(R.id.tv_child_router_name);
+            await(() -> "Bedroom node".equals(nodeName.getText().toString()));
+        } finally {
+            standIns.router.meshCapable(false);
+        }
+    }
+
+    /**
+     * Opens the mesh page from the router's main page as the app lets a router in router mode do it: its function
+     * search, "mesh" (the main page's own mesh tool opens it only for a router in bridge mode of API version 4 up).
+     * The router must say it makes a mesh (meshCapable) when it is bound.
+     */
+    static SmartMeshActivity fromMainPage() throws Exception {
+        DeviceMainPageAty main = open(ARouter.getInstance().build("/router/DeviceMainPageActivity")
+                .withString("gwSn", standIns.router.sn), DeviceMainPageAty.class);
+        click(main, R.id.rl_search);
+        FunSearchActivity search = Robolectric.buildActivity(FunSearchActivity.class,
+                opened(main, FunSearchActivity.class)).setup().get();
+        type(search, R.id.search_et_text, "mesh");
+        row(search.findViewById(R.id.search_rv_result), 0).performClick();
+        return Robolectric.buildActivity(SmartMeshActivity.class, opened(search, SmartMeshActivity.class)).setup().get();
     }
 }

@@ -55,6 +55,7 @@ public enum RouterFunctionEnum {
         bean.subType = subType;
         bean.abilityId = subType;
         bean.title = BaseApplication.getContext().getString(titleRes);
+        bean.hintText = ""; // the row highlights the keyword in its hint too: none shown
         return bean;
     }
 }
