@@ -17,6 +17,7 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -177,6 +178,12 @@ public class RouterStandIn extends Dispatcher {
         setting(1004, "{curSysVersion:'" + version + "',bestSysVersion:'V100R002',versionStatus:2,"
                 + "versionNotes:'Steadier Wi-Fi'}"); // the firmware it offers
         setting(1064, "{uuStatus:1}"); // UU game boost off
+        setting(1408, "{apNumber:1,apGroupList:[{apSn:'219801A0000000000001',apName:'Hall AP',apStatus:1,apType:1,"
+                + "deviceType:'AP1',apIp:'10.0.0.2',apMac:'00:0F:E2:00:00:10',currentVersion:'V100R001',portStatus:'1000M full',"
+                + "wifiStatus:2,wifiPower:1,wifiChannel:0,wifi5GStatus:2,wifi5GPower:1,wifi5GChannel:0,wifi5GBandWidth:80,"
+                + "ledState:2,apSearch:2,apReset:2}]}"); // one access point, online, its Wi-Fi on, light on
+        setting(1060, "{gameListVer:'1',gameSpeedUpMaxNum:2,gameList:[{id:1,gameName:'Kart racing',gameSpeedUp:1},"
+                + "{id:2,gameName:'Chess',gameSpeedUp:1},{id:3,gameName:'Football',gameSpeedUp:1}]}"); // domestic game boost: two games at most, none boosted
         setting(1057, "{wifiChannel:6,wifiEnvQuality:1,wifiInterferenceSrc:4}"); // a crowded Wi-Fi channel
         setting(1409, "{itemNum:4,itemMessage:[{item:0,describe:'Device'},{item:1,describe:'Internet'},"
                 + "{item:2,describe:'Access points'},{item:3,describe:'Firmware'}]}"); // what the fault check looks at
@@ -432,13 +439,14 @@ public class RouterStandIn extends Dispatcher {
         // router settings: WAN status, 2.4G/5G Wi-Fi (one name possible), PPPoE/DHCP/static IP,
         // Wi-Fi, light and sleep timers, night light, smart bandwidth, block lists (01); coloured
         // light timer, port state, log, intrusion guard, LAN settings (02)
-        // UU game boost (01) and its switch (02); the new 2.4G Wi-Fi optimization (02)
-        route.addProperty("RouteCapability01", 1 << 29 | 0x60f397 | 1 << 3 | 1 << 5 // and 2.4G/5G advanced Wi-Fi (4, 6)
+        // UU game boost (01) and its switch (02); the new 2.4G Wi-Fi optimization (02); domestic game boost (01)
+        route.addProperty("RouteCapability01", 1 << 31 | 1 << 29 | 0x60f397 | 1 << 3 | 1 << 5 // and 2.4G/5G advanced Wi-Fi (4, 6)
                 | 1 << 18 // 19: a device's Internet access set
                 | (meshCapable ? 1 << 28 : 0)); // a mesh of routers (29)
         route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9 | 1 << 15 | 1 << 22
                 | (guideGeneration == 3 ? 1 << 27 : 0));
         route.addProperty("RouteCapability03", 1 << 2 | 1 << 16 | 1 // guest Wi-Fi (67), the fault check (81), Wi-Fi modes and bandwidths (65)
+                | 1 << 14 // access points (79)
                 | (usersPerMeshRouter ? 1 << 11 : 0) // each mesh router's users (76)
                 | (guideGeneration == 4 ? 1 << 8 : 0));
         info.add("gwRouteCapability", route);
@@ -675,6 +683,13 @@ public class RouterStandIn extends Dispatcher {
             setAccess(StandIns.object(StandIns.object(request, "command"), "attributeStatus"));
         } else if (kind.equals("routerConfiguration") && Integer.valueOf(CHILD_USER_ACCESS).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
             return usersOf(StandIns.string(StandIns.object(StandIns.object(request, "command"), "attributeStatus"), "routerMac"));
+        } else if ((kind.equals("ctrl") || kind.equals("routerConfiguration")) && Arrays.asList(1060, 1401, 1402, 1403, 1404,
+                1405, 1408).contains(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
+            JsonObject command = StandIns.object(request, "command");
+            for (Map.Entry<String, JsonElement> field : (StandIns.integer(command, "eleType") == 1060 ? cnGames(command)
+                    : accessPoint(command)).entrySet()) {
+                answer.add(field.getKey(), field.getValue());
+            }
         } else if (kind.equals("ctrl") || kind.equals("routerConfiguration") || kind.equals("guidectrl")
                 || kind.equals("deviceJoin")) {
             JsonObject entity = StandIns.object(request, kind.equals("deviceJoin") ? "appliances" : "command");
@@ -748,6 +763,50 @@ public class RouterStandIn extends Dispatcher {
             answer.add("attributeStatus", flagsObject());
         }
         return answer;
+    }
+
+    /** Domestic game boost (1060): the list asked for (getType 2: only the boosted games), or one game's boost set. */
+    private JsonObject cnGames(JsonObject command) {
+        JsonObject kept = appliances.get("1060/1");
+        JsonObject asked = StandIns.object(command, "attributeStatus");
+        boolean query = "get".equals(StandIns.string(command, "cmdType"));
+        JsonArray shown = new JsonArray();
+        for (JsonElement game : kept.getAsJsonObject("attributeStatus").getAsJsonArray("gameList")) {
+            JsonObject one = game.getAsJsonObject();
+            if (!query && StandIns.integer(one, "id").equals(StandIns.integer(asked, "id"))) {
+                one.add("gameSpeedUp", asked.get("gameSpeedUp"));
+            }
+            if (!Integer.valueOf(2).equals(StandIns.integer(asked, "getType")) || StandIns.integer(one, "gameSpeedUp") == 2) {
+                shown.add(one);
+            }
+        }
+        JsonObject answer = kept.deepCopy();
+        answer.getAsJsonObject("attributeStatus").add("gameList", shown);
+        return answer;
+    }
+
+    /** The access points it manages: 1408 lists them, 1401 tells one's information, 1402-1405 set one's Wi-Fi, light, name. */
+    private JsonObject accessPoint(JsonObject command) {
+        JsonObject list = appliances.get("1408/1");
+        JsonObject asked = StandIns.object(command, "attributeStatus");
+        int eleType = StandIns.integer(command, "eleType");
+        for (JsonElement ap : eleType == 1408 ? new JsonArray() : list.getAsJsonObject("attributeStatus").getAsJsonArray("apGroupList")) {
+            if (ap.getAsJsonObject().get("apSn").equals(asked.get("apSn"))) {
+                for (Map.Entry<String, JsonElement> field : asked.entrySet()) {
+                    // the light's state (1404: 1 off, 2 on; 3 only makes it flash)
+                    if (!field.getKey().equals("ledStatus")) {
+                        ap.getAsJsonObject().add(field.getKey(), field.getValue());
+                    } else if (field.getValue().getAsInt() != 3) {
+                        ap.getAsJsonObject().add("ledState", field.getValue());
+                    }
+                }
+                JsonObject answer = list.deepCopy();
+                answer.addProperty("eleType", eleType);
+                answer.add("attributeStatus", ap.deepCopy());
+                return answer;
+            }
+        }
+        return eleType == 1408 ? list : retCode(StandIns.RET_DEVICE_NOTFOUND);
     }
 
     /** A smart device joins the router (its pairing key pressed while joining is open); its entity. */

@@ -45,14 +45,14 @@ public class ApManagerSetInfoModel extends BaseModel implements ApManagerSetInfo
     public Observable<EmptyBean> removeAp(String mac) {
         // Deferred: the request is issued on each subscribe, not when removeAp is called.
         return Observable.create(emitter -> {
-            apManagerBL.removeAp(commVersion, this.mac, key, mac, new SimpleCommCallback(emitter));
+            apManagerBL.updateApName(commVersion, this.mac, key, mac, new SimpleCommCallback(emitter));
         });
     }
 
     @Override
     public Observable<EmptyBean> applyApConfig() {
         return Observable.create(emitter -> {
-            apManagerBL.applyApConfig(commVersion, this.mac, key, new SimpleCommCallback(emitter));
+            apManagerBL.rebootAp(commVersion, this.mac, key, new SimpleCommCallback(emitter));
         });
     }
 
@@ -73,14 +73,14 @@ public class ApManagerSetInfoModel extends BaseModel implements ApManagerSetInfo
     @Override
     public Observable<EmptyBean> setApMode(int wpsStatus) {
         return Observable.create(emitter -> {
-            apManagerBL.setApMode(commVersion, this.mac, key, wpsStatus, new SimpleCommCallback(emitter));
+            apManagerBL.setLedStatus(commVersion, this.mac, key, wpsStatus, new SimpleCommCallback(emitter));
         });
     }
 
     @Override
     public Observable<EmptyBean> setApRadio(boolean bLoadBalancingEnable, int FrequencyLoadPercent, int wirelessFrequency) {
         return Observable.create(emitter -> {
-            apManagerBL.setApRadio(commVersion, this.mac, key, bLoadBalancingEnable, FrequencyLoadPercent, wirelessFrequency, new SimpleCommCallback(emitter));
+            apManagerBL.setRadio(commVersion, this.mac, key, bLoadBalancingEnable, FrequencyLoadPercent, wirelessFrequency, new SimpleCommCallback(emitter));
         });
     }
 
@@ -90,7 +90,7 @@ public class ApManagerSetInfoModel extends BaseModel implements ApManagerSetInfo
     @Override
     public Observable<EmptyBean> setApRadioAdvanced(boolean bConnectWiFiToThisAP, int targetFrequencyPreference, int frequencyPreferenceRate, int bandwidth, int sameWiFiNameRoaming) {
         return Observable.create(emitter -> {
-            apManagerBL.setApRadioAdvanced(commVersion, this.mac, key, bConnectWiFiToThisAP, targetFrequencyPreference, frequencyPreferenceRate, bandwidth, sameWiFiNameRoaming, new SimpleCommCallback(emitter));
+            apManagerBL.setWifiRadio(commVersion, this.mac, key, bConnectWiFiToThisAP, targetFrequencyPreference, frequencyPreferenceRate, bandwidth, sameWiFiNameRoaming, new SimpleCommCallback(emitter));
         });
     }
 }

@@ -157,8 +157,8 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
         appManager = appComponent.appManager();
         // Dagger injection supplies mPresenter and the dialog fields used in setupDialogs.
         ApManagerSetInfoComponent.Builder builder = DaggerApManagerSetInfoComponent.builder();
-        builder.appComponent(appComponent);
-        builder.view(this);
+        builder.setAppComponent(appComponent);
+        builder.setView(this);
         builder.build().inject(this);
     }
 
@@ -214,7 +214,7 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
         nameEditorDialog.setHint(getString(R.string.enter_new_ap_name));
         nameEditorDialog.setOkText(getString(R.string.save));
         nameEditorDialog.setCancelText(getString(R.string.cancel));
-        nameEditorDialog.setListener(new EditorDialog.SimpleDialogListener() {
+        nameEditorDialog.setDialogListener(new EditorDialog.SimpleDialogListener() {
             @Override
             public void onConfirm(Editable text, EditorDialog editorDialog) {
                 // An unchanged name closes the dialog without sending a request. Otherwise the
@@ -236,7 +236,7 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
         close24WifiDialog.setDescription(LocalRemoteMgr.hasLocalParam(gwSn) ? getString(R.string.wifi_break_tips) : "");
         close24WifiDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onClosed(boolean checked, YesOrNoDialog2 dialog) {
+            public void onDismiss(boolean checked, YesOrNoDialog2 dialog) {
                 // A close that is not confirmed puts the switch back to the last loaded 2.4G
                 // state, using the same no-event setter that updateView uses.
                 if (!checked)
@@ -254,7 +254,7 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
         close50WifiDialog.setDescription(LocalRemoteMgr.hasLocalParam(gwSn) ? getString(R.string.wifi_break_tips) : "");
         close50WifiDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onClosed(boolean checked, YesOrNoDialog2 dialog) {
+            public void onDismiss(boolean checked, YesOrNoDialog2 dialog) {
                 if (!checked)
                     siWifi50Toggle.getSwitchButton().setCheckedImmediatelyNoEvent(routerApInfo.getWifi5GChannel() == RouterAPInfo.switchTypeEnum.OPEN.getIndex());
             }
@@ -270,7 +270,7 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
         closeWifiDialog.setDescription(LocalRemoteMgr.hasLocalParam(gwSn) ? getString(R.string.wifi_break_tips) : "");
         closeWifiDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
-            public void onClosed(boolean checked, YesOrNoDialog2 dialog) {
+            public void onDismiss(boolean checked, YesOrNoDialog2 dialog) {
                 // Both switches are reverted, because this dialog can be opened from either
                 // toggle.
                 if (!checked) {
@@ -314,7 +314,7 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
         headerTitleApName.setText(R.string.ap_manager);
 
         // The LED switch sends OPEN or CLOES through setApMode. Its checked state is refilled from
-        // getLinkStatus() in updateView.
+        // getApRole() in updateView.
         siLedSetToggle.getSwitchButton().setOnCheckedChangeListener((buttonView, isChecked) -> {
             MobclickAgent.onEvent(getApplicationContext(), "gateway_ap_manage_led_switch");
             mPresenter.setApMode(isChecked ? RouterAPInfo.switchTypeEnum.OPEN.getIndex() : RouterAPInfo.switchTypeEnum.CLOES.getIndex());
@@ -602,11 +602,11 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
 
         //展开按钮已隐藏时保持详细信息的展开状态
         bindApInfo(apOpenInfoBtn.getVisibility() != View.VISIBLE);
-        // The LED row is hidden when getLinkStatus() is UNSUPPORT. Otherwise its switch is checked
+        // The LED row is hidden when getApRole() is UNSUPPORT. Otherwise its switch is checked
         // only for OPEN.
-        if (routerApInfo.getLinkStatus() != RouterAPInfo.switchTypeEnum.UNSUPPORT.getIndex()) {
+        if (routerApInfo.getApRole() != RouterAPInfo.switchTypeEnum.UNSUPPORT.getIndex()) {
             siLedSetToggle.setVisibility(View.VISIBLE);
-            siLedSetToggle.getSwitchButton().setCheckedImmediatelyNoEvent(routerApInfo.getLinkStatus() == RouterAPInfo.switchTypeEnum.OPEN.getIndex());
+            siLedSetToggle.getSwitchButton().setCheckedImmediatelyNoEvent(routerApInfo.getApRole() == RouterAPInfo.switchTypeEnum.OPEN.getIndex());
         } else {
             siLedSetToggle.setVisibility(View.GONE);
         }
@@ -657,8 +657,8 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
             llWifi50.setVisibility(View.GONE);
         }
 
-        siFindAp.setVisibility(routerApInfo.getSignal() == 2 ? View.VISIBLE : View.GONE);
-        // The find-AP row is shown only when getSignal() is 2, and the reset row only when
+        siFindAp.setVisibility(routerApInfo.getLinkStatus() == 2 ? View.VISIBLE : View.GONE);
+        // The find-AP row is shown only when getLinkStatus() is 2, and the reset row only when
         // getMode() is 2.
         siResetAp.setVisibility(routerApInfo.getMode() == 2 ? View.VISIBLE : View.GONE);
     }
@@ -692,8 +692,8 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
     TextView apInfoTvPort;
 
     private void bindApInfo(boolean isOpenInfo) {
-        // The hint icon shows unless getOnlineStatus() is 1.
-        apIconHintImg.setVisibility(routerApInfo.getOnlineStatus() == 1 ? View.GONE
+        // The hint icon shows unless getApStatus() is 1.
+        apIconHintImg.setVisibility(routerApInfo.getApStatus() == 1 ? View.GONE
                 : View.VISIBLE);
         // The default icon is the ceiling drawable when getApType() is 2 and the panel drawable
         // for any other value.
