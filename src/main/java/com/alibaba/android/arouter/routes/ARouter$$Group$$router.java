@@ -81,5 +81,15 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/ChannelOptimizationActivity", RouteMeta.build(RouteType.ACTIVITY, ChannelOptimizationActivity.class, "/router/channeloptimizationactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/DetectionListActivity", RouteMeta.build(RouteType.ACTIVITY, DetectionListActivity.class, "/router/detectionlistactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/DetectionResultActivity", RouteMeta.build(RouteType.ACTIVITY, DetectionResultActivity.class, "/router/detectionresultactivity", "router", null, -1, Integer.MIN_VALUE));
+    // simple: connected device's info, type and brand; Wi-Fi strength, 5G spare, Wi-Fi 6; new users; LAN; mothproof; Wi-Fi QR code
+    atlas.put("/router/AccessDeviceInfoActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.mainpage.activity.AccessDeviceInfoActivity.class, "/router/accessdeviceinfoactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/AccessDeviceInfoTypeBrandActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.mainpage.activity.AccessDeviceInfoTypeBrandActivity.class, "/router/accessdeviceinfotypebrandactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/WifiStrengthSetActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.wifiset.activity.WifiStrengthSetActivity.class, "/router/wifistrengthsetactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/Wifi5SpareSetActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.wifiset.activity.Wifi5SpareSetActivity.class, "/router/wifi5sparesetactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/Wifi6ModeSetActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.wifiset.activity.Wifi6ModeSetActivity.class, "/router/wifi6modesetactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/NewUserModeSetActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.whiteblack.activity.NewUserModeSetActivity.class, "/router/newusermodesetactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/LANSetActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.system.activity.LANSetActivity.class, "/router/lansetactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/DeviceMothproofActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.system.activity.DeviceMothproofActivity.class, "/router/devicemothproofactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/QRcodeShowActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.QRcode.QRcodeShowActivity.class, "/router/qrcodeshowactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -62,13 +62,13 @@ public final class DaggerAccessDeviceInfoTypeBrandComponent implements AccessDev
 
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
-    this.viewProvider = InstanceFactory.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
-    this.provideGwSnProvider = DoubleCheck.b(AccessDeviceInfoTypeBrandModule_ProvideGwSnFactory.create(viewProvider));
+    this.provideGwSnProvider = DoubleCheck.provider(AccessDeviceInfoTypeBrandModule_ProvideGwSnFactory.create(viewProvider));
 
     // The model depends on the repository manager, the GwSn string derived from the view, and the
     // AccessUserInfoBL factory.
-    this.accessDeviceInfoTypeBrandModelProvider = DoubleCheck.b(AccessDeviceInfoTypeBrandModel_Factory.create(repositoryManagerProvider, provideGwSnProvider, AccessUserInfoBL_Factory.getInstance()));
+    this.accessDeviceInfoTypeBrandModelProvider = DoubleCheck.provider(AccessDeviceInfoTypeBrandModel_Factory.create(repositoryManagerProvider, provideGwSnProvider, AccessUserInfoBL_Factory.getInstance()));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -76,9 +76,9 @@ public final class DaggerAccessDeviceInfoTypeBrandComponent implements AccessDev
 
     // Unlike the About graph, the presenter here also receives the Application from the app
     // component.
-    this.accessDeviceInfoTypeBrandPresenterProvider = DoubleCheck.b(AccessDeviceInfoTypeBrandPresenter_Factory.create((Provider) accessDeviceInfoTypeBrandModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+    this.accessDeviceInfoTypeBrandPresenterProvider = DoubleCheck.provider(AccessDeviceInfoTypeBrandPresenter_Factory.create((Provider) accessDeviceInfoTypeBrandModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
 
-    this.provideLoadingDialogProvider = DoubleCheck.b(AccessDeviceInfoTypeBrandModule_ProvideLoadingDialogFactory.create(viewProvider));
+    this.provideLoadingDialogProvider = DoubleCheck.provider(AccessDeviceInfoTypeBrandModule_ProvideLoadingDialogFactory.create(viewProvider));
   }
 
   @Override
@@ -102,13 +102,13 @@ public final class DaggerAccessDeviceInfoTypeBrandComponent implements AccessDev
 
     @Override
     public Builder setView(AccessDeviceInfoTypeBrandContract.View view) {
-      this.view = Preconditions.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -137,7 +137,7 @@ public final class DaggerAccessDeviceInfoTypeBrandComponent implements AccessDev
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(appComponent.repositoryManager(),"Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),"Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -150,7 +150,7 @@ public final class DaggerAccessDeviceInfoTypeBrandComponent implements AccessDev
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(appComponent.rxErrorHandler(),"Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),"Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -166,7 +166,7 @@ public final class DaggerAccessDeviceInfoTypeBrandComponent implements AccessDev
 
     @Override
     public Application get() {
-      return Preconditions.a(appComponent.application(),"Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(),"Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -8,7 +8,7 @@ public class WifiAdvanceInfo {
     public WifiRadioInfo radioInfo;
     public WifiStateInfo wifiStateInfo;
 
-    public static class WifiRadioInfo {
+    public static class WifiRadioInfo implements Cloneable {
         public int channel2g;
         public int channel5g;
         public int radioCtrl2g;
@@ -17,6 +17,15 @@ public class WifiAdvanceInfo {
         public int hideStatus5g;
         public int chanWrnMsg;
         public int meshChildRouteOnline;
+
+        @Override
+        public WifiRadioInfo clone() {
+            try {
+                return (WifiRadioInfo) super.clone();
+            } catch (CloneNotSupportedException e) {
+                throw new AssertionError(e);
+            }
+        }
 
         /**
          * Transmit power levels: index as the device API numbers them, name as the ESPS API

@@ -170,17 +170,17 @@ public class QRcodeShowActivity extends BaseRouterActivity {
                         QRcodeShowActivity.this.wifiAdvanceInfo = wifiAdvanceInfo;
                         // If any piece is missing, no name or QR is set. doFinally still reveals
                         // the layout.
-                        if (wifiSSIDInfo != null && wifiSSIDInfo.getAdminWifiStatus() != null && wifiAdvanceInfo.hideInfo != null && wifiAdvanceInfo.stateInfo != null) {
+                        if (wifiSSIDInfo != null && wifiSSIDInfo.getAdminWifiStatus() != null && wifiAdvanceInfo.radioInfo != null && wifiAdvanceInfo.wifiStateInfo != null) {
                             // The 2.4G band wins when both bands are open. 5G is used only when
                             // 2.4G is not open.
-                            if (wifiAdvanceInfo.stateInfo.workStatus2g == WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex()) {
-                                wifiNameText.setText("无线名称：" + wifiSSIDInfo.getAdminWifiStatus().getSsid2g());
+                            if (wifiAdvanceInfo.wifiStateInfo.wifiStatus2g == WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex()) {
+                                wifiNameText.setText("无线名称：" + wifiSSIDInfo.getAdminWifiStatus().getSsid());
                                 // hideMode2g is passed as-is, so it must be 0, 1 or 2 to produce a
                                 // payload.
-                                createBitmap(buildWifiQrString(wifiSSIDInfo.getAdminWifiStatus().getSsid2g(), wifiSSIDInfo.getAdminWifiStatus().getPassword(), wifiAdvanceInfo.hideInfo.hideMode2g));
-                            } else if (wifiAdvanceInfo.stateInfo.workStatus5g == WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex()) {
-                                wifiNameText.setText("无线名称：" + wifiSSIDInfo.getAdminWifiStatus().getSsid5g());
-                                createBitmap(buildWifiQrString(wifiSSIDInfo.getAdminWifiStatus().getSsid5g(), wifiSSIDInfo.getAdminWifiStatus().getPassword(), wifiAdvanceInfo.hideInfo.hideMode5g));
+                                createBitmap(buildWifiQrString(wifiSSIDInfo.getAdminWifiStatus().getSsid(), wifiSSIDInfo.getAdminWifiStatus().getPassword(), wifiAdvanceInfo.radioInfo.hideStatus2g));
+                            } else if (wifiAdvanceInfo.wifiStateInfo.wifiStatus5g == WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex()) {
+                                wifiNameText.setText("无线名称：" + wifiSSIDInfo.getAdminWifiStatus().getEncryption());
+                                createBitmap(buildWifiQrString(wifiSSIDInfo.getAdminWifiStatus().getEncryption(), wifiSSIDInfo.getAdminWifiStatus().getPassword(), wifiAdvanceInfo.radioInfo.hideStatus5g));
                             } else {
                                 showMessage(getString(R.string.router_wifi_close_tip));
                                 finish();
@@ -217,18 +217,18 @@ public class QRcodeShowActivity extends BaseRouterActivity {
                     @Override
                     public void onNext(RouterWifiSSIDInfo wifiSSIDInfo) {
                         QRcodeShowActivity.this.wifiSSIDInfo = wifiSSIDInfo;
-                        if (wifiSSIDInfo.getAdminWifiStatus().getStatus2g().equalsIgnoreCase("enable")) {
-                            wifiNameText.setText("Wi-Fi名称：" + QRcodeShowActivity.this.wifiSSIDInfo.getAdminWifiStatus().getSsid2g());
+                        if (wifiSSIDInfo.getAdminWifiStatus().getStatus24g().equalsIgnoreCase("enable")) {
+                            wifiNameText.setText("Wi-Fi名称：" + QRcodeShowActivity.this.wifiSSIDInfo.getAdminWifiStatus().getSsid());
                             // When broadcast is enabled, the value 1 writes H:false. Otherwise 2
                             // writes H:true.
-                            createBitmap(buildWifiQrString(QRcodeShowActivity.this.wifiSSIDInfo.getAdminWifiStatus().getSsid2g(),
-                                    QRcodeShowActivity.this.wifiSSIDInfo.getAdminWifiStatus().getPassword(), wifiSSIDInfo.getAdminWifiStatus().getBroadcast2g().equalsIgnoreCase("enable") ? 1 : 2
+                            createBitmap(buildWifiQrString(QRcodeShowActivity.this.wifiSSIDInfo.getAdminWifiStatus().getSsid(),
+                                    QRcodeShowActivity.this.wifiSSIDInfo.getAdminWifiStatus().getPassword(), wifiSSIDInfo.getAdminWifiStatus().getSsid5g().equalsIgnoreCase("enable") ? 1 : 2
                             ));
                         } else if (wifiSSIDInfo.getAdminWifiStatus().getStatus5g().equalsIgnoreCase("enable")) {
-                            wifiNameText.setText("Wi-Fi名称：" + QRcodeShowActivity.this.wifiSSIDInfo.getAdminWifiStatus().getSsid5g());
-                            createBitmap(buildWifiQrString(QRcodeShowActivity.this.wifiSSIDInfo.getAdminWifiStatus().getSsid5g(),
+                            wifiNameText.setText("Wi-Fi名称：" + QRcodeShowActivity.this.wifiSSIDInfo.getAdminWifiStatus().getEncryption());
+                            createBitmap(buildWifiQrString(QRcodeShowActivity.this.wifiSSIDInfo.getAdminWifiStatus().getEncryption(),
                                     QRcodeShowActivity.this.wifiSSIDInfo.getAdminWifiStatus().getPassword(),
-                                    wifiSSIDInfo.getAdminWifiStatus().getBroadcast5g().equalsIgnoreCase("enable") ? 1 : 2
+                                    wifiSSIDInfo.getAdminWifiStatus().getPassword5g().equalsIgnoreCase("enable") ? 1 : 2
                             ));
                         } else {
                             showMessage(getString(R.string.router_wifi_close_tip));

@@ -139,12 +139,12 @@ public class AccessDeviceInfoActivity extends BaseRouterActivity {
      */
     @Subscriber(tag = "AccessUserIconInfoEvent", mode = ThreadMode.MAIN)
     void refreshUserIcon(AccessUserIconInfoEvent event) {
-        if (event.brand != null) {
-            this.deviceBrand = event.brand;
+        if (event.userSetBrand != null) {
+            this.deviceBrand = event.userSetBrand;
         }
 
-        if (event.type != null) {
-            this.deviceType = event.type;
+        if (event.userSetType != null) {
+            this.deviceType = event.userSetType;
         }
 
         siType.setRightText(deviceType);

@@ -195,11 +195,11 @@ public class WifiStrengthSetActivity extends BaseRouterActivity {
      * null until then.
      */
     public boolean isSupCtrlInRepeater() {
-        if (wifiSetUiCapService.getWifiSetUiCapability(gwSn).checkRepeaterStatus) {
+        if (wifiSetUiCapService.getWifiSetUiCapability(gwSn).capwapSupported) {
             // 依据中继状态查询结果判断是否允许设置
             return systemStatusInfo != null && systemStatusInfo.memSize == 1;
         } else {
-            return wifiSetUiCapService.getWifiSetUiCapability(gwSn).supCtrlInRepeater;
+            return wifiSetUiCapService.getWifiSetUiCapability(gwSn).localConfig;
         }
     }
 
@@ -212,27 +212,27 @@ public class WifiStrengthSetActivity extends BaseRouterActivity {
             Timber.e("没有成功获取过wifi信息，无法设置wifi信息");
             return;
         }
-        if (wifiAdvanceInfo.radioInfo.power24 == power24
-                && wifiAdvanceInfo.radioInfo.power50 == power50) {
+        if (wifiAdvanceInfo.radioInfo.radioCtrl2g == power24
+                && wifiAdvanceInfo.radioInfo.radioCtrl5g == power50) {
             return;
         }
         // Snapshot taken before radioInfo is changed in place, so onError can put it back.
         WifiAdvanceInfo.WifiRadioInfo old = wifiAdvanceInfo.radioInfo.clone();
         WifiAdvanceInfo.WifiRadioInfo newInfo;
         if (power24 != 0) {
-            wifiAdvanceInfo.radioInfo.power24 = power24;
+            wifiAdvanceInfo.radioInfo.radioCtrl2g = power24;
         }
         if (power50 != 0) {
-            wifiAdvanceInfo.radioInfo.power50 = power50;
+            wifiAdvanceInfo.radioInfo.radioCtrl5g = power50;
         }
         newInfo = wifiAdvanceInfo.radioInfo.clone();
         // For these models, a band whose value did not change is sent as -1.
         if (isPowerSupportedDevice(deviceInfoService.parseDeviceInfo(gwSn))) {
             // 未改变的频段置为-1，不下发
-            if (old.power24 == power24){
-                newInfo.power24 = -1;
-            } else if (old.power50 == power50){
-                newInfo.power50 = -1;
+            if (old.radioCtrl2g == power24){
+                newInfo.radioCtrl2g = -1;
+            } else if (old.radioCtrl5g == power50){
+                newInfo.radioCtrl5g = -1;
             }
         }
         int finalPower24 = power24;
@@ -244,7 +244,7 @@ public class WifiStrengthSetActivity extends BaseRouterActivity {
                     wifiAdvanceBL.setRadioInfo(gwCommVersion, gwSn, newInfo, new SimpleCommCallback(emitter));
                 })
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> waitDialog.showDialog(getSupportFragmentManager(), null, 15))
+                .doOnSubscribe(disposable -> waitDialog.showAutoDismiss(getSupportFragmentManager(), null, 15))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> waitDialog.dismissDialog())
@@ -264,10 +264,10 @@ public class WifiStrengthSetActivity extends BaseRouterActivity {
                         // request was sent.
                         wifiAdvanceInfo.radioInfo = old;
                         if (finalPower24 != 0) {
-                            updateWifiPower24(true, wifiAdvanceInfo.radioInfo.power24);
+                            updateWifiPower24(true, wifiAdvanceInfo.radioInfo.radioCtrl2g);
                         }
                         if (finalPower50 != 0) {
-                            updateWifiPower50(true, old.power50);
+                            updateWifiPower50(true, old.radioCtrl5g);
                         }
                     }
                 });
@@ -300,7 +300,7 @@ public class WifiStrengthSetActivity extends BaseRouterActivity {
             if (deviceInfoService.parseDeviceInfo(gwSn) != null){
                 aOrder = deviceInfoService.parseDeviceInfo(gwSn).getGwCommVersion();
             }
-            repeaterStatusBL.getSystemStatusSpecInfo(aOrder, gwSn, wifiSetUiCapService.getWifiSetUiCapability(gwSn).repeaterStatusParam, new EspsErrCallback<SystemStatusSpecInfo>() {
+            repeaterStatusBL.querySystemStatusRepeater(aOrder, gwSn, wifiSetUiCapService.getWifiSetUiCapability(gwSn).eleType, new EspsErrCallback<SystemStatusSpecInfo>() {
                 @Override
                 public void onResponse(Response<SystemStatusSpecInfo> response) {
                     // Nothing is emitted after the subscription has been disposed, for example
@@ -333,13 +333,13 @@ public class WifiStrengthSetActivity extends BaseRouterActivity {
             Timber.tag("wifiset").d("获取无线中继状态和capwap信息完成");
             WifiStrengthSetActivity.this.systemStatusInfo = systemStatusSpecInfo;
         }).observeOn(Schedulers.io()).flatMap((Function<SystemStatusSpecInfo, io.reactivex.Observable<WifiAdvanceInfo>>) espsWifiAdvanceInfoEspsQuerySuccessBean -> io.reactivex.Observable.create((ObservableOnSubscribe<WifiAdvanceInfo>) emitter -> {
-            wifiAdvanceBL.getWifiAdvanceInfo(gwCommVersion, gwSn, new SimpleCommCallback(emitter));
+            wifiAdvanceBL.getWifiAdvance(gwCommVersion, gwSn, new SimpleCommCallback(emitter));
         })).doOnNext(wifiAdvanceInfo -> {
             // Without stateInfo, both band flags keep their previous values, which are false on
             // the first load, so selection is refused.
-            if (wifiAdvanceInfo.stateInfo != null) {
-                WifiStrengthSetActivity.this.wifi24On = wifiAdvanceInfo.stateInfo.status24 == WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex();
-                WifiStrengthSetActivity.this.wifi50On = wifiAdvanceInfo.stateInfo.status50 == WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex();
+            if (wifiAdvanceInfo.wifiStateInfo != null) {
+                WifiStrengthSetActivity.this.wifi24On = wifiAdvanceInfo.wifiStateInfo.wifiStatus2g == WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex();
+                WifiStrengthSetActivity.this.wifi50On = wifiAdvanceInfo.wifiStateInfo.wifiStatus5g == WifiAdvanceInfo.WifiStateInfo.WorkStatusEnum.OPEN.getIndex();
             }
         }).flatMap(wifiAdvanceInfo -> io.reactivex.Observable.create((ObservableOnSubscribe<WifiAdvanceInfo>) emitter -> {
             wifiAdvanceBL.getRadioInfo(gwCommVersion, gwSn, new EspsErrCallback<WifiAdvanceInfo.WifiRadioInfo>() {
@@ -479,8 +479,8 @@ public class WifiStrengthSetActivity extends BaseRouterActivity {
         WifiSetUiCapability wifiSetUiCapability = wifiSetUiCapService.getWifiSetUiCapability(gwSn);
         llPower24.setVisibility(wifiSetUiCapability.advanceWifi ? View.VISIBLE : View.GONE);
         llPower50.setVisibility(wifiSetUiCapability.advanceWifi5g ? View.VISIBLE : View.GONE);
-        updateWifiPower24(wifiSetUiCapability.advanceWifi, wifiAdvanceInfo.radioInfo.power24);
-        updateWifiPower50(wifiSetUiCapability.advanceWifi5g, wifiAdvanceInfo.radioInfo.power50);
+        updateWifiPower24(wifiSetUiCapability.advanceWifi, wifiAdvanceInfo.radioInfo.radioCtrl2g);
+        updateWifiPower50(wifiSetUiCapability.advanceWifi5g, wifiAdvanceInfo.radioInfo.radioCtrl5g);
     }
 
     /**
