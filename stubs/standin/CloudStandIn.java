@@ -1347,15 +1347,7 @@ public class CloudStandIn extends Dispatcher {
     private JsonElement accessUsers(String path, String method, JsonObject params) {
         JsonObject account = signedIn(params);
         if (path.equals("/api/device/brand")) {
-            JsonArray brands = new JsonArray();
-            for (Map<String, JsonObject> reports : accessUsers.values()) {
-                for (JsonObject report : reports.values()) {
-                    if (report.has("brand") && !brands.contains(report.get("brand"))) {
-                        brands.add(report.get("brand"));
-                    }
-                }
-            }
-            return brands;
+            return brandTypes(Integer.valueOf(2).equals(StandIns.integer(params, "queryType")) ? "type" : "brand");
         }
         String gwSn = StandIns.string(params, "gwSn");
         router(account, gwSn);
@@ -1381,6 +1373,22 @@ public class CloudStandIn extends Dispatcher {
             list.add(report);
         }
         return list;
+    }
+
+    /** The device brands (queryType 1) or types (2) the cloud offers: its own names, then those reported for access users. */
+    private JsonArray brandTypes(String field) {
+        JsonArray names = new JsonArray();
+        for (String name : field.equals("type") ? new String[] {"Phone", "Computer", "Tablet", "TV"} : new String[] {"H3C", "Other brand"}) {
+            names.add(name);
+        }
+        for (Map<String, JsonObject> reports : accessUsers.values()) {
+            for (JsonObject report : reports.values()) {
+                if (report.has(field) && !names.contains(report.get(field))) {
+                    names.add(report.get(field));
+                }
+            }
+        }
+        return names;
     }
 
     // ----------------------------------------------------------------

@@ -124,6 +124,41 @@ public class RouterStandIn extends Dispatcher {
         setting(1411, "{checkStatus:0,itemNum:0,itemStatus:[]}"); // no fault check run yet
         setting(1096, "{wifiStatus:1,wifiStatus5G:1,wifiName:'H3C_Guest',wifiName5G:'H3C_Guest_5G',password:'',"
                 + "activeDuration:0,leftDuration:0}"); // guest Wi-Fi off
+        simpleSettings();
+    }
+
+    /**
+     * Wi-Fi on in both bands at full power, its Wi-Fi 5 spare network off, Wi-Fi 6 off, new users let in
+     * (block list mode), its LAN address, and one neighbour's phone it has blocked (intrusion guard).
+     */
+    private void simpleSettings() {
+        setting(1001, "{wifiStatusCtrl:2,wifi5GStatusCtrl:2}");
+        setting(1005, "{radioCtrl:1,radioCtrl5G:1,channelCtrl:0,channelCtrl5G:0,hideStatus:1,hideStatus5G:1}");
+        setting(1069, "{backWifiEn:0,list:[{radioType:'2.4G',ssidName:'H3C_Home_Wi-Fi5',passwd:'homewifi1'},"
+                + "{radioType:'5G',ssidName:'H3C_Home_5G_Wi-Fi5',passwd:'homewifi1'}]}");
+        setting(1099, "{uiwifi6Kep:0}");
+        setting(1046, "{power:'black'}");
+        setting(1067, "{ipAddress:'192.168.2.1',subnetMask:'255.255.255.0'}"); // only kept, never reached
+        setting(1066, "{blackListMaxNum:8,listMaxNum:16,mothproofList:[{userName:'Unknown phone',"
+                + "userMac:'AA:BB:CC:00:00:09',attackNum:3,isBlackList:1}]}");
+    }
+
+    /** A device taken off (or put on) the intrusion guard's block list (type 1066): its entry changes; null for any other request. */
+    private JsonObject mothproofChange(JsonObject command) {
+        JsonObject kept = appliances.get("1066/1");
+        JsonObject changes = StandIns.object(command, "attributeStatus");
+        if (!Integer.valueOf(1066).equals(StandIns.integer(command, "eleType")) || "get".equals(StandIns.string(command, "cmdType"))
+                || changes == null || !changes.has("mothproofList")) {
+            return null;
+        }
+        for (JsonElement change : changes.getAsJsonArray("mothproofList")) {
+            for (JsonElement entry : kept.getAsJsonObject("attributeStatus").getAsJsonArray("mothproofList")) {
+                if (StandIns.string(entry.getAsJsonObject(), "userMac").equals(StandIns.string(change.getAsJsonObject(), "userMac"))) {
+                    entry.getAsJsonObject().add("isBlackList", change.getAsJsonObject().get("isBlackList"));
+                }
+            }
+        }
+        return kept;
     }
 
     /** The fault check: the router looks at its own Internet link and firmware, and keeps what it found. */
@@ -259,9 +294,10 @@ public class RouterStandIn extends Dispatcher {
         // Wi-Fi, light and sleep timers, night light, smart bandwidth, block lists (01); coloured
         // light timer, port state, log, intrusion guard, LAN settings (02)
         // UU game boost (01) and its switch (02); the new 2.4G Wi-Fi optimization (02)
-        route.addProperty("RouteCapability01", 1 << 29 | 0x60f397);
-        route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9 | 1 << 15 | 1 << 22);
-        route.addProperty("RouteCapability03", 1 << 2 | 1 << 16); // guest Wi-Fi (67), the fault check (81)
+        route.addProperty("RouteCapability01", 1 << 29 | 0x60f397 | 1 << 3 | 1 << 5); // 2.4G/5G Wi-Fi strength (4, 6)
+        route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9 | 1 << 15 | 1 << 22
+                | 1 << 30); // Wi-Fi 5 spare network (63)
+        route.addProperty("RouteCapability03", 1 << 2 | 1 << 16 | 1 << 3 | 1 << 7); // guest Wi-Fi (67), the fault check (81), new users (68), Wi-Fi 6 (72)
         info.add("gwRouteCapability", route);
         return info;
     }
@@ -500,6 +536,7 @@ public class RouterStandIn extends Dispatcher {
                 entity.addProperty("portNum", 1); // the router's own settings, as the setup guide sends them
             }
             JsonObject node = meshNode(entity);
+            node = node != null ? node : mothproofChange(entity);
             JsonObject written = node != null ? node : write(entity, request);
             if (kind.equals("deviceJoin")) {
                 joined.add(StandIns.integer(written, "eleType") + "/" + StandIns.integer(written, "portNum"));
