@@ -6,17 +6,14 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.router.mvp.ui.network.activity.DeviceNetworkActivity;
 import com.h3c.magic.router.mvp.ui.system.activity.DeviceMothproofActivity;
 import com.h3c.magic.router.mvp.ui.system.activity.LANSetActivity;
 import com.h3c.magic.router.mvp.ui.whiteblack.activity.NewUserModeSetActivity;
-import com.h3c.magic.router.mvp.ui.wifiset.view.SelectItemWifi;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -88,19 +85,5 @@ public class RouterNetworkMoreTest extends RouterPageTestCase {
 
     private static String text(FragmentActivity page, int id) {
         return ((EditText) page.findViewById(id)).getText().toString();
-    }
-
-    private static com.kyleduo.switchbutton.SwitchButton switchOf(FragmentActivity page, int id) {
-        return ((SelectItemWifi) page.findViewById(id)).getSwitchButton();
-    }
-
-    /** Goes on past the page's confirmation dialog. */
-    private static void confirm(FragmentActivity page) throws Exception {
-        settle();
-        for (Fragment shown : page.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof YesOrNoDialog2 && shown.getView() != null) {
-                shown.getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
-            }
-        }
     }
 }

@@ -40,4 +40,15 @@ public abstract class RouterPageTestCase extends LoginTestCase {
         settle();
         await(() -> page.getSupportFragmentManager().getFragments().stream().noneMatch(shown -> shown instanceof WaitDialog));
     }
+
+    /** Waits for the page's confirmation dialog and goes on. */
+    protected static void confirm(FragmentActivity page) throws Exception {
+        dialog(page, com.h3c.magic.commonres.dialog.YesOrNoDialog2.class).getView()
+                .findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
+    }
+
+    /** The switch of the Wi-Fi style item with this id. */
+    protected static com.kyleduo.switchbutton.SwitchButton switchOf(Activity page, int id) {
+        return ((com.h3c.magic.router.mvp.ui.wifiset.view.SelectItemWifi) page.findViewById(id)).getSwitchButton();
+    }
 }

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.router.mvp.ui.ledset.activity.LedSetActivity;
 import com.h3c.magic.router.mvp.ui.system.activity.DeviceMaintainActivity;
 import com.h3c.magic.router.mvp.ui.system.activity.DeviceUpdateActivity;
@@ -87,9 +85,5 @@ public class RouterSystemTest extends RouterPageTestCase {
 
     private static Postcard route(String path) {
         return ARouter.getInstance().build(path).withString("gwSn", standIns.router.sn);
-    }
-
-    private static void confirm(FragmentActivity page) throws Exception {
-        dialog(page, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
     }
 }

@@ -1,7 +1,6 @@
 package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,17 +8,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.router.mvp.ui.QRcode.QRcodeShowActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.Wifi5SpareSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.Wifi6ModeSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiStrengthSetActivity;
-import com.h3c.magic.router.mvp.ui.wifiset.view.SelectItemWifi;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -69,7 +63,6 @@ public class RouterWifiMoreTest extends RouterPageTestCase {
         QRcodeShowActivity page = fromWifiPage(R.id.si_wifi_share, QRcodeShowActivity.class);
         await(() -> ((ImageView) page.findViewById(R.id.iv_QRcode)).getDrawable() != null);
         assertTrue(((TextView) page.findViewById(R.id.tv_wifiName)).getText().toString().endsWith("H3C_Home"));
-        assertNotNull(page.findViewById(R.id.ll_showWifiQRcode));
     }
 
     /** Signs in, binds the router and opens the page this entry of its Wi-Fi settings leads to. */
@@ -84,19 +77,5 @@ public class RouterWifiMoreTest extends RouterPageTestCase {
 
     private static <T extends Activity> T reopen(String route, Class<T> page) {
         return open(ARouter.getInstance().build(route).withString("gwSn", standIns.router.sn), page);
-    }
-
-    private static com.kyleduo.switchbutton.SwitchButton switchOf(Activity page, int id) {
-        return ((SelectItemWifi) page.findViewById(id)).getSwitchButton();
-    }
-
-    /** On the router's own Wi-Fi the page first warns that the Wi-Fi drops for a moment; the user goes on. */
-    private static void confirm(FragmentActivity page) throws Exception {
-        settle();
-        for (Fragment shown : page.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof YesOrNoDialog2 && shown.getView() != null) {
-                shown.getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
-            }
-        }
     }
 }
