@@ -76,9 +76,18 @@ public class WifiAdvanceInfo {
     /**
      * On/off state of each band: WorkStatusEnum indices.
      */
-    public static class WifiStateInfo {
+    public static class WifiStateInfo implements Cloneable {
         public int wifiStatus2g;
         public int wifiStatus5g;
+
+        @Override
+        public WifiStateInfo clone() {
+            try {
+                return (WifiStateInfo) super.clone();
+            } catch (CloneNotSupportedException e) {
+                throw new AssertionError(e);
+            }
+        }
 
         public enum WorkStatusEnum {
             CLOSE(1),
