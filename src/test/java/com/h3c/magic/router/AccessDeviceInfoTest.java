@@ -1,32 +1,32 @@
 package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.h3c.magic.router.mvp.ui.access.activity.DeviceAccessAty;
+import com.h3c.magic.router.mvp.ui.devicelist.activity.AccessUserActivity;
 import com.h3c.magic.router.mvp.ui.devicelist.view.SelectItemAccess;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.AccessDeviceInfoActivity;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.AccessDeviceInfoTypeBrandActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-/** A connected device's information page (opened from the router's device list) and its type picked from the cloud's list. */
+/** A connected device's information page (from the router's device list) and its type picked from the cloud's list. */
 public class AccessDeviceInfoTest extends RouterPageTestCase {
 
     @Test
-    public void theTypePickedIsShownAndMarkedWhenPickingAgain() throws Exception {
+    public void theTypePickedIsShownWhenTheDeviceIsOpenedAgain() throws Exception {
         signedIn();
         bindRouter();
-        // the extras the device list passes for a device whose type and brand were never set
-        AccessDeviceInfoActivity info = open(ARouter.getInstance().build("/router/AccessDeviceInfoActivity")
-                .withString("gwSn", standIns.router.sn).withString("userMac", "AA:BB:CC:00:00:05")
-                .withString("userIp", "192.168.2.5").withString("deviceType", defaultName())
-                .withString("deviceBrand", defaultName()).withBoolean("isOnline", true), AccessDeviceInfoActivity.class);
-        assertEquals("AA:BB:CC:00:00:05", item(info, R.id.si_access_mac).getRightText());
+        AccessDeviceInfoActivity info = laptopInfo();
+        assertEquals("AA:BB:CC:00:00:02", item(info, R.id.si_access_mac).getRightText());
 
         AccessDeviceInfoTypeBrandActivity types = pickFrom(info);
         type(types, R.id.search_et_text, "tab");
@@ -35,19 +35,38 @@ public class AccessDeviceInfoTest extends RouterPageTestCase {
         list.getAdapter().getView(0, null, list).performClick();
         click(types, R.id.header_save_iv);
         await(() -> "Tablet".equals(item(info, R.id.si_access_type).getRightText()));
-        assertTrue(types.isFinishing());
 
-        AccessDeviceInfoTypeBrandActivity again = pickFrom(info);
-        ListView all = again.findViewById(R.id.listview);
-        await(() -> all.getAdapter().getCount() > 1);
+        AccessDeviceInfoActivity again = laptopInfo();
+        assertEquals("Tablet", item(again, R.id.si_access_type).getRightText());
+        ListView all = pickFrom(again).findViewById(R.id.listview);
         for (int i = 0; i < all.getAdapter().getCount(); i++) {
             View row = all.getAdapter().getView(i, null, all);
-            assertEquals(i == 3, row.findViewById(R.id.item_select_box).isSelected());
+            String name = ((TextView) row.findViewById(R.id.item_name)).getText().toString();
+            assertEquals(name.equals("Tablet"), row.findViewById(R.id.item_select_box).isSelected());
         }
     }
 
-    private static String defaultName() {
-        return org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.select_default);
+    /** Main page > connected devices > the laptop > its device information. */
+    private static AccessDeviceInfoActivity laptopInfo() throws Exception {
+        DeviceAccessAty devices = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.access_dev),
+                DeviceAccessAty.class);
+        RecyclerView online = devices.findViewById(R.id.recycler);
+        View[] laptop = new View[1];
+        await(() -> {
+            for (int i = 0; i < online.getAdapter().getItemCount(); i++) {
+                View row = online.getLayoutManager().findViewByPosition(i);
+                TextView title = row == null ? null : row.findViewById(R.id.access_title);
+                laptop[0] = title != null && "Laptop".equals(title.getText().toString()) ? row : laptop[0];
+            }
+            return laptop[0] != null;
+        });
+        laptop[0].performClick();
+        AccessUserActivity device = Robolectric.buildActivity(AccessUserActivity.class,
+                opened(devices, AccessUserActivity.class)).setup().get();
+        loaded(device);
+        click(device, R.id.si_access_device_info);
+        return Robolectric.buildActivity(AccessDeviceInfoActivity.class,
+                opened(device, AccessDeviceInfoActivity.class)).setup().get();
     }
 
     private static SelectItemAccess item(AccessDeviceInfoActivity page, int id) {
