@@ -96,6 +96,9 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/LANSetActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.system.activity.LANSetActivity.class, "/router/lansetactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/DeviceMothproofActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.system.activity.DeviceMothproofActivity.class, "/router/devicemothproofactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/QRcodeShowActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.QRcode.QRcodeShowActivity.class, "/router/qrcodeshowactivity", "router", null, -1, Integer.MIN_VALUE));
+    // timing: the router's timers (older and newer list)
+    atlas.put("/router/TiminsSetActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.timing.activity.TimingSetActivity.class, "/router/timinssetactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/TimingSetNewActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.timing.activity.TimingSetNewActivity.class, "/router/timingsetnewactivity", "router", null, -1, Integer.MIN_VALUE));
     // access: connected devices, a mesh router's users
     atlas.put("/router/DeviceAccessAty", RouteMeta.build(RouteType.ACTIVITY, DeviceAccessAty.class, "/router/deviceaccessaty", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/MeshRouterAccessUsersAty", RouteMeta.build(RouteType.ACTIVITY, MeshRouterAccessUsersAty.class, "/router/meshrouteraccessusersaty", "router", null, -1, Integer.MIN_VALUE));
