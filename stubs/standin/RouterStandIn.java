@@ -79,6 +79,8 @@ public class RouterStandIn extends Dispatcher {
     private int nextGroupId = 1;
     /** gwFactoryCfg: 1 while the router waits for its first setup, 2 once the setup guide has set its Wi-Fi. */
     private int factoryCfg = 2;
+    /** The setup guide it asks for: 3 (capability 60), 4 (73: it tells how it is online); 0: the first ones (5: any router of API version 4). */
+    private int guideGeneration;
     /** gwCommVersion, the version of the router's API: above 3 the app sends it the ESPS timer requests. */
     private int commVersion = 1;
     private boolean usersPerMeshRouter;
@@ -164,6 +166,11 @@ public class RouterStandIn extends Dispatcher {
         setting(GUIDE_WIFI, "{lanIp:'" + StandIns.HOST + "',dualBandFlag:2,wifiName:'H3C_Home',wifiPassword:'',"
                 + "adminPswSyncFlag:1,adminPassword:''}");
         setting(GUIDE_DEFAULT_MODE, "{netplayMode:2}");
+        wanLine("dhcp", true);
+        // for the setup wizard of an ESPS router (generation 5): no LAN/WAN address clash, its Wi-Fi
+        espsValues.put("wizard/conflictcheck", StandIns.PARSER.parse("{conflict:'false',curIp:'" + StandIns.HOST
+                + "',curMask:'255.255.255.0'}"));
+        espsValues.put("esps.wifi/ssid", StandIns.PARSER.parse("{ssid:'H3C_Home',ssid5g:'H3C_Home_5G'}"));
         setting(REPEATER, "{repeaterStatus:0,wifiList:[]}");
         setting(1045, "{power:'on',runMode:'auto',wanBandWidth:[{operType:2,rx:90,tx:9}]}"); // smart bandwidth, 100M line
         setting(1004, "{curSysVersion:'" + version + "',bestSysVersion:'V100R002',versionStatus:2,"
@@ -381,6 +388,36 @@ public class RouterStandIn extends Dispatcher {
     /** The router as it leaves the factory: not set up, so the app opens its setup guide for it. */
     public synchronized void notSetUp() {
         factoryCfg = 1;
+        resetSettings();
+    }
+
+    /** Reset to factory settings: the router's own settings as they came. */
+    private void resetSettings() {
+        appliances.keySet().removeIf(key -> Integer.parseInt(key.split("/")[0]) >= 1000);
+        factorySettings();
+    }
+
+    /**
+     * What it finds on its WAN line, as the setup guides ask (1100; the ESPS wizard's mode check): "dhcp", "pppoe"
+     * or "unlink" (no cable), and whether the line's DHCP server gave it an address.
+     */
+    public synchronized void wanLine(String mode, boolean addressed) {
+        setting(1100, "{uiOnlineType:" + (mode.equals("dhcp") ? 2 : mode.equals("pppoe") ? 3 : 1) + "}");
+        espsValues.put("wizard/modecheck", StandIns.PARSER.parse("{checkCode:'" + (addressed ? "success" : "fail")
+                + "',workMode:'" + mode + "'}"));
+    }
+
+    /** Not set up, asking for the setup guide of this generation (3 or 4; 5 with API version 4). */
+    public synchronized void notSetUp(int generation) {
+        notSetUp();
+        guideGeneration = generation;
+    }
+
+    /** Set up, asking for the first guides again, API version 1: as the tests found it. */
+    public synchronized void setUp() {
+        factoryCfg = 2;
+        guideGeneration = 0;
+        commVersion = 1;
     }
 
     public synchronized boolean isSetUp() {
@@ -426,10 +463,12 @@ public class RouterStandIn extends Dispatcher {
         route.addProperty("RouteCapability01", 1 << 29 | 0x60f397 | 1 << 3 | 1 << 5 // and 2.4G/5G advanced Wi-Fi (4, 6)
                 | 1 << 18); // 19: a device's Internet access set
         route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9 | 1 << 15 | 1 << 22
-                | 1 << 30); // Wi-Fi 5 spare network (63)
+                | 1 << 30 // Wi-Fi 5 spare network (63)
+                | (guideGeneration == 3 ? 1 << 27 : 0));
         route.addProperty("RouteCapability03", 1 << 2 | 1 << 16 | 1 // guest Wi-Fi (67), the fault check (81), Wi-Fi modes and bandwidths (65)
                 | 1 << 3 | 1 << 7 // new-device access (68), Wi-Fi 6 (72)
-                | (usersPerMeshRouter ? 1 << 11 : 0)); // each mesh router's users (76)
+                | (usersPerMeshRouter ? 1 << 11 : 0) // each mesh router's users (76)
+                | (guideGeneration == 4 ? 1 << 8 : 0));
         info.add("gwRouteCapability", route);
         return info;
     }
@@ -657,9 +696,7 @@ public class RouterStandIn extends Dispatcher {
             answer.add("appliances", appliancesOf(request));
             answer.addProperty("endIndex", answer.getAsJsonArray("appliances").size());
         } else if (kind.equals("ctrl") && Integer.valueOf(1102).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
-            // reset to factory settings: the router's own settings as they came
-            appliances.keySet().removeIf(key -> Integer.parseInt(key.split("/")[0]) >= 1000);
-            factorySettings();
+            resetSettings();
         } else if (kind.equals("ctrl") && Integer.valueOf(1103).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
             return changeAdminPassword(StandIns.object(StandIns.object(request, "command"), "attributeStatus"));
         } else if (kind.equals("ctrl") && Integer.valueOf(ACCESS_CONTROL).equals(StandIns.integer(StandIns.object(request, "command"), "eleType"))) {
