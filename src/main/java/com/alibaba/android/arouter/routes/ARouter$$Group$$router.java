@@ -121,5 +121,10 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/WifiAdvanceSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiAdvanceSetActivity.class, "/router/wifiadvancesetactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/WifiBandwidthSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiBandwidthSetActivity.class, "/router/wifibandwidthsetactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/MeshNodeSignalAty", RouteMeta.build(RouteType.ACTIVITY, MeshNodeSignalAty.class, "/router/meshnodesignalaty", "router", null, -1, Integer.MIN_VALUE));
+    // misc: domestic game boost, network check, access points
+    atlas.put("/router/ChinaGboostActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.gboost.activity.ChinaGboostActivity.class, "/router/chinagboostactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/ExaminationActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.examination.activity.ExaminationActivity.class, "/router/examinationactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/ApManagerListActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.apmanager.activity.ApManagerListActivity.class, "/router/apmanagerlistactivity", "router", null, -1, Integer.MIN_VALUE));
+    atlas.put("/router/ApManagerSetInfoActivity", RouteMeta.build(RouteType.ACTIVITY, com.h3c.magic.router.mvp.ui.apmanager.activity.ApManagerSetInfoActivity.class, "/router/apmanagersetinfoactivity", "router", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -103,7 +103,7 @@ public class ApManagerSetInfoPresenter extends BasePresenter<ApManagerSetInfoCon
                                 // setters later read.
                                 ApManagerSetInfoPresenter.this.apInfo = apInfo;
                                 if (apInfo.getWifiPower() == 4) {//值为 4 时按弱信号处理
-                                    ApManagerSetInfoPresenter.this.apInfo.setWifi5GStatus2(RouterAPInfo.powerTypeEnum.WEAK.getIndex());
+                                    ApManagerSetInfoPresenter.this.apInfo.setWifiPower(RouterAPInfo.powerTypeEnum.WEAK.getIndex());
                                 }
                                 // The local apInfo is the same object as the field, so this also
                                 // changes the cached copy.
@@ -304,7 +304,7 @@ public class ApManagerSetInfoPresenter extends BasePresenter<ApManagerSetInfoCon
                         new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                             @Override
                             public void onNext(@NonNull EmptyBean bean) {
-                                apInfo.setWifi5GStatus2(option1);
+                                apInfo.setWifiPower(option1);
                                 apInfo.setWifiStatus(option2);
                                 apInfo.setWifi5GStatus(option3);
                                 apInfo.setApCount(option4);

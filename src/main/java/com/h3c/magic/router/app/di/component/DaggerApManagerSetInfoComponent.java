@@ -79,7 +79,7 @@ public final class DaggerApManagerSetInfoComponent implements ApManagerSetInfoCo
     this.apManagerSetInfoModelProvider = DoubleCheck.provider(ApManagerSetInfoModel_Factory.create(repositoryManagerProvider, provideGwSnProvider, provideApSnProvider, APManagerBL_Factory.getInstance()));
     this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
     this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
-    this.apManagerSetInfoPresenterProvider = DoubleCheck.provider(ApManagerSetInfoPresenter_Factory.create(apManagerSetInfoModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+    this.apManagerSetInfoPresenterProvider = DoubleCheck.provider(ApManagerSetInfoPresenter_Factory.create((Provider) apManagerSetInfoModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
     this.provideLoadingDialogProvider = DoubleCheck.provider(ApManagerSetInfoModule_ProvideLoadingDialogFactory.create(viewProvider));
   }
 

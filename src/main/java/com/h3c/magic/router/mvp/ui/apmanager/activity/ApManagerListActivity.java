@@ -93,7 +93,7 @@ public class ApManagerListActivity extends BaseActivity<ApManagerListPresenter> 
         super.onStart();
         // Runs on every start, including each return from another screen, not only the first
         // launch.
-        mPresenter.k();
+        mPresenter.loadApList();
     }
 
     @Override
@@ -116,8 +116,8 @@ public class ApManagerListActivity extends BaseActivity<ApManagerListPresenter> 
         }
         gwSn = getIntent().getStringExtra("gwSn");
         DaggerApManagerListComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
