@@ -193,6 +193,39 @@ public class RouterStandIn extends Dispatcher {
         timerSettings();
         connectedDevices();
         wifiAdvancedSettings();
+        simpleSettings();
+    }
+
+    /**
+     * Its Wi-Fi 5 spare network off, Wi-Fi 6 off, new users let in (block list mode), its LAN address, and one
+     * neighbour's phone it has blocked (intrusion guard).
+     */
+    private void simpleSettings() {
+        setting(1069, "{backWifiEn:0,list:[{radioType:'2.4G',ssidName:'H3C_Home_Wi-Fi5',passwd:'homewifi1'},"
+                + "{radioType:'5G',ssidName:'H3C_Home_5G_Wi-Fi5',passwd:'homewifi1'}]}");
+        setting(1099, "{uiwifi6Kep:0}");
+        setting(1046, "{power:'black'}");
+        setting(1067, "{ipAddress:'192.168.2.1',subnetMask:'255.255.255.0'}"); // only kept, never reached
+        setting(1066, "{blackListMaxNum:8,listMaxNum:16,mothproofList:[{userName:'Unknown phone',"
+                + "userMac:'AA:BB:CC:00:00:09',attackNum:3,isBlackList:1}]}");
+    }
+
+    /** A device taken off (or put on) the intrusion guard's block list (type 1066): its entry changes; null for any other request. */
+    private JsonObject mothproofChange(JsonObject command) {
+        JsonObject kept = appliances.get("1066/1");
+        JsonObject changes = StandIns.object(command, "attributeStatus");
+        if (!Integer.valueOf(1066).equals(StandIns.integer(command, "eleType")) || "get".equals(StandIns.string(command, "cmdType"))
+                || changes == null || !changes.has("mothproofList")) {
+            return null;
+        }
+        for (JsonElement change : changes.getAsJsonArray("mothproofList")) {
+            for (JsonElement entry : kept.getAsJsonObject("attributeStatus").getAsJsonArray("mothproofList")) {
+                if (StandIns.string(entry.getAsJsonObject(), "userMac").equals(StandIns.string(change.getAsJsonObject(), "userMac"))) {
+                    entry.getAsJsonObject().add("isBlackList", change.getAsJsonObject().get("isBlackList"));
+                }
+            }
+        }
+        return kept;
     }
 
     /** Advanced Wi-Fi as it comes: both bands on and shown, full power, automatic channels; modes and bandwidths. */
@@ -444,8 +477,10 @@ public class RouterStandIn extends Dispatcher {
                 | 1 << 18 // 19: a device's Internet access set
                 | (meshCapable ? 1 << 28 : 0)); // a mesh of routers (29)
         route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9 | 1 << 15 | 1 << 22
+                | 1 << 30 // Wi-Fi 5 spare network (63)
                 | (guideGeneration == 3 ? 1 << 27 : 0));
         route.addProperty("RouteCapability03", 1 << 2 | 1 << 16 | 1 // guest Wi-Fi (67), the fault check (81), Wi-Fi modes and bandwidths (65)
+                | 1 << 3 | 1 << 7 // new-device access (68), Wi-Fi 6 (72)
                 | 1 << 14 // access points (79)
                 | (usersPerMeshRouter ? 1 << 11 : 0) // each mesh router's users (76)
                 | (guideGeneration == 4 ? 1 << 8 : 0));
@@ -699,6 +734,7 @@ public class RouterStandIn extends Dispatcher {
                 entity.addProperty("portNum", 1); // the router's own settings, as the setup guide sends them
             }
             JsonObject node = meshNode(entity);
+            node = node != null ? node : mothproofChange(entity);
             JsonObject written = node != null ? node : write(entity, request);
             if (kind.equals("deviceJoin")) {
                 joined.add(StandIns.integer(written, "eleType") + "/" + StandIns.integer(written, "portNum"));
