@@ -70,6 +70,8 @@ public class GuideTest extends LoginTestCase {
         }
         pppoe.performClick();
         await(() -> guide.findViewById(R.id.ed_pppoe_name) != null);
+        // the button comes on once the router's PPPoE settings have arrived
+        await(() -> guide.findViewById(R.id.guide_btn_next).isEnabled());
 
         click(guide, R.id.guide_btn_next);
         awaitToast(guide.getString(R.string.pppoe_account_nonull));
