@@ -86,6 +86,8 @@ public class RouterStandIn extends Dispatcher {
     private int commVersion = 1;
     private boolean usersPerMeshRouter;
     private boolean meshCapable;
+    /** When the setup wizard's config came (0: none since it was last made not set up). */
+    private long configSent;
 
     interface PushReceiver {
         void push(String gwSn, String message);
@@ -401,6 +403,7 @@ public class RouterStandIn extends Dispatcher {
     /** The router as it leaves the factory: not set up, so the app opens its setup guide for it. */
     public synchronized void notSetUp() {
         factoryCfg = 1;
+        configSent = 0;
         resetSettings();
     }
 
@@ -631,8 +634,11 @@ public class RouterStandIn extends Dispatcher {
     }
 
     private synchronized JsonObject wizard(String step, String body) {
+        if (step.equals("progress")) {
+            return espsResult(0, wizardProgress());
+        }
         if (step.equals("getsupport") || step.equals("modecheck") || step.equals("conflictcheck")
-                || step.equals("progress") || step.equals("getNetworkStatus")) {
+                || step.equals("getNetworkStatus")) {
             return espsResult(0, espsOrEmpty("wizard/" + step));
         }
         if (step.equals("getssidname")) {
@@ -640,6 +646,7 @@ public class RouterStandIn extends Dispatcher {
         }
         if (step.equals("config")) {
             espsValues.put("wizard/config", StandIns.PARSER.parse(body));
+            configSent = System.currentTimeMillis();
             return espsResult(0, new JsonObject());
         }
         if (step.equals("networkSetup")) {
@@ -659,6 +666,40 @@ public class RouterStandIn extends Dispatcher {
             return neighbours;
         }
         return espsResult(StandIns.ESPS_METHOD_NOT_FOUND, null);
+    }
+
+    /**
+     * How far the wizard's config has been applied: a percentage while the router takes it (a second), then
+     * "success" once its WAN, LAN, Wi-Fi and admin password are the config's and it counts as set up.
+     */
+    private JsonObject wizardProgress() {
+        JsonObject progress = new JsonObject();
+        long taken = System.currentTimeMillis() - configSent;
+        if (configSent == 0 || taken < 1000) {
+            progress.addProperty("progress", String.valueOf(configSent == 0 ? 0 : taken / 10));
+            return progress;
+        }
+        if (espsValues.containsKey("wizard/config")) {
+            JsonObject config = espsValues.remove("wizard/config").getAsJsonObject();
+            JsonObject wireless = StandIns.object(config, "wirelessConfig");
+            espsValues.put("esps.wan/", StandIns.merged(espsValues.get("esps.wan/"), StandIns.object(config, "wanConfig")));
+            espsValues.put("esps.lan/", StandIns.merged(espsValues.get("esps.lan/"), StandIns.object(config, "lanConfig")));
+            JsonObject ssid = new JsonObject();
+            ssid.add("ssid", wireless.get("ssid"));
+            ssid.add("ssid5g", wireless.get("ssid5g"));
+            ssid.add("key", wireless.get("key"));
+            espsValues.put("esps.wifi/ssid", StandIns.merged(espsValues.get("esps.wifi/ssid"), ssid));
+            JsonObject dualBand = new JsonObject();
+            dualBand.add("dualbandsync", wireless.get("dualBandSync"));
+            espsValues.put("esps.wifi.dualbandsync/", dualBand);
+            String admin = StandIns.string(config, "devPassword");
+            if (admin != null && !admin.isEmpty()) {
+                adminPassword = admin;
+            }
+            factoryCfg = 2;
+        }
+        progress.addProperty("progress", "success");
+        return progress;
     }
 
     private JsonElement espsOrEmpty(String key) {

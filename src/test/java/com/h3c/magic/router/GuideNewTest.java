@@ -1,6 +1,7 @@
 package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -15,10 +16,12 @@ import com.h3c.magic.router.mvp.ui.guide.v4.activity.OperatorsPhoneActivity;
 import com.h3c.magic.router.mvp.ui.guide.v4.activity.V4GuideActivity;
 import com.h3c.magic.router.mvp.ui.guide.v5.DhCpCheckFailActivity;
 import com.h3c.magic.router.mvp.ui.guide.v5.V5GuideActivity;
+import com.h3c.magic.router.mvp.ui.guide.view.GuideWifiSuccessDialog;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The newer setup guides: the router that is not set up, picked on the discovery page, opens the guide of the generation it asks for. */
 public class GuideNewTest extends LoginTestCase {
@@ -55,14 +58,25 @@ public class GuideNewTest extends LoginTestCase {
                 && "H3C_Home".equals(((EditText) guide.findViewById(R.id.ed_wifi_name)).getText().toString()));
     }
 
-    /** Generation 5 (an ESPS router) asks the router's wizard the same: DHCP, on to the Wi-Fi step with its Wi-Fi. */
+    /**
+     * Generation 5 (an ESPS router) asks the router's wizard the same: DHCP, on to the Wi-Fi step with its Wi-Fi; the
+     * router applies the Wi-Fi and admin password sent and reports its progress to the end: set up, the guide done.
+     */
     @Test
-    public void generation5ChecksTheLine() throws Exception {
+    public void generation5SetsUpTheRouter() throws Exception {
         standIns.router.commVersion(4);
         standIns.router.notSetUp();
         V5GuideActivity guide = next(null, V5GuideActivity.class);
         await(() -> guide.findViewById(R.id.ed_wifi_name) != null
                 && "H3C_Home".equals(((EditText) guide.findViewById(R.id.ed_wifi_name)).getText().toString()));
+        GuideTest.setWifi(guide);
+        await(() -> ShadowDialog.getLatestDialog() instanceof GuideWifiSuccessDialog);
+        assertTrue(standIns.router.isSetUp());
+        assertEquals("admin12345", standIns.router.adminPassword());
+        // the guide opened again finds the router's Wi-Fi as it set it
+        V5GuideActivity again = Robolectric.buildActivity(V5GuideActivity.class, guide.getIntent()).setup().get();
+        await(() -> again.findViewById(R.id.ed_wifi_name) != null
+                && "Home".equals(((EditText) again.findViewById(R.id.ed_wifi_name)).getText().toString()));
     }
 
     /** Generation 4 with no cable in the WAN port: the cable check, which offers to call the Internet providers. */
