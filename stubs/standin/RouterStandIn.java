@@ -86,6 +86,7 @@ public class RouterStandIn extends Dispatcher {
     private int commVersion = 1;
     private boolean usersPerMeshRouter;
     private boolean meshCapable;
+    private boolean gradesChannels;
     /** When the setup wizard's config came (0: none since it was last made not set up). */
     private long configSent;
 
@@ -148,6 +149,32 @@ public class RouterStandIn extends Dispatcher {
         return espsResult(0, null);
     }
 
+    /**
+     * Its game boosters (esps.acc): the list, or the status set of those named; the UU switch (esps.uu) is its UU
+     * booster's status.
+     */
+    private JsonObject boosters(boolean uu, String method, JsonElement param) {
+        JsonObject kept = espsValues.get("esps.acc/").getAsJsonObject();
+        JsonArray changes = new JsonArray();
+        if (method.equals("set") && uu) {
+            JsonObject change = param.getAsJsonObject().deepCopy();
+            change.addProperty("boosterName", "UU");
+            changes.add(change);
+        } else if (method.equals("set")) {
+            changes = param.getAsJsonObject().getAsJsonArray("list");
+        }
+        JsonObject uuBooster = null;
+        for (JsonElement booster : kept.getAsJsonArray("list")) {
+            for (JsonElement change : changes) {
+                if (booster.getAsJsonObject().get("boosterName").equals(change.getAsJsonObject().get("boosterName"))) {
+                    booster.getAsJsonObject().add("status", change.getAsJsonObject().get("status"));
+                }
+            }
+            uuBooster = "UU".equals(StandIns.string(booster.getAsJsonObject(), "boosterName")) ? booster.getAsJsonObject() : uuBooster;
+        }
+        return espsResult(0, method.equals("set") ? null : uu ? uuBooster : kept);
+    }
+
     /** The settings a router holds before anyone sets them (older API: type 1010 etc. on port 1). */
     private void factorySettings() {
         setting(1010, "{ledMode:2}"); // lights on
@@ -180,13 +207,15 @@ public class RouterStandIn extends Dispatcher {
         setting(1004, "{curSysVersion:'" + version + "',bestSysVersion:'V100R002',versionStatus:2,"
                 + "versionNotes:'Steadier Wi-Fi'}"); // the firmware it offers
         setting(1064, "{uuStatus:1}"); // UU game boost off
+        espsValues.put("esps.acc/", StandIns.PARSER.parse("{list:[{boosterName:'UU',status:'disable'},"
+                + "{boosterName:'Fanyou',status:'disable'}]}")); // the game boosters of the ESPS API: both off
         setting(1408, "{apNumber:1,apGroupList:[{apSn:'219801A0000000000001',apName:'Hall AP',apStatus:1,apType:1,"
                 + "deviceType:'AP1',apIp:'10.0.0.2',apMac:'00:0F:E2:00:00:10',currentVersion:'V100R001',portStatus:'1000M full',"
                 + "wifiStatus:2,wifiPower:1,wifiChannel:0,wifi5GStatus:2,wifi5GPower:1,wifi5GChannel:0,wifi5GBandWidth:80,"
                 + "ledState:2,apSearch:2,apReset:2}]}"); // one access point, online, its Wi-Fi on, light on
         setting(1060, "{gameListVer:'1',gameSpeedUpMaxNum:2,gameList:[{id:1,gameName:'Kart racing',gameSpeedUp:1},"
                 + "{id:2,gameName:'Chess',gameSpeedUp:1},{id:3,gameName:'Football',gameSpeedUp:1}]}"); // domestic game boost: two games at most, none boosted
-        setting(1057, "{wifiChannel:6,wifiEnvQuality:1,wifiInterferenceSrc:4}"); // a crowded Wi-Fi channel
+        channel24(6); // a crowded Wi-Fi channel
         setting(1409, "{itemNum:4,itemMessage:[{item:0,describe:'Device'},{item:1,describe:'Internet'},"
                 + "{item:2,describe:'Access points'},{item:3,describe:'Firmware'}]}"); // what the fault check looks at
         setting(1411, "{checkStatus:0,itemNum:0,itemStatus:[]}"); // no fault check run yet
@@ -210,6 +239,38 @@ public class RouterStandIn extends Dispatcher {
         setting(1067, "{ipAddress:'192.168.2.1',subnetMask:'255.255.255.0'}"); // only kept, never reached
         setting(1066, "{blackListMaxNum:8,listMaxNum:16,mothproofList:[{userName:'Unknown phone',"
                 + "userMac:'AA:BB:CC:00:00:09',attackNum:3,isBlackList:1}]}");
+    }
+
+    /** The channels of the 2.4G networks it hears around it. */
+    private static final int[] NEIGHBOUR_CHANNELS = {1, 1, 4, 6, 6, 8, 13, 13};
+
+    /** How clear a 2.4G channel is (0-100): each network heard less than 5 channels from it takes (5 - distance) x 6 off. */
+    private static int channelScore(int channel) {
+        int score = 100;
+        for (int neighbour : NEIGHBOUR_CHANNELS) {
+            score -= Math.max(0, 5 - Math.abs(channel - neighbour)) * 6;
+        }
+        return Math.max(0, score);
+    }
+
+    /**
+     * Its 2.4G Wi-Fi on this channel: the environment there (1057: grade 1 poor, 2 fair, 3 good; the networks that
+     * overlap it) and every channel's score and grade as it measures them (1068).
+     */
+    private void channel24(int current) {
+        int overlapping = 0;
+        for (int neighbour : NEIGHBOUR_CHANNELS) {
+            overlapping += Math.abs(current - neighbour) < 5 ? 1 : 0;
+        }
+        JsonArray channels = new JsonArray();
+        for (int channel = 1; channel <= 13; channel++) {
+            int score = channelScore(channel);
+            channels.add(StandIns.PARSER.parse("{channel:" + channel + ",evaluationScore:" + score + ",wifiEnvQuality:"
+                    + (score >= 50 ? 3 : score >= 25 ? 2 : 1) + "}"));
+        }
+        setting(1068, "{wifiChannel:" + current + ",list:" + channels + "}");
+        setting(1057, "{wifiChannel:" + current + ",wifiEnvQuality:" + channels.get(current - 1).getAsJsonObject()
+                .get("wifiEnvQuality") + ",wifiInterferenceSrc:" + overlapping + "}");
     }
 
     /** A device taken off (or put on) the intrusion guard's block list (type 1066): its entry changes; null for any other request. */
@@ -310,6 +371,11 @@ public class RouterStandIn extends Dispatcher {
     /** Whether the router says it makes a mesh with other routers (capability 29); off as it leaves the factory. */
     public synchronized void meshCapable(boolean on) {
         meshCapable = on;
+    }
+
+    /** Whether the router says it grades its 2.4G channels (capability 64); off as it leaves the factory. */
+    public synchronized void gradesChannels(boolean on) {
+        gradesChannels = on;
     }
 
     /** The fault check: the router looks at its own Internet link and firmware, and keeps what it found. */
@@ -481,11 +547,13 @@ public class RouterStandIn extends Dispatcher {
                 | (meshCapable ? 1 << 28 : 0)); // a mesh of routers (29)
         route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9 | 1 << 15 | 1 << 22
                 | 1 << 30 // Wi-Fi 5 spare network (63)
+                | (gradesChannels ? 1 << 31 : 0) // each 2.4G channel's quality (64)
                 | (guideGeneration == 3 ? 1 << 27 : 0));
         route.addProperty("RouteCapability03", 1 << 2 | 1 << 16 | 1 // guest Wi-Fi (67), the fault check (81), Wi-Fi modes and bandwidths (65)
                 | 1 << 3 | 1 << 7 // new-device access (68), Wi-Fi 6 (72)
                 | 1 << 14 // access points (79)
                 | (usersPerMeshRouter ? 1 << 11 : 0) // each mesh router's users (76)
+                | (commVersion > 3 ? 1 << 23 : 0) // of API version 4: its list of game boosters (88)
                 | (guideGeneration == 4 ? 1 << 8 : 0));
         info.add("gwRouteCapability", route);
         return info;
@@ -592,6 +660,9 @@ public class RouterStandIn extends Dispatcher {
         String list = object + "/list";
         if (object.equals("esps.wifi.timer")) {
             return wifiTimers(method, param);
+        }
+        if (object.equals("esps.acc") || object.equals("esps.uu")) {
+            return boosters(object.equals("esps.uu"), method, param);
         }
         if ("esps.system".equals(object) && "changepasswd".equals(method)) {
             JsonObject change = param.getAsJsonObject();
@@ -787,8 +858,12 @@ public class RouterStandIn extends Dispatcher {
                 detect();
             }
             if (Integer.valueOf(1104).equals(StandIns.integer(written, "eleType"))) {
-                // Wi-Fi optimization: the router moves to the quietest channel
-                setting(1057, "{wifiChannel:11,wifiEnvQuality:3,wifiInterferenceSrc:0}");
+                // Wi-Fi optimization: the router moves to the clearest channel
+                int clearest = 1;
+                for (int channel = 2; channel <= 13; channel++) {
+                    clearest = channelScore(channel) > channelScore(clearest) ? channel : clearest;
+                }
+                channel24(clearest);
             }
             for (Map.Entry<String, JsonElement> field : written.entrySet()) {
                 answer.add(field.getKey(), field.getValue());

@@ -1,16 +1,22 @@
 package com.h3c.magic.router;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.router.mvp.ui.gboost.activity.GboostActivity;
+import com.h3c.magic.router.mvp.ui.gboost.activity.GboostListActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.view.SelectItemWifi;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Game boost's UU switch, against the router stand-in. */
+/** Game boost's UU switch and a newer router's list of boosters, against the router stand-in. */
 public class GameBoostTest extends RouterPageTestCase {
 
     @Test
@@ -33,5 +39,34 @@ public class GameBoostTest extends RouterPageTestCase {
         uuAgain.getSwitchButton().setChecked(false);
         awaitToast(again.getString(R.string.current_repeater_not_support));
         assertTrue(uuAgain.getSwitchButton().isChecked());
+    }
+
+    /** A router of API version 4 lists its game boosters: one switched on is on when the list opens again. */
+    @Test
+    public void aBoosterSwitchedOnInTheListStaysOn() throws Exception {
+        standIns.router.commVersion(4);
+        try {
+            signedIn();
+            bindRouter();
+            String tool = RuntimeEnvironment.getApplication().getString(R.string.game_boost);
+            GboostListActivity page = fromMainPage(tool, GboostListActivity.class);
+            RecyclerView list = page.findViewById(R.id.rv_gboost_list);
+            await(() -> list.getAdapter().getItemCount() == 3);
+            SelectItemWifi fanyou = row(list, 2).findViewById(R.id.si_gboost);
+            assertEquals("Fanyou", ((TextView) fanyou.findViewById(R.id.si_title)).getText().toString());
+            assertFalse(fanyou.getSwitchButton().isChecked());
+            fanyou.getSwitchButton().setChecked(true);
+            awaitToast(page.getString(R.string.booster_switch_open_success));
+
+            GboostListActivity again = fromMainPage(tool, GboostListActivity.class);
+            RecyclerView listAgain = again.findViewById(R.id.rv_gboost_list);
+            await(() -> listAgain.getAdapter().getItemCount() == 3);
+            SelectItemWifi uu = row(listAgain, 1).findViewById(R.id.si_gboost);
+            assertEquals("UU", ((TextView) uu.findViewById(R.id.si_title)).getText().toString());
+            assertFalse(uu.getSwitchButton().isChecked());
+            assertTrue(((SelectItemWifi) row(listAgain, 2).findViewById(R.id.si_gboost)).getSwitchButton().isChecked());
+        } finally {
+            standIns.router.commVersion(1);
+        }
     }
 }

@@ -8,13 +8,22 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
+import com.h3c.magic.router.mvp.ui.optimization.activity.ChannelOptimizationActivity;
 import com.h3c.magic.router.mvp.ui.optimization.activity.OptimizationActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Wi-Fi optimization, opened from the router's main page, against the router stand-in. */
 public class OptimizationTest extends RouterPageTestCase {
+
+    /** The router back on the channel it came with (its factory settings). */
+    @After
+    public void factorySettings() {
+        standIns.router.notSetUp();
+        standIns.router.setUp();
+    }
 
     @Test
     public void theOptimizedChannelShowsWhenThePageOpensAgainAndASecondRunIsRefused() throws Exception {
@@ -46,5 +55,34 @@ public class OptimizationTest extends RouterPageTestCase {
         TextView channelAgain = again.findViewById(R.id.tv_status_chain);
         await(() -> "11".equals(channelAgain.getText().toString()));
         assertEquals(View.GONE, again.findViewById(R.id.ll_optimization_suggest).getVisibility());
+    }
+
+    /** A router that grades its channels: the main page opens the channel page, poor on its channel, good after the optimization. */
+    @Test
+    public void theChannelIsGradedBetterAfterTheOptimization() throws Exception {
+        standIns.router.gradesChannels(true);
+        try {
+            signedIn();
+            bindRouter();
+            DeviceMainPageAty main = open(ARouter.getInstance().build("/router/DeviceMainPageActivity")
+                    .withString("gwSn", standIns.router.sn), DeviceMainPageAty.class);
+            click(main, R.id.dev_rocket_ll);
+            ChannelOptimizationActivity page = Robolectric.buildActivity(ChannelOptimizationActivity.class,
+                    opened(main, ChannelOptimizationActivity.class)).setup().get();
+            TextView grade = page.findViewById(R.id.channel_grade_status);
+            TextView start = page.findViewById(R.id.tv_start);
+            await(() -> page.getString(R.string.grade_bad).equals(grade.getText().toString()) && start.isEnabled());
+
+            start.performClick();
+            confirm(page);
+            // the page asks for the channels' quality again 8 seconds after the router takes the request
+            for (int second = 0; second < 7; second++) {
+                settle();
+            }
+            await(() -> page.getString(R.string.grade_good).equals(grade.getText().toString()));
+            assertEquals(page.getString(R.string.optimization_success), start.getText().toString());
+        } finally {
+            standIns.router.gradesChannels(false);
+        }
     }
 }
