@@ -1,7 +1,10 @@
 package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +17,10 @@ import com.h3c.magic.router.mvp.ui.optimization.activity.OptimizationActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
 
 /** Wi-Fi optimization, opened from the router's main page, against the router stand-in. */
 public class OptimizationTest extends RouterPageTestCase {
@@ -66,12 +73,18 @@ public class OptimizationTest extends RouterPageTestCase {
             bindRouter();
             DeviceMainPageAty main = open(ARouter.getInstance().build("/router/DeviceMainPageActivity")
                     .withString("gwSn", standIns.router.sn), DeviceMainPageAty.class);
+            // Robolectric runs frames as fast as it can, each moving the clock on, so the page's 10-second scan could
+            // end before the router answers (the page then takes the answer for the optimized one): until the answer,
+            // the clock goes on slower than real time
+            ShadowChoreographer.setPaused(true);
             click(main, R.id.dev_rocket_ll);
             ChannelOptimizationActivity page = Robolectric.buildActivity(ChannelOptimizationActivity.class,
                     opened(main, ChannelOptimizationActivity.class)).setup().get();
             TextView grade = page.findViewById(R.id.channel_grade_status);
             TextView start = page.findViewById(R.id.tv_start);
-            await(() -> page.getString(R.string.grade_bad).equals(grade.getText().toString()) && start.isEnabled());
+            awaitSlowly(() -> page.getString(R.string.grade_bad).equals(grade.getText().toString()) && start.isEnabled());
+            ShadowChoreographer.setPaused(false);
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
 
             start.performClick();
             confirm(page);
@@ -82,7 +95,18 @@ public class OptimizationTest extends RouterPageTestCase {
             await(() -> page.getString(R.string.grade_good).equals(grade.getText().toString()));
             assertEquals(page.getString(R.string.optimization_success), start.getText().toString());
         } finally {
+            ShadowChoreographer.setPaused(false);
             standIns.router.gradesChannels(false);
+        }
+    }
+
+    /** Waits as await does, the clock going on 10 ms every 20 ms. */
+    private static void awaitSlowly(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(20);
         }
     }
 }
