@@ -47,6 +47,8 @@ public class CloudStandIn extends Dispatcher {
     static final int RET_ILLEGAL_REQUEST = 10004;
     static final int RET_PARAM_ERROR = 20001;
     static final int RET_AUTHCODE_ERROR = 20004;
+    static final int RET_PLUGIN_KEY_LOST = 20111;
+    static final int RET_PLUGIN_NOT_SUPPORTED = 20112;
     static final int RET_DOORKEYID_NOT_EXIST = 20213;
     static final int RET_DOORUSER_EXIST = 20207;
     static final int RET_DOORUSER_NOT_EXIST = 20209;
@@ -103,6 +105,9 @@ public class CloudStandIn extends Dispatcher {
     private long privacyPolicyTime;
     /** Suggestions sent from the app (form fields userName, feedback, appType, returnVisit). */
     private final JsonArray suggestions = new JsonArray();
+    /** The plug-ins the service offers (code -> page title) and the key it hands out for each, made when first asked for. */
+    private static final Map<String, String> PLUGINS = java.util.Collections.singletonMap("uuNetEase", "UU game boost");
+    private final Map<String, String> pluginKeys = new HashMap<String, String>();
     private int nextId = 1;
 
     CloudStandIn(HeldCertificate certificate) {
@@ -289,6 +294,9 @@ public class CloudStandIn extends Dispatcher {
                         : response.setBody(new Buffer().write(file));
             }
         }
+        if (url.encodedPath().equals("/smarthomeback/api/app/plugin/key")) {
+            return pluginKey(request.getMethod(), url.queryParameter("pluginCode"));
+        }
         JsonObject params = StandIns.object(request.getBody().clone().readUtf8());
         for (String name : url.queryParameterNames()) {
             params.addProperty(name, url.queryParameter(name));
@@ -383,11 +391,53 @@ public class CloudStandIn extends Dispatcher {
                 }
             }
             return ok(new JsonObject());
+        } else if (path.endsWith("/authorization/account/exist")) {
+            signedIn(params);
+            // how many ways the account of that phone signs in: none without one (only the phone here)
+            JsonObject exist = new JsonObject();
+            exist.addProperty("bindTypeNum", accounts.containsKey(StandIns.string(params, "account")) ? 1 : 0);
+            return ok(exist);
+        } else if (path.endsWith("/user/modifyPhone")) {
+            JsonObject account = signedIn(params);
+            String phone = StandIns.string(params, "phone");
+            if (phone == null || accounts.containsKey(phone)) {
+                throw new Refused(phone == null ? RET_PARAM_ERROR : RET_USER_EXIST);
+            }
+            changePhone(account, phone);
+            return ok(new JsonObject());
+        } else if (path.endsWith("/user/merge")) {
+            // the account of that phone goes into this one, which takes the phone; its routers come along
+            JsonObject account = signedIn(params);
+            JsonObject other = account(StandIns.string(params, "account"));
+            if (other == account) {
+                throw new Refused(RET_PARAM_ERROR);
+            }
+            for (JsonObject binding : bound(other).values()) {
+                binding.add("userId", account.get("userId"));
+                bound(account).put(binding.get("gwSn").getAsString(), binding);
+            }
+            String phone = other.get("phone").getAsString();
+            accounts.remove(phone);
+            tokens.values().remove(phone);
+            bindings.remove(phone);
+            changePhone(account, phone);
+            return ok(new JsonObject());
+        } else if (path.endsWith("/user/downloadUserInfo")) {
+            JsonObject account = signedIn(params);
+            if (StandIns.string(params, "mail") == null) {
+                throw new Refused(RET_PARAM_ERROR);
+            }
+            // the account's information goes to that address
+            account.add("userInfoMail", params.get("mail"));
+            return ok(new JsonObject());
+        } else if (path.equals("/smarthomeback/api/app/plugin/authorize")) {
+            return ok(authorizePlugin(signedIn(params), params));
         } else if (path.endsWith("/authorization/magic/appListNew")) {
             JsonObject phone = new JsonObject();
             phone.addProperty("appType", "local");
             phone.addProperty("bind", true);
             phone.add("unionId", signedIn(params).get("phone"));
+            phone.add("desc", phone.get("unionId"));
             JsonArray list = new JsonArray();
             list.add(phone);
             return ok(list);
@@ -578,9 +628,33 @@ public class CloudStandIn extends Dispatcher {
         account.addProperty("userId", String.valueOf(id));
         account.addProperty("userSystemId", "sys" + id);
         account.addProperty("uid", UUID.randomUUID().toString());
-        account.addProperty("name", phone);
+        account.addProperty("name", first(params, "userName", "mobileNo", "mobile"));
         accounts.put(phone, account);
         return login(account, StandIns.string(params, "devUuid"));
+    }
+
+    /** The account signs in with a new phone from now on; what the service keeps under its phone goes along. */
+    private void changePhone(JsonObject account, String phone) {
+        String old = account.get("phone").getAsString();
+        account.addProperty("phone", phone);
+        accounts.put(phone, accounts.remove(old));
+        move(bindings, old, phone);
+        move(systemMessages, old, phone);
+        move(repairs, old, phone);
+        for (Map.Entry<String, String> token : tokens.entrySet()) {
+            token.setValue(token.getValue().equals(old) ? phone : token.getValue());
+        }
+        for (String key : new ArrayList<String>(funcOrders.keySet())) {
+            if (key.startsWith(old + "/")) {
+                funcOrders.put(phone + key.substring(old.length()), funcOrders.remove(key));
+            }
+        }
+    }
+
+    private static <T> void move(Map<String, T> kept, String from, String to) {
+        if (kept.containsKey(from)) {
+            kept.put(to, kept.remove(from));
+        }
     }
 
     private static String first(JsonObject params, String... names) {
@@ -648,6 +722,38 @@ public class CloudStandIn extends Dispatcher {
             }
         }
         return null;
+    }
+
+    // ---------------------------------------------------------------- plug-ins
+
+    /** A plug-in's key file, the same for every app (none for a plug-in the service does not offer). */
+    private synchronized MockResponse pluginKey(String method, String pluginCode) {
+        if (!PLUGINS.containsKey(pluginCode)) {
+            return new MockResponse().setResponseCode(404);
+        }
+        if (!pluginKeys.containsKey(pluginCode)) {
+            pluginKeys.put(pluginCode, UUID.randomUUID().toString().replace("-", ""));
+        }
+        byte[] key = pluginKeys.get(pluginCode).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        MockResponse response = new MockResponse().setHeader("Content-Type", "application/octet-stream");
+        return "HEAD".equals(method) ? response.setHeader("Content-Length", key.length) : response.setBody(new Buffer().write(key));
+    }
+
+    /** A plug-in's sign-in for a bound router, with the MD5 of the key handed out: the address of the plug-in's page. */
+    private JsonObject authorizePlugin(JsonObject account, JsonObject params) {
+        String pluginCode = StandIns.string(params, "pluginCode");
+        if (!PLUGINS.containsKey(pluginCode)) {
+            throw new Refused(RET_PLUGIN_NOT_SUPPORTED);
+        }
+        String key = pluginKeys.get(pluginCode);
+        if (key == null || !StandIns.md5(key).equalsIgnoreCase(String.valueOf(StandIns.string(params, "key")))) {
+            throw new Refused(RET_PLUGIN_KEY_LOST);
+        }
+        router(account, StandIns.string(params, "gwSn"));
+        String page = "<html><head><title>" + PLUGINS.get(pluginCode) + "</title></head><body></body></html>";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("url", serve("/plugin/" + pluginCode + ".html", page.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        return answer;
     }
 
     // ---------------------------------------------------------------- warranty and exchanges
@@ -1021,17 +1127,28 @@ public class CloudStandIn extends Dispatcher {
         for (WebSocket socket : pushSockets) {
             socket.send(push.toString());
         }
-        Integer forwardType = StandIns.integer(StandIns.object(message), "forwardType");
+        JsonObject event = StandIns.object(message);
+        Integer forwardType = StandIns.integer(event, "forwardType");
         if (forwardType == null || forwardType != 7 && forwardType != 8 && forwardType != 11) {
             return;
         }
+        // the message's text, in plain words: which devices, and what happened
+        StringBuilder names = new StringBuilder();
+        JsonArray appliances = event.get("appliances") != null && event.get("appliances").isJsonArray()
+                ? event.getAsJsonArray("appliances") : new JsonArray();
+        for (JsonElement appliance : appliances) {
+            String name = first(appliance.getAsJsonObject(), "eleName", "name");
+            names.append(names.length() == 0 ? "" : ", ").append(name != null ? name : "A device");
+        }
+        String content = (names.length() == 0 ? "A device" : names) + (forwardType == 7 ? " joined the router"
+                : forwardType == 8 ? " left the router" : " raised an alarm");
         synchronized (this) {
             JsonObject deviceMessage = new JsonObject();
             deviceMessage.addProperty("gwSn", gwSn);
             deviceMessage.addProperty("msgId", String.valueOf(nextId++));
             deviceMessage.addProperty("msgType", forwardType);
             deviceMessage.addProperty("msgTime", now());
-            deviceMessage.addProperty("content", message);
+            deviceMessage.addProperty("content", content);
             deviceMessage.addProperty("status", 0);
             list(deviceMessages, gwSn).add(deviceMessage);
         }
@@ -1181,24 +1298,16 @@ public class CloudStandIn extends Dispatcher {
             if (!bound(account).containsKey(gwSn)) {
                 throw new Refused(RET_NOT_BOUND);
             }
-            if (!doorlocks.containsKey(gwSn)) {
-                lock = new JsonObject();
-                lock.addProperty("gwSn", gwSn);
-                lock.add("users", new JsonArray());
-                lock.add("tempPwds", new JsonArray());
-                lock.add("keyNames", new JsonObject());
-                doorlocks.put(gwSn, lock);
-            }
-            lock = doorlocks.get(gwSn);
+            lock = lock(gwSn);
         } else {
             lock = lockWithTempPwd(StandIns.string(params, "passwdId"));
         }
         JsonArray users = lock.getAsJsonArray("users");
         JsonArray tempPwds = lock.getAsJsonArray("tempPwds");
         if (call.equals("getLockInfo")) {
-            JsonObject devInfo = new JsonObject();
+            // what the lock reported of itself when it registered (product, firmware and MCU versions...)
+            JsonObject devInfo = lock.has("devInfo") ? lock.getAsJsonObject("devInfo").deepCopy() : new JsonObject();
             devInfo.add("sn", lock.get("gwSn"));
-            devInfo.add("productName", lock.get("lockName"));
             JsonArray keys = new JsonArray();
             for (String keyId : keyIds(users)) {
                 JsonObject key = new JsonObject();
@@ -1218,7 +1327,7 @@ public class CloudStandIn extends Dispatcher {
             info.add("lockStatus", status);
             return info;
         } else if (call.equals("modifyName")) {
-            lock.add("lockName", params.get("lockName"));
+            bound(account).get(gwSn).add("gwName", params.get("lockName"));
         } else if (call.equals("getLockUserList")) {
             return users;
         } else if (call.equals("addLockUser")) {
@@ -1286,18 +1395,38 @@ public class CloudStandIn extends Dispatcher {
         return new JsonObject();
     }
 
-    /** A door lock registers with a certificate token: it is bound to the account the token was given to. */
-    synchronized void registerLock(String certToken, String sn) {
+    /**
+     * A door lock registers with a certificate token and what it reports of itself (devInfo, its product series
+     * and number): it is bound to the account the token was given to.
+     */
+    synchronized void registerLock(String certToken, JsonObject report) {
         JsonObject account = certTokens.remove(certToken);
-        if (account != null) {
+        String sn = StandIns.string(StandIns.object(report, "devInfo"), "sn");
+        if (account != null && sn != null) {
             JsonObject binding = new JsonObject();
             binding.addProperty("gwSn", sn);
             binding.addProperty("gwName", "Door lock");
+            binding.add("gwPdtSeriesNumber", report.get("gwPdtSeriesNumber"));
+            binding.add("gwPdtNumber", report.get("gwPdtNumber"));
             binding.add("userId", account.get("userId"));
             binding.addProperty("role", 1);
             binding.addProperty("lastOptTime", now());
             bound(account).put(sn, binding);
+            lock(sn).add("devInfo", report.get("devInfo"));
         }
+    }
+
+    /** The lock (or router) of this serial number, with no users, passwords or key names at first. */
+    private JsonObject lock(String gwSn) {
+        if (!doorlocks.containsKey(gwSn)) {
+            JsonObject lock = new JsonObject();
+            lock.addProperty("gwSn", gwSn);
+            lock.add("users", new JsonArray());
+            lock.add("tempPwds", new JsonArray());
+            lock.add("keyNames", new JsonObject());
+            doorlocks.put(gwSn, lock);
+        }
+        return doorlocks.get(gwSn);
     }
 
     /** The keys of a lock: those its users hold ("keyIds", comma separated). */

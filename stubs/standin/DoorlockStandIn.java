@@ -1,8 +1,9 @@
 // Stand-in for a Wi-Fi door lock in pairing mode (a device, not rebuilt), on loopback: it hears the
 // phone's AirKiss packets, then tells the phone it is there (its serial number, sent again and again to
 // the phone's door-lock port, the setting doorlockAnswerPort), takes the cloud address and certificate
-// token the phone answers with, and registers at the cloud stand-in, which binds it to the account the
-// token was given to.
+// token the phone answers with, and registers at the cloud stand-in with what it is (a Wi-Fi door lock:
+// product series 30, number 1, its firmware and MCU versions), which binds it to the account the token was
+// given to.
 package standin;
 
 import com.google.gson.JsonElement;
@@ -23,6 +24,10 @@ public class DoorlockStandIn {
     static final String PHONE_PORT = "19667";
     /** AirKiss packets heard before the lock is on the Wi-Fi (the sync sequence and more). */
     private static final int PACKETS_TO_JOIN = 100;
+    /** The lock's product name, firmware version and MCU version, as it reports them when it registers. */
+    public static final String PRODUCT = "Wi-Fi door lock";
+    public static final String FIRMWARE = "V1.0.12";
+    public static final String MCU = "V2.3";
 
     private final CloudStandIn cloud;
     private DatagramSocket socket;
@@ -112,7 +117,16 @@ public class DoorlockStandIn {
             packetsHeard = 0;
         }
         if (serial != null && token != null) {
-            cloud.registerLock(token.getAsString(), serial);
+            JsonObject devInfo = new JsonObject();
+            devInfo.addProperty("sn", serial);
+            devInfo.addProperty("productName", PRODUCT);
+            devInfo.addProperty("ver", FIRMWARE);
+            devInfo.addProperty("mcuVer", MCU);
+            JsonObject report = new JsonObject();
+            report.add("devInfo", devInfo);
+            report.addProperty("gwPdtSeriesNumber", 30);
+            report.addProperty("gwPdtNumber", 1);
+            cloud.registerLock(token.getAsString(), report);
         }
     }
 }

@@ -38,7 +38,8 @@ import standin.StandIns;
  * dialogs over it, the newest toast, and their visible texts. -Dtap="text1,text2" taps the views with those texts, one
  * each time the app waits for the user; "[hint]=value" types into the field of that hint ("SMS"
  * as the value types the check code the cloud stand-in last sent by SMS to a number typed before),
- * "[ ]" ticks an unticked box, "#name" taps the view of that id (an image without text) and "/route"
+ * "[ ]" ticks an unticked box, "#name" taps the view of that id (an image without text), "#name=value" types
+ * into the field of that id (or the first one inside it) and "/route"
  * opens that route as a link would. Not a test: run it with -Dtest=StartApp.
  */
 public class StartApp extends AppTestCase {
@@ -163,10 +164,16 @@ public class StartApp extends AppTestCase {
             return true;
         }
         if (tap.startsWith("#")) {
-            View view = activity.findViewById(activity.getResources().getIdentifier(tap.substring(1), "id", activity.getPackageName()));
-            if (view != null) {
+            int equals = tap.indexOf('=');
+            String name = equals < 0 ? tap : tap.substring(0, equals);
+            View view = shown(activity.getWindow().getDecorView(),
+                    activity.getResources().getIdentifier(name.substring(1), "id", activity.getPackageName()));
+            if (view != null && equals < 0) {
                 System.out.println("-> tap " + tap);
                 view.performClick();
+            } else if (view != null) {
+                // a field without a hint, or the one inside a view of its own (a code's boxes, a password)
+                type(field(view), name, tap.substring(equals + 1));
             }
             return view != null;
         }
@@ -184,18 +191,45 @@ public class StartApp extends AppTestCase {
                 view.performClick();
                 return true;
             } else if (view != null) {
-                String value = tap.substring(split + 2);
-                for (int j = typed.size() - 1; j >= 0 && "SMS".equals(value); j--) {
-                    String code = standIns.cloud.sentCheckCode(typed.get(j));
-                    value = code != null ? code : value;
-                }
-                System.out.println("-> type \"" + value + "\" into \"" + text + "\"");
-                ((TextView) view).setText(value);
-                typed.add(value);
+                type((TextView) view, text, tap.substring(split + 2));
                 return true;
             }
         }
         return false;
+    }
+
+    private static EditText field(View view) {
+        for (int i = 0; !(view instanceof EditText) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof EditText ? (EditText) view : null;
+    }
+
+    private static void type(TextView field, String name, String value) {
+        for (int j = typed.size() - 1; j >= 0 && "SMS".equals(value); j--) {
+            String code = standIns.cloud.sentCheckCode(typed.get(j));
+            value = code != null ? code : value;
+        }
+        System.out.println("-> type \"" + value + "\" into \"" + name + "\"");
+        field.setText(value);
+        typed.add(value);
+    }
+
+    /** The shown view of this id (pages in tabs have views of the same ids). */
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE || view.getId() == id) {
+            return view.getVisibility() == View.VISIBLE ? view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {

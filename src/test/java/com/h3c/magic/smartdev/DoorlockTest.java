@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.commonres.dialog.EditorDialog;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.login.LoginTestCase;
@@ -30,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.DoorlockStandIn;
+
 /**
  * An added door lock: a user is added on its user page; a temporary password is made (a bad note refused),
  * listed, shared and deleted; its version is checked.
@@ -39,8 +41,8 @@ public class DoorlockTest extends LoginTestCase {
     @Test
     public void aUserIsAddedAndATemporaryPasswordMade() throws Exception {
         String lock = lockAdded();
-        DoorlockMainActivity main = lockPage(lock, "Front door");
-        assertEquals("Front door", ((TextView) main.findViewById(R.id.header_title)).getText().toString());
+        DoorlockMainActivity main = lockPage();
+        assertEquals("Door lock", ((TextView) main.findViewById(R.id.header_title)).getText().toString());
 
         click(main, R.id.tv_user_mgr);
         DoorlockUserMgrActivity users = Robolectric.buildActivity(DoorlockUserMgrActivity.class,
@@ -78,7 +80,8 @@ public class DoorlockTest extends LoginTestCase {
 
     @Test
     public void aTemporaryPasswordIsListedSharedAndDeletedAndTheVersionChecked() throws Exception {
-        DoorlockMainActivity main = lockPage(lockAdded(), "Back door");
+        lockAdded();
+        DoorlockMainActivity main = lockPage();
         settle(); // the lock's information (what it can do) has come
         click(main, R.id.tv_temp_pwd);
         DoorLockCreatPwdActivity create = Robolectric.buildActivity(DoorLockCreatPwdActivity.class,
@@ -106,10 +109,14 @@ public class DoorlockTest extends LoginTestCase {
         menu.getContentView().findViewById(R.id.menu_temp_pwd_list).performClick();
         DoorlockVersionActivity version = Robolectric.buildActivity(DoorlockVersionActivity.class,
                 opened(main, DoorlockVersionActivity.class)).setup().get();
+        // the versions the lock reported when it registered
+        assertEquals(DoorlockStandIn.FIRMWARE, ((TextView) version.findViewById(R.id.versionck_tv_version)).getText().toString());
+        assertEquals(DoorlockStandIn.MCU, ((TextView) version.findViewById(R.id.versionck_tv_mcuversion)).getText().toString());
         click(version, R.id.versionck_btn_check);
         YesOrNoDialog2 newest = dialog(version, YesOrNoDialog2.class);
         assertEquals(version.getString(R.string.is_newest_version),
                 ((TextView) newest.getView().findViewById(com.h3c.magic.commonres.R.id.dialog_title)).getText().toString());
+        assertEquals("", ((TextView) version.findViewById(R.id.versionck_tv_version_badge)).getText().toString());
     }
 
     /** A new account that has added a lock; the lock's serial number. */
@@ -120,9 +127,22 @@ public class DoorlockTest extends LoginTestCase {
         return lock;
     }
 
-    /** The lock's page, opened as the home page's lock item opens it. */
-    private static DoorlockMainActivity lockPage(String lock, String name) {
-        return open(ARouter.getInstance().build("/smartdev/DoorlockMainActivity").withString("gwSn", lock)
-                .withString("gwName", name), DoorlockMainActivity.class);
+    /** The lock's page, opened from its item (a lock, not a router) on the home page. */
+    private static DoorlockMainActivity lockPage() throws Exception {
+        MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        RecyclerView devices = home.findViewById(R.id.dev_recycler);
+        View[] lock = new View[1];
+        await(() -> {
+            for (int i = 0; i < devices.getChildCount() && lock[0] == null; i++) {
+                View item = devices.getChildAt(i);
+                TextView name = item.findViewById(R.id.item_name);
+                lock[0] = name != null && "Door lock".equals(name.getText().toString()) ? item : null;
+            }
+            return lock[0] != null;
+        });
+        lock[0].performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DoorlockMainActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(DoorlockMainActivity.class, intent).setup().get();
     }
 }

@@ -162,7 +162,7 @@ public class ComAuthority {
      * OkHttp's execute() blocks the calling thread until the response arrives.
      */
     private void downloadAuthority(final Context context) {
-        String downUrl = ServiceFactory.getUserService().getSessionToken("?platform=1&pluginCode=" + pluginCode);
+        String downUrl = ServiceFactory.getUserService().getSessionToken(pluginCode);
         OkHttpClient mOkHttpClient = ArmsUtils.obtainAppComponentFromContext(context).okHttpClient();
         Request request = new Request.Builder().url(downUrl).build();
         try {
