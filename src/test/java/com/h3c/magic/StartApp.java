@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandIns;
@@ -57,6 +58,8 @@ public class StartApp extends AppTestCase {
     public void start() throws Exception {
         List<String> taps = new ArrayList<>(Arrays.asList(System.getProperty("tap", "").split(",")));
         taps.remove("");
+        // the phone has room for what the app downloads (a plug-in's key, a newer app)
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 1000, 1000, 1000);
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         String shown = null;
         int waits = 0;

@@ -26,12 +26,14 @@ import com.h3c.magic.app.mvp.ui.activity.UserBindPhoneActivity;
 import com.h3c.magic.app.mvp.ui.activity.UserEditActivity;
 import com.h3c.magic.app.mvp.ui.dialog.AfterSaleDeviceChoiceDialog;
 import com.h3c.magic.app.mvp.ui.fragment.MyFragment;
+import com.h3c.magic.app.mvp.ui.view.SelectItemUserEdit;
 import com.h3c.magic.commonres.browse.LoadUrlActivity;
 import com.h3c.magic.commonres.dialog.EditorDialog;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonsdk.utils.FileUtil;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.RoomDeviceInfoService;
+import com.h3c.magic.commonservice.login.service.UserInfoService;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.login.mvp.ui.activity.CheckCodeActivity;
 import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
@@ -163,8 +165,9 @@ public class MeTabTest extends LoginTestCase {
     }
 
     @Test
-    public void aNewPhoneIsSentACheckCode() throws Exception {
+    public void aNewPhoneIsBoundWithItsCheckCodeAndTheAccountSignsInWithIt() throws Exception {
         String phone = signedIn();
+        String uid = standIns.cloud.accountField(phone, "uid");
         UserEditActivity account = accountPage(meTab());
         settle();
         click(account, R.id.si_useredit_phonebind);
@@ -174,11 +177,51 @@ public class MeTabTest extends LoginTestCase {
         click(page, R.id.next_btn);
         awaitToast("This is already your phone number");
         String newPhone = newPhone();
-        type(page, R.id.bind_et_phone, newPhone);
+        CheckCodeActivity check = checkCode(page, newPhone);
+        // the cloud has changed the account's phone: the account page shows the new one
+        TextView bound = ((SelectItemUserEdit) account.findViewById(R.id.si_useredit_phonebind)).getTvRightText();
+        await(() -> newPhone.equals(bound.getText().toString()));
+        assertTrue(page.isFinishing() && check.isFinishing());
+
+        // logged out, the account signs in with the new phone, no longer with the old one
+        click(account, R.id.si_useredit_signout);
+        dialog(account, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class,
+                opened(account, UserLoginActivity.class)).setup().get();
+        opened(signIn(login, newPhone, "secret1"), MainActivity2.class);
+        assertEquals(uid, standIns.cloud.accountField(newPhone, "uid"));
+        assertEquals(null, standIns.cloud.accountField(phone, "uid"));
+    }
+
+    @Test
+    public void thePhoneOfAnotherAccountMergesThatAccountIn() throws Exception {
+        String other = account("secret2");
+        String phone = signedIn();
+        UserEditActivity account = accountPage(meTab());
+        settle();
+        click(account, R.id.si_useredit_phonebind);
+        UserBindPhoneActivity page = Robolectric.buildActivity(UserBindPhoneActivity.class,
+                opened(account, UserBindPhoneActivity.class)).setup().get();
+        CheckCodeActivity check = checkCode(page, other);
+        YesOrNoDialog2 merge = dialog(check, YesOrNoDialog2.class);
+        assertEquals(check.getString(R.string.merge_account_by_phone_hint),
+                ((TextView) merge.getView().findViewById(com.h3c.magic.commonres.R.id.dialog_description)).getText().toString());
+        merge.getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
+        await(check::isFinishing);
+        // one account is left, this one, with the other's phone
+        assertEquals(null, standIns.cloud.accountField(phone, "uid"));
+        assertEquals(ARouter.getInstance().navigation(UserInfoService.class).getUserInfo().getUid(),
+                standIns.cloud.accountField(other, "uid"));
+    }
+
+    /** Asks for a check code for this phone on the bind page and types the one the cloud sent; the check code page. */
+    private static CheckCodeActivity checkCode(UserBindPhoneActivity page, String phone) throws Exception {
+        type(page, R.id.bind_et_phone, phone);
         click(page, R.id.next_btn);
-        Intent check = opened(page, CheckCodeActivity.class);
-        assertEquals(newPhone, check.getStringExtra("mobileNo"));
-        assertTrue(standIns.cloud.sentCheckCode(newPhone) != null);
+        CheckCodeActivity check = Robolectric.buildActivity(CheckCodeActivity.class,
+                opened(page, CheckCodeActivity.class)).setup().get();
+        type(check, R.id.login_vcet_input, standIns.cloud.sentCheckCode(phone));
+        return check;
     }
 
     @Test

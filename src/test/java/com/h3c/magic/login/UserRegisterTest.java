@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.h3c.magic.app.mvp.ui.fragment.MyFragment;
 import com.h3c.magic.commonservice.login.bean.UserInfo;
 import com.h3c.magic.commonservice.login.service.UserInfoService;
 import com.h3c.magic.login.mvp.ui.activity.UserRegister2Activity;
@@ -51,5 +55,13 @@ public class UserRegisterTest extends LoginTestCase {
         UserInfo user = ARouter.getInstance().navigation(UserInfoService.class).getUserInfo();
         assertTrue(user.isLoginSucess());
         assertEquals(phone, user.getUserPhone());
+
+        // the nickname given is the account's name: the Me page shows it
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        click(main, R.id.bottom_my_ll);
+        await(() -> {
+            Fragment me = main.getSupportFragmentManager().findFragmentByTag(MyFragment.class.getName());
+            return me != null && "Tester".equals(((TextView) me.getView().findViewById(R.id.my_user_name)).getText().toString());
+        });
     }
 }

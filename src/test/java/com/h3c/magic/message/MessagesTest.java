@@ -76,13 +76,15 @@ public class MessagesTest extends LoginTestCase {
 
         page.findViewById(R.id.message_ll_devtitle).performClick();
         RecyclerView devices = page.findViewById(R.id.rv_message_devfrag);
+        // the router's newest message, in words the cloud made from what the router pushed
+        assertEquals("Lamp joined the router", ((TextView) row(devices, 0).findViewById(R.id.si_hint)).getText().toString());
         row(devices, 0).findViewById(R.id.si_layoutRoot).performClick();
         next = shadowOf(page).getNextStartedActivity();
         DeviceMessageActivity device = Robolectric.buildActivity(DeviceMessageActivity.class, next).setup().get();
         RecyclerView messages = device.findViewById(R.id.rv_message_devfrag);
         // the router's messages, newest first under the day's heading
         TextView lamp = row(messages, 1).findViewById(R.id.item_tv_message);
-        assertTrue(lamp.getText().toString(), lamp.getText().toString().contains("Lamp"));
+        assertEquals("Lamp joined the router", lamp.getText().toString());
         // read once shown: the home page's message button shows no unread mark
         assertEquals(0, unread().getWarnMsgCount());
     }

@@ -1,6 +1,7 @@
 package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,11 +13,17 @@ import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.router.mvp.ui.aboutmagic.activity.AboutActivity;
+import com.h3c.magic.router.mvp.ui.aboutmagic.activity.UserInfoCollectActivity;
+import com.h3c.magic.router.mvp.ui.aboutmagic.activity.UserInfoDetailActivity;
+import com.h3c.magic.router.mvp.ui.aboutmagic.activity.UserInfoDownloadActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The About page, opened from the Me page: its update row tells of a newer app at the cloud and offers it. */
+/**
+ * The About page, opened from the Me page: its update row tells of a newer app at the cloud and offers it; the
+ * personal information collected is shown and sent by e-mail.
+ */
 public class AboutTest extends LoginTestCase {
 
     @Test
@@ -40,6 +47,35 @@ public class AboutTest extends LoginTestCase {
         YesOrNoDialog2 offer = dialog(about, YesOrNoDialog2.class);
         assertEquals(about.getString(R.string.find_new_version),
                 ((TextView) offer.getView().findViewById(R.id.dialog_title)).getText().toString());
+    }
+
+    @Test
+    public void myInformationIsSentToTheAddressGiven() throws Exception {
+        String phone = signedIn();
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        click(main, com.h3c.android.h3cmagic.R.id.bottom_my_ll);
+        RecyclerView functions = main.findViewById(com.h3c.android.h3cmagic.R.id.more_func_rv);
+        rowWithText(functions, main.getString(com.h3c.android.h3cmagic.R.string.about_magic)).performClick();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, opened(main, AboutActivity.class)).setup().get();
+        rowWithText(about.findViewById(R.id.router_rv_about_content), about.getString(R.string.router_about_user_info_list)).performClick();
+        UserInfoCollectActivity collected = Robolectric.buildActivity(UserInfoCollectActivity.class,
+                opened(about, UserInfoCollectActivity.class)).setup().get();
+
+        // what the service keeps: labelled, the app version row leads to About
+        click(collected, R.id.user_info_service);
+        UserInfoDetailActivity service = Robolectric.buildActivity(UserInfoDetailActivity.class,
+                opened(collected, UserInfoDetailActivity.class)).setup().get();
+        assertTrue(service.findViewById(R.id.user_auth_info_version).isShown());
+        assertEquals(service.getString(R.string.router_about_user_info_version),
+                ((TextView) service.findViewById(R.id.user_auth_info_version)).getText().toString());
+
+        click(collected, R.id.user_info_download);
+        UserInfoDownloadActivity download = Robolectric.buildActivity(UserInfoDownloadActivity.class,
+                opened(collected, UserInfoDownloadActivity.class)).setup().get();
+        type(download, R.id.et_email_address, "ada@example.com");
+        click(download, R.id.tv_commit);
+        awaitToast(download.getString(R.string.user_info_send_success));
+        assertEquals("ada@example.com", standIns.cloud.accountField(phone, "userInfoMail"));
     }
 
     /** The list's row that shows this text somewhere in it. */
