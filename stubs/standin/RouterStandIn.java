@@ -17,11 +17,14 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -59,7 +62,8 @@ public class RouterStandIn extends Dispatcher {
     public final String sn;
     private String name;
     private String adminPassword;
-    private final String version = "V100R001";
+    /** The firmware it runs; an update (1003) runs the one it offers (1004). */
+    private String version = "V100R001";
 
     private final MockWebServer server = new MockWebServer();
     private DatagramSocket searchSocket;
@@ -86,6 +90,12 @@ public class RouterStandIn extends Dispatcher {
     private int commVersion = 1;
     private boolean usersPerMeshRouter;
     private boolean meshCapable;
+    /** When it last started: its running time (1107) counts from here. */
+    private long startedAt = System.currentTimeMillis();
+    /** What happened at it, newest first (1059): {time, event}. */
+    private final LinkedList<String[]> events = new LinkedList<String[]>();
+    /** Status polls of the running update (1003) so far; -1 while none runs. */
+    private int updatePolls = -1;
 
     interface PushReceiver {
         void push(String gwSn, String message);
@@ -96,6 +106,7 @@ public class RouterStandIn extends Dispatcher {
         this.name = name;
         this.adminPassword = adminPassword;
         factorySettings();
+        log("The router started");
     }
 
     /** Its timers before anyone sets them: all off (ctrlMode 1) -- Wi-Fi (one or several periods), lights, coloured lights, sleep. */
@@ -109,6 +120,14 @@ public class RouterStandIn extends Dispatcher {
         espsValues.put("esps.wifi.timer/list", new JsonArray());
         espsValues.put("esps.system.ledtimer/", StandIns.PARSER.parse(
                 "{action:'off',status:'disable',timeRange:'00:00-05:00',week:[1,2,3,4,5,6,7]}"));
+    }
+
+    /** A router that runs this firmware (V100R001 as it comes): it offers V100R002 (1004) while it runs another. */
+    public synchronized void firmware(String running) {
+        version = running;
+        JsonObject firmware = appliances.get("1004/1").getAsJsonObject("attributeStatus");
+        firmware.addProperty("curSysVersion", version);
+        firmware.addProperty("versionStatus", version.equals(StandIns.string(firmware, "bestSysVersion")) ? 1 : 2);
     }
 
     /** A router whose firmware speaks this version of the API (gwCommVersion; 1 as it comes). */
@@ -175,7 +194,7 @@ public class RouterStandIn extends Dispatcher {
         espsValues.put("esps.wifi/ssid", StandIns.PARSER.parse("{ssid:'H3C_Home',ssid5g:'H3C_Home_5G'}"));
         setting(REPEATER, "{repeaterStatus:0,wifiList:[]}");
         setting(1045, "{power:'on',runMode:'auto',wanBandWidth:[{operType:2,rx:90,tx:9}]}"); // smart bandwidth, 100M line
-        setting(1004, "{curSysVersion:'" + version + "',bestSysVersion:'V100R002',versionStatus:2,"
+        setting(1004, "{curSysVersion:'" + version + "',bestSysVersion:'V100R002',versionStatus:" + (version.equals("V100R002") ? 1 : 2) + ","
                 + "versionNotes:'Steadier Wi-Fi'}"); // the firmware it offers
         setting(1064, "{uuStatus:1}"); // UU game boost off
         setting(1408, "{apNumber:1,apGroupList:[{apSn:'219801A0000000000001',apName:'Hall AP',apStatus:1,apType:1,"
@@ -206,6 +225,9 @@ public class RouterStandIn extends Dispatcher {
         setting(1099, "{uiwifi6Kep:0}");
         setting(1046, "{power:'black'}");
         setting(1067, "{ipAddress:'192.168.2.1',subnetMask:'255.255.255.0'}"); // only kept, never reached
+        setting(1094, "{config:[{mode:'wpa2psk',defaultProtocol:'aes',protocol:'aes'},"
+                + "{mode:'wpawpa2psk',defaultProtocol:'aestkip',protocol:'aes,aestkip'}]}"); // the encryptions it offers
+        setting(1095, "{mode:'wpa2psk',protocol:'aes'}"); // its Wi-Fi's, with the Wi-Fi password (1012)
         setting(1066, "{blackListMaxNum:8,listMaxNum:16,mothproofList:[{userName:'Unknown phone',"
                 + "userMac:'AA:BB:CC:00:00:09',attackNum:3,isBlackList:1}]}");
     }
@@ -363,6 +385,123 @@ public class RouterStandIn extends Dispatcher {
         setting(1412, result.toString());
     }
 
+    /** Records what happened, with its time, in its log (1059). */
+    private void log(String event) {
+        events.addFirst(new String[] {new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), event});
+    }
+
+    /** It restarts: its running time counts from now. */
+    private void restart() {
+        startedAt = System.currentTimeMillis();
+        log("The router restarted");
+    }
+
+    /**
+     * What it reports from its state when asked, rather than keeps as written: its status (1107), its ports (1058),
+     * a page of its log (1059) and the running update's progress (1003, a step each poll; the offered firmware runs
+     * at its end); the Wi-Fi password with its encryption (1095).
+     */
+    private void measure(Integer eleType, JsonObject asked) {
+        if (Integer.valueOf(1107).equals(eleType)) {
+            JsonObject internet = appliances.get("1011/1").getAsJsonObject("attributeStatus");
+            JsonObject fixed = StandIns.object(internet, "staticInfo");
+            // a static address as set; by PPPoE or DHCP what the line gives while online
+            boolean lease = !Integer.valueOf(3).equals(StandIns.integer(internet, "netPlayMode"));
+            boolean none = lease && !Integer.valueOf(1).equals(StandIns.integer(internet, "netPlayLink"));
+            String[] fields = {"ip", "mask", "Getway", "masterDNS", "backupDNS"};
+            String[] set = {"ipAdress", "mask", "gateway", "dns1", "dns2"};
+            String[] line = {"100.64.12.34", "255.255.255.0", "100.64.12.1", "100.64.12.1", ""};
+            JsonObject wan = new JsonObject();
+            for (int i = 0; i < fields.length; i++) {
+                wan.addProperty(fields[i], none ? "" : lease ? line[i] : StandIns.string(fixed, set[i]));
+            }
+            JsonObject lan = new JsonObject();
+            lan.add("ip", appliances.get("1067/1").getAsJsonObject("attributeStatus").get("ipAddress"));
+            lan.addProperty("macAddr", "00:0F:E2:00:00:01");
+            JsonObject status = new JsonObject();
+            status.addProperty("deviceSN", sn);
+            status.addProperty("romVersion", version);
+            status.addProperty("runningTime", (System.currentTimeMillis() - startedAt) / 1000);
+            status.add("wanInfo", wan);
+            status.add("lanInfo", lan);
+            setting(1107, status.toString());
+        } else if (Integer.valueOf(1058).equals(eleType)) {
+            // its WAN port is linked while a line is found (1100), its LAN ports to the wired devices online
+            int wired = 0;
+            for (JsonElement user : connected()) {
+                wired += StandIns.integer(user.getAsJsonObject(), "userAccessMode") == 0
+                        && !StandIns.string(user.getAsJsonObject(), "ip").isEmpty() ? 1 : 0;
+            }
+            JsonArray ports = new JsonArray();
+            for (int port = 0; port < 4; port++) {
+                boolean link = port == 0 ? StandIns.integer(appliances.get("1100/1").getAsJsonObject("attributeStatus"),
+                        "uiOnlineType") != 1 : port <= wired;
+                JsonObject one = new JsonObject();
+                one.addProperty("portType", port == 0 ? 2 : 1);
+                one.addProperty("portName", port == 0 ? "WAN" : "LAN" + port);
+                one.addProperty("portIsLink", link ? 1 : 0);
+                one.addProperty("portStatus", link ? "1000M full duplex" : "Not connected");
+                ports.add(one);
+            }
+            setting(1058, "{portInfo:" + ports + "}");
+        } else if (Integer.valueOf(1059).equals(eleType)) {
+            int start = Math.max(0, asked.has("logStartIndex") ? StandIns.integer(asked, "logStartIndex") : 0);
+            int end = Math.min(events.size(), start + (asked.has("reqCnt") ? StandIns.integer(asked, "reqCnt") : 15));
+            JsonArray page = new JsonArray();
+            for (String[] event : events.subList(Math.min(start, end), end)) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("logTime", event[0]);
+                entry.addProperty("logData", event[1]);
+                page.add(entry);
+            }
+            setting(1059, "{logList:" + page + ",logNextIndex:" + end + ",isFin:" + (end >= events.size() ? 1 : 0) + "}");
+        } else if (Integer.valueOf(1003).equals(eleType) && updatePolls >= 0) {
+            // downloading (1), writing it (2), done (3)
+            int step = ++updatePolls < 3 ? 1 : updatePolls < 5 ? 2 : 3;
+            appliances.get("1003/1").getAsJsonObject("attributeStatus").addProperty("updateStatus", step);
+            if (step == 3) {
+                firmware(StandIns.string(appliances.get("1004/1").getAsJsonObject("attributeStatus"), "bestSysVersion"));
+                updatePolls = -1;
+                log("Firmware updated to " + version);
+                restart();
+            }
+        } else if (Integer.valueOf(1095).equals(eleType)) {
+            appliances.get("1095/1").getAsJsonObject("attributeStatus").add("password", appliances.get("1012/1")
+                    .getAsJsonObject("attributeStatus").getAsJsonObject("admin").get("wifiNewPassword"));
+        }
+    }
+
+    /**
+     * What is written (not a query) takes effect and goes in its log: a device joins, a restart (1018), an update
+     * starts (1003), the Wi-Fi password is set with its encryption (1095), another setting is written.
+     */
+    private void apply(String kind, JsonObject written, JsonObject sent) {
+        Integer eleType = StandIns.integer(written, "eleType");
+        JsonObject status = StandIns.object(sent, "attributeStatus");
+        if (kind.equals("deviceJoin")) {
+            log("Device joined: " + StandIns.string(written, "eleName"));
+        }
+        if (eleType == null || eleType < 1000) {
+            return;
+        }
+        if (eleType == 1018) {
+            restart();
+            return;
+        }
+        if (Integer.valueOf(1003).equals(eleType) && Integer.valueOf(2).equals(StandIns.integer(status, "upgradeStart"))
+                && StandIns.integer(appliances.get("1004/1").getAsJsonObject("attributeStatus"), "versionStatus") == 2) {
+            updatePolls = 0;
+            written.getAsJsonObject("attributeStatus").addProperty("updateStatus", 1);
+            log("Firmware update started");
+            return;
+        } else if (Integer.valueOf(1095).equals(eleType) && status.has("password")) {
+            JsonObject wifi = appliances.get("1012/1").getAsJsonObject("attributeStatus").getAsJsonObject("admin");
+            wifi.add("wifiNewPassword", status.get("password"));
+            wifi.add("wifiNewPassword5G", status.get("password"));
+        }
+        log("Setting " + eleType + " written");
+    }
+
     private void setting(int eleType, String attributeStatus) {
         JsonObject setting = new JsonObject();
         setting.addProperty("eleType", eleType);
@@ -406,6 +545,7 @@ public class RouterStandIn extends Dispatcher {
 
     /** Reset to factory settings: the router's own settings as they came. */
     private void resetSettings() {
+        log("Factory settings restored");
         appliances.keySet().removeIf(key -> Integer.parseInt(key.split("/")[0]) >= 1000);
         factorySettings();
     }
@@ -426,8 +566,9 @@ public class RouterStandIn extends Dispatcher {
         guideGeneration = generation;
     }
 
-    /** Set up, asking for the first guides again, API version 1: as the tests found it. */
+    /** Set up, asking for the first guides again, API version 1, online by DHCP: as the tests found it. */
     public synchronized void setUp() {
+        wanLine("dhcp", true);
         factoryCfg = 2;
         guideGeneration = 0;
         commVersion = 1;
@@ -477,9 +618,11 @@ public class RouterStandIn extends Dispatcher {
                 | 1 << 18 // 19: a device's Internet access set
                 | (meshCapable ? 1 << 28 : 0)); // a mesh of routers (29)
         route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9 | 1 << 15 | 1 << 22
+                | 1 << 1 // hiding a Wi-Fi band (34)
                 | 1 << 30 // Wi-Fi 5 spare network (63)
                 | (guideGeneration == 3 ? 1 << 27 : 0));
         route.addProperty("RouteCapability03", 1 << 2 | 1 << 16 | 1 // guest Wi-Fi (67), the fault check (81), Wi-Fi modes and bandwidths (65)
+                | 1 << 1 // Wi-Fi encryption (66)
                 | 1 << 3 | 1 << 7 // new-device access (68), Wi-Fi 6 (72)
                 | 1 << 14 // access points (79)
                 | (usersPerMeshRouter ? 1 << 11 : 0) // each mesh router's users (76)
@@ -599,7 +742,11 @@ public class RouterStandIn extends Dispatcher {
             return espsResult(0, null);
         }
         if (method.equals("getlist")) {
-            return espsResult(0, espsValues.containsKey(list) ? espsValues.get(list) : new JsonArray());
+            // a list reads as {"list":[..],"count":n} (EspsStaListEntity, EspsAPListEntity)
+            JsonObject entries = new JsonObject();
+            entries.add("list", espsValues.containsKey(list) ? espsValues.get(list) : new JsonArray());
+            entries.addProperty("count", entries.getAsJsonArray("list").size());
+            return espsResult(0, entries);
         }
         if (method.equals("add")) {
             JsonArray entries = espsValues.containsKey(list) ? espsValues.get(list).getAsJsonArray() : new JsonArray();
@@ -696,6 +843,10 @@ public class RouterStandIn extends Dispatcher {
             return retCode(StandIns.RET_CTRLPASSWORD_ERR);
         }
         JsonObject answer = retCode(0);
+        JsonObject asked = kind.equals("getlist") ? request : StandIns.object(request, "command");
+        if (kind.equals("getlist") || "get".equals(StandIns.string(asked, "cmdType"))) {
+            measure(StandIns.integer(asked, "eleType"), StandIns.object(asked, "attributeStatus"));
+        }
         if (kind.equals("getlist") && Integer.valueOf(0).equals(StandIns.integer(request, "eleType"))) {
             // all smart devices, in one page from startIndex (1 first); endIndex 0: no further page
             JsonArray devices = new JsonArray();
@@ -741,6 +892,9 @@ public class RouterStandIn extends Dispatcher {
             }
             if (kind.equals("guidectrl")) {
                 guideSet(written);
+            }
+            if (node == null && !"get".equals(StandIns.string(entity, "cmdType"))) {
+                apply(kind, written, entity);
             }
             if (Integer.valueOf(1410).equals(StandIns.integer(written, "eleType"))) {
                 detect();
@@ -855,6 +1009,7 @@ public class RouterStandIn extends Dispatcher {
         device.add("attributeStatus", attributeStatus);
         JsonObject written = write(device, new JsonObject());
         joined.add(eleType + "/" + StandIns.integer(written, "portNum"));
+        log("Device joined: " + name);
         return written;
     }
 

@@ -2,14 +2,17 @@ package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.h3c.magic.commonres.view.SelectItem;
 import com.h3c.magic.router.mvp.model.entity.NetSetInfo;
 import com.h3c.magic.router.mvp.ui.netset.activity.NetSetActivity;
 import com.h3c.magic.router.mvp.ui.network.activity.DeviceNetworkActivity;
+import com.h3c.magic.router.mvp.ui.system.activity.SystemStatusActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,6 +41,19 @@ public class RouterInternetTest extends RouterPageTestCase {
         NetSetActivity again = staticIpPage();
         assertEquals("192.168.1.20", ((EditText) again.findViewById(R.id.ed_static_ip)).getText().toString());
         assertEquals("192.168.1.1", ((EditText) again.findViewById(R.id.ed_static_gateway)).getText().toString());
+
+        // the status page shows the connection as the router holds it, each under its own title, and how long it runs
+        SystemStatusActivity status = fromMainPage(again.getString(R.string.router_tools_sys_info), SystemStatusActivity.class);
+        await(() -> "192.168.1.20".equals(rightText(status, R.id.si_wan1_ip)));
+        assertEquals("255.255.255.0", rightText(status, R.id.si_wan1_mask));
+        assertEquals("192.168.1.1", rightText(status, R.id.si_wan1_gateway));
+        assertEquals("8.8.8.8", rightText(status, R.id.si_wan1_dns2));
+        assertEquals(status.getString(R.string.router_sys_dns2), ((SelectItem) status.findViewById(R.id.si_wan1_dns2)).getTitle());
+        assertEquals(View.VISIBLE, status.findViewById(R.id.tv_router_running_time).getVisibility());
+    }
+
+    private static String rightText(SystemStatusActivity page, int id) {
+        return ((SelectItem) page.findViewById(id)).getRightText();
     }
 
     /** The Internet connection page (main page, Network, Internet connection), its static address form chosen from the ways to go online. */

@@ -1,18 +1,22 @@
 package com.h3c.magic.router;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonres.view.SelectItem;
 import com.h3c.magic.router.mvp.ui.network.activity.DeviceNetworkActivity;
 import com.h3c.magic.router.mvp.ui.system.activity.DeviceMothproofActivity;
 import com.h3c.magic.router.mvp.ui.system.activity.LANSetActivity;
+import com.h3c.magic.router.mvp.ui.system.activity.SystemStatusActivity;
 import com.h3c.magic.router.mvp.ui.whiteblack.activity.NewUserModeSetActivity;
 
 import org.junit.Test;
@@ -28,6 +32,12 @@ public class RouterNetworkMoreTest extends RouterPageTestCase {
         bindRouter();
         DeviceNetworkActivity network = fromMainPage(string(R.string.router_tools_network), DeviceNetworkActivity.class);
         loaded(network);
+        // its ports: the WAN port linked to the line, no LAN port to a wired device
+        RecyclerView ports = network.findViewById(R.id.rv_port);
+        await(() -> ports.getAdapter().getItemCount() == 4);
+        assertEquals("WAN", ((TextView) row(ports, 0).findViewById(R.id.port_name)).getText().toString());
+        assertEquals("1000M full duplex", ((TextView) row(ports, 0).findViewById(R.id.port_status)).getText().toString());
+        assertEquals("Not connected", ((TextView) row(ports, 1).findViewById(R.id.port_status)).getText().toString());
         click(network, R.id.ll_lan_set);
         LANSetActivity page = Robolectric.buildActivity(LANSetActivity.class, opened(network, LANSetActivity.class)).setup().get();
         await(() -> "192.168.2.1".equals(text(page, R.id.ed_lan_ip)));
@@ -42,6 +52,9 @@ public class RouterNetworkMoreTest extends RouterPageTestCase {
         LANSetActivity again = open(ARouter.getInstance().build("/router/LANSetActivity")
                 .withString("gwSn", standIns.router.sn), LANSetActivity.class);
         await(() -> "192.168.3.1".equals(text(again, R.id.ed_lan_ip)));
+        SystemStatusActivity status = open(ARouter.getInstance().build("/router/SystemStatusActivity")
+                .withString("gwSn", standIns.router.sn), SystemStatusActivity.class);
+        await(() -> "192.168.3.1".equals(((SelectItem) status.findViewById(R.id.si_lan_ip)).getRightText()));
     }
 
     @Test

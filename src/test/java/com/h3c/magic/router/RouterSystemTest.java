@@ -1,13 +1,19 @@
 package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.router.mvp.ui.ledset.activity.LedSetActivity;
+import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
+import com.h3c.magic.router.mvp.ui.system.activity.DeviceLogActivity;
 import com.h3c.magic.router.mvp.ui.system.activity.DeviceMaintainActivity;
 import com.h3c.magic.router.mvp.ui.system.activity.DeviceUpdateActivity;
 import com.h3c.magic.router.mvp.ui.system.activity.ModifyManagePasswordActivity;
@@ -44,13 +50,45 @@ public class RouterSystemTest extends RouterPageTestCase {
     }
 
     @Test
-    public void theUpdatePageShowsTheFirmwareTheRouterOffers() throws Exception {
+    public void theRouterUpdatesToTheFirmwareItOffersAndRunsIt() throws Exception {
         signedIn();
         bindRouter();
-        DeviceUpdateActivity page = open(ARouter.getInstance().build("/router/DeviceUpdateActivity")
-                .withString("gwSn", standIns.router.sn), DeviceUpdateActivity.class);
-        TextView offered = page.findViewById(R.id.si_new_ver).findViewById(R.id.si_hint);
-        await(() -> "V100R002".equals(offered.getText().toString()));
+        String update = RuntimeEnvironment.getApplication().getString(R.string.router_tools_update);
+        try {
+            DeviceUpdateActivity page = fromMainPage(update, DeviceUpdateActivity.class);
+            TextView offered = page.findViewById(R.id.si_new_ver).findViewById(R.id.si_hint);
+            await(() -> "V100R002".equals(offered.getText().toString()));
+            click(page, R.id.btn_update);
+            confirm(page);
+            // the page polls the update's progress until the router runs the new firmware
+            awaitToast(page.getString(R.string.router_update_success));
+            assertTrue(page.isFinishing());
+
+            DeviceUpdateActivity again = open(route("/router/DeviceUpdateActivity"), DeviceUpdateActivity.class);
+            TextView current = again.findViewById(R.id.si_cur_ver).findViewById(R.id.si_hint);
+            await(() -> "V100R002".equals(current.getText().toString()));
+            assertEquals(View.GONE, again.findViewById(R.id.si_new_ver).getVisibility());
+            DeviceMainPageAty main = mainPage();
+            await(() -> main.getString(R.string.router_tool_no_new).equals(text(tool(main, update), R.id.item_hint)));
+        } finally {
+            standIns.router.firmware("V100R001");
+        }
+    }
+
+    @Test
+    public void theLogListsWhatHappenedAtTheRouterNewestFirst() throws Exception {
+        signedIn();
+        bindRouter();
+        DeviceMainPageAty main = mainPage();
+        tool(main, main.getString(R.string.router_tools_reboot)).performClick();
+        confirm(main);
+        awaitToast(main.getString(R.string.rebooting));
+        click(main, R.id.rl_device_msg);
+        DeviceLogActivity log = Robolectric.buildActivity(DeviceLogActivity.class, opened(main, DeviceLogActivity.class)).setup().get();
+        RecyclerView entries = log.findViewById(R.id.rv_log);
+        await(() -> entries.getAdapter().getItemCount() > 2);
+        assertEquals(log.getString(R.string.today), text(row(entries, 0), R.id.item_date));
+        assertEquals("The router restarted", text(row(entries, 1), R.id.item_content));
     }
 
     @Test
@@ -81,6 +119,29 @@ public class RouterSystemTest extends RouterPageTestCase {
 
         SelectItemWifi ledAgain = open(route("/router/LedSetActivity"), LedSetActivity.class).findViewById(R.id.si_ledswitch_led);
         await(() -> ledAgain.getSwitchButton().isChecked());
+    }
+
+    /** The router's main page, its tools listed. */
+    private static DeviceMainPageAty mainPage() throws Exception {
+        DeviceMainPageAty main = open(route("/router/DeviceMainPageActivity"), DeviceMainPageAty.class);
+        RecyclerView tools = main.findViewById(R.id.dev_recycler);
+        await(() -> tools.getAdapter() != null && tools.getAdapter().getItemCount() > 1);
+        return main;
+    }
+
+    /** The main page's tool of this title. */
+    private static View tool(DeviceMainPageAty main, String title) throws Exception {
+        RecyclerView tools = main.findViewById(R.id.dev_recycler);
+        for (int i = 0; i < tools.getAdapter().getItemCount(); i++) {
+            if (title.equals(text(row(tools, i), R.id.itme_title))) {
+                return row(tools, i);
+            }
+        }
+        throw new AssertionError("no tool " + title);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static Postcard route(String path) {

@@ -8,6 +8,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonres.view.SelectItem;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiAdvanceSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiBandwidthSetActivity;
+import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiEncryptionSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.view.WifiChainSelectDialog;
 
@@ -63,6 +65,38 @@ public class RouterWifiAdvancedTest extends RouterPageTestCase {
         RecyclerView shown = again.findViewById(R.id.bandwidth_rv);
         await(() -> ((CheckBox) row(shown, 4).findViewById(R.id.item_checkbox)).isChecked());
         assertEquals(false, ((CheckBox) row(shown, 5).findViewById(R.id.item_checkbox)).isChecked());
+    }
+
+    @Test
+    public void theEncryptionChosenIsTheRoutersAgain() throws Exception {
+        signedIn();
+        bindRouter();
+        // opened by its route, as the advanced page's encryption item does
+        WifiEncryptionSetActivity page = encryptionPage();
+        RecyclerView list = page.findViewById(R.id.encryption_rv);
+        // a title, the router's methods (WPA2-PSK chosen), no encryption, then the chosen one's protocols (AES)
+        await(() -> list.getAdapter().getItemCount() == 6);
+        assertTrue(checked(list, 1));
+        row(list, 2).findViewById(R.id.ll_item).performClick();
+        await(() -> list.getAdapter().getItemCount() == 7 && checked(list, 6));
+        ((EditText) row(list, 2).findViewById(R.id.ed_wifi_psd)).setText("Newsecret9");
+        click(page, R.id.header_save_iv);
+        confirm(page);
+        awaitToast(page.getString(R.string.set_success));
+
+        WifiEncryptionSetActivity again = encryptionPage();
+        RecyclerView shown = again.findViewById(R.id.encryption_rv);
+        await(() -> shown.getAdapter().getItemCount() == 7 && checked(shown, 2) && checked(shown, 6));
+        assertEquals("Newsecret9", ((EditText) row(shown, 2).findViewById(R.id.ed_wifi_psd)).getText().toString());
+    }
+
+    private static WifiEncryptionSetActivity encryptionPage() {
+        return open(ARouter.getInstance().build("/router/WifiEncryptionSetActivity").withString("gwSn", standIns.router.sn),
+                WifiEncryptionSetActivity.class);
+    }
+
+    private static boolean checked(RecyclerView list, int position) throws Exception {
+        return ((CheckBox) row(list, position).findViewById(R.id.item_checkbox)).isChecked();
     }
 
     private static WifiAdvanceSetActivity advancedPage() throws Exception {

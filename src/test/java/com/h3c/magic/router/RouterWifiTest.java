@@ -1,6 +1,8 @@
 package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -29,12 +31,17 @@ public class RouterWifiTest extends RouterPageTestCase {
         awaitToast(page.getString(R.string.wifi_psd_max63));
 
         type(page, R.id.ed_wifi_24_psd, "longenough");
+        // the 2.4G band hidden (the router offers hiding), the 5G one shown
+        click(page, R.id.tv_wifi_24_hide);
+        confirm(page);
         save(page);
         await(() -> ShadowDialog.getLatestDialog() instanceof SetWifiSuccessDialog);
 
         WifiSetActivity again = wifiPage();
         await(() -> "Upstairs".equals(text(again, R.id.ed_wifi_24_name)));
         assertEquals("longenough", text(again, R.id.ed_wifi_24_psd));
+        assertTrue(again.findViewById(R.id.tv_wifi_24_hide).isSelected());
+        assertFalse(again.findViewById(R.id.tv_wifi_5_hide).isSelected());
     }
 
     private static WifiSetActivity wifiPage() {

@@ -73,8 +73,8 @@ public class WifiEncryptionSetPresenter extends BasePresenter<WifiEncryptionSetC
             encryptionInfo.encryptionState.password = "";
             encryptionInfo.encryptionState.ssidName = "";
         }else{
-            encryptionInfo.encryptionState.password = pwd;
-            encryptionInfo.encryptionState.ssidName = protocol;
+            encryptionInfo.encryptionState.password = protocol;
+            encryptionInfo.encryptionState.ssidName = pwd;
         }
 
         mModel.saveEncryption(encryptionInfo.encryptionState)
