@@ -2,7 +2,7 @@
  * Stand-in for the cloud service the SDK talks to in remote mode (com.h3c.app.sdk/.net: the https
  * REST calls under /smarthomeback, /app, /api, the http calls and the push websocket
  * /smarthomeback/websocket). The service is not rebuilt: this is a plain server on loopback that keeps
- * accounts, sessions, bound devices, messages, door locks and access-user reports, answers from them,
+ * accounts, sessions, bound devices, messages, door locks, access-user reports and plug-in keys, answers from them,
  * and passes what is meant for a router on to the router stand-in that is online, as the service does.
  * It also holds the newest app version and the ads (a plain stand-in for the ad service: none until a
  * caller publishes one) and serves their files (app package, pictures) over http.
@@ -393,7 +393,7 @@ public class CloudStandIn extends Dispatcher {
             return ok(new JsonObject());
         } else if (path.endsWith("/authorization/account/exist")) {
             signedIn(params);
-            // how many ways the account of that phone signs in: none without one (only the phone here)
+            // how many ways the account of that phone signs in (0: no such account; here only by its phone)
             JsonObject exist = new JsonObject();
             exist.addProperty("bindTypeNum", accounts.containsKey(StandIns.string(params, "account")) ? 1 : 0);
             return ok(exist);
