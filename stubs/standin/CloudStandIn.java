@@ -85,12 +85,14 @@ public class CloudStandIn extends Dispatcher {
     private final Map<String, byte[]> files = new HashMap<String, byte[]>();
     /** The newest app version held: appBestVer, releaseNotes, verURL; null while none is. */
     private JsonObject appVersion;
-    /** Ads of MAGIC_ADVERT by type and the splash-screen images (no link schemes, BOMs or brand types). */
+    /** Ads of MAGIC_ADVERT by type and the splash-screen images (no link schemes or brand types). */
     private final Map<String, JsonObject> adverts = new HashMap<String, JsonObject>();
     private final JsonArray splashImages = new JsonArray();
     /** Warranty end dates by barcode; product codes that may be exchanged; exchanges asked for, by phone. */
     private final Map<String, String> warranties = new HashMap<String, String>();
     private final JsonArray repairBoms = new JsonArray();
+    /** The product models (BOMs) the app matches the Wi-Fi names of unset routers against. */
+    private final JsonArray boms = new JsonArray();
     private final Map<String, JsonArray> repairs = new HashMap<String, JsonArray>();
     /** Backgrounds offered (id, type, name, picUrl); each account keeps the id it chose ("background"). */
     private final JsonArray backgrounds = new JsonArray();
@@ -221,6 +223,16 @@ public class CloudStandIn extends Dispatcher {
         JsonObject bom = new JsonObject();
         bom.addProperty("code", code);
         repairBoms.add(bom);
+    }
+
+    /** One more product model: its series and number (as an unset router's Wi-Fi name tells them), code and name. */
+    public synchronized void publishBom(int seriesId, int number, String code, String name) {
+        JsonObject bom = new JsonObject();
+        bom.addProperty("gwPdtSeriesId", seriesId);
+        bom.addProperty("gwPdtNumber", number);
+        bom.addProperty("code", code);
+        bom.addProperty("customizeProductName", name);
+        boms.add(bom);
     }
 
     /** The serial numbers of the exchanges the account with this phone asked for, oldest first. */
@@ -512,10 +524,10 @@ public class CloudStandIn extends Dispatcher {
             splash.addProperty("timestamp", System.currentTimeMillis());
             return ok(splash);
         } else if (path.equals("/app/m3/gwcode/bomList")) {
-            JsonObject boms = new JsonObject();
-            boms.addProperty("total", 0);
-            boms.add("list", new JsonArray());
-            return ok(boms);
+            JsonObject list = new JsonObject();
+            list.addProperty("total", boms.size());
+            list.add("list", boms);
+            return ok(list);
         } else if (path.equals("/api/device/brand/list")) {
             JsonObject brands = new JsonObject();
             brands.addProperty("totalCount", 0);

@@ -2,34 +2,39 @@ package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.Manifest;
+import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.h3c.magic.commonres.browse.LoadUrlActivity;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.router.mvp.ui.aboutmagic.activity.AboutActivity;
+import com.h3c.magic.router.mvp.ui.aboutmagic.activity.SysPerManActivity;
+import com.h3c.magic.router.mvp.ui.policy.PolicySummaryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
-/** The About page, opened from the Me page: its update row tells of a newer app at the cloud and offers it. */
+/**
+ * The About page, opened from the Me page: its update row tells of a newer app at the cloud and offers it; its
+ * privacy policy summary links the policy; its system permissions tell which the app holds.
+ */
 public class AboutTest extends LoginTestCase {
 
     @Test
     public void aboutTellsOfANewerAppAndOffersIt() throws Exception {
         signedIn();
         standIns.cloud.publishAppVersion("9.9", "fixes", "a newer package".getBytes());
-        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
-        click(main, com.h3c.android.h3cmagic.R.id.bottom_my_ll);
-        RecyclerView functions = main.findViewById(com.h3c.android.h3cmagic.R.id.more_func_rv);
-        rowWithText(functions, main.getString(com.h3c.android.h3cmagic.R.string.about_magic)).performClick();
-
-        Intent intent = opened(main, AboutActivity.class);
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
+        AboutActivity about = aboutPage();
         RecyclerView menu = about.findViewById(R.id.router_rv_about_content);
         String newer = about.getString(R.string.has_new_version);
         await(() -> {
@@ -40,6 +45,47 @@ public class AboutTest extends LoginTestCase {
         YesOrNoDialog2 offer = dialog(about, YesOrNoDialog2.class);
         assertEquals(about.getString(R.string.find_new_version),
                 ((TextView) offer.getView().findViewById(R.id.dialog_title)).getText().toString());
+    }
+
+    @Test
+    public void thePolicySummaryLinksThePrivacyPolicy() throws Exception {
+        signedIn();
+        PolicySummaryActivity summary = fromAbout(R.string.router_private_policy_summary, PolicySummaryActivity.class);
+        Spanned text = (Spanned) ((TextView) summary.findViewById(R.id.policy_summary_data_desc)).getText();
+        ClickableSpan link = text.getSpans(0, text.length(), ClickableSpan.class)[0];
+        assertEquals("privacy", text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString());
+        link.onClick(summary.findViewById(R.id.policy_summary_data_desc));
+        opened(summary, LoadUrlActivity.class);
+    }
+
+    @Test
+    public void theSystemPermissionsShowWhetherEachIsAllowed() throws Exception {
+        signedIn();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        SysPerManActivity permissions = fromAbout(R.string.router_system_permission_management, SysPerManActivity.class);
+        RecyclerView list = permissions.findViewById(R.id.router_rv_per_content);
+        View location = rowWithText(list, permissions.getString(R.string.router_access_geographical_location));
+        assertEquals(permissions.getString(R.string.router_access_allowed),
+                ((TextView) location.findViewById(R.id.tv_per_sta)).getText().toString());
+        View camera = rowWithText(list, permissions.getString(R.string.router_access_camera_permissions));
+        assertEquals(permissions.getString(R.string.router_access_no_allow),
+                ((TextView) camera.findViewById(R.id.tv_per_sta)).getText().toString());
+    }
+
+    /** The About page, opened from the Me page's functions. */
+    private static AboutActivity aboutPage() throws Exception {
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        click(main, com.h3c.android.h3cmagic.R.id.bottom_my_ll);
+        RecyclerView functions = main.findViewById(com.h3c.android.h3cmagic.R.id.more_func_rv);
+        rowWithText(functions, main.getString(com.h3c.android.h3cmagic.R.string.about_magic)).performClick();
+        return Robolectric.buildActivity(AboutActivity.class, opened(main, AboutActivity.class)).setup().get();
+    }
+
+    /** Taps the About page's row of this title; returns the page it opens. */
+    private static <T extends Activity> T fromAbout(int title, Class<T> page) throws Exception {
+        AboutActivity about = aboutPage();
+        rowWithText(about.findViewById(R.id.router_rv_about_content), about.getString(title)).performClick();
+        return Robolectric.buildActivity(page, opened(about, page)).setup().get();
     }
 
     /** The list's row that shows this text somewhere in it. */

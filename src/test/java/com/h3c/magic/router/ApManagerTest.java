@@ -1,7 +1,9 @@
 package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,12 +13,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.dialog.EditorDialog;
 import com.h3c.magic.router.mvp.ui.apmanager.activity.ApManagerListActivity;
 import com.h3c.magic.router.mvp.ui.apmanager.activity.ApManagerSetInfoActivity;
+import com.h3c.magic.router.mvp.ui.devicelist.activity.DeviceListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The access points the router manages, from its main page, against the router stand-in. */
+/** The access points the router manages, from its main page, against the router stand-in; an AP's page leads back to the router's device list. */
 public class ApManagerTest extends RouterPageTestCase {
 
     @Test
@@ -41,6 +44,24 @@ public class ApManagerTest extends RouterPageTestCase {
         TextView again = apPage(open(ARouter.getInstance().build("/router/ApManagerListActivity")
                 .withString("gwSn", standIns.router.sn), ApManagerListActivity.class)).findViewById(R.id.ap_name_tv);
         await(() -> "Study AP".equals(again.getText().toString()));
+    }
+
+    @Test
+    public void anAccessPointsPageLeadsBackToTheRoutersDeviceList() throws Exception {
+        signedIn();
+        bindRouter();
+        ApManagerListActivity list = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.ap_manager),
+                ApManagerListActivity.class);
+        ApManagerSetInfoActivity ap = apPage(list);
+        assertFalse(list.findViewById(R.id.tv_ap_list_nodata).isShown());
+        TextView back = ap.findViewById(R.id.header_right);
+        assertEquals(ap.getString(R.string.router_ap_manager_back_main), back.getText().toString());
+        back.performClick();
+        Intent intent = opened(ap, DeviceListActivity.class);
+        assertEquals(standIns.router.sn, intent.getStringExtra("gwSn"));
+        DeviceListActivity devices = Robolectric.buildActivity(DeviceListActivity.class, intent).setup().get();
+        TextView name = devices.findViewById(R.id.dev_head_title);
+        await(() -> name.getText().length() > 0);
     }
 
     private static ApManagerSetInfoActivity apPage(ApManagerListActivity list) throws Exception {

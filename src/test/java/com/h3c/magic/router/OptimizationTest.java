@@ -1,8 +1,9 @@
 package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -28,7 +29,7 @@ public class OptimizationTest extends RouterPageTestCase {
         TextView channel = page.findViewById(R.id.tv_status_chain);
         TextView start = page.findViewById(R.id.tv_start);
         await(() -> "6".equals(channel.getText().toString()) && start.isEnabled());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_optimization_suggest).getVisibility());
+        assertTrue(page.findViewById(R.id.tv_optimization_suggest).isShown());
 
         start.performClick();
         dialog(page, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
@@ -45,6 +46,6 @@ public class OptimizationTest extends RouterPageTestCase {
                 .withString("gwSn", standIns.router.sn), OptimizationActivity.class);
         TextView channelAgain = again.findViewById(R.id.tv_status_chain);
         await(() -> "11".equals(channelAgain.getText().toString()));
-        assertEquals(View.GONE, again.findViewById(R.id.ll_optimization_suggest).getVisibility());
+        assertFalse(again.findViewById(R.id.tv_optimization_suggest).isShown());
     }
 }

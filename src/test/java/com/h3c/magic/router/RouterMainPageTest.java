@@ -3,6 +3,8 @@ package com.h3c.magic.router;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,11 +14,12 @@ import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
+import com.h3c.magic.router.mvp.ui.search.activity.FunSearchActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The router's main page, opened by tapping the router's item on the home page, against the router stand-in. */
+/** The router's main page, opened by tapping the router's item on the home page, against the router stand-in; its function search. */
 public class RouterMainPageTest extends LoginTestCase {
 
     @Test
@@ -36,5 +39,22 @@ public class RouterMainPageTest extends LoginTestCase {
         TextView first = row(tools, 0).findViewById(R.id.itme_title);
         assertEquals(page.getString(R.string.access_dev), first.getText().toString());
         assertTrue(tools.getAdapter().getItemCount() > 1);
+    }
+
+    @Test
+    public void theFunctionSearchSaysWhenNothingMatches() throws Exception {
+        signedIn();
+        bindRouter();
+        DeviceMainPageAty main = open(ARouter.getInstance().build("/router/DeviceMainPageActivity")
+                .withString("gwSn", standIns.router.sn), DeviceMainPageAty.class);
+        click(main, R.id.rl_search);
+        FunSearchActivity search = Robolectric.buildActivity(FunSearchActivity.class,
+                opened(main, FunSearchActivity.class)).setup().get();
+        EditText field = search.findViewById(R.id.search_et_text);
+        assertEquals(search.getString(R.string.router_fun_search_hint), field.getHint().toString());
+        field.setText("xyz");
+        ViewGroup empty = search.findViewById(R.id.search_ll_empty_result);
+        await(empty::isShown);
+        assertEquals(search.getString(R.string.router_fun_search_empty), ((TextView) empty.getChildAt(0)).getText().toString());
     }
 }

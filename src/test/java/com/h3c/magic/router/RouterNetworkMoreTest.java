@@ -51,6 +51,7 @@ public class RouterNetworkMoreTest extends RouterPageTestCase {
         DeviceMothproofActivity page = fromMainPage(string(R.string.mothproof), DeviceMothproofActivity.class);
         RecyclerView list = page.findViewById(R.id.rv_list);
         await(() -> list.getAdapter().getItemCount() == 1);
+        loaded(page);
         switchOf(page, R.id.si_mothproof_switch).setChecked(true);
         awaitToast(page.getString(R.string.set_success));
         ((CheckBox) row(list, 0).findViewById(R.id.cb_black)).setChecked(true);

@@ -1,12 +1,15 @@
 package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonres.dialog.EditorDialog;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.MeshChildRouterAty;
@@ -16,7 +19,7 @@ import com.h3c.magic.router.mvp.ui.search.activity.FunSearchActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The mesh page lists the main router and its node as the router stand-in reports them; the node opens its own page. */
+/** The mesh page lists the main router and its node as the router stand-in reports them; the node opens its own page, where its row renames it. */
 public class SmartMeshTest extends LoginTestCase {
 
     @Test
@@ -41,6 +44,11 @@ public class SmartMeshTest extends LoginTestCase {
                     opened(page, MeshChildRouterAty.class)).setup().get();
             TextView nodeName = nodePage.findViewById(R.id.tv_child_router_name);
             await(() -> "Bedroom node".equals(nodeName.getText().toString()));
+            // the node is renamed from its row; the header offers nothing that does not work
+            assertFalse(nodePage.findViewById(R.id.header_right).isShown());
+            nodePage.findViewById(R.id.rl_device).performClick();
+            EditorDialog rename = dialog(nodePage, EditorDialog.class);
+            assertEquals("Bedroom node", ((EditText) rename.getView().findViewById(R.id.dialog_edit)).getText().toString());
         } finally {
             standIns.router.meshCapable(false);
         }

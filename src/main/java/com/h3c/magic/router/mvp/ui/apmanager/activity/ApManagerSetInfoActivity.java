@@ -397,7 +397,7 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
         } else if (v.getId() == R.id.header_right) {
             // The header right button leads to DeviceListActivity through appManager.
             MobclickAgent.onEvent(getApplicationContext(), "gateway_ap_manage_back_home");
-            appManager.startActivity(DeviceListActivity.class);
+            appManager.startActivity(new Intent(this, DeviceListActivity.class).putExtra("gwSn", gwSn));
         } else if (v.getId() == R.id.ap_edit_name_btn) {
             MobclickAgent.onEvent(getApplicationContext(), "gateway_ap_manage_change_name");
             nameEditorDialog.setText(apNameTv.getText().toString());
