@@ -25,14 +25,14 @@ public class RxUtil {
     }
 
     /**
-     * @param showLoading false: the caller shows the loading itself; either way it is hidden when
-     *                    the request ends
+     * @param showLoading false: the caller shows the loading itself; it is hidden when the request ends
      */
     public static <T> ObservableTransformer<T, T> applySchedulersWithLoading(IView view, boolean showLoading) {
+        if (!showLoading) {
+            return observable -> observable.compose(RxUtil.<T>applySchedulers()).doFinally(view::hideLoading);
+        }
         return observable -> observable.subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> {
-                    if (showLoading) view.showLoading();
-                })
+                .doOnSubscribe(disposable -> view.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(view::hideLoading);

@@ -7,7 +7,6 @@ import com.h3c.app.sdk.entity.AdvertisingEntity;
 import com.h3c.app.sdk.entity.AdvertisingEntityNew;
 import com.h3c.app.sdk.entity.AdvertisingSchemeEntity;
 import com.h3c.app.sdk.entity.BrandTypeListEntity;
-import com.h3c.app.sdk.entity.DeviceBomList;
 import com.h3c.magic.AppTestCase;
 import com.h3c.magic.commonsdk.utils.FileUtil;
 import com.jess.arms.utils.DataHelper;
@@ -40,14 +39,13 @@ public class AdvertisingServiceTest extends AppTestCase {
     @Test
     public void storesTheAdsTheCloudHolds() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // none held: the empty lists are stored, no home-screen ad
+        // no ads held: the lists are stored (the product models as the cloud holds them), no home-screen ad
         fetchAds(app, () -> DataHelper.getDeviceData(app, "KEY_AD_SPLASH_NEW") != null
                 && DataHelper.getDeviceData(app, "KEY_AD_SPLASH_SCHEME") != null
                 && DataHelper.getDeviceData(app, "KEY_ALL_BOM_LIST") != null
                 && DataHelper.getDeviceData(app, "KEY_ALL_BRAND_TYPE_LIST") != null);
         assertTrue(((AdvertisingEntityNew) DataHelper.getDeviceData(app, "KEY_AD_SPLASH_NEW")).data.list.isEmpty());
         assertTrue(((AdvertisingSchemeEntity) DataHelper.getDeviceData(app, "KEY_AD_SPLASH_SCHEME")).data.list.isEmpty());
-        assertTrue(((DeviceBomList) DataHelper.getDeviceData(app, "KEY_ALL_BOM_LIST")).getList().isEmpty());
         assertTrue(((BrandTypeListEntity) DataHelper.getDeviceData(app, "KEY_ALL_BRAND_TYPE_LIST")).getList().isEmpty());
         assertNull(DataHelper.getDeviceData(app, "KEY_AD_MAIN"));
 
