@@ -157,7 +157,7 @@ public class RouterStandIn extends Dispatcher {
         // mesh on, with this router as the main one and one node
         setting(1080, "{meshStatus:2,autoNetStatus:1,wifi5GState:1,maxChildRouteNum:3,meshRole:0,routeGroupList:["
                 + "{primaryOrChild:1,routeName:'Router',routeSn:'" + sn + "',devMac:'00:0F:E2:00:00:01',routeMac:'00:0F:E2:00:00:01',childRouteStatus:2},"
-                + "{primaryOrChild:2,routeName:'Bedroom node',routeSn:'NODE0000000000000001',devMac:'00:0F:E2:00:00:02',routeMac:'00:0F:E2:00:00:02',"
+                + "{primaryOrChild:2,routeName:'Bedroom node',routeSn:'NODE0000000000000001',devMac:'00:0F:E2:00:00:02',routeMac:'00:0F:E2:00:00:02',deviceType:'M1',"
                 + "childRouteStatus:2}]}"); // nodes set up and working (1: still being set up)
         setting(1103, "{passwordSyncFlag:1}"); // admin password of its own, not the Wi-Fi's
         setting(1012, "{dualBandFlag:1,admin:{wifiName:'H3C_Home',wifiName5G:'H3C_Home_5G',"

@@ -8,6 +8,9 @@ import android.content.Context;
 
 public class PushAgent {
 
+    /** The served common library takes a push SDK from 6.2.0 on by this field; else it toasts that they don't match. */
+    private static boolean isZyb;
+
     private static PushAgent instance;
 
     private final Context application;

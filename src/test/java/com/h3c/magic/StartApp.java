@@ -134,7 +134,7 @@ public class StartApp extends AppTestCase {
         }
         String text = ((TextView) view).getText().toString();
         if (text.isEmpty() && view instanceof EditText) {
-            text = "[" + ((EditText) view).getHint() + "]";
+            text = "[" + String.valueOf(((EditText) view).getHint()).trim() + "]";
         } else if (view instanceof CompoundButton) {
             text = (((CompoundButton) view).isChecked() ? "[x] " : "[ ] ") + text;
         }
@@ -202,7 +202,7 @@ public class StartApp extends AppTestCase {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (text.equals(label(view)) || view instanceof EditText && text.equals("[" + ((EditText) view).getHint() + "]")) {
+        if (text.equals(label(view)) || view instanceof EditText && text.equals("[" + String.valueOf(((EditText) view).getHint()).trim() + "]")) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -2,6 +2,7 @@ package com.h3c.magic.login;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,6 +56,12 @@ public class ShareTest extends LoginTestCase {
         return false;
     }
 
+    /** The row of the router shared with the account, once it stands in the list in place of the empty row. */
+    private static View sharedRouter(RecyclerView accepted) throws Exception {
+        await(() -> holds(accepted, ShareAcceptDevEntity.class));
+        return row(accepted, 0);
+    }
+
     /** The administrator invites a new account to its router, the account accepts: its sharing page, signed in. */
     private static ShareSetActivity sharedWithAGuest() throws Exception {
         String guest = account("guest1");
@@ -91,14 +98,14 @@ public class ShareTest extends LoginTestCase {
     @Test
     public void anInvitedAccountAcceptsTheRouter() throws Exception {
         RecyclerView accepted = tab(sharedWithAGuest(), ShareSetAcceptDeviceFragment.class);
-        await(() -> "Router".equals(((TextView) row(accepted, 0).findViewById(R.id.item_title)).getText().toString()));
+        assertEquals("Router", ((TextView) sharedRouter(accepted).findViewById(R.id.item_title)).getText().toString());
     }
 
     @Test
     public void theGuestTakesOverTheRouterWithItsAdminPassword() throws Exception {
         ShareSetActivity shared = sharedWithAGuest();
         RecyclerView accepted = tab(shared, ShareSetAcceptDeviceFragment.class);
-        row(accepted, 0).findViewById(R.id.item_upgrade).performClick();
+        sharedRouter(accepted).findViewById(R.id.item_upgrade).performClick();
         dialog(shared, YesOrNoDialog2.class).getView().findViewById(R.id.dialog_ok).performClick();
         SmartDevPwdErrFragment check = dialog(shared, SmartDevPwdErrFragment.class);
         ((EditText) check.getView().findViewById(R.id.pubic_et_pwddialog_pwd)).setText(standIns.router.adminPassword());
@@ -112,7 +119,7 @@ public class ShareTest extends LoginTestCase {
     public void theGuestGivesTheRouterBack() throws Exception {
         ShareSetActivity shared = sharedWithAGuest();
         RecyclerView accepted = tab(shared, ShareSetAcceptDeviceFragment.class);
-        row(accepted, 0).findViewById(R.id.item_delete).performClick();
+        sharedRouter(accepted).findViewById(R.id.item_delete).performClick();
         dialog(shared, YesOrNoDialog2.class).getView().findViewById(R.id.dialog_ok).performClick();
         await(() -> !holds(accepted, ShareAcceptDevEntity.class));
     }

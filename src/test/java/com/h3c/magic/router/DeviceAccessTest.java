@@ -108,7 +108,7 @@ public class DeviceAccessTest extends RouterPageTestCase {
                     opened(mesh, MeshRouterAccessUsersAty.class)).setup().get();
             await(node.findViewById(R.id.access_user_recycler), "Laptop");
             assertEquals("Bedroom node", ((TextView) node.findViewById(R.id.tv_router_name)).getText().toString());
-            assertTrue(((TextView) node.findViewById(R.id.tv_access_num)).getText().toString().contains("1"));
+            assertEquals("Online: 1 devices", ((TextView) node.findViewById(R.id.tv_access_num)).getText().toString());
         } finally {
             standIns.router.usersPerMeshRouter(false);
             standIns.router.meshCapable(false);

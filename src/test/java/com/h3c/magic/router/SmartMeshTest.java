@@ -41,6 +41,7 @@ public class SmartMeshTest extends LoginTestCase {
                     opened(page, MeshChildRouterAty.class)).setup().get();
             TextView nodeName = nodePage.findViewById(R.id.tv_child_router_name);
             await(() -> "Bedroom node".equals(nodeName.getText().toString()));
+            assertEquals("Model: M1", ((TextView) nodePage.findViewById(R.id.tv_child_type)).getText().toString());
         } finally {
             standIns.router.meshCapable(false);
         }
