@@ -108,7 +108,9 @@ public class DeviceAccessTest extends RouterPageTestCase {
                     opened(mesh, MeshRouterAccessUsersAty.class)).setup().get();
             await(node.findViewById(R.id.access_user_recycler), "Laptop");
             assertEquals("Bedroom node", ((TextView) node.findViewById(R.id.tv_router_name)).getText().toString());
-            assertEquals("Online: 1 devices", ((TextView) node.findViewById(R.id.tv_access_num)).getText().toString());
+            // (an update that overtook the list may count 0 for a while; the page polls again)
+            TextView count = node.findViewById(R.id.tv_access_num);
+            await(() -> "Online: 1 devices".equals(count.getText().toString()));
         } finally {
             standIns.router.usersPerMeshRouter(false);
             standIns.router.meshCapable(false);
