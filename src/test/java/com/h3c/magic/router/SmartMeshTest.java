@@ -44,6 +44,7 @@ public class SmartMeshTest extends LoginTestCase {
                     opened(page, MeshChildRouterAty.class)).setup().get();
             TextView nodeName = nodePage.findViewById(R.id.tv_child_router_name);
             await(() -> "Bedroom node".equals(nodeName.getText().toString()));
+            assertEquals("Model: M1", ((TextView) nodePage.findViewById(R.id.tv_child_type)).getText().toString());
             // the node is renamed from its row; the header offers nothing that does not work
             assertFalse(nodePage.findViewById(R.id.header_right).isShown());
             nodePage.findViewById(R.id.rl_device).performClick();
