@@ -1,11 +1,11 @@
 package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -44,7 +44,7 @@ public class OptimizationTest extends RouterPageTestCase {
         TextView channel = page.findViewById(R.id.tv_status_chain);
         TextView start = page.findViewById(R.id.tv_start);
         await(() -> "6".equals(channel.getText().toString()) && start.isEnabled());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_optimization_suggest).getVisibility());
+        assertTrue(page.findViewById(R.id.tv_optimization_suggest).isShown());
 
         start.performClick();
         dialog(page, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
@@ -61,7 +61,7 @@ public class OptimizationTest extends RouterPageTestCase {
                 .withString("gwSn", standIns.router.sn), OptimizationActivity.class);
         TextView channelAgain = again.findViewById(R.id.tv_status_chain);
         await(() -> "11".equals(channelAgain.getText().toString()));
-        assertEquals(View.GONE, again.findViewById(R.id.ll_optimization_suggest).getVisibility());
+        assertFalse(again.findViewById(R.id.tv_optimization_suggest).isShown());
     }
 
     /** A router that grades its channels: the main page opens the channel page, poor on its channel, good after the optimization. */

@@ -25,11 +25,11 @@ public class RxUtil {
     }
 
     /**
-     * @param showLoading false: the caller shows and hides the loading itself
+     * @param showLoading false: the caller shows the loading itself; it is hidden when the request ends
      */
     public static <T> ObservableTransformer<T, T> applySchedulersWithLoading(IView view, boolean showLoading) {
         if (!showLoading) {
-            return applySchedulers();
+            return observable -> observable.compose(RxUtil.<T>applySchedulers()).doFinally(view::hideLoading);
         }
         return observable -> observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> view.showLoading())
