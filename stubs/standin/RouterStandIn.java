@@ -56,6 +56,15 @@ public class RouterStandIn extends Dispatcher {
         }
     }
 
+    /**
+     * The kinds of smart device the router takes: the code a device's own code carries (its characters 2-9), model,
+     * type, and the state a device of the kind reports as it joins.
+     */
+    static final String[][] DEVICE_CODES = {
+            {"08010001", "One-key light switch", "8", "{changers:[{name:'',status:1}]}"},
+            {"08020001", "Two-key light switch", "8", "{changers:[{name:'',status:1},{name:'',status:1}]}"},
+            {"05010001", "Curtain controller", "5", "{controlFlag:1,workStatus:1,openRatio:0}"}};
+
     public final String sn;
     private String name;
     private String adminPassword;
@@ -74,6 +83,8 @@ public class RouterStandIn extends Dispatcher {
     private final Map<Integer, JsonObject> groups = new LinkedHashMap<Integer, JsonObject>();
     private final Map<Integer, JsonArray> sceneDevices = new HashMap<Integer, JsonArray>();
     private final Map<String, String> flags = new HashMap<String, String>();
+    /** Each connected device's online hours (type 1044), by its MAC. */
+    private final Map<String, JsonObject> accessTimers = new HashMap<String, JsonObject>();
     /** Smart devices that joined (keys into appliances): the list of the type ALL (0). */
     private final Set<String> joined = new LinkedHashSet<String>();
     private int nextPort = 1;
@@ -152,6 +163,7 @@ public class RouterStandIn extends Dispatcher {
         setting(1013, "{ledMode:1}"); // night light off
         setting(1024, "{ledMode:2}"); // coloured lights on
         setting(1044, "{timerPower:'off'}"); // a connected device's online hours: no limit
+        accessTimers.clear();
         setting(1114, "{repeaterStatus:1}"); // a router, not a repeater
         setting(2001, "{mode:0}"); // intrusion guard off
         // mesh on, with this router as the main one and one node
@@ -475,6 +487,7 @@ public class RouterStandIn extends Dispatcher {
         // UU game boost (01) and its switch (02); the new 2.4G Wi-Fi optimization (02); domestic game boost (01)
         route.addProperty("RouteCapability01", 1 << 31 | 1 << 29 | 0x60f397 | 1 << 3 | 1 << 5 // and 2.4G/5G advanced Wi-Fi (4, 6)
                 | 1 << 18 // 19: a device's Internet access set
+                | 1 << 16 // 17: a device's online hours
                 | (meshCapable ? 1 << 28 : 0)); // a mesh of routers (29)
         route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9 | 1 << 15 | 1 << 22
                 | 1 << 30 // Wi-Fi 5 spare network (63)
@@ -728,16 +741,26 @@ public class RouterStandIn extends Dispatcher {
         } else if (kind.equals("ctrl") || kind.equals("routerConfiguration") || kind.equals("guidectrl")
                 || kind.equals("deviceJoin")) {
             JsonObject entity = StandIns.object(request, kind.equals("deviceJoin") ? "appliances" : "command");
-            if (kind.equals("deviceJoin") && StandIns.integer(entity, "portNum") == null) {
-                entity.addProperty("portNum", nextPort++);
+            if (kind.equals("deviceJoin") && (StandIns.integer(entity, "portNum") == null || StandIns.integer(entity, "portNum") == 0)) {
+                entity.addProperty("portNum", nextPort++); // the device, found by its code, gets its own port
+                entity.addProperty("onlineStatus", 1);
+                for (String[] known : DEVICE_CODES) {
+                    String deviceSn = StandIns.string(entity, "deviceSn");
+                    if (deviceSn != null && deviceSn.length() > 10 && deviceSn.substring(2, 10).equalsIgnoreCase(known[0])
+                            && !entity.has("attributeStatus")) {
+                        entity.add("attributeStatus", StandIns.PARSER.parse(known[3]));
+                    }
+                }
             } else if (kind.equals("guidectrl")) {
                 entity.addProperty("portNum", 1); // the router's own settings, as the setup guide sends them
             }
             JsonObject node = meshNode(entity);
             node = node != null ? node : mothproofChange(entity);
+            node = node != null ? node : accessTimer(entity);
             JsonObject written = node != null ? node : write(entity, request);
             if (kind.equals("deviceJoin")) {
                 joined.add(StandIns.integer(written, "eleType") + "/" + StandIns.integer(written, "portNum"));
+                fileInRoom(written, StandIns.integer(written, "groupId") == null ? 0 : StandIns.integer(written, "groupId"));
             }
             if (kind.equals("guidectrl")) {
                 guideSet(written);
@@ -779,10 +802,12 @@ public class RouterStandIn extends Dispatcher {
             name = StandIns.string(request, "gwName");
         } else if (kind.equals("getDeviceCode")) {
             JsonArray codes = new JsonArray();
-            for (JsonObject device : appliances.values()) {
-                if (device.has("deviceCode")) {
-                    codes.add(device);
-                }
+            for (String[] known : DEVICE_CODES) {
+                JsonObject code = new JsonObject();
+                code.addProperty("deviceCode", known[0]);
+                code.addProperty("eleName", known[1]);
+                code.addProperty("eleType", Integer.parseInt(known[2]));
+                codes.add(code);
             }
             answer.add("appliances", codes);
         } else if (kind.equals("scene")) {
@@ -852,6 +877,7 @@ public class RouterStandIn extends Dispatcher {
         device.addProperty("portNum", nextPort++);
         device.addProperty("eleName", name);
         device.addProperty("onlineStatus", 1);
+        device.addProperty("groupId", 0); // in no room yet
         device.add("attributeStatus", attributeStatus);
         JsonObject written = write(device, new JsonObject());
         joined.add(eleType + "/" + StandIns.integer(written, "portNum"));
@@ -888,21 +914,60 @@ public class RouterStandIn extends Dispatcher {
         return retCode(0);
     }
 
+    /** A smart device goes into a room (groupId 0: none): the device keeps its room, and the room lists it. */
+    private void fileInRoom(JsonObject device, int groupId) {
+        JsonObject entry = new JsonObject();
+        entry.add("portNum", device.get("portNum"));
+        entry.add("eleType", device.get("eleType"));
+        for (JsonObject group : groups.values()) {
+            group.getAsJsonArray("deviceList").remove(entry);
+            if (groupId == StandIns.integer(group, "groupId")) {
+                group.getAsJsonArray("deviceList").add(entry);
+            }
+        }
+        device.addProperty("groupId", groupId);
+    }
+
+    /** A connected device's online hours (1044), asked or set by its MAC: each device has its own; null for any other request. */
+    private JsonObject accessTimer(JsonObject command) {
+        JsonObject sent = StandIns.object(command, "attributeStatus");
+        if (!Integer.valueOf(1044).equals(StandIns.integer(command, "eleType")) || StandIns.string(sent, "userMac") == null) {
+            return null;
+        }
+        String mac = StandIns.string(sent, "userMac").toUpperCase();
+        JsonObject timer = accessTimers.containsKey(mac) ? accessTimers.get(mac)
+                : appliances.get("1044/1").getAsJsonObject("attributeStatus").deepCopy();
+        if (!"get".equals(StandIns.string(command, "cmdType"))) {
+            timer = StandIns.merged(timer, sent).getAsJsonObject();
+            accessTimers.put(mac, timer);
+        }
+        JsonObject answer = appliances.get("1044/1").deepCopy();
+        answer.add("attributeStatus", timer.deepCopy());
+        answer.getAsJsonObject("attributeStatus").add("userMac", sent.get("userMac"));
+        return answer;
+    }
+
     /**
      * A query of the mesh (type 1080) that names one router by its MAC (readMode) is answered with
-     * that router alone, as a device does; null for any other request.
+     * that router alone, as a device does; a setting that names one (routeMac: its name, Wi-Fi) is
+     * applied to it. Null for any other request.
      */
     private JsonObject meshNode(JsonObject command) {
         JsonObject asked = StandIns.object(command, "attributeStatus");
         JsonObject mesh = appliances.get("1080/1");
-        if (!Integer.valueOf(1080).equals(StandIns.integer(command, "eleType")) || asked == null || mesh == null
-                || StandIns.string(asked, "readMode") == null || "all".equals(StandIns.string(asked, "readMode"))) {
+        String mac = asked == null ? null : StandIns.string(asked, "get".equals(StandIns.string(command, "cmdType")) ? "readMode" : "routeMac");
+        if (!Integer.valueOf(1080).equals(StandIns.integer(command, "eleType")) || mesh == null || mac == null || "all".equals(mac)) {
             return null;
         }
         JsonObject answer = mesh.deepCopy();
         JsonArray node = new JsonArray();
         for (JsonElement router : mesh.getAsJsonObject("attributeStatus").getAsJsonArray("routeGroupList")) {
-            if (StandIns.string(asked, "readMode").equalsIgnoreCase(StandIns.string(router.getAsJsonObject(), "routeMac"))) {
+            if (mac.equalsIgnoreCase(StandIns.string(router.getAsJsonObject(), "routeMac"))) {
+                if (!"get".equals(StandIns.string(command, "cmdType"))) {
+                    for (Map.Entry<String, JsonElement> field : asked.entrySet()) {
+                        router.getAsJsonObject().add(field.getKey(), field.getValue());
+                    }
+                }
                 node.add(router);
             }
         }
@@ -1058,6 +1123,11 @@ public class RouterStandIn extends Dispatcher {
                 if (group == null) {
                     return retCode(StandIns.RET_GROUP_NOT_EXIST);
                 }
+                for (JsonObject device : appliances.values()) {
+                    if (group.get("groupId").equals(device.get("groupId"))) {
+                        device.addProperty("groupId", 0);
+                    }
+                }
                 push(29, group);
             }
             return retCode(0);
@@ -1067,7 +1137,20 @@ public class RouterStandIn extends Dispatcher {
             return retCode(StandIns.RET_GROUP_NOT_EXIST);
         }
         if (kind.equals("modifygroupinfo")) {
-            group.add("deviceList", command.get("deviceList"));
+            // modifyType 0: the room holds just the devices listed; 1: they are added to it
+            for (JsonObject device : appliances.values()) {
+                if (Integer.valueOf(0).equals(StandIns.integer(command, "modifyType")) && group.get("groupId").equals(device.get("groupId"))) {
+                    fileInRoom(device, 0);
+                    push(9, device);
+                }
+            }
+            for (JsonElement listed : command.getAsJsonArray("deviceList")) {
+                JsonObject device = find(StandIns.integer(listed.getAsJsonObject(), "portNum"), StandIns.integer(listed.getAsJsonObject(), "eleType"));
+                if (device != null) {
+                    fileInRoom(device, StandIns.integer(group, "groupId"));
+                    push(9, device);
+                }
+            }
         } else {
             group.addProperty("groupName", StandIns.string(command, "groupName"));
         }

@@ -10,6 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +68,21 @@ public class HomeTabTest extends LoginTestCase {
             }
         }
         return null;
+    }
+
+    /** Waits until the home page's tab of this room lists the device of this name. */
+    public static void awaitInRoom(MainActivity2 main, String room, String device) throws Exception {
+        ViewPager tabs = (ViewPager) home(main, R.id.home_view_pager);
+        int[] tab = {-1};
+        await(() -> {
+            for (int i = 0; tabs.getAdapter() != null && i < tabs.getAdapter().getCount(); i++) {
+                tab[0] = room.equals(String.valueOf(tabs.getAdapter().getPageTitle(i))) ? i : tab[0];
+            }
+            return tab[0] > 0;
+        });
+        tabs.setCurrentItem(tab[0]);
+        Fragment page = ((FragmentStatePagerAdapter) tabs.getAdapter()).getItem(tab[0]);
+        await(() -> page.getView() != null && rowNamed(page.getView().findViewById(R.id.room_recycler), R.id.item_name, device) != null);
     }
 
     @Test

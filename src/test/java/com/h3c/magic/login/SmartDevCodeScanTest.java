@@ -16,6 +16,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.h3c.magic.login.mvp.ui.activity.RouterOrSmartAddActivity;
 import com.h3c.magic.login.mvp.ui.activity.SmartDevCodeScanActivity;
+import com.h3c.magic.smartdev.mvp.ui.addnet.activity.SmartDevScanAddActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,17 +27,43 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Adding a smart device by its code: with the router bound, the scanner opens; a code that is no device code is refused. */
+/**
+ * Adding a smart device by its code: with the router bound, the scanner opens; a code of a kind the router takes (its
+ * table of device codes) opens the scan-add page; a code that is no device code, or of no kind it takes, is refused.
+ */
 public class SmartDevCodeScanTest extends LoginTestCase {
 
     @Test
     public void aScannedCodeThatIsNoDeviceCodeIsRefused() throws Exception {
+        RouterOrSmartAddActivity add = addPage();
+        scan(add, "hello");
+        assertEquals(add.getString(R.string.devadd_qr_is_wrong), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCodeOfAKindTheRouterTakesOpensTheScanAddPageAndAnotherIsRefused() throws Exception {
+        RouterOrSmartAddActivity add = addPage();
+        scan(add, "AB1234ABCDEF56789012&A0B1C2D3E4F5");
+        awaitToast(add.getString(R.string.smartdev_add_qr_is_not_support));
+        // characters 2-9 name the kind: a one-key switch
+        scan(add, "AB08010001CDEF567890&A0B1C2D3E4F5");
+        Intent scanAdd = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SmartDevScanAddActivity.class.getName(), scanAdd.getComponent().getClassName());
+        assertEquals(8, scanAdd.getIntExtra("scanEleType", 0));
+        assertEquals("A0B1C2D3E4F5", scanAdd.getStringExtra("scanMac"));
+    }
+
+    /** The add page of a signed-in user with the router bound, the camera allowed. */
+    private static RouterOrSmartAddActivity addPage() throws Exception {
         signedIn();
         bindRouter();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        RouterOrSmartAddActivity add = open(ARouter.getInstance().build("/login/RouterOrSmartAddActivity"),
-                RouterOrSmartAddActivity.class);
+        return open(ARouter.getInstance().build("/login/RouterOrSmartAddActivity"), RouterOrSmartAddActivity.class);
+    }
+
+    /** Taps the add page's scan button and has the scanner read this code from a picture; the add page gets what it read. */
+    private static void scan(RouterOrSmartAddActivity add, String code) throws Exception {
         click(add, R.id.header_right_add_scan);
         ShadowActivity.IntentForResult[] scan = new ShadowActivity.IntentForResult[1];
         await(() -> {
@@ -47,11 +74,11 @@ public class SmartDevCodeScanTest extends LoginTestCase {
         SmartDevCodeScanActivity scanner = Robolectric.buildActivity(SmartDevCodeScanActivity.class, scan[0].intent).setup().get();
         scanner.findViewById(R.id.header_right).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(scanner).getNextStartedActivityForResult();
-        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(qrPicture("hello")));
+        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(qrPicture(code)));
         await(scanner::isFinishing);
 
         shadowOf(add).receiveResult(scan[0].intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        assertEquals(add.getString(R.string.devadd_qr_is_wrong), ShadowToast.getTextOfLatestToast());
+        settle();
     }
 
     private static Uri qrPicture(String text) throws Exception {

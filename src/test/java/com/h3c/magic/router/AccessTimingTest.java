@@ -1,7 +1,6 @@
 package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -10,23 +9,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.view.TimeSetLayout;
-import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.router.mvp.ui.access.activity.DeviceAccessAty;
 import com.h3c.magic.router.mvp.ui.accesstiming.activity.TimingInternetActivity;
 import com.h3c.magic.router.mvp.ui.accesstiming.activity.TimingInternetEditActivity;
+import com.h3c.magic.router.mvp.ui.devicelist.activity.AccessUserActivity;
+import com.h3c.magic.router.mvp.ui.devicelist.view.SelectItemAccess;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-/** A connected device's online hours, against the router stand-in. */
-public class AccessTimingTest extends LoginTestCase {
+/** A connected device's online hours, from its page, against the router stand-in: each device keeps its own. */
+public class AccessTimingTest extends RouterPageTestCase {
 
     @Test
     public void aPeriodEndingBeforeItStartsIsRefusedAndAValidOneIsListed() throws Exception {
         signedIn();
         bindRouter();
-        TimingInternetActivity page = open(ARouter.getInstance().build("/router/TimingInternetActivity")
-                .withString("gwSn", standIns.router.sn).withString("userMac", "AA:BB:CC:DD:EE:01"),
-                TimingInternetActivity.class);
+        DeviceAccessAty devices = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.access_dev),
+                DeviceAccessAty.class);
+        DeviceAccessTest.await(devices.findViewById(R.id.recycler), "Laptop").performClick();
+        AccessUserActivity device = Robolectric.buildActivity(AccessUserActivity.class,
+                opened(devices, AccessUserActivity.class)).setup().get();
+        SelectItemAccess hours = device.findViewById(R.id.si_access_internet_time);
+        await(hours::isShown);
+        hours.performClick();
+        TimingInternetActivity page = Robolectric.buildActivity(TimingInternetActivity.class,
+                opened(device, TimingInternetActivity.class)).setup().get();
         RecyclerView list = page.findViewById(R.id.timing_recycler);
         row(list, 0).findViewById(R.id.item_si).performClick();
 
@@ -41,12 +50,19 @@ public class AccessTimingTest extends LoginTestCase {
         edit.findViewById(R.id.header_save).performClick();
         await(edit::isFinishing);
 
-        TimingInternetActivity again = open(ARouter.getInstance().build("/router/TimingInternetActivity")
-                .withString("gwSn", standIns.router.sn).withString("userMac", "AA:BB:CC:DD:EE:01"),
-                TimingInternetActivity.class);
-        RecyclerView periods = again.findViewById(R.id.timing_recycler);
+        RecyclerView periods = periodsOf("AA:BB:CC:00:00:02");
         TextView title = row(periods, 1).findViewById(R.id.si_title);
         assertEquals("08:00 - 10:30", title.getText().toString());
-        assertTrue(periods.getAdapter().getItemCount() == 2);
+        assertEquals(2, periods.getAdapter().getItemCount());
+        // another device's hours are its own: none set
+        assertEquals(1, periodsOf("AA:BB:CC:00:00:01").getAdapter().getItemCount());
+    }
+
+    /** The list of a device's online periods, as its page shows them once loaded (its first row adds one). */
+    private static RecyclerView periodsOf(String mac) throws Exception {
+        TimingInternetActivity page = open(ARouter.getInstance().build("/router/TimingInternetActivity")
+                .withString("gwSn", standIns.router.sn).withString("userMac", mac), TimingInternetActivity.class);
+        loaded(page);
+        return page.findViewById(R.id.timing_recycler);
     }
 }

@@ -116,7 +116,7 @@ public class DeviceAccessTest extends RouterPageTestCase {
     }
 
     /** Waits for the device row with this name in the list; returns it. */
-    private static View await(RecyclerView list, String name) throws Exception {
+    static View await(RecyclerView list, String name) throws Exception {
         View[] found = new View[1];
         await(() -> {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

@@ -2,11 +2,13 @@ package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonres.dialog.EditorDialog;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.MeshChildRouterAty;
@@ -16,7 +18,7 @@ import com.h3c.magic.router.mvp.ui.search.activity.FunSearchActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The mesh page lists the main router and its node as the router stand-in reports them; the node opens its own page. */
+/** The mesh page lists the main router and its node as the router stand-in reports them; the node opens its own page, where it is renamed. */
 public class SmartMeshTest extends LoginTestCase {
 
     @Test
@@ -41,9 +43,27 @@ public class SmartMeshTest extends LoginTestCase {
                     opened(page, MeshChildRouterAty.class)).setup().get();
             TextView nodeName = nodePage.findViewById(R.id.tv_child_router_name);
             await(() -> "Bedroom node".equals(nodeName.getText().toString()));
+
+            // renamed on its page, the node is listed under its new name
+            rename(nodePage, "Kids_room");
+            RecyclerView again = fromMainPage().findViewById(R.id.mesh_recycler);
+            await(() -> again.getAdapter().getItemCount() == 5);
+            again.scrollToPosition(3);
+            assertEquals("Kids_room", ((TextView) row(again, 3).findViewById(R.id.tv_child_route_name)).getText().toString());
+            rename(nodePage, "Bedroom node"); // as the other tests know it
         } finally {
             standIns.router.meshCapable(false);
         }
+    }
+
+    /** Names the node on its page ("Set") and waits until the router holds the name. */
+    private static void rename(MeshChildRouterAty nodePage, String name) throws Exception {
+        click(nodePage, R.id.rl_device);
+        EditorDialog editor = dialog(nodePage, EditorDialog.class);
+        ((EditText) editor.getView().findViewById(R.id.dialog_edit)).setText(name);
+        editor.getView().findViewById(R.id.dialog_ok).performClick();
+        await(() -> name.equals(standIns.router.device(1080, 1).getAsJsonObject("attributeStatus")
+                .getAsJsonArray("routeGroupList").get(1).getAsJsonObject().get("routeName").getAsString()));
     }
 
     /**

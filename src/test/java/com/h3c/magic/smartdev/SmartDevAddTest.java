@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.h3c.magic.app.HomeTabTest;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.login.LoginTestCase;
@@ -63,7 +64,7 @@ public class SmartDevAddTest extends LoginTestCase {
         bindRouter();
         Robolectric.buildActivity(MainActivity2.class).setup();
         SmartDevScanAddActivity page = open(ARouter.getInstance().build("/smartdev/SmartDevScanAddActivity")
-                .withString("scanSn", "0A1B2C3D4E5F60").withString("scanMac", "A0:B1:C2:D3:E4:F5")
+                .withString("scanSn", "AB08010001CDEF567890").withString("scanMac", "A0:B1:C2:D3:E4:F5")
                 .withInt("scanEleType", 8), SmartDevScanAddActivity.class);
         RecyclerView list = page.findViewById(R.id.rv_smartdev_list);
         row(list, 0).findViewById(R.id.tv_smartdev_room).performClick();
@@ -73,11 +74,14 @@ public class SmartDevAddTest extends LoginTestCase {
         settle();
         assertEquals("Study", ((TextView) row(list, 0).findViewById(R.id.tv_smartdev_room)).getText().toString());
         click(page, R.id.btn_add_complete);
-        await(() -> standIns.router.deviceNamed("0A1B2C3D4E5F60") != null);
-        JsonObject device = standIns.router.deviceNamed("0A1B2C3D4E5F60");
+        await(() -> standIns.router.deviceNamed("AB08010001CDEF567890") != null);
+        JsonObject device = standIns.router.deviceNamed("AB08010001CDEF567890");
         assertEquals("A0:B1:C2:D3:E4:F5", device.get("deviceMac").getAsString());
         assertTrue(device.get("groupId").getAsInt() > 0);
+        assertTrue(device.get("portNum").getAsInt() > 0);
         await(page::isFinishing);
+        // the home page lists it in the room given
+        HomeTabTest.awaitInRoom(Robolectric.buildActivity(MainActivity2.class).setup().get(), "Study", device.get("eleName").getAsString());
     }
 
     /** The key-add page for this kind of device, opened from the home page of a user with a router. */

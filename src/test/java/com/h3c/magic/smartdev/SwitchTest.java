@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.h3c.magic.app.HomeTabTest;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.smartdev.mvp.ui.addnet.dialog.SmartDevSetRoomDialog;
+import com.h3c.magic.smartdev.mvp.ui.iswitch.binder.SmartDevDetailItem;
 import com.h3c.magic.smartdev.mvp.ui.iswitch.activity.SmartdevCurtainAty;
 import com.h3c.magic.smartdev.mvp.ui.iswitch.activity.SmartdevSwitch1Aty;
 import com.h3c.magic.smartdev.mvp.ui.iswitch.activity.SmartdevSwitch2Aty;
@@ -66,6 +70,23 @@ public class SwitchTest extends LoginTestCase {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, bar.getWidth(), y, 0));
         await(() -> standIns.router.device(5, port).getAsJsonObject("attributeStatus").get("openRatio").getAsInt() == 100);
         assertEquals(100, bar.getProgress());
+    }
+
+    @Test
+    public void aLightMovedToARoomShowsInItOnItsPageAndTheHomePage() throws Exception {
+        int port = joined(8, "Desk light", "{\"changers\":[{\"name\":\"\",\"status\":2}]}");
+        SmartdevSwitch1Aty page = open(ARouter.getInstance().build("/smartdev/SmartdevSwitch1Aty").withInt("portNum", port),
+                SmartdevSwitch1Aty.class);
+        click(page, R.id.smartdev_room_si);
+        SmartDevSetRoomDialog rooms = dialog(page, SmartDevSetRoomDialog.class);
+        ((EditText) rooms.getView().findViewById(R.id.et_setalias_name)).setText("Dining");
+        rooms.getView().findViewById(R.id.btn_setalias_save).performClick();
+        await(() -> standIns.router.device(8, port).get("groupId").getAsInt() > 0);
+
+        SmartdevSwitch1Aty again = open(ARouter.getInstance().build("/smartdev/SmartdevSwitch1Aty").withInt("portNum", port),
+                SmartdevSwitch1Aty.class);
+        await(() -> "Dining".equals(((SmartDevDetailItem) again.findViewById(R.id.smartdev_room_si)).getRightText()));
+        HomeTabTest.awaitInRoom(Robolectric.buildActivity(MainActivity2.class).setup().get(), "Dining", "Desk light");
     }
 
     /** A device of this type joined the signed-in user's router; its port, once the home page has it. */
