@@ -47,10 +47,14 @@ public class SmartDevCodeScanTest extends LoginTestCase {
         awaitToast(add.getString(R.string.smartdev_add_qr_is_not_support));
         // characters 2-9 name the kind: a one-key switch
         scan(add, "AB08010001CDEF567890&A0B1C2D3E4F5");
-        Intent scanAdd = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SmartDevScanAddActivity.class.getName(), scanAdd.getComponent().getClassName());
-        assertEquals(8, scanAdd.getIntExtra("scanEleType", 0));
-        assertEquals("A0B1C2D3E4F5", scanAdd.getStringExtra("scanMac"));
+        Intent[] scanAdd = new Intent[1];
+        await(() -> {
+            scanAdd[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return scanAdd[0] != null && scanAdd[0].getComponent() != null
+                    && SmartDevScanAddActivity.class.getName().equals(scanAdd[0].getComponent().getClassName());
+        });
+        assertEquals(8, scanAdd[0].getIntExtra("scanEleType", 0));
+        assertEquals("A0B1C2D3E4F5", scanAdd[0].getStringExtra("scanMac"));
     }
 
     /** The add page of a signed-in user with the router bound, the camera allowed. */

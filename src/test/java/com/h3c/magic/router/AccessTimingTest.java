@@ -12,6 +12,7 @@ import com.h3c.magic.commonres.view.TimeSetLayout;
 import com.h3c.magic.router.mvp.ui.access.activity.DeviceAccessAty;
 import com.h3c.magic.router.mvp.ui.accesstiming.activity.TimingInternetActivity;
 import com.h3c.magic.router.mvp.ui.accesstiming.activity.TimingInternetEditActivity;
+import com.h3c.magic.router.mvp.ui.accesstiming.view.SelectItemAccessTime;
 import com.h3c.magic.router.mvp.ui.devicelist.activity.AccessUserActivity;
 import com.h3c.magic.router.mvp.ui.devicelist.view.SelectItemAccess;
 
@@ -50,19 +51,23 @@ public class AccessTimingTest extends RouterPageTestCase {
         edit.findViewById(R.id.header_save).performClick();
         await(edit::isFinishing);
 
-        RecyclerView periods = periodsOf("AA:BB:CC:00:00:02");
+        TimingInternetActivity laptop = periodsOf("AA:BB:CC:00:00:02");
+        RecyclerView periods = laptop.findViewById(R.id.timing_recycler);
         TextView title = row(periods, 1).findViewById(R.id.si_title);
         assertEquals("08:00 - 10:30", title.getText().toString());
         assertEquals(2, periods.getAdapter().getItemCount());
-        // another device's hours are its own: none set
-        assertEquals(1, periodsOf("AA:BB:CC:00:00:01").getAdapter().getItemCount());
+        // switched on, the period goes to the router; another device's hours are its own: none set
+        ((SelectItemAccessTime) row(periods, 1).findViewById(R.id.item_si)).getSwitchButton().setChecked(true);
+        loaded(laptop);
+        RecyclerView phone = periodsOf("AA:BB:CC:00:00:01").findViewById(R.id.timing_recycler);
+        assertEquals(1, phone.getAdapter().getItemCount());
     }
 
-    /** The list of a device's online periods, as its page shows them once loaded (its first row adds one). */
-    private static RecyclerView periodsOf(String mac) throws Exception {
+    /** A device's online periods page, once loaded (its list's first row adds one). */
+    private static TimingInternetActivity periodsOf(String mac) throws Exception {
         TimingInternetActivity page = open(ARouter.getInstance().build("/router/TimingInternetActivity")
                 .withString("gwSn", standIns.router.sn).withString("userMac", mac), TimingInternetActivity.class);
         loaded(page);
-        return page.findViewById(R.id.timing_recycler);
+        return page;
     }
 }

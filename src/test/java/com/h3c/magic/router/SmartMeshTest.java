@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.dialog.EditorDialog;
+import com.h3c.magic.commonres.view.SelectItem;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.MeshChildRouterAty;
@@ -44,7 +45,8 @@ public class SmartMeshTest extends LoginTestCase {
             TextView nodeName = nodePage.findViewById(R.id.tv_child_router_name);
             await(() -> "Bedroom node".equals(nodeName.getText().toString()));
 
-            // renamed on its page, the node is listed under its new name
+            // renamed on its page (once it has read the node from the router), the node is listed under its new name
+            await(() -> "00:0F:E2:00:00:02".equals(((SelectItem) nodePage.findViewById(R.id.si_child_mac)).getRightText()));
             rename(nodePage, "Kids_room");
             RecyclerView again = fromMainPage().findViewById(R.id.mesh_recycler);
             await(() -> again.getAdapter().getItemCount() == 5);
