@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.dialog.EditorDialog;
-import com.h3c.magic.commonres.view.SelectItem;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.MeshChildRouterAty;
@@ -46,7 +45,7 @@ public class SmartMeshTest extends LoginTestCase {
             await(() -> "Bedroom node".equals(nodeName.getText().toString()));
 
             // renamed on its page (once it has read the node from the router), the node is listed under its new name
-            await(() -> "00:0F:E2:00:00:02".equals(((SelectItem) nodePage.findViewById(R.id.si_child_mac)).getRightText()));
+            RouterPageTestCase.loaded(nodePage);
             rename(nodePage, "Kids_room");
             RecyclerView again = fromMainPage().findViewById(R.id.mesh_recycler);
             await(() -> again.getAdapter().getItemCount() == 5);
