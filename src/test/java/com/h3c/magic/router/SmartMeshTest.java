@@ -1,6 +1,7 @@
 package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ import com.h3c.magic.router.mvp.ui.search.activity.FunSearchActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The mesh page lists the main router and its node as the router stand-in reports them; the node opens its own page, where it is renamed. */
+/** The mesh page lists the main router and its node as the router stand-in reports them; the node opens its own page, where its row renames it. */
 public class SmartMeshTest extends LoginTestCase {
 
     @Test
@@ -43,24 +44,28 @@ public class SmartMeshTest extends LoginTestCase {
                     opened(page, MeshChildRouterAty.class)).setup().get();
             TextView nodeName = nodePage.findViewById(R.id.tv_child_router_name);
             await(() -> "Bedroom node".equals(nodeName.getText().toString()));
-
-            // renamed on its page (once it has read the node from the router), the node is listed under its new name
+            assertEquals("Model: M1", ((TextView) nodePage.findViewById(R.id.tv_child_type)).getText().toString());
+            // the node is renamed from its row (once its page has read it from the router); the header offers nothing that does not work
+            assertFalse(nodePage.findViewById(R.id.header_right).isShown());
             RouterPageTestCase.loaded(nodePage);
-            rename(nodePage, "Kids_room");
+            nodePage.findViewById(R.id.rl_device).performClick();
+            EditorDialog rename = dialog(nodePage, EditorDialog.class);
+            assertEquals("Bedroom node", ((EditText) rename.getView().findViewById(R.id.dialog_edit)).getText().toString());
+            named(rename, "Kids_room");
+            // the mesh page lists it under its new name
             RecyclerView again = fromMainPage().findViewById(R.id.mesh_recycler);
             await(() -> again.getAdapter().getItemCount() == 5);
             again.scrollToPosition(3);
             assertEquals("Kids_room", ((TextView) row(again, 3).findViewById(R.id.tv_child_route_name)).getText().toString());
-            rename(nodePage, "Bedroom node"); // as the other tests know it
+            click(nodePage, R.id.rl_device);
+            named(dialog(nodePage, EditorDialog.class), "Bedroom node"); // as the other tests know it
         } finally {
             standIns.router.meshCapable(false);
         }
     }
 
-    /** Names the node on its page ("Set") and waits until the router holds the name. */
-    private static void rename(MeshChildRouterAty nodePage, String name) throws Exception {
-        click(nodePage, R.id.rl_device);
-        EditorDialog editor = dialog(nodePage, EditorDialog.class);
+    /** Names the node in its page's editor ("Set") and waits until the router holds the name. */
+    private static void named(EditorDialog editor, String name) throws Exception {
         ((EditText) editor.getView().findViewById(R.id.dialog_edit)).setText(name);
         editor.getView().findViewById(R.id.dialog_ok).performClick();
         await(() -> name.equals(standIns.router.device(1080, 1).getAsJsonObject("attributeStatus")
