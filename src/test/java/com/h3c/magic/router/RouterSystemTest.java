@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** The router's system pages, against the router stand-in. */
 public class RouterSystemTest extends RouterPageTestCase {
 
@@ -80,6 +82,10 @@ public class RouterSystemTest extends RouterPageTestCase {
         signedIn();
         bindRouter();
         DeviceMainPageAty main = mainPage();
+        // once the page has had the router check its firmware (1109), as it does when it opens
+        String update = main.getString(R.string.router_tools_update);
+        await(() -> Arrays.asList(main.getString(R.string.router_tool_has_new), main.getString(R.string.router_tool_no_new))
+                .contains(text(tool(main, update), R.id.item_hint)));
         tool(main, main.getString(R.string.router_tools_reboot)).performClick();
         confirm(main);
         awaitToast(main.getString(R.string.rebooting));
