@@ -45,14 +45,31 @@ public class SmartMeshTest extends LoginTestCase {
             TextView nodeName = nodePage.findViewById(R.id.tv_child_router_name);
             await(() -> "Bedroom node".equals(nodeName.getText().toString()));
             assertEquals("Model: M1", ((TextView) nodePage.findViewById(R.id.tv_child_type)).getText().toString());
-            // the node is renamed from its row; the header offers nothing that does not work
+            // the node is renamed from its row (once its page has read it from the router); the header offers nothing that does not work
             assertFalse(nodePage.findViewById(R.id.header_right).isShown());
+            RouterPageTestCase.loaded(nodePage);
             nodePage.findViewById(R.id.rl_device).performClick();
             EditorDialog rename = dialog(nodePage, EditorDialog.class);
             assertEquals("Bedroom node", ((EditText) rename.getView().findViewById(R.id.dialog_edit)).getText().toString());
+            named(rename, "Kids_room");
+            // the mesh page lists it under its new name
+            RecyclerView again = fromMainPage().findViewById(R.id.mesh_recycler);
+            await(() -> again.getAdapter().getItemCount() == 5);
+            again.scrollToPosition(3);
+            assertEquals("Kids_room", ((TextView) row(again, 3).findViewById(R.id.tv_child_route_name)).getText().toString());
+            click(nodePage, R.id.rl_device);
+            named(dialog(nodePage, EditorDialog.class), "Bedroom node"); // as the other tests know it
         } finally {
             standIns.router.meshCapable(false);
         }
+    }
+
+    /** Names the node in its page's editor ("Set") and waits until the router holds the name. */
+    private static void named(EditorDialog editor, String name) throws Exception {
+        ((EditText) editor.getView().findViewById(R.id.dialog_edit)).setText(name);
+        editor.getView().findViewById(R.id.dialog_ok).performClick();
+        await(() -> name.equals(standIns.router.device(1080, 1).getAsJsonObject("attributeStatus")
+                .getAsJsonArray("routeGroupList").get(1).getAsJsonObject().get("routeName").getAsString()));
     }
 
     /**
