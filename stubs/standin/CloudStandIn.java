@@ -325,10 +325,12 @@ public class CloudStandIn extends Dispatcher {
             }
         } catch (Refused refused) {
             JsonObject failure = new JsonObject();
+            // the app shows the cloud's own text only for an account that does not exist
+            String message = refused.code == RET_USER_NOT_EXIST ? "There is no account with this number" : "error " + refused.code;
             failure.addProperty("retCode", refused.code);
-            failure.addProperty("errorMsg", "error " + refused.code);
+            failure.addProperty("errorMsg", message);
             failure.addProperty("success", false);
-            failure.addProperty("message", "error " + refused.code);
+            failure.addProperty("message", message);
             return StandIns.json(failure.toString());
         }
     }

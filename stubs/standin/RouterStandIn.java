@@ -488,6 +488,9 @@ public class RouterStandIn extends Dispatcher {
             restart();
             return;
         }
+        if (eleType == 1109) {
+            return; // a check for new firmware changes nothing
+        }
         if (Integer.valueOf(1003).equals(eleType) && Integer.valueOf(2).equals(StandIns.integer(status, "upgradeStart"))
                 && StandIns.integer(appliances.get("1004/1").getAsJsonObject("attributeStatus"), "versionStatus") == 2) {
             updatePolls = 0;
@@ -499,7 +502,7 @@ public class RouterStandIn extends Dispatcher {
             wifi.add("wifiNewPassword", status.get("password"));
             wifi.add("wifiNewPassword5G", status.get("password"));
         }
-        log("Setting " + eleType + " written");
+        log("A setting was changed");
     }
 
     private void setting(int eleType, String attributeStatus) {

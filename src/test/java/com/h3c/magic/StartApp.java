@@ -21,11 +21,13 @@ import com.h3c.magic.app.mvp.ui.activity.SplashActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -48,10 +50,13 @@ public class StartApp extends AppTestCase {
     private static StandIns standIns;
     private static final List<String> typed = new ArrayList<>();
     private static int toasts;
+    private static ShadowActivity.PermissionsRequest allowed;
 
     @BeforeClass
     public static void standIns() throws Exception {
         standIns = StandIns.start();
+        // what the router's label tells its owner
+        System.out.println("-- the router: serial " + standIns.router.sn + ", admin password " + standIns.router.adminPassword());
     }
 
     @Test
@@ -75,7 +80,18 @@ public class StartApp extends AppTestCase {
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
-            if (next != null) {
+            if (next != null && next.getComponent() == null && shadowOf(activity).getLastRequestedPermission() != null
+                    && shadowOf(activity).getLastRequestedPermission() != allowed) {
+                // the phone asks its user (the app explains why meanwhile), who allows what the app asks for
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+                System.out.println("-> allow " + Arrays.toString(asked.requestedPermissions));
+                shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                allowed = asked;
+            } else if (next != null && next.getComponent() == null) {
+                System.out.println("-> the app asks the phone: " + next.getAction()); // a page outside the app
+            } else if (next != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(type, next).setup().get();
                 waits = 0;
@@ -169,8 +185,11 @@ public class StartApp extends AppTestCase {
         if (tap.startsWith("#")) {
             int equals = tap.indexOf('=');
             String name = equals < 0 ? tap : tap.substring(0, equals);
-            View view = shown(activity.getWindow().getDecorView(),
-                    activity.getResources().getIdentifier(name.substring(1), "id", activity.getPackageName()));
+            View view = null;
+            for (View window : windows(activity)) { // the topmost window that shows it
+                View found = shown(window, activity.getResources().getIdentifier(name.substring(1), "id", activity.getPackageName()));
+                view = found != null ? found : view;
+            }
             if (view != null && equals < 0) {
                 System.out.println("-> tap " + tap);
                 view.performClick();
@@ -182,9 +201,14 @@ public class StartApp extends AppTestCase {
         }
         int split = tap.indexOf("]=");
         String text = split < 0 ? tap : tap.substring(0, split + 1);
+        int[] nth = {1}; // "text@2": the second view that shows it
+        if (split < 0 && text.matches(".*@\\d+")) {
+            nth[0] = Integer.parseInt(text.substring(text.lastIndexOf('@') + 1));
+            text = text.substring(0, text.lastIndexOf('@'));
+        }
         List<View> windows = windows(activity);
         for (int i = windows.size() - 1; i >= 0; i--) {
-            View view = find(windows.get(i), text);
+            View view = find(windows.get(i), text, nth);
             if (view != null && split < 0) {
                 System.out.println("-> tap \"" + text + "\"");
                 // a touch goes to the nearest view that takes clicks
@@ -216,6 +240,7 @@ public class StartApp extends AppTestCase {
             String code = standIns.cloud.sentCheckCode(typed.get(j));
             value = code != null ? code : value;
         }
+        value = "LABEL".equals(value) ? standIns.router.adminPassword() : value; // the admin password on the router's label
         System.out.println("-> type \"" + value + "\" into \"" + name + "\"");
         field.setText(value);
         typed.add(value);
@@ -235,16 +260,17 @@ public class StartApp extends AppTestCase {
         return null;
     }
 
-    private static View find(View view, String text) {
+    private static View find(View view, String text, int[] nth) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (text.equals(label(view)) || view instanceof EditText && text.equals("[" + String.valueOf(((EditText) view).getHint()).trim() + "]")) {
+        if ((text.equals(label(view)) || view instanceof EditText && text.equals("[" + String.valueOf(((EditText) view).getHint()).trim() + "]"))
+                && --nth[0] == 0) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, nth);
                 if (found != null) {
                     return found;
                 }
