@@ -3,19 +3,34 @@ package com.h3c.magic.router;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
+import com.h3c.magic.router.mvp.ui.optimization.activity.ChannelOptimizationActivity;
 import com.h3c.magic.router.mvp.ui.optimization.activity.OptimizationActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
 
 /** Wi-Fi optimization, opened from the router's main page, against the router stand-in. */
 public class OptimizationTest extends RouterPageTestCase {
+
+    /** The router back on the channel it came with (its factory settings). */
+    @After
+    public void factorySettings() {
+        standIns.router.notSetUp();
+        standIns.router.setUp();
+    }
 
     @Test
     public void theOptimizedChannelShowsWhenThePageOpensAgainAndASecondRunIsRefused() throws Exception {
@@ -47,5 +62,51 @@ public class OptimizationTest extends RouterPageTestCase {
         TextView channelAgain = again.findViewById(R.id.tv_status_chain);
         await(() -> "11".equals(channelAgain.getText().toString()));
         assertFalse(again.findViewById(R.id.tv_optimization_suggest).isShown());
+    }
+
+    /** A router that grades its channels: the main page opens the channel page, poor on its channel, good after the optimization. */
+    @Test
+    public void theChannelIsGradedBetterAfterTheOptimization() throws Exception {
+        standIns.router.gradesChannels(true);
+        try {
+            signedIn();
+            bindRouter();
+            DeviceMainPageAty main = open(ARouter.getInstance().build("/router/DeviceMainPageActivity")
+                    .withString("gwSn", standIns.router.sn), DeviceMainPageAty.class);
+            // Robolectric runs frames as fast as it can, each moving the clock on, so the page's 10-second scan could
+            // end before the router answers (the page then takes the answer for the optimized one): until the answer,
+            // the clock goes on slower than real time
+            ShadowChoreographer.setPaused(true);
+            click(main, R.id.dev_rocket_ll);
+            ChannelOptimizationActivity page = Robolectric.buildActivity(ChannelOptimizationActivity.class,
+                    opened(main, ChannelOptimizationActivity.class)).setup().get();
+            TextView grade = page.findViewById(R.id.channel_grade_status);
+            TextView start = page.findViewById(R.id.tv_start);
+            awaitSlowly(() -> page.getString(R.string.grade_bad).equals(grade.getText().toString()) && start.isEnabled());
+            ShadowChoreographer.setPaused(false);
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+
+            start.performClick();
+            confirm(page);
+            // the page asks for the channels' quality again 8 seconds after the router takes the request
+            for (int second = 0; second < 7; second++) {
+                settle();
+            }
+            await(() -> page.getString(R.string.grade_good).equals(grade.getText().toString()));
+            assertEquals(page.getString(R.string.optimization_success), start.getText().toString());
+        } finally {
+            ShadowChoreographer.setPaused(false);
+            standIns.router.gradesChannels(false);
+        }
+    }
+
+    /** Waits as await does, the clock going on 10 ms every 20 ms. */
+    private static void awaitSlowly(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(20);
+        }
     }
 }
