@@ -58,8 +58,13 @@ public class ShareTest extends LoginTestCase {
 
     /** The row of the router shared with the account, once it stands in the list in place of the empty row. */
     private static View sharedRouter(RecyclerView accepted) throws Exception {
-        await(() -> holds(accepted, ShareAcceptDevEntity.class));
-        return row(accepted, 0);
+        View[] row = new View[1];
+        await(() -> {
+            RecyclerView.ViewHolder holder = holds(accepted, ShareAcceptDevEntity.class) ? accepted.findViewHolderForAdapterPosition(0) : null;
+            row[0] = holder == null ? null : holder.itemView;
+            return row[0] != null && row[0].findViewById(R.id.item_delete) != null;
+        });
+        return row[0];
     }
 
     /** The administrator invites a new account to its router, the account accepts: its sharing page, signed in. */
