@@ -1050,13 +1050,14 @@ public class RouterStandIn extends Dispatcher {
             }
         } else if (kind.equals("modify")) {
             JsonObject renamed = StandIns.object(request, "appliances");
-            JsonObject device = find(StandIns.integer(renamed, "portNum"), null);
-            if (device == null) {
+            JsonObject port = new JsonObject(); // the smart device at that port (not a router setting)
+            port.add("portNum", renamed.get("portNum"));
+            JsonArray found = appliancesOf(port);
+            if (found.size() == 0) {
                 return retCode(StandIns.RET_DEVICE_NOTFOUND);
             }
-            for (Map.Entry<String, JsonElement> field : renamed.entrySet()) {
-                device.add(field.getKey(), field.getValue());
-            }
+            JsonObject device = found.get(0).getAsJsonObject();
+            device.add("eleName", renamed.get("eleName")); // only its name changes
             push(9, device);
         } else if (kind.equals("delete")) {
             JsonObject command = StandIns.object(request, "command");

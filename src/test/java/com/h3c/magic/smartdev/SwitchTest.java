@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.h3c.magic.app.HomeTabTest;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.h3c.magic.commonres.dialog.EditorDialog;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.smartdev.mvp.ui.addnet.dialog.SmartDevSetRoomDialog;
@@ -70,6 +71,19 @@ public class SwitchTest extends LoginTestCase {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, bar.getWidth(), y, 0));
         await(() -> standIns.router.device(5, port).getAsJsonObject("attributeStatus").get("openRatio").getAsInt() == 100);
         assertEquals(100, bar.getProgress());
+    }
+
+    @Test
+    public void aCurtainRenamedOnItsPageIsRenamedAtTheRouter() throws Exception {
+        int port = joined(5, "Curtain", "{\"controlFlag\":1,\"workStatus\":1,\"openRatio\":0}");
+        SmartdevCurtainAty page = open(ARouter.getInstance().build("/smartdev/SmartdevCurtainAty").withInt("portNum", port),
+                SmartdevCurtainAty.class);
+        click(page, R.id.smartdev_name_si);
+        EditorDialog name = dialog(page, EditorDialog.class);
+        name.editText.setText("StudyCurtain");
+        name.getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
+        await(() -> "StudyCurtain".equals(standIns.router.device(5, port).get("eleName").getAsString()));
+        await(() -> "StudyCurtain".equals(((SmartDevDetailItem) page.findViewById(R.id.smartdev_name_si)).getRightText()));
     }
 
     @Test

@@ -88,9 +88,8 @@ public class SmartDeviceManageBl {
     }
 
     public void renameGroup(String gwSn, int groupId, String groupName, final Callback<EmptyBean> callback) {
-        DeviceGroup group = new DeviceGroup(groupId);
-        group.setGroupName(groupName);
-        ServiceFactory.getSmartDeviceService().addDeviceGroup(LocalRemoteMgr.getCurrentParam(gwSn), group, new ISDKCallBack() {
+        // the SDK's member that sends a device's new name (MOD_DEVNAME) for the device at this port
+        ServiceFactory.getSmartDeviceService().queryDeviceByName(LocalRemoteMgr.getCurrentParam(gwSn), groupId, groupName, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));
