@@ -1160,7 +1160,7 @@ public class CloudStandIn extends Dispatcher {
             JsonObject deviceMessage = new JsonObject();
             deviceMessage.addProperty("gwSn", gwSn);
             deviceMessage.addProperty("msgId", String.valueOf(nextId++));
-            deviceMessage.addProperty("msgType", forwardType);
+            deviceMessage.addProperty("msgType", forwardType == 11 ? 1 : 0); // an alert (1) or a log (0)
             deviceMessage.addProperty("msgTime", now());
             deviceMessage.addProperty("content", content);
             deviceMessage.addProperty("status", 0);
@@ -1220,7 +1220,14 @@ public class CloudStandIn extends Dispatcher {
             return devices;
         } else if (call.equals("list") || call.equals("getDevMsg")) {
             router(account, gwSn);
-            return page(list(deviceMessages, gwSn), StandIns.string(params, "startId"), StandIns.integer(params, "pageSize"));
+            JsonArray ofType = new JsonArray(); // the logs (0), the alerts (1) or all (-1)
+            for (JsonElement message : list(deviceMessages, gwSn)) {
+                Integer msgType = StandIns.integer(params, "msgType");
+                if (msgType == null || msgType < 0 || msgType.equals(StandIns.integer(message.getAsJsonObject(), "msgType"))) {
+                    ofType.add(message);
+                }
+            }
+            return page(ofType, StandIns.string(params, "startId"), StandIns.integer(params, "pageSize"));
         } else if (call.equals("read") || call.equals("setReadDevMsg")) {
             router(account, gwSn);
             mark(list(deviceMessages, gwSn), "msgId", StandIns.string(params, "msgId"));

@@ -85,6 +85,12 @@ public class MessagesTest extends LoginTestCase {
         // the router's messages, newest first under the day's heading
         TextView lamp = row(messages, 1).findViewById(R.id.item_tv_message);
         assertEquals("Lamp joined the router", lamp.getText().toString());
+        // a device joining is logged, not an alert: the alerts are empty, the log has it
+        click(device, R.id.btn_message_alert);
+        await(() -> device.findViewById(R.id.rl_message_nodata).getVisibility() == View.VISIBLE);
+        click(device, R.id.btn_message_log);
+        await(() -> messages.getAdapter().getItemCount() > 1);
+        assertEquals("Lamp joined the router", ((TextView) row(messages, 1).findViewById(R.id.item_tv_message)).getText().toString());
         // read once shown: the home page's message button shows no unread mark
         assertEquals(0, unread().getWarnMsgCount());
     }
