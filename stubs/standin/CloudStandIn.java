@@ -1329,15 +1329,9 @@ public class CloudStandIn extends Dispatcher {
             // what the lock reported of itself when it registered (product, firmware and MCU versions...)
             JsonObject devInfo = lock.has("devInfo") ? lock.getAsJsonObject("devInfo").deepCopy() : new JsonObject();
             devInfo.add("sn", lock.get("gwSn"));
-            JsonArray keys = new JsonArray();
-            for (String keyId : keyIds(users)) {
-                JsonObject key = new JsonObject();
-                key.addProperty("keyId", Integer.valueOf(keyId));
-                keys.add(key);
-            }
             JsonObject info = new JsonObject();
             info.add("devInfo", devInfo);
-            info.add("keyInfo", keys);
+            info.add("keyInfo", lock.getAsJsonArray("keys").deepCopy()); // the keys enrolled at the lock
             // the lock opens by temporary password (23) and upgrades online (25)
             info.addProperty("capability", "23,25");
             // what the lock last reported: battery (%, not low) and Wi-Fi signal
@@ -1437,6 +1431,17 @@ public class CloudStandIn extends Dispatcher {
         }
     }
 
+    /** A key (a fingerprint, password or card: keyType) enrolled at the lock: numbered at the lock, with its own id here. */
+    synchronized void lockKeyEnrolled(String gwSn, int keyType) {
+        JsonArray keys = lock(gwSn).getAsJsonArray("keys");
+        JsonObject key = new JsonObject();
+        key.addProperty("id", nextId++);
+        key.addProperty("keyId", keys.size() + 1);
+        key.addProperty("keyType", keyType);
+        key.addProperty("keyLevel", 0);
+        keys.add(key);
+    }
+
     /** The lock (or router) of this serial number, with no users, passwords or key names at first. */
     private JsonObject lock(String gwSn) {
         if (!doorlocks.containsKey(gwSn)) {
@@ -1445,6 +1450,7 @@ public class CloudStandIn extends Dispatcher {
             lock.add("users", new JsonArray());
             lock.add("tempPwds", new JsonArray());
             lock.add("keyNames", new JsonObject());
+            lock.add("keys", new JsonArray());
             doorlocks.put(gwSn, lock);
         }
         return doorlocks.get(gwSn);

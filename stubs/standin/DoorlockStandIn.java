@@ -3,7 +3,7 @@
 // the phone's door-lock port, the setting doorlockAnswerPort), takes the cloud address and certificate
 // token the phone answers with, and registers at the cloud stand-in with what it is (a Wi-Fi door lock:
 // product series 30, number 1, its firmware and MCU versions), which binds it to the account the token was
-// given to.
+// given to. A key enrolled at it (enrollKey: a fingerprint, password or card) is reported to the cloud.
 package standin;
 
 import com.google.gson.JsonElement;
@@ -33,6 +33,7 @@ public class DoorlockStandIn {
     private DatagramSocket socket;
     private String sn;
     private int packetsHeard;
+    private volatile String lockSn;
 
     DoorlockStandIn(CloudStandIn cloud) {
         this.cloud = cloud;
@@ -60,6 +61,11 @@ public class DoorlockStandIn {
         sn = "DL" + StandIns.digits(10);
         packetsHeard = 0;
         return sn;
+    }
+
+    /** A key of this type (a fingerprint, password or card) is enrolled at the lock that registered last. */
+    public void enrollKey(int keyType) {
+        cloud.lockKeyEnrolled(lockSn, keyType);
     }
 
     /** How many AirKiss packets the lock has heard since pairing began. */
@@ -127,6 +133,7 @@ public class DoorlockStandIn {
             report.addProperty("gwPdtSeriesNumber", 30);
             report.addProperty("gwPdtNumber", 1);
             cloud.registerLock(token.getAsString(), report);
+            lockSn = serial;
         }
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockTempPwdActivity;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockUserAddEditActivity;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockUserMgrActivity;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockVersionActivity;
+import com.h3c.magic.smartdev.mvp.ui.doorlock.dialog.DoorKeySelectDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,8 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 import standin.DoorlockStandIn;
 
 /**
- * An added door lock: a user is added on its user page; a temporary password is made (a bad note refused),
- * listed, shared and deleted; its version is checked.
+ * An added door lock: a user is added on its user page and given a key enrolled at the lock; a temporary password
+ * is made (a bad note refused), listed, shared and deleted; its version is checked.
  */
 public class DoorlockTest extends LoginTestCase {
 
@@ -58,11 +60,21 @@ public class DoorlockTest extends LoginTestCase {
         name.getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
         TextView shown = add.findViewById(R.id.tv_lockuser_name);
         await(() -> "Anna".equals(shown.getText().toString()));
+        // a fingerprint enrolled at the lock is picked for her
+        standIns.doorlock.enrollKey(2);
+        click(add, R.id.ll_doorlock_selpwd);
+        DoorKeySelectDialog keys = dialog(add, DoorKeySelectDialog.class);
+        ListView picker = keys.getView().findViewById(com.h3c.magic.commonres.R.id.public_lv_listview);
+        shadowOf(picker).populateItems();
+        picker.getChildAt(0).performClick();
+        keys.getView().findViewById(com.h3c.magic.commonres.R.id.public_tv_ok).performClick();
+        await(add::isFinishing);
 
         DoorlockUserMgrActivity again = Robolectric.buildActivity(DoorlockUserMgrActivity.class,
                 new Intent().putExtra("gwSn", lock)).setup().get();
         RecyclerView list = again.findViewById(R.id.rv_doorlock_usermgr);
         assertEquals("Anna", ((TextView) row(list, 0).findViewById(R.id.tv_usermgr_name)).getText().toString());
+        assertEquals("Fingerprint1", ((TextView) row(list, 0).findViewById(R.id.tv_usermgr_keys)).getText().toString().trim());
 
         settle(); // the lock's information (what it can do) has come
         click(main, R.id.tv_temp_pwd);
