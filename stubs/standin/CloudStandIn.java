@@ -1352,14 +1352,7 @@ public class CloudStandIn extends Dispatcher {
                     throw new Refused(RET_DOORUSER_EXIST);
                 }
             }
-            JsonObject user = new JsonObject();
-            int id = nextId++;
-            user.addProperty("id", id);
-            user.addProperty("userId", id);
-            user.addProperty("userName", userName);
-            user.addProperty("keyIds", "");
-            users.add(user);
-            return user;
+            return lockUser(users, userName);
         } else if (call.equals("updateLockUser")) {
             lockUser(users, params).add("userName", params.get("userName"));
         } else if (call.equals("delLockUser")) {
@@ -1368,18 +1361,26 @@ public class CloudStandIn extends Dispatcher {
             lockUser(users, params).add("keyIds", params.get("keyIds"));
         } else if (call.equals("deleteLockKey") || call.equals("setLockKeyName")) {
             String keyId = StandIns.string(params, "keyId");
-            if (!keyIds(users).contains(keyId)) {
+            List<String> enrolled = new ArrayList<String>();
+            for (JsonElement key : lock.getAsJsonArray("keys")) {
+                enrolled.add(StandIns.string(key.getAsJsonObject(), "id"));
+            }
+            if (!keyIds(users).contains(keyId) && !enrolled.contains(keyId)) {
                 throw new Refused(RET_DOORKEYID_NOT_EXIST);
             }
-            if (call.equals("deleteLockKey")) {
-                for (JsonElement user : users) {
-                    List<String> kept = new ArrayList<String>(Arrays.asList(
-                            user.getAsJsonObject().get("keyIds").getAsString().split(",")));
-                    kept.remove(keyId);
-                    user.getAsJsonObject().addProperty("keyIds", join(kept));
-                }
-            } else {
-                lock.getAsJsonObject("keyNames").add(keyId, params.get("alias"));
+            JsonObject holder = null; // the key is named for a user: the user of that name, or a new one
+            for (JsonElement user : users) {
+                List<String> kept = new ArrayList<String>(Arrays.asList(
+                        user.getAsJsonObject().get("keyIds").getAsString().split(",")));
+                kept.remove(keyId);
+                user.getAsJsonObject().addProperty("keyIds", join(kept));
+                boolean named = user.getAsJsonObject().get("userName").getAsString().equals(StandIns.string(params, "userName"));
+                holder = named ? user.getAsJsonObject() : holder;
+            }
+            if (call.equals("setLockKeyName")) {
+                holder = holder != null ? holder : lockUser(users, StandIns.string(params, "userName"));
+                String held = holder.get("keyIds").getAsString();
+                holder.addProperty("keyIds", held.isEmpty() ? keyId : held + "," + keyId);
             }
         } else if (call.equals("getTempPwd")) {
             JsonObject tempPwd = new JsonObject();
@@ -1449,7 +1450,6 @@ public class CloudStandIn extends Dispatcher {
             lock.addProperty("gwSn", gwSn);
             lock.add("users", new JsonArray());
             lock.add("tempPwds", new JsonArray());
-            lock.add("keyNames", new JsonObject());
             lock.add("keys", new JsonArray());
             doorlocks.put(gwSn, lock);
         }
@@ -1486,6 +1486,18 @@ public class CloudStandIn extends Dispatcher {
             }
         }
         throw new Refused(RET_DOOR_TEMPPWD_NOTEXIST);
+    }
+
+    /** A new user of the lock, holding no keys yet. */
+    private JsonObject lockUser(JsonArray users, String userName) {
+        JsonObject user = new JsonObject();
+        int id = nextId++;
+        user.addProperty("id", id);
+        user.addProperty("userId", id);
+        user.addProperty("userName", userName);
+        user.addProperty("keyIds", "");
+        users.add(user);
+        return user;
     }
 
     private static JsonObject lockUser(JsonArray users, JsonObject params) {

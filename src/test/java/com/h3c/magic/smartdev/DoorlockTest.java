@@ -26,6 +26,7 @@ import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockUserAddEditActivi
 import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockUserMgrActivity;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.activity.DoorlockVersionActivity;
 import com.h3c.magic.smartdev.mvp.ui.doorlock.dialog.DoorKeySelectDialog;
+import com.h3c.magic.smartdev.mvp.ui.doorlock.dialog.DoorKeySetAliasDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -88,6 +89,24 @@ public class DoorlockTest extends LoginTestCase {
         TextView password = create.findViewById(R.id.smartdev_tv_pwd);
         await(() -> password.getText().toString().matches("\\d{8}"));
         assertTrue(((TextView) create.findViewById(R.id.smartdev_tv_time)).getText().toString().contains("~"));
+    }
+
+    @Test
+    public void aKeyWithNoUserIsNamedForANewUser() throws Exception {
+        String lock = lockAdded();
+        standIns.doorlock.enrollKey(2);
+        DoorlockUserMgrActivity users = Robolectric.buildActivity(DoorlockUserMgrActivity.class,
+                new Intent().putExtra("gwSn", lock)).setup().get();
+        View key = row(users.findViewById(R.id.rv_doorlock_usermgr), 0);
+        assertEquals(users.getString(R.string.doorlock_set_alias), ((TextView) key.findViewById(R.id.tv_usermgr_name)).getText().toString());
+        key.findViewById(R.id.rl_usermgr_item).performClick();
+        DoorKeySetAliasDialog name = dialog(users, DoorKeySetAliasDialog.class);
+        ((EditText) name.getView().findViewById(R.id.et_setalias_name)).setText("Bob");
+        name.getView().findViewById(R.id.btn_setalias_save).performClick();
+        // the list reloads: the key is Bob's
+        RecyclerView list = users.findViewById(R.id.rv_doorlock_usermgr);
+        await(() -> "Bob".equals(((TextView) row(list, 0).findViewById(R.id.tv_usermgr_name)).getText().toString()));
+        assertEquals("Fingerprint1", ((TextView) row(list, 0).findViewById(R.id.tv_usermgr_keys)).getText().toString().trim());
     }
 
     @Test
