@@ -518,9 +518,11 @@ public class CloudStandIn extends Dispatcher {
             JsonObject expired = new JsonObject();
             expired.addProperty("expired", tokens.containsKey(StandIns.string(params, "accessToken")) ? 0 : 1);
             return ok(expired);
-        } else if (path.endsWith("/user/delAppUserInfo")) {
+        } else if (path.endsWith("/user/delAppUserInfo") || path.endsWith("/user/delAppUserInfoSms")) {
             JsonObject account = signedIn(params);
-            if (!account.get("password").getAsString().equals(StandIns.string(params, "userPwd"))) {
+            if (path.endsWith("Sms")) { // with the check code sent to its phone
+                checkCode(account.get("phone").getAsString(), StandIns.string(params, "checkCode"));
+            } else if (!account.get("password").getAsString().equals(StandIns.string(params, "userPwd"))) {
                 throw new Refused(RET_PASSWORD_ERROR);
             }
             String phone = account.get("phone").getAsString();
@@ -534,6 +536,9 @@ public class CloudStandIn extends Dispatcher {
             JsonArray list = new JsonArray();
             for (JsonObject binding : bound(signedIn(params)).values()) {
                 binding.addProperty("onlineStatus", online.containsKey(binding.get("gwSn").getAsString()) ? 1 : 0);
+                // 1: the account administers it, 2: it is shared with the account; the others it is shared with
+                binding.addProperty("shareStatus", binding.get("role").getAsInt() == 1 ? 1 : 2);
+                binding.addProperty("bindCount", users(binding.get("gwSn").getAsString()).size() - 1);
                 list.add(binding);
             }
             return ok(list);
@@ -913,7 +918,7 @@ public class CloudStandIn extends Dispatcher {
                 if (binding.get("role").getAsInt() == role) {
                     JsonObject device = binding.deepCopy();
                     device.addProperty("onlineStatus", online.containsKey(binding.get("gwSn").getAsString()) ? 1 : 0);
-                    device.addProperty("bindCount", users(binding.get("gwSn").getAsString()).size());
+                    device.addProperty("bindCount", users(binding.get("gwSn").getAsString()).size() - 1); // the others
                     list.add(device);
                 }
             }

@@ -27,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
@@ -42,8 +43,8 @@ import standin.StandIns;
  * each time the app waits for the user; "[hint]=value" types into the field of that hint ("SMS"
  * as the value types the check code the cloud stand-in last sent by SMS to a number typed before),
  * "[ ]" ticks an unticked box, "#name" taps the view of that id (an image without text), "#name=value" types
- * into the field of that id (or the first one inside it) and "/route"
- * opens that route as a link would. Not a test: run it with -Dtest=StartApp.
+ * into the field of that id (or the first one inside it), "<" presses Back and "/route"
+ * opens that route as a link would. A page that closes shows the one beneath it again. Not a test: run it with -Dtest=StartApp.
  */
 public class StartApp extends AppTestCase {
 
@@ -65,7 +66,9 @@ public class StartApp extends AppTestCase {
         taps.remove("");
         // the phone has room for what the app downloads (a plug-in's key, a newer app)
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 1000, 1000, 1000);
-        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity activity = controller.get();
+        List<ActivityController<? extends Activity>> beneath = new ArrayList<>(); // the pages under the shown one
         String shown = null;
         int waits = 0;
         while (true) {
@@ -93,7 +96,27 @@ public class StartApp extends AppTestCase {
                 System.out.println("-> the app asks the phone: " + next.getAction()); // a page outside the app
             } else if (next != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                activity = Robolectric.buildActivity(type, next).setup().get();
+                controller.pause().stop();
+                if (activity.isFinishing()) {
+                    controller.destroy();
+                } else {
+                    beneath.add(controller);
+                }
+                controller = Robolectric.buildActivity(type, next).setup();
+                activity = controller.get();
+                waits = 0;
+            } else if (activity.isFinishing() && !beneath.isEmpty()) {
+                // the page closed: the one beneath it shows again, with the result the page set
+                Activity closed = controller.pause().stop().destroy().get();
+                controller = beneath.remove(beneath.size() - 1);
+                while (controller.get().isFinishing() && !beneath.isEmpty()) {
+                    controller.destroy();
+                    controller = beneath.remove(beneath.size() - 1);
+                }
+                if (shadowOf(closed).getResultCode() != Activity.RESULT_CANCELED || shadowOf(closed).getResultIntent() != null) {
+                    shadowOf(controller.get()).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+                }
+                activity = controller.restart().start().resume().get();
                 waits = 0;
             } else if (!taps.isEmpty() && act(activity, taps.get(0))) {
                 taps.remove(0);
@@ -112,7 +135,7 @@ public class StartApp extends AppTestCase {
     /** Lets the main thread and the app's background work (network, timers) run for a while. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the app's clock goes on with the time waited
             Thread.sleep(100);
         }
         ShadowLooper.idleMainLooper();
@@ -121,15 +144,30 @@ public class StartApp extends AppTestCase {
     private static List<View> windows(Activity activity) {
         List<View> windows = new ArrayList<>();
         windows.add(activity.getWindow().getDecorView());
-        if (activity instanceof FragmentActivity) {
-            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                Dialog dialog = fragment instanceof DialogFragment ? ((DialogFragment) fragment).getDialog() : null;
-                if (dialog != null && dialog.isShowing()) {
-                    windows.add(dialog.getWindow().getDecorView());
-                }
-            }
+        for (Dialog dialog : dialogs(activity)) {
+            windows.add(dialog.getWindow().getDecorView());
         }
         return windows;
+    }
+
+    /** The dialogs showing over the page, the topmost last (a page's parts may show their own). */
+    private static List<Dialog> dialogs(Activity activity) {
+        List<Fragment> fragments = new ArrayList<>();
+        if (activity instanceof FragmentActivity) {
+            fragments.addAll(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+        }
+        List<Dialog> dialogs = new ArrayList<>();
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment fragment = fragments.get(i);
+            Dialog dialog = fragment instanceof DialogFragment ? ((DialogFragment) fragment).getDialog() : null;
+            if (dialog != null && dialog.isShowing()) {
+                dialogs.add(dialog);
+            }
+            if (fragment.isAdded()) {
+                fragments.addAll(fragment.getChildFragmentManager().getFragments());
+            }
+        }
+        return dialogs;
     }
 
     private static void show(Activity activity, StringBuilder out) {
@@ -177,6 +215,17 @@ public class StartApp extends AppTestCase {
     }
 
     private static boolean act(Activity activity, String tap) {
+        if (tap.equals("<")) {
+            System.out.println("-> back");
+            List<Dialog> dialogs = dialogs(activity); // Back goes to the topmost dialog first
+            Dialog top = dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
+            if (top != null) {
+                top.onBackPressed();
+            } else {
+                activity.onBackPressed();
+            }
+            return true;
+        }
         if (tap.startsWith("/")) {
             System.out.println("-> open " + tap);
             ARouter.getInstance().build(tap).navigation(activity);
@@ -242,6 +291,9 @@ public class StartApp extends AppTestCase {
         }
         value = "LABEL".equals(value) ? standIns.router.adminPassword() : value; // the admin password on the router's label
         System.out.println("-> type \"" + value + "\" into \"" + name + "\"");
+        if (field.getContext() instanceof Activity) {
+            shadowOf((Activity) field.getContext()).setCurrentFocus(field); // the field typed into has the focus
+        }
         field.setText(value);
         typed.add(value);
     }

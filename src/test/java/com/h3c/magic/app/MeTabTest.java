@@ -91,6 +91,15 @@ public class MeTabTest extends LoginTestCase {
     }
 
     @Test
+    public void theMeTabCountsTheRoutersTheAccountSharesAndAccepted() throws Exception {
+        signedIn();
+        bindRouter();
+        MainActivity2 main = meTab();
+        await(() -> "1".equals(((TextView) me(main, R.id.my_shared_device_num_tv)).getText().toString()));
+        assertEquals("0", ((TextView) me(main, R.id.my_access_device_num_tv)).getText().toString());
+    }
+
+    @Test
     public void aRouterIsUnboundFromTheDeviceList() throws Exception {
         String phone = signedIn();
         bindRouter();
@@ -98,6 +107,8 @@ public class MeTabTest extends LoginTestCase {
         me(main, R.id.my_binded_device_btn).performClick();
         DeviceManagerActivity page = Robolectric.buildActivity(DeviceManagerActivity.class,
                 opened(main, DeviceManagerActivity.class)).setup().get();
+        TextView shared = row(page.findViewById(R.id.recycler), 0).findViewById(R.id.item_title_hint);
+        assertEquals(page.getString(R.string.device_unshare), shared.getText().toString()); // shared with no one
         row(page.findViewById(R.id.recycler), 0).findViewById(R.id.item_delete).performClick();
         dialog(page, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
         await(() -> standIns.cloud.boundRouters(phone).isEmpty());
@@ -305,6 +316,23 @@ public class MeTabTest extends LoginTestCase {
         dialog(page, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
         Intent login = opened(page, UserLoginActivity.class);
         assertTrue(login.getBooleanExtra("isAccountDel", false));
+        assertEquals(null, standIns.cloud.accountField(phone, "uid"));
+    }
+
+    @Test
+    public void anAccountIsDeletedWithACheckCode() throws Exception {
+        String phone = signedIn();
+        UserEditActivity account = accountPage(meTab());
+        settle();
+        click(account, R.id.si_useredit_logout);
+        AccountDelActivity page = Robolectric.buildActivity(AccountDelActivity.class,
+                opened(account, AccountDelActivity.class)).setup().get();
+        click(page, R.id.accdel_tv_confirm);
+        CheckCodeActivity check = Robolectric.buildActivity(CheckCodeActivity.class,
+                opened(page, CheckCodeActivity.class)).setup().get();
+        type(check, R.id.login_vcet_input, standIns.cloud.sentCheckCode(phone));
+        dialog(check, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
+        assertTrue(opened(check, UserLoginActivity.class).getBooleanExtra("isAccountDel", false));
         assertEquals(null, standIns.cloud.accountField(phone, "uid"));
     }
 }
