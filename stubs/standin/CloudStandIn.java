@@ -314,6 +314,7 @@ public class CloudStandIn extends Dispatcher {
             params.addProperty(name, url.queryParameter(name));
         }
         formFields(request, params);
+        byte[] avatar = url.encodedPath().endsWith("/user/uploadAvatar") ? filePart(request) : null;
         String body = request.getBody().readUtf8();
         String path = url.encodedPath();
         if (path.startsWith("/app/api/esps")) {
@@ -321,6 +322,13 @@ public class CloudStandIn extends Dispatcher {
         }
         try {
             synchronized (this) {
+                if (avatar != null) { // the account's picture, served from then on
+                    JsonObject account = signedIn(params);
+                    account.addProperty("img", serve("/download/avatar-" + account.get("uid").getAsString() + "-" + nextId++ + ".jpg", avatar));
+                    JsonObject img = new JsonObject();
+                    img.add("img", account.get("img"));
+                    return StandIns.json(ok(img).toString());
+                }
                 return StandIns.json(answer(path, request.getMethod(), params).toString());
             }
         } catch (Refused refused) {
@@ -352,6 +360,15 @@ public class CloudStandIn extends Dispatcher {
             params.addProperty(part.substring(name + 6, part.indexOf('"', name + 6)),
                     value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
         }
+    }
+
+    /** The bytes of the file part of a multipart/form-data body. */
+    private static byte[] filePart(RecordedRequest request) {
+        String body = request.getBody().clone().readString(java.nio.charset.StandardCharsets.ISO_8859_1); // a char a byte
+        String type = request.getHeader("Content-Type");
+        int start = body.indexOf("\r\n\r\n", body.indexOf("filename=")) + 4;
+        int end = body.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9), start);
+        return body.substring(start, end).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     private JsonObject answer(String path, String method, JsonObject params) {
@@ -730,6 +747,7 @@ public class CloudStandIn extends Dispatcher {
         info.add("userPhone", account.get("phone"));
         info.add("name", account.get("name"));
         info.add("sex", account.get("sex"));
+        info.add("img", account.get("img"));
         return info;
     }
 

@@ -1,10 +1,12 @@
 package com.h3c.magic.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -37,8 +39,14 @@ import com.h3c.magic.commonservice.login.service.UserInfoService;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.login.mvp.ui.activity.CheckCodeActivity;
 import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -244,6 +252,29 @@ public class MeTabTest extends LoginTestCase {
         ((EditText) editor.getView().findViewById(R.id.dialog_edit)).setText("Ann");
         editor.getView().findViewById(R.id.dialog_ok).performClick();
         await(() -> "Ann".equals(standIns.cloud.accountField(phone, "name")));
+    }
+
+    @Test
+    public void aPickedPhotoBecomesTheAccountsPicture() throws Exception {
+        String phone = signedIn();
+        UserEditActivity page = accountPage(meTab());
+        settle();
+        click(page, R.id.my_user_btn);
+        Intent picker = opened(page, ImageGridActivity.class);
+        File photo = new File(page.getCacheDir(), "me.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem(photo.getPath()));
+        org.robolectric.Shadows.shadowOf(page).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        await(() -> standIns.cloud.accountField(phone, "img") != null);
+        // the cloud serves the picture the app made of the photo
+        try (java.io.InputStream served = new java.net.URL(standIns.cloud.accountField(phone, "img")).openStream()) {
+            assertArrayEquals(Files.readAllBytes(new File(FileUtil.getDownloadPath(UserEditActivity.USER_PHOTO)).toPath()),
+                    okio.Okio.buffer(okio.Okio.source(served)).readByteArray());
+        }
     }
 
     @Test
