@@ -472,6 +472,10 @@ public class CloudStandIn extends Dispatcher {
             JsonArray list = new JsonArray();
             list.add(phone);
             return ok(list);
+        } else if (path.equals("/app/v1/m3/user/privacy/ack") || path.equals("/app/v1/m3/user/privacy/cancel")) {
+            // the account agreed to the privacy policy (having read it from startTime to endTime), or withdrew its consent
+            signedIn(params).addProperty("privacyConsent", path.endsWith("/ack"));
+            return ok(new JsonObject());
         } else if (path.equals("/app/config/commonConfig/getKeyDetail/MAGIC_PRIVACY_POLICY")) {
             JsonObject policy = new JsonObject();
             policy.addProperty("valuee", privacyPolicyTime);

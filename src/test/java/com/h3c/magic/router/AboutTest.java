@@ -16,12 +16,16 @@ import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.commonres.browse.LoadUrlActivity;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
 import com.h3c.magic.router.mvp.ui.aboutmagic.activity.AboutActivity;
 import com.h3c.magic.router.mvp.ui.aboutmagic.activity.SysPerManActivity;
 import com.h3c.magic.router.mvp.ui.aboutmagic.activity.UserInfoCollectActivity;
 import com.h3c.magic.router.mvp.ui.aboutmagic.activity.UserInfoDetailActivity;
 import com.h3c.magic.router.mvp.ui.aboutmagic.activity.UserInfoDownloadActivity;
+import com.h3c.magic.router.mvp.ui.policy.PolicyManActivity;
+import com.h3c.magic.router.mvp.ui.policy.PolicyRevokeActivity;
 import com.h3c.magic.router.mvp.ui.policy.PolicySummaryActivity;
+import com.jess.arms.utils.DataHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,7 +35,7 @@ import org.robolectric.Shadows;
 /**
  * The About page, opened from the Me page: its update row tells of a newer app at the cloud and offers it; its
  * privacy policy summary links the policy; its system permissions tell which the app holds; the personal information
- * collected is shown and sent by e-mail.
+ * collected is shown and sent by e-mail; withdrawing consent to the privacy policy logs out.
  */
 public class AboutTest extends LoginTestCase {
 
@@ -97,6 +101,20 @@ public class AboutTest extends LoginTestCase {
         click(download, R.id.tv_commit);
         awaitToast(download.getString(R.string.user_info_send_success));
         assertEquals("ada@example.com", standIns.cloud.accountField(phone, "userInfoMail"));
+    }
+
+    @Test
+    public void withdrawingConsentToThePrivacyPolicyLogsOut() throws Exception {
+        String phone = signedIn();
+        PolicyManActivity privacy = fromAbout(R.string.router_privacy_management, PolicyManActivity.class);
+        click(privacy, R.id.policy_v_policy_revoke);
+        PolicyRevokeActivity revoke = Robolectric.buildActivity(PolicyRevokeActivity.class,
+                opened(privacy, PolicyRevokeActivity.class)).setup().get();
+        click(revoke, R.id.policy_revoke_tv_confirm);
+        assertTrue(opened(revoke, UserLoginActivity.class).getBooleanExtra("isUserLogout", false));
+        assertEquals("false", standIns.cloud.accountField(phone, "privacyConsent"));
+        // the next start asks for the agreement again
+        assertTrue(!DataHelper.getBooleanSF(revoke, "KEY_USER_AGREEMENT_FLAG_V2"));
     }
 
     /** The About page, opened from the Me page's functions. */
