@@ -278,8 +278,8 @@ public class MeTabTest extends LoginTestCase {
     }
 
     @Test
-    public void aWrongOldPasswordIsRefused() throws Exception {
-        signedIn();
+    public void thePasswordIsChangedWithTheOldOneAndAWrongOneRefused() throws Exception {
+        String phone = signedIn();
         UserEditActivity account = accountPage(meTab());
         settle();
         click(account, R.id.si_useredit_modpwd);
@@ -293,6 +293,11 @@ public class MeTabTest extends LoginTestCase {
         click(page, R.id.pwd_tv_confirm);
         awaitToast(page.getString(R.string.login_warn_oldpwd_error));
         assertTrue(!page.isFinishing());
+        type(page, R.id.pwd_pe_orihin_psd, "secret1");
+        click(page, R.id.pwd_tv_confirm);
+        await(page::isFinishing);
+        // the app sends the password's MD5
+        assertEquals(com.h3c.magic.commonsdk.utils.MD5Util.getMD5("secret2"), standIns.cloud.accountField(phone, "password"));
     }
 
     @Test
