@@ -333,8 +333,9 @@ public class CloudStandIn extends Dispatcher {
             }
         } catch (Refused refused) {
             JsonObject failure = new JsonObject();
-            // the app shows the cloud's own text only for an account that does not exist
-            String message = refused.code == RET_USER_NOT_EXIST ? "There is no account with this number" : "error " + refused.code;
+            // the app shows the cloud's own text for an account that does not exist, or one that does already
+            String message = refused.code == RET_USER_NOT_EXIST ? "There is no account with this number"
+                    : refused.code == RET_USER_EXIST ? "There is an account with this number already" : "error " + refused.code;
             failure.addProperty("retCode", refused.code);
             failure.addProperty("errorMsg", message);
             failure.addProperty("success", false);

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Registering: phone and the check code sent by SMS, then name and password; the app goes on with the new account. */
+/** Registering: phone and the check code sent by SMS, then name and password; the app goes on with the new account. A number that has an account gets no code. */
 public class UserRegisterTest extends LoginTestCase {
 
     @Test
@@ -63,5 +63,16 @@ public class UserRegisterTest extends LoginTestCase {
             Fragment me = main.getSupportFragmentManager().findFragmentByTag(MyFragment.class.getName());
             return me != null && "Tester".equals(((TextView) me.getView().findViewById(R.id.my_user_name)).getText().toString());
         });
+    }
+
+    @Test
+    public void aNumberThatHasAnAccountGetsNoCode() throws Exception {
+        String phone = account("secret1");
+        ARouter.getInstance().build("/login/UserRegisterActivity").navigation(RuntimeEnvironment.getApplication());
+        UserRegisterActivity first = Robolectric.buildActivity(UserRegisterActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        type(first, R.id.login_et_register1_phone, phone);
+        click(first, R.id.login_btn_register1_getcode);
+        awaitToast("There is an account with this number already");
     }
 }
