@@ -314,6 +314,7 @@ public class CloudStandIn extends Dispatcher {
             params.addProperty(name, url.queryParameter(name));
         }
         formFields(request, params);
+        byte[] avatar = url.encodedPath().endsWith("/user/uploadAvatar") ? filePart(request) : null;
         String body = request.getBody().readUtf8();
         String path = url.encodedPath();
         if (path.startsWith("/app/api/esps")) {
@@ -321,12 +322,20 @@ public class CloudStandIn extends Dispatcher {
         }
         try {
             synchronized (this) {
+                if (avatar != null) { // the account's picture, served from then on
+                    JsonObject account = signedIn(params);
+                    account.addProperty("img", serve("/download/avatar-" + account.get("uid").getAsString() + "-" + nextId++ + ".jpg", avatar));
+                    JsonObject img = new JsonObject();
+                    img.add("img", account.get("img"));
+                    return StandIns.json(ok(img).toString());
+                }
                 return StandIns.json(answer(path, request.getMethod(), params).toString());
             }
         } catch (Refused refused) {
             JsonObject failure = new JsonObject();
-            // the app shows the cloud's own text only for an account that does not exist
-            String message = refused.code == RET_USER_NOT_EXIST ? "There is no account with this number" : "error " + refused.code;
+            // the app shows the cloud's own text for an account that does not exist, or one that does already
+            String message = refused.code == RET_USER_NOT_EXIST ? "There is no account with this number"
+                    : refused.code == RET_USER_EXIST ? "There is an account with this number already" : "error " + refused.code;
             failure.addProperty("retCode", refused.code);
             failure.addProperty("errorMsg", message);
             failure.addProperty("success", false);
@@ -352,6 +361,15 @@ public class CloudStandIn extends Dispatcher {
             params.addProperty(part.substring(name + 6, part.indexOf('"', name + 6)),
                     value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
         }
+    }
+
+    /** The bytes of the file part of a multipart/form-data body. */
+    private static byte[] filePart(RecordedRequest request) {
+        String body = request.getBody().clone().readString(java.nio.charset.StandardCharsets.ISO_8859_1); // a char a byte
+        String type = request.getHeader("Content-Type");
+        int start = body.indexOf("\r\n\r\n", body.indexOf("filename=")) + 4;
+        int end = body.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9), start);
+        return body.substring(start, end).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     private JsonObject answer(String path, String method, JsonObject params) {
@@ -455,6 +473,10 @@ public class CloudStandIn extends Dispatcher {
             JsonArray list = new JsonArray();
             list.add(phone);
             return ok(list);
+        } else if (path.equals("/app/v1/m3/user/privacy/ack") || path.equals("/app/v1/m3/user/privacy/cancel")) {
+            // the account agreed to the privacy policy (having read it from startTime to endTime), or withdrew its consent
+            signedIn(params).addProperty("privacyConsent", path.endsWith("/ack"));
+            return ok(new JsonObject());
         } else if (path.equals("/app/config/commonConfig/getKeyDetail/MAGIC_PRIVACY_POLICY")) {
             JsonObject policy = new JsonObject();
             policy.addProperty("valuee", privacyPolicyTime);
@@ -518,9 +540,11 @@ public class CloudStandIn extends Dispatcher {
             JsonObject expired = new JsonObject();
             expired.addProperty("expired", tokens.containsKey(StandIns.string(params, "accessToken")) ? 0 : 1);
             return ok(expired);
-        } else if (path.endsWith("/user/delAppUserInfo")) {
+        } else if (path.endsWith("/user/delAppUserInfo") || path.endsWith("/user/delAppUserInfoSms")) {
             JsonObject account = signedIn(params);
-            if (!account.get("password").getAsString().equals(StandIns.string(params, "userPwd"))) {
+            if (path.endsWith("Sms")) { // with the check code sent to its phone
+                checkCode(account.get("phone").getAsString(), StandIns.string(params, "checkCode"));
+            } else if (!account.get("password").getAsString().equals(StandIns.string(params, "userPwd"))) {
                 throw new Refused(RET_PASSWORD_ERROR);
             }
             String phone = account.get("phone").getAsString();
@@ -534,6 +558,9 @@ public class CloudStandIn extends Dispatcher {
             JsonArray list = new JsonArray();
             for (JsonObject binding : bound(signedIn(params)).values()) {
                 binding.addProperty("onlineStatus", online.containsKey(binding.get("gwSn").getAsString()) ? 1 : 0);
+                // 1: the account administers it, 2: it is shared with the account; the others it is shared with
+                binding.addProperty("shareStatus", binding.get("role").getAsInt() == 1 ? 1 : 2);
+                binding.addProperty("bindCount", users(binding.get("gwSn").getAsString()).size() - 1);
                 list.add(binding);
             }
             return ok(list);
@@ -725,6 +752,7 @@ public class CloudStandIn extends Dispatcher {
         info.add("userPhone", account.get("phone"));
         info.add("name", account.get("name"));
         info.add("sex", account.get("sex"));
+        info.add("img", account.get("img"));
         return info;
     }
 
@@ -913,7 +941,7 @@ public class CloudStandIn extends Dispatcher {
                 if (binding.get("role").getAsInt() == role) {
                     JsonObject device = binding.deepCopy();
                     device.addProperty("onlineStatus", online.containsKey(binding.get("gwSn").getAsString()) ? 1 : 0);
-                    device.addProperty("bindCount", users(binding.get("gwSn").getAsString()).size());
+                    device.addProperty("bindCount", users(binding.get("gwSn").getAsString()).size() - 1); // the others
                     list.add(device);
                 }
             }

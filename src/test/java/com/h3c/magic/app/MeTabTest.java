@@ -1,10 +1,12 @@
 package com.h3c.magic.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -37,8 +39,14 @@ import com.h3c.magic.commonservice.login.service.UserInfoService;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.login.mvp.ui.activity.CheckCodeActivity;
 import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -91,6 +99,15 @@ public class MeTabTest extends LoginTestCase {
     }
 
     @Test
+    public void theMeTabCountsTheRoutersTheAccountSharesAndAccepted() throws Exception {
+        signedIn();
+        bindRouter();
+        MainActivity2 main = meTab();
+        await(() -> "1".equals(((TextView) me(main, R.id.my_shared_device_num_tv)).getText().toString()));
+        assertEquals("0", ((TextView) me(main, R.id.my_access_device_num_tv)).getText().toString());
+    }
+
+    @Test
     public void aRouterIsUnboundFromTheDeviceList() throws Exception {
         String phone = signedIn();
         bindRouter();
@@ -98,6 +115,8 @@ public class MeTabTest extends LoginTestCase {
         me(main, R.id.my_binded_device_btn).performClick();
         DeviceManagerActivity page = Robolectric.buildActivity(DeviceManagerActivity.class,
                 opened(main, DeviceManagerActivity.class)).setup().get();
+        TextView shared = row(page.findViewById(R.id.recycler), 0).findViewById(R.id.item_title_hint);
+        assertEquals(page.getString(R.string.device_unshare), shared.getText().toString()); // shared with no one
         row(page.findViewById(R.id.recycler), 0).findViewById(R.id.item_delete).performClick();
         dialog(page, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
         await(() -> standIns.cloud.boundRouters(phone).isEmpty());
@@ -236,8 +255,31 @@ public class MeTabTest extends LoginTestCase {
     }
 
     @Test
-    public void aWrongOldPasswordIsRefused() throws Exception {
-        signedIn();
+    public void aPickedPhotoBecomesTheAccountsPicture() throws Exception {
+        String phone = signedIn();
+        UserEditActivity page = accountPage(meTab());
+        settle();
+        click(page, R.id.my_user_btn);
+        Intent picker = opened(page, ImageGridActivity.class);
+        File photo = new File(page.getCacheDir(), "me.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem(photo.getPath()));
+        org.robolectric.Shadows.shadowOf(page).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        await(() -> standIns.cloud.accountField(phone, "img") != null);
+        // the cloud serves the picture the app made of the photo
+        try (java.io.InputStream served = new java.net.URL(standIns.cloud.accountField(phone, "img")).openStream()) {
+            assertArrayEquals(Files.readAllBytes(new File(FileUtil.getDownloadPath(UserEditActivity.USER_PHOTO)).toPath()),
+                    okio.Okio.buffer(okio.Okio.source(served)).readByteArray());
+        }
+    }
+
+    @Test
+    public void thePasswordIsChangedWithTheOldOneAndAWrongOneRefused() throws Exception {
+        String phone = signedIn();
         UserEditActivity account = accountPage(meTab());
         settle();
         click(account, R.id.si_useredit_modpwd);
@@ -251,6 +293,11 @@ public class MeTabTest extends LoginTestCase {
         click(page, R.id.pwd_tv_confirm);
         awaitToast(page.getString(R.string.login_warn_oldpwd_error));
         assertTrue(!page.isFinishing());
+        type(page, R.id.pwd_pe_orihin_psd, "secret1");
+        click(page, R.id.pwd_tv_confirm);
+        await(page::isFinishing);
+        // the app sends the password's MD5
+        assertEquals(com.h3c.magic.commonsdk.utils.MD5Util.getMD5("secret2"), standIns.cloud.accountField(phone, "password"));
     }
 
     @Test
@@ -305,6 +352,23 @@ public class MeTabTest extends LoginTestCase {
         dialog(page, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
         Intent login = opened(page, UserLoginActivity.class);
         assertTrue(login.getBooleanExtra("isAccountDel", false));
+        assertEquals(null, standIns.cloud.accountField(phone, "uid"));
+    }
+
+    @Test
+    public void anAccountIsDeletedWithACheckCode() throws Exception {
+        String phone = signedIn();
+        UserEditActivity account = accountPage(meTab());
+        settle();
+        click(account, R.id.si_useredit_logout);
+        AccountDelActivity page = Robolectric.buildActivity(AccountDelActivity.class,
+                opened(account, AccountDelActivity.class)).setup().get();
+        click(page, R.id.accdel_tv_confirm);
+        CheckCodeActivity check = Robolectric.buildActivity(CheckCodeActivity.class,
+                opened(page, CheckCodeActivity.class)).setup().get();
+        type(check, R.id.login_vcet_input, standIns.cloud.sentCheckCode(phone));
+        dialog(check, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
+        assertTrue(opened(check, UserLoginActivity.class).getBooleanExtra("isAccountDel", false));
         assertEquals(null, standIns.cloud.accountField(phone, "uid"));
     }
 }
