@@ -110,6 +110,8 @@ public class RouterStandIn extends Dispatcher {
     private final LinkedList<String[]> events = new LinkedList<String[]>();
     /** Status polls of the running update (1003) so far; -1 while none runs. */
     private int updatePolls = -1;
+    /** The bytes the phone sent it and it answered since its rates (1002) were last asked, and when that was. */
+    private long received, sent, ratesAt = System.currentTimeMillis();
 
     interface PushReceiver {
         void push(String gwSn, String message);
@@ -416,7 +418,10 @@ public class RouterStandIn extends Dispatcher {
     private void detect() {
         boolean online = StandIns.integer(appliances.get("1011/1").getAsJsonObject("attributeStatus"), "netPlayLink") == 1;
         boolean newer = StandIns.integer(appliances.get("1004/1").getAsJsonObject("attributeStatus"), "versionStatus") == 2;
-        String[] names = {"device", "internet", "ap", "version"};
+        // what it checked in each item it looks at (1409): its load, its WAN line, its access point, its firmware
+        JsonArray items = appliances.get("1409/1").getAsJsonObject("attributeStatus").getAsJsonArray("itemMessage");
+        String[] checked = {"CPU and memory", "WAN line", StandIns.string(appliances.get("1408/1").getAsJsonObject("attributeStatus")
+                .getAsJsonArray("apGroupList").get(0).getAsJsonObject(), "apName"), "Version " + version};
         String[] problems = {"", "The router is not online", "", "A newer firmware is available"};
         String[] suggestions = {"", "Check the cable to the modem", "", "Upgrade the router"};
         int[] levels = {0, online ? 0 : 2, 0, newer ? 1 : 0};
@@ -430,7 +435,7 @@ public class RouterStandIn extends Dispatcher {
             state.addProperty("result", levels[item] == 0 ? "OK" : problems[item]);
             states.add(state);
             JsonObject option = new JsonObject();
-            option.addProperty("name", names[item]);
+            option.addProperty("name", checked[item]);
             option.addProperty("level", levels[item]);
             option.addProperty("describe", state.get("result").getAsString());
             JsonArray found = new JsonArray();
@@ -445,7 +450,7 @@ public class RouterStandIn extends Dispatcher {
             option.add("optProblem", found);
             JsonObject result = state.deepCopy();
             result.remove("status");
-            result.addProperty("describe", names[item]);
+            result.add("describe", items.get(item).getAsJsonObject().get("describe"));
             result.addProperty("optionNum", 1);
             JsonArray options = new JsonArray();
             options.add(option);
@@ -545,6 +550,13 @@ public class RouterStandIn extends Dispatcher {
                 log("Firmware updated to " + version);
                 restart();
             }
+        } else if (Integer.valueOf(1002).equals(eleType)) {
+            // its up and down rates: the bytes a second it received from the phone and sent it since it was last asked
+            long now = System.currentTimeMillis(), millis = Math.max(1, now - ratesAt);
+            setting(1002, "{txRate:'" + received * 1000 / millis + "',rxRate:'" + sent * 1000 / millis + "'}");
+            received = 0;
+            sent = 0;
+            ratesAt = now;
         } else if (Integer.valueOf(1095).equals(eleType)) {
             appliances.get("1095/1").getAsJsonObject("attributeStatus").add("password", appliances.get("1012/1")
                     .getAsJsonObject("attributeStatus").getAsJsonObject("admin").get("wifiNewPassword"));
@@ -553,7 +565,8 @@ public class RouterStandIn extends Dispatcher {
 
     /**
      * What is written (not a query) takes effect and goes in its log: a device joins, a restart (1018), an update
-     * starts (1003), the Wi-Fi password is set with its encryption (1095), another setting is written.
+     * starts (1003), the Wi-Fi password is set with its encryption (1095), the mesh switched (1081), another setting
+     * is written.
      */
     private void apply(String kind, JsonObject written, JsonObject sent) {
         Integer eleType = StandIns.integer(written, "eleType");
@@ -581,6 +594,11 @@ public class RouterStandIn extends Dispatcher {
             JsonObject wifi = appliances.get("1012/1").getAsJsonObject("attributeStatus").getAsJsonObject("admin");
             wifi.add("wifiNewPassword", status.get("password"));
             wifi.add("wifiNewPassword5G", status.get("password"));
+        } else if (Integer.valueOf(1081).equals(eleType)) {
+            // the mesh switch: its mesh (1080) is on or off, and takes new routers by itself or not
+            JsonObject mesh = appliances.get("1080/1").getAsJsonObject("attributeStatus");
+            mesh.add("meshStatus", status.get("meshStatus"));
+            mesh.add("autoNetStatus", status.get("autoNetStatus"));
         }
         log("A setting was changed");
     }
@@ -736,6 +754,10 @@ public class RouterStandIn extends Dispatcher {
             answer = legacy(path.substring(path.lastIndexOf('/') + 1), StandIns.object(body)).toString();
         } else {
             return new MockResponse().setResponseCode(404);
+        }
+        synchronized (this) {
+            received += request.getBodySize();
+            sent += answer.length();
         }
         return StandIns.json(answer);
     }

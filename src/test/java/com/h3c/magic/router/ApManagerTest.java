@@ -2,6 +2,7 @@ package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -11,9 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.dialog.EditorDialog;
+import com.h3c.magic.commonres.view.SelectItem;
 import com.h3c.magic.router.mvp.ui.apmanager.activity.ApManagerListActivity;
 import com.h3c.magic.router.mvp.ui.apmanager.activity.ApManagerSetInfoActivity;
 import com.h3c.magic.router.mvp.ui.devicelist.activity.DeviceListActivity;
+import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -62,6 +65,31 @@ public class ApManagerTest extends RouterPageTestCase {
         DeviceListActivity devices = Robolectric.buildActivity(DeviceListActivity.class, intent).setup().get();
         TextView name = devices.findViewById(R.id.dev_head_title);
         await(() -> name.getText().length() > 0);
+    }
+
+    @Test
+    public void theLightsSwitchedOffAreOffWhenThePageOpensAgain() throws Exception {
+        signedIn();
+        bindRouter();
+        SwitchButton lights = lightsOf(apPage(fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.ap_manager),
+                ApManagerListActivity.class)));
+        assertTrue(lights.isShown() && lights.isChecked());
+        lights.setChecked(false);
+        awaitToast(RuntimeEnvironment.getApplication().getString(R.string.set_success));
+
+        SwitchButton again = lightsOf(apPage(open(ARouter.getInstance().build("/router/ApManagerListActivity")
+                .withString("gwSn", standIns.router.sn), ApManagerListActivity.class)));
+        assertFalse(again.isChecked());
+        again.setChecked(true); // as the other tests know it
+        await(() -> standIns.router.device(1408, 1).getAsJsonObject("attributeStatus").getAsJsonArray("apGroupList").get(0)
+                .getAsJsonObject().get("ledState").getAsInt() == 2);
+    }
+
+    /** The switch of the access point's lights, once its page has read the access point. */
+    private static SwitchButton lightsOf(ApManagerSetInfoActivity ap) throws Exception {
+        TextView ip = ap.findViewById(R.id.ap_info_tv_ip);
+        await(() -> ip.getText().length() > 0);
+        return ((SelectItem) ap.findViewById(R.id.si_led_set_toggle)).getSwitchButton();
     }
 
     private static ApManagerSetInfoActivity apPage(ApManagerListActivity list) throws Exception {

@@ -12,6 +12,8 @@ import com.h3c.magic.router.mvp.ui.gboost.activity.ChinaGboostActivity;
 import com.h3c.magic.router.mvp.ui.gboost.activity.ChinaGboostListActivity;
 import com.h3c.magic.router.mvp.ui.gboost.activity.GboostActivity;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,7 +30,11 @@ public class ChinaGboostTest extends RouterPageTestCase {
         click(boost, R.id.si_gboost_cn);
         ChinaGboostActivity games = Robolectric.buildActivity(ChinaGboostActivity.class,
                 opened(boost, ChinaGboostActivity.class)).setup().get();
-        games.onBackPressed(); // past the first-use hint
+        ArrayList<View> hint = new ArrayList<>();
+        games.findViewById(android.R.id.content).findViewsWithText(hint, games.getString(R.string.gboost_set_band_first),
+                View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, hint.size()); // the first-use hint over the page
+        games.onBackPressed();
         TextView empty = games.findViewById(R.id.gboost_empty_tv1);
         await(() -> games.getString(R.string.game_list_empty).equals(empty.getText().toString()));
         click(games, R.id.iv_add_game);

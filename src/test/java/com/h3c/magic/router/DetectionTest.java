@@ -1,5 +1,7 @@
 package com.h3c.magic.router;
 
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ public class DetectionTest extends RouterPageTestCase {
                 opened(list, DetectionResultActivity.class)).setup().get();
         View content = result.findViewById(android.R.id.content);
         await(() -> shows(content, "A newer firmware is available"));
+        assertTrue(shows(content, "Internet")); // each item under the name the router gives it
     }
 
     private static boolean shows(View view, String text) {

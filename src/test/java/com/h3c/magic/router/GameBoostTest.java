@@ -33,8 +33,9 @@ public class GameBoostTest extends RouterPageTestCase {
                 GboostActivity.class);
         SelectItemWifi uu = page.findViewById(R.id.si_gboost_uu);
         settle();
-        assertTrue(uu.isShown());
+        assertTrue(uu.getSwitchButton().isShown());
         assertFalse(uu.getSwitchButton().isChecked());
+        assertFalse(page.findViewById(R.id.si_boost_now).isShown()); // boosting needs the switch on
         uu.getSwitchButton().setChecked(true);
         awaitToast(page.getString(R.string.uu_switch_open_success));
 
@@ -84,10 +85,19 @@ public class GameBoostTest extends RouterPageTestCase {
                 GboostActivity.class);
         // the phone has room for the key
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 1000, 1000, 1000);
+        SelectItemWifi uu = page.findViewById(R.id.si_gboost_uu);
+        loaded(page);
+        boolean wasOn = uu.getSwitchButton().isChecked();
+        uu.getSwitchButton().setChecked(true);
+        await(page.findViewById(R.id.si_boost_now)::isShown);
         click(page, R.id.si_boost_now);
         // the key the cloud hands out for the plug-in, downloaded, then shown to the cloud: the boost page for this router
         Intent web = opened(page, GameboostWebviewActivity.class);
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").matches("http://127\\.0\\.0\\.1:\\d+/plugin/uuNetEase\\.html\\?phone=\\d+&gwSn="
                 + standIns.router.sn));
+        if (!wasOn) { // as the other tests know it
+            uu.getSwitchButton().setChecked(false);
+            awaitToast(page.getString(R.string.uu_switch_close_success));
+        }
     }
 }

@@ -35,6 +35,10 @@ public class RouterMainPageTest extends LoginTestCase {
         assertEquals(routerName, name.getText().toString());
         TextView state = page.findViewById(R.id.dev_net_state_tv);
         await(() -> page.getString(R.string.router_net_state_normal).equals(state.getText().toString()));
+        // its rates as the router measures them: a number and its unit
+        TextView down = page.findViewById(R.id.dev_down_rate_tv);
+        await(() -> down.isShown() && down.getText().toString().matches("[\\d.]+"));
+        assertTrue(((TextView) page.findViewById(R.id.dev_down_rate_unit_tv)).getText().toString().endsWith("B/s"));
         RecyclerView tools = page.findViewById(R.id.dev_recycler);
         TextView first = row(tools, 0).findViewById(R.id.itme_title);
         assertEquals(page.getString(R.string.access_dev), first.getText().toString());

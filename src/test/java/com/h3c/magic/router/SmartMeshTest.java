@@ -2,6 +2,7 @@ package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.dialog.EditorDialog;
+import com.h3c.magic.commonres.view.SelectItem;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.MeshChildRouterAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.SmartMeshActivity;
 import com.h3c.magic.router.mvp.ui.search.activity.FunSearchActivity;
+import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,6 +48,7 @@ public class SmartMeshTest extends LoginTestCase {
             TextView nodeName = nodePage.findViewById(R.id.tv_child_router_name);
             await(() -> "Bedroom node".equals(nodeName.getText().toString()));
             assertEquals("Model: M1", ((TextView) nodePage.findViewById(R.id.tv_child_type)).getText().toString());
+            assertEquals(nodePage.getString(R.string.router_device_mac), ((SelectItem) nodePage.findViewById(R.id.si_child_mac)).getTitle());
             // the node is renamed from its row (once its page has read it from the router); the header offers nothing that does not work
             assertFalse(nodePage.findViewById(R.id.header_right).isShown());
             RouterPageTestCase.loaded(nodePage);
@@ -59,6 +63,33 @@ public class SmartMeshTest extends LoginTestCase {
             assertEquals("Kids_room", ((TextView) row(again, 3).findViewById(R.id.tv_child_route_name)).getText().toString());
             click(nodePage, R.id.rl_device);
             named(dialog(nodePage, EditorDialog.class), "Bedroom node"); // as the other tests know it
+        } finally {
+            standIns.router.meshCapable(false);
+        }
+    }
+
+    @Test
+    public void theMeshSwitchedOffIsOffWhenThePageOpensAgain() throws Exception {
+        standIns.router.meshCapable(true);
+        try {
+            signedIn();
+            bindRouter();
+            SmartMeshActivity page = fromMainPage();
+            SwitchButton mesh = ((SelectItem) page.findViewById(R.id.si_set_mesh_switch)).getSwitchButton();
+            RouterPageTestCase.loaded(page);
+            assertTrue(mesh.isShown() && mesh.isChecked());
+            mesh.setChecked(false);
+            RouterPageTestCase.confirm(page);
+            awaitToast(page.getString(R.string.set_success));
+
+            SmartMeshActivity again = fromMainPage();
+            RouterPageTestCase.loaded(again);
+            assertFalse(again.findViewById(R.id.mesh_recycler).isShown()); // no routers listed while it is off
+            SwitchButton off = ((SelectItem) again.findViewById(R.id.si_set_mesh_switch)).getSwitchButton();
+            assertFalse(off.isChecked());
+            off.setChecked(true); // as the other tests know it
+            RouterPageTestCase.confirm(again);
+            await(() -> standIns.router.device(1080, 1).getAsJsonObject("attributeStatus").get("meshStatus").getAsInt() == 2);
         } finally {
             standIns.router.meshCapable(false);
         }
