@@ -87,7 +87,7 @@ public class RouterStandIn extends Dispatcher {
     private final Map<Integer, JsonObject> groups = new LinkedHashMap<Integer, JsonObject>();
     private final Map<Integer, JsonArray> sceneDevices = new HashMap<Integer, JsonArray>();
     private final Map<String, String> flags = new HashMap<String, String>();
-    /** Each connected device's online hours (type 1044), by its MAC. */
+    /** Each connected device's online hours (type 1044) and speed limits (1042), by the type and its MAC. */
     private final Map<String, JsonObject> accessTimers = new HashMap<String, JsonObject>();
     /** Smart devices that joined (keys into appliances): the list of the type ALL (0). */
     private final Set<String> joined = new LinkedHashSet<String>();
@@ -213,6 +213,7 @@ public class RouterStandIn extends Dispatcher {
         setting(1013, "{ledMode:1}"); // night light off
         setting(1024, "{ledMode:2}"); // coloured lights on
         setting(1044, "{timerPower:'off'}"); // a connected device's online hours: no limit
+        setting(1042, "{bandStatus:1,txRateLimit:0,rxRateLimit:0}"); // a connected device's speed limits: none
         accessTimers.clear();
         setting(1114, "{repeaterStatus:1}"); // a router, not a repeater
         setting(2001, "{mode:0}"); // intrusion guard off
@@ -719,6 +720,7 @@ public class RouterStandIn extends Dispatcher {
         route.addProperty("RouteCapability01", 1 << 31 | 1 << 29 | 0x60f397 | 1 << 3 | 1 << 5 // and 2.4G/5G advanced Wi-Fi (4, 6)
                 | 1 << 18 // 19: a device's Internet access set
                 | 1 << 16 // 17: a device's online hours
+                | 1 << 19 // 20: a device's up and down speed limits
                 | (meshCapable ? 1 << 28 : 0)); // a mesh of routers (29)
         route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9 | 1 << 15 | 1 << 22
                 | 1 << 1 // hiding a Wi-Fi band (34)
@@ -1224,20 +1226,24 @@ public class RouterStandIn extends Dispatcher {
         device.addProperty("groupId", groupId);
     }
 
-    /** A connected device's online hours (1044), asked or set by its MAC: each device has its own; null for any other request. */
+    /**
+     * A connected device's online hours (1044) or speed limits (1042), asked or set by its MAC: each device has its own;
+     * null for any other request.
+     */
     private JsonObject accessTimer(JsonObject command) {
         JsonObject sent = StandIns.object(command, "attributeStatus");
-        if (!Integer.valueOf(1044).equals(StandIns.integer(command, "eleType")) || StandIns.string(sent, "userMac") == null) {
+        Integer type = StandIns.integer(command, "eleType");
+        if (!Integer.valueOf(1044).equals(type) && !Integer.valueOf(1042).equals(type) || StandIns.string(sent, "userMac") == null) {
             return null;
         }
-        String mac = StandIns.string(sent, "userMac").toUpperCase();
+        String mac = type + "/" + StandIns.string(sent, "userMac").toUpperCase();
         JsonObject timer = accessTimers.containsKey(mac) ? accessTimers.get(mac)
-                : appliances.get("1044/1").getAsJsonObject("attributeStatus").deepCopy();
+                : appliances.get(type + "/1").getAsJsonObject("attributeStatus").deepCopy();
         if (!"get".equals(StandIns.string(command, "cmdType"))) {
             timer = StandIns.merged(timer, sent).getAsJsonObject();
             accessTimers.put(mac, timer);
         }
-        JsonObject answer = appliances.get("1044/1").deepCopy();
+        JsonObject answer = appliances.get(type + "/1").deepCopy();
         answer.add("attributeStatus", timer.deepCopy());
         answer.getAsJsonObject("attributeStatus").add("userMac", sent.get("userMac"));
         return answer;

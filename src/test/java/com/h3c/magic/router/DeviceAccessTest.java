@@ -8,6 +8,8 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -78,6 +80,31 @@ public class DeviceAccessTest extends RouterPageTestCase {
         awaitToast(device.getString(R.string.cannot_modify_self));
         assertTrue(internet.getSwitchButton().isChecked());
         assertFalse(blocked("AA:BB:CC:00:00:02"));
+    }
+
+    @Test
+    public void aDeviceDownSpeedLimitSetIsWhatItsPageShowsWhenItOpensAgain() throws Exception {
+        signedIn();
+        bindRouter();
+        String tool = RuntimeEnvironment.getApplication().getString(R.string.access_dev);
+        DeviceAccessAty page = fromMainPage(tool, DeviceAccessAty.class);
+        await(page.findViewById(R.id.recycler), "Phone").performClick();
+        AccessUserActivity device = Robolectric.buildActivity(AccessUserActivity.class,
+                opened(page, AccessUserActivity.class)).setup().get();
+        TextView none = device.findViewById(R.id.tv_access_user_downspeed_null);
+        await(none::isShown); // no limit yet
+        none.performClick();
+        EditText down = device.findViewById(R.id.et_access_user_downspeed_limit);
+        down.setText("100");
+        down.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        loaded(device);
+
+        DeviceAccessAty again = fromMainPage(tool, DeviceAccessAty.class);
+        await(again.findViewById(R.id.recycler), "Phone").performClick();
+        AccessUserActivity reopened = Robolectric.buildActivity(AccessUserActivity.class,
+                opened(again, AccessUserActivity.class)).setup().get();
+        EditText shown = reopened.findViewById(R.id.et_access_user_downspeed_limit);
+        await(() -> shown.isShown() && "100".equals(shown.getText().toString()));
     }
 
     @Test
