@@ -125,7 +125,7 @@ public class RouterStandIn extends Dispatcher {
         log("The router started");
     }
 
-    /** Its timers before anyone sets them: all off (ctrlMode 1) -- Wi-Fi (one or several periods), lights, coloured lights, sleep. */
+    /** Its timers before anyone sets them: all off (ctrlMode 1) -- Wi-Fi (one or several periods), lights, coloured lights, sleep, restart. */
     private void timerSettings() {
         setting(1007, "{ctrlMode:1}");
         setting(1020, "{ctrlMode:1,timeRanges:[]}");
@@ -136,6 +136,8 @@ public class RouterStandIn extends Dispatcher {
         espsValues.put("esps.wifi.timer/list", new JsonArray());
         espsValues.put("esps.system.ledtimer/", StandIns.PARSER.parse(
                 "{action:'off',status:'disable',timeRange:'00:00-05:00',week:[1,2,3,4,5,6,7]}"));
+        // the ESPS restart timer (capability 82): at 03:00 each day, off
+        espsValues.put("esps.system.reboottimer/", StandIns.PARSER.parse("{status:'disable',timeRange:'03:00',week:[1,2,3,4,5,6,7]}"));
     }
 
     /** A router that runs this firmware (V100R001 as it comes): it offers V100R002 (1004) while it runs another. */
@@ -731,6 +733,7 @@ public class RouterStandIn extends Dispatcher {
                 | 1 << 1 // Wi-Fi encryption (66)
                 | 1 << 3 | 1 << 7 // new-device access (68), Wi-Fi 6 (72)
                 | 1 << 14 // access points (79)
+                | (commVersion > 3 ? 1 << 17 : 0) // of API version 4: a restart timer (82)
                 | (usersPerMeshRouter ? 1 << 11 : 0) // each mesh router's users (76)
                 | (commVersion > 3 ? 1 << 23 : 0) // of API version 4: its list of game boosters (88)
                 | (guideGeneration == 4 ? 1 << 8 : 0));

@@ -1,7 +1,9 @@
 package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,6 +48,41 @@ public class RouterTimingTest extends RouterPageTestCase {
         SelectItemTiming shown = row((RecyclerView) again.findViewById(R.id.timing_recycler), 1).findViewById(R.id.item_si);
         assertEquals("23:00 - 07:00", ((TextView) shown.findViewById(R.id.si_title)).getText().toString());
         await(() -> shown.getSwitchButton().isChecked());
+    }
+
+    @Test
+    public void aNewerRouterRestartTimerSwitchedOnIsOnWhenTheTimersOpenAgain() throws Exception {
+        standIns.router.commVersion(4);
+        try {
+            signedIn();
+            bindRouter();
+            String tool = RuntimeEnvironment.getApplication().getString(R.string.router_tools_timingset);
+            TimingSetNewActivity page = fromMainPage(tool, TimingSetNewActivity.class);
+            loaded(page);
+            SelectItemTiming restart = timer(page, "03:00");
+            assertFalse(restart.getSwitchButton().isChecked());
+            restart.getSwitchButton().setChecked(true);
+            loaded(page);
+
+            TimingSetNewActivity again = fromMainPage(tool, TimingSetNewActivity.class);
+            loaded(again);
+            SelectItemTiming shown = timer(again, "03:00");
+            await(() -> shown.getSwitchButton().isChecked());
+        } finally {
+            standIns.router.commVersion(1);
+        }
+    }
+
+    /** The timer row with this time on the timers page. */
+    private static SelectItemTiming timer(Activity page, String time) throws Exception {
+        RecyclerView list = page.findViewById(R.id.timing_recycler);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            SelectItemTiming item = row(list, i).findViewById(R.id.item_si);
+            if (item != null && time.equals(((TextView) item.findViewById(R.id.si_title)).getText().toString())) {
+                return item;
+            }
+        }
+        throw new AssertionError("no timer at " + time);
     }
 
     @Test
