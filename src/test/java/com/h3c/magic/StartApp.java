@@ -45,6 +45,9 @@ import standin.StandIns;
  * into the field of that id (or the first one inside it) and "/route"
  * opens that route as a link would. Not a test: run it with -Dtest=StartApp.
  */
+// a tall screen, as the router tests have: StartApp does not scroll, and the router main page's tools below the
+// first screen (game boost, intrusion guard, ...) are laid out only where they are in view
+@org.robolectric.annotation.Config(qualifiers = "h1200dp")
 public class StartApp extends AppTestCase {
 
     private static StandIns standIns;
