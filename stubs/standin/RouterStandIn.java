@@ -87,7 +87,7 @@ public class RouterStandIn extends Dispatcher {
     private final Map<Integer, JsonObject> groups = new LinkedHashMap<Integer, JsonObject>();
     private final Map<Integer, JsonArray> sceneDevices = new HashMap<Integer, JsonArray>();
     private final Map<String, String> flags = new HashMap<String, String>();
-    /** Each connected device's online hours (type 1044), by its MAC. */
+    /** Each connected device's online hours (type 1044) and speed limits (1042), by the type and its MAC. */
     private final Map<String, JsonObject> accessTimers = new HashMap<String, JsonObject>();
     /** Smart devices that joined (keys into appliances): the list of the type ALL (0). */
     private final Set<String> joined = new LinkedHashSet<String>();
@@ -110,6 +110,8 @@ public class RouterStandIn extends Dispatcher {
     private final LinkedList<String[]> events = new LinkedList<String[]>();
     /** Status polls of the running update (1003) so far; -1 while none runs. */
     private int updatePolls = -1;
+    /** The bytes the phone sent it and it answered since its rates (1002) were last asked, and when that was. */
+    private long received, sent, ratesAt = System.currentTimeMillis();
 
     interface PushReceiver {
         void push(String gwSn, String message);
@@ -123,7 +125,7 @@ public class RouterStandIn extends Dispatcher {
         log("The router started");
     }
 
-    /** Its timers before anyone sets them: all off (ctrlMode 1) -- Wi-Fi (one or several periods), lights, coloured lights, sleep. */
+    /** Its timers before anyone sets them: all off (ctrlMode 1) -- Wi-Fi (one or several periods), lights, coloured lights, sleep, restart. */
     private void timerSettings() {
         setting(1007, "{ctrlMode:1}");
         setting(1020, "{ctrlMode:1,timeRanges:[]}");
@@ -134,6 +136,8 @@ public class RouterStandIn extends Dispatcher {
         espsValues.put("esps.wifi.timer/list", new JsonArray());
         espsValues.put("esps.system.ledtimer/", StandIns.PARSER.parse(
                 "{action:'off',status:'disable',timeRange:'00:00-05:00',week:[1,2,3,4,5,6,7]}"));
+        // the ESPS restart timer (capability 82): at 03:00 each day, off
+        espsValues.put("esps.system.reboottimer/", StandIns.PARSER.parse("{status:'disable',timeRange:'03:00',week:[1,2,3,4,5,6,7]}"));
     }
 
     /** A router that runs this firmware (V100R001 as it comes): it offers V100R002 (1004) while it runs another. */
@@ -211,6 +215,7 @@ public class RouterStandIn extends Dispatcher {
         setting(1013, "{ledMode:1}"); // night light off
         setting(1024, "{ledMode:2}"); // coloured lights on
         setting(1044, "{timerPower:'off'}"); // a connected device's online hours: no limit
+        setting(1042, "{bandStatus:1,txRateLimit:0,rxRateLimit:0}"); // a connected device's speed limits: none
         accessTimers.clear();
         setting(1114, "{repeaterStatus:1}"); // a router, not a repeater
         setting(2001, "{mode:0}"); // intrusion guard off
@@ -416,7 +421,10 @@ public class RouterStandIn extends Dispatcher {
     private void detect() {
         boolean online = StandIns.integer(appliances.get("1011/1").getAsJsonObject("attributeStatus"), "netPlayLink") == 1;
         boolean newer = StandIns.integer(appliances.get("1004/1").getAsJsonObject("attributeStatus"), "versionStatus") == 2;
-        String[] names = {"device", "internet", "ap", "version"};
+        // what it checked in each item it looks at (1409): its load, its WAN line, its access point, its firmware
+        JsonArray items = appliances.get("1409/1").getAsJsonObject("attributeStatus").getAsJsonArray("itemMessage");
+        String[] checked = {"CPU and memory", "WAN line", StandIns.string(appliances.get("1408/1").getAsJsonObject("attributeStatus")
+                .getAsJsonArray("apGroupList").get(0).getAsJsonObject(), "apName"), "Version " + version};
         String[] problems = {"", "The router is not online", "", "A newer firmware is available"};
         String[] suggestions = {"", "Check the cable to the modem", "", "Upgrade the router"};
         int[] levels = {0, online ? 0 : 2, 0, newer ? 1 : 0};
@@ -430,7 +438,7 @@ public class RouterStandIn extends Dispatcher {
             state.addProperty("result", levels[item] == 0 ? "OK" : problems[item]);
             states.add(state);
             JsonObject option = new JsonObject();
-            option.addProperty("name", names[item]);
+            option.addProperty("name", checked[item]);
             option.addProperty("level", levels[item]);
             option.addProperty("describe", state.get("result").getAsString());
             JsonArray found = new JsonArray();
@@ -445,7 +453,7 @@ public class RouterStandIn extends Dispatcher {
             option.add("optProblem", found);
             JsonObject result = state.deepCopy();
             result.remove("status");
-            result.addProperty("describe", names[item]);
+            result.add("describe", items.get(item).getAsJsonObject().get("describe"));
             result.addProperty("optionNum", 1);
             JsonArray options = new JsonArray();
             options.add(option);
@@ -545,6 +553,13 @@ public class RouterStandIn extends Dispatcher {
                 log("Firmware updated to " + version);
                 restart();
             }
+        } else if (Integer.valueOf(1002).equals(eleType)) {
+            // its up and down rates: the bytes a second it received from the phone and sent it since it was last asked
+            long now = System.currentTimeMillis(), millis = Math.max(1, now - ratesAt);
+            setting(1002, "{txRate:'" + received * 1000 / millis + "',rxRate:'" + sent * 1000 / millis + "'}");
+            received = 0;
+            sent = 0;
+            ratesAt = now;
         } else if (Integer.valueOf(1095).equals(eleType)) {
             appliances.get("1095/1").getAsJsonObject("attributeStatus").add("password", appliances.get("1012/1")
                     .getAsJsonObject("attributeStatus").getAsJsonObject("admin").get("wifiNewPassword"));
@@ -553,7 +568,8 @@ public class RouterStandIn extends Dispatcher {
 
     /**
      * What is written (not a query) takes effect and goes in its log: a device joins, a restart (1018), an update
-     * starts (1003), the Wi-Fi password is set with its encryption (1095), another setting is written.
+     * starts (1003), the Wi-Fi password is set with its encryption (1095), the mesh switched (1081), another setting
+     * is written.
      */
     private void apply(String kind, JsonObject written, JsonObject sent) {
         Integer eleType = StandIns.integer(written, "eleType");
@@ -581,6 +597,11 @@ public class RouterStandIn extends Dispatcher {
             JsonObject wifi = appliances.get("1012/1").getAsJsonObject("attributeStatus").getAsJsonObject("admin");
             wifi.add("wifiNewPassword", status.get("password"));
             wifi.add("wifiNewPassword5G", status.get("password"));
+        } else if (Integer.valueOf(1081).equals(eleType)) {
+            // the mesh switch: its mesh (1080) is on or off, and takes new routers by itself or not
+            JsonObject mesh = appliances.get("1080/1").getAsJsonObject("attributeStatus");
+            mesh.add("meshStatus", status.get("meshStatus"));
+            mesh.add("autoNetStatus", status.get("autoNetStatus"));
         }
         log("A setting was changed");
     }
@@ -701,6 +722,7 @@ public class RouterStandIn extends Dispatcher {
         route.addProperty("RouteCapability01", 1 << 31 | 1 << 29 | 0x60f397 | 1 << 3 | 1 << 5 // and 2.4G/5G advanced Wi-Fi (4, 6)
                 | 1 << 18 // 19: a device's Internet access set
                 | 1 << 16 // 17: a device's online hours
+                | 1 << 19 // 20: a device's up and down speed limits
                 | (meshCapable ? 1 << 28 : 0)); // a mesh of routers (29)
         route.addProperty("RouteCapability02", 1 << 16 | 0x36000004 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 9 | 1 << 15 | 1 << 22
                 | 1 << 1 // hiding a Wi-Fi band (34)
@@ -711,6 +733,7 @@ public class RouterStandIn extends Dispatcher {
                 | 1 << 1 // Wi-Fi encryption (66)
                 | 1 << 3 | 1 << 7 // new-device access (68), Wi-Fi 6 (72)
                 | 1 << 14 // access points (79)
+                | (commVersion > 3 ? 1 << 17 : 0) // of API version 4: a restart timer (82)
                 | (usersPerMeshRouter ? 1 << 11 : 0) // each mesh router's users (76)
                 | (commVersion > 3 ? 1 << 23 : 0) // of API version 4: its list of game boosters (88)
                 | (guideGeneration == 4 ? 1 << 8 : 0));
@@ -736,6 +759,10 @@ public class RouterStandIn extends Dispatcher {
             answer = legacy(path.substring(path.lastIndexOf('/') + 1), StandIns.object(body)).toString();
         } else {
             return new MockResponse().setResponseCode(404);
+        }
+        synchronized (this) {
+            received += request.getBodySize();
+            sent += answer.length();
         }
         return StandIns.json(answer);
     }
@@ -1203,20 +1230,24 @@ public class RouterStandIn extends Dispatcher {
         device.addProperty("groupId", groupId);
     }
 
-    /** A connected device's online hours (1044), asked or set by its MAC: each device has its own; null for any other request. */
+    /**
+     * A connected device's online hours (1044) or speed limits (1042), asked or set by its MAC: each device has its own;
+     * null for any other request.
+     */
     private JsonObject accessTimer(JsonObject command) {
         JsonObject sent = StandIns.object(command, "attributeStatus");
-        if (!Integer.valueOf(1044).equals(StandIns.integer(command, "eleType")) || StandIns.string(sent, "userMac") == null) {
+        Integer type = StandIns.integer(command, "eleType");
+        if (!Integer.valueOf(1044).equals(type) && !Integer.valueOf(1042).equals(type) || StandIns.string(sent, "userMac") == null) {
             return null;
         }
-        String mac = StandIns.string(sent, "userMac").toUpperCase();
+        String mac = type + "/" + StandIns.string(sent, "userMac").toUpperCase();
         JsonObject timer = accessTimers.containsKey(mac) ? accessTimers.get(mac)
-                : appliances.get("1044/1").getAsJsonObject("attributeStatus").deepCopy();
+                : appliances.get(type + "/1").getAsJsonObject("attributeStatus").deepCopy();
         if (!"get".equals(StandIns.string(command, "cmdType"))) {
             timer = StandIns.merged(timer, sent).getAsJsonObject();
             accessTimers.put(mac, timer);
         }
-        JsonObject answer = appliances.get("1044/1").deepCopy();
+        JsonObject answer = appliances.get(type + "/1").deepCopy();
         answer.add("attributeStatus", timer.deepCopy());
         answer.getAsJsonObject("attributeStatus").add("userMac", sent.get("userMac"));
         return answer;

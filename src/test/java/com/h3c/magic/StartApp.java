@@ -46,6 +46,9 @@ import standin.StandIns;
  * into the field of that id (or the first one inside it), "<" presses Back and "/route"
  * opens that route as a link would. A page that closes shows the one beneath it again. Not a test: run it with -Dtest=StartApp.
  */
+// a tall screen, as the router tests have: StartApp does not scroll, and the router main page's tools below the
+// first screen (game boost, intrusion guard, ...) are laid out only where they are in view
+@org.robolectric.annotation.Config(qualifiers = "h1200dp")
 public class StartApp extends AppTestCase {
 
     private static StandIns standIns;
