@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -42,6 +44,31 @@ public class RouterWifiTest extends RouterPageTestCase {
         assertEquals("longenough", text(again, R.id.ed_wifi_24_psd));
         assertTrue(again.findViewById(R.id.tv_wifi_24_hide).isSelected());
         assertFalse(again.findViewById(R.id.tv_wifi_5_hide).isSelected());
+    }
+
+    @Test
+    public void aBandHiddenAloneIsSavedAndTheMergedBandsShowOneName() throws Exception {
+        signedIn();
+        bindRouter();
+        try {
+            WifiSetActivity page = wifiPage();
+            await(() -> !text(page, R.id.ed_wifi_24_name).isEmpty());
+            click(page, R.id.tv_wifi_5_hide);
+            confirm(page);
+            save(page);
+            await(() -> ShadowDialog.getLatestDialog() instanceof SetWifiSuccessDialog);
+            Dialog hidden = ShadowDialog.getLatestDialog();
+
+            WifiSetActivity again = wifiPage();
+            await(() -> again.findViewById(R.id.tv_wifi_5_hide).isSelected());
+            switchOf(again, R.id.si_dual_2in1).setChecked(true);
+            save(again);
+            await(() -> ShadowDialog.getLatestDialog() != hidden && ShadowDialog.getLatestDialog() instanceof SetWifiSuccessDialog);
+            assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.wifi_name_2).getVisibility());
+        } finally {
+            standIns.router.notSetUp(); // its factory Wi-Fi again for the other tests
+            standIns.router.setUp();
+        }
     }
 
     private static WifiSetActivity wifiPage() {

@@ -1,7 +1,6 @@
 package com.h3c.magic.router.mvp.presenter;
 
 import android.app.Application;
-import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -628,30 +627,19 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
     }
 
     /**
-     * Whether saving these values changes the 2-in-1 switch, a Wi-Fi name or the password, which
-     * cuts off a phone that reaches the router over its Wi-Fi. A combined band names 5G
-     * ssid + "_5G", as saveWifi does.
+     * Whether saving cuts off a phone that reaches the router over its Wi-Fi: the router applies any Wi-Fi
+     * settings saved (the 2-in-1 switch, names, passwords, hiding) by restarting its Wi-Fi, so it does once
+     * they have loaded.
      */
     public boolean isWillBreak(boolean dualBand, String ssid, String ssid2g, String password) {
-        return isChanged(dualBand, ssid, dualBand ? ssid + "_5G" : ssid2g, password);
+        return routerWifiSsidInfo != null;
     }
 
     /**
-     * The same check for saveDualBandWifi, where a combined band keeps the same name on 5G.
+     * The same check for saveDualBandWifi.
      */
     public boolean isWillBreakEsps(boolean dualBand, String ssid, String ssid2g, String password) {
-        return isChanged(dualBand, ssid, dualBand ? ssid : ssid2g, password);
-    }
-
-    private boolean isChanged(boolean dualBand, String ssid, String ssid50, String password) {
-        if (routerWifiSsidInfo == null) {
-            return false;
-        }
-        RouterWifiSSIDInfo.AdminWifiStatus status = routerWifiSsidInfo.getAdminWifiStatus();
-        return routerWifiSsidInfo.getDualBandFlag() != (dualBand ? 2 : 1)
-                || !TextUtils.equals(ssid, status.getSsid())
-                || !TextUtils.equals(ssid50, status.getEncryption())
-                || !TextUtils.equals(password, status.getPassword());
+        return routerWifiSsidInfo != null;
     }
 
     /**
