@@ -459,6 +459,10 @@ public class CloudStandIn extends Dispatcher {
             JsonObject policy = new JsonObject();
             policy.addProperty("valuee", privacyPolicyTime);
             return ok(policy);
+        } else if (path.equals("/app/v1/m3/user/privacy/ack") || path.equals("/app/v1/m3/user/privacy/cancel")) {
+            // the account's consent to the privacy policy, given or withdrawn
+            signedIn(params).addProperty("privacyConsent", path.endsWith("/ack"));
+            return ok(new JsonObject());
         } else if (path.equals("/smarthomeback/api/news/headline")) {
             Integer size = StandIns.integer(params, "size");
             JsonArray shown = new JsonArray();

@@ -21,6 +21,9 @@ import com.h3c.magic.router.mvp.ui.aboutmagic.activity.SysPerManActivity;
 import com.h3c.magic.router.mvp.ui.aboutmagic.activity.UserInfoCollectActivity;
 import com.h3c.magic.router.mvp.ui.aboutmagic.activity.UserInfoDetailActivity;
 import com.h3c.magic.router.mvp.ui.aboutmagic.activity.UserInfoDownloadActivity;
+import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
+import com.h3c.magic.router.mvp.ui.policy.PolicyManActivity;
+import com.h3c.magic.router.mvp.ui.policy.PolicyRevokeActivity;
 import com.h3c.magic.router.mvp.ui.policy.PolicySummaryActivity;
 
 import org.junit.Test;
@@ -97,6 +100,18 @@ public class AboutTest extends LoginTestCase {
         click(download, R.id.tv_commit);
         awaitToast(download.getString(R.string.user_info_send_success));
         assertEquals("ada@example.com", standIns.cloud.accountField(phone, "userInfoMail"));
+    }
+
+    @Test
+    public void withdrawingPrivacyConsentSignsOut() throws Exception {
+        String phone = signedIn();
+        PolicyManActivity manage = fromAbout(R.string.router_privacy_management, PolicyManActivity.class);
+        click(manage, R.id.policy_v_policy_revoke);
+        PolicyRevokeActivity revoke = Robolectric.buildActivity(PolicyRevokeActivity.class,
+                opened(manage, PolicyRevokeActivity.class)).setup().get();
+        click(revoke, R.id.policy_revoke_tv_confirm);
+        assertTrue(opened(revoke, UserLoginActivity.class).getBooleanExtra("isUserLogout", false));
+        assertEquals("false", standIns.cloud.accountField(phone, "privacyConsent"));
     }
 
     /** The About page, opened from the Me page's functions. */
