@@ -52,12 +52,34 @@ public class RouterInternetTest extends RouterPageTestCase {
         assertEquals(View.VISIBLE, status.findViewById(R.id.tv_router_running_time).getVisibility());
     }
 
+    @Test
+    public void aBroadbandAccountDialsUpAndIsShownAgainThenDhcpTakesOver() throws Exception {
+        signedIn();
+        bindRouter();
+        NetSetActivity page = netSetPage(NetSetInfo.NetTypeEnum.PPPOE, R.id.ed_pppoe_name);
+        type(page, R.id.ed_pppoe_name, "home0571");
+        type(page, R.id.ed_pppoe_psd, "dialpass");
+        click(page, R.id.pppoe_tv_confirm);
+        awaitToast(page.getString(R.string.router_pppoe_set_sucess));
+
+        NetSetActivity again = netSetPage(NetSetInfo.NetTypeEnum.PPPOE, R.id.ed_pppoe_name);
+        assertEquals("home0571", ((EditText) again.findViewById(R.id.ed_pppoe_name)).getText().toString());
+
+        // back online by DHCP: chosen in the list, it takes effect at once
+        NetSetActivity dhcp = netSetPage(NetSetInfo.NetTypeEnum.DHCP, R.id.router_rv_netset_content);
+        awaitToast(dhcp.getString(R.string.router_dhcp_set_sucess));
+    }
+
     private static String rightText(SystemStatusActivity page, int id) {
         return ((SelectItem) page.findViewById(id)).getRightText();
     }
 
-    /** The Internet connection page (main page, Network, Internet connection), its static address form chosen from the ways to go online. */
     private static NetSetActivity staticIpPage() throws Exception {
+        return netSetPage(NetSetInfo.NetTypeEnum.STATIC_IP, R.id.ed_static_ip);
+    }
+
+    /** The Internet connection page (main page, Network, Internet connection), this way online chosen from its list. */
+    private static NetSetActivity netSetPage(NetSetInfo.NetTypeEnum way, int field) throws Exception {
         DeviceNetworkActivity network = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.router_tools_network),
                 DeviceNetworkActivity.class);
         click(network, R.id.ll_net_set);
@@ -66,11 +88,11 @@ public class RouterInternetTest extends RouterPageTestCase {
         await(() -> ways.getAdapter() != null && ways.getAdapter().getItemCount() > 0 && page.getNetSetInfo() != null);
         for (int i = 0; i < ways.getAdapter().getItemCount(); i++) {
             TextView name = row(ways, i).findViewById(R.id.item_tv);
-            if (NetSetInfo.NetTypeEnum.STATIC_IP.getName().equals(name.getText().toString())) {
+            if (way.getName().equals(name.getText().toString())) {
                 row(ways, i).performClick();
             }
         }
-        await(() -> page.findViewById(R.id.ed_static_ip) != null);
+        await(() -> page.findViewById(field) != null);
         return page;
     }
 }
