@@ -106,6 +106,8 @@ public class RouterStandIn extends Dispatcher {
     private long configSent;
     /** When it last started: its running time (1107) counts from here. */
     private long startedAt = System.currentTimeMillis();
+    /** When the guest Wi-Fi (1096) was last set: an open one with a time limit counts down from then. */
+    private long guestSetAt;
     /** What happened at it, newest first (1059): {time, event}. */
     private final LinkedList<String[]> events = new LinkedList<String[]>();
     /** Status polls of the running update (1003) so far; -1 while none runs. */
@@ -479,7 +481,7 @@ public class RouterStandIn extends Dispatcher {
     /**
      * What it reports from its state when asked, rather than keeps as written: its status (1107), its ports (1058),
      * a page of its log (1059) and the running update's progress (1003, a step each poll; the offered firmware runs
-     * at its end); the Wi-Fi password with its encryption (1095).
+     * at its end); the Wi-Fi password with its encryption (1095); the guest Wi-Fi's time left (1096).
      */
     private void measure(Integer eleType, JsonObject asked) {
         if (Integer.valueOf(1107).equals(eleType)) {
@@ -545,6 +547,17 @@ public class RouterStandIn extends Dispatcher {
                 log("Firmware updated to " + version);
                 restart();
             }
+        } else if (Integer.valueOf(1096).equals(eleType)) {
+            // the guest Wi-Fi's time left (seconds); at its end the guest Wi-Fi goes off
+            JsonObject guest = appliances.get("1096/1").getAsJsonObject("attributeStatus");
+            int limit = StandIns.integer(guest, "activeDuration");
+            long left = limit - (System.currentTimeMillis() - guestSetAt) / 1000;
+            boolean on = StandIns.integer(guest, "wifiStatus") == 2 || StandIns.integer(guest, "wifiStatus5G") == 2;
+            if (on && limit > 0 && left <= 0) {
+                guest.addProperty("wifiStatus", 1);
+                guest.addProperty("wifiStatus5G", 1);
+            }
+            guest.addProperty("leftDuration", on && limit > 0 ? Math.max(0, left) : 0);
         } else if (Integer.valueOf(1095).equals(eleType)) {
             appliances.get("1095/1").getAsJsonObject("attributeStatus").add("password", appliances.get("1012/1")
                     .getAsJsonObject("attributeStatus").getAsJsonObject("admin").get("wifiNewPassword"));
@@ -570,6 +583,9 @@ public class RouterStandIn extends Dispatcher {
         }
         if (eleType == 1109) {
             return; // a check for new firmware changes nothing
+        }
+        if (eleType == 1096) {
+            guestSetAt = System.currentTimeMillis();
         }
         if (Integer.valueOf(1003).equals(eleType) && Integer.valueOf(2).equals(StandIns.integer(status, "upgradeStart"))
                 && StandIns.integer(appliances.get("1004/1").getAsJsonObject("attributeStatus"), "versionStatus") == 2) {

@@ -3,11 +3,15 @@ package com.h3c.magic.router;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiGuestSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.view.SelectItemWifi;
+import com.h3c.magic.router.mvp.ui.wifiset.view.WifiGusetTimerSelcetDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -16,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RouterGuestWifiTest extends RouterPageTestCase {
 
     @Test
-    public void theGuestWifiSwitchedOnIsShownAgainAndANameWithASemicolonIsRefused() throws Exception {
+    public void theGuestWifiSwitchedOnForADayIsShownAgainAndANameWithASemicolonIsRefused() throws Exception {
         signedIn();
         bindRouter();
         WifiGuestSetActivity page = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.router_tools_guest),
@@ -29,6 +33,10 @@ public class RouterGuestWifiTest extends RouterPageTestCase {
         awaitToast(page.getString(R.string.wifi_illegal_1));
 
         type(page, R.id.ed_wifi_guest_ssid, "Visitors");
+        // open for 24 hours, chosen from the durations offered
+        click(page, R.id.si_wifi_guest_time_set);
+        RecyclerView durations = dialog(page, WifiGusetTimerSelcetDialog.class).getView().findViewById(R.id.rv_time);
+        row(durations, 1).performClick();
         click(page, R.id.header_save_iv);
         awaitToast(page.getString(R.string.set_success));
 
@@ -37,6 +45,9 @@ public class RouterGuestWifiTest extends RouterPageTestCase {
         await(() -> "Visitors".equals(text(again, R.id.ed_wifi_guest_ssid)));
         assertEquals("visitor123", text(again, R.id.ed_wifi_guest_pwd));
         assertTrue(((SelectItemWifi) again.findViewById(R.id.si_wifi_guest_set)).getSwitchButton().isChecked());
+        assertEquals(again.getString(R.string.guset_24_hour),
+                ((SelectItemWifi) again.findViewById(R.id.si_wifi_guest_time_set)).getRightText());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_guest_top).getVisibility());
     }
 
     private static String text(WifiGuestSetActivity page, int id) {
