@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -128,6 +129,10 @@ public class StartApp extends AppTestCase {
                     windows.add(dialog.getWindow().getDecorView());
                 }
             }
+        }
+        Dialog plain = ShadowDialog.getLatestDialog(); // a dialog shown without a fragment
+        if (plain != null && plain.isShowing() && !windows.contains(plain.getWindow().getDecorView())) {
+            windows.add(plain.getWindow().getDecorView());
         }
         return windows;
     }
