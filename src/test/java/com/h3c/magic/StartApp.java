@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -149,6 +150,10 @@ public class StartApp extends AppTestCase {
         windows.add(activity.getWindow().getDecorView());
         for (Dialog dialog : dialogs(activity)) {
             windows.add(dialog.getWindow().getDecorView());
+        }
+        Dialog plain = ShadowDialog.getLatestDialog(); // a dialog shown without a fragment
+        if (plain != null && plain.isShowing() && !windows.contains(plain.getWindow().getDecorView())) {
+            windows.add(plain.getWindow().getDecorView());
         }
         return windows;
     }
