@@ -105,11 +105,11 @@ public class SelectItem extends FrameLayout {
     }
 
     /**
-     * @param type 0: arrow on the right; 1: switch; 2: switch beside the right text
+     * @param type 0: arrow on the right; 1: switch; 2: the right text alone
      */
     public void setType(int type) {
         if (switchButton != null) {
-            switchButton.setVisibility(type == 0 ? GONE : VISIBLE);
+            switchButton.setVisibility(type == 1 ? VISIBLE : GONE);
         }
         if (rightImgParent != null) {
             rightImgParent.setVisibility(type == 0 ? VISIBLE : GONE);
