@@ -39,6 +39,12 @@ public class QBadgeView extends View implements Badge {
         offsetX = offsetY = 1 * density;
     }
 
+    /** It takes no room of its own: the frame is the target's size, and the badge is laid over all of it. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     /** Puts this badge over the target: the target's place in its parent goes to a frame holding both. */
     public Badge bindTarget(View target) {
         if (getParent() != null) {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.app.mvp.ui.activity.SplashActivity;
@@ -76,6 +78,12 @@ public class StartApp extends AppTestCase {
                 System.out.print(screen);
                 shown = screen.toString();
             }
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null) { // the phone runs the services the app starts
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                        .create().startCommand(0, 1);
+                continue;
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -122,14 +130,22 @@ public class StartApp extends AppTestCase {
         List<View> windows = new ArrayList<>();
         windows.add(activity.getWindow().getDecorView());
         if (activity instanceof FragmentActivity) {
-            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                Dialog dialog = fragment instanceof DialogFragment ? ((DialogFragment) fragment).getDialog() : null;
-                if (dialog != null && dialog.isShowing()) {
-                    windows.add(dialog.getWindow().getDecorView());
-                }
-            }
+            dialogs(((FragmentActivity) activity).getSupportFragmentManager(), windows);
         }
         return windows;
+    }
+
+    /** The dialogs shown by these fragments and by the fragments inside them. */
+    private static void dialogs(FragmentManager fragments, List<View> windows) {
+        for (Fragment fragment : fragments.getFragments()) {
+            Dialog dialog = fragment instanceof DialogFragment ? ((DialogFragment) fragment).getDialog() : null;
+            if (dialog != null && dialog.isShowing()) {
+                windows.add(dialog.getWindow().getDecorView());
+            }
+            if (fragment.isAdded()) {
+                dialogs(fragment.getChildFragmentManager(), windows);
+            }
+        }
     }
 
     private static void show(Activity activity, StringBuilder out) {

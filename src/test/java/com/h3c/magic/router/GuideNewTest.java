@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The newer setup guides: the router that is not set up, picked on the discovery page, opens the guide of the generation it asks for. */
+/** The newer setup guides: the router that is not set up, picked on the add page, opens the guide of the generation it asks for. */
 public class GuideNewTest extends LoginTestCase {
 
     @After

@@ -3,6 +3,9 @@ package com.h3c.magic.router;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -13,19 +16,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.h3c.magic.login.LoginTestCase;
-import com.h3c.magic.login.mvp.ui.activity.LocalDeviceDiscoverActivity;
+import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.h3c.magic.login.mvp.ui.activity.RouterOrSmartAddActivity;
 import com.h3c.magic.router.mvp.model.entity.GuideStepEnum;
 import com.h3c.magic.router.mvp.ui.guide.activity.GuideActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * First setup: a router that is not set up, picked on the discovery page, opens the setup guide, which
+ * First setup: a router that is not set up, picked on the add page of the home screen, opens the setup guide, which
  * dials PPPoE (refusing an empty account once) and sets the Wi-Fi; the router is then set up as the guide left it.
  */
 public class GuideTest extends LoginTestCase {
@@ -47,15 +51,18 @@ public class GuideTest extends LoginTestCase {
         assertSetUp();
     }
 
-    /** Signs in and picks the router (not set up) on the discovery page; returns the setup guide it opens. */
+    /** Signs in and picks the router (not set up) on the add page of the home screen; returns the setup guide it opens. */
     static GuideActivity guide() throws Exception {
         signedIn();
-        LocalDeviceDiscoverActivity discover = open(ARouter.getInstance().build("/login/LocalDeviceDiscoverActivity")
-                .withBoolean("isUserLogin", true), LocalDeviceDiscoverActivity.class);
-        ListView devices = discover.findViewById(com.h3c.magic.login.R.id.login_lv_devdis_devs);
-        await(() -> devices.getAdapter().getCount() > 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        click(home, R.id.bottom_add);
+        RouterOrSmartAddActivity add = Robolectric.buildActivity(RouterOrSmartAddActivity.class,
+                opened(home, RouterOrSmartAddActivity.class)).setup().get();
+        ListView devices = add.findViewById(com.h3c.magic.login.R.id.login_lv_devdis_devs);
+        await(() -> devices.getAdapter() != null && devices.getAdapter().getCount() > 0);
         devices.getAdapter().getView(0, null, devices).performClick();
-        return Robolectric.buildActivity(GuideActivity.class, opened(discover, GuideActivity.class)).setup().get();
+        return Robolectric.buildActivity(GuideActivity.class, opened(add, GuideActivity.class)).setup().get();
     }
 
     /** Chooses PPPoE among the ways online; an empty account is refused, then it dials with one. */
