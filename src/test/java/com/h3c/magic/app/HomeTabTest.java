@@ -1,6 +1,7 @@
 package com.h3c.magic.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,12 +24,16 @@ import com.google.gson.JsonParser;
 import com.h3c.magic.app.mvp.ui.dialog.RoomSelcetDialog;
 import com.h3c.magic.app.mvp.ui.fragment.HomePageFragment;
 import com.h3c.magic.app.mvp.ui.fragment.RoomFragment;
+import com.h3c.magic.commonres.browse.LoadUrlActivity;
+import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.login.LoginTestCase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandIns;
 
 /** The home tab: the news head, the bound routers, pull to refresh, the room chooser, a room's devices. */
 public class HomeTabTest extends LoginTestCase {
@@ -132,6 +137,7 @@ public class HomeTabTest extends LoginTestCase {
             return shown[0] != null;
         });
         RoomSelcetDialog chooser = shown[0];
+        assertEquals(main.getString(R.string.app_room_list), ((TextView) chooser.getView().findViewById(R.id.room_title)).getText().toString());
         ViewGroup roomTags = chooser.getView().findViewById(R.id.room_flowlayout);
         // after "+ new room": the default room
         assertEquals(main.getString(R.string.room_default), ((TextView) ((ViewGroup) roomTags.getChildAt(1)).getChildAt(0)).getText().toString());
@@ -156,10 +162,24 @@ public class HomeTabTest extends LoginTestCase {
                 RecyclerView.ViewHolder row = devices.findViewHolderForAdapterPosition(i);
                 TextView name = row == null ? null : row.itemView.findViewById(R.id.item_name);
                 if (name != null && "Router".equals(name.getText().toString())) {
-                    return true;
+                    // online, and with no switch of its own
+                    return row.itemView.findViewById(R.id.item_tv_offline).getVisibility() == View.GONE
+                            && row.itemView.findViewById(R.id.item_switch).getVisibility() == View.GONE;
                 }
             }
             return false;
         });
+    }
+
+    @Test
+    public void onlineHelpFromTheHeadHandsOnThePhoneWhenAllowed() throws Exception {
+        standIns.cloud.publishOnlineService("http://" + StandIns.HOST + "/help?lang=en");
+        signedIn();
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        // no router bound: nothing to choose, the phone number may be handed on: allowed here
+        home(main, R.id.btn_device_service).performClick();
+        dialog(main, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
+        String help = opened(main, LoadUrlActivity.class).getStringExtra("url");
+        assertTrue(help, help.startsWith("http://" + StandIns.HOST + "/help?lang=en&appType=2&userName2="));
     }
 }

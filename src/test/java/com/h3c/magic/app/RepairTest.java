@@ -1,6 +1,7 @@
 package com.h3c.magic.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
@@ -54,14 +55,20 @@ public class RepairTest extends LoginTestCase {
 
     @Test
     public void aDeviceInWarrantyIsExchanged() throws Exception {
-        standIns.cloud.publishRepairBom("1BC82");
-        standIns.cloud.registerWarranty("219801A1BC8200000456", inDays(30));
+        String sn = standIns.router.sn;
+        standIns.cloud.publishRepairBom(sn.substring(0, 7));
+        standIns.cloud.registerWarranty(sn, inDays(30));
         String phone = signedIn();
+        bindRouter();
         MainActivity2 main = MeTabTest.meTab();
         MeTabTest.me(main, R.id.my_item_faulty_device_replace).performClick();
         FaultyDeviceActivity scan = Robolectric.buildActivity(FaultyDeviceActivity.class,
                 opened(main, FaultyDeviceActivity.class)).setup().get();
-        type(scan, R.id.et_device_replace_sn, "219801A1BC8200000456");
+        // the page's list and notes scroll in the room under its header; the bound router, picked from my devices
+        assertTrue(scan.findViewById(R.id.scrollview_device_replace_scan).getHeight() > 0);
+        ListView mine = scan.findViewById(R.id.lv_device_replace_my_device);
+        await(() -> mine.getAdapter() != null && mine.getAdapter().getCount() > 0);
+        mine.performItemClick(mine.getAdapter().getView(0, null, mine), 0, 0);
         click(scan, R.id.btn_device_replace_confirm);
 
         FaultyDeviceReasonActivity reason = Robolectric.buildActivity(FaultyDeviceReasonActivity.class,
@@ -83,13 +90,13 @@ public class RepairTest extends LoginTestCase {
 
         FaultyDeviceSucessActivity done = Robolectric.buildActivity(FaultyDeviceSucessActivity.class,
                 opened(address, FaultyDeviceSucessActivity.class)).setup().get();
-        assertEquals("219801A1BC8200000456", ((TextView) done.findViewById(R.id.tv_device_code)).getText().toString());
-        assertEquals("219801A1BC8200000456", standIns.cloud.repairs(phone).get(0));
+        assertEquals(sn, ((TextView) done.findViewById(R.id.tv_device_code)).getText().toString());
+        assertEquals(sn, standIns.cloud.repairs(phone).get(0));
         // the exchange records, from the scan page's header
         click(scan, R.id.header_right);
         FaultyDeviceListActivity records = Robolectric.buildActivity(FaultyDeviceListActivity.class,
                 opened(scan, FaultyDeviceListActivity.class)).setup().get();
-        assertEquals("219801A1BC8200000456",
+        assertEquals(sn,
                 ((TextView) row(records.findViewById(R.id.recycler), 0).findViewById(R.id.tv_item_code)).getText().toString());
     }
 }
