@@ -8,6 +8,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -227,8 +228,14 @@ public class StartApp extends AppTestCase {
             View view = find(windows.get(i), text, nth);
             if (view != null && split < 0) {
                 System.out.println("-> tap \"" + text + "\"");
-                // a touch goes to the nearest view that takes clicks
+                // a touch goes to the nearest view that takes clicks, or to the list row it is in
                 while (!view.isClickable() && view.getParent() instanceof View) {
+                    if (view.getParent() instanceof AdapterView) {
+                        AdapterView<?> list = (AdapterView<?>) view.getParent();
+                        int row = list.getPositionForView(view);
+                        list.performItemClick(view, row, list.getItemIdAtPosition(row));
+                        return true;
+                    }
                     view = (View) view.getParent();
                 }
                 view.performClick();
