@@ -146,6 +146,15 @@ public class CloudStandIn extends Dispatcher {
         });
     }
 
+    /** A router that went offline (its link to the cloud lost), or came back online. */
+    public synchronized void setOnline(RouterStandIn router, boolean on) {
+        if (on) {
+            online(router);
+        } else {
+            online.remove(router.sn);
+        }
+    }
+
     /** The check code the service "sent by SMS" to this phone number, null when none was asked for. */
     public synchronized String sentCheckCode(String phone) {
         return checkCodes.get(phone);

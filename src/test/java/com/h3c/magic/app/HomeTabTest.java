@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.h3c.android.h3cmagic.R;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.h3c.magic.app.mvp.ui.activity.SplashActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -28,9 +29,11 @@ import com.h3c.magic.commonres.browse.LoadUrlActivity;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.login.app.AppLifecyclesImpl;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandIns;
@@ -169,6 +172,28 @@ public class HomeTabTest extends LoginTestCase {
             }
             return false;
         });
+    }
+
+    @Test
+    public void aRouterOfflineAtTheCloudShowsOfflineAndDoesNotOpen() throws Exception {
+        signedIn();
+        bindRouter();
+        standIns.cloud.setOnline(standIns.router, false);
+        try {
+            // the app starts again (its search of the network not run yet) while the cloud has the router offline
+            restartLogin();
+            new AppLifecyclesImpl().onCreate(RuntimeEnvironment.getApplication());
+            opened(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity2.class);
+            MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+            RecyclerView devices = (RecyclerView) home(main, R.id.dev_recycler);
+            View[] router = new View[1];
+            await(() -> (router[0] = rowNamed(devices, R.id.item_name, "Router")) != null);
+            assertEquals(View.VISIBLE, router[0].findViewById(R.id.item_tv_offline).getVisibility());
+            router[0].performClick();
+            awaitToast(main.getString(R.string.device_offline));
+        } finally {
+            standIns.cloud.setOnline(standIns.router, true);
+        }
     }
 
     @Test
