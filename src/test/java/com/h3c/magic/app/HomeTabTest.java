@@ -65,7 +65,7 @@ public class HomeTabTest extends LoginTestCase {
     }
 
     /** The row whose text view of this id shows the name, scrolled into view; null when no row shows it. */
-    static View rowNamed(RecyclerView list, int textId, String name) {
+    public static View rowNamed(RecyclerView list, int textId, String name) {
         for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             ShadowLooper.idleMainLooper();

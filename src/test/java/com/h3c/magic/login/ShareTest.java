@@ -10,7 +10,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.app.HomeTabTest;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.h3c.magic.app.mvp.ui.fragment.HomePageFragment;
+import com.h3c.magic.commonres.dialog.InviteDeviceDialog;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.login.mvp.model.entity.ShareAcceptDevEntity;
 import com.h3c.magic.login.mvp.model.entity.ShareMamageDevEntity;
@@ -67,8 +70,8 @@ public class ShareTest extends LoginTestCase {
         return row[0];
     }
 
-    /** The administrator invites a new account to its router, the account accepts: its sharing page, signed in. */
-    private static ShareSetActivity sharedWithAGuest() throws Exception {
+    /** The administrator of the router invites a new account (password guest1) from its permission page; its phone. */
+    private static String invitedGuest() throws Exception {
         String guest = account("guest1");
         signedIn();
         bindRouter();
@@ -87,7 +90,12 @@ public class ShareTest extends LoginTestCase {
         assertEquals(guest, ((TextView) confirm.findViewById(R.id.tv_invite_user_phone)).getText().toString());
         click(confirm, R.id.tv_invite_add_btn);
         await(confirm::isFinishing);
+        return guest;
+    }
 
+    /** The administrator invites a new account to its router, the account accepts: its sharing page, signed in. */
+    private static ShareSetActivity sharedWithAGuest() throws Exception {
+        String guest = invitedGuest();
         // the guest signs in on this phone (the login page, as the app opens it)
         opened(signIn(open(ARouter.getInstance().build("/login/UserLoginActivity"), UserLoginActivity.class),
                 guest, "guest1"), MainActivity2.class);
@@ -104,6 +112,21 @@ public class ShareTest extends LoginTestCase {
     public void anInvitedAccountAcceptsTheRouter() throws Exception {
         RecyclerView accepted = tab(sharedWithAGuest(), ShareSetAcceptDeviceFragment.class);
         assertEquals("Router", ((TextView) sharedRouter(accepted).findViewById(R.id.item_title)).getText().toString());
+    }
+
+    @Test
+    public void theGuestsMainPageOffersTheInvitationAndAcceptingListsTheRouter() throws Exception {
+        String guest = invitedGuest();
+        opened(signIn(open(ARouter.getInstance().build("/login/UserLoginActivity"), UserLoginActivity.class),
+                guest, "guest1"), MainActivity2.class);
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        InviteDeviceDialog invite = dialog(main, InviteDeviceDialog.class);
+        assertEquals("Router", ((TextView) invite.getView().findViewById(R.id.item_name)).getHint().toString());
+        invite.getView().findViewById(R.id.dialog_ok).performClick();
+        // the home page lists the router shared with the guest
+        RecyclerView devices = main.getSupportFragmentManager().findFragmentByTag(HomePageFragment.class.getName())
+                .getView().findViewById(R.id.dev_recycler);
+        await(() -> HomeTabTest.rowNamed(devices, R.id.item_name, "Router") != null);
     }
 
     @Test

@@ -1072,12 +1072,9 @@ public class MainActivity2 extends BaseActivity {
                         inviteId.intValue(), new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity callResultEntity) {
-                                // Only a CommonListEntity result counts as accepted. Any other
-                                // success, or a failure, completes without refreshing the device
-                                // list.
-                                if (callResultEntity != null && callResultEntity instanceof CommonListEntity) {
-                                    emitter.onNext(new Object());
-                                }
+                                // Accepted: the device list is refreshed. A failure completes
+                                // without refreshing it.
+                                emitter.onNext(new Object());
                                 emitter.onComplete();
                             }
 
