@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,10 +27,12 @@ import com.h3c.magic.app.mvp.ui.dialog.RoomSelcetDialog;
 import com.h3c.magic.app.mvp.ui.fragment.HomePageFragment;
 import com.h3c.magic.app.mvp.ui.fragment.RoomFragment;
 import com.h3c.magic.commonres.browse.LoadUrlActivity;
+import com.h3c.magic.commonres.dialog.EditorDialog;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.login.app.AppLifecyclesImpl;
+import com.h3c.magic.login.mvp.ui.activity.RoomManageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -122,12 +125,8 @@ public class HomeTabTest extends LoginTestCase {
                 .get(0).getAsJsonObject().get("status").getAsInt() == 1);
     }
 
-    @Test
-    public void theRoomChooserOpensTheChosenRoomsPage() throws Exception {
-        signedIn();
-        bindRouter();
-        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
-        // the rooms' button shows once the router's rooms have loaded
+    /** The home page's room chooser, opened by its button once the router's rooms have loaded. */
+    private static RoomSelcetDialog roomChooser(MainActivity2 main) throws Exception {
         View rooms = home(main, R.id.rl_show_room_list);
         await(() -> rooms.getVisibility() == View.VISIBLE);
         rooms.performClick();
@@ -139,13 +138,39 @@ public class HomeTabTest extends LoginTestCase {
             }
             return shown[0] != null;
         });
-        RoomSelcetDialog chooser = shown[0];
+        return shown[0];
+    }
+
+    @Test
+    public void theRoomChooserOpensTheChosenRoomsPage() throws Exception {
+        signedIn();
+        bindRouter();
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        RoomSelcetDialog chooser = roomChooser(main);
         assertEquals(main.getString(R.string.app_room_list), ((TextView) chooser.getView().findViewById(R.id.room_title)).getText().toString());
         ViewGroup roomTags = chooser.getView().findViewById(R.id.room_flowlayout);
         // after "+ new room": the default room
         assertEquals(main.getString(R.string.room_default), ((TextView) ((ViewGroup) roomTags.getChildAt(1)).getChildAt(0)).getText().toString());
         roomTags.getChildAt(1).performClick();
         assertEquals(1, ((ViewPager) home(main, R.id.home_view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void aRoomMadeFromTheRoomChooserShowsAsATab() throws Exception {
+        signedIn();
+        bindRouter();
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        // "+ new room", the first of the rooms
+        ((ViewGroup) roomChooser(main).getView().findViewById(R.id.room_flowlayout)).getChildAt(0).performClick();
+        RoomManageActivity room = Robolectric.buildActivity(RoomManageActivity.class, opened(main, RoomManageActivity.class)).setup().get();
+        click(room, R.id.ll_room_name);
+        EditorDialog editor = dialog(room, EditorDialog.class);
+        ((EditText) editor.getView().findViewById(R.id.dialog_edit)).setText("Kitchen");
+        editor.getView().findViewById(R.id.dialog_ok).performClick();
+        click(room, R.id.tv_room_save);
+        await(room::isFinishing);
+        ViewPager tabs = (ViewPager) home(main, R.id.home_view_pager);
+        await(() -> "Kitchen".equals(String.valueOf(tabs.getAdapter().getPageTitle(tabs.getAdapter().getCount() - 1))));
     }
 
     @Test
