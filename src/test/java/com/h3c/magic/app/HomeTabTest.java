@@ -157,6 +157,7 @@ public class HomeTabTest extends LoginTestCase {
 
     @Test
     public void aRoomMadeFromTheRoomChooserShowsAsATab() throws Exception {
+        String name = "Study" + newPhone().substring(7);
         signedIn();
         bindRouter();
         MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
@@ -165,12 +166,12 @@ public class HomeTabTest extends LoginTestCase {
         RoomManageActivity room = Robolectric.buildActivity(RoomManageActivity.class, opened(main, RoomManageActivity.class)).setup().get();
         click(room, R.id.ll_room_name);
         EditorDialog editor = dialog(room, EditorDialog.class);
-        ((EditText) editor.getView().findViewById(R.id.dialog_edit)).setText("Kitchen");
+        ((EditText) editor.getView().findViewById(R.id.dialog_edit)).setText(name);
         editor.getView().findViewById(R.id.dialog_ok).performClick();
         click(room, R.id.tv_room_save);
         await(room::isFinishing);
         ViewPager tabs = (ViewPager) home(main, R.id.home_view_pager);
-        await(() -> "Kitchen".equals(String.valueOf(tabs.getAdapter().getPageTitle(tabs.getAdapter().getCount() - 1))));
+        await(() -> name.equals(String.valueOf(tabs.getAdapter().getPageTitle(tabs.getAdapter().getCount() - 1))));
     }
 
     @Test
