@@ -46,8 +46,7 @@ public class GuideTest extends LoginTestCase {
         dial(guide);
         // dialed: the Wi-Fi step, filled with the router's Wi-Fi
         setWifi(guide);
-        Dialog done = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) done.findViewById(R.id.wifi_name)).getText().toString().startsWith("Home"));
+        assertTrue(((TextView) done().findViewById(R.id.wifi_name)).getText().toString().startsWith("Home"));
         assertSetUp();
     }
 
@@ -96,7 +95,17 @@ public class GuideTest extends LoginTestCase {
         ((CheckBox) guide.findViewById(R.id.switch_psd_same)).setChecked(false);
         type(guide, R.id.ed_manager_psd, "admin12345");
         click(guide, R.id.guide_btn_next);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> done() != null);
+    }
+
+    /** The guide's closing dialog (the Wi-Fi it set), once shown; other pages' dialogs may come over it. */
+    private static Dialog done() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof GuideWifiSuccessDialog && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** The router is set up with what the guide sent. */
