@@ -22,6 +22,7 @@ import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.login.mvp.ui.activity.RouterOrSmartAddActivity;
 import com.h3c.magic.router.mvp.model.entity.GuideStepEnum;
 import com.h3c.magic.router.mvp.ui.guide.activity.GuideActivity;
+import com.h3c.magic.router.mvp.ui.guide.view.GuideWifiSuccessDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
