@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -82,6 +84,12 @@ public class StartApp extends AppTestCase {
             if (!screen.toString().equals(shown)) {
                 System.out.print(screen);
                 shown = screen.toString();
+            }
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null) { // the phone runs the services the app starts
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                        .create().startCommand(0, 1);
+                continue;
             }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
@@ -268,8 +276,14 @@ public class StartApp extends AppTestCase {
             View view = find(windows.get(i), text, nth);
             if (view != null && split < 0) {
                 System.out.println("-> tap \"" + text + "\"");
-                // a touch goes to the nearest view that takes clicks
+                // a touch goes to the nearest view that takes clicks, or to the list row it is in
                 while (!view.isClickable() && view.getParent() instanceof View) {
+                    if (view.getParent() instanceof AdapterView) {
+                        AdapterView<?> list = (AdapterView<?>) view.getParent();
+                        int row = list.getPositionForView(view);
+                        list.performItemClick(view, row, list.getItemIdAtPosition(row));
+                        return true;
+                    }
                     view = (View) view.getParent();
                 }
                 view.performClick();

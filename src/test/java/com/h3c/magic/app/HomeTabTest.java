@@ -1,12 +1,14 @@
 package com.h3c.magic.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,18 +19,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.h3c.android.h3cmagic.R;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
+import com.h3c.magic.app.mvp.ui.activity.SplashActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.h3c.magic.app.mvp.ui.dialog.RoomSelcetDialog;
 import com.h3c.magic.app.mvp.ui.fragment.HomePageFragment;
 import com.h3c.magic.app.mvp.ui.fragment.RoomFragment;
+import com.h3c.magic.commonres.browse.LoadUrlActivity;
+import com.h3c.magic.commonres.dialog.EditorDialog;
+import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.login.app.AppLifecyclesImpl;
+import com.h3c.magic.login.mvp.ui.activity.RoomManageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandIns;
 
 /** The home tab: the news head, the bound routers, pull to refresh, the room chooser, a room's devices. */
 public class HomeTabTest extends LoginTestCase {
@@ -57,7 +68,7 @@ public class HomeTabTest extends LoginTestCase {
     }
 
     /** The row whose text view of this id shows the name, scrolled into view; null when no row shows it. */
-    static View rowNamed(RecyclerView list, int textId, String name) {
+    public static View rowNamed(RecyclerView list, int textId, String name) {
         for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             ShadowLooper.idleMainLooper();
@@ -114,12 +125,8 @@ public class HomeTabTest extends LoginTestCase {
                 .get(0).getAsJsonObject().get("status").getAsInt() == 1);
     }
 
-    @Test
-    public void theRoomChooserOpensTheChosenRoomsPage() throws Exception {
-        signedIn();
-        bindRouter();
-        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
-        // the rooms' button shows once the router's rooms have loaded
+    /** The home page's room chooser, opened by its button once the router's rooms have loaded. */
+    private static RoomSelcetDialog roomChooser(MainActivity2 main) throws Exception {
         View rooms = home(main, R.id.rl_show_room_list);
         await(() -> rooms.getVisibility() == View.VISIBLE);
         rooms.performClick();
@@ -131,12 +138,40 @@ public class HomeTabTest extends LoginTestCase {
             }
             return shown[0] != null;
         });
-        RoomSelcetDialog chooser = shown[0];
+        return shown[0];
+    }
+
+    @Test
+    public void theRoomChooserOpensTheChosenRoomsPage() throws Exception {
+        signedIn();
+        bindRouter();
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        RoomSelcetDialog chooser = roomChooser(main);
+        assertEquals(main.getString(R.string.app_room_list), ((TextView) chooser.getView().findViewById(R.id.room_title)).getText().toString());
         ViewGroup roomTags = chooser.getView().findViewById(R.id.room_flowlayout);
         // after "+ new room": the default room
         assertEquals(main.getString(R.string.room_default), ((TextView) ((ViewGroup) roomTags.getChildAt(1)).getChildAt(0)).getText().toString());
         roomTags.getChildAt(1).performClick();
         assertEquals(1, ((ViewPager) home(main, R.id.home_view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void aRoomMadeFromTheRoomChooserShowsAsATab() throws Exception {
+        String name = "Study" + newPhone().substring(7);
+        signedIn();
+        bindRouter();
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        // "+ new room", the first of the rooms
+        ((ViewGroup) roomChooser(main).getView().findViewById(R.id.room_flowlayout)).getChildAt(0).performClick();
+        RoomManageActivity room = Robolectric.buildActivity(RoomManageActivity.class, opened(main, RoomManageActivity.class)).setup().get();
+        click(room, R.id.ll_room_name);
+        EditorDialog editor = dialog(room, EditorDialog.class);
+        ((EditText) editor.getView().findViewById(R.id.dialog_edit)).setText(name);
+        editor.getView().findViewById(R.id.dialog_ok).performClick();
+        click(room, R.id.tv_room_save);
+        await(room::isFinishing);
+        ViewPager tabs = (ViewPager) home(main, R.id.home_view_pager);
+        await(() -> name.equals(String.valueOf(tabs.getAdapter().getPageTitle(tabs.getAdapter().getCount() - 1))));
     }
 
     @Test
@@ -156,10 +191,46 @@ public class HomeTabTest extends LoginTestCase {
                 RecyclerView.ViewHolder row = devices.findViewHolderForAdapterPosition(i);
                 TextView name = row == null ? null : row.itemView.findViewById(R.id.item_name);
                 if (name != null && "Router".equals(name.getText().toString())) {
-                    return true;
+                    // online, and with no switch of its own
+                    return row.itemView.findViewById(R.id.item_tv_offline).getVisibility() == View.GONE
+                            && row.itemView.findViewById(R.id.item_switch).getVisibility() == View.GONE;
                 }
             }
             return false;
         });
+    }
+
+    @Test
+    public void aRouterOfflineAtTheCloudShowsOfflineAndDoesNotOpen() throws Exception {
+        signedIn();
+        bindRouter();
+        standIns.cloud.setOnline(standIns.router, false);
+        try {
+            // the app starts again (its search of the network not run yet) while the cloud has the router offline
+            restartLogin();
+            new AppLifecyclesImpl().onCreate(RuntimeEnvironment.getApplication());
+            opened(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity2.class);
+            MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+            RecyclerView devices = (RecyclerView) home(main, R.id.dev_recycler);
+            View[] router = new View[1];
+            await(() -> (router[0] = rowNamed(devices, R.id.item_name, "Router")) != null);
+            assertEquals(View.VISIBLE, router[0].findViewById(R.id.item_tv_offline).getVisibility());
+            router[0].performClick();
+            awaitToast(main.getString(R.string.device_offline));
+        } finally {
+            standIns.cloud.setOnline(standIns.router, true);
+        }
+    }
+
+    @Test
+    public void onlineHelpFromTheHeadHandsOnThePhoneWhenAllowed() throws Exception {
+        standIns.cloud.publishOnlineService("http://" + StandIns.HOST + "/help?lang=en");
+        signedIn();
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        // no router bound: nothing to choose, the phone number may be handed on: allowed here
+        home(main, R.id.btn_device_service).performClick();
+        dialog(main, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
+        String help = opened(main, LoadUrlActivity.class).getStringExtra("url");
+        assertTrue(help, help.startsWith("http://" + StandIns.HOST + "/help?lang=en&appType=2&userName2="));
     }
 }
