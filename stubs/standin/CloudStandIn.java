@@ -199,6 +199,11 @@ public class CloudStandIn extends Dispatcher {
         return account == null || !account.has(field) || account.get(field).isJsonNull() ? null : account.get(field).getAsString();
     }
 
+    /** How many accounts have this router bound besides its admin (earlier callers' accounts among them). */
+    public synchronized int sharedCount(String gwSn) {
+        return users(gwSn).size() - 1;
+    }
+
     /** The routers bound to the account with this phone: gwSn -> gwName. */
     public synchronized Map<String, String> boundRouters(String phone) {
         Map<String, String> names = new LinkedHashMap<String, String>();

@@ -116,7 +116,9 @@ public class MeTabTest extends LoginTestCase {
         DeviceManagerActivity page = Robolectric.buildActivity(DeviceManagerActivity.class,
                 opened(main, DeviceManagerActivity.class)).setup().get();
         TextView shared = row(page.findViewById(R.id.recycler), 0).findViewById(R.id.item_title_hint);
-        assertEquals(page.getString(R.string.device_unshare), shared.getText().toString()); // shared with no one
+        int others = standIns.cloud.sharedCount(standIns.router.sn); // earlier tests' accounts may have it too
+        assertEquals(others == 0 ? page.getString(R.string.device_unshare)
+                : String.format(page.getString(R.string.device_shared_count), others), shared.getText().toString());
         row(page.findViewById(R.id.recycler), 0).findViewById(R.id.item_delete).performClick();
         dialog(page, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
         await(() -> standIns.cloud.boundRouters(phone).isEmpty());
