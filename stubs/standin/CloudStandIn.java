@@ -2,8 +2,8 @@
  * Stand-in for the cloud service the SDK talks to in remote mode (com.h3c.app.sdk/.net: the https
  * REST calls under /smarthomeback, /app, /api, the http calls and the push websocket
  * /smarthomeback/websocket). The service is not rebuilt: this is a plain server on loopback that keeps
- * accounts, sessions, bound devices, messages, door locks, access-user reports and plug-in keys, answers from them,
- * and passes what is meant for a router on to the router stand-in that is online, as the service does.
+ * accounts, sessions, bound devices, messages, door locks (and their opening logs), access-user reports and plug-in keys,
+ * answers from them, and passes what is meant for a router on to the router stand-in that is online, as the service does.
  * It also holds the newest app version and the ads (a plain stand-in for the ad service: none until a
  * caller publishes one) and serves their files (app package, pictures) over http.
  */
@@ -1446,7 +1446,11 @@ public class CloudStandIn extends Dispatcher {
             flag.addProperty("flag", 0);
             return flag;
         } else if (call.equals("getLockOpenLog")) {
-            return new JsonArray();
+            JsonArray newestFirst = new JsonArray();
+            for (int i = lock.getAsJsonArray("openLogs").size() - 1; i >= 0; i--) {
+                newestFirst.add(lock.getAsJsonArray("openLogs").get(i));
+            }
+            return newestFirst;
         } else if (!call.equals("setLockUpgrade")) {
             throw new Refused(RET_ILLEGAL_REQUEST);
         }
@@ -1485,7 +1489,30 @@ public class CloudStandIn extends Dispatcher {
         keys.add(key);
     }
 
-    /** The lock (or router) of this serial number, with no users, passwords or key names at first. */
+    /**
+     * The door was opened with the lock's key of this number: logged with the time, the key and the user holding it.
+     * The log's text is the user's name (none if no user holds the key), then what was done in angle brackets.
+     */
+    synchronized void lockOpened(String gwSn, int keyNumber) {
+        JsonObject lock = lock(gwSn);
+        JsonObject key = lock.getAsJsonArray("keys").get(keyNumber - 1).getAsJsonObject();
+        JsonObject log = new JsonObject();
+        log.addProperty("msgId", nextId++);
+        log.add("keyId", key.get("id"));
+        String holder = "";
+        for (JsonElement user : lock.getAsJsonArray("users")) {
+            List<String> held = Arrays.asList(user.getAsJsonObject().get("keyIds").getAsString().split(","));
+            if (held.contains(StandIns.string(key, "id"))) {
+                log.add("userId", user.getAsJsonObject().get("userId"));
+                holder = user.getAsJsonObject().get("userName").getAsString();
+            }
+        }
+        log.addProperty("content", holder + "<开锁>");
+        log.addProperty("msgTime", now());
+        lock.getAsJsonArray("openLogs").add(log);
+    }
+
+    /** The lock (or router) of this serial number, with no users, passwords, key names or opening logs at first. */
     private JsonObject lock(String gwSn) {
         if (!doorlocks.containsKey(gwSn)) {
             JsonObject lock = new JsonObject();
@@ -1493,6 +1520,7 @@ public class CloudStandIn extends Dispatcher {
             lock.add("users", new JsonArray());
             lock.add("tempPwds", new JsonArray());
             lock.add("keys", new JsonArray());
+            lock.add("openLogs", new JsonArray());
             doorlocks.put(gwSn, lock);
         }
         return doorlocks.get(gwSn);

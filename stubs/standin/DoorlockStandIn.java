@@ -3,7 +3,8 @@
 // the phone's door-lock port, the setting doorlockAnswerPort), takes the cloud address and certificate
 // token the phone answers with, and registers at the cloud stand-in with what it is (a Wi-Fi door lock:
 // product series 30, number 1, its firmware and MCU versions), which binds it to the account the token was
-// given to. A key enrolled at it (enrollKey: a fingerprint, password or card) is reported to the cloud.
+// given to. A key enrolled at it (enrollKey: a fingerprint, password or card) and the door opened with one
+// (openWithKey) are reported to the cloud.
 package standin;
 
 import com.google.gson.JsonElement;
@@ -66,6 +67,11 @@ public class DoorlockStandIn {
     /** A key of this type (a fingerprint, password or card) is enrolled at the lock that registered last. */
     public void enrollKey(int keyType) {
         cloud.lockKeyEnrolled(lockSn, keyType);
+    }
+
+    /** The door of the lock that registered last is opened with its key of this number (from 1, as enrolled). */
+    public void openWithKey(int keyNumber) {
+        cloud.lockOpened(lockSn, keyNumber);
     }
 
     /** How many AirKiss packets the lock has heard since pairing began. */

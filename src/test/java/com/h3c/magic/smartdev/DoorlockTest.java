@@ -36,8 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 import standin.DoorlockStandIn;
 
 /**
- * An added door lock: a user is added on its user page and given a key enrolled at the lock; a temporary password
- * is made (a bad note refused), listed, shared and deleted; its version is checked.
+ * An added door lock: a user is added on its user page and given a key enrolled at the lock, an opening with it is
+ * listed on its page; a temporary password is made (a bad note refused), listed, shared and deleted; its version
+ * is checked.
  */
 public class DoorlockTest extends LoginTestCase {
 
@@ -92,7 +93,7 @@ public class DoorlockTest extends LoginTestCase {
     }
 
     @Test
-    public void aKeyWithNoUserIsNamedForANewUser() throws Exception {
+    public void aKeyWithNoUserIsNamedForANewUserWhoseOpeningIsLogged() throws Exception {
         String lock = lockAdded();
         standIns.doorlock.enrollKey(2);
         DoorlockUserMgrActivity users = Robolectric.buildActivity(DoorlockUserMgrActivity.class,
@@ -107,6 +108,12 @@ public class DoorlockTest extends LoginTestCase {
         RecyclerView list = users.findViewById(R.id.rv_doorlock_usermgr);
         await(() -> "Bob".equals(((TextView) row(list, 0).findViewById(R.id.tv_usermgr_name)).getText().toString()));
         assertEquals("Fingerprint1", ((TextView) row(list, 0).findViewById(R.id.tv_usermgr_keys)).getText().toString().trim());
+
+        // he opens the door with it: the lock's page lists the opening, its time (to the minute) and who opened it
+        standIns.doorlock.openWithKey(1);
+        View log = row(lockPage().findViewById(R.id.rv_doorlock_log), 0);
+        assertTrue(((TextView) log.findViewById(R.id.item_tv_date)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        assertTrue(((TextView) log.findViewById(R.id.item_tv_alias)).getText().toString().startsWith("Bob<"));
     }
 
     @Test
