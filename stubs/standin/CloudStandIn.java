@@ -594,6 +594,18 @@ public class CloudStandIn extends Dispatcher {
                 }
             }
             return ok(new JsonObject());
+        } else if (path.endsWith("/router/batchUpdateSort")) {
+            // the account's order of its routers, which its bound list hands back as each one's sortNum
+            // (a router the account has not bound, such as one whose bind failed, keeps no order here)
+            Map<String, JsonObject> bound = bound(signedIn(params));
+            JsonElement gwList = params.get("gwList");
+            for (JsonElement entry : gwList != null && gwList.isJsonArray() ? gwList.getAsJsonArray() : new JsonArray()) {
+                JsonObject binding = bound.get(StandIns.string(entry.getAsJsonObject(), "gwSn"));
+                if (binding != null) {
+                    binding.add("sortNum", entry.getAsJsonObject().get("sortNum"));
+                }
+            }
+            return ok(new JsonObject());
         } else if (path.endsWith("/router/updateGwName")) {
             String gwSn = StandIns.string(params, "gwSn");
             for (Map<String, JsonObject> bound : bindings.values()) {
@@ -886,7 +898,7 @@ public class CloudStandIn extends Dispatcher {
         // the capabilities the router reports of itself (smart-device management among them)
         binding.add("gwRouteCapability", online.get(gwSn).gatewayInfo().get("gwRouteCapability"));
         bound(account).put(gwSn, binding);
-        systemMessage(account, "Router " + gwSn + " bound");
+        systemMessage(account, "Router bound", "Router " + gwSn + " was bound to your account");
         return new JsonObject();
     }
 
@@ -1294,13 +1306,13 @@ public class CloudStandIn extends Dispatcher {
         throw new Refused(RET_ILLEGAL_REQUEST);
     }
 
-    private void systemMessage(JsonObject account, String content) {
+    private void systemMessage(JsonObject account, String title, String content) {
         JsonObject message = new JsonObject();
         int id = nextId++;
         message.addProperty("msgId", id);
         message.addProperty("uniqueId", String.valueOf(id)); // the message page deletes by msgId as the uniqueId
         message.addProperty("msgTime", now());
-        message.addProperty("title", content);
+        message.addProperty("title", title);
         message.addProperty("content", content);
         message.addProperty("status", 0);
         list(systemMessages, account.get("phone").getAsString()).add(message);

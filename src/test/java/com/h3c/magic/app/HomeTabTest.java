@@ -24,15 +24,24 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.h3c.magic.app.mvp.ui.dialog.RoomSelcetDialog;
+import com.h3c.magic.app.mvp.ui.fragment.DeviceFragment;
 import com.h3c.magic.app.mvp.ui.fragment.HomePageFragment;
 import com.h3c.magic.app.mvp.ui.fragment.RoomFragment;
 import com.h3c.magic.commonres.browse.LoadUrlActivity;
+import com.h3c.magic.commonsdk.callback.ItemTouchHelper;
 import com.h3c.magic.commonres.dialog.EditorDialog;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.login.app.AppLifecyclesImpl;
 import com.h3c.magic.login.mvp.ui.activity.RoomManageActivity;
+import com.h3c.magic.smartdev.DoorlockAddTest;
+import com.jess.arms.utils.DataHelper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -164,6 +173,8 @@ public class HomeTabTest extends LoginTestCase {
         // "+ new room", the first of the rooms
         ((ViewGroup) roomChooser(main).getView().findViewById(R.id.room_flowlayout)).getChildAt(0).performClick();
         RoomManageActivity room = Robolectric.buildActivity(RoomManageActivity.class, opened(main, RoomManageActivity.class)).setup().get();
+        // the page's title (beside its save button) fits a new room as well as one renamed
+        assertEquals("Room name and devices", ((TextView) ((ViewGroup) room.findViewById(R.id.tv_room_save).getParent()).getChildAt(1)).getText().toString());
         click(room, R.id.ll_room_name);
         EditorDialog editor = dialog(room, EditorDialog.class);
         ((EditText) editor.getView().findViewById(R.id.dialog_edit)).setText(name);
@@ -172,6 +183,54 @@ public class HomeTabTest extends LoginTestCase {
         await(room::isFinishing);
         ViewPager tabs = (ViewPager) home(main, R.id.home_view_pager);
         await(() -> name.equals(String.valueOf(tabs.getAdapter().getPageTitle(tabs.getAdapter().getCount() - 1))));
+    }
+
+    /** The names the home page's device list shows, in its order. */
+    private static List<String> deviceNames(RecyclerView devices) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < devices.getAdapter().getItemCount(); i++) {
+            devices.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder row = devices.findViewHolderForAdapterPosition(i);
+            TextView name = row == null ? null : row.itemView.findViewById(R.id.item_name);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void devicesDraggedIntoAnotherOrderShowInItAfterARefresh() throws Exception {
+        signedIn();
+        bindRouter();
+        standIns.doorlock.startPairing();
+        DoorlockAddTest.addLock();
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        RecyclerView devices = (RecyclerView) home(main, R.id.dev_recycler);
+        await(() -> deviceNames(devices).containsAll(Arrays.asList("Router", "Door lock")));
+        assertEquals(Arrays.asList("Router", "Door lock"), deviceNames(devices).subList(0, 2));
+        // a long press starts the sorting: the list holds the router and the lock alone
+        rowNamed(devices, R.id.item_name, "Router").performLongClick();
+        await(() -> devices.getAdapter().getItemCount() == 2);
+        // the router dragged onto the lock's place and dropped, through the page's own drag handler
+        Field handler = DeviceFragment.class.getDeclaredField("touchCallback");
+        handler.setAccessible(true);
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag(HomePageFragment.class.getName())
+                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DeviceFragment).findFirst().get();
+        ItemTouchHelper.Callback drag = (ItemTouchHelper.Callback) handler.get(page);
+        RecyclerView.ViewHolder router = devices.findViewHolderForAdapterPosition(0);
+        drag.onMove(devices, router, devices.findViewHolderForAdapterPosition(1));
+        drag.clearView(devices, router);
+        home(main, R.id.move_router_finish).performClick();
+        assertEquals(Arrays.asList("Door lock", "Router"), deviceNames(devices).subList(0, 2));
+        // the cloud keeps the order: a home page that has no list of its own at hand shows it again
+        settle();
+        DataHelper.removeSF(main, "device_binded_lsit");
+        MainActivity2 again = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        RecyclerView shown = (RecyclerView) home(again, R.id.dev_recycler);
+        await(() -> deviceNames(shown).containsAll(Arrays.asList("Router", "Door lock")));
+        assertEquals(Arrays.asList("Door lock", "Router"), deviceNames(shown).subList(0, 2));
     }
 
     @Test

@@ -68,7 +68,7 @@ public class DoorlockAddTest extends LoginTestCase {
     }
 
     /** Adds the lock that is in pairing mode through the Wi-Fi, guide and add pages; the success page. */
-    static DoorlockAddSucActivity addLock() throws Exception {
+    public static DoorlockAddSucActivity addLock() throws Exception {
         onWifi();
 
         DoorlockWifiSetActivity wifi = open(ARouter.getInstance().build("/smartdev/DoorlockWifisetActivity")
