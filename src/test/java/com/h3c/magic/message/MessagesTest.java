@@ -65,7 +65,10 @@ public class MessagesTest extends LoginTestCase {
         MessageActivity page = Robolectric.buildActivity(MessageActivity.class, next).setup().get();
         RecyclerView system = page.findViewById(R.id.rv_message_sysfrag);
         View first = row(system, 0);
-        assertTrue(((TextView) first.findViewById(R.id.tv_messagesys_title)).getText().toString().contains(standIns.router.sn));
+        // a title and a body of its own, as the cloud made them from the bind
+        assertEquals("Router bound", ((TextView) first.findViewById(R.id.tv_messagesys_title)).getText().toString());
+        assertEquals("Router " + standIns.router.sn + " was bound to your account",
+                ((TextView) first.findViewById(R.id.tv_messagesys_content)).getText().toString());
         await(() -> unread().getSysMsgCount() == 0);
         // deleted, it is gone from the cloud too: the emptied list reloads empty
         first.findViewById(R.id.item_delete).performClick();
