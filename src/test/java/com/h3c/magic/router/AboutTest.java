@@ -133,16 +133,25 @@ public class AboutTest extends LoginTestCase {
         return Robolectric.buildActivity(page, opened(about, page)).setup().get();
     }
 
-    /** The list's row that shows this text somewhere in it. */
+    /**
+     * The list's row that shows this text somewhere in it, once the list is laid out. The update badge's event rebinds
+     * the About list (its rows' views swap positions), so a row is taken only from a list with no rebind pending and
+     * looked up again after the looper's last turn, which may have run one.
+     */
     static View rowWithText(RecyclerView list, String text) throws Exception {
-        View[] found = new View[1];
-        await(() -> {
-            for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
-                if (shows(list.getChildAt(i), text)) found[0] = list.getChildAt(i);
-            }
-            return found[0] != null;
-        });
-        return found[0];
+        View row;
+        do {
+            await(() -> shownRow(list, text) != null);
+        } while ((row = shownRow(list, text)) == null);
+        return row;
+    }
+
+    private static View shownRow(RecyclerView list, String text) {
+        if (list.hasPendingAdapterUpdates() || list.isLayoutRequested()) return null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
     }
 
     private static boolean shows(View view, String text) {
