@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -317,6 +318,9 @@ public class StartApp extends AppTestCase {
             shadowOf((Activity) field.getContext()).setCurrentFocus(field); // the field typed into has the focus
         }
         field.setText(value);
+        if (field.getParent() instanceof NumberPicker) { // a wheel's number: the wheel turned to it, as the user scrolls it
+            ((NumberPicker) field.getParent()).setValue(Integer.parseInt(value));
+        }
         typed.add(value);
     }
 
