@@ -62,6 +62,9 @@ public class StartApp extends AppTestCase {
     @BeforeClass
     public static void standIns() throws Exception {
         standIns = StandIns.start();
+        String router = System.getProperty("router", ""); // -Drouter=mesh,v4: the router's model
+        standIns.router.meshCapable(router.contains("mesh"));
+        standIns.router.commVersion(router.contains("v4") ? 4 : 1);
         // what the router's label tells its owner
         System.out.println("-- the router: serial " + standIns.router.sn + ", admin password " + standIns.router.adminPassword());
     }
