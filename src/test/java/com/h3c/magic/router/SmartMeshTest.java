@@ -42,7 +42,7 @@ public class SmartMeshTest extends LoginTestCase {
             TextView node = row(list, 3).findViewById(R.id.tv_child_route_name);
             assertEquals("Bedroom node", node.getText().toString());
 
-            row(list, 3).findViewById(R.id.rl_route).performClick();
+            row(list, 3).performClick(); // the node's card, its name as well as its picture
             MeshChildRouterAty nodePage = Robolectric.buildActivity(MeshChildRouterAty.class,
                     opened(page, MeshChildRouterAty.class)).setup().get();
             TextView nodeName = nodePage.findViewById(R.id.tv_child_router_name);
