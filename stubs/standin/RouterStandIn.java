@@ -874,6 +874,11 @@ public class RouterStandIn extends Dispatcher {
             adminPassword = StandIns.string(change, "newPass");
             return espsResult(0, null);
         }
+        if ("esps.system.runtime".equals(object) && "networkstatus".equals(method)) {
+            JsonObject status = new JsonObject(); // whether its WAN line is online (1011)
+            status.addProperty("internet", String.valueOf(StandIns.integer(appliances.get("1011/1").getAsJsonObject("attributeStatus"), "netPlayLink") == 1));
+            return espsResult(0, status);
+        }
         if (method.equals("getlist")) {
             // a list reads as {"list":[..],"count":n} (EspsStaListEntity, EspsAPListEntity)
             JsonObject entries = new JsonObject();

@@ -46,6 +46,22 @@ public class RouterMainPageTest extends LoginTestCase {
     }
 
     @Test
+    public void aNewerRouterOnlineSaysSo() throws Exception {
+        standIns.router.commVersion(4); // it tells its own Internet state (ESPS)
+        try {
+            signedIn();
+            bindRouter();
+            DeviceMainPageAty main = open(ARouter.getInstance().build("/router/DeviceMainPageActivity")
+                    .withString("gwSn", standIns.router.sn), DeviceMainPageAty.class);
+            TextView state = main.findViewById(R.id.dev_net_state_tv);
+            await(() -> state.getText().length() > 0);
+            assertEquals(main.getString(R.string.router_net_state_normal), state.getText().toString());
+        } finally {
+            standIns.router.commVersion(1);
+        }
+    }
+
+    @Test
     public void theFunctionSearchSaysWhenNothingMatches() throws Exception {
         signedIn();
         bindRouter();
