@@ -223,9 +223,10 @@ public class RouterStandIn extends Dispatcher {
         setting(2001, "{mode:0}"); // intrusion guard off
         // mesh on, with this router as the main one and one node
         setting(1080, "{meshStatus:2,autoNetStatus:1,wifi5GState:1,maxChildRouteNum:3,meshRole:0,routeGroupList:["
-                + "{primaryOrChild:1,routeName:'Router',routeSn:'" + sn + "',devMac:'00:0F:E2:00:00:01',routeMac:'00:0F:E2:00:00:01',childRouteStatus:2},"
+                + "{primaryOrChild:1,routeName:'Router',routeSn:'" + sn + "',devMac:'00:0F:E2:00:00:01',routeMac:'00:0F:E2:00:00:01',"
+                + "routeIp:'" + StandIns.HOST + "',currentVersion:'V100R001',childRouteStatus:2},"
                 + "{primaryOrChild:2,routeName:'Bedroom node',routeSn:'NODE0000000000000001',devMac:'00:0F:E2:00:00:02',routeMac:'00:0F:E2:00:00:02',deviceType:'M1',"
-                + "childRouteStatus:2}]}"); // nodes set up and working (1: still being set up)
+                + "routeIp:'10.0.0.3',currentVersion:'V100R001',childRouteStatus:2}]}"); // nodes set up and working (1: still being set up)
         setting(1103, "{passwordSyncFlag:1}"); // admin password of its own, not the Wi-Fi's
         setting(1012, "{dualBandFlag:1,admin:{wifiName:'H3C_Home',wifiName5G:'H3C_Home_5G',"
                 + "wifiNewPassword:'homewifi1',wifiNewPassword5G:'homewifi1'}}"); // 2.4G and 5G Wi-Fi
@@ -879,6 +880,9 @@ public class RouterStandIn extends Dispatcher {
             status.addProperty("internet", String.valueOf(StandIns.integer(appliances.get("1011/1").getAsJsonObject("attributeStatus"), "netPlayLink") == 1));
             return espsResult(0, status);
         }
+        if ("esps.wifi.mesh".equals(object)) {
+            return meshByEsps(method, param.getAsJsonObject());
+        }
         if (method.equals("getlist")) {
             // a list reads as {"list":[..],"count":n} (EspsStaListEntity, EspsAPListEntity)
             JsonObject entries = new JsonObject();
@@ -913,6 +917,51 @@ public class RouterStandIn extends Dispatcher {
         String property = method.startsWith("get") ? method.substring(3) : method;
         JsonElement value = espsValues.get(object + "/" + property);
         return espsResult(0, value != null ? value : new JsonObject());
+    }
+
+    /** The mesh (1080) as the ESPS API of version 4 reads and sets it: on or off, its routers (topo), a node's name (setagent). */
+    private JsonObject meshByEsps(String method, JsonObject param) {
+        JsonObject mesh = appliances.get("1080/1").getAsJsonObject("attributeStatus");
+        JsonArray routers = mesh.getAsJsonArray("routeGroupList");
+        JsonObject answer = new JsonObject();
+        if (method.equals("setstatus")) {
+            mesh.addProperty("meshStatus", "enable".equals(StandIns.string(param, "status")) ? 2 : 1);
+            return espsResult(0, null);
+        } else if (method.equals("get")) {
+            answer.addProperty("status", StandIns.integer(mesh, "meshStatus") == 2 ? "enable" : "disable");
+            answer.addProperty("role", "controller");
+            answer.addProperty("haveAgents", routers.size() > 1 ? "yes" : "no");
+            answer.addProperty("agentNum", routers.size() - 1);
+            return espsResult(0, answer);
+        } else if (!method.equals("topo") && !method.equals("setagent")) {
+            return espsResult(StandIns.ESPS_METHOD_NOT_FOUND, null);
+        }
+        JsonArray topo = new JsonArray();
+        for (JsonElement element : routers) {
+            JsonObject router = element.getAsJsonObject();
+            if (method.equals("setagent") && StandIns.string(router, "routeMac").equalsIgnoreCase(StandIns.string(param, "devmac"))) {
+                router.addProperty("routeName", StandIns.string(param, "routername"));
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("role", StandIns.integer(router, "primaryOrChild") == 1 ? "controller" : "agent");
+            item.addProperty("sn", StandIns.string(router, "routeSn"));
+            item.addProperty("name", StandIns.string(router, "routeName"));
+            item.addProperty("almac", StandIns.string(router, "routeMac"));
+            item.addProperty("devmac", StandIns.string(router, "devMac"));
+            item.addProperty("deviceType", StandIns.string(router, "deviceType"));
+            item.addProperty("ipAddress", StandIns.string(router, "routeIp"));
+            item.addProperty("sysVersion", StandIns.string(router, "currentVersion"));
+            item.addProperty("agentStatus", StandIns.integer(router, "childRouteStatus"));
+            item.addProperty("agentUpdateStatus", 1); // no newer firmware
+            item.addProperty("radio2p4g", "enable");
+            item.addProperty("radio5g", "enable");
+            item.addProperty("power2p4g", "100%");
+            item.addProperty("power5g", "100%");
+            topo.add(item);
+        }
+        answer.addProperty("maxAgentNum", StandIns.integer(mesh, "maxChildRouteNum"));
+        answer.add("topoList", topo);
+        return espsResult(0, method.equals("topo") ? answer : null);
     }
 
     private synchronized JsonObject wizard(String step, String body) {

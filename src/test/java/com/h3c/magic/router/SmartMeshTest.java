@@ -95,6 +95,30 @@ public class SmartMeshTest extends LoginTestCase {
         }
     }
 
+    @Test
+    public void aNewerRouterListsItsNodeWhosePageTellsItsAddressAndFirmware() throws Exception {
+        standIns.router.meshCapable(true);
+        standIns.router.commVersion(4); // the mesh over ESPS: its state and its topology
+        try {
+            signedIn();
+            bindRouter();
+            SmartMeshActivity page = fromMainPage();
+            RecyclerView list = page.findViewById(R.id.mesh_recycler);
+            await(() -> list.getAdapter().getItemCount() == 5);
+            list.scrollToPosition(3);
+            assertEquals("Bedroom node", ((TextView) row(list, 3).findViewById(R.id.tv_child_route_name)).getText().toString());
+            row(list, 3).performClick();
+            MeshChildRouterAty nodePage = Robolectric.buildActivity(MeshChildRouterAty.class,
+                    opened(page, MeshChildRouterAty.class)).setup().get();
+            SelectItem ip = nodePage.findViewById(R.id.si_child_ip);
+            await(() -> "10.0.0.3".equals(ip.getRightText()));
+            assertEquals("V100R001", ((SelectItem) nodePage.findViewById(R.id.si_child_version)).getRightText());
+        } finally {
+            standIns.router.commVersion(1);
+            standIns.router.meshCapable(false);
+        }
+    }
+
     /** Names the node in its page's editor ("Set") and waits until the router holds the name. */
     private static void named(EditorDialog editor, String name) throws Exception {
         ((EditText) editor.getView().findViewById(R.id.dialog_edit)).setText(name);
