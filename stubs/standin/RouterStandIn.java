@@ -222,7 +222,7 @@ public class RouterStandIn extends Dispatcher {
         setting(1114, "{repeaterStatus:1}"); // a router, not a repeater
         setting(2001, "{mode:0}"); // intrusion guard off
         // mesh on, with this router as the main one and one node
-        setting(1080, "{meshStatus:2,autoNetStatus:1,wifi5GState:1,maxChildRouteNum:3,meshRole:0,routeGroupList:["
+        setting(1080, "{meshStatus:2,autoNetStatus:1,wifi5GState:2,maxChildRouteNum:3,meshRole:0,routeGroupList:["
                 + "{primaryOrChild:1,routeName:'Router',routeSn:'" + sn + "',devMac:'00:0F:E2:00:00:01',routeMac:'00:0F:E2:00:00:01',"
                 + "routeIp:'" + StandIns.HOST + "',currentVersion:'V100R001',childRouteStatus:2},"
                 + "{primaryOrChild:2,routeName:'Bedroom node',routeSn:'NODE0000000000000001',devMac:'00:0F:E2:00:00:02',routeMac:'00:0F:E2:00:00:02',deviceType:'M1',"

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonres.dialog.AddChildRouteDialog;
 import com.h3c.magic.commonres.dialog.EditorDialog;
 import com.h3c.magic.commonres.view.SelectItem;
 import com.h3c.magic.login.LoginTestCase;
@@ -41,6 +42,8 @@ public class SmartMeshTest extends LoginTestCase {
             list.scrollToPosition(3);
             TextView node = row(list, 3).findViewById(R.id.tv_child_route_name);
             assertEquals("Bedroom node", node.getText().toString());
+            row(list, 4).performClick(); // its 5G Wi-Fi on, a node is added
+            dialog(page, AddChildRouteDialog.class).dismiss();
 
             row(list, 3).performClick(); // the node's card, its name as well as its picture
             MeshChildRouterAty nodePage = Robolectric.buildActivity(MeshChildRouterAty.class,

@@ -265,7 +265,7 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
     }
 
     public boolean isWifi5GEnabled() {
-        // False until the first snapshot arrives. Only a state of 1 counts as enabled.
+        // False until the first snapshot arrives. True for a state of 1: the router says its 5G Wi-Fi is off, which the mesh needs.
         return meshInfo != null && meshInfo.getWifi5GState() == 1;
     }
 
