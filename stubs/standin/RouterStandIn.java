@@ -933,6 +933,8 @@ public class RouterStandIn extends Dispatcher {
             answer.addProperty("haveAgents", routers.size() > 1 ? "yes" : "no");
             answer.addProperty("agentNum", routers.size() - 1);
             return espsResult(0, answer);
+        } else if (method.equals("addagent")) {
+            return espsResult(0, null); // it looks for a node that asks to join, as 1082 does: none is near
         } else if (!method.equals("topo") && !method.equals("setagent")) {
             return espsResult(StandIns.ESPS_METHOD_NOT_FOUND, null);
         }

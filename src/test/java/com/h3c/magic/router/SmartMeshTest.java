@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.dialog.AddChildRouteDialog;
+import com.h3c.magic.commonres.dialog.AddChildRouterWaitDialog;
 import com.h3c.magic.commonres.dialog.EditorDialog;
 import com.h3c.magic.commonres.view.SelectItem;
 import com.h3c.magic.login.LoginTestCase;
@@ -99,7 +100,7 @@ public class SmartMeshTest extends LoginTestCase {
     }
 
     @Test
-    public void aNewerRouterListsItsNodeWhosePageTellsItsAddressAndFirmware() throws Exception {
+    public void aNewerRoutersMeshListsItsNodeAndLooksForANewOne() throws Exception {
         standIns.router.meshCapable(true);
         standIns.router.commVersion(4); // the mesh over ESPS: its state and its topology
         try {
@@ -116,6 +117,10 @@ public class SmartMeshTest extends LoginTestCase {
             SelectItem ip = nodePage.findViewById(R.id.si_child_ip);
             await(() -> "10.0.0.3".equals(ip.getRightText()));
             assertEquals("V100R001", ((SelectItem) nodePage.findViewById(R.id.si_child_version)).getRightText());
+            // a node added: the router looks for one that asks to join, the page waits for it
+            row(list, 4).performClick();
+            dialog(page, AddChildRouteDialog.class).getView().findViewById(R.id.ll_add_route_auto).performClick();
+            dialog(page, AddChildRouterWaitDialog.class).dismiss();
         } finally {
             standIns.router.commVersion(1);
             standIns.router.meshCapable(false);
