@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonres.dialog.AddChildRouteDialog;
+import com.h3c.magic.commonres.dialog.AddChildRouterWaitDialog;
 import com.h3c.magic.commonres.dialog.EditorDialog;
 import com.h3c.magic.commonres.view.SelectItem;
 import com.h3c.magic.login.LoginTestCase;
@@ -41,8 +43,10 @@ public class SmartMeshTest extends LoginTestCase {
             list.scrollToPosition(3);
             TextView node = row(list, 3).findViewById(R.id.tv_child_route_name);
             assertEquals("Bedroom node", node.getText().toString());
+            row(list, 4).performClick(); // its 5G Wi-Fi on, a node is added
+            dialog(page, AddChildRouteDialog.class).dismiss();
 
-            row(list, 3).findViewById(R.id.rl_route).performClick();
+            row(list, 3).performClick(); // the node's card, its name as well as its picture
             MeshChildRouterAty nodePage = Robolectric.buildActivity(MeshChildRouterAty.class,
                     opened(page, MeshChildRouterAty.class)).setup().get();
             TextView nodeName = nodePage.findViewById(R.id.tv_child_router_name);
@@ -91,6 +95,34 @@ public class SmartMeshTest extends LoginTestCase {
             RouterPageTestCase.confirm(again);
             await(() -> standIns.router.device(1080, 1).getAsJsonObject("attributeStatus").get("meshStatus").getAsInt() == 2);
         } finally {
+            standIns.router.meshCapable(false);
+        }
+    }
+
+    @Test
+    public void aNewerRoutersMeshListsItsNodeAndLooksForANewOne() throws Exception {
+        standIns.router.meshCapable(true);
+        standIns.router.commVersion(4); // the mesh over ESPS: its state and its topology
+        try {
+            signedIn();
+            bindRouter();
+            SmartMeshActivity page = fromMainPage();
+            RecyclerView list = page.findViewById(R.id.mesh_recycler);
+            await(() -> list.getAdapter().getItemCount() == 5);
+            list.scrollToPosition(3);
+            assertEquals("Bedroom node", ((TextView) row(list, 3).findViewById(R.id.tv_child_route_name)).getText().toString());
+            row(list, 3).performClick();
+            MeshChildRouterAty nodePage = Robolectric.buildActivity(MeshChildRouterAty.class,
+                    opened(page, MeshChildRouterAty.class)).setup().get();
+            SelectItem ip = nodePage.findViewById(R.id.si_child_ip);
+            await(() -> "10.0.0.3".equals(ip.getRightText()));
+            assertEquals("V100R001", ((SelectItem) nodePage.findViewById(R.id.si_child_version)).getRightText());
+            // a node added: the router looks for one that asks to join, the page waits for it
+            row(list, 4).performClick();
+            dialog(page, AddChildRouteDialog.class).getView().findViewById(R.id.ll_add_route_auto).performClick();
+            dialog(page, AddChildRouterWaitDialog.class).dismiss();
+        } finally {
+            standIns.router.commVersion(1);
             standIns.router.meshCapable(false);
         }
     }
