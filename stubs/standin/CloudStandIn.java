@@ -1628,7 +1628,7 @@ public class CloudStandIn extends Dispatcher {
     /** The device brands (queryType 1) or types (2) the cloud offers: its own names, then those reported for access users. */
     private JsonArray brandTypes(String field) {
         JsonArray names = new JsonArray();
-        for (String name : field.equals("type") ? new String[] {"Phone", "Computer", "Tablet", "TV"} : new String[] {"H3C", "Other brand"}) {
+        for (String name : field.equals("type") ? new String[] {"Phone", "Computer", "Tablet", "TV"} : new String[] {"Acme", "Other brand"}) {
             names.add(name);
         }
         for (Map<String, JsonObject> reports : accessUsers.values()) {

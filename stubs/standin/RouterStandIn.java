@@ -228,19 +228,19 @@ public class RouterStandIn extends Dispatcher {
                 + "{primaryOrChild:2,routeName:'Bedroom node',routeSn:'NODE0000000000000001',devMac:'00:0F:E2:00:00:02',routeMac:'00:0F:E2:00:00:02',deviceType:'M1',"
                 + "routeIp:'10.0.0.3',currentVersion:'V100R001',childRouteStatus:2}]}"); // nodes set up and working (1: still being set up)
         setting(1103, "{passwordSyncFlag:1}"); // admin password of its own, not the Wi-Fi's
-        setting(1012, "{dualBandFlag:1,admin:{wifiName:'H3C_Home',wifiName5G:'H3C_Home_5G',"
+        setting(1012, "{dualBandFlag:1,admin:{wifiName:'Router_Home',wifiName5G:'Router_Home_5G',"
                 + "wifiNewPassword:'homewifi1',wifiNewPassword5G:'homewifi1'}}"); // 2.4G and 5G Wi-Fi
         setting(1011, "{netPlayMode:2,netPlayLink:1,pppoeInfo:{broadBandId:'',broadBandPsd:''}}"); // online by DHCP
         // what the first-setup guide reads: its Wi-Fi (admin password of its own), the way online it
         // finds (DHCP), no repeating
-        setting(GUIDE_WIFI, "{lanIp:'" + StandIns.HOST + "',dualBandFlag:2,wifiName:'H3C_Home',wifiPassword:'',"
+        setting(GUIDE_WIFI, "{lanIp:'" + StandIns.HOST + "',dualBandFlag:2,wifiName:'Router_Home',wifiPassword:'',"
                 + "adminPswSyncFlag:1,adminPassword:''}");
         setting(GUIDE_DEFAULT_MODE, "{netplayMode:2}");
         wanLine("dhcp", true);
         // for the setup wizard of an ESPS router (generation 5): no LAN/WAN address clash, its Wi-Fi
         espsValues.put("wizard/conflictcheck", StandIns.PARSER.parse("{conflict:'false',curIp:'" + StandIns.HOST
                 + "',curMask:'255.255.255.0'}"));
-        espsValues.put("esps.wifi/ssid", StandIns.PARSER.parse("{ssid:'H3C_Home',ssid5g:'H3C_Home_5G'}"));
+        espsValues.put("esps.wifi/ssid", StandIns.PARSER.parse("{ssid:'Router_Home',ssid5g:'Router_Home_5G'}"));
         setting(REPEATER, "{repeaterStatus:0,wifiList:[]}");
         setting(1045, "{power:'on',runMode:'auto',wanBandWidth:[{operType:2,rx:90,tx:9}]}"); // smart bandwidth, 100M line
         setting(1004, "{curSysVersion:'" + version + "',bestSysVersion:'V100R002',versionStatus:" + (version.equals("V100R002") ? 1 : 2) + ","
@@ -258,7 +258,7 @@ public class RouterStandIn extends Dispatcher {
         setting(1409, "{itemNum:4,itemMessage:[{item:0,describe:'Device'},{item:1,describe:'Internet'},"
                 + "{item:2,describe:'Access points'},{item:3,describe:'Firmware'}]}"); // what the fault check looks at
         setting(1411, "{checkStatus:0,itemNum:0,itemStatus:[]}"); // no fault check run yet
-        setting(1096, "{wifiStatus:1,wifiStatus5G:1,wifiName:'H3C_Guest',wifiName5G:'H3C_Guest_5G',password:'',"
+        setting(1096, "{wifiStatus:1,wifiStatus5G:1,wifiName:'Router_Guest',wifiName5G:'Router_Guest_5G',password:'',"
                 + "activeDuration:0,leftDuration:0}"); // guest Wi-Fi off
         timerSettings();
         connectedDevices();
@@ -271,8 +271,8 @@ public class RouterStandIn extends Dispatcher {
      * neighbour's phone it has blocked (intrusion guard).
      */
     private void simpleSettings() {
-        setting(1069, "{backWifiEn:0,list:[{radioType:'2.4G',ssidName:'H3C_Home_Wi-Fi5',passwd:'homewifi1'},"
-                + "{radioType:'5G',ssidName:'H3C_Home_5G_Wi-Fi5',passwd:'homewifi1'}]}");
+        setting(1069, "{backWifiEn:0,list:[{radioType:'2.4G',ssidName:'Router_Home_Wi-Fi5',passwd:'homewifi1'},"
+                + "{radioType:'5G',ssidName:'Router_Home_5G_Wi-Fi5',passwd:'homewifi1'}]}");
         setting(1099, "{uiwifi6Kep:0}");
         setting(1046, "{power:'black'}");
         setting(1067, "{ipAddress:'192.168.2.1',subnetMask:'255.255.255.0'}"); // only kept, never reached

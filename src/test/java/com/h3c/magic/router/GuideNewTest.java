@@ -55,7 +55,7 @@ public class GuideNewTest extends LoginTestCase {
         standIns.router.notSetUp(4);
         V4GuideActivity guide = next(null, V4GuideActivity.class);
         await(() -> guide.findViewById(R.id.ed_wifi_name) != null
-                && "H3C_Home".equals(((EditText) guide.findViewById(R.id.ed_wifi_name)).getText().toString()));
+                && "Router_Home".equals(((EditText) guide.findViewById(R.id.ed_wifi_name)).getText().toString()));
     }
 
     /**
@@ -68,7 +68,7 @@ public class GuideNewTest extends LoginTestCase {
         standIns.router.notSetUp();
         V5GuideActivity guide = next(null, V5GuideActivity.class);
         await(() -> guide.findViewById(R.id.ed_wifi_name) != null
-                && "H3C_Home".equals(((EditText) guide.findViewById(R.id.ed_wifi_name)).getText().toString()));
+                && "Router_Home".equals(((EditText) guide.findViewById(R.id.ed_wifi_name)).getText().toString()));
         GuideTest.setWifi(guide);
         await(() -> ShadowDialog.getLatestDialog() instanceof GuideWifiSuccessDialog);
         assertTrue(standIns.router.isSetUp());

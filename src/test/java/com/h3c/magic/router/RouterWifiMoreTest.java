@@ -41,7 +41,7 @@ public class RouterWifiMoreTest extends RouterPageTestCase {
         loaded(page);
         switchOf(page, R.id.si_spare_wifi5_set).setChecked(true);
         await(() -> page.findViewById(R.id.ll_wifi5_ssid).getVisibility() == View.VISIBLE);
-        assertEquals("2.4G：H3C_Home_Wi-Fi5", ((TextView) page.findViewById(R.id.tv_wifi5_24_ssid)).getText().toString());
+        assertEquals("2.4G：Router_Home_Wi-Fi5", ((TextView) page.findViewById(R.id.tv_wifi5_24_ssid)).getText().toString());
 
         Wifi5SpareSetActivity again = reopen("/router/Wifi5SpareSetActivity", Wifi5SpareSetActivity.class);
         await(() -> switchOf(again, R.id.si_spare_wifi5_set).isChecked());
@@ -62,7 +62,7 @@ public class RouterWifiMoreTest extends RouterPageTestCase {
     public void theQrCodeOfTheWifiIsShown() throws Exception {
         QRcodeShowActivity page = fromWifiPage(R.id.si_wifi_share, QRcodeShowActivity.class);
         await(() -> ((ImageView) page.findViewById(R.id.iv_QRcode)).getDrawable() != null);
-        assertTrue(((TextView) page.findViewById(R.id.tv_wifiName)).getText().toString().endsWith("H3C_Home"));
+        assertTrue(((TextView) page.findViewById(R.id.tv_wifiName)).getText().toString().endsWith("Router_Home"));
     }
 
     /** Signs in, binds the router and opens the page this entry of its Wi-Fi settings leads to. */

@@ -26,7 +26,7 @@ public class RouterWifiTest extends RouterPageTestCase {
         bindRouter();
         WifiSetActivity page = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.router_tools_wifset),
                 WifiSetActivity.class);
-        await(() -> "H3C_Home".equals(text(page, R.id.ed_wifi_24_name)));
+        await(() -> "Router_Home".equals(text(page, R.id.ed_wifi_24_name)));
         type(page, R.id.ed_wifi_24_name, "Upstairs");
         type(page, R.id.ed_wifi_24_psd, "short");
         save(page);
