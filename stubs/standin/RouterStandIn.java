@@ -691,6 +691,7 @@ public class RouterStandIn extends Dispatcher {
     /** Set up, asking for the first guides again, API version 1, online by DHCP: as the tests found it. */
     public synchronized void setUp() {
         wanLine("dhcp", true);
+        setting(1011, "{netPlayMode:2,netPlayLink:1,pppoeInfo:{broadBandId:'',broadBandPsd:''}}");
         factoryCfg = 2;
         guideGeneration = 0;
         commVersion = 1;

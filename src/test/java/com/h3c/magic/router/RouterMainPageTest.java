@@ -47,6 +47,7 @@ public class RouterMainPageTest extends LoginTestCase {
 
     @Test
     public void aNewerRouterOnlineSaysSo() throws Exception {
+        standIns.router.setUp(); // online by DHCP, whatever earlier tests set
         standIns.router.commVersion(4); // it tells its own Internet state (ESPS)
         try {
             signedIn();
