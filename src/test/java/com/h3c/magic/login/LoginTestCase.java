@@ -57,9 +57,12 @@ public abstract class LoginTestCase extends AppTestCase {
         standIns = StandIns.start();
     }
 
-    /** Runs the main looper until the condition holds (the servers answer on other threads). */
+    /**
+     * Runs the main looper until the condition holds (the servers answer on other threads); a search of the local
+     * network answers after 5 s, or up to 10 s when an earlier search still holds its port.
+     */
     protected static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.call()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
@@ -126,15 +129,27 @@ public abstract class LoginTestCase extends AppTestCase {
         return phone;
     }
 
+    /** The discovery page once it lists the router; a search that overlapped an earlier page's (on the same port) finds nothing, so it is opened again. */
+    private static LocalDeviceDiscoverActivity discovered() throws Exception {
+        for (int tries = 1; ; tries++) {
+            LocalDeviceDiscoverActivity page = open(ARouter.getInstance().build("/login/LocalDeviceDiscoverActivity")
+                    .withBoolean("isUserLogin", true), LocalDeviceDiscoverActivity.class);
+            ListView list = page.findViewById(R.id.login_lv_devdis_devs);
+            View none = page.findViewById(R.id.login_rl_devdis_err);
+            await(() -> list.getAdapter().getCount() > 0 || none.getVisibility() == View.VISIBLE);
+            if (list.getAdapter().getCount() > 0 || tries == 3) {
+                return page;
+            }
+        }
+    }
+
     /**
      * Adds the router found on the local network to the signed-in account, as the discovery page does (the router
      * listed, its admin password entered); returns the page once the router is the current device and in the bound list.
      */
     protected static LocalDeviceDiscoverActivity bindRouter() throws Exception {
-        LocalDeviceDiscoverActivity page = open(ARouter.getInstance().build("/login/LocalDeviceDiscoverActivity")
-                .withBoolean("isUserLogin", true), LocalDeviceDiscoverActivity.class);
+        LocalDeviceDiscoverActivity page = discovered();
         ListView list = page.findViewById(R.id.login_lv_devdis_devs);
-        await(() -> list.getAdapter().getCount() > 0);
         list.getAdapter().getView(0, null, list).performClick();
         enterDevicePassword(page, standIns.router.adminPassword());
         DeviceInfoService devices = ARouter.getInstance().navigation(DeviceInfoService.class);
