@@ -54,6 +54,10 @@ public class AboutTest extends LoginTestCase {
         YesOrNoDialog2 offer = dialog(about, YesOrNoDialog2.class);
         assertEquals(about.getString(R.string.find_new_version),
                 ((TextView) offer.getView().findViewById(R.id.dialog_title)).getText().toString());
+        // the offer tells what is new; Update downloads the package from the address the cloud gave
+        assertEquals("fixes", ((TextView) offer.getView().findViewById(R.id.dialog_description)).getText().toString());
+        offer.getView().findViewById(R.id.dialog_ok).performClick();
+        assertTrue(Shadows.shadowOf(about).getNextStartedService().getStringExtra("URL").endsWith("/download/Android-V9.9-Rel.apk"));
     }
 
     @Test

@@ -175,7 +175,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
     public void showAppUpdateDialog(UpdateInfo bean) {
         YesOrNoDialog2 yesOrNoDialog = this.yesOrNoDialog;
         yesOrNoDialog.setTitle(getString(R.string.find_new_version));
-        yesOrNoDialog.setDescription(bean.getDownloadUrl());
+        yesOrNoDialog.setDescription(bean.getReleaseNote());
         yesOrNoDialog.setOkText(getString(R.string.update));
         yesOrNoDialog.setCancelText(getString(R.string.cancel));
         yesOrNoDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
@@ -350,7 +350,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
     //请求APP更新
     private void startUpdateDownload(UpdateInfo bean) {
         Intent intent = new Intent(this, UpdateService.class);
-        intent.putExtra("URL", bean.getReleaseNote());
+        intent.putExtra("URL", bean.getDownloadUrl());
         intent.putExtra("version", bean.getApkVersion());
         startService(intent);
 
