@@ -1260,6 +1260,9 @@ public class CloudStandIn extends Dispatcher {
             JsonArray devices = new JsonArray();
             for (JsonObject binding : bound(account).values()) {
                 JsonArray messages = list(deviceMessages, binding.get("gwSn").getAsString());
+                if (messages.size() == 0) {
+                    continue; // the routers that have messages
+                }
                 JsonObject device = new JsonObject();
                 device.add("gwSn", binding.get("gwSn"));
                 device.add("gwName", binding.get("gwName"));

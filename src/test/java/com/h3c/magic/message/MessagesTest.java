@@ -99,6 +99,23 @@ public class MessagesTest extends LoginTestCase {
     }
 
     @Test
+    public void clearingARoutersMessagesLeavesNoDeviceWithMessages() throws Exception {
+        signedIn();
+        bindRouter();
+        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + standIns.router.port() + "/ihomers/app/deviceJoin")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"appliances\":{\"eleType\":1,\"portNum\":5,\"name\":\"Lamp\"}}"))
+                .build()).execute().close();
+        MessageActivity page = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        page.findViewById(R.id.message_ll_devtitle).performClick();
+        RecyclerView devices = page.findViewById(R.id.rv_message_devfrag);
+        row(devices, 0).findViewById(R.id.item_delete).performClick();
+        dialog(page, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
+        View tab = page.getSupportFragmentManager().getFragments().get(1).getView(); // the devices tab, the system one has the same ids
+        await(() -> tab.findViewById(R.id.rl_message_nodata).getVisibility() == View.VISIBLE);
+        assertEquals("No device has messages", ((TextView) tab.findViewById(R.id.tv_message_nodata)).getText().toString());
+    }
+
+    @Test
     public void aTapOnAPushedSystemMessageOpensItsPageAndReadsIt() throws Exception {
         signedIn();
         bindRouter();
