@@ -986,6 +986,17 @@ public class CloudStandIn extends Dispatcher {
                 entry.addProperty("bindId", gwSn);
                 list.add(entry);
             }
+            for (JsonObject invite : invites.values()) { // an invitation not yet accepted: its id, no bindId
+                if (invite.get("gwSn").getAsString().equals(gwSn) && invite.get("state").getAsInt() == 0) {
+                    JsonObject invitee = account(invite.get("invitee").getAsString());
+                    JsonObject entry = new JsonObject();
+                    entry.add("id", invite.get("id"));
+                    entry.add("userSystemId", invitee.get("userSystemId"));
+                    entry.add("userName", invitee.get("phone"));
+                    entry.add("name", invitee.get("name"));
+                    list.add(entry);
+                }
+            }
             return list;
         } else if (path.endsWith("/unbindGwAppUserInfo")) {
             administered(account, gwSn);
@@ -1008,7 +1019,8 @@ public class CloudStandIn extends Dispatcher {
         }
         JsonArray list = new JsonArray();
         for (JsonObject invite : new ArrayList<JsonObject>(invites.values())) {
-            if (!phone.equals(invite.get("invitee").getAsString())) {
+            boolean withdrawn = path.endsWith("/device/share/delete") && phone.equals(invite.get("inviterPhone").getAsString());
+            if (!withdrawn && !phone.equals(invite.get("invitee").getAsString())) {
                 continue;
             }
             if (path.endsWith("/device/share/delete")) {

@@ -151,4 +151,21 @@ public class ShareTest extends LoginTestCase {
         dialog(shared, YesOrNoDialog2.class).getView().findViewById(R.id.dialog_ok).performClick();
         await(() -> !holds(accepted, ShareAcceptDevEntity.class));
     }
+
+    @Test
+    public void theAdministratorWithdrawsAnInvitationNotYetAccepted() throws Exception {
+        String guest = invitedGuest();
+        String account = "Account " + guest.substring(0, 3) + "****" + guest.substring(7); // as the row masks it
+        ShareSetActivity share = open(ARouter.getInstance().build("/login/ShareSetActivity"), ShareSetActivity.class);
+        row(share.findViewById(R.id.rv_adminset_device), 0).performClick();
+        DevicePermissionMgrAty permissions = Robolectric.buildActivity(DevicePermissionMgrAty.class,
+                opened(share, DevicePermissionMgrAty.class)).setup().get();
+        RecyclerView users = permissions.findViewById(R.id.rv_devpermission_admin);
+        await(() -> HomeTabTest.rowNamed(users, R.id.item_title_hint, account) != null);
+        View invited = HomeTabTest.rowNamed(users, R.id.item_title_hint, account);
+        assertEquals("Not accepted", ((TextView) invited.findViewById(R.id.item_right_text)).getText().toString());
+        invited.findViewById(R.id.item_delete).performClick();
+        dialog(permissions, YesOrNoDialog2.class).getView().findViewById(R.id.dialog_ok).performClick();
+        await(() -> HomeTabTest.rowNamed(users, R.id.item_title_hint, account) == null);
+    }
 }
