@@ -103,7 +103,9 @@ public class ShareTest extends LoginTestCase {
         click(guestShare, R.id.header_save_iv);
         ShareInviteIRecordsActivity records = Robolectric.buildActivity(ShareInviteIRecordsActivity.class,
                 opened(guestShare, ShareInviteIRecordsActivity.class)).setup().get();
-        row(records.findViewById(R.id.rv_share_records), 0).findViewById(R.id.item_right_text).performClick();
+        TextView accept = row(records.findViewById(R.id.rv_share_records), 0).findViewById(R.id.item_right_text);
+        assertEquals("Accept", accept.getText().toString()); // the button of an invitation not yet accepted
+        accept.performClick();
 
         return open(ARouter.getInstance().build("/login/ShareSetActivity"), ShareSetActivity.class);
     }
