@@ -884,6 +884,9 @@ public class RouterStandIn extends Dispatcher {
         if ("esps.wifi.mesh".equals(object)) {
             return meshByEsps(method, param.getAsJsonObject());
         }
+        if ("esps.wifi.guest".equals(object)) {
+            return guestByEsps(method, param);
+        }
         if (method.equals("getlist")) {
             // a list reads as {"list":[..],"count":n} (EspsStaListEntity, EspsAPListEntity)
             JsonObject entries = new JsonObject();
@@ -918,6 +921,41 @@ public class RouterStandIn extends Dispatcher {
         String property = method.startsWith("get") ? method.substring(3) : method;
         JsonElement value = espsValues.get(object + "/" + property);
         return espsResult(0, value != null ? value : new JsonObject());
+    }
+
+    /** The guest Wi-Fi (1096) as the ESPS API of version 4 reads and sets it: per band, its time limit in hours, the seconds left. */
+    private JsonObject guestByEsps(String method, JsonElement param) {
+        JsonObject guest = appliances.get("1096/1").getAsJsonObject("attributeStatus");
+        if (method.equals("set")) {
+            for (JsonElement element : param.getAsJsonObject().getAsJsonArray("list")) {
+                JsonObject band = element.getAsJsonObject();
+                String suffix = "5G".equalsIgnoreCase(StandIns.string(band, "radio")) ? "5G" : "";
+                guest.add("wifiName" + suffix, band.get("ssid"));
+                guest.add("password", band.get("key"));
+                guest.addProperty("wifiStatus" + suffix, "enable".equals(StandIns.string(band, "status")) ? 2 : 1);
+                guest.addProperty("activeDuration", "enable".equals(StandIns.string(band, "timeStatus"))
+                        ? StandIns.integer(band, "timeLimit") * 3600 : 0);
+            }
+            guestSetAt = System.currentTimeMillis();
+            return espsResult(0, null);
+        }
+        measure(1096, null); // the seconds left; off at their end
+        JsonArray list = new JsonArray();
+        for (String suffix : new String[] {"", "5G"}) {
+            JsonObject band = new JsonObject();
+            band.addProperty("radio", suffix.isEmpty() ? "2.4G" : "5G");
+            band.add("ssid", guest.get("wifiName" + suffix));
+            band.add("key", guest.get("password"));
+            band.addProperty("status", StandIns.integer(guest, "wifiStatus" + suffix) == 2 ? "enable" : "disable");
+            int limit = StandIns.integer(guest, "activeDuration");
+            band.addProperty("timeStatus", limit > 0 ? "enable" : "disable");
+            band.addProperty("timeLimit", limit / 3600);
+            band.add("restTime", guest.get("leftDuration"));
+            list.add(band);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return espsResult(0, answer);
     }
 
     /** The mesh (1080) as the ESPS API of version 4 reads and sets it: on or off, its routers (topo), a node's name (setagent). */
