@@ -240,7 +240,12 @@ public class RouterStandIn extends Dispatcher {
         // for the setup wizard of an ESPS router (generation 5): no LAN/WAN address clash, its Wi-Fi
         espsValues.put("wizard/conflictcheck", StandIns.PARSER.parse("{conflict:'false',curIp:'" + StandIns.HOST
                 + "',curMask:'255.255.255.0'}"));
-        espsValues.put("esps.wifi/ssid", StandIns.PARSER.parse("{ssid:'Router_Home',ssid5g:'Router_Home_5G'}"));
+        // and its Wi-Fi as the ESPS API reads it (getssid: a network per band; dual-band sync and the admin password as the Wi-Fi's, off)
+        espsValues.put("esps.wifi/ssid", StandIns.PARSER.parse("{ssid:'Router_Home',ssid5g:'Router_Home_5G',list:["
+                + "{index:'SSID1',radio:'2.4G',ssid:'Router_Home',key:'homewifi1',hide:'disable',status:'enable',auth:'wpa2psk',encrypt:'aes'},"
+                + "{index:'SSID1',radio:'5G',ssid:'Router_Home_5G',key:'homewifi1',hide:'disable',status:'enable',auth:'wpa2psk',encrypt:'aes'}]}"));
+        espsValues.put("esps.wifi.dualbandsync/", StandIns.PARSER.parse("{status:'disable'}"));
+        espsValues.put("esps.system.passwordfit/", StandIns.PARSER.parse("{status:'disable'}"));
         setting(REPEATER, "{repeaterStatus:0,wifiList:[]}");
         setting(1045, "{power:'on',runMode:'auto',wanBandWidth:[{operType:2,rx:90,tx:9}]}"); // smart bandwidth, 100M line
         setting(1004, "{curSysVersion:'" + version + "',bestSysVersion:'V100R002',versionStatus:" + (version.equals("V100R002") ? 1 : 2) + ","
@@ -1063,7 +1068,7 @@ public class RouterStandIn extends Dispatcher {
             espsValues.put("esps.wifi/ssid", StandIns.merged(espsValues.get("esps.wifi/ssid"), ssid));
             JsonObject dualBand = new JsonObject();
             dualBand.add("dualbandsync", wireless.get("dualBandSync"));
-            espsValues.put("esps.wifi.dualbandsync/", dualBand);
+            espsValues.put("esps.wifi.dualbandsync/", StandIns.merged(espsValues.get("esps.wifi.dualbandsync/"), dualBand));
             String admin = StandIns.string(config, "devPassword");
             if (admin != null && !admin.isEmpty()) {
                 adminPassword = admin;

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiSetActivity;
 import com.h3c.magic.router.mvp.ui.wifiset.view.SetWifiSuccessDialog;
+import com.h3c.magic.router.mvp.ui.wifiset.view.SetWifiSuccessEspsDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -65,6 +66,28 @@ public class RouterWifiTest extends RouterPageTestCase {
             save(again);
             await(() -> ShadowDialog.getLatestDialog() != hidden && ShadowDialog.getLatestDialog() instanceof SetWifiSuccessDialog);
             assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.wifi_name_2).getVisibility());
+        } finally {
+            standIns.router.notSetUp(); // its factory Wi-Fi again for the other tests
+            standIns.router.setUp();
+        }
+    }
+
+    @Test
+    public void aNewerRoutersWifiNameAndPasswordSavedAreShownAgain() throws Exception {
+        standIns.router.commVersion(4);
+        try {
+            signedIn();
+            bindRouter();
+            WifiSetActivity page = wifiPage();
+            await(() -> "Router_Home".equals(text(page, R.id.ed_wifi_24_name)));
+            type(page, R.id.ed_wifi_24_name, "Upstairs");
+            type(page, R.id.ed_wifi_24_psd, "longenough");
+            save(page);
+            await(() -> ShadowDialog.getLatestDialog() instanceof SetWifiSuccessEspsDialog);
+
+            WifiSetActivity again = wifiPage();
+            await(() -> "Upstairs".equals(text(again, R.id.ed_wifi_24_name)));
+            assertEquals("longenough", text(again, R.id.ed_wifi_24_psd));
         } finally {
             standIns.router.notSetUp(); // its factory Wi-Fi again for the other tests
             standIns.router.setUp();
