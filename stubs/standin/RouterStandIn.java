@@ -889,6 +889,9 @@ public class RouterStandIn extends Dispatcher {
         if ("esps.wifi.mesh".equals(object)) {
             return meshByEsps(method, param.getAsJsonObject());
         }
+        if ("esps.sta".equals(object) && method.equals("getlist")) {
+            return espsResult(0, stations());
+        }
         if ("esps.wifi.guest".equals(object)) {
             return guestByEsps(method, param);
         }
@@ -926,6 +929,28 @@ public class RouterStandIn extends Dispatcher {
         String property = method.startsWith("get") ? method.substring(3) : method;
         JsonElement value = espsValues.get(object + "/" + property);
         return espsResult(0, value != null ? value : new JsonObject());
+    }
+
+    /** Its connected devices (1006) as the ESPS API of version 4 lists them (esps.sta). */
+    private JsonObject stations() {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : connected()) {
+            JsonObject user = element.getAsJsonObject();
+            JsonObject station = new JsonObject();
+            station.add("remark", user.get("name"));
+            station.add("mac", user.get("mac"));
+            station.add("ip", user.get("ip"));
+            int mode = StandIns.integer(user, "userAccessMode");
+            station.addProperty("linkType", mode == 1 ? "2.4G" : mode == 2 ? "5G" : "ETH");
+            station.addProperty("isOnline", String.valueOf(!StandIns.string(user, "ip").isEmpty()));
+            station.addProperty("inMacFilterList", String.valueOf(StandIns.integer(user, "accessCtrl") == 1));
+            station.addProperty("wifiAclAllow", "true");
+            list.add(station);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("count", String.valueOf(list.size()));
+        return answer;
     }
 
     /** The guest Wi-Fi (1096) as the ESPS API of version 4 reads and sets it: per band, its time limit in hours, the seconds left. */

@@ -120,6 +120,24 @@ public class DeviceAccessTest extends RouterPageTestCase {
     }
 
     @Test
+    public void aNewerRoutersDevicesAreListedOnlineAndOffline() throws Exception {
+        standIns.router.commVersion(4);
+        try {
+            signedIn();
+            bindRouter();
+            DeviceAccessAty page = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.access_dev), DeviceAccessAty.class);
+            await(page.findViewById(R.id.recycler), "Phone");
+            for (Fragment tab : page.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof OfflineDeviceAccessFrag) {
+                    await(tab.getView().findViewById(R.id.recycler), "Tablet");
+                }
+            }
+        } finally {
+            standIns.router.commVersion(1);
+        }
+    }
+
+    @Test
     public void aMeshNodeListsTheDevicesOnIt() throws Exception {
         standIns.router.usersPerMeshRouter(true);
         standIns.router.meshCapable(true);
