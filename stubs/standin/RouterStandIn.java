@@ -245,6 +245,9 @@ public class RouterStandIn extends Dispatcher {
                 + "{index:'SSID1',radio:'2.4G',ssid:'Router_Home',key:'homewifi1',hide:'disable',status:'enable',auth:'wpa2psk',encrypt:'aes'},"
                 + "{index:'SSID1',radio:'5G',ssid:'Router_Home_5G',key:'homewifi1',hide:'disable',status:'enable',auth:'wpa2psk',encrypt:'aes'}]}"));
         espsValues.put("esps.wifi.dualbandsync/", StandIns.PARSER.parse("{status:'disable'}"));
+        // each band's radio (getbasic): on, full power, automatic channel
+        espsValues.put("esps.wifi/basic", StandIns.PARSER.parse("{list:[{radio:'2.4G',standard:'11bgn',channel:0,bandWidth:'40',"
+                + "txPower:'max',status:'enable'},{radio:'5G',standard:'11ax',channel:0,bandWidth:'80',txPower:'max',status:'enable'}]}"));
         espsValues.put("esps.system.passwordfit/", StandIns.PARSER.parse("{status:'disable'}"));
         setting(REPEATER, "{repeaterStatus:0,wifiList:[]}");
         setting(1045, "{power:'on',runMode:'auto',wanBandWidth:[{operType:2,rx:90,tx:9}]}"); // smart bandwidth, 100M line

@@ -36,6 +36,25 @@ public class RouterWifiMoreTest extends RouterPageTestCase {
     }
 
     @Test
+    public void aNewerRoutersStrengthChosenIsShownAgain() throws Exception {
+        standIns.router.commVersion(4);
+        try {
+            WifiStrengthSetActivity page = fromWifiPage(R.id.si_power_set, WifiStrengthSetActivity.class);
+            await(() -> page.findViewById(R.id.iv_mode_strength_strong_24).isSelected());
+            click(page, R.id.iv_mode_strength_energy_24);
+            confirm(page);
+            awaitToast(page.getString(R.string.set_success));
+
+            WifiStrengthSetActivity again = reopen("/router/WifiStrengthSetActivity", WifiStrengthSetActivity.class);
+            await(() -> again.findViewById(R.id.iv_mode_strength_energy_24).isSelected());
+            assertTrue(again.findViewById(R.id.iv_mode_strength_strong_50).isSelected());
+        } finally {
+            standIns.router.notSetUp(); // its factory Wi-Fi again for the other tests
+            standIns.router.setUp();
+        }
+    }
+
+    @Test
     public void theSpareNetworkSwitchedOnShowsItsNamesAndStaysOn() throws Exception {
         Wifi5SpareSetActivity page = fromWifiPage(R.id.si_wif5_set, Wifi5SpareSetActivity.class);
         loaded(page);
