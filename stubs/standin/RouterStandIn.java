@@ -892,6 +892,18 @@ public class RouterStandIn extends Dispatcher {
         if ("esps.wifi.mesh".equals(object)) {
             return meshByEsps(method, param.getAsJsonObject());
         }
+        if ("esps.lan".equals(object)) { // its LAN address (1067) as the ESPS API of version 4 reads and sets it
+            JsonObject lan = appliances.get("1067/1").getAsJsonObject("attributeStatus");
+            if (method.equals("set")) {
+                lan.add("ipAddress", param.getAsJsonObject().get("ip"));
+                lan.add("subnetMask", param.getAsJsonObject().get("submask"));
+                return espsResult(0, null);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("ip", lan.get("ipAddress"));
+            answer.add("submask", lan.get("subnetMask"));
+            return espsResult(0, answer);
+        }
         if ("esps.sta".equals(object) && method.equals("getlist")) {
             return espsResult(0, stations());
         }

@@ -27,6 +27,28 @@ import org.robolectric.RuntimeEnvironment;
 public class RouterNetworkMoreTest extends RouterPageTestCase {
 
     @Test
+    public void aNewerRoutersLanAddressSavedIsShownAgain() throws Exception {
+        standIns.router.commVersion(4);
+        try {
+            signedIn();
+            bindRouter();
+            LANSetActivity page = open(ARouter.getInstance().build("/router/LANSetActivity")
+                    .withString("gwSn", standIns.router.sn), LANSetActivity.class);
+            await(() -> !text(page, R.id.ed_lan_ip).isEmpty());
+            type(page, R.id.ed_lan_ip, "192.168.4.1");
+            click(page, R.id.header_save_iv);
+            confirm(page);
+            awaitToast(page.getString(R.string.set_success));
+            LANSetActivity again = open(ARouter.getInstance().build("/router/LANSetActivity")
+                    .withString("gwSn", standIns.router.sn), LANSetActivity.class);
+            await(() -> "192.168.4.1".equals(text(again, R.id.ed_lan_ip)));
+        } finally {
+            standIns.router.notSetUp(); // its factory LAN address again for the other tests
+            standIns.router.setUp();
+        }
+    }
+
+    @Test
     public void aLanAddressTheRouterRejectsIsRefusedAndAValidOneIsShownAgain() throws Exception {
         signedIn();
         bindRouter();
