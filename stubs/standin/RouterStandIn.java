@@ -245,6 +245,9 @@ public class RouterStandIn extends Dispatcher {
                 + "{index:'SSID1',radio:'2.4G',ssid:'Router_Home',key:'homewifi1',hide:'disable',status:'enable',auth:'wpa2psk',encrypt:'aes'},"
                 + "{index:'SSID1',radio:'5G',ssid:'Router_Home_5G',key:'homewifi1',hide:'disable',status:'enable',auth:'wpa2psk',encrypt:'aes'}]}"));
         espsValues.put("esps.wifi.dualbandsync/", StandIns.PARSER.parse("{status:'disable'}"));
+        // its WAN as the ESPS API reads it (get: online by DHCP, as it comes) and the ways it offers (modesupport)
+        espsValues.put("esps.wan/", StandIns.PARSER.parse("{list:[{intf:'WAN1',workMode:'dhcp',mtu:1500}]}"));
+        espsValues.put("esps.wan/modesupport", StandIns.PARSER.parse("{list:['dhcp','pppoe','static']}"));
         // each band's radio (getbasic): on, full power, automatic channel
         espsValues.put("esps.wifi/basic", StandIns.PARSER.parse("{list:[{radio:'2.4G',standard:'11bgn',channel:0,bandWidth:'40',"
                 + "txPower:'max',status:'enable'},{radio:'5G',standard:'11ax',channel:0,bandWidth:'80',txPower:'max',status:'enable'}]}"));
@@ -891,6 +894,16 @@ public class RouterStandIn extends Dispatcher {
         }
         if ("esps.wifi.mesh".equals(object)) {
             return meshByEsps(method, param.getAsJsonObject());
+        }
+        if ("esps.wan".equals(object) && method.equals("status")) { // its WAN's link as set: PPPoE connects with an account
+            JsonObject wan = espsValues.get("esps.wan/").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().deepCopy();
+            String mode = StandIns.string(wan, "workMode"), account = StandIns.string(wan, "user");
+            wan.addProperty("linkStatus", "pppoe".equals(mode) ? (account != null && !account.isEmpty() ? "pppoeSuccess" : "pppoeFailed_auth")
+                    : "dhcp".equals(mode) ? "dhcpSuccess" : "ifup");
+            JsonObject answer = new JsonObject();
+            answer.add("list", new JsonArray());
+            answer.getAsJsonArray("list").add(wan);
+            return espsResult(0, answer);
         }
         if ("esps.lan".equals(object)) { // its LAN address (1067) as the ESPS API of version 4 reads and sets it
             JsonObject lan = appliances.get("1067/1").getAsJsonObject("attributeStatus");

@@ -70,6 +70,26 @@ public class RouterInternetTest extends RouterPageTestCase {
         awaitToast(dhcp.getString(R.string.router_dhcp_set_sucess));
     }
 
+    @Test
+    public void aNewerRoutersBroadbandAccountIsShownAgain() throws Exception {
+        standIns.router.commVersion(4);
+        try {
+            signedIn();
+            bindRouter();
+            NetSetActivity page = netSetPage(NetSetInfo.NetTypeEnum.PPPOE, R.id.ed_pppoe_name);
+            type(page, R.id.ed_pppoe_name, "home0571");
+            type(page, R.id.ed_pppoe_psd, "dialpass");
+            click(page, R.id.pppoe_tv_confirm);
+            awaitToast(page.getString(R.string.pppoe_success)); // the router dialled up
+
+            NetSetActivity again = netSetPage(NetSetInfo.NetTypeEnum.PPPOE, R.id.ed_pppoe_name);
+            await(() -> "home0571".equals(((EditText) again.findViewById(R.id.ed_pppoe_name)).getText().toString()));
+        } finally {
+            standIns.router.notSetUp(); // online by DHCP again for the other tests
+            standIns.router.setUp();
+        }
+    }
+
     private static String rightText(SystemStatusActivity page, int id) {
         return ((SelectItem) page.findViewById(id)).getRightText();
     }
