@@ -248,6 +248,9 @@ public class RouterStandIn extends Dispatcher {
         // its WAN as the ESPS API reads it (get: online by DHCP, as it comes) and the ways it offers (modesupport)
         espsValues.put("esps.wan/", StandIns.PARSER.parse("{list:[{intf:'WAN1',workMode:'dhcp',mtu:1500}]}"));
         espsValues.put("esps.wan/modesupport", StandIns.PARSER.parse("{list:['dhcp','pppoe','static']}"));
+        // Wi-Fi 6 (esps.wifi.wifi6feature, as 1099): off
+        espsValues.put("esps.wifi.wifi6feature/", StandIns.PARSER.parse("{list:[{radio:'2.4G',ofdma:'disable',mumimo:'disable',twt:'disable'},"
+                + "{radio:'5G',ofdma:'disable',mumimo:'disable',twt:'disable'}]}"));
         // each band's radio (getbasic): on, full power, automatic channel
         espsValues.put("esps.wifi/basic", StandIns.PARSER.parse("{list:[{radio:'2.4G',standard:'11bgn',channel:0,bandWidth:'40',"
                 + "txPower:'max',status:'enable'},{radio:'5G',standard:'11ax',channel:0,bandWidth:'80',txPower:'max',status:'enable'}]}"));

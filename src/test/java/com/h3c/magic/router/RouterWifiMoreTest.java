@@ -1,6 +1,7 @@
 package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import com.h3c.magic.router.mvp.ui.wifiset.activity.WifiStrengthSetActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The pages the router's Wi-Fi settings open: strength, Wi-Fi 5 spare network, Wi-Fi 6, the Wi-Fi's QR code. */
 public class RouterWifiMoreTest extends RouterPageTestCase {
@@ -75,6 +77,24 @@ public class RouterWifiMoreTest extends RouterPageTestCase {
 
         Wifi6ModeSetActivity again = reopen("/router/Wifi6ModeSetActivity", Wifi6ModeSetActivity.class);
         await(() -> switchOf(again, R.id.si_wifi6_mode_set).isChecked());
+    }
+
+    @Test
+    public void aNewerRoutersWifi6IsReadAndSwitchedOnStaysOn() throws Exception {
+        standIns.router.commVersion(4);
+        try {
+            Wifi6ModeSetActivity page = fromWifiPage(R.id.si_wif6_mode, Wifi6ModeSetActivity.class);
+            loaded(page);
+            assertNotEquals(page.getString(R.string.commonsdk_retcode_err), ShadowToast.getTextOfLatestToast());
+            switchOf(page, R.id.si_wifi6_mode_set).setChecked(true);
+            loaded(page);
+
+            Wifi6ModeSetActivity again = reopen("/router/Wifi6ModeSetActivity", Wifi6ModeSetActivity.class);
+            await(() -> switchOf(again, R.id.si_wifi6_mode_set).isChecked());
+        } finally {
+            standIns.router.notSetUp(); // its factory Wi-Fi again for the other tests
+            standIns.router.setUp();
+        }
     }
 
     @Test
