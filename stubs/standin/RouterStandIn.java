@@ -240,7 +240,21 @@ public class RouterStandIn extends Dispatcher {
         // for the setup wizard of an ESPS router (generation 5): no LAN/WAN address clash, its Wi-Fi
         espsValues.put("wizard/conflictcheck", StandIns.PARSER.parse("{conflict:'false',curIp:'" + StandIns.HOST
                 + "',curMask:'255.255.255.0'}"));
-        espsValues.put("esps.wifi/ssid", StandIns.PARSER.parse("{ssid:'Router_Home',ssid5g:'Router_Home_5G'}"));
+        // and its Wi-Fi as the ESPS API reads it (getssid: a network per band; dual-band sync and the admin password as the Wi-Fi's, off)
+        espsValues.put("esps.wifi/ssid", StandIns.PARSER.parse("{ssid:'Router_Home',ssid5g:'Router_Home_5G',list:["
+                + "{index:'SSID1',radio:'2.4G',ssid:'Router_Home',key:'homewifi1',hide:'disable',status:'enable',auth:'wpa2psk',encrypt:'aes'},"
+                + "{index:'SSID1',radio:'5G',ssid:'Router_Home_5G',key:'homewifi1',hide:'disable',status:'enable',auth:'wpa2psk',encrypt:'aes'}]}"));
+        espsValues.put("esps.wifi.dualbandsync/", StandIns.PARSER.parse("{status:'disable'}"));
+        // its WAN as the ESPS API reads it (get: online by DHCP, as it comes) and the ways it offers (modesupport)
+        espsValues.put("esps.wan/", StandIns.PARSER.parse("{list:[{intf:'WAN1',workMode:'dhcp',mtu:1500}]}"));
+        espsValues.put("esps.wan/modesupport", StandIns.PARSER.parse("{list:['dhcp','pppoe','static']}"));
+        // Wi-Fi 6 (esps.wifi.wifi6feature, as 1099): off
+        espsValues.put("esps.wifi.wifi6feature/", StandIns.PARSER.parse("{list:[{radio:'2.4G',ofdma:'disable',mumimo:'disable',twt:'disable'},"
+                + "{radio:'5G',ofdma:'disable',mumimo:'disable',twt:'disable'}]}"));
+        // each band's radio (getbasic): on, full power, automatic channel
+        espsValues.put("esps.wifi/basic", StandIns.PARSER.parse("{list:[{radio:'2.4G',standard:'11bgn',channel:0,bandWidth:'40',"
+                + "txPower:'max',status:'enable'},{radio:'5G',standard:'11ax',channel:0,bandWidth:'80',txPower:'max',status:'enable'}]}"));
+        espsValues.put("esps.system.passwordfit/", StandIns.PARSER.parse("{status:'disable'}"));
         setting(REPEATER, "{repeaterStatus:0,wifiList:[]}");
         setting(1045, "{power:'on',runMode:'auto',wanBandWidth:[{operType:2,rx:90,tx:9}]}"); // smart bandwidth, 100M line
         setting(1004, "{curSysVersion:'" + version + "',bestSysVersion:'V100R002',versionStatus:" + (version.equals("V100R002") ? 1 : 2) + ","
@@ -884,6 +898,34 @@ public class RouterStandIn extends Dispatcher {
         if ("esps.wifi.mesh".equals(object)) {
             return meshByEsps(method, param.getAsJsonObject());
         }
+        if ("esps.wan".equals(object) && method.equals("status")) { // its WAN's link as set: PPPoE connects with an account
+            JsonObject wan = espsValues.get("esps.wan/").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().deepCopy();
+            String mode = StandIns.string(wan, "workMode"), account = StandIns.string(wan, "user");
+            wan.addProperty("linkStatus", "pppoe".equals(mode) ? (account != null && !account.isEmpty() ? "pppoeSuccess" : "pppoeFailed_auth")
+                    : "dhcp".equals(mode) ? "dhcpSuccess" : "ifup");
+            JsonObject answer = new JsonObject();
+            answer.add("list", new JsonArray());
+            answer.getAsJsonArray("list").add(wan);
+            return espsResult(0, answer);
+        }
+        if ("esps.lan".equals(object)) { // its LAN address (1067) as the ESPS API of version 4 reads and sets it
+            JsonObject lan = appliances.get("1067/1").getAsJsonObject("attributeStatus");
+            if (method.equals("set")) {
+                lan.add("ipAddress", param.getAsJsonObject().get("ip"));
+                lan.add("subnetMask", param.getAsJsonObject().get("submask"));
+                return espsResult(0, null);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("ip", lan.get("ipAddress"));
+            answer.add("submask", lan.get("subnetMask"));
+            return espsResult(0, answer);
+        }
+        if ("esps.sta".equals(object) && method.equals("getlist")) {
+            return espsResult(0, stations());
+        }
+        if ("esps.wifi.guest".equals(object)) {
+            return guestByEsps(method, param);
+        }
         if (method.equals("getlist")) {
             // a list reads as {"list":[..],"count":n} (EspsStaListEntity, EspsAPListEntity)
             JsonObject entries = new JsonObject();
@@ -918,6 +960,63 @@ public class RouterStandIn extends Dispatcher {
         String property = method.startsWith("get") ? method.substring(3) : method;
         JsonElement value = espsValues.get(object + "/" + property);
         return espsResult(0, value != null ? value : new JsonObject());
+    }
+
+    /** Its connected devices (1006) as the ESPS API of version 4 lists them (esps.sta). */
+    private JsonObject stations() {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : connected()) {
+            JsonObject user = element.getAsJsonObject();
+            JsonObject station = new JsonObject();
+            station.add("remark", user.get("name"));
+            station.add("mac", user.get("mac"));
+            station.add("ip", user.get("ip"));
+            int mode = StandIns.integer(user, "userAccessMode");
+            station.addProperty("linkType", mode == 1 ? "2.4G" : mode == 2 ? "5G" : "ETH");
+            station.addProperty("isOnline", String.valueOf(!StandIns.string(user, "ip").isEmpty()));
+            station.addProperty("inMacFilterList", String.valueOf(StandIns.integer(user, "accessCtrl") == 1));
+            station.addProperty("wifiAclAllow", "true");
+            list.add(station);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("count", String.valueOf(list.size()));
+        return answer;
+    }
+
+    /** The guest Wi-Fi (1096) as the ESPS API of version 4 reads and sets it: per band, its time limit in hours, the seconds left. */
+    private JsonObject guestByEsps(String method, JsonElement param) {
+        JsonObject guest = appliances.get("1096/1").getAsJsonObject("attributeStatus");
+        if (method.equals("set")) {
+            for (JsonElement element : param.getAsJsonObject().getAsJsonArray("list")) {
+                JsonObject band = element.getAsJsonObject();
+                String suffix = "5G".equalsIgnoreCase(StandIns.string(band, "radio")) ? "5G" : "";
+                guest.add("wifiName" + suffix, band.get("ssid"));
+                guest.add("password", band.get("key"));
+                guest.addProperty("wifiStatus" + suffix, "enable".equals(StandIns.string(band, "status")) ? 2 : 1);
+                guest.addProperty("activeDuration", "enable".equals(StandIns.string(band, "timeStatus"))
+                        ? StandIns.integer(band, "timeLimit") * 3600 : 0);
+            }
+            guestSetAt = System.currentTimeMillis();
+            return espsResult(0, null);
+        }
+        measure(1096, null); // the seconds left; off at their end
+        JsonArray list = new JsonArray();
+        for (String suffix : new String[] {"", "5G"}) {
+            JsonObject band = new JsonObject();
+            band.addProperty("radio", suffix.isEmpty() ? "2.4G" : "5G");
+            band.add("ssid", guest.get("wifiName" + suffix));
+            band.add("key", guest.get("password"));
+            band.addProperty("status", StandIns.integer(guest, "wifiStatus" + suffix) == 2 ? "enable" : "disable");
+            int limit = StandIns.integer(guest, "activeDuration");
+            band.addProperty("timeStatus", limit > 0 ? "enable" : "disable");
+            band.addProperty("timeLimit", limit / 3600);
+            band.add("restTime", guest.get("leftDuration"));
+            list.add(band);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return espsResult(0, answer);
     }
 
     /** The mesh (1080) as the ESPS API of version 4 reads and sets it: on or off, its routers (topo), a node's name (setagent). */
@@ -1025,7 +1124,7 @@ public class RouterStandIn extends Dispatcher {
             espsValues.put("esps.wifi/ssid", StandIns.merged(espsValues.get("esps.wifi/ssid"), ssid));
             JsonObject dualBand = new JsonObject();
             dualBand.add("dualbandsync", wireless.get("dualBandSync"));
-            espsValues.put("esps.wifi.dualbandsync/", dualBand);
+            espsValues.put("esps.wifi.dualbandsync/", StandIns.merged(espsValues.get("esps.wifi.dualbandsync/"), dualBand));
             String admin = StandIns.string(config, "devPassword");
             if (admin != null && !admin.isEmpty()) {
                 adminPassword = admin;
