@@ -38,6 +38,8 @@ public class SwitchTest extends LoginTestCase {
                 SmartdevSwitch1Aty.class);
         TextView state = page.findViewById(R.id.tv_switch1_state);
         assertEquals("On", state.getText().toString());
+        // the word shows on the switch that is tapped
+        assertEquals(page.findViewById(R.id.ll_switch1_bg), state.getParent());
         click(page, R.id.ll_switch1_bg);
         await(() -> status(8, port, 1) == 1);
         assertEquals("Off", state.getText().toString());
@@ -50,6 +52,7 @@ public class SwitchTest extends LoginTestCase {
                 SmartdevSwitch2Aty.class);
         TextView second = page.findViewById(R.id.tv_switch2_state);
         assertEquals("Off", second.getText().toString());
+        assertEquals(page.findViewById(R.id.ll_switch2_bg), second.getParent());
         click(page, R.id.ll_switch2_bg);
         await(() -> status(8, port, 2) == 2);
         assertEquals(1, status(8, port, 1));
