@@ -47,7 +47,10 @@ public class DoorlockAddTest extends LoginTestCase {
         assertEquals(String.format(added.getString(R.string.add_dev_success_description), 1),
                 ((TextView) added.findViewById(R.id.addsuc_tv_suc_num)).getText().toString());
         RecyclerView list = added.findViewById(R.id.rv_addsuc_devs);
-        assertEquals("Door lock", ((TextView) row(list, 0).findViewById(R.id.tv_dev_name)).getText().toString());
+        TextView name = row(list, 0).findViewById(R.id.tv_dev_name);
+        assertEquals("Door lock", name.getText().toString());
+        // the name is on the row that is tapped to rename the lock
+        assertEquals(row(list, 0).findViewById(R.id.ll_dev_item), name.getParent());
     }
 
     @Test
