@@ -99,7 +99,10 @@ public class DoorlockTest extends LoginTestCase {
         DoorlockUserMgrActivity users = Robolectric.buildActivity(DoorlockUserMgrActivity.class,
                 new Intent().putExtra("gwSn", lock)).setup().get();
         View key = row(users.findViewById(R.id.rv_doorlock_usermgr), 0);
-        assertEquals(users.getString(R.string.doorlock_set_alias), ((TextView) key.findViewById(R.id.tv_usermgr_name)).getText().toString());
+        TextView alias = key.findViewById(R.id.tv_usermgr_name);
+        assertEquals(users.getString(R.string.doorlock_set_alias), alias.getText().toString());
+        // the word is on the row that is tapped
+        assertEquals(key.findViewById(R.id.rl_usermgr_item), alias.getParent());
         key.findViewById(R.id.rl_usermgr_item).performClick();
         DoorKeySetAliasDialog name = dialog(users, DoorKeySetAliasDialog.class);
         ((EditText) name.getView().findViewById(R.id.et_setalias_name)).setText("Bob");
