@@ -26,6 +26,11 @@ public class RouterWifiMoreTest extends RouterPageTestCase {
 
     @Test
     public void theStrengthChosenIsShownAgain() throws Exception {
+        chooseTheSavingStrengthAndSeeItAgain();
+    }
+
+    /** Chooses energy saving for 2.4G on the strength page (strong as it comes); the page opened again shows it. */
+    private static void chooseTheSavingStrengthAndSeeItAgain() throws Exception {
         WifiStrengthSetActivity page = fromWifiPage(R.id.si_power_set, WifiStrengthSetActivity.class);
         await(() -> page.findViewById(R.id.iv_mode_strength_strong_24).isSelected());
         click(page, R.id.iv_mode_strength_energy_24);
@@ -41,15 +46,7 @@ public class RouterWifiMoreTest extends RouterPageTestCase {
     public void aNewerRoutersStrengthChosenIsShownAgain() throws Exception {
         standIns.router.commVersion(4);
         try {
-            WifiStrengthSetActivity page = fromWifiPage(R.id.si_power_set, WifiStrengthSetActivity.class);
-            await(() -> page.findViewById(R.id.iv_mode_strength_strong_24).isSelected());
-            click(page, R.id.iv_mode_strength_energy_24);
-            confirm(page);
-            awaitToast(page.getString(R.string.set_success));
-
-            WifiStrengthSetActivity again = reopen("/router/WifiStrengthSetActivity", WifiStrengthSetActivity.class);
-            await(() -> again.findViewById(R.id.iv_mode_strength_energy_24).isSelected());
-            assertTrue(again.findViewById(R.id.iv_mode_strength_strong_50).isSelected());
+            chooseTheSavingStrengthAndSeeItAgain();
         } finally {
             standIns.router.notSetUp(); // its factory Wi-Fi again for the other tests
             standIns.router.setUp();
