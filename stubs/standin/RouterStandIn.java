@@ -571,12 +571,8 @@ public class RouterStandIn extends Dispatcher {
                 restart();
             }
         } else if (Integer.valueOf(1002).equals(eleType)) {
-            // its up and down rates: the bytes a second it received from the phone and sent it since it was last asked
-            long now = System.currentTimeMillis(), millis = Math.max(1, now - ratesAt);
-            setting(1002, "{txRate:'" + received * 1000 / millis + "',rxRate:'" + sent * 1000 / millis + "'}");
-            received = 0;
-            sent = 0;
-            ratesAt = now;
+            long[] rates = rates();
+            setting(1002, "{txRate:'" + rates[0] + "',rxRate:'" + rates[1] + "'}");
         } else if (Integer.valueOf(1096).equals(eleType)) {
             // the guest Wi-Fi's time left (seconds); at its end the guest Wi-Fi goes off
             JsonObject guest = appliances.get("1096/1").getAsJsonObject("attributeStatus");
@@ -908,6 +904,10 @@ public class RouterStandIn extends Dispatcher {
             answer.getAsJsonArray("list").add(wan);
             return espsResult(0, answer);
         }
+        if ("esps.port".equals(object) && method.equals("rate")) { // its WAN's rates (1002) in kilobits a second
+            long[] rates = rates();
+            return espsResult(0, StandIns.PARSER.parse("{list:[{intf:'WAN1',txRate:" + rates[0] / 125 + ",rxRate:" + rates[1] / 125 + "}]}"));
+        }
         if ("esps.lan".equals(object)) { // its LAN address (1067) as the ESPS API of version 4 reads and sets it
             JsonObject lan = appliances.get("1067/1").getAsJsonObject("attributeStatus");
             if (method.equals("set")) {
@@ -960,6 +960,16 @@ public class RouterStandIn extends Dispatcher {
         String property = method.startsWith("get") ? method.substring(3) : method;
         JsonElement value = espsValues.get(object + "/" + property);
         return espsResult(0, value != null ? value : new JsonObject());
+    }
+
+    /** Its up and down rates: the bytes a second it received from the phone and sent it since it was last asked. */
+    private long[] rates() {
+        long now = System.currentTimeMillis(), millis = Math.max(1, now - ratesAt);
+        long[] rates = {received * 1000 / millis, sent * 1000 / millis};
+        received = 0;
+        sent = 0;
+        ratesAt = now;
+        return rates;
     }
 
     /** Its connected devices (1006) as the ESPS API of version 4 lists them (esps.sta). */

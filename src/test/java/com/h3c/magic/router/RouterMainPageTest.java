@@ -46,7 +46,7 @@ public class RouterMainPageTest extends LoginTestCase {
     }
 
     @Test
-    public void aNewerRouterOnlineSaysSo() throws Exception {
+    public void aNewerRouterOnlineSaysSoAndShowsItsRates() throws Exception {
         standIns.router.setUp(); // online by DHCP, whatever earlier tests set
         standIns.router.commVersion(4); // it tells its own Internet state (ESPS)
         try {
@@ -57,6 +57,9 @@ public class RouterMainPageTest extends LoginTestCase {
             TextView state = main.findViewById(R.id.dev_net_state_tv);
             await(() -> state.getText().length() > 0);
             assertEquals(main.getString(R.string.router_net_state_normal), state.getText().toString());
+            // and its up and down rates (esps.port)
+            TextView up = main.findViewById(R.id.dev_up_rate_tv), down = main.findViewById(R.id.dev_down_rate_tv);
+            await(() -> up.isShown() && up.getText().toString().matches("[\\d.]+") && down.getText().toString().matches("[\\d.]+"));
         } finally {
             standIns.router.commVersion(1);
         }
