@@ -1,6 +1,7 @@
 package com.h3c.magic.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -24,11 +25,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.h3c.magic.app.mvp.ui.dialog.RoomSelcetDialog;
+import com.h3c.magic.app.mvp.ui.dialog.WakeDialog;
+import com.h3c.app.sdk.service.RetCodeEnum;
 import com.h3c.magic.app.mvp.ui.fragment.DeviceFragment;
 import com.h3c.magic.app.mvp.ui.fragment.HomePageFragment;
 import com.h3c.magic.app.mvp.ui.fragment.RoomFragment;
 import com.h3c.magic.commonres.browse.LoadUrlActivity;
 import com.h3c.magic.commonsdk.callback.ItemTouchHelper;
+import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
+import com.h3c.magic.commonsdk.core.ResponseErrorListenerImpl;
 import com.h3c.magic.commonres.dialog.EditorDialog;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
@@ -291,5 +296,23 @@ public class HomeTabTest extends LoginTestCase {
         dialog(main, YesOrNoDialog2.class).getView().findViewById(com.h3c.magic.commonres.R.id.dialog_ok).performClick();
         String help = opened(main, LoadUrlActivity.class).getStringExtra("url");
         assertTrue(help, help.startsWith("http://" + StandIns.HOST + "/help?lang=en&appType=2&userName2="));
+    }
+
+    @Test
+    public void wakeUpOverTheHomePageWakesTheRouter() throws Exception {
+        signedIn();
+        bindRouter();
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        RecyclerView devices = (RecyclerView) home(main, R.id.dev_recycler);
+        View[] router = new View[1];
+        await(() -> (router[0] = rowNamed(devices, R.id.item_name, "Router")) != null);
+        router[0].performClick();
+        // the router answers that it sleeps (137) while the home page is still in front
+        new ResponseErrorListenerImpl().handleResponseError(main, new GlobalErrorThrowable(RetCodeEnum.RET_137.getRetCode()));
+        WakeDialog wake = dialog(main, WakeDialog.class);
+        wake.getView().findViewById(R.id.dialog_ok).performClick();
+        await(() -> standIns.router.sn.equals(standIns.router.flag("changedevicestatus.gwSn")));
+        assertEquals("1", standIns.router.flag("changedevicestatus.deviceStatus"));
+        assertFalse(wake.isAdded());
     }
 }

@@ -14,6 +14,7 @@ import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonsdk.core.GlobalErrorThrowable;
 import com.h3c.magic.commonsdk.core.ResponseErrorListenerImpl;
 import com.h3c.magic.commonsdk.utils.Utils;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
 import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
 import com.jess.arms.mvp.IView;
 import com.jess.arms.utils.ArmsUtils;
@@ -33,8 +34,9 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
 /**
- * Yes/No dialog. Confirm unbinds the target device behind a loading dialog, and cancel navigates
- * to the main screen. It implements IView so it can show loading and messages itself.
+ * Yes/No dialog. Confirm sends the target device the wake request (DeviceBL.unbindDevice) behind
+ * a loading dialog, and cancel navigates to the main screen. It implements IView so it can show
+ * loading and messages itself.
  */
 public class WakeDialog extends YesOrNoDialog2 implements IView, FragmentLifecycleable{
     /**
@@ -115,8 +117,8 @@ public class WakeDialog extends YesOrNoDialog2 implements IView, FragmentLifecyc
             public void onConfirm(YesOrNoDialog2 dialog) {
                 super.onConfirm(dialog);
                 // Wraps the callback API: success emits the body and then completes. The chain
-                // casts act to IView and is disposed when the activity is destroyed, so act must
-                // implement IView.
+                // is disposed when the activity (an ActivityLifecycleable, as every BaseActivity)
+                // is destroyed.
                 Observable.create(new ObservableOnSubscribe<Object>() {
                     @Override
                     public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
@@ -145,7 +147,7 @@ public class WakeDialog extends YesOrNoDialog2 implements IView, FragmentLifecyc
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(RxLifecycleUtils.bindUntilEvent((IView) act, ActivityEvent.DESTROY))
+                        .compose(RxLifecycleUtils.bindUntilEvent((ActivityLifecycleable) act, ActivityEvent.DESTROY))
                         .subscribe(new Observer<Object>() {
                             @Override
                             public void onSubscribe(Disposable d) {
