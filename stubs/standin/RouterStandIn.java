@@ -1227,8 +1227,9 @@ public class RouterStandIn extends Dispatcher {
                 joined.add(StandIns.integer(written, "eleType") + "/" + StandIns.integer(written, "portNum"));
                 fileInRoom(written, StandIns.integer(written, "groupId") == null ? 0 : StandIns.integer(written, "groupId"));
             }
-            if (kind.equals("guidectrl")) {
-                guideSet(written);
+            if (kind.equals("guidectrl") || kind.equals("ctrl") && !"get".equals(StandIns.string(entity, "cmdType"))
+                    && Integer.valueOf(INTERNET_SETTING).equals(StandIns.integer(written, "eleType"))) {
+                guideSet(written); // its line links as it sets it, from the setup guide or the Internet page
             }
             if (node == null && !"get".equals(StandIns.string(entity, "cmdType"))) {
                 apply(kind, written, entity);
@@ -1456,7 +1457,7 @@ public class RouterStandIn extends Dispatcher {
     static final int REPEATER = 1009, INTERNET_SETTING = 1011, GUIDE_WIFI = 1017, GUIDE_DEFAULT_MODE = 1091;
     static final int ACCESS_CONTROL = 1006, CHILD_USER_ACCESS = 2002;
 
-    /** A setup guide's setting took effect: the internet connects (PPPoE with an account), the Wi-Fi step ends the setup. */
+    /** A setting took effect: the internet connects (PPPoE with an account, or DHCP), the setup guide's Wi-Fi step ends the setup. */
     private void guideSet(JsonObject setting) {
         JsonObject status = StandIns.object(setting, "attributeStatus");
         Integer eleType = StandIns.integer(setting, "eleType");

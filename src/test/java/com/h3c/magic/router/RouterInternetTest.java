@@ -64,6 +64,9 @@ public class RouterInternetTest extends RouterPageTestCase {
 
         NetSetActivity again = netSetPage(NetSetInfo.NetTypeEnum.PPPOE, R.id.ed_pppoe_name);
         assertEquals("home0571", ((EditText) again.findViewById(R.id.ed_pppoe_name)).getText().toString());
+        // dialled up, the router shows the address its line gives
+        SystemStatusActivity status = fromMainPage(again.getString(R.string.router_tools_sys_info), SystemStatusActivity.class);
+        await(() -> !rightText(status, R.id.si_wan1_ip).isEmpty());
 
         // back online by DHCP: chosen in the list, it takes effect at once
         NetSetActivity dhcp = netSetPage(NetSetInfo.NetTypeEnum.DHCP, R.id.router_rv_netset_content);
