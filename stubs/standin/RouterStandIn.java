@@ -615,10 +615,7 @@ public class RouterStandIn extends Dispatcher {
             guestSetAt = System.currentTimeMillis();
         }
         if (Integer.valueOf(1003).equals(eleType) && Integer.valueOf(2).equals(StandIns.integer(status, "upgradeStart"))
-                && StandIns.integer(appliances.get("1004/1").getAsJsonObject("attributeStatus"), "versionStatus") == 2) {
-            updatePolls = 0;
-            written.getAsJsonObject("attributeStatus").addProperty("updateStatus", 1);
-            log("Firmware update started");
+                && updateStarts()) {
             return;
         } else if (Integer.valueOf(1095).equals(eleType) && status.has("password")) {
             JsonObject wifi = appliances.get("1012/1").getAsJsonObject("attributeStatus").getAsJsonObject("admin");
@@ -631,6 +628,20 @@ public class RouterStandIn extends Dispatcher {
             mesh.add("autoNetStatus", status.get("autoNetStatus"));
         }
         log("A setting was changed");
+    }
+
+    /** An update starts while it offers a newer firmware (1004): downloading (1003), a step further each poll (measure). */
+    private boolean updateStarts() {
+        if (StandIns.integer(appliances.get("1004/1").getAsJsonObject("attributeStatus"), "versionStatus") != 2) {
+            return false;
+        }
+        if (!appliances.containsKey("1003/1")) {
+            setting(1003, "{}");
+        }
+        appliances.get("1003/1").getAsJsonObject("attributeStatus").addProperty("updateStatus", 1);
+        updatePolls = 0;
+        log("Firmware update started");
+        return true;
     }
 
     private void setting(int eleType, String attributeStatus) {
@@ -877,6 +888,25 @@ public class RouterStandIn extends Dispatcher {
         }
         if (object.equals("esps.acc") || object.equals("esps.uu")) {
             return boosters(object.equals("esps.uu"), method, param);
+        }
+        if ("esps.system.basicinfo".equals(object) && method.equals("fwinfo")) { // the firmware it runs and the newer one it offers (1004)
+            JsonObject offer = appliances.get("1004/1").getAsJsonObject("attributeStatus"), info = new JsonObject();
+            info.addProperty("fwVersion", version);
+            if (StandIns.integer(offer, "versionStatus") == 2) {
+                info.add("newFwVersion", offer.get("bestSysVersion"));
+                info.add("newFwVerNotes", offer.get("versionNotes"));
+            }
+            return espsResult(0, info);
+        }
+        if ("esps.system.upgrade".equals(object) && (method.equals("onlineupgrade") || method.equals("status"))) {
+            if (method.equals("onlineupgrade")) { // the update of the older API (1003)
+                updateStarts();
+                return espsResult(0, null);
+            }
+            measure(1003, null); // its progress: none, downloading, installing, done
+            JsonObject update = appliances.containsKey("1003/1") ? appliances.get("1003/1").getAsJsonObject("attributeStatus") : new JsonObject();
+            String[] states = {"none", "verdownloading", "verinstalling", "successful"};
+            return espsResult(0, StandIns.PARSER.parse("{status:'" + states[update.has("updateStatus") ? StandIns.integer(update, "updateStatus") : 0] + "'}"));
         }
         if ("esps.system".equals(object) && "changepasswd".equals(method)) {
             JsonObject change = param.getAsJsonObject();

@@ -78,6 +78,30 @@ public class RouterSystemTest extends RouterPageTestCase {
     }
 
     @Test
+    public void aNewerRouterShowsItsFirmwareAndUpdatesToTheOneItOffers() throws Exception {
+        standIns.router.commVersion(4); // it tells its firmware and runs its update by ESPS
+        try {
+            signedIn();
+            bindRouter();
+            DeviceUpdateActivity page = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.router_tools_update),
+                    DeviceUpdateActivity.class);
+            TextView current = page.findViewById(R.id.si_cur_ver).findViewById(R.id.si_hint);
+            TextView offered = page.findViewById(R.id.si_new_ver).findViewById(R.id.si_hint);
+            await(() -> "V100R001".equals(current.getText().toString()) && "V100R002".equals(offered.getText().toString()));
+            click(page, R.id.btn_update);
+            confirm(page);
+            // once the update the page polls has run, the router runs the new firmware and offers none
+            DeviceUpdateActivity again = open(route("/router/DeviceUpdateActivity"), DeviceUpdateActivity.class);
+            TextView now = again.findViewById(R.id.si_cur_ver).findViewById(R.id.si_hint);
+            await(() -> "V100R002".equals(now.getText().toString()));
+            assertEquals(View.GONE, again.findViewById(R.id.si_new_ver).getVisibility());
+        } finally {
+            standIns.router.firmware("V100R001");
+            standIns.router.commVersion(1);
+        }
+    }
+
+    @Test
     public void theLogListsWhatHappenedAtTheRouterNewestFirst() throws Exception {
         signedIn();
         bindRouter();
