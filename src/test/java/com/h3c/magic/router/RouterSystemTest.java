@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -80,10 +81,11 @@ public class RouterSystemTest extends RouterPageTestCase {
     @Test
     public void aNewerRouterShowsItsFirmwareAndUpdatesToTheOneItOffers() throws Exception {
         standIns.router.commVersion(4); // it tells its firmware and runs its update by ESPS
+        DeviceUpdateActivity page = null;
         try {
             signedIn();
             bindRouter();
-            DeviceUpdateActivity page = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.router_tools_update),
+            page = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.router_tools_update),
                     DeviceUpdateActivity.class);
             TextView current = page.findViewById(R.id.si_cur_ver).findViewById(R.id.si_hint);
             TextView offered = page.findViewById(R.id.si_new_ver).findViewById(R.id.si_hint);
@@ -96,6 +98,9 @@ public class RouterSystemTest extends RouterPageTestCase {
             await(() -> "V100R002".equals(now.getText().toString()));
             assertEquals(View.GONE, again.findViewById(R.id.si_new_ver).getVisibility());
         } finally {
+            if (page != null) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(page); // a v4 router's update page polls until it closes
+            }
             standIns.router.firmware("V100R001");
             standIns.router.commVersion(1);
         }
