@@ -501,6 +501,9 @@ public class RouterStandIn extends Dispatcher {
         log("The router restarted");
     }
 
+    /** What its WAN line gives while online by PPPoE or DHCP: address, mask, gateway, primary and secondary DNS (1107, esps.wan). */
+    private static final String[] LINE = {"100.64.12.34", "255.255.255.0", "100.64.12.1", "100.64.12.1", ""};
+
     /**
      * What it reports from its state when asked, rather than keeps as written: its status (1107), its ports (1058),
      * a page of its log (1059) and the running update's progress (1003, a step each poll; the offered firmware runs
@@ -515,10 +518,9 @@ public class RouterStandIn extends Dispatcher {
             boolean none = lease && !Integer.valueOf(1).equals(StandIns.integer(internet, "netPlayLink"));
             String[] fields = {"ip", "mask", "Getway", "masterDNS", "backupDNS"};
             String[] set = {"ipAdress", "mask", "gateway", "dns1", "dns2"};
-            String[] line = {"100.64.12.34", "255.255.255.0", "100.64.12.1", "100.64.12.1", ""};
             JsonObject wan = new JsonObject();
             for (int i = 0; i < fields.length; i++) {
-                wan.addProperty(fields[i], none ? "" : lease ? line[i] : StandIns.string(fixed, set[i]));
+                wan.addProperty(fields[i], none ? "" : lease ? LINE[i] : StandIns.string(fixed, set[i]));
             }
             JsonObject lan = new JsonObject();
             lan.add("ip", appliances.get("1067/1").getAsJsonObject("attributeStatus").get("ipAddress"));
@@ -899,6 +901,12 @@ public class RouterStandIn extends Dispatcher {
             String mode = StandIns.string(wan, "workMode"), account = StandIns.string(wan, "user");
             wan.addProperty("linkStatus", "pppoe".equals(mode) ? (account != null && !account.isEmpty() ? "pppoeSuccess" : "pppoeFailed_auth")
                     : "dhcp".equals(mode) ? "dhcpSuccess" : "ifup");
+            if (StandIns.string(wan, "linkStatus").endsWith("Success")) { // online: the line's address (a static one is as set)
+                String[] fields = {"ip", "submask", "gwIp", "dnsMaster", "dnsSlave"};
+                for (int i = 0; i < fields.length; i++) {
+                    wan.addProperty(fields[i], LINE[i]);
+                }
+            }
             JsonObject answer = new JsonObject();
             answer.add("list", new JsonArray());
             answer.getAsJsonArray("list").add(wan);
@@ -907,6 +915,24 @@ public class RouterStandIn extends Dispatcher {
         if ("esps.port".equals(object) && method.equals("rate")) { // its WAN's rates (1002) in kilobits a second
             long[] rates = rates();
             return espsResult(0, StandIns.PARSER.parse("{list:[{intf:'WAN1',txRate:" + rates[0] / 125 + ",rxRate:" + rates[1] / 125 + "}]}"));
+        }
+        if ("esps.port".equals(object) && method.equals("status")) { // its ports as it reports them (1058): WAN1, LAN1-3
+            measure(1058, null);
+            JsonArray ports = new JsonArray();
+            for (JsonElement reported : appliances.get("1058/1").getAsJsonObject("attributeStatus").getAsJsonArray("portInfo")) {
+                JsonObject port = reported.getAsJsonObject(), one = new JsonObject();
+                boolean link = StandIns.integer(port, "portIsLink") == 1;
+                String[] status = StandIns.string(port, "portStatus").split(" "); // "1000M full duplex" while linked
+                one.addProperty("intf", StandIns.integer(port, "portType") == 2 ? "WAN1" : StandIns.string(port, "portName"));
+                one.add("showname", port.get("portName"));
+                one.addProperty("linkStatus", link ? "up" : "down");
+                one.addProperty("duplex", link ? status[1] : "");
+                one.addProperty("negrate", link ? status[0] : "");
+                ports.add(one);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("list", ports);
+            return espsResult(0, answer);
         }
         if ("esps.lan".equals(object)) { // its LAN address (1067) as the ESPS API of version 4 reads and sets it
             JsonObject lan = appliances.get("1067/1").getAsJsonObject("attributeStatus");
@@ -918,6 +944,8 @@ public class RouterStandIn extends Dispatcher {
             JsonObject answer = new JsonObject();
             answer.add("ip", lan.get("ipAddress"));
             answer.add("submask", lan.get("subnetMask"));
+            measure(1107, null); // its MAC as its status reports it
+            answer.add("mac", appliances.get("1107/1").getAsJsonObject("attributeStatus").getAsJsonObject("lanInfo").get("macAddr"));
             return espsResult(0, answer);
         }
         if ("esps.sta".equals(object) && method.equals("getlist")) {

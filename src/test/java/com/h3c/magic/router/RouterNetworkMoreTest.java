@@ -2,6 +2,7 @@ package com.h3c.magic.router;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -77,6 +78,22 @@ public class RouterNetworkMoreTest extends RouterPageTestCase {
         SystemStatusActivity status = open(ARouter.getInstance().build("/router/SystemStatusActivity")
                 .withString("gwSn", standIns.router.sn), SystemStatusActivity.class);
         await(() -> "192.168.3.1".equals(((SelectItem) status.findViewById(R.id.si_lan_ip)).getRightText()));
+    }
+
+    @Test
+    public void aNewerRouterListsItsPorts() throws Exception {
+        standIns.router.commVersion(4);
+        try {
+            signedIn();
+            bindRouter();
+            DeviceNetworkActivity network = fromMainPage(string(R.string.router_tools_network), DeviceNetworkActivity.class);
+            RecyclerView ports = network.findViewById(R.id.rv_port);
+            await(() -> ports.getAdapter().getItemCount() == 4);
+            assertEquals("WAN", ((TextView) row(ports, 0).findViewById(R.id.port_name)).getText().toString());
+            assertTrue(((TextView) row(ports, 0).findViewById(R.id.port_status)).getText().toString().startsWith("1000M "));
+        } finally {
+            standIns.router.commVersion(1);
+        }
     }
 
     @Test

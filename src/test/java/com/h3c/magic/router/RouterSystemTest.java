@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.magic.commonres.view.SelectItem;
 import com.h3c.magic.router.mvp.ui.ledset.activity.LedSetActivity;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
 import com.h3c.magic.router.mvp.ui.system.activity.DeviceLogActivity;
@@ -125,6 +126,21 @@ public class RouterSystemTest extends RouterPageTestCase {
 
         SelectItemWifi ledAgain = open(route("/router/LedSetActivity"), LedSetActivity.class).findViewById(R.id.si_ledswitch_led);
         await(() -> ledAgain.getSwitchButton().isChecked());
+    }
+
+    @Test
+    public void aNewerRoutersStatusShowsItsLineAndLanMac() throws Exception {
+        standIns.router.commVersion(4);
+        try {
+            signedIn();
+            bindRouter();
+            SystemStatusActivity status = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.router_tools_sys_info),
+                    SystemStatusActivity.class);
+            SelectItem ip = status.findViewById(R.id.si_wan1_ip), mac = status.findViewById(R.id.si_lan_mac);
+            await(() -> "00:0F:E2:00:00:01".equals(mac.getRightText()) && ip.getRightText().matches("[\\d.]+"));
+        } finally {
+            standIns.router.commVersion(1);
+        }
     }
 
     /** The router's main page, its tools listed. */
