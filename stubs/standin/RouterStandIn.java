@@ -918,6 +918,11 @@ public class RouterStandIn extends Dispatcher {
             adminPassword = StandIns.string(change, "newPass");
             return espsResult(0, null);
         }
+        if ("esps.system.runtime".equals(object) && "runtimeinfo".equals(method)) { // its running time (seconds), as 1107's
+            JsonObject runtime = new JsonObject();
+            runtime.addProperty("onlineTime", (System.currentTimeMillis() - startedAt) / 1000);
+            return espsResult(0, runtime);
+        }
         if ("esps.system.runtime".equals(object) && "networkstatus".equals(method)) {
             JsonObject status = new JsonObject(); // whether its WAN line is online (1011)
             status.addProperty("internet", String.valueOf(StandIns.integer(appliances.get("1011/1").getAsJsonObject("attributeStatus"), "netPlayLink") == 1));
