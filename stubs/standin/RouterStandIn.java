@@ -155,13 +155,23 @@ public class RouterStandIn extends Dispatcher {
         commVersion = version;
     }
 
-    /** The Wi-Fi off periods of the ESPS API: the list with its count, an added period gets the next id, delete by ids. */
-    private JsonObject wifiTimers(String method, JsonElement param) {
-        JsonArray periods = espsValues.get("esps.wifi.timer/list").getAsJsonArray();
-        if (method.equals("getlist")) {
+    /**
+     * The timers of the ESPS API, Wi-Fi off periods and a connected device's online hours (getbymac: those of its mac):
+     * the list with its count, an added period gets the next id, one modified keeps what it is not sent, delete by ids.
+     */
+    private JsonObject espsTimers(String list, String method, JsonElement param) {
+        JsonArray periods = espsValues.containsKey(list) ? espsValues.get(list).getAsJsonArray() : new JsonArray();
+        if (method.equals("getlist") || method.equals("getbymac")) {
+            String mac = method.equals("getbymac") ? StandIns.string(param.getAsJsonObject(), "mac") : null;
+            JsonArray listed = new JsonArray();
+            for (JsonElement period : periods) {
+                if (mac == null || mac.equalsIgnoreCase(StandIns.string(period.getAsJsonObject(), "mac"))) {
+                    listed.add(period);
+                }
+            }
             JsonObject answer = new JsonObject();
-            answer.add("timerList", periods);
-            answer.addProperty("count", periods.size());
+            answer.add("timerList", listed);
+            answer.addProperty("count", listed.size());
             return espsResult(0, answer);
         }
         if (method.equals("add")) {
@@ -171,6 +181,7 @@ public class RouterStandIn extends Dispatcher {
             }
             param.getAsJsonObject().addProperty("id", id);
             periods.add(param);
+            espsValues.put(list, periods);
             return espsResult(0, param);
         }
         JsonArray ids = method.equals("delete") ? param.getAsJsonObject().getAsJsonArray("list") : null;
@@ -179,9 +190,9 @@ public class RouterStandIn extends Dispatcher {
             if (ids != null && ids.contains(period.getAsJsonObject().get("id"))) {
                 continue;
             }
-            kept.add(StandIns.sameKey(period, param) ? param : period);
+            kept.add(StandIns.sameKey(period, param) ? StandIns.merged(period, param) : period);
         }
-        espsValues.put("esps.wifi.timer/list", kept);
+        espsValues.put(list, kept);
         return espsResult(0, null);
     }
 
@@ -872,8 +883,8 @@ public class RouterStandIn extends Dispatcher {
             return espsResult(StandIns.ESPS_METHOD_NOT_FOUND, null);
         }
         String list = object + "/list";
-        if (object.equals("esps.wifi.timer")) {
-            return wifiTimers(method, param);
+        if (object.equals("esps.wifi.timer") || object.equals("esps.macfilter.internettimer")) {
+            return espsTimers(list, method, param);
         }
         if (object.equals("esps.acc") || object.equals("esps.uu")) {
             return boosters(object.equals("esps.uu"), method, param);

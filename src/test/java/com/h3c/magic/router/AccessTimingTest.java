@@ -63,6 +63,38 @@ public class AccessTimingTest extends RouterPageTestCase {
         assertEquals(1, phone.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aNewerRoutersDeviceKeepsThePeriodAddedAsItsOwn() throws Exception {
+        standIns.router.commVersion(4); // its online hours by ESPS (esps.macfilter.internettimer)
+        try {
+            signedIn();
+            bindRouter();
+            DeviceAccessAty devices = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.access_dev),
+                    DeviceAccessAty.class);
+            DeviceAccessTest.await(devices.findViewById(R.id.recycler), "Phone").performClick();
+            AccessUserActivity device = Robolectric.buildActivity(AccessUserActivity.class,
+                    opened(devices, AccessUserActivity.class)).setup().get();
+            SelectItemAccess hours = device.findViewById(R.id.si_access_internet_time);
+            await(hours::isShown);
+            hours.performClick();
+            TimingInternetActivity page = Robolectric.buildActivity(TimingInternetActivity.class,
+                    opened(device, TimingInternetActivity.class)).setup().get();
+            row(page.findViewById(R.id.timing_recycler), 0).findViewById(R.id.item_si).performClick();
+            TimingInternetEditActivity edit = Robolectric.buildActivity(TimingInternetEditActivity.class,
+                    opened(page, TimingInternetEditActivity.class)).setup().get();
+            ((TimeSetLayout) edit.findViewById(R.id.layout_timeset)).setTime(8, 10, 0, 0);
+            edit.findViewById(R.id.header_save).performClick();
+            await(edit::isFinishing);
+
+            RecyclerView phone = periodsOf("AA:BB:CC:00:00:01").findViewById(R.id.timing_recycler);
+            assertEquals("08:00 - 10:00", ((TextView) row(phone, 1).findViewById(R.id.si_title)).getText().toString());
+            RecyclerView laptop = periodsOf("AA:BB:CC:00:00:02").findViewById(R.id.timing_recycler);
+            assertEquals(1, laptop.getAdapter().getItemCount());
+        } finally {
+            standIns.router.commVersion(1);
+        }
+    }
+
     /** A device's online periods page, once loaded (its list's first row adds one). */
     private static TimingInternetActivity periodsOf(String mac) throws Exception {
         TimingInternetActivity page = open(ARouter.getInstance().build("/router/TimingInternetActivity")
