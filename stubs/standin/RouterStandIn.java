@@ -891,6 +891,19 @@ public class RouterStandIn extends Dispatcher {
             status.addProperty("internet", String.valueOf(StandIns.integer(appliances.get("1011/1").getAsJsonObject("attributeStatus"), "netPlayLink") == 1));
             return espsResult(0, status);
         }
+        if ("esps.system.log".equals(object)) { // its log (1059) whole, oldest first (the app turns it round), dated with slashes
+            JsonArray entries = new JsonArray();
+            for (int i = events.size() - 1; i >= 0; i--) {
+                String[] event = events.get(i);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("time", event[0].replace('-', '/'));
+                entry.addProperty("message", event[1]);
+                entries.add(entry);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("list", entries);
+            return espsResult(0, answer);
+        }
         if ("esps.wifi.mesh".equals(object)) {
             return meshByEsps(method, param.getAsJsonObject());
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 import com.h3c.magic.router.mvp.ui.ledset.activity.LedSetActivity;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
 import com.h3c.magic.router.mvp.ui.system.activity.DeviceLogActivity;
@@ -95,6 +96,24 @@ public class RouterSystemTest extends RouterPageTestCase {
         await(() -> entries.getAdapter().getItemCount() > 2);
         assertEquals(log.getString(R.string.today), text(row(entries, 0), R.id.item_date));
         assertEquals("The router restarted", text(row(entries, 1), R.id.item_content));
+    }
+
+    @Test
+    public void aNewerRoutersLogListsWhatHappenedNewestFirstToo() throws Exception {
+        standIns.router.commVersion(4); // it sends its log whole (esps.system.log)
+        try {
+            signedIn();
+            bindRouter();
+            standIns.router.join(8, "Desk lamp", new JsonObject());
+            DeviceMainPageAty main = mainPage();
+            click(main, R.id.rl_device_msg);
+            DeviceLogActivity log = Robolectric.buildActivity(DeviceLogActivity.class, opened(main, DeviceLogActivity.class)).setup().get();
+            RecyclerView entries = log.findViewById(R.id.rv_log);
+            await(() -> entries.getAdapter().getItemCount() > 2);
+            assertEquals("Device joined: Desk lamp", text(row(entries, 1), R.id.item_content));
+        } finally {
+            standIns.router.commVersion(1);
+        }
     }
 
     @Test
