@@ -904,6 +904,14 @@ public class RouterStandIn extends Dispatcher {
             answer.add("list", entries);
             return espsResult(0, answer);
         }
+        if ("esps.system".equals(object) && ("reboot".equals(method) || "reset".equals(method))) { // as 1018 and 1102: the app resets, then reboots
+            if ("reboot".equals(method)) {
+                restart();
+            } else {
+                resetSettings();
+            }
+            return espsResult(0, null);
+        }
         if ("esps.wifi.mesh".equals(object)) {
             return meshByEsps(method, param.getAsJsonObject());
         }

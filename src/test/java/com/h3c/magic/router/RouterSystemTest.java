@@ -106,11 +106,15 @@ public class RouterSystemTest extends RouterPageTestCase {
             bindRouter();
             standIns.router.join(8, "Desk lamp", new JsonObject());
             DeviceMainPageAty main = mainPage();
+            tool(main, main.getString(R.string.router_tools_reboot)).performClick(); // it restarts by esps.system reboot
+            confirm(main);
+            awaitToast(main.getString(R.string.rebooting));
             click(main, R.id.rl_device_msg);
             DeviceLogActivity log = Robolectric.buildActivity(DeviceLogActivity.class, opened(main, DeviceLogActivity.class)).setup().get();
             RecyclerView entries = log.findViewById(R.id.rv_log);
             await(() -> entries.getAdapter().getItemCount() > 2);
-            assertEquals("Device joined: Desk lamp", text(row(entries, 1), R.id.item_content));
+            assertEquals("The router restarted", text(row(entries, 1), R.id.item_content));
+            assertEquals("Device joined: Desk lamp", text(row(entries, 2), R.id.item_content));
         } finally {
             standIns.router.commVersion(1);
         }
