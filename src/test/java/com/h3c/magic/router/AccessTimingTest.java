@@ -25,18 +25,7 @@ public class AccessTimingTest extends RouterPageTestCase {
 
     @Test
     public void aPeriodEndingBeforeItStartsIsRefusedAndAValidOneIsListed() throws Exception {
-        signedIn();
-        bindRouter();
-        DeviceAccessAty devices = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.access_dev),
-                DeviceAccessAty.class);
-        DeviceAccessTest.await(devices.findViewById(R.id.recycler), "Laptop").performClick();
-        AccessUserActivity device = Robolectric.buildActivity(AccessUserActivity.class,
-                opened(devices, AccessUserActivity.class)).setup().get();
-        SelectItemAccess hours = device.findViewById(R.id.si_access_internet_time);
-        await(hours::isShown);
-        hours.performClick();
-        TimingInternetActivity page = Robolectric.buildActivity(TimingInternetActivity.class,
-                opened(device, TimingInternetActivity.class)).setup().get();
+        TimingInternetActivity page = hoursFromItsPage("Laptop");
         RecyclerView list = page.findViewById(R.id.timing_recycler);
         row(list, 0).findViewById(R.id.item_si).performClick();
 
@@ -67,18 +56,7 @@ public class AccessTimingTest extends RouterPageTestCase {
     public void aNewerRoutersDeviceKeepsThePeriodAddedAsItsOwn() throws Exception {
         standIns.router.commVersion(4); // its online hours by ESPS (esps.macfilter.internettimer)
         try {
-            signedIn();
-            bindRouter();
-            DeviceAccessAty devices = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.access_dev),
-                    DeviceAccessAty.class);
-            DeviceAccessTest.await(devices.findViewById(R.id.recycler), "Phone").performClick();
-            AccessUserActivity device = Robolectric.buildActivity(AccessUserActivity.class,
-                    opened(devices, AccessUserActivity.class)).setup().get();
-            SelectItemAccess hours = device.findViewById(R.id.si_access_internet_time);
-            await(hours::isShown);
-            hours.performClick();
-            TimingInternetActivity page = Robolectric.buildActivity(TimingInternetActivity.class,
-                    opened(device, TimingInternetActivity.class)).setup().get();
+            TimingInternetActivity page = hoursFromItsPage("Phone");
             row(page.findViewById(R.id.timing_recycler), 0).findViewById(R.id.item_si).performClick();
             TimingInternetEditActivity edit = Robolectric.buildActivity(TimingInternetEditActivity.class,
                     opened(page, TimingInternetEditActivity.class)).setup().get();
@@ -93,6 +71,21 @@ public class AccessTimingTest extends RouterPageTestCase {
         } finally {
             standIns.router.commVersion(1);
         }
+    }
+
+    /** Signed in with the router added: the online hours page of this connected device, opened from the main page. */
+    private static TimingInternetActivity hoursFromItsPage(String name) throws Exception {
+        signedIn();
+        bindRouter();
+        DeviceAccessAty devices = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.access_dev),
+                DeviceAccessAty.class);
+        DeviceAccessTest.await(devices.findViewById(R.id.recycler), name).performClick();
+        AccessUserActivity device = Robolectric.buildActivity(AccessUserActivity.class,
+                opened(devices, AccessUserActivity.class)).setup().get();
+        SelectItemAccess hours = device.findViewById(R.id.si_access_internet_time);
+        await(hours::isShown);
+        hours.performClick();
+        return Robolectric.buildActivity(TimingInternetActivity.class, opened(device, TimingInternetActivity.class)).setup().get();
     }
 
     /** A device's online periods page, once loaded (its list's first row adds one). */

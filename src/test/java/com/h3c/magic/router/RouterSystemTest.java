@@ -117,14 +117,8 @@ public class RouterSystemTest extends RouterPageTestCase {
         String update = main.getString(R.string.router_tools_update);
         await(() -> Arrays.asList(main.getString(R.string.router_tool_has_new), main.getString(R.string.router_tool_no_new))
                 .contains(text(tool(main, update), R.id.item_hint)));
-        tool(main, main.getString(R.string.router_tools_reboot)).performClick();
-        confirm(main);
-        awaitToast(main.getString(R.string.rebooting));
-        click(main, R.id.rl_device_msg);
-        DeviceLogActivity log = Robolectric.buildActivity(DeviceLogActivity.class, opened(main, DeviceLogActivity.class)).setup().get();
-        RecyclerView entries = log.findViewById(R.id.rv_log);
-        await(() -> entries.getAdapter().getItemCount() > 2);
-        assertEquals(log.getString(R.string.today), text(row(entries, 0), R.id.item_date));
+        RecyclerView entries = restartedThenItsLog(main);
+        assertEquals(main.getString(R.string.today), text(row(entries, 0), R.id.item_date));
         assertEquals("The router restarted", text(row(entries, 1), R.id.item_content));
     }
 
@@ -136,13 +130,7 @@ public class RouterSystemTest extends RouterPageTestCase {
             bindRouter();
             standIns.router.join(8, "Desk lamp", new JsonObject());
             DeviceMainPageAty main = mainPage();
-            tool(main, main.getString(R.string.router_tools_reboot)).performClick(); // it restarts by esps.system reboot
-            confirm(main);
-            awaitToast(main.getString(R.string.rebooting));
-            click(main, R.id.rl_device_msg);
-            DeviceLogActivity log = Robolectric.buildActivity(DeviceLogActivity.class, opened(main, DeviceLogActivity.class)).setup().get();
-            RecyclerView entries = log.findViewById(R.id.rv_log);
-            await(() -> entries.getAdapter().getItemCount() > 2);
+            RecyclerView entries = restartedThenItsLog(main); // it restarts by esps.system reboot
             assertEquals("The router restarted", text(row(entries, 1), R.id.item_content));
             assertEquals("Device joined: Desk lamp", text(row(entries, 2), R.id.item_content));
         } finally {
@@ -193,6 +181,18 @@ public class RouterSystemTest extends RouterPageTestCase {
         } finally {
             standIns.router.commVersion(1);
         }
+    }
+
+    /** Restarts the router from its main page, then opens its log (the router's messages) once it lists two entries. */
+    private static RecyclerView restartedThenItsLog(DeviceMainPageAty main) throws Exception {
+        tool(main, main.getString(R.string.router_tools_reboot)).performClick();
+        confirm(main);
+        awaitToast(main.getString(R.string.rebooting));
+        click(main, R.id.rl_device_msg);
+        DeviceLogActivity log = Robolectric.buildActivity(DeviceLogActivity.class, opened(main, DeviceLogActivity.class)).setup().get();
+        RecyclerView entries = log.findViewById(R.id.rv_log);
+        await(() -> entries.getAdapter().getItemCount() > 2);
+        return entries;
     }
 
     /** The router's main page, its tools listed. */
