@@ -87,7 +87,7 @@ public class RouterStandIn extends Dispatcher {
     private final Map<Integer, JsonObject> groups = new LinkedHashMap<Integer, JsonObject>();
     private final Map<Integer, JsonArray> sceneDevices = new HashMap<Integer, JsonArray>();
     private final Map<String, String> flags = new HashMap<String, String>();
-    /** Each connected device's online hours (type 1044) and speed limits (1042), by the type and its MAC. */
+    /** Each connected device's online hours (type 1044) and speed limits (1042; esps.qos.mac), by the type and its MAC. */
     private final Map<String, JsonObject> accessTimers = new HashMap<String, JsonObject>();
     /** Smart devices that joined (keys into appliances): the list of the type ALL (0). */
     private final Set<String> joined = new LinkedHashSet<String>();
@@ -229,6 +229,7 @@ public class RouterStandIn extends Dispatcher {
         setting(1024, "{ledMode:2}"); // coloured lights on
         setting(1044, "{timerPower:'off'}"); // a connected device's online hours: no limit
         setting(1042, "{bandStatus:1,txRateLimit:0,rxRateLimit:0}"); // a connected device's speed limits: none
+        espsValues.put("esps.qos/", StandIns.PARSER.parse("{status:'disable'}")); // of API version 4: its speed limits off
         accessTimers.clear();
         setting(1114, "{repeaterStatus:1}"); // a router, not a repeater
         setting(2001, "{mode:0}"); // intrusion guard off
@@ -898,6 +899,13 @@ public class RouterStandIn extends Dispatcher {
         String list = object + "/list";
         if (object.equals("esps.wifi.timer") || object.equals("esps.macfilter.internettimer")) {
             return espsTimers(list, method, param);
+        }
+        if (object.equals("esps.qos.mac") && (method.equals("get") || method.equals("modify"))) { // a device's speed limits, by its MAC
+            String mac = object + "/" + StandIns.string(param.getAsJsonObject(), "mac").toUpperCase();
+            if (method.equals("modify")) {
+                accessTimers.put(mac, StandIns.merged(accessTimers.get(mac), param).getAsJsonObject());
+            }
+            return espsResult(0, method.equals("get") ? accessTimers.getOrDefault(mac, param.getAsJsonObject()) : null);
         }
         if (object.equals("esps.acc") || object.equals("esps.uu")) {
             return boosters(object.equals("esps.uu"), method, param);

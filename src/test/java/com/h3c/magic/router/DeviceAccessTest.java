@@ -108,6 +108,42 @@ public class DeviceAccessTest extends RouterPageTestCase {
     }
 
     @Test
+    public void aNewerRouterKeepsADevicesDownSpeedLimitForThatDeviceAlone() throws Exception {
+        standIns.router.commVersion(4);
+        try {
+            signedIn();
+            bindRouter();
+            String tool = RuntimeEnvironment.getApplication().getString(R.string.access_dev);
+            DeviceAccessAty page = fromMainPage(tool, DeviceAccessAty.class);
+            await(page.findViewById(R.id.recycler), "Phone").performClick();
+            AccessUserActivity device = Robolectric.buildActivity(AccessUserActivity.class,
+                    opened(page, AccessUserActivity.class)).setup().get();
+            SelectItemAccess limits = device.findViewById(R.id.si_access_speed_limit);
+            await(() -> limits.isShown() && !limits.getSwitchButton().isChecked()); // off as it comes
+            limits.getSwitchButton().setChecked(true);
+            TextView none = device.findViewById(R.id.tv_access_user_downspeed_null);
+            await(none::isShown);
+            none.performClick();
+            EditText down = device.findViewById(R.id.et_access_user_downspeed_limit);
+            down.setText("100");
+            down.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            loaded(device);
+
+            for (String name : new String[] {"Phone", "Laptop"}) {
+                DeviceAccessAty again = fromMainPage(tool, DeviceAccessAty.class);
+                await(again.findViewById(R.id.recycler), name).performClick();
+                AccessUserActivity reopened = Robolectric.buildActivity(AccessUserActivity.class,
+                        opened(again, AccessUserActivity.class)).setup().get();
+                EditText shown = reopened.findViewById(R.id.et_access_user_downspeed_limit);
+                TextView unset = reopened.findViewById(R.id.tv_access_user_downspeed_null);
+                await(name.equals("Phone") ? () -> shown.isShown() && "100".equals(shown.getText().toString()) : unset::isShown);
+            }
+        } finally {
+            standIns.router.commVersion(1);
+        }
+    }
+
+    @Test
     public void theDeviceListShowsOnlineAndOfflineDevicesAndOpensOne() throws Exception {
         signedIn();
         bindRouter();

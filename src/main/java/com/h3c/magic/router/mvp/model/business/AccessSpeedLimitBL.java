@@ -192,9 +192,11 @@ public class AccessSpeedLimitBL {
                             }else{
                                 userSpeedLimitInfo.setSortIndex(qosConfig.downBandwidth);
                             }
-                            // The per-user limit mode is taken from the global status, not from
+                            // The per-user limit mode and limitName (which the limit switch and
+                            // updateSpeedLimit read) are taken from the global status, not from
                             // the per-MAC result.
                             userSpeedLimitInfo.setLimitMode("enable".equalsIgnoreCase(qosConfig.status) ? 2 : 1);
+                            userSpeedLimitInfo.setLimitName(qosConfig.status);
                             callback.onResponse(new Response<>(userSpeedLimitInfo));
                         } else {
                             // Unlike the per-MAC query, missing global data fails the whole read.
