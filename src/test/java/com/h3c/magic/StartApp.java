@@ -8,6 +8,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -47,8 +48,8 @@ import standin.StandIns;
  * each time the app waits for the user; "[hint]=value" types into the field of that hint ("SMS"
  * as the value types the check code the cloud stand-in last sent by SMS to a number typed before),
  * "[ ]" ticks an unticked box, "#name" taps the view of that id (an image without text), "#name=value" types
- * into the field of that id (or the first one inside it), "<" presses Back and "/route"
- * opens that route as a link would. A page that closes shows the one beneath it again. Not a test: run it with -Dtest=StartApp.
+ * into the field of that id (or the first one inside it), "<" presses Back, ">" the keyboard's
+ * Done key in the field typed into last, and "/route" opens that route as a link would. A page that closes shows the one beneath it again. Not a test: run it with -Dtest=StartApp.
  */
 // a tall screen, as the router tests have: StartApp does not scroll, and the router main page's tools below the
 // first screen (game boost, intrusion guard, ...) are laid out only where they are in view
@@ -57,6 +58,8 @@ public class StartApp extends AppTestCase {
 
     private static StandIns standIns;
     private static final List<String> typed = new ArrayList<>();
+    /** The field typed into last: the keyboard's Done key (">") acts on it. */
+    private static TextView typedInto;
     private static int toasts;
     private static ShadowActivity.PermissionsRequest allowed;
 
@@ -246,6 +249,11 @@ public class StartApp extends AppTestCase {
             }
             return true;
         }
+        if (tap.equals(">") && typedInto != null) {
+            System.out.println("-> Done");
+            typedInto.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            return true;
+        }
         if (tap.startsWith("/")) {
             System.out.println("-> open " + tap);
             ARouter.getInstance().build(tap).navigation(activity);
@@ -321,6 +329,7 @@ public class StartApp extends AppTestCase {
             shadowOf((Activity) field.getContext()).setCurrentFocus(field); // the field typed into has the focus
         }
         field.setText(value);
+        typedInto = field;
         if (field.getParent() instanceof NumberPicker) { // a wheel's number: the wheel turned to it, as the user scrolls it
             ((NumberPicker) field.getParent()).setValue(Integer.parseInt(value));
         }
