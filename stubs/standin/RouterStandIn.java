@@ -788,6 +788,7 @@ public class RouterStandIn extends Dispatcher {
                 | 1 << 14 // access points (79)
                 | (commVersion > 3 ? 1 << 17 : 0) // of API version 4: a restart timer (82)
                 | (usersPerMeshRouter ? 1 << 11 : 0) // each mesh router's users (76)
+                | (meshCapable && commVersion > 3 ? 1 << 4 : 0) // a mesh of API version 4: EasyMesh (69), its signals by topo
                 | (commVersion > 3 ? 1 << 23 : 0) // of API version 4: its list of game boosters (88)
                 | (guideGeneration == 4 ? 1 << 8 : 0));
         info.add("gwRouteCapability", route);
@@ -1132,7 +1133,10 @@ public class RouterStandIn extends Dispatcher {
         return espsResult(0, answer);
     }
 
-    /** The mesh (1080) as the ESPS API of version 4 reads and sets it: on or off, its routers (topo), a node's name (setagent). */
+    /**
+     * The mesh (1080) as the ESPS API of version 4 reads and sets it: on or off, its routers (topo) and how well each node
+     * hears the main router (as 1084 says), a node's name and its Wi-Fi radios and strengths (setagent).
+     */
     private JsonObject meshByEsps(String method, JsonObject param) {
         JsonObject mesh = appliances.get("1080/1").getAsJsonObject("attributeStatus");
         JsonArray routers = mesh.getAsJsonArray("routeGroupList");
@@ -1154,7 +1158,8 @@ public class RouterStandIn extends Dispatcher {
         JsonArray topo = new JsonArray();
         for (JsonElement element : routers) {
             JsonObject router = element.getAsJsonObject();
-            if (method.equals("setagent") && StandIns.string(router, "routeMac").equalsIgnoreCase(StandIns.string(param, "devmac"))) {
+            boolean set = method.equals("setagent") && StandIns.string(router, "routeMac").equalsIgnoreCase(StandIns.string(param, "devmac"));
+            if (set) {
                 router.addProperty("routeName", StandIns.string(param, "routername"));
             }
             JsonObject item = new JsonObject();
@@ -1168,10 +1173,25 @@ public class RouterStandIn extends Dispatcher {
             item.addProperty("sysVersion", StandIns.string(router, "currentVersion"));
             item.addProperty("agentStatus", StandIns.integer(router, "childRouteStatus"));
             item.addProperty("agentUpdateStatus", 1); // no newer firmware
-            item.addProperty("radio2p4g", "enable");
-            item.addProperty("radio5g", "enable");
-            item.addProperty("power2p4g", "100%");
-            item.addProperty("power5g", "100%");
+            for (String radio : new String[] {"radio2p4g", "radio5g", "power2p4g", "power5g"}) { // on, full power as it comes
+                if (set || !router.has(radio)) {
+                    router.addProperty(radio, set ? StandIns.string(param, radio) : radio.startsWith("radio") ? "enable" : "100%");
+                }
+                item.addProperty(radio, StandIns.string(router, radio));
+            }
+            if (StandIns.integer(router, "primaryOrChild") != 1) { // a node: over 5G to the main router, heard as 1084 says
+                String main = StandIns.string(routers.get(0).getAsJsonObject(), "routeMac");
+                item.addProperty("upMac", main);
+                item.addProperty("uplinkType", "5G");
+                for (JsonElement heard : appliances.get("1084/1").getAsJsonObject("attributeStatus").getAsJsonArray("meshRouterList")) {
+                    for (JsonElement neighbor : heard.getAsJsonObject().getAsJsonArray("meshNeighborList")) {
+                        if (StandIns.string(heard.getAsJsonObject(), "routeMac").equalsIgnoreCase(StandIns.string(router, "routeMac"))
+                                && StandIns.string(neighbor.getAsJsonObject(), "neighborMac").equalsIgnoreCase(main)) {
+                            item.addProperty("rssi", StandIns.integer(neighbor.getAsJsonObject(), "neighborRssi5G"));
+                        }
+                    }
+                }
+            }
             topo.add(item);
         }
         answer.addProperty("maxAgentNum", StandIns.integer(mesh, "maxChildRouteNum"));

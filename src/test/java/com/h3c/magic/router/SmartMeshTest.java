@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +21,11 @@ import com.h3c.magic.commonres.view.SelectItem;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.MeshChildRouterAty;
+import com.h3c.magic.router.mvp.ui.mesh.activity.MeshNodeSignalAty;
 import com.h3c.magic.router.mvp.ui.mesh.activity.SmartMeshActivity;
+import com.h3c.magic.router.mvp.ui.mesh.view.EaysMeshTopographyView;
 import com.h3c.magic.router.mvp.ui.search.activity.FunSearchActivity;
+import com.h3c.magic.router.mvp.ui.wifiset.view.WifiStrengthSelcetDialog;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.Test;
@@ -117,6 +124,31 @@ public class SmartMeshTest extends LoginTestCase {
             SelectItem ip = nodePage.findViewById(R.id.si_child_ip);
             await(() -> "10.0.0.3".equals(ip.getRightText()));
             assertEquals("V100R001", ((SelectItem) nodePage.findViewById(R.id.si_child_version)).getRightText());
+            // its 2.4G strength set to "Standard": the router keeps it, the node's page reads it back
+            click(nodePage, R.id.si_wifi_24_power);
+            RouterPageTestCase.confirm(nodePage); // its Wi-Fi may drop for a while
+            WifiStrengthSelcetDialog strength = dialog(nodePage, WifiStrengthSelcetDialog.class);
+            row(strength.getView().findViewById(R.id.rv_power), 1).performClick();
+            strength.getView().findViewById(R.id.tv_ok).performClick();
+            await(() -> "50%".equals(standIns.router.device(1080, 1).getAsJsonObject("attributeStatus")
+                    .getAsJsonArray("routeGroupList").get(1).getAsJsonObject().get("power2p4g").getAsString()));
+            MeshChildRouterAty again = Robolectric.buildActivity(MeshChildRouterAty.class, nodePage.getIntent()).setup().get();
+            RouterPageTestCase.loaded(again);
+            click(again, R.id.si_wifi_24_power);
+            RouterPageTestCase.confirm(again);
+            assertTrue(row(dialog(again, WifiStrengthSelcetDialog.class).getView().findViewById(R.id.rv_power), 1)
+                    .findViewById(R.id.item_tv).isSelected());
+            // the signal page draws the node a row below the main router, as heard over EasyMesh
+            click(page, R.id.mesh_signal_btn);
+            MeshNodeSignalAty signal = Robolectric.buildActivity(MeshNodeSignalAty.class,
+                    opened(page, MeshNodeSignalAty.class)).setup().get();
+            LinearLayout parent = signal.findViewById(R.id.ll_parent);
+            await(() -> parent.getChildCount() == 1 && parent.getChildAt(0) instanceof EaysMeshTopographyView);
+            EaysMeshTopographyView topology = (EaysMeshTopographyView) parent.getChildAt(0);
+            topology.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            assertTrue(topology.getMeasuredHeight() > 600 / 3); // two rows, a third of the width apart
+            topology.layout(0, 0, 600, topology.getMeasuredHeight());
+            topology.draw(new Canvas(Bitmap.createBitmap(600, topology.getMeasuredHeight(), Bitmap.Config.ARGB_8888)));
             // a node added: the router looks for one that asks to join, the page waits for it
             row(list, 4).performClick();
             dialog(page, AddChildRouteDialog.class).getView().findViewById(R.id.ll_add_route_auto).performClick();
