@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.view.TimeSetLayout;
-import com.h3c.magic.router.mvp.ui.access.activity.DeviceAccessAty;
 import com.h3c.magic.router.mvp.ui.accesstiming.activity.TimingInternetActivity;
 import com.h3c.magic.router.mvp.ui.accesstiming.activity.TimingInternetEditActivity;
 import com.h3c.magic.router.mvp.ui.accesstiming.view.SelectItemAccessTime;
@@ -18,7 +17,6 @@ import com.h3c.magic.router.mvp.ui.devicelist.view.SelectItemAccess;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** A connected device's online hours, from its page, against the router stand-in: each device keeps its own. */
 public class AccessTimingTest extends RouterPageTestCase {
@@ -77,11 +75,7 @@ public class AccessTimingTest extends RouterPageTestCase {
     private static TimingInternetActivity hoursFromItsPage(String name) throws Exception {
         signedIn();
         bindRouter();
-        DeviceAccessAty devices = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.access_dev),
-                DeviceAccessAty.class);
-        DeviceAccessTest.await(devices.findViewById(R.id.recycler), name).performClick();
-        AccessUserActivity device = Robolectric.buildActivity(AccessUserActivity.class,
-                opened(devices, AccessUserActivity.class)).setup().get();
+        AccessUserActivity device = DeviceAccessTest.devicePage(name);
         SelectItemAccess hours = device.findViewById(R.id.si_access_internet_time);
         await(hours::isShown);
         hours.performClick();

@@ -69,11 +69,7 @@ public class DeviceAccessTest extends RouterPageTestCase {
         Shadows.shadowOf(wifi).setMacAddress("aa:bb:cc:00:00:02");
         Shadows.shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE))
                 .setConnectionInfo(wifi);
-        DeviceAccessAty page = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.access_dev),
-                DeviceAccessAty.class);
-        await(page.findViewById(R.id.recycler), "Laptop").performClick();
-        AccessUserActivity device = Robolectric.buildActivity(AccessUserActivity.class,
-                opened(page, AccessUserActivity.class)).setup().get();
+        AccessUserActivity device = devicePage("Laptop");
         SelectItemAccess internet = device.findViewById(R.id.si_access_allow_internet);
         await(() -> internet.isShown() && internet.getSwitchButton().isChecked());
         internet.getSwitchButton().setChecked(false);
@@ -86,24 +82,9 @@ public class DeviceAccessTest extends RouterPageTestCase {
     public void aDeviceDownSpeedLimitSetIsWhatItsPageShowsWhenItOpensAgain() throws Exception {
         signedIn();
         bindRouter();
-        String tool = RuntimeEnvironment.getApplication().getString(R.string.access_dev);
-        DeviceAccessAty page = fromMainPage(tool, DeviceAccessAty.class);
-        await(page.findViewById(R.id.recycler), "Phone").performClick();
-        AccessUserActivity device = Robolectric.buildActivity(AccessUserActivity.class,
-                opened(page, AccessUserActivity.class)).setup().get();
-        TextView none = device.findViewById(R.id.tv_access_user_downspeed_null);
-        await(none::isShown); // no limit yet
-        none.performClick();
-        EditText down = device.findViewById(R.id.et_access_user_downspeed_limit);
-        down.setText("100");
-        down.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        loaded(device);
+        limitDown(devicePage("Phone"), "100"); // no limit yet
 
-        DeviceAccessAty again = fromMainPage(tool, DeviceAccessAty.class);
-        await(again.findViewById(R.id.recycler), "Phone").performClick();
-        AccessUserActivity reopened = Robolectric.buildActivity(AccessUserActivity.class,
-                opened(again, AccessUserActivity.class)).setup().get();
-        EditText shown = reopened.findViewById(R.id.et_access_user_downspeed_limit);
+        EditText shown = devicePage("Phone").findViewById(R.id.et_access_user_downspeed_limit);
         await(() -> shown.isShown() && "100".equals(shown.getText().toString()));
     }
 
@@ -113,27 +94,14 @@ public class DeviceAccessTest extends RouterPageTestCase {
         try {
             signedIn();
             bindRouter();
-            String tool = RuntimeEnvironment.getApplication().getString(R.string.access_dev);
-            DeviceAccessAty page = fromMainPage(tool, DeviceAccessAty.class);
-            await(page.findViewById(R.id.recycler), "Phone").performClick();
-            AccessUserActivity device = Robolectric.buildActivity(AccessUserActivity.class,
-                    opened(page, AccessUserActivity.class)).setup().get();
+            AccessUserActivity device = devicePage("Phone");
             SelectItemAccess limits = device.findViewById(R.id.si_access_speed_limit);
             await(() -> limits.isShown() && !limits.getSwitchButton().isChecked()); // off as it comes
             limits.getSwitchButton().setChecked(true);
-            TextView none = device.findViewById(R.id.tv_access_user_downspeed_null);
-            await(none::isShown);
-            none.performClick();
-            EditText down = device.findViewById(R.id.et_access_user_downspeed_limit);
-            down.setText("100");
-            down.onEditorAction(EditorInfo.IME_ACTION_DONE);
-            loaded(device);
+            limitDown(device, "100");
 
             for (String name : new String[] {"Phone", "Laptop"}) {
-                DeviceAccessAty again = fromMainPage(tool, DeviceAccessAty.class);
-                await(again.findViewById(R.id.recycler), name).performClick();
-                AccessUserActivity reopened = Robolectric.buildActivity(AccessUserActivity.class,
-                        opened(again, AccessUserActivity.class)).setup().get();
+                AccessUserActivity reopened = devicePage(name);
                 EditText shown = reopened.findViewById(R.id.et_access_user_downspeed_limit);
                 TextView unset = reopened.findViewById(R.id.tv_access_user_downspeed_null);
                 await(name.equals("Phone") ? () -> shown.isShown() && "100".equals(shown.getText().toString()) : unset::isShown);
@@ -213,6 +181,24 @@ public class DeviceAccessTest extends RouterPageTestCase {
             return false;
         });
         return found[0];
+    }
+
+    /** The page of the connected device of this name, opened from the router's main page (Connected devices). */
+    static AccessUserActivity devicePage(String name) throws Exception {
+        DeviceAccessAty page = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.access_dev), DeviceAccessAty.class);
+        await(page.findViewById(R.id.recycler), name).performClick();
+        return Robolectric.buildActivity(AccessUserActivity.class, opened(page, AccessUserActivity.class)).setup().get();
+    }
+
+    /** Sets the device's download limit where its page shows none: typed and sent by the keyboard's Done key. */
+    private static void limitDown(AccessUserActivity device, String limit) throws Exception {
+        TextView none = device.findViewById(R.id.tv_access_user_downspeed_null);
+        await(none::isShown);
+        none.performClick();
+        EditText down = device.findViewById(R.id.et_access_user_downspeed_limit);
+        down.setText(limit);
+        down.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        loaded(device);
     }
 
     private static boolean blocked(String mac) {
