@@ -129,6 +129,7 @@ public class SmartMeshTest extends LoginTestCase {
             RouterPageTestCase.confirm(nodePage); // its Wi-Fi may drop for a while
             WifiStrengthSelcetDialog strength = dialog(nodePage, WifiStrengthSelcetDialog.class);
             row(strength.getView().findViewById(R.id.rv_power), 1).performClick();
+            settle(); // a tap bound by ButterKnife counts again once the main thread has run on
             strength.getView().findViewById(R.id.tv_ok).performClick();
             await(() -> "50%".equals(standIns.router.device(1080, 1).getAsJsonObject("attributeStatus")
                     .getAsJsonArray("routeGroupList").get(1).getAsJsonObject().get("power2p4g").getAsString()));
@@ -139,6 +140,7 @@ public class SmartMeshTest extends LoginTestCase {
             assertTrue(row(dialog(again, WifiStrengthSelcetDialog.class).getView().findViewById(R.id.rv_power), 1)
                     .findViewById(R.id.item_tv).isSelected());
             // the signal page draws the node a row below the main router, as heard over EasyMesh
+            settle();
             click(page, R.id.mesh_signal_btn);
             MeshNodeSignalAty signal = Robolectric.buildActivity(MeshNodeSignalAty.class,
                     opened(page, MeshNodeSignalAty.class)).setup().get();
