@@ -19,7 +19,7 @@ public abstract class ResultCallBack
     }
 
     private void userAuthentication(Result result) {
-	if (UserCache.isLogin()) {
+	if (!UserCache.isLogin()) {
 	    onSuccess(result);
 	} else if ("10002".equals(result.getRetCode())) {
 	    if (!BooleanCache.is(KEY, false)) {
