@@ -310,7 +310,7 @@ public class UserBo {
 	params.put("contract_No", "");
 	params.put("Input_action", "appcall");
 	GeekHttp.getHttp()
-	       .post("http://cs.vendor.example/Services/SOHO/GetInfo.ashx", params, callBack);
+	       .post("https://cs.vendor.example/Services/SOHO/GetInfo.ashx", params, callBack);
     }
 
     public static void getDeviceIcon(OnResponseListener<String> listener) {
