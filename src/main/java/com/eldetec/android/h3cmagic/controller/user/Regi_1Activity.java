@@ -229,7 +229,7 @@ public class Regi_1Activity extends BaseActivity {
           
           // Validate returns true for invalid input, so the request only goes out when both checks
           // are false. Invalid input returns here without any message.
-          if(!isVlidate||!isMoblieNo){
+          if(!isVlidate&&!isMoblieNo){
 
                if(function==1&&!checkBox.isChecked()){
                     PrintUtil.ToastMakeText("请选择同意用户协议");
