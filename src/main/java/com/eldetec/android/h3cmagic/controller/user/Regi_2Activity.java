@@ -52,8 +52,8 @@ public class Regi_2Activity extends BaseActivity {
      protected void onCreate(Bundle savedInstanceState) {
           super.onCreate(savedInstanceState);
           setContentView(R.layout.activity_regi_2);
-          // Only the second field is watched. Typing in the first field alone does not update the
-          // button state.
+          // Both fields are watched, so typing in either one updates the button state.
+          pwdEt1.addTextChangedListener(textWatcher);
           pwdEt2.addTextChangedListener(textWatcher);
           button.setOnClickListener(listener);
           PrintUtil.log("注册2界面");
@@ -101,8 +101,7 @@ public class Regi_2Activity extends BaseActivity {
                String pwdStr2 = pwdEt2.getText().toString().trim();
                // Validate.isPassword 在密码不合法时返回 true
                if (Validate.isPassword(pwdStr1) || Validate.isPassword(pwdStr2)) {
-                    // The button stays disabled until pwdEt2 is edited again, since only its
-                    // watcher re-enables it.
+                    // The button stays disabled until either password field is edited again.
                     button.setEnabled(false);
                     button.setBackgroundResource(R.drawable.bg_btn_login_disenable);
                     button.setTextColor(Color.parseColor("#868686"));
