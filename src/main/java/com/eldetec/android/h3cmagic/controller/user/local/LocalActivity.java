@@ -290,7 +290,7 @@ public class LocalActivity extends BaseActivity {
     }
 
     private void clickDevice(final Device device) {
-        if (type == BROAD_DEVICE_SLEEP) {
+        if (type == BROAD_DEVICE_SLEEP || type == BROAD_DEVICE_LOCAL) {
             pswDialog.setCheckRoutPwdInfo(new RouterPswDialog.CheckRouterPwdInfoCallbak() {
 
                 @Override
@@ -598,6 +598,8 @@ public class LocalActivity extends BaseActivity {
     private void bindDevice(final Device device, final String pwd) {
         final WaitDialog waitDialog = new WaitDialog(mActivity);
         waitDialog.show(30);
+        isTimeOut = false;
+        isRequestSuccess = false;
         PrintUtil.log("bindDevice 1", TimeUtil.getDateToStringss(System.currentTimeMillis()));
         UserBo.bind(device.getGwSn(), device.getGwName(), device.getGwVersion(), new ResultCallBack() {
             @Override
