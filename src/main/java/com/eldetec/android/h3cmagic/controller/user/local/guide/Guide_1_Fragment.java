@@ -175,7 +175,7 @@ public class Guide_1_Fragment extends GeekFragment {
 
 							} else {
 								// 其他系列当值为1的时候使用pppoe,DHCP，否则都改为 有线中继，AP，
-								if (repeaterStatus != 1) {
+								if (repeaterStatus != 1 && mGuideBridgeFragment != null) {
 									mGuideBridgeFragment.setRepeaterStatus(repeaterStatus);
 									configTv.setText("有线中继（AP）");
 									switchFragment(mGuideBridgeFragment, R.id.frame_layout);
