@@ -383,9 +383,10 @@ public class AdancedSetActivity extends BaseActivity {
                                 BooleanCache.put(StringUtil.getIsLockKey(), isChecked);
                             }
                         }
-                        StringCache.remove(StringUtil.getLockKey());
-                        if (!isChecked)
+                        if (!isChecked) {
+                            StringCache.remove(StringUtil.getLockKey());
                             PrintUtil.ToastMakeText("关闭手势密码成功");
+                        }
                         lockLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                         break;
                 }
