@@ -176,11 +176,14 @@ public class BackupFolderActivity extends BaseActivity {
 
 
     /**
-     * Every key press is consumed and returns true. Below the backup root it moves up one level,
-     * and at the root it closes the activity.
+     * The back key is consumed and returns true; other keys go to the default handling. Below the
+     * backup root it moves up one level, and at the root it closes the activity.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (!currentPath.equals(Key.BACKUP_DIR())) {
             returnUpperLevel();
         } else {
