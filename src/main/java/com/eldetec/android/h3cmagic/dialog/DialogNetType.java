@@ -86,12 +86,12 @@ public class DialogNetType extends GeekDialog {
                         break;
                     case R.id.rd_dhcp:
                         if (callback != null)
-                            callback.selectIndex(2);
+                            callback.selectIndex(DHCP);
                         dismiss();
                         break;
                     case R.id.rd_repeater:
                         if (callback != null)
-                            callback.selectIndex(0);
+                            callback.selectIndex(REPEATER);
                         dismiss();
                         break;
                     case R.id.rd_bridge:
