@@ -46,12 +46,14 @@ public class RouterResetDialog extends GeekDialog {
     									PrintUtil.ToastMakeText("路由重启中，请稍候");
     								}else{
     									result.printError();
+    									dialog.dismiss();
     								}
     								// Closes whether or not the reboot request succeeded.
     								RouterResetDialog.this.dismiss();
     							}
     						});
     					}else{
+    						dialog.dismiss();
     						RouterResetDialog.this.dismiss();
     						result.printError();
     					}
