@@ -132,7 +132,11 @@ public class BackupsService extends Service {
         }
     }
 
-    private void initUpladData() {
+    private synchronized void initUpladData() {
+        // A pass that is already running is left to finish, so only one upload chain exists.
+        if (isBackupsing) {
+            return;
+        }
         partitionName = StringCache.get(Key.BACKUP_PARTITION());
         // With no cached partition, the lookup runs first and calls back into this method once a
         // partition is saved.
