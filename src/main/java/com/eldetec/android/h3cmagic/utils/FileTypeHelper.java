@@ -3,6 +3,7 @@ package com.eldetec.android.h3cmagic.utils;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.GenericRequestBuilder;
@@ -17,6 +18,7 @@ import com.eldetec.android.h3cmagic.entity.FileInfo;
 import com.eldetec.android.h3cmagic.utils.IMGHelper.IMGLoad;
 
 import java.io.File;
+import java.util.Locale;
 
 /**
  * Holds one shared instance. It also gives file type checks by extension and chooses an icon and
@@ -208,17 +210,31 @@ public class FileTypeHelper{
                 Intent musicIntent = new Intent(Intent.ACTION_VIEW);
                 // Every music extension is sent with the "audio/mp3" type.
                 musicIntent.setDataAndType(Uri.fromFile(new File(filePath)), "audio/mp3");
-                mActivity.startActivity(musicIntent);
+                try {
+                    mActivity.startActivity(musicIntent);
+                } catch (Exception e) {
+
+                }
                 break;
             case Video:
                 Intent videoIntent = new Intent(Intent.ACTION_VIEW);
                 videoIntent.setDataAndType(Uri.fromFile(new File(filePath)), "video/*");
-                mActivity.startActivity(videoIntent);
+                try {
+                    mActivity.startActivity(videoIntent);
+                } catch (Exception e) {
+
+                }
                 break;
             case Doc:
+                String docExt = FileUtil.getExtFromFilename(filePath);
+                String docType = docExt == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(docExt.toLowerCase(Locale.US));
                 Intent docIntent = new Intent(Intent.ACTION_VIEW);
-                docIntent.setDataAndType(Uri.fromFile(new File(filePath)), "text/plain");
-                mActivity.startActivity(docIntent);
+                docIntent.setDataAndType(Uri.fromFile(new File(filePath)), docType != null ? docType : "text/plain");
+                try {
+                    mActivity.startActivity(docIntent);
+                } catch (Exception e) {
+
+                }
                 break;
             case Other:
                 // startActivity throws if no app can handle the intent. Here that failure is
