@@ -59,6 +59,7 @@ public class NetRate {
 
         // Above 100 the whole-number value rateInteger is shown instead of the rounded double.
         if (rate > 100) {
+            rateInteger = (int) rate;
             result = new String[]{rateInteger + "", rateUnit};
         } else {
             result = new String[]{rate + "", rateUnit};
