@@ -202,11 +202,17 @@ public class HttpManager {
 				MediaType.parse("application/json; charset=utf-8"), body);
 
 		Request.Builder builder = new Request.Builder();
-		setHeader(headers, builder);
+		Request request;
+		try {
+			setHeader(headers, builder);
 
-		Request request = builder
-				.url(CommonUtils.isNotBlank(param) ? (url + "?" + param) : url)
-				.post(reqBody).build();
+			request = builder
+					.url(CommonUtils.isNotBlank(param) ? (url + "?" + param) : url)
+					.post(reqBody).build();
+		} catch (RuntimeException e) {
+			fail(httpId);
+			return;
+		}
 
 		// Asynchronous. Each httpId gets exactly one queued result, either from fail() or from
 		// success().
@@ -230,11 +236,17 @@ public class HttpManager {
 	private void requestMyJsonGet(final String httpId, final String url,
 			String headers, final String param, int timeout) {
 		Request.Builder builder = new Request.Builder();
-		setHeader(headers, builder);
+		Request request;
+		try {
+			setHeader(headers, builder);
 
-		Request request = builder
-				.url(CommonUtils.isNotBlank(param) ? (url + "?" + param) : url)
-				.get().build();
+			request = builder
+					.url(CommonUtils.isNotBlank(param) ? (url + "?" + param) : url)
+					.get().build();
+		} catch (RuntimeException e) {
+			fail(httpId);
+			return;
+		}
 
 		getClient(timeout).newCall(request)
 				.enqueue(new Callback() {
@@ -404,8 +416,14 @@ public class HttpManager {
 			}
 		}
 
-		Request request = new Request.Builder().url(url)
-				.post(builder.build()).build();
+		Request request;
+		try {
+			request = new Request.Builder().url(url)
+					.post(builder.build()).build();
+		} catch (RuntimeException e) {
+			fail(httpId);
+			return;
+		}
 
 		getClient(timeout).newCall(request)
 				.enqueue(new Callback() {
@@ -440,7 +458,7 @@ public class HttpManager {
 				.setType(MediaType.parse("multipart/form-data"));
 
 		// A null or empty list adds no file parts. If param adds none either, build() throws and
-		// no result is queued.
+		// a failure result is queued.
 		if (files != null && !files.isEmpty()) {
 			for (File file : files) {
 				RequestBody fileBody = RequestBody.create(
@@ -465,8 +483,14 @@ public class HttpManager {
 			}
 		}
 
-		Request request = new Request.Builder().url(url)
-				.post(builder.build()).build();
+		Request request;
+		try {
+			request = new Request.Builder().url(url)
+					.post(builder.build()).build();
+		} catch (RuntimeException e) {
+			fail(httpId);
+			return;
+		}
 
 		getClient(timeout).newCall(request)
 				.enqueue(new Callback() {
