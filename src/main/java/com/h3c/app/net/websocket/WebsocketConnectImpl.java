@@ -44,9 +44,13 @@ public class WebsocketConnectImpl implements IWebsocketConnect {
                             lastConnectTime = 0L;
                             return;
                         }
-                        // While heartbeats are stale the loop does nothing. CONNECT_HEART_WRONG is
-                        // left only when a listener callback sets another status.
+                        // While heartbeats are stale the socket is cancelled and replaced.
                         if (isHeartException()) {
+                            lastConnectTime = System.currentTimeMillis();
+                            if (mConnection != null) {
+                                mConnection.cancel();
+                            }
+                            connect();
                             continue;
                         }
                         if (mConnection == null) {
@@ -193,7 +197,7 @@ public class WebsocketConnectImpl implements IWebsocketConnect {
 
     /**
      * True when CONNECTED but the last heartbeat is older than 120000 ms. It then also switches to
-     * CONNECT_HEART_WRONG, which keeps returning true afterwards.
+     * CONNECT_HEART_WRONG, which returns true until the socket is replaced.
      */
     private boolean isHeartException() {
         if (connectListener != null
@@ -239,6 +243,7 @@ public class WebsocketConnectImpl implements IWebsocketConnect {
             return;
         }
         createConnectService();
+        createHeartService();
     }
 
     @Override

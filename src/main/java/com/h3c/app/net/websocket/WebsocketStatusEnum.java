@@ -1,7 +1,7 @@
 package com.h3c.app.net.websocket;
 
 /**
- * Kept by the listener. CONNECT_CLOSED stops the connect loop and CONNECT_HEART_WRONG pauses it.
+ * Kept by the listener. CONNECT_CLOSED stops the connect loop and CONNECT_HEART_WRONG makes it replace the socket.
  */
 public enum WebsocketStatusEnum {
     /**---连接未初始化*/
