@@ -209,9 +209,8 @@ public class BindedDeviceInfo extends CallResultEntity
       
       BindedDeviceInfo info = (BindedDeviceInfo)obj;
 
-      // gwSn of this object must be set before comparing, because a null gwSn here throws
-      // NullPointerException. A null gwSn on the other object simply gives false.
-      if (this.gwSn.equals(info.gwSn))
+      // A null gwSn on either object simply gives false.
+      if (this.gwSn != null && this.gwSn.equals(info.gwSn))
       {
          return true;
       }
@@ -413,12 +412,12 @@ public class BindedDeviceInfo extends CallResultEntity
    }
 
    /**
-    * This must stay in step with equals. Only gwSn feeds the hash, and it must be non-null here.
+    * This must stay in step with equals. Only gwSn feeds the hash, and a null gwSn hashes to 0.
     */
    @Override
    public int hashCode()
    {
-      return this.gwSn.hashCode();
+      return this.gwSn == null ? 0 : this.gwSn.hashCode();
    }
 
    /**
