@@ -109,7 +109,7 @@ public class CsResponse<S>
     */
    public <T> List<T> getListObj(Class<T> clazz)
    {
-      return GsonUtil.getGson().fromJson(data.toString(),new TypeToken<List<T>>(){}.getType());
+      return GsonUtil.getGson().fromJson(data.toString(),TypeToken.getParameterized(List.class, clazz).getType());
    }
    
    /**
