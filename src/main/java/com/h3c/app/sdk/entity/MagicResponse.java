@@ -47,9 +47,8 @@ public class MagicResponse<S>
 
     public <T> List<T> getListObj(Class<T> tClass)
     {
-        return GsonUtil.getGson().fromJson(data.toString(), new TypeToken<List<T>>()
-        {
-        }.getType());
+        return GsonUtil.getGson().fromJson(data.toString(),
+                TypeToken.getParameterized(List.class, tClass).getType());
     }
 
     public <K, V> Map<K, V> getMap()
