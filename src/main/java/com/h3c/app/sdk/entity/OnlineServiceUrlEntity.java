@@ -32,7 +32,7 @@ public class OnlineServiceUrlEntity extends CallResultEntity
     @Override
     public String toString()
     {
-        // data is read directly here, so this method needs data to be set.
-        return "retCode = " + retCode + data.toString();
+        // data is concatenated directly here, so an absent data prints as null.
+        return "retCode = " + retCode + data;
     }
 }
