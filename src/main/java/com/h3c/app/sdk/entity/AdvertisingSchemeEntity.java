@@ -60,7 +60,6 @@ public class AdvertisingSchemeEntity extends CallResultEntity{
 
 	@Override
 	public String toString() {
-		// data must be non-null here.
-		return "retCode = " + retCode + ", data = " + data.toString();
+		return "retCode = " + retCode + ", data = " + data;
 	}
 }
