@@ -17,8 +17,8 @@ public class AdvertisingEntity extends CallResultEntity {
 	
 	@Override
 	public String toString() {
-		// data must be non-null. The output has no separator, as in "retCode = 0 picUrl = ...".
-		return "retCode = "+retCode + data.toString();
+		// The output has no separator, as in "retCode = 0 picUrl = ..."; an absent data prints as null.
+		return "retCode = "+retCode + data;
 	}
 	public static class Data extends CallResultEntity{
 		/**
