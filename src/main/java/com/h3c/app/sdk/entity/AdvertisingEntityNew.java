@@ -19,8 +19,7 @@ public class AdvertisingEntityNew extends CallResultEntity{
 	
 	@Override
 	public String toString() {
-		// data must be non-null here.
-		return "retCode = " + retCode + ", data = " + data.toString();
+		return "retCode = " + retCode + ", data = " + data;
 	}
 	
 	/**
