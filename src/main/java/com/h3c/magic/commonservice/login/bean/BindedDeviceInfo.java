@@ -61,8 +61,8 @@ public class BindedDeviceInfo implements Serializable,Comparable<BindedDeviceInf
     private int sortNum;
 
     /**
-     * Identity is gwSn only, and only an object of exactly this class can be equal. gwSn must be
-     * set before equals, hashCode or any use in a hashed collection.
+     * Identity is gwSn only, and only an object of exactly this class can be equal. A null gwSn
+     * equals no other object and hashes to 0.
      */
     @Override
     public boolean equals(Object obj) {
@@ -73,7 +73,7 @@ public class BindedDeviceInfo implements Serializable,Comparable<BindedDeviceInf
             Class c = obj.getClass();
             if(BindedDeviceInfo.class == c){
                 BindedDeviceInfo that = (BindedDeviceInfo)obj;
-                return this.gwSn.equals(that.gwSn);
+                return this.gwSn != null && this.gwSn.equals(that.gwSn);
             }
         }
         return false;
@@ -82,7 +82,7 @@ public class BindedDeviceInfo implements Serializable,Comparable<BindedDeviceInf
 
     @Override
     public int hashCode() {
-        return gwSn.hashCode();
+        return gwSn == null ? 0 : gwSn.hashCode();
     }
 
     public int getBindCount() {
