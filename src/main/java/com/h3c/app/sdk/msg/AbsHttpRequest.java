@@ -614,10 +614,10 @@ public abstract class AbsHttpRequest {
             break;
         // Unlike the other cases, this URL is fixed, and host and port are ignored.
         case MAGIC_CALL_PHONE:
-            reqUrl = "http://cs.vendor.example/Services/SOHO/GetInfo.ashx";
+            reqUrl = "https://cs.vendor.example/Services/SOHO/GetInfo.ashx";
             break;
         // The warranty service has its own address (configMap warrantyAddr, by default its public
-        // one); host and port are ignored. It is the only such URL in this table that uses https.
+        // one); host and port are ignored.
         case MAGIC_WARRANTY_CARD:
             reqUrl = SDKManager.getConfig("warrantyAddr", "https://sdms.vendor.example")
                     + "/j/vendor/open/vendor/srvuserprofile/get";
