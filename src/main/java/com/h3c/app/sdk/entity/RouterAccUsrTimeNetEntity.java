@@ -1,5 +1,6 @@
 package com.h3c.app.sdk.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -38,7 +39,7 @@ public class RouterAccUsrTimeNetEntity extends CloneObject {
     /**
      * 一个上网时间段，week按位表示星期
      */
-    public static class TimingInternetSegment {
+    public static class TimingInternetSegment implements Serializable {
         private int startHour;
         private int startMin;
         private int endHour;
