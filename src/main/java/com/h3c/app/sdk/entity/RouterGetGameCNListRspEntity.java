@@ -1,5 +1,6 @@
 package com.h3c.app.sdk.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -11,7 +12,7 @@ public class RouterGetGameCNListRspEntity extends CloneObject {
     public Integer gameSpeedUpMaxNum; // 路由器未上报时为null
     public List<Game> gameList;
 
-    public static class Game {
+    public static class Game implements Serializable {
         public int id;
         public String gameName;
         public int gameSpeedUp; // CommonSwitchEnum
