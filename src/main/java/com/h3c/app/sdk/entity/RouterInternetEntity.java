@@ -134,6 +134,7 @@ public class RouterInternetEntity extends CloneObject {
     public RouterInternetEntity clone() {
         RouterInternetEntity model = new RouterInternetEntity();
 
+        model.isMulWanMode = this.isMulWanMode;
         model.netPlayMode = this.netPlayMode;
         model.netPlayLink = this.netPlayLink;
         model.staticInfo = this.staticInfo.clone();
