@@ -302,6 +302,7 @@ public class RouterSmartMeshEntity extends CloneObject {
         ssme.routeGroupList = new ArrayList<>();
         ssme.meshStatus = this.meshStatus;
         ssme.autoNetStatus = this.autoNetStatus;
+        ssme.autoNetTime = this.autoNetTime;
         ssme.wifi5GState = this.wifi5GState;
         ssme.maxChildRouteNum = this.maxChildRouteNum;
         ssme.meshRole = this.meshRole;
