@@ -1,7 +1,7 @@
 package com.h3c.app.sdk.entity;
 
 /**
- * clone deep-copies admin and guest when present and copies dualBandFlag and defaultName.
+ * clone deep-copies admin and guest when present and copies dualBandFlag, defaultName and meshStatus.
  */
 public class RouterWifiSSIDEntity extends CloneObject {
 
@@ -173,6 +173,7 @@ public class RouterWifiSSIDEntity extends CloneObject {
             entity.guest = this.guest.clone();
         }
         entity.defaultName = this.defaultName;
+        entity.meshStatus = this.meshStatus;
         return entity;
     }
 
