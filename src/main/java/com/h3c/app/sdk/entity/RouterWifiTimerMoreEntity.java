@@ -1,5 +1,6 @@
 package com.h3c.app.sdk.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ public class RouterWifiTimerMoreEntity extends CloneObject {
         this.timeRanges = timeRanges;
     }
 
-    public static class TimeSeg {
+    public static class TimeSeg implements Serializable {
         private int startHour;
         private int startMin;
         private int endHour;
