@@ -90,13 +90,13 @@ public class DoorlockInfoKey extends CallResultEntity {
     }
 
     /**
-     * The hash is 31 + keyId. A keyId of 7 gives 38.
+     * The hash is 31 + id. An id of 7 gives 38.
      */
     @Override
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + keyId;
+        result = prime * result + id;
         return result;
     }
 
