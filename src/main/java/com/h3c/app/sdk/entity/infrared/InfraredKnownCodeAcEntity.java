@@ -175,7 +175,7 @@ public class InfraredKnownCodeAcEntity extends CloneObject {
 		temp.bindportnum = this.bindportnum;
 		temp.devid = this.devid;
 		temp.elebrand = this.elebrand;
-		temp.airCondition = this.airCondition;
+		temp.airCondition = this.airCondition == null ? null : this.airCondition.clone();
 		return temp;
 	}
 
