@@ -104,16 +104,17 @@ public class RemotePushService {
         } else {
             // Keeps the index in 1..9999 so it fits the four-digit taskId suffix. After 9999 it
             // restarts at 1.
-            if(sendMsgIndex.get() >= 9999){
-                sendMsgIndex.set(1);
-            } else {
-                sendMsgIndex.incrementAndGet();
-            }
-            String taskId = CommonUtils.randomString(12) + RemotePushService.switchIndexToStr(sendMsgIndex.get());
+            int current;
+            int index;
+            do {
+                current = sendMsgIndex.get();
+                index = (current >= 9999) ? 1 : current + 1;
+            } while (!sendMsgIndex.compareAndSet(current, index));
+            String taskId = CommonUtils.randomString(12) + RemotePushService.switchIndexToStr(index);
             SendMsgRun sendMsgRun = new SendMsgRun(opType.getIndex(), userName, sendTo, message, taskId);
-            final WebsocketFutureTask future = new WebsocketFutureTask(sendMsgRun, "", callback, RemotePushService.sendMsgIndex.get());
+            final WebsocketFutureTask future = new WebsocketFutureTask(sendMsgRun, "", callback, index);
             if(opType == SendedMessageEntity.SendTypeEnum.FORWARD_MSG){
-                TASK_MAP.put(sendMsgIndex.get(), future);
+                TASK_MAP.put(index, future);
             }
             executor.execute(future);
             // true blocks the caller for up to httpTimeOut ms. false waits on a pool thread.
