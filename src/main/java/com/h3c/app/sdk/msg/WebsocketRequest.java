@@ -69,12 +69,12 @@ public class WebsocketRequest {
 				Set<String> keys = params.getStrMap().keySet();
 				for (String key : keys) {
 					// These two values are inserted without quotes, so they must already be JSON
-					// text. Other string values are wrapped in quotes as they are.
+					// text. Other string values are written as escaped JSON strings.
 					if ("command".equals(key) || "appliances".equals(key)) {
 						String value = params.getStrMap().get(key);
 						msg = msg + "\"" + key + "\":" + value + ",";
 					} else {
-						msg = msg + "\"" + key + "\":\"" + params.getStrMap().get(key) + "\",";
+						msg = msg + "\"" + key + "\":" + GsonUtil.getGson().toJson(String.valueOf(params.getStrMap().get(key))) + ",";
 					}
 				}
 			}
