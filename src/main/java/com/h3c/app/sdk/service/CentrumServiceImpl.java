@@ -120,6 +120,14 @@ class CentrumServiceImpl implements CentrumService
         return false;
     }
     
+    private static void restoreLocalServerIp()
+    {
+        if (AbstractHttp.curGwInfo != null && CommonUtils.isNotEmpty(AbstractHttp.curGwInfo.getGwLanIp()))
+        {
+            LocalModeHttp.getInstance().setLocalServerIp(AbstractHttp.curGwInfo.getGwLanIp());
+        }
+    }
+    
     /**
      * Returns false without calling back, leaving the caller to report the failure. On true,
      * registerCentrum owns every callback.
@@ -610,8 +618,8 @@ class CentrumServiceImpl implements CentrumService
         params.put("ctrlPassword", CommonUtils.getMd5(gwPassword));
         
         LocalModeHttp localHttp = LocalModeHttp.getInstance();
-        // The LAN address is set on the shared local client before the check is sent, so it stays
-        // set even when the check fails.
+        // The LAN address is set on the shared local client before the check is sent; a failed
+        // check restores the address of the gateway held in curGwInfo.
         localHttp.setLocalServerIp(gwLanIp);
         
         // 校验中枢密码的地址
@@ -626,7 +634,7 @@ class CentrumServiceImpl implements CentrumService
                     @Override
                     public void onFailure(int errCode, String errMsg)
                     {
-                        
+                        restoreLocalServerIp();
                         callBack.onFailure(RetCodeEnum.valueOf(errCode), "");
                         if (SDKManager.centrumLoginStatus != CentrumLoginStatusEnum.CENTRUM_LOGIN_EXCEPTION
                                 && SDKManager.centrumLoginStatus != CentrumLoginStatusEnum.CENTRUM_LOGIN_SUCCESS)
@@ -684,7 +692,7 @@ class CentrumServiceImpl implements CentrumService
                         }
                         else
                         {
-                            
+                            restoreLocalServerIp();
                             if (retCode == null)
                             {
                                 // An unparsable reply is reported as a login failure with its own
