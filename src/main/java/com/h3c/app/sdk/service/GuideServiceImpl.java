@@ -401,9 +401,9 @@ public class GuideServiceImpl implements GuideService {
         GuideRequestEntity<RouterInternetEntity> request = buildRequest(gwSn,
                 RouterTypeEnum.INTERNET_SETTING);
         request.setAttributeStatus(pppoeInfo);
-        // This passes 10 * 1000, and postCtrlWithTimeout multiplies it again, so the request gets
-        // 10000000.
-        postCtrlWithTimeout(ip, GsonUtil.getGson().toJson(request), 10 * 1000,
+        // This passes 10 seconds, and postCtrlWithTimeout multiplies it by 1000, so the request
+        // gets 10 * 1000.
+        postCtrlWithTimeout(ip, GsonUtil.getGson().toJson(request), 10,
                 callback);
     }
 
