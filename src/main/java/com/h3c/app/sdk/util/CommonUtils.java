@@ -56,6 +56,9 @@ public class CommonUtils {
         byte[] ip = new byte[4];
         try {
             String[] ips = value.split("\\.");
+            if (ips.length < 4) {
+                return ip;
+            }
             ip = new byte[ips.length];
             for (int i = 0; i < ips.length; i++) {
                 ip[i] = (byte) (Integer.parseInt(ips[i]) & 0xff);
