@@ -50,7 +50,7 @@ public class GsonUtil {
                 } else {
                     jsonBuilder.append("{");
                 }
-                jsonBuilder.append("\"" + entry.getKey() + "\"");
+                jsonBuilder.append(getGson().toJson(String.valueOf(entry.getKey())));
                 jsonBuilder.append(":");
                 // Values beginning with '{' or '[' are inlined as raw JSON, so b="[1,2]" becomes
                 // "b":[1,2]. The "message" key is always quoted, and a null value is written as
@@ -60,7 +60,7 @@ public class GsonUtil {
                         || entry.getValue().length() <= 0
                         || !("{".equals(entry.getValue().substring(0, 1)) || "["
                         .equals(entry.getValue().substring(0, 1)))) {
-                    jsonBuilder.append("\"" + entry.getValue() + "\"");
+                    jsonBuilder.append(getGson().toJson(String.valueOf(entry.getValue())));
                 } else {
                     jsonBuilder.append(entry.getValue());
                 }
