@@ -45,9 +45,19 @@ public class NewDataTypeAdapter extends TypeAdapter<Object> {
             case STRING:
                 return in.nextString();
             case NUMBER:
-                // Every number is read as a double first, so the integer checks below work on that
-                // double.
-                double dbNum = in.nextDouble();
+                // Every number is read as text first; whole numbers that fit a long are taken
+                // exactly, and the checks below work on the double otherwise.
+                String numStr = in.nextString();
+                try {
+                    long exactNum = Long.parseLong(numStr);
+                    if ((int) exactNum == exactNum) {
+                        return (int) exactNum;
+                    }
+                    return exactNum;
+                } catch (NumberFormatException e) {
+                    // not a plain whole number; handled as double below
+                }
+                double dbNum = Double.parseDouble(numStr);
                 // Values beyond the long range stay double.
                 if (dbNum > 9223372036854775807.0) {
                     return dbNum;
