@@ -200,7 +200,9 @@ public class NetChangeListenService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The receiver is registered here, so listening starts only once the service is started,
         // not merely created.
-        registerNetworkReceiver();
+        if (networkChangeReceiver == null) {
+            registerNetworkReceiver();
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
