@@ -2,6 +2,7 @@ package com.h3c.app.sdk.entity.router;
 
 import com.h3c.app.sdk.entity.CloneObject;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +41,7 @@ public class BridgeEntity extends CloneObject {
         return entity;
     }
 
-    public static class WifiInfo implements Cloneable {
+    public static class WifiInfo implements Cloneable, Serializable {
         public int wifiSignal;
         public String wifiName;
         public int encryptMode;
