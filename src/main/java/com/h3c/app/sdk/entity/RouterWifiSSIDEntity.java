@@ -1,5 +1,7 @@
 package com.h3c.app.sdk.entity;
 
+import java.io.Serializable;
+
 /**
  * clone deep-copies admin and guest when present and copies dualBandFlag, defaultName and meshStatus.
  */
@@ -57,7 +59,7 @@ public class RouterWifiSSIDEntity extends CloneObject {
         this.meshStatus = meshStatus;
     }
 
-    public static class AdminWifiStatus implements Cloneable {
+    public static class AdminWifiStatus implements Cloneable, Serializable {
 
         String wifiName;
         String wifiName5G;
@@ -138,7 +140,7 @@ public class RouterWifiSSIDEntity extends CloneObject {
      * Non-static inner class with no setters. Its clone binds the new object to the same enclosing
      * entity as the original, not to the entity being cloned.
      */
-    public class GuestWifiStatus implements Cloneable {
+    public class GuestWifiStatus implements Cloneable, Serializable {
 
         String wifiName;
 
