@@ -1,5 +1,6 @@
 package com.h3c.app.sdk.entity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,7 +55,7 @@ public class RouterAccessControlEntity extends CloneObject{
      * Implements Cloneable directly instead of extending CloneObject. Its clone() copies the five
      * fields by hand and never calls super.clone(), so an added field must be copied there too.
      */
-    public static class AccessUser implements Cloneable {
+    public static class AccessUser implements Cloneable, Serializable {
 
        int accessCtrl;//接入控制
        String ip;//客户端IP
