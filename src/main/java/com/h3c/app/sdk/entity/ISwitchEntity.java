@@ -1,5 +1,6 @@
 package com.h3c.app.sdk.entity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +37,7 @@ public class ISwitchEntity extends CloneObject {
         }
     }
 
-    public static class SwitchAttributes {
+    public static class SwitchAttributes implements Serializable {
 
         private String name;
         private int status;
