@@ -1,5 +1,6 @@
 package com.h3c.app.sdk.entity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -156,7 +157,7 @@ public class SceneSwitchEntity extends CloneObject {
     /**
      * 情景开关属性
      */
-    public class SceneAttributes {
+    public class SceneAttributes implements Serializable {
         /**
          * Inner non-static class: an entry can be created only with an enclosing
          * SceneSwitchEntity.
