@@ -71,6 +71,9 @@ public class IPPoolUtil {
             String[] strInfo = ipInfo.split("\\.");
 
             int leg = strInfo.length;
+            if (leg < 4) {
+                return new byte[4];
+            }
             byte[] ret = new byte[leg];
 
             for (int i = 0; i < leg; i++) {
