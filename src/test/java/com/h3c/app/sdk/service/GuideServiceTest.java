@@ -1,9 +1,13 @@
 package com.h3c.app.sdk.service;
 
+import com.h3c.app.sdk.SDKManager;
 import com.h3c.app.sdk.entity.router.GuideResponseEntity;
 import com.h3c.app.sdk.entity.router.GuideWifiInfoEntity;
 
 import org.junit.Test;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import standin.StandIns;
 
@@ -28,5 +32,15 @@ public class GuideServiceTest extends StandInTestCase {
         GuideResponseEntity<GuideWifiInfoEntity> info = read.success();
 
         assertEquals(wifi.wifiName, info.getAppliances().get(0).getAttributeStatus().wifiName);
+    }
+
+    @Test
+    public void completingTheGuideFailsWithinSecondsWhenTheRouterNeverAnswers() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getByName(StandIns.HOST))) {
+            SDKManager.configMap.put("gwHttpPort", String.valueOf(silent.getLocalPort()));
+            Reply done = new Reply();
+            ServiceFactory.getGuideService().completeGuide(standIns().router.sn, StandIns.HOST, done);
+            done.failure();
+        }
     }
 }
