@@ -296,10 +296,10 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                         mRootView.hideLoading();
                     }
 
-                    // A successful delete sends nothing to the view from here.
+                    // A successful delete only hides the loading indicator.
                     @Override
                     public void onNext(Object o) {
-
+                        mRootView.hideLoading();
                     }
                 });
     }
