@@ -630,7 +630,7 @@ public class MainActivity2 extends BaseActivity {
                 }
             }
             if (hasNew) {
-                badgeView.setBadgeNumber(0);
+                badgeView.setBadgeNumber(-1);
             } else {
                 badgeView.setBadgeNumber(0);
             }
