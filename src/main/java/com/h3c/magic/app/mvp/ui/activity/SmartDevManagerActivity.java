@@ -391,6 +391,7 @@ public class SmartDevManagerActivity extends BaseActivity<SmartDevManagerPresent
             imageView.setEnabled(item.online);
 
             imageView.setBackgroundResource(SmartDeviceUtil.getSmartDeviceIcon(item.roomCount, item.onlineStatus));
+            ((CheckBox) helper.getView(R.id.item_checkbox)).setOnCheckedChangeListener(null);
             helper.setChecked(R.id.item_checkbox, item.binded);
 
             // setGone(id, true) makes the view visible, so the checkbox shows only in edit mode.
