@@ -482,6 +482,7 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
             DataHelper.saveDeviceData(getApplicationContext(), "last_user", userLoginEntity);
             // Other screens listen on this tag to refresh the user's details.
             EventBus.getDefault().post(new GetUserInfoSucessEvent(accountEntity), "GetUserInfoSucessEvent");
+            loadUserIcon(true);
         } else {
             showAccountLoadFailure();
         }
@@ -531,7 +532,9 @@ public class UserEditActivity extends BaseActivity<UserEditPresenter>
         } else {
             userLoginEntity = (UserLoginEntity) DataHelper.getDeviceData(getApplicationContext(), "last_user");
         }
-        userLoginEntity.setUserNickName(newName);
+        if (!TextUtils.isEmpty(newName)) {
+            userLoginEntity.setUserNickName(newName);
+        }
         LoginCacheMem.getInstance().setUserLogin(userLoginEntity);
         DataHelper.saveDeviceData(getApplicationContext(), "last_user", userLoginEntity);
         EventBus.getDefault().post(new GetUserInfoSucessEvent(accountEntity), "GetUserInfoSucessEvent");
