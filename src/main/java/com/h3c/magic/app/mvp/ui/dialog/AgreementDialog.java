@@ -59,6 +59,9 @@ public class AgreementDialog extends BaseDialog {
 
     @Override
     public void initViews(View view) {
+        if (activity == null) {
+            activity = (FragmentActivity) getActivity();
+        }
 
         // Views are looked up directly from the inflated view instead of relying on the generated
         // binding.
