@@ -70,8 +70,8 @@ public class AgreementUpdateDialog extends BaseDialog {
         ClickableSpan use = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                // activity is only set by the FragmentActivity constructor.
-                LoadUrlActivity.actionStart(activity, "https://app.example/ssp/protocol-v2.html", getString(R.string.login_user_agreement));
+                // The activity field is only set by the FragmentActivity constructor, so use the host activity.
+                LoadUrlActivity.actionStart(getActivity(), "https://app.example/ssp/protocol-v2.html", getString(R.string.login_user_agreement));
             }
 
             @Override
@@ -85,7 +85,7 @@ public class AgreementUpdateDialog extends BaseDialog {
         ClickableSpan private_agreement = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                LoadUrlActivity.actionStart(activity, "https://app.example/ssp/privacy.html", getString(R.string.login_private_agreement));
+                LoadUrlActivity.actionStart(getActivity(), "https://app.example/ssp/privacy.html", getString(R.string.login_private_agreement));
             }
 
             @Override
