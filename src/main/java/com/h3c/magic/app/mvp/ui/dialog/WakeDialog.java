@@ -169,6 +169,7 @@ public class WakeDialog extends YesOrNoDialog2 implements IView, FragmentLifecyc
 
                             @Override
                             public void onComplete() {
+                                hideLoading();
 
                             }
                         });
