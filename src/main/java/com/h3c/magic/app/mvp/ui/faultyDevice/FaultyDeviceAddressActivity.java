@@ -299,6 +299,7 @@ public class FaultyDeviceAddressActivity extends BaseActivity {
     selectedProvince = null;
     selectedCity = null;
     selectedArea = null;
+    mTvAddSelect.setText("");
     addressDialog.showDialog(getSupportFragmentManager(),null);
     addressDialog.showProvinces(provinces);
   }
