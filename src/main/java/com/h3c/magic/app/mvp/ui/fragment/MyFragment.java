@@ -360,6 +360,10 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "CenterDeviceChangeEvent")
     protected void centerDeviceChange(CenterDeviceChangeEvent event) {
+        // initFuncGrid builds the list itself when initData runs.
+        if (funcAdapter == null) {
+            return;
+        }
         //设备发生了变化，刷新功能列表
         initFuncList();
         funcAdapter.notifyDataSetChanged();
