@@ -2,12 +2,16 @@ package com.h3c.magic.app;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.android.h3cmagic.R;
+import com.h3c.magic.app.mvp.ui.goodsrecommend.GoodsRecommendedFrag;
 import com.h3c.magic.app.mvp.ui.goodsrecommend.NotSupportActivity;
 import com.h3c.magic.app.mvp.ui.goodsrecommend.SelectItemGoods;
 import com.h3c.magic.commonsdk.core.DevFunctionEnum;
@@ -16,6 +20,10 @@ import com.h3c.magic.login.component.service.CapabilityUtil;
 import com.h3c.magic.login.component.service.impl.GoodsRecommendedUICapServiceImpl;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandIns;
 
@@ -34,5 +42,25 @@ public class GoodsTest extends LoginTestCase {
         assertEquals("Game boost", ((TextView) page.findViewById(R.id.header_title)).getText().toString());
         RecyclerView goods = page.findViewById(R.id.rv_goods);
         assertEquals("Game router", ((SelectItemGoods) row(goods, 0)).getTitle());
+    }
+
+    @Test
+    public void turningTheNoSupportPageKeepsOneRecommendationList() throws Exception {
+        standIns.cloud.publishHotProduct(GoodsRecommendedUICapServiceImpl.formatRouterCode(CapabilityUtil.CapabilityRouterEnum.GBOOST_CHINA),
+                "Game router", "picture".getBytes(), "http://" + StandIns.HOST + "/shop/1");
+        signedIn();
+        ARouter.getInstance().build("/app/NoSupportActivity")
+                .withString("title", "Game boost").withInt("functionEnumIndex", DevFunctionEnum.GBOOST_CN.getIndex())
+                .navigation(RuntimeEnvironment.getApplication());
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<NotSupportActivity> turning = Robolectric.buildActivity(NotSupportActivity.class, intent).setup();
+        turning.recreate();
+        NotSupportActivity page = turning.get();
+        int lists = 0;
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            lists += fragment instanceof GoodsRecommendedFrag ? 1 : 0;
+        }
+        assertEquals(1, lists);
+        assertEquals("Game router", ((SelectItemGoods) row(page.findViewById(R.id.rv_goods), 0)).getTitle());
     }
 }

@@ -40,9 +40,13 @@ public class NotSupportActivity extends AppCompatActivity {
         });
         // setFunctionEnum comes before the transaction, so the value is already set when the
         // fragment's onCreateView decides whether to load.
+        FragmentManager manager = getSupportFragmentManager();
+        if (savedInstanceState != null && manager.findFragmentById(R.id.fl_goods) instanceof GoodsRecommendedFrag) {
+            ((GoodsRecommendedFrag) manager.findFragmentById(R.id.fl_goods)).setFunctionEnum(functionEnum);
+            return;
+        }
         GoodsRecommendedFrag recommendedFrag = new GoodsRecommendedFrag();
         recommendedFrag.setFunctionEnum(functionEnum);
-        FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(R.id.fl_goods, recommendedFrag);
         transaction.commit();
