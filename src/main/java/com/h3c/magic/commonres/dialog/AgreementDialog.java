@@ -58,6 +58,9 @@ public class AgreementDialog extends BaseDialog {
 
     @Override
     public void initViews(View view) {
+        if (activity == null) {
+            activity = (FragmentActivity) getActivity();
+        }
         cancelView = (TextView) view.findViewById(R.id.agreement_tv_cancel);
         okView = (TextView) view.findViewById(R.id.agreement_tv_ok);
         descriptionView = (TextView) view.findViewById(R.id.agreement_tv_description);
