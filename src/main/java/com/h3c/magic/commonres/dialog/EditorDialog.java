@@ -207,6 +207,13 @@ public class EditorDialog extends BaseDialog {
     }
 
     @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        // Back or outside dismissal closes without confirming.
+        confirmed = false;
+    }
+
+    @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
