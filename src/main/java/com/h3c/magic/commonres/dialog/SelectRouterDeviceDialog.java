@@ -57,6 +57,7 @@ public class SelectRouterDeviceDialog extends BaseDialog {
             adapter.getItems().clear();
             adapter.getItems().addAll(data);
             adapter.notifyDataSetChanged();
+            updateOkButton();
         }
     }
 
