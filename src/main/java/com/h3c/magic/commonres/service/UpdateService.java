@@ -209,6 +209,9 @@ public class UpdateService extends Service {
             @Override
             protected void error(@NonNull DownloadTask task, @NonNull Exception e) {
                 Timber.tag("UpdateService").e("下载失败,Exception = %s", e.toString());
+                DataHelper.setBooleanSF(UpdateService.this, "key_is_click_app_upgrade", false);
+                notificationManager.cancel(1001);
+                stopSelf();
             }
 
             //文件冲突或同一个任务已经在运行中
