@@ -1,9 +1,12 @@
 package com.h3c.magic.commonres.utils;
 
+import android.app.Notification;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationCompat;
@@ -23,7 +26,12 @@ public class NotificationUtil {
         {
             // Read the title color from the layout of the notification's contentView. Any
             // exception along the way falls through to the tree walk below.
-            int titleId = new NotificationCompat.Builder(context).build().contentView.getLayoutId();
+            RemoteViews contentView = new NotificationCompat.Builder(context).build().contentView;
+            if (contentView == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+            {
+                contentView = new Notification.Builder(context).createContentView();
+            }
+            int titleId = contentView.getLayoutId();
             // If inflation throws, testView stays null and the fallback returns 0.
             testView = (ViewGroup) LayoutInflater.from(context).inflate(titleId, null, false);
             if (testView.findViewById(android.R.id.title) != null)
