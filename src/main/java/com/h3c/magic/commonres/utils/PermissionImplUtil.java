@@ -163,6 +163,7 @@ public class PermissionImplUtil {
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
                     descriptionDialog.dismiss();
                 }
+                showDescriptionOnResume = false;
             }
 
             @Override
@@ -207,6 +208,7 @@ public class PermissionImplUtil {
             @Override
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsList) {
                 permissionFail.fail();
+                showDescriptionOnResume = false;
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
                     descriptionDialog.dismiss();
                 }
@@ -319,6 +321,7 @@ public class PermissionImplUtil {
                 if(null != descriptionDialog && descriptionDialog.isVisible()){
                     descriptionDialog.dismiss();
                 }
+                showDescriptionOnResume = false;
             }
 
             @Override
@@ -392,11 +395,13 @@ public class PermissionImplUtil {
                 break;
             }
         }
-        // The show is delayed by 100 ms and is not cancelled if release() runs in the meantime.
+        // The show is delayed by 100 ms and is skipped if release() runs in the meantime.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                yesOrNoDialog.show(activity.getSupportFragmentManager(), null);
+                if(null != yesOrNoDialog && null != activity){
+                    yesOrNoDialog.show(activity.getSupportFragmentManager(), null);
+                }
             }
         },100);
 
