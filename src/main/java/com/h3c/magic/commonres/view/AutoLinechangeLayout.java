@@ -105,7 +105,8 @@ public class AutoLinechangeLayout
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Children get the parent's own specs, so their sizes ignore this view's padding and
         // spacing.
-        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+        int widthSize = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? Integer.MAX_VALUE : MeasureSpec.getSize(widthMeasureSpec);
 
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
@@ -124,7 +125,7 @@ public class AutoLinechangeLayout
             width = MeasureSpec.makeMeasureSpec(measureWidth(widthSize), widthSpecMode);
         }
         if (heightSpecMode != MeasureSpec.EXACTLY) {
-            // Height is computed from the spec width, not the computed width.
+            // Height is computed from the spec width (unbounded when UNSPECIFIED), not the computed width.
             height = MeasureSpec.makeMeasureSpec(measureHeight(widthSize), heightSpecMode);
         }
 
