@@ -24,13 +24,21 @@ public class NoScrollViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Only interception is blocked, so children still get their touches and setCurrentItem
+        // Interception and dragging are blocked, so children still get their touches and setCurrentItem
         // still changes pages.
         if (!scrollEnabled) {
             return false;
         } else {
             return super.onInterceptTouchEvent(ev);
         }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (!scrollEnabled) {
+            return false;
+        }
+        return super.onTouchEvent(ev);
     }
 
     public void setCanScroll(boolean scroll) {
