@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.h3c.app.sdk.entity.RouterChannelQualityEntity;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
+import com.h3c.magic.commonres.view.ProgressChannelView;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
 import com.h3c.magic.router.mvp.ui.optimization.activity.ChannelOptimizationActivity;
 import com.h3c.magic.router.mvp.ui.optimization.activity.OptimizationActivity;
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 /** Wi-Fi optimization, opened from the router's main page, against the router stand-in. */
@@ -98,6 +103,27 @@ public class OptimizationTest extends RouterPageTestCase {
             ShadowChoreographer.setPaused(false);
             standIns.router.gradesChannels(false);
         }
+    }
+
+    /** A list that leaves channel 1 out and has a 5G channel: the listed 2.4G channel's bar fills to its score. */
+    @Test
+    public void theChannelBarsFillFromAListWithGapsAndA5GChannel() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        ProgressChannelView bars = new ProgressChannelView(page);
+        page.setContentView(bars);
+        RouterChannelQualityEntity quality = new RouterChannelQualityEntity();
+        quality.setWifiChannel(2);
+        quality.setList(Arrays.asList(channel(2, 40), channel(36, 80)));
+        bars.setChannelQuality(quality);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(40, ((ProgressBar) bars.getChildAt(1).findViewById(R.id.pb_channel_progress)).getProgress());
+    }
+
+    private static RouterChannelQualityEntity.ChannelQualityInfo channel(int channel, int score) {
+        RouterChannelQualityEntity.ChannelQualityInfo info = new RouterChannelQualityEntity.ChannelQualityInfo();
+        info.setChannel(channel);
+        info.setEvaluationScore(score);
+        return info;
     }
 
     /** Waits as await does, the clock going on 10 ms every 20 ms. */

@@ -171,6 +171,9 @@ public class ProgressChannelView extends LinearLayout {
                 List<RouterChannelQualityEntity.ChannelQualityInfo> list = channelQuality.getList();
                 for (int i = 0; i < list.size(); i++) {
                     ChannelBean channelBean = channelBeans.get(list.get(i).getChannel());
+                    if (channelBean == null) {
+                        continue;
+                    }
                     //根据channelbean做动画
 
                     float v = channelBean.rootView.getHeight() * (i + 1 - list.get(i).getChannel());
@@ -189,6 +192,6 @@ public class ProgressChannelView extends LinearLayout {
         public ProgressBar progressBar;
         public TextView currentText;
         public View rootView;
-        public Integer score;
+        public Integer score = 0;
     }
 }
