@@ -34,6 +34,16 @@ public class SimpleDragLayout extends FrameLayout {
             }
 
             @Override
+            public int getViewHorizontalDragRange(@NonNull View child) {
+                return getWidth() - getPaddingLeft() - getPaddingRight() - child.getWidth();
+            }
+
+            @Override
+            public int getViewVerticalDragRange(@NonNull View child) {
+                return getHeight() - getPaddingTop() - getPaddingBottom() - child.getHeight();
+            }
+
+            @Override
             public int clampViewPositionHorizontal(@NonNull View child, int left, int dx) {
                 return Math.max(getPaddingLeft(), Math.min(left, getWidth() - getPaddingRight() - child.getWidth()));
             }
@@ -47,8 +57,8 @@ public class SimpleDragLayout extends FrameLayout {
             public void onViewReleased(@NonNull View child, float xvel, float yvel) {
                 LayoutParams params = (LayoutParams) child.getLayoutParams();
                 params.gravity = android.view.Gravity.NO_GRAVITY;
-                params.leftMargin = child.getLeft();
-                params.topMargin = child.getTop();
+                params.leftMargin = child.getLeft() - getPaddingLeft();
+                params.topMargin = child.getTop() - getPaddingTop();
                 child.setLayoutParams(params);
             }
         });
