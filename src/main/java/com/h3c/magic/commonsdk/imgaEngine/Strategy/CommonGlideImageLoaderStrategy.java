@@ -69,15 +69,15 @@ public class CommonGlideImageLoaderStrategy implements BaseImageLoaderStrategy<C
         }
 
         if (commonImageConfigImpl.isSkipMemoryCache()) {
-            request.transition(DrawableTransitionOptions.withCrossFade());
+            request.skipMemoryCache(true);
         }
 
         if (commonImageConfigImpl.isBlur()) {
-            request.transform(new RoundedCorners(commonImageConfigImpl.getBlurRadius()));
+            request.transform(new BlurTransformation(commonImageConfigImpl.getBlurRadius()));
         }
 
         if (commonImageConfigImpl.isRound()) {
-            request.transform(new BlurTransformation(commonImageConfigImpl.getRoundRadius()));
+            request.transform(new RoundedCorners(commonImageConfigImpl.getRoundRadius()));
         }
 
         if (commonImageConfigImpl.getTransformation() != null) {
@@ -102,16 +102,20 @@ public class CommonGlideImageLoaderStrategy implements BaseImageLoaderStrategy<C
             request.fallback(commonImageConfigImpl.getErrorResId());
         }
 
-        if(commonImageConfigImpl.getFallbackResId() != 0 && commonImageConfigImpl.getOverrideSize() != 0) {
-            request.override(commonImageConfigImpl.getFallbackResId(),commonImageConfigImpl.getOverrideSize());
+        if(commonImageConfigImpl.getFallbackResId() != 0) {
+            request.fallback(commonImageConfigImpl.getFallbackResId());
+        }
+
+        if(commonImageConfigImpl.getOverrideSize() != 0) {
+            request.override(commonImageConfigImpl.getOverrideSize());
         }
 
         if (commonImageConfigImpl.isCrossFade()) {
-            request.centerCrop();
+            request.transition(DrawableTransitionOptions.withCrossFade());
         }
 
         if (commonImageConfigImpl.isCenterCrop()) {
-            request.circleCrop();
+            request.centerCrop();
         }
 
         if (commonImageConfigImpl.getDecodeFormat() != null) {
@@ -119,7 +123,7 @@ public class CommonGlideImageLoaderStrategy implements BaseImageLoaderStrategy<C
         }
 
         if (commonImageConfigImpl.isCircle()) {
-            request.fitCenter();
+            request.circleCrop();
         }
 
         // into() starts the load. Every option must be set above this line to take effect for this
