@@ -73,6 +73,7 @@ public class TimeUtils {
                 Calendar calendar1 = Calendar.getInstance();
                 calendar1.setTime(date1);
                 calendar1.set(Calendar.SECOND, 0);
+                calendar1.set(Calendar.MILLISECOND, 0);
                 afterFloorTimeInMillis = calendar1.getTimeInMillis();
             }
         } catch (Exception ignored) {
