@@ -479,7 +479,7 @@ public class Validate {
 
     public static boolean isInvalidPassword(String password, boolean is181) {
         if (is181) {
-            return isValidNonChineseLength(password);
+            return !isValidNonChineseLength(password);
         }
 
         if (password.length() < 6 || password.length() > 16) {
