@@ -243,7 +243,7 @@ public class WifiUtil {
 
 
         List<WifiConfiguration> list = wifiManager.getConfiguredNetworks();
-        if (list.isEmpty()) {
+        if (list == null || list.isEmpty()) {
             Log.e("Connection Setup", "Empty list returned");
             return;
         }
