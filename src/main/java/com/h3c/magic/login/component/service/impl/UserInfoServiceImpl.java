@@ -189,7 +189,7 @@ public class UserInfoServiceImpl implements UserInfoService {
             return;
         }
         // This clears the in-memory device logins, then drops every saved device password whose
-        // phoneCode equals the user's userId.
+        // phoneCode equals the user's uid.
         LoginCacheMem.getInstance().getDeviceLoginMap().clear();
 
         List<DeviceManagePwdEntity> needRemoveDevices = new ArrayList<>();//需要清除的当前用户设备
@@ -198,7 +198,7 @@ public class UserInfoServiceImpl implements UserInfoService {
             if (null == entity || TextUtils.isEmpty(entity.getDevSn())) {
                 continue;
             }
-                if(loginEntity.getUserId().equals(entity.getPhoneCode())){
+                if(loginEntity.getUid().equals(entity.getPhoneCode())){
                     needRemoveDevices.add(entity);
             }
         }
