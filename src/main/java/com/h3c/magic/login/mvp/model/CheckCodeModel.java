@@ -106,7 +106,7 @@ public class CheckCodeModel extends BaseModel implements CheckCodeContract.Model
                         mUserInfoService.getUserInfo().getToken(), newAccount, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
-                        emitter.onError(new GlobalErrorThrowable(rce.getRetCode()));
+                        emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
                     }
 
                     @Override
