@@ -73,7 +73,7 @@ public class InviteDevRecordntity implements Serializable {
 
     @Override
     public int hashCode() {
-        return id.hashCode();
+        return id != null ? id.hashCode() : 0;
     }
 
     public void setGwName(String gwName) {
