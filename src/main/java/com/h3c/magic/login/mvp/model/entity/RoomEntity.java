@@ -33,7 +33,7 @@ public class RoomEntity implements Serializable {
 
     @Override
     public int hashCode() {
-        return groupId * 31 + groupName.hashCode();
+        return groupId;
     }
 
     public void setGroupId(int groupId) {
