@@ -151,6 +151,8 @@ public class RoomListPresenter extends BasePresenter<RoomListContract.Model, Roo
                             } else {
                                 super.onError(e);
                             }
+                        } else {
+                            super.onError(e);
                         }
                     }
                 });
