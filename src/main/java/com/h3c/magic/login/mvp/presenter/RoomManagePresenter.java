@@ -166,6 +166,8 @@ public class RoomManagePresenter extends BasePresenter<RoomManageContract.Model,
                             } else {
                                 super.onError(e);
                             }
+                        } else {
+                            super.onError(e);
                         }
                     }
                 });
@@ -243,6 +245,8 @@ public class RoomManagePresenter extends BasePresenter<RoomManageContract.Model,
                                 super.onError(e);
                             }
 
+                        } else {
+                            super.onError(e);
                         }
                     }
 
