@@ -73,7 +73,7 @@ public class SmartDevPwdErrPresenter extends BasePresenter<DevicePwdErrContract.
     public void loginDevice(String deviceName, final String pwd) {
         // The LAN IP is filled only when the device is found with a non-empty SN. Otherwise the
         // login is attempted with an empty one.
-        DeviceInfo deviceInfo = deviceService.findDeviceByMac(deviceName);
+        DeviceInfo deviceInfo = deviceService.parseDeviceInfo(deviceName);
         String lanip = "";
         if (deviceInfo != null && !TextUtils.isEmpty(deviceInfo.getGwSn())) {
             lanip = deviceInfo.getGwLanIp();
