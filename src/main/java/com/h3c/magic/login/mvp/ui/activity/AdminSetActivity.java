@@ -61,7 +61,14 @@ public class AdminSetActivity extends BaseActivity<AdminSetPresenter> implements
         // fragments. There are two titles for one page, and only index 0 is read.
         titles = new String[]{getString(R.string.manager), getString(R.string.device)};
         // Kept in a field so updataDeviceList can reach it. It stays null until initData runs.
-        deviceFragment = AdminSetDeviceFragment.newInstance();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AdminSetDeviceFragment) {
+                deviceFragment = (AdminSetDeviceFragment) fragment;
+            }
+        }
+        if (deviceFragment == null) {
+            deviceFragment = AdminSetDeviceFragment.newInstance();
+        }
         fragments.add(deviceFragment);
         homeViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
