@@ -158,6 +158,7 @@ public class DevicePermissionMgrAty extends BaseActivity<DevicePermissionMgrPres
                 //bindId 为空且 id 有值时,按邀请人删除
                 if(TextUtils.isEmpty(account.getBindId()) && account.getId() != null){
                     dialog.setTitle(getString(R.string.ensure_delete_inviter_title));
+                    dialog.setDescription("");
                 }else {
                     // The phone number is masked and the device name shortened in the middle
                     // before both are formatted into the description, user first and device
