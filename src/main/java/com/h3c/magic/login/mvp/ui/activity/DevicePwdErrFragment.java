@@ -34,13 +34,13 @@ import java.lang.ref.WeakReference;
 import javax.inject.Inject;
 
 /**
- * The only constructor is private and takes an activity, which the fragment lint check would
- * otherwise flag.
+ * The private constructor takes an activity, which the fragment lint check would otherwise flag.
+ * The public no-argument constructor is used when the framework re-creates the fragment.
  */
 @SuppressLint("ValidFragment")
 public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresenter> implements DevicePwdErrContract.View{
     /**
-     * This single shared instance is cleared only on login success and on the back key.
+     * This single shared instance is cleared on login success, on the back key and when it is destroyed.
      */
     private static DevicePwdErrFragment instance;
     TextView commitView;
@@ -57,6 +57,9 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
     private int errorType;
     TextView alertView;
 
+
+    public DevicePwdErrFragment() {
+    }
 
     private DevicePwdErrFragment(FragmentActivity help) {
         // The activity is held weakly. showPwdDialog and the empty-password toast read it through
@@ -272,6 +275,17 @@ public class DevicePwdErrFragment extends BaseDialogFragment<DevicePwdErrPresent
         int style = DialogFragment.STYLE_NO_TITLE;
         int theme = R.style.custom_dialog;
         setStyle(style, theme);
+        if (activityRef == null) {
+            activityRef = new WeakReference<>(getActivity());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
