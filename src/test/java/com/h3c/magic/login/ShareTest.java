@@ -1,6 +1,7 @@
 package com.h3c.magic.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -169,5 +170,11 @@ public class ShareTest extends LoginTestCase {
         invited.findViewById(R.id.item_delete).performClick();
         dialog(permissions, YesOrNoDialog2.class).getView().findViewById(R.id.dialog_ok).performClick();
         await(() -> HomeTabTest.rowNamed(users, R.id.item_title_hint, account) == null);
+    }
+
+    @Test
+    public void theInvitePageOpenedWithoutARouterCloses() throws Exception {
+        signedIn();
+        assertTrue(Robolectric.buildActivity(ShareInviteIAddUserActivity.class).setup().get().isFinishing());
     }
 }

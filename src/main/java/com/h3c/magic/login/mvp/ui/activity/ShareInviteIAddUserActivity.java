@@ -51,6 +51,7 @@ public class ShareInviteIAddUserActivity extends BaseLoginActivity {
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         if (!getIntent().hasExtra("gwSn")) {
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         // ARouter's inject fills mUserInfoService and reads gwSn again from the same extra.
