@@ -62,6 +62,9 @@ public class SmartDevPwdErrFragment extends BaseDialogFragment<SmartDevPwdErrPre
 	private static SmartDevPwdErrFragment cachedInstance;
 	protected WeakReference<FragmentActivity> activityRef;
 
+	public SmartDevPwdErrFragment() {
+	}
+
 	private SmartDevPwdErrFragment(FragmentActivity activity) {
 		activityRef = new WeakReference<>(activity);
 	}
@@ -137,6 +140,9 @@ public class SmartDevPwdErrFragment extends BaseDialogFragment<SmartDevPwdErrPre
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (activityRef == null) {
+			activityRef = new WeakReference<>(getActivity());
+		}
 		setStyle(STYLE_NO_TITLE, R.style.custom_dialog);
 	}
 
