@@ -230,7 +230,7 @@ public class InviteRecordRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
       // The menu is closed before the callback, so it is not left open if the callback changes the
       // list.
       swipeMenuLayout.closeMenu();
-      if (onClickListener != null) {
+      if (onClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
         // Passes the holder's current adapter position and the bean there, not the position at
         // bind time.
         onClickListener.onDeleteItem(getAdapterPosition(), items.get(getAdapterPosition()));
@@ -239,7 +239,7 @@ public class InviteRecordRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @OnClick(R2.id.item_right_text)
     void clickAccessInvite(View view) {
-      if (onClickListener != null) {
+      if (onClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
         onClickListener.onAccessInvite(getAdapterPosition(), items.get(getAdapterPosition()));
       }
     }
