@@ -66,12 +66,17 @@ public class DeviceMessageActivity extends BaseActivity<DeviceMessagePresenter> 
         ((TextView) findViewById(R.id.message_tv_devname)).setText(getIntent().getStringExtra("gwName"));
         findViewById(R.id.message_dev_msg_iv_back).setOnClickListener(v -> killMyself());
 
-        deviceMessageFrag = new DeviceMessageFrag();
-        deviceMessageFrag.setLogNewCount(getIntent().getIntExtra("logCount", 0));
-        deviceMessageFrag.setAlertNewCount(getIntent().getIntExtra("warningCount", 0));
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.message_fl_content, deviceMessageFrag)
-                .commit();
+        if (savedInstanceState != null) {
+            deviceMessageFrag = (DeviceMessageFrag) getSupportFragmentManager().findFragmentById(R.id.message_fl_content);
+        }
+        if (deviceMessageFrag == null) {
+            deviceMessageFrag = new DeviceMessageFrag();
+            deviceMessageFrag.setLogNewCount(getIntent().getIntExtra("logCount", 0));
+            deviceMessageFrag.setAlertNewCount(getIntent().getIntExtra("warningCount", 0));
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.message_fl_content, deviceMessageFrag)
+                    .commit();
+        }
     }
 
     @Override
