@@ -266,16 +266,15 @@ public class DeviceMessageFrag extends BaseFragment<DeviceMessagePresenter> {
 			if (datas == null || datas.isEmpty()) {
 				refreshLayout.finishLoadMore(0, true, true);
 			} else {
-				int oldSize = 0;
+				int oldSize = items.size();
 				int messageSize = addMessages(datas);
 				// The previous last row may have lost isGroupLast, so it is redrawn as well.
-				// Example: 10 rows plus 5 added gives 15. oldSize is 15-5-1 = 9, and 6 rows from
-				// position 9 change.
-				if (items.size() > messageSize) {  // 上一批的最后一条可能被修改，一并刷新
-					oldSize = items.size() - messageSize - 1;
-					messageSize = messageSize + 1;
+				// Example: 10 rows plus 5 added gives 15. Row 9 changes, and 5 rows are inserted
+				// from position 10.
+				if (oldSize > 0) {  // 上一批的最后一条可能被修改，一并刷新
+					adapter.notifyItemChanged(oldSize - 1);
 				}
-				adapter.notifyItemRangeChanged(oldSize, messageSize);
+				adapter.notifyItemRangeInserted(oldSize, messageSize);
 				refreshLayout.finishLoadMore();  // 更新数据再关闭刷新
 			}
 		}
