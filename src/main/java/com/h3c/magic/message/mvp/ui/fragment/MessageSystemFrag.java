@@ -280,7 +280,9 @@ public class MessageSystemFrag extends BaseFragment<MessagePresenter> {
             if (sysMsgs == null || sysMsgs.isEmpty()) {
                 refreshLayout.finishLoadMore(0, true, true);
             } else {
-                int addedCount = addSystemMsgs(sysMsgs);
+                int sizeBefore = items.size();
+                addSystemMsgs(sysMsgs);
+                int addedCount = items.size() - sizeBefore;
                 // The start index is the first appended row. With 20 rows before and 10 added,
                 // items.size() is 30 and the range covers positions 20 to 29.
                 adapter.notifyItemRangeInserted(items.size() - addedCount, addedCount);
