@@ -438,8 +438,11 @@ public class DeviceListModel extends BaseModel implements DeviceListContract.Mod
      * 每隔一秒查询一次升级状态，状态为 0 或 3 时结束，最多重试 retryCount 次
      */
     private void pollUpgradeResult(ObservableEmitter<EmptyBean> emitter) {
-        // Once the counter is below zero this returns without emitting anything.
+        // Once the counter is below zero this ends the stream normally, so the version is still
+        // fetched.
         if(retryCount < 0) {
+            emitter.onNext(new EmptyBean());
+            emitter.onComplete();
             return;
         }
         retryCount--;
