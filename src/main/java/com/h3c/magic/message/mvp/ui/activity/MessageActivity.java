@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -99,12 +100,21 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         findViewById(R.id.message_ll_systitle).setOnClickListener(v -> showTab(true));
         findViewById(R.id.message_ll_devtitle).setOnClickListener(v -> showTab(false));
 
-        systemFrag = new MessageSystemFrag();
-        deviceFrag = new MessageDeviceFrag();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.message_fl_content, systemFrag)
-                .add(R.id.message_fl_content, deviceFrag)
-                .commit();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MessageSystemFrag) {
+                systemFrag = (MessageSystemFrag) fragment;
+            } else if (fragment instanceof MessageDeviceFrag) {
+                deviceFrag = (MessageDeviceFrag) fragment;
+            }
+        }
+        if (systemFrag == null || deviceFrag == null) {
+            systemFrag = new MessageSystemFrag();
+            deviceFrag = new MessageDeviceFrag();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.message_fl_content, systemFrag)
+                    .add(R.id.message_fl_content, deviceFrag)
+                    .commit();
+        }
         showTab(true);
     }
 
