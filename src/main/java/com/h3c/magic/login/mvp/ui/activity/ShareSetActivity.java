@@ -164,8 +164,19 @@ public class ShareSetActivity extends BaseActivity<ShareSetPresenter> implements
                 return indicator;
             }
         });
-        manageDeviceFragment = ShareSetManageDeviceFragment.newInstance();
-        acceptDeviceFragment = ShareSetAcceptDeviceFragment.newInstance();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ShareSetManageDeviceFragment) {
+                manageDeviceFragment = (ShareSetManageDeviceFragment) fragment;
+            } else if (fragment instanceof ShareSetAcceptDeviceFragment) {
+                acceptDeviceFragment = (ShareSetAcceptDeviceFragment) fragment;
+            }
+        }
+        if (manageDeviceFragment == null) {
+            manageDeviceFragment = ShareSetManageDeviceFragment.newInstance();
+        }
+        if (acceptDeviceFragment == null) {
+            acceptDeviceFragment = ShareSetAcceptDeviceFragment.newInstance();
+        }
         fragments.add(manageDeviceFragment);
         fragments.add(acceptDeviceFragment);
         // The pager hands out the instances kept in fragments rather than building new ones.
