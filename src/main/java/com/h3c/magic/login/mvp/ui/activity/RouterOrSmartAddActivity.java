@@ -96,8 +96,19 @@ public class RouterOrSmartAddActivity extends BaseActivity {
         // The title order must match the fragment order, because getPageTitle and getItem use the
         // same position.
         tabTitles = new String[]{getString(R.string.router) ,getString(R.string.smart_home)};
-        localDeviceScanFragment = LocalDeviceScanFragment.newInstance();
-        addDeviceManuallyFragment = AddDeviceManuallyFragment.newInstance();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LocalDeviceScanFragment) {
+                localDeviceScanFragment = (LocalDeviceScanFragment) fragment;
+            } else if (fragment instanceof AddDeviceManuallyFragment) {
+                addDeviceManuallyFragment = (AddDeviceManuallyFragment) fragment;
+            }
+        }
+        if (localDeviceScanFragment == null) {
+            localDeviceScanFragment = LocalDeviceScanFragment.newInstance();
+        }
+        if (addDeviceManuallyFragment == null) {
+            addDeviceManuallyFragment = AddDeviceManuallyFragment.newInstance();
+        }
         fragments.add(localDeviceScanFragment);
         fragments.add(addDeviceManuallyFragment);
         homeViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
