@@ -338,7 +338,7 @@ public class NetSetModel extends BaseModel implements NetSetContract.Model {
             }
         }
         if (netTypes.isEmpty()) {
-            netTypes = getSupportedNetTypes();
+            return netTypes;
         } else {
             // Ascending by getIndex. For example, indexes 3 and 1 compare as 2, so the index-1
             // type comes first.
