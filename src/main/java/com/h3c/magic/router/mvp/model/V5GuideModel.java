@@ -429,8 +429,10 @@ public class V5GuideModel extends BaseModel implements V5GuideContract.Model {
                             }
                             checkResult.ip = getLanIp();
                             checkResult.mac = "255.255.255.0";
-                            netCheckBean.netOk = true;
-                            netCheckBean.conflictData = checkResult;
+                            if(netCheckBean != null){
+                                netCheckBean.netOk = true;
+                                netCheckBean.conflictData = checkResult;
+                            }
                             emitter.onNext(checkResult);
                             emitter.onComplete();
                         } else {
