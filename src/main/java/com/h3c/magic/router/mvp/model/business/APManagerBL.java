@@ -182,7 +182,7 @@ public class APManagerBL {
                                     APManagerBL.this.wirelessEntity = wirelessEntity;
 
                                     List<EspsApcmWirelessEntity.WirelessData> wirelessDataList =
-                                            wirelessEntity.list;
+                                            wirelessEntity == null ? null : wirelessEntity.list;
                                     if (null == wirelessDataList || wirelessDataList.isEmpty()) {
                                         continue;
                                     }
