@@ -118,6 +118,7 @@ public class AccessDeleteBL {
         req.setObject("esps.wifi.acl");
         req.setMethod("delbymac");
         EspsStringListRequest macList = EspsStringListRequest.createEmptyRequestEntity();
+        macList.list.addAll(listMac);
         req.setParam(macList);
 
 
