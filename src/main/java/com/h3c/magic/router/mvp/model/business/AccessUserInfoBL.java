@@ -195,7 +195,7 @@ public class AccessUserInfoBL {
                 RouterAccessUserSpeed1041RspEntity rspData = (RouterAccessUserSpeed1041RspEntity) deviceEntity.getAttributeStatus();
                 List<RouterAccessUserSpeed1041RspEntity.AccessUserSpeed> userList = rspData.getUserList();
                 List<AccessUserSpeedInfo> userSpeedList = new ArrayList<>();
-                for (RouterAccessUserSpeed1041RspEntity.AccessUserSpeed us : userList) {
+                for (RouterAccessUserSpeed1041RspEntity.AccessUserSpeed us : userList != null ? userList : new ArrayList<RouterAccessUserSpeed1041RspEntity.AccessUserSpeed>()) {
                     AccessUserSpeedInfo ui = new AccessUserSpeedInfo();
                     ui.setUserMac(us.getUserMac());
                     ui.setUserIp(us.getUserIp());
@@ -293,8 +293,10 @@ public class AccessUserInfoBL {
                 @Override
                 public void onResponse(Response<List<AccessUserInfo>> response) {
                     if (response.getBody() == null || response.getBody().isEmpty()) {
+                        callback.onEspsFailure(EspsRetCodeEnum.RET_DATA_EMPTY, "");
                         return;
                     }
+                    boolean matched = false;
                     for (AccessUserInfo info : response.getBody()) {
                         // MACs are compared ignoring case, so "AA:BB" and "aa:bb" match. A
                         // response is sent for each matching entry.
@@ -310,7 +312,11 @@ public class AccessUserInfoBL {
                         result.setUserAccessMode(info.getUserAccessMode());
                         result.setOnlineTime(info.getOnlineTime());
                         result.setReceiveBytes(info.getReceiveBytes());
+                        matched = true;
                         callback.onResponse(new Response<>(result));
+                    }
+                    if (!matched) {
+                        callback.onEspsFailure(EspsRetCodeEnum.RET_DATA_EMPTY, "");
                     }
                 }
             });
