@@ -138,6 +138,8 @@ public class GuideBL {
             public void onSuccess(EspsResult<EspsGuideCapbilityEntity> object) {
                 if (object.data != null) {
                     errCallback.onResponse(new Response<>(object.data));
+                } else {
+                    errCallback.onEspsFailure(EspsRetCodeEnum.RET_FAILED, "");
                 }
             }
         });
@@ -330,6 +332,8 @@ public class GuideBL {
             public void onSuccess(EspsResult<EspsGuideNetworkStatusEntity> object) {
                 if(object.data != null){
                     errCallback.onResponse(new Response<>(object.data));
+                }else{
+                    errCallback.onEspsFailure(EspsRetCodeEnum.RET_FAILED, "");
                 }
             }
         });
