@@ -104,7 +104,7 @@ public class RouterWifiSSIDInfoBL {
                         }.getType());
                         if (espsSsidEntity == null || espsSsidEntity.list == null || espsSsidEntity.list.size() <= 0) {
                             callback.onEspsFailure(EspsRetCodeEnum.RET_DATA_ERROR, "");
-                            continue;
+                            return;
                         }
                         //清空原来的信息
                         wifiSSIDInfo.setAdminWifiStatus(new RouterWifiSSIDInfo.AdminWifiStatus());
@@ -432,6 +432,7 @@ public class RouterWifiSSIDInfoBL {
                         if (ssidEntity != null && ssidEntity instanceof EspsWifiSSIDEntity) {
                             espsSsidEntity = (EspsWifiSSIDEntity) ssidEntity;
                             if (espsSsidEntity == null || espsSsidEntity.list == null || espsSsidEntity.list.size() <= 0) {
+                                callback.onEspsFailure(EspsRetCodeEnum.RET_DATA_ERROR, "");
                                 return;
                             }
 
