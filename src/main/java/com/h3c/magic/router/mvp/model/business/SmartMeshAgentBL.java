@@ -228,6 +228,7 @@ public class SmartMeshAgentBL {
                             }
                         }
                         if (item == null) {
+                            callback.onEspsFailure(EspsRetCodeEnum.RET_FAILED, "");
                             return;
                         }
                         SmartMeshRouter child = new SmartMeshRouter();
