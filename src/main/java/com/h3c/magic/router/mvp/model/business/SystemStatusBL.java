@@ -362,6 +362,8 @@ public class SystemStatusBL {
             public void onSuccess(GatewayEntity gatewayEntity) {
                 if (gatewayEntity != null)
                     callback.onResponse(new Response<>(true));
+                else
+                    callback.onFailure(RetCodeEnum.RET_FAILED, "");
             }
         });
     }
