@@ -155,6 +155,8 @@ public class Wifi6ModeBL {
                 callback.onEspsFailure(EspsRetCodeEnum.RET_NOT_SUPPRT, "");
                 return;
             }
+        }
+        if (wifi6Feature == null || wifi6Feature.list == null || wifi6Feature.list.isEmpty()) {
             // Rebuild the feature list with one entry per radio
             wifi6Feature = new EspsWifi6featureEntity();
             wifi6Feature.list = new ArrayList<>();
