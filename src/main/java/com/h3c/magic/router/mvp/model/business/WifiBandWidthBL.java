@@ -447,7 +447,7 @@ public class WifiBandWidthBL {
                                     EspsWifiSupportBand supportBand = GsonUtil.getInstance().fromJson(GsonUtil.getInstance().toJson(response.result.data), EspsWifiSupportBand.class);
                                     if (supportBand == null || supportBand.list == null || supportBand.list.isEmpty()) {
                                         callback.onEspsFailure(EspsRetCodeEnum.RET_FAILED, "");
-                                        continue;
+                                        return;
                                     }
                                     // modeList (2.4G) and bandwidthList (5G) stay null if no id 2
                                     // response arrives.
