@@ -70,13 +70,14 @@ public class DeviceItemBean implements Serializable {
                 && online == n.online && sign == n.sign && txRate == n.txRate && rxRate == n.rxRate
                 && eq(userChannel, n.userChannel) && eq(lastOnlineTime, n.lastOnlineTime)
                 && eq(wifi6Dev, n.wifi6Dev) && eq(wifi7Dev, n.wifi7Dev) && eq(deviceBrand, n.deviceBrand)
-                && eq(typeUrl, n.typeUrl) && eq(brandUrl, n.brandUrl)
+                && eq(typeUrl, n.typeUrl) && eq(brandUrl, n.brandUrl) && eq(modelUrl, n.modelUrl)
                 && showAccessMode == n.showAccessMode && showOnline == n.showOnline
                 && showGameAccelerator == n.showGameAccelerator && showGameAccType2 == n.showGameAccType2
                 && showGameAccType4 == n.showGameAccType4 && showGameAccType8 == n.showGameAccType8
                 && showVideoAccelerator == n.showVideoAccelerator
                 && showWirelessForbidden == n.showWirelessForbidden
                 && showInternetForbidden == n.showInternetForbidden
+                && showInternetAllowed == n.showInternetAllowed
                 && positionType == n.positionType && showCenterText == n.showCenterText;
     }
 
