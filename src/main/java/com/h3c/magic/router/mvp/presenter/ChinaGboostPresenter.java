@@ -243,9 +243,12 @@ public class ChinaGboostPresenter extends BasePresenter<ChinaGboostContract.Mode
                             beans.add(bean);
                         }
                         // Names are requested only when at least one game was kept. The view is
-                        // then refreshed from loadGameNames.
+                        // then refreshed from loadGameNames; otherwise it refreshes with mode 1.
                         if (!ids.isEmpty()) {
                             loadGameNames(ids);
+                        } else {
+                            mRootView.hideLoading();
+                            mRootView.updateList(1, beans);
                         }
                     }
 
