@@ -41,7 +41,7 @@ public class AccessUserSpeedBL {
                     // users, the callback gets an empty list as a success, not a failure.
                     List<AccessUserSpeedInfo> accessUserSpeedInfos = new ArrayList<>();
                     AccessUserSpeedInfo speedInfo;
-                    for (RouterAccessUserSpeed1041RspEntity.AccessUserSpeed userSpeed : userSpeeds) {
+                    for (RouterAccessUserSpeed1041RspEntity.AccessUserSpeed userSpeed : userSpeeds != null ? userSpeeds : new ArrayList<RouterAccessUserSpeed1041RspEntity.AccessUserSpeed>()) {
                         speedInfo = new AccessUserSpeedInfo();
                         speedInfo.setUserMac(userSpeed.getUserMac());
                         speedInfo.setUserIp(userSpeed.getUserIp());
