@@ -52,9 +52,9 @@ public class GboostPresenter extends BasePresenter<GboostContract.Model, GboostC
         // straight to the uu page and any other action only shows a message.
         if(mModel.getCommVersion() > 3){
             if(actionType == 2){
-                // A cached, non-empty statusText opens the page at once. fetchUUSwitch runs only
-                // when nothing is cached or the cached text is empty.
-                if(null != uuSwitch && !TextUtils.isEmpty(uuSwitch.statusText)){
+                // A cached, non-empty statusText with switchStatus 2 opens the page at once.
+                // Otherwise fetchUUSwitch runs.
+                if(null != uuSwitch && uuSwitch.switchStatus == 2 && !TextUtils.isEmpty(uuSwitch.statusText)){
                     ARouter.getInstance().build("/router/GameboostWebviewActivity")
                             .withString("url", uuSwitch.statusText)
                             .withInt("titleBackgroud", application.getResources().getColor(R.color.white))
@@ -157,8 +157,8 @@ public class GboostPresenter extends BasePresenter<GboostContract.Model, GboostC
                         mRootView.hideLoading();
                         if(null != result){
                             // The result is cached even when switchStatus is not 2. The next
-                            // checkGameAccStatus call then opens its statusText, if non-empty,
-                            // without fetching again.
+                            // checkGameAccStatus call opens its statusText, if non-empty, without
+                            // fetching again only when switchStatus is 2.
                             uuSwitch = result;
                             // Only switchStatus 2 opens the page, and an empty statusText is
                             // reported as a data error. A null result is ignored after loading is
