@@ -173,6 +173,7 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
                                 // Skips the normal list, so the view keeps the placeholders.
                                 return;
                             }
+                            lastMeshRole = 0;
 
                             // 主路由器
                             if (smartMeshInfo.getMeshMainRoute() != null) {
@@ -349,6 +350,7 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
                                 lastMeshRole = smartMeshInfo.getMeshRole();
                                 return;
                             }
+                            lastMeshRole = 0;
 
                             // 主路由器
                             if (smartMeshInfo.getMeshMainRoute() != null) {
@@ -515,7 +517,8 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
     }
 
     /**
-     * Written only after auto-role snapshots, and it starts at 0.
+     * Set to the role after auto-role snapshots and back to 0 after other status-2 snapshots; it
+     * starts at 0.
      */
     int lastMeshRole = 0;
 
@@ -599,8 +602,8 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull Disposable disposable) throws Exception {
-                        // Loading is shown on subscribe. This subscriber hides it only on the
-                        // not-supported path.
+                        // Loading is shown on subscribe. This subscriber hides it on the
+                        // not-supported path and on errors.
                         mRootView.showLoading();
                     }
                 })
@@ -622,6 +625,7 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
 
                     @Override
                     public void onError(Throwable e) {
+                        mRootView.hideLoading();
                         // An invalid serial only shows a message. Other GlobalErrorThrowable
                         // errors go to the error handler, and any other error is dropped.
                         if (e != null && e instanceof GlobalErrorThrowable) {
