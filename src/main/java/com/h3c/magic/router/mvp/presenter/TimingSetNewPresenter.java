@@ -139,12 +139,28 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
                     .compose(RxUtil.applySchedulers())
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                     .subscribe(new ErrorHandleSubscriber<SmartMeshInfo>(rxErrorHandler) {
+                        private boolean received;
+
                         @Override
                         public void onNext(SmartMeshInfo info) {
+                            received = true;
                             if (info != null) {
                                 mRootView.updateMeshInfo(info.haveAgents);
                             }
                             loadTimingList();
+                        }
+
+                        @Override
+                        public void onError(Throwable t) {
+                            mRootView.hideLoading();
+                            super.onError(t);
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            if (!received) {
+                                mRootView.hideLoading();
+                            }
                         }
                     });
         } else {
@@ -829,7 +845,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
     private void toggleLedSwitch(int timingType, Items timeList, int position) {
         final SelectItemViewBinder.Bean item = (SelectItemViewBinder.Bean) timeList.get(position);
         final RouterTimerInfo.TimeSegment segment = item.timeSegment;
-        segment.status = !item.checked;
+        segment.status = item.checked;
         RouterTimerInfo timerInfo = new RouterTimerInfo();
         timerInfo.timeRanges = new ArrayList<>();
         timerInfo.ctrlMode = (item.checked ? CommonSwitchEnum.OPEN : CommonSwitchEnum.CLOSE).getIndex();
@@ -849,6 +865,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
                         Timber.tag("timing").d("\u5207\u6362\u5b9a\u65f6\u5f00\u5173\u5931\u8d25");
                         super.onError(t);
                         item.checked = !item.checked;
+                        segment.status = item.checked;
                         refreshTimingSlot(timingType, timeList);
                     }
                 });
@@ -871,7 +888,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
                         Timber.tag("timing").d("\u5207\u6362\u5b9a\u65f6\u5f00\u5173\u5931\u8d25");
                         super.onError(t);
                         item.checked = !item.checked;
-                        segment.status = !item.checked;
+                        segment.status = item.checked;
                         refreshTimingSlot(timingType, timeList);
                     }
                 });
