@@ -557,6 +557,10 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
         if (!checkWifiInput(dualBand, ssid, ssid2g, password)) {
             return;
         }
+        if (wifiAdvanceInfo == null || wifiAdvanceInfo.radioInfo == null) {
+            Timber.e("没有成功获取过wifi高级信息，无法设置wifi信息");
+            return;
+        }
         if (dualBand) {
             wifiAdvanceInfo.radioInfo.hideStatus2g = enable24 ? 2 : 1;
             // In dual-band mode, the 5G hidden setting copies 2.4G, so enable5 is ignored.
