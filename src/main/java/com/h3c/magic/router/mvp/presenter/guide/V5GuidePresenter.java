@@ -395,6 +395,7 @@ public class V5GuidePresenter extends BasePresenter<V5GuideContract.Model, V5Gui
 
                     @Override
                     public void onError(@NonNull Throwable t) {
+                        mRootView.hideLoading();
                         super.onError(t);
                     }
                 });
