@@ -175,7 +175,7 @@ public class DeviceAccessAty extends BaseActivity<DeviceAccessPresenter> impleme
 
         initIndicator();
         // The clear icon shows only when the capability reports isSupportDiskState.
-        clearIv.setVisibility(!routerMainUiCap.isSupportDiskState ? View.GONE : View.VISIBLE);
+        clearIv.setVisibility(routerMainUiCap == null || !routerMainUiCap.isSupportDiskState ? View.GONE : View.VISIBLE);
     }
 
     //初始化指示器的操作
@@ -311,7 +311,7 @@ public class DeviceAccessAty extends BaseActivity<DeviceAccessPresenter> impleme
     @Override
     public boolean isSupportBrandSet() {
         // Reads the tools capability that was loaded for gwSn.
-        return toolsUiCap.supportBrandTypeSet;
+        return toolsUiCap != null && toolsUiCap.supportBrandTypeSet;
     }
 
     @Override
