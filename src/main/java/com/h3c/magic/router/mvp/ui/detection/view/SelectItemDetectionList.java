@@ -36,14 +36,15 @@ public class SelectItemDetectionList extends SelectItem {
     }
 
     /**
-     * One flag drives all three views. false sets them GONE, so they take no space.
+     * One flag drives all three views: true shows the progress bar and hides the result text and
+     * right image, false does the reverse. A hidden view is GONE, so it takes no space.
      */
     public void setLoadingStyle(boolean isLoading) {
         ProgressBar progressBar = findViewById(R.id.si_progressbar);
         progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         TextView rightText = findViewById(R.id.si_right_text);
-        rightText.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        rightText.setVisibility(isLoading ? View.GONE : View.VISIBLE);
         FrameLayout rightImgParent = findViewById(R.id.si_right_img_parent);
-        rightImgParent.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        rightImgParent.setVisibility(isLoading ? View.GONE : View.VISIBLE);
     }
 }
