@@ -499,7 +499,6 @@ public class AccessUserActivity extends BaseActivity<AccessUserPresenter> implem
     }
 
 
-    @OnClick
     @Override
     public void showLoading() {
         waitDialog.showDialog();
