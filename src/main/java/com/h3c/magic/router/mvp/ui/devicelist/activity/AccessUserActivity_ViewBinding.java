@@ -36,8 +36,6 @@ public class AccessUserActivity_ViewBinding implements Unbinder {
 
   private View viewDelete;
 
-  private View viewSource;
-
   /**
    * Must run on the UI thread with every id below present under source. findRequiredView throws
    * IllegalStateException naming the field if any id is missing, so removing a view from the
@@ -119,15 +117,6 @@ public class AccessUserActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    // The root view itself gets a listener. It is kept so that unbind() can remove that listener
-    // as well.
-    viewSource = source;
-    source.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.showLoading();
-      }
-    });
   }
 
   @Override
@@ -189,7 +178,5 @@ public class AccessUserActivity_ViewBinding implements Unbinder {
     viewDelete = null;
     viewHeaderBack.setOnClickListener(null);
     viewHeaderBack = null;
-    viewSource.setOnClickListener(null);
-    viewSource = null;
   }
 }
