@@ -333,7 +333,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
         newItems.add(forbidden);
         if (null != forbiddenAccessList && !forbiddenAccessList.isEmpty()) {
             //添加清除入口
-            if (routerMainCap.isSupportDiskState) {
+            if (null != routerMainCap && routerMainCap.isSupportDiskState) {
                 forbidden.rightText = getString(R.string.remove);
             }
             forbidden.title = getString(R.string.forbidden_access_list) + "(" + forbiddenAccessList.size() + ")";
@@ -367,7 +367,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
         // null lists therefore never touches it.
         if (null != offlineList && !offlineList.isEmpty()) {
             //添加清除入口
-            if (routerMainCap.isSupportDiskState) {
+            if (null != routerMainCap && routerMainCap.isSupportDiskState) {
                 offline.rightText = getString(R.string.clear);
             }
             offline.title = getString(R.string.offline_dev_list) + "(" + offlineList.size() + ")";
@@ -398,7 +398,6 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
         diffCallback.setItems(oldItems, newItems);
         DiffUtil.DiffResult diffRes = DiffUtil.calculateDiff(diffCallback);
         adapter.setItems(newItems);
-        diffRes.dispatchUpdatesTo(adapter);
         diffRes.dispatchUpdatesTo(adapter);
     }
 
@@ -551,7 +550,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
 
         // INVISIBLE rather than GONE, so the head keeps the same layout whether or not the entry
         // is shown.
-        storageText.setVisibility(routerMainCap.isSupportQos ? View.VISIBLE : View.INVISIBLE);
+        storageText.setVisibility(null != routerMainCap && routerMainCap.isSupportQos ? View.VISIBLE : View.INVISIBLE);
         optimizationLayout.setVisibility(toolsCap.supportChannelQuality ? View.VISIBLE : View.INVISIBLE);
         deviceView.setOnClickListener(v -> {
             if (toolsCap.supportStatus) {
