@@ -111,6 +111,7 @@ public class GboostListActivity extends BaseRouterActivity<GboostListPresenter> 
         if (!getIntent().hasExtra("gwSn") || !getIntent().hasExtra("repeaterStatus")) {
             Timber.e("游戏加速页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         repeaterStatus = getIntent().getExtras().getInt("repeaterStatus");
