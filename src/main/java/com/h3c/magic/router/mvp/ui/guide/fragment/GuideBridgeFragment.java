@@ -48,6 +48,7 @@ public class GuideBridgeFragment extends BaseFragment<GuidePresenterProxy> {
 
     private GuideContract.View contractView;
     private String title;
+    private final Runnable bridgeStartedTask = this::showBridgeStarted;
 
     /**
      * Step codes are the same numbers that showBridgeStatus receives as errorCode. Any other value
@@ -125,6 +126,14 @@ public class GuideBridgeFragment extends BaseFragment<GuidePresenterProxy> {
     }
 
     @Override
+    public void onDestroyView() {
+        if (btnNext != null) {
+            btnNext.removeCallbacks(bridgeStartedTask);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         mPresenter = null;
         super.onDestroy();
@@ -176,7 +185,7 @@ public class GuideBridgeFragment extends BaseFragment<GuidePresenterProxy> {
                 btnNext.setEnabled(false);
                 // Posted on the button's handler, so showBridgeStarted runs on the UI thread 2000
                 // ms later.
-                btnNext.postDelayed(() -> showBridgeStarted(), 2000);
+                btnNext.postDelayed(bridgeStartedTask, 2000);
             } break;
             case STEP_AP_MODE: {
                 btnNext.setEnabled(true);
