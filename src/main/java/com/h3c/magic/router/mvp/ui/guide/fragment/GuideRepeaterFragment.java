@@ -117,6 +117,7 @@ public class GuideRepeaterFragment extends BaseFragment<GuidePresenterProxy> {
                 // append to the old ones.
                 mSrfRefresh.setRefreshing(false);
                 wifiList.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.startGuide();
             }
         });
