@@ -127,9 +127,9 @@ public class GuideStaticFragment extends BaseFragment<GuidePresenterProxy>
 
 	private void fillViews()
 	{
-		// Fills only when there is a bean and the view exists. Otherwise the fields keep their
+		// Fills only when there is a bean and the views are bound. Otherwise the fields keep their
 		// current text.
-		if (staticBean != null && getView() != null)
+		if (staticBean != null && edStaticIp != null)
 		{
 			edStaticIp.setText(staticBean.ipAddress);
 			edStaticMask.setText(staticBean.subnetMask);
