@@ -149,7 +149,9 @@ public class V3GuideDhcpFragment extends BaseFragment<V3GuidePresenterImpl>{
                     @Override
                     public void onComplete() {
                         //倒计时结束，认定失败
-                        mPresenter.updateBackButton(true);
+                        if (mPresenter != null) {
+                            mPresenter.updateBackButton(true);
+                        }
                         guideView.hideLoading();
                         if (timerDisposable != null && !timerDisposable.isDisposed()) {
                             timerDisposable.dispose();
