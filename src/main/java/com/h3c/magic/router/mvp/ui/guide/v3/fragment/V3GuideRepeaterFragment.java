@@ -96,6 +96,7 @@ public class V3GuideRepeaterFragment extends BaseFragment<V3GuidePresenterImpl> 
                 // results then replace the old ones instead of being appended to them.
                 mSrfRefresh.setRefreshing(false);
                 wifiList.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.queryWirelessStatus();
             }
         });
