@@ -167,7 +167,9 @@ public class V3GuideStaticFragment extends BaseFragment<V3GuidePresenterImpl> {
 
                     @Override
                     public void onComplete() {
-                        mPresenter.updateBackButton(true);
+                        if (mPresenter != null) {
+                            mPresenter.updateBackButton(true);
+                        }
                         guideView.hideLoading();
                         // This runs only if the countdown reached its 31st tick without being
                         // disposed, so no result arrived in time. The Disposable is disposed so
@@ -231,8 +233,8 @@ public class V3GuideStaticFragment extends BaseFragment<V3GuidePresenterImpl> {
 
 
     private void bindBeanToInputs() {
-        // Inputs are filled only when a bean exists and the view is attached.
-        if (staticBean != null && getView() != null) {
+        // Inputs are filled only when a bean exists and the inputs are bound.
+        if (staticBean != null && edStaticIp != null) {
             edStaticIp.setText(staticBean.ipAddress);
             edStaticMask.setText(staticBean.subnetMask);
             edStaticGateway.setText(staticBean.gateway);
