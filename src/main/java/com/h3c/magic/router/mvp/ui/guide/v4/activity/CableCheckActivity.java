@@ -174,7 +174,10 @@ public class CableCheckActivity extends BaseActivity{
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         if(!getIntent().hasExtra("gwSn"))
+        {
             finish();
+            return;
+        }
 
         gwSn= getIntent().getExtras().getString("gwSn");
         // The key is "GuideVersion", capitalised, unlike the other extras. When it is absent the
