@@ -114,6 +114,7 @@ public class V4GuideRepeaterFragment extends BaseFragment<V4GuidePresenterImpl> 
             public void onRefresh() {
                 mSrfRefresh.setRefreshing(false);
                 wifiList.clear();
+                adapter.notifyDataSetChanged();
                 //刷新中继设备信息：
                 mPresenter.loadWirelessStatus();
             }
