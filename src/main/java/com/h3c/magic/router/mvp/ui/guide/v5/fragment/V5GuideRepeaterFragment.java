@@ -89,6 +89,7 @@ public class V5GuideRepeaterFragment extends BaseFragment<V5GuidePresenter> {
                 // results are not appended to them.
                 mSrfRefresh.setRefreshing(false);
                 wifiInfos.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.fetchWifiNeighbours();
             }
         });
