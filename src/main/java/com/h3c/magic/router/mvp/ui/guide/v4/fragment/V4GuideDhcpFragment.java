@@ -190,7 +190,9 @@ public class V4GuideDhcpFragment extends BaseFragment<V4GuidePresenterImpl> {
           @Override
           public void onComplete() {
             // 倒计时走完仍未得到结果，按失败处理
-            mPresenter.setBackBtnStatus(true);
+            if (mPresenter != null) {
+              mPresenter.setBackBtnStatus(true);
+            }
             // Reaching onComplete means the presenter never disposed the countdown, so DHCP is
             // reported as FAIL. Back and loading are reset even if the view is gone.
             contractView.hideLoading();
