@@ -247,7 +247,9 @@ public class V5GuidePppoeFragment extends BaseFragment<V5GuidePresenter> {
                     @Override
                     public void onComplete() {
                         // Reached only when no result disposed the stream before the last tick.
-                        mPresenter.setBackEnabled(true);
+                        if (mPresenter != null) {
+                            mPresenter.setBackEnabled(true);
+                        }
                         guideView.hideLoading();
                         if(pollDisposable != null && !pollDisposable.isDisposed()){
                             pollDisposable.dispose();
