@@ -200,7 +200,9 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
                     public void onComplete() {
                         // Runs before the view check, so the guide is unlocked even when this
                         // fragment's view is gone.
-                        mPresenter.setBackBtnStatus(true);
+                        if (mPresenter != null) {
+                            mPresenter.setBackBtnStatus(true);
+                        }
                         guideView.hideLoading();
 
                         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
