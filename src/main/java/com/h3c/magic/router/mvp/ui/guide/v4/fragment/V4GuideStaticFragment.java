@@ -130,8 +130,8 @@ public class V4GuideStaticFragment extends BaseFragment<V4GuidePresenterImpl> {
     }
 
     private void showStaticInfo() {
-        // Skips the update when the view does not exist yet or has already been destroyed.
-        if (null == staticBean || getView() == null) return;
+        // Skips the update when the views are not bound yet or have already been unbound.
+        if (null == staticBean || edStaticIp == null) return;
         edStaticIp.setText(staticBean.ipAddress);
         edStaticMask.setText(staticBean.subnetMask);
         edStaticGateway.setText(staticBean.gateway);
