@@ -256,6 +256,7 @@ public class DeviceAccessAty extends BaseActivity<DeviceAccessPresenter> impleme
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("打开路由组件的设备管理页必须传入设备序列号，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         if (routerMainUiCapService != null) {
