@@ -177,6 +177,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("打开路由组件的设备管理页必须传入设备序列号，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         if (null != routerMainUiCapService) {
