@@ -740,7 +740,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
                         Timber.tag("timing").d("切换定时开关失败");
                         super.onError(t);
                         bean.checked = !bean.checked;
-                        segment.status = !bean.checked;
+                        segment.status = bean.checked;
                         if (pendingPosition != -1) {
                             ((Bean) items.get(pendingPosition)).checked = true;
                         }
