@@ -483,7 +483,7 @@ public class RemoteModeHttp extends AbstractHttp{
 			break;
 			case MAGIC_CALL_PHONE:
 			{
-				url = "http://support.example/Services/SOHO/GetInfo.ashx";
+				url = "https://support.example/Services/SOHO/GetInfo.ashx";
 			}
 			break;
 			case MAGIC_IS_MESH_DEVICE:
