@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
 import com.h3c.magic.commonres.browse.LoadUrlActivity;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
+import com.h3c.magic.commonres.service.UpdateService;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
 import com.h3c.magic.router.mvp.ui.aboutmagic.activity.AboutActivity;
@@ -57,7 +59,12 @@ public class AboutTest extends LoginTestCase {
         // the offer tells what is new; Update downloads the package from the address the cloud gave
         assertEquals("fixes", ((TextView) offer.getView().findViewById(R.id.dialog_description)).getText().toString());
         offer.getView().findViewById(R.id.dialog_ok).performClick();
-        assertTrue(Shadows.shadowOf(about).getNextStartedService().getStringExtra("URL").endsWith("/download/Android-V9.9-Rel.apk"));
+        Intent download = Shadows.shadowOf(about).getNextStartedService();
+        // the services the main page starts itself (network listener, ads) may come first
+        while (!UpdateService.class.getName().equals(download.getComponent().getClassName())) {
+            download = Shadows.shadowOf(about).getNextStartedService();
+        }
+        assertTrue(download.getStringExtra("URL").endsWith("/download/Android-V9.9-Rel.apk"));
     }
 
     @Test
