@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
+import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.router.mvp.ui.access.activity.DeviceAccessAty;
 import com.h3c.magic.router.mvp.ui.access.fragment.OfflineDeviceAccessFrag;
 import com.h3c.magic.router.mvp.ui.devicelist.activity.AccessUserActivity;
@@ -76,6 +77,17 @@ public class DeviceAccessTest extends RouterPageTestCase {
         awaitToast(device.getString(R.string.cannot_modify_self));
         assertTrue(internet.getSwitchButton().isChecked());
         assertFalse(blocked("AA:BB:CC:00:00:02"));
+    }
+
+    @Test
+    public void aTapOnADevicesPageLeavesNoWaitDialogOverIt() throws Exception {
+        signedIn();
+        bindRouter();
+        AccessUserActivity device = devicePage("Phone");
+        loaded(device);
+        device.getWindow().getDecorView().performClick();
+        settle();
+        assertTrue(device.getSupportFragmentManager().getFragments().stream().noneMatch(shown -> shown instanceof WaitDialog));
     }
 
     @Test
