@@ -76,6 +76,15 @@ public class MainPageTest extends LoginTestCase {
     }
 
     @Test
+    public void theNetworkListenerStartedAgainListensOnce() throws Exception {
+        signedIn();
+        NetChangeListenService service = Robolectric.buildService(NetChangeListenService.class)
+                .create().startCommand(0, 1).startCommand(0, 2).get();
+        assertEquals(1, shadowOf(service.getApplication()).getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+                .stream().filter(receiver -> receiver.getClass().getEnclosingClass() == NetChangeListenService.class).count());
+    }
+
+    @Test
     public void aChangedAgreementIsShownUntilAccepted() throws Exception {
         signedIn();
         standIns.cloud.publishPrivacyPolicy(100);
