@@ -199,11 +199,11 @@ public class FaultyDeviceFailActivity extends BaseActivity {
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         //注入当前类
         ARouter.getInstance().inject(this);
-        // The screen needs a fail reason. finish() only schedules the close, so the read below
-        // still runs.
+        // The screen needs a fail reason.
         if (!getIntent().hasExtra("failReason")) {
             Timber.e("审核失败界面必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         // initData builds the displayed text from this value.
         failReason = getIntent().getExtras().getString("failReason");
