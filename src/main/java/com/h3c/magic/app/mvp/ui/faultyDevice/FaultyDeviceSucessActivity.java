@@ -66,10 +66,12 @@ public class FaultyDeviceSucessActivity extends BaseActivity {
         if (!getIntent().hasExtra("repairResultEntity")) {
             Timber.e("提交成功界面必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         if (!getIntent().hasExtra("deviceCode")) {
             Timber.e("提交成功界面界面必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         deviceCode = getIntent().getExtras().getString("deviceCode");
         // The entity is read back with getSerializable, so it travels through the Intent as a
