@@ -270,6 +270,7 @@ public class QRcodeShowActivity extends BaseRouterActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (isFinishing()) return;
         // A transparent window background lets the page look like a dialog over the previous
         // screen.
         getWindow().setBackgroundDrawableResource(R.color.transparent);
@@ -333,8 +334,8 @@ public class QRcodeShowActivity extends BaseRouterActivity {
         if (getIntent().hasExtra("gwSn")) {
         } else {
             Timber.e("打开路由组件的设备管理页必须传入设备序列号，检查代码错误");
-            // finish() does not return from this method, so the lines after it still run.
             finish();
+            return;
         }
         deviceSn = getIntent().getExtras().getString("gwSn");
         overridePendingTransition(0, 0);
