@@ -150,12 +150,13 @@ public class TimingInternetActivity extends BaseRouterActivity<TimingInternetPre
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        // If "gwSn" or "userMac" is missing, finish() only marks the page as finishing and the
-        // lines below still run. initData then returns early through isFinishing().
+        // If "gwSn" or "userMac" is missing, the page finishes. initData then returns early
+        // through isFinishing().
         ARouter.getInstance().inject(this);
         if (!(getIntent().hasExtra("gwSn") && getIntent().hasExtra("userMac"))) {
             Timber.e("上网定时页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         userMac = getIntent().getExtras().getString("userMac");
