@@ -74,6 +74,7 @@ public class AdvancedSetActivity extends BaseActivity<AdvancedSetPresenter>
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("打开路由组件的工具箱必须传入设备序列号，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
 
