@@ -151,6 +151,7 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
         if (!getIntent().hasExtra("gwSn") || !getIntent().hasExtra("apSn")) {
             Timber.e("网速优化页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         apSn = getIntent().getExtras().getString("apSn");
@@ -376,6 +377,7 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (isFinishing()) return;
         // Dialogs and switch listeners are wired before the first load, so the first updateView
         // lands on configured views and the toggles can open their confirm dialogs.
         setupDialogs();
