@@ -103,6 +103,7 @@ public class DetectionListActivity extends BaseActivity<DetectionListPresenter>
     if(!getIntent().hasExtra("gwSn")){
       Timber.e("网速优化页必须传入相关参数，检查代码错误");
       finish();
+      return;
     }
     // gwSn is returned by getGwSn and passed as the "gwSn" extra to the result page.
     gwSn = getIntent().getExtras().getString("gwSn");
@@ -124,6 +125,7 @@ public class DetectionListActivity extends BaseActivity<DetectionListPresenter>
 
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
+    if (isFinishing()) return;
     setupDialogsAndAnimations();
     // The adapter wraps the same items list that the update methods change in place, so they only
     // need to call notifyDataSetChanged. It must exist before loadDetectionList, because
