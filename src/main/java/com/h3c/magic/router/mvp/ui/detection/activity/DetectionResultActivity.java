@@ -86,6 +86,7 @@ public class DetectionResultActivity extends BaseActivity<DetectionResultPresent
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("网速优化页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         // Defaults to -1 when absent. initData scrolls only for values of 0 or more.
@@ -154,6 +155,7 @@ public class DetectionResultActivity extends BaseActivity<DetectionResultPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (isFinishing()) return;
         initDialogs();
         if (detectionResult != null){
             resultListRv.setVisibility(View.VISIBLE);
