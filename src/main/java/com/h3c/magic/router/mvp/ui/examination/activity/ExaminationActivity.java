@@ -226,6 +226,7 @@ public class ExaminationActivity extends BaseActivity<ExaminationPresenter> impl
             //传入不正确的错误参数
             Timber.e("网速优化页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         DaggerExaminationComponent
