@@ -200,6 +200,7 @@ public class FastDiscoveryActivity extends BaseActivity<FastDiscoveryPresenter>
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
+        if (isFinishing()) return 0;
         StatusBarUtil.setStatusBarLightMode(this);
         StatusBarUtil.setStatusBarColor(this, 0xFFF1F2F5);
         exitDialog.setTitle(getString(R.string.warm_prompt));
@@ -302,10 +303,11 @@ public class FastDiscoveryActivity extends BaseActivity<FastDiscoveryPresenter>
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ARouter.getInstance().inject(this);
-        // "ssid" is required, and getExtras() on the next line is dereferenced without a check.
+        // "ssid" is required.
         if (!getIntent().hasExtra("ssid")) {
             //非法操作
             finish();
+            return;
         }
         ssid = getIntent().getExtras().getString("ssid");
         realUrl = getIntent().getExtras().getString("realUrl");
