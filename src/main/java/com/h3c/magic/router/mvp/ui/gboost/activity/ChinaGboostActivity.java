@@ -117,6 +117,7 @@ public class ChinaGboostActivity extends BaseRouterActivity<ChinaGboostPresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (isFinishing()) return;
         // Four games per row. gameList is handed to the adapter once, so later updates must change
         // it in place rather than replace it.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
@@ -236,6 +237,7 @@ public class ChinaGboostActivity extends BaseRouterActivity<ChinaGboostPresenter
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("国服游戏加速页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         this.gwSn = getIntent().getExtras().getString("gwSn");
         DaggerChinaGboostComponent
