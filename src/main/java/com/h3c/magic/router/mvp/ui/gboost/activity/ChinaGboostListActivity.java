@@ -245,6 +245,7 @@ public class ChinaGboostListActivity extends BaseRouterActivity<ChinaGboostPrese
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("国服游戏加速页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
 
         gwSn = getIntent().getExtras().getString("gwSn");
