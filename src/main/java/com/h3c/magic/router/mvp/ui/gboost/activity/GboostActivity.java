@@ -190,8 +190,8 @@ public class GboostActivity extends
     if (!getIntent().hasExtra("gwSn")
             || !getIntent().hasExtra("repeaterStatus")) {
       Timber.e("游戏加速页必须传入相关参数，检查代码错误");
-      // finish() only schedules closing, so the reads below still run.
       finish();
+      return;
     }
     gwSn = getIntent().getExtras().getString("gwSn");
     repeaterStatus = getIntent().getExtras().getInt("repeaterStatus");
