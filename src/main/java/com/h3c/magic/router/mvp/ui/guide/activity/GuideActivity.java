@@ -229,6 +229,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         // With no service, or no capability for this serial, the wizard stays here and builds its
