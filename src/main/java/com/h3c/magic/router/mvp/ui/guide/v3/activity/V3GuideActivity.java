@@ -363,6 +363,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
         {
             Timber.e("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
             finish();
+            return;
         }
 
         gwSn = getIntent().getExtras().getString("gwSn");
