@@ -133,6 +133,7 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
             finish();
+            return;
         }
         serialNumber = getIntent().getExtras().getString("gwSn");
 
