@@ -164,6 +164,7 @@ public class DhCpCheckFailActivity extends BaseActivity {
         // gwSn and the wizard version are read here, and the click handlers depend on them.
         if (!getIntent().hasExtra("gwSn")) {
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         guideVersion = getIntent().getExtras().getInt("GuideVersion");
