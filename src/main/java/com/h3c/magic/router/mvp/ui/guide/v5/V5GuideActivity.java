@@ -456,6 +456,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("打开路由组件的配置向导页必须传入待配网的设备序列号，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         // Only a capability that is present and says "unsupported" closes the guide
