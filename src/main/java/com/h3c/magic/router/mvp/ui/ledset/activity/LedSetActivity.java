@@ -134,6 +134,7 @@ public class LedSetActivity extends BaseRouterActivity<LedSetPresenter> implemen
         if (!getIntent().hasExtra("gwSn")){
             Timber.e("LED设置页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         gwSn =  getIntent().getExtras().getString("gwSn");
         // A null service or a null capability skips this check, and the page opens.
