@@ -297,11 +297,11 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
         //页面需要Arouter的Service，所以必须加这一句，否则为null
         ARouter.getInstance().inject(this);
 
-        // finish() only requests closing and this method keeps running; initData() checks
-        // isFinishing() so the page is not set up.
+        // initData() checks isFinishing() so the page is not set up.
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("打开路由组件的设备管理页必须传入设备序列号，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
 
