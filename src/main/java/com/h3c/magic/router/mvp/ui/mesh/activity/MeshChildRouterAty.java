@@ -277,8 +277,7 @@ public class MeshChildRouterAty extends BaseActivity<SmartMeshChildPresenter> im
 
     /**
      * ARouter injection must come first so that childRouter and meshUiCapService are set before
-     * use. finish() only schedules closing, so the remaining steps still run and initData stops on
-     * isFinishing().
+     * use. After finish() initData stops on isFinishing().
      */
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -286,11 +285,13 @@ public class MeshChildRouterAty extends BaseActivity<SmartMeshChildPresenter> im
         if (childRouter == null) {
             Timber.e("子路由详情页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
 
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("智能组网必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
 
         gwSn = getIntent().getExtras().getString("gwSn");
