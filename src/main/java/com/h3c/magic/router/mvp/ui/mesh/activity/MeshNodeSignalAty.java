@@ -90,10 +90,10 @@ public class MeshNodeSignalAty extends BaseActivity<SmartMeshSignalPresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Must run before initData so that meshUiCapService is available there.
         ARouter.getInstance().inject(this);
-        // finish() does not return, so the lines after it still run.
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("智能组网必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         // Supplies waitDialog and the presenter. It has to finish before initData, which calls
