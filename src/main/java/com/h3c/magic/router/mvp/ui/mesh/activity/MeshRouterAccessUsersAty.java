@@ -165,20 +165,22 @@ public class MeshRouterAccessUsersAty extends BaseActivity<MeshRouterAccessUsers
         //接收命令路由需要初始化
         ARouter.getInstance().inject(this);
 
-        // finish() does not return; the remaining checks and the injection still run.
         if (null == meshRouter) {
             Timber.e("路由接入用户页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
 
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("路由接入用户页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
 
         if (!getIntent().hasExtra("isMainRouter")) {
             Timber.e("路由接入用户页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
 
         // gwSn has to be read here, before it is used for the capability lookup below.
