@@ -497,6 +497,7 @@ public class SmartMeshActivity extends BaseRouterActivity<SmartMeshPresenter> im
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("智能组网必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         // The capability is looked up once per activity for this gwSn and used for every router
