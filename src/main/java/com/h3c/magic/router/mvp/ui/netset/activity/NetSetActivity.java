@@ -603,6 +603,7 @@ public class NetSetActivity extends BaseActivity<NetSetPresenter>
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (isFinishing()) return;
         // This replaces the instance created at the field declaration before the first switch, so
         // the choose page shown is this new one.
         chooseFragment = new NetSetFragment();
@@ -688,11 +689,10 @@ public class NetSetActivity extends BaseActivity<NetSetPresenter>
         ARouter.getInstance()
             .inject(this);
 
-        // finish() does not leave this method. The lines below still run when the extra is
-        // missing.
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("打开上网设置必须传入设备序列号，检查代码错误");
             finish();
+            return;
         }
 
         gwSn = getIntent().getExtras()
