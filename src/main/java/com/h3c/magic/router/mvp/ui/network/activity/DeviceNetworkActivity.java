@@ -208,6 +208,7 @@ public class DeviceNetworkActivity extends BaseRouterActivity {
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("设备维护页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
 
         gwSn = getIntent().getExtras().getString("gwSn");
