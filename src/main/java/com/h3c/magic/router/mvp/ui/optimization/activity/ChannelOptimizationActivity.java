@@ -174,6 +174,7 @@ public class ChannelOptimizationActivity extends BaseRouterActivity {
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("网速优化页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         // Supplies optimizationBL, errorHandler and dialog.
