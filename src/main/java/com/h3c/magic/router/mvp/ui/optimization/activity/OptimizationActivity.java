@@ -426,6 +426,7 @@ public class OptimizationActivity extends BaseRouterActivity {
             //参数异常
             Timber.e("网速优化页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         optimizationSupported = optimizationUiCapService.getOptimizationUiCapability(gwSn).isOptimizationSupported;
