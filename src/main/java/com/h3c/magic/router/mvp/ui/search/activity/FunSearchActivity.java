@@ -223,6 +223,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
             || !getIntent().hasExtra("repeaterStatus") || !getIntent().hasExtra("bridgeStatus")) {
             Timber.e("打开路由组件的路由器设置必须传入设备序列号，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         repeaterStatus = getIntent().getExtras().getInt("repeaterStatus");
