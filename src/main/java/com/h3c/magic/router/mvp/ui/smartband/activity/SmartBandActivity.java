@@ -553,6 +553,7 @@ public class SmartBandActivity extends BaseActivity<SmartBandPresenter> implemen
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("打开路由组件的智能带宽必须传入设备序列号，检查代码错误");
             finish();
+            return;
         }
 
         gwSn = getIntent().getExtras().getString("gwSn");
