@@ -96,11 +96,11 @@ public class DeviceLogActivity extends BaseRouterActivity<DeviceLogPresenter> im
 	public void setupActivityComponent(@NonNull AppComponent appComponent) {
 		ARouter.getInstance().inject(this);
 
-		// finish() does not stop this method. initData checks isFinishing and returns before
-		// anything loads.
+		// initData checks isFinishing and returns before anything loads.
 		if (!getIntent().hasExtra("gwSn")) {
 			Timber.e("设备日志页必须传入相关参数，检查代码错误");
 			finish();
+			return;
 		}
 
 		gwSn = getIntent().getExtras().getString("gwSn");
