@@ -89,6 +89,7 @@ public class DeviceMaintainActivity extends BaseRouterActivity {
         if(!getIntent().hasExtra("gwSn")){
             Timber.e("设备维护页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         showPortInfo = getIntent().getExtras().getBoolean("showPortInfo",false);
