@@ -330,8 +330,9 @@ public class DeviceUpdateActivity extends BaseRouterActivity {
         ARouter.getInstance().inject(this);
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("设备升级页必须传入相关参数，检查代码错误");
-            // finish() does not stop this method; initData checks isFinishing to skip setup.
+            // initData checks isFinishing to skip setup.
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         toolsUiCapability = toolsUiCapService.getToolsUiCapability(gwSn);
