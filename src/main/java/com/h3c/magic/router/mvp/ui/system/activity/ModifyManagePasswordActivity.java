@@ -55,12 +55,12 @@ public class ModifyManagePasswordActivity
   @Override public void setupActivityComponent(@NonNull AppComponent appComponent) {
     // 获取参数
     ARouter.getInstance().inject(this);
-    // If either extra is missing the activity calls finish, yet the reads below still run;
-    // initData then returns early.
+    // If either extra is missing the activity finishes; initData then returns early.
     if (!getIntent().hasExtra("gwSn") ||
         !getIntent().hasExtra("isShowSyncFlag")) {
       Timber.e("系统状态页必须传入相关参数，检查代码错误");
       finish();
+      return;
     }
     gwSn = getIntent().getExtras().getString("gwSn");
     // Defaults to showing the switch if the value is absent.
