@@ -333,6 +333,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
         if(!getIntent().hasExtra("gwSn")){
             Timber.e("系统状态页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         isSmartMesh = getIntent().getBooleanExtra("isSmartMesh",false);
