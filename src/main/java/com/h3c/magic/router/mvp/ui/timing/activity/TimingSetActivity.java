@@ -177,6 +177,7 @@ public class TimingSetActivity extends BaseRouterActivity<TimingSetPresenter> im
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("定时设置页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         this.gwSn = getIntent().getExtras().getString("gwSn");
         // A missing service or capability counts as supported. Only an explicit isTimingSupported ==
