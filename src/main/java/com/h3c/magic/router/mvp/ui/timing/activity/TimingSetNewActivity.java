@@ -270,6 +270,7 @@ public class TimingSetNewActivity extends BaseRouterActivity<TimingSetNewPresent
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("定时设置页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
 
