@@ -95,11 +95,11 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Must run first, because the capability check a few lines down reads toolsUiCapService.
         ARouter.getInstance().inject(this);// 必须要先进行注入
-        // finish() only schedules the close, so this method keeps running. initData checks
-        // isFinishing() so that the list is not built afterwards.
+        // initData checks isFinishing() so that the list is not built afterwards.
         if (!getIntent().hasExtra("gwSn")|| !getIntent().hasExtra("repeaterStatus")|| !getIntent().hasExtra("bridgeStatus")) {
             Timber.e("打开路由组件的路由器设置必须传入设备序列号，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         repeaterStatus = getIntent().getExtras().getInt("repeaterStatus");
