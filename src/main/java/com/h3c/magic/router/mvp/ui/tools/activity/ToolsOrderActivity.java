@@ -211,6 +211,7 @@ public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implem
         if (!getIntent().hasExtra("gwSn") && !getIntent().hasExtra("toolItemBeanList")) {
             Timber.e("打开路由组件的路由器设置必须传入设备序列号，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         toolItemBeanList = (List<ToolItemBean>) getIntent().getExtras().get("toolItemBeanList");
@@ -238,6 +239,7 @@ public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (isFinishing()) return;
         // Animations are loaded before the list is built. If they are null, both panels are shown
         // at once instead.
         initAnimations();
