@@ -138,6 +138,7 @@ public class NewUserModeSetActivity extends BaseRouterActivity {
         // Both extras are required. Without them the activity finishes.
         if (!getIntent().hasExtra("gwSn") || !getIntent().hasExtra("repeaterStatus")) {
             finish();
+            return;
         }
 
         gwSn = getIntent().getExtras().getString("gwSn");
