@@ -134,6 +134,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("wifi高级设置页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         isSharedDevice = getIntent().getBooleanExtra("isSharedDevice", false);
@@ -414,6 +415,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (isFinishing()) return;
         tvTitle.setText(getString(R.string.advance_set));
         initWifiToggleControls();
         // The controls are configured before loading, so presenter callbacks find them with
