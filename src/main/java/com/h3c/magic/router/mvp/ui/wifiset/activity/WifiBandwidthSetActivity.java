@@ -409,11 +409,11 @@ public class WifiBandwidthSetActivity extends BaseRouterActivity<WifiBandwidthSe
     // Injection must come first so the capability service below is available.
     ARouter.getInstance().inject(this);
 
-    // The page finishes only when both extras are missing. finish() does not stop this method, so
-    // the reads below still run.
+    // The page finishes only when both extras are missing.
     if (!getIntent().hasExtra("gwSn") && !getIntent().hasExtra("netType")) {
       Timber.e("wifi频宽设置页必须传入相关参数，检查代码错误");
       finish();
+      return;
     }
 
     gwSn = getIntent().getExtras().getString("gwSn");
