@@ -349,6 +349,7 @@ public class WifiEncryptionSetActivity extends BaseRouterActivity<WifiEncryption
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("wifi加密设置页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
 
         mGwSn = getIntent().getExtras().getString("gwSn");
