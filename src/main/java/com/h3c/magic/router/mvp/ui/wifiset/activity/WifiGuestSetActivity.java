@@ -236,6 +236,7 @@ public class WifiGuestSetActivity extends BaseRouterActivity<WifiGuestSetPresent
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("访客wifi设置页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         DaggerWifiGuestSetComponent
