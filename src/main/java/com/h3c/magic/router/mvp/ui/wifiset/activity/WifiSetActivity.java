@@ -302,6 +302,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         if (!getIntent().hasExtra("gwSn")) {
             Timber.e("wifi设置页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
 
         gwSn = getIntent().getExtras().getString("gwSn");
