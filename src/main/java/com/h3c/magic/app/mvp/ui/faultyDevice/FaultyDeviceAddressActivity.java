@@ -125,6 +125,7 @@ public class FaultyDeviceAddressActivity extends BaseActivity {
     if (!getIntent().hasExtra("repaifInfo")) {
       Timber.e("地址界面必须传入相关参数，检查代码错误");
       finish();
+      return;
     }
     filePaths = getIntent().getExtras().getStringArrayList("filePaths");
     repairInfo = (RepairInfoEntity) getIntent().getExtras().getSerializable("repaifInfo");
