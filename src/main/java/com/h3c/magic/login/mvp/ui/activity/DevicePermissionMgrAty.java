@@ -90,6 +90,7 @@ public class DevicePermissionMgrAty extends BaseActivity<DevicePermissionMgrPres
         // both linked screens, and getGwsn hands it to the presenter.
         if (!getIntent().hasExtra("gwSn")){
             finish();
+            return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
         deviceName = getIntent().getExtras().getString("gwName");
@@ -116,6 +117,7 @@ public class DevicePermissionMgrAty extends BaseActivity<DevicePermissionMgrPres
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (isFinishing()) return;
         // With no device name passed, the title keeps the layout's default text.
         if (!TextUtils.isEmpty(deviceName)){
             tvTitle.setText(deviceName);
