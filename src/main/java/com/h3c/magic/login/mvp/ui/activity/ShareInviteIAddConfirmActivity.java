@@ -83,10 +83,12 @@ public class ShareInviteIAddConfirmActivity extends BaseLoginActivity {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        // A missing extra finishes the activity, but setup still runs; initData returns early when
+        // A missing extra finishes the activity before setup; initData returns early when
         // isFinishing() is true.
-        if (!getIntent().hasExtra("gwSn")) finish();
-        if (!getIntent().hasExtra("inviteUserPhone")) finish();
+        if (!getIntent().hasExtra("gwSn") || !getIntent().hasExtra("inviteUserPhone")) {
+            finish();
+            return;
+        }
         gwSn = getIntent().getExtras().getString("gwSn");
         inviteUserPhone = getIntent().getExtras().getString("inviteUserPhone");
         inviteUserName = getIntent().getExtras().getString("inviteUserName");
