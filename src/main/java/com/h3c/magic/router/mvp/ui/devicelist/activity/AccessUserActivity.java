@@ -480,6 +480,7 @@ public class AccessUserActivity extends BaseActivity<AccessUserPresenter> implem
         if (!getIntent().hasExtra("atyAttr")) {
             Timber.e("接入用户详情页必须传入相关参数，检查代码错误");
             finish();
+            return;
         }
         atyAttr = (AccessUserContract.AtyAttr) getIntent().getSerializableExtra("atyAttr");
         // The capability is looked up twice. A missing service or a missing capability entry lets
