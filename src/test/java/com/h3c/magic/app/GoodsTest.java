@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.android.h3cmagic.R;
 import com.h3c.magic.app.mvp.ui.goodsrecommend.GoodsRecommendedFrag;
@@ -32,13 +32,7 @@ public class GoodsTest extends LoginTestCase {
 
     @Test
     public void theNoSupportPageRecommendsRoutersThatHaveTheFunction() throws Exception {
-        standIns.cloud.publishHotProduct(GoodsRecommendedUICapServiceImpl.formatRouterCode(CapabilityUtil.CapabilityRouterEnum.GBOOST_CHINA),
-                "Game router", "picture".getBytes(), "http://" + StandIns.HOST + "/shop/1");
-        signedIn();
-        // as the router's game boost page opens it
-        NotSupportActivity page = open(ARouter.getInstance().build("/app/NoSupportActivity")
-                .withString("title", "Game boost").withInt("functionEnumIndex", DevFunctionEnum.GBOOST_CN.getIndex()),
-                NotSupportActivity.class);
+        NotSupportActivity page = open(gameBoostRoute(), NotSupportActivity.class);
         assertEquals("Game boost", ((TextView) page.findViewById(R.id.header_title)).getText().toString());
         RecyclerView goods = page.findViewById(R.id.rv_goods);
         assertEquals("Game router", ((SelectItemGoods) row(goods, 0)).getTitle());
@@ -46,12 +40,7 @@ public class GoodsTest extends LoginTestCase {
 
     @Test
     public void turningTheNoSupportPageKeepsOneRecommendationList() throws Exception {
-        standIns.cloud.publishHotProduct(GoodsRecommendedUICapServiceImpl.formatRouterCode(CapabilityUtil.CapabilityRouterEnum.GBOOST_CHINA),
-                "Game router", "picture".getBytes(), "http://" + StandIns.HOST + "/shop/1");
-        signedIn();
-        ARouter.getInstance().build("/app/NoSupportActivity")
-                .withString("title", "Game boost").withInt("functionEnumIndex", DevFunctionEnum.GBOOST_CN.getIndex())
-                .navigation(RuntimeEnvironment.getApplication());
+        gameBoostRoute().navigation(RuntimeEnvironment.getApplication());
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<NotSupportActivity> turning = Robolectric.buildActivity(NotSupportActivity.class, intent).setup();
         turning.recreate();
@@ -62,5 +51,14 @@ public class GoodsTest extends LoginTestCase {
         }
         assertEquals(1, lists);
         assertEquals("Game router", ((SelectItemGoods) row(page.findViewById(R.id.rv_goods), 0)).getTitle());
+    }
+
+    /** Signed in, with a router that has game boost on sale: the route by which the router's game boost page opens it. */
+    private Postcard gameBoostRoute() throws Exception {
+        standIns.cloud.publishHotProduct(GoodsRecommendedUICapServiceImpl.formatRouterCode(CapabilityUtil.CapabilityRouterEnum.GBOOST_CHINA),
+                "Game router", "picture".getBytes(), "http://" + StandIns.HOST + "/shop/1");
+        signedIn();
+        return ARouter.getInstance().build("/app/NoSupportActivity")
+                .withString("title", "Game boost").withInt("functionEnumIndex", DevFunctionEnum.GBOOST_CN.getIndex());
     }
 }
