@@ -88,7 +88,7 @@ public class V5GuideLanSetFragment extends BaseFragment<V5GuidePresenter> {
         String ip = etIP.getText().toString();
         String mask = etMask.getText().toString();
 
-        mPresenter.checkIpAndNavigate(ip, mask, netCheckBean.netOk);
+        mPresenter.checkIpAndNavigate(ip, mask, netCheckBean != null && netCheckBean.netOk);
     }
 
     @OnClick(R2.id.guide_sketch_map)
