@@ -91,6 +91,8 @@ public class V5GuideRepeaterInputFragment extends BaseFragment<V5GuidePresenter>
         String ssidName = mEtSsidName.getText().toString();
         String ssidPwd = mEtSsidPwd.getText().toString();
 
+        if (wifiInfo == null) return;
+
         if (wifiInfo.channel == 1) {
             if (!Validate.checkWifiPasswordLength(mContext, wifiPwd)) {
                 guideView.showMessage(mContext.getString(R.string.manager_psd_not_null));
