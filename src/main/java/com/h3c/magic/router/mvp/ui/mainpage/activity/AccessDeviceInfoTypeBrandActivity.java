@@ -147,7 +147,7 @@ public class AccessDeviceInfoTypeBrandActivity extends BaseActivity<AccessDevice
 
     @Override
     public boolean isSupportBrandSet() {
-        return capability.supportBrandTypeSet;
+        return capability != null && capability.supportBrandTypeSet;
     }
 
     @Override
