@@ -681,7 +681,8 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
         collapsingToolbarLayout.setMinimumHeight(h);
         // INVISIBLE rather than GONE keeps the storage entry's space in the layout when storage is
         // unsupported.
-        devStorageLl.setVisibility(routerMainCapability.isSupportDiskState ? View.VISIBLE : View.INVISIBLE);
+        devStorageLl.setVisibility(routerMainCapability != null && routerMainCapability.isSupportDiskState
+                ? View.VISIBLE : View.INVISIBLE);
         devStorageLl.setOnClickListener(v -> {
             if (AppUtil.isMemoryAppInstalled(DeviceMainPageAty.this)) {
                 AppUtil.openMemoryApp(DeviceMainPageAty.this);
