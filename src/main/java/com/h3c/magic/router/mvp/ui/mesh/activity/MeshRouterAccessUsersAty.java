@@ -368,7 +368,7 @@ public class MeshRouterAccessUsersAty extends BaseActivity<MeshRouterAccessUsers
 
     @Override
     public boolean isSupportBrandSet() {
-        return toolsCapability.supportBrandTypeSet;
+        return toolsCapability != null && toolsCapability.supportBrandTypeSet;
     }
 
     @Override
