@@ -170,6 +170,7 @@ public class EaysMeshTopographyView extends View {
         // Must be set before getTopographyHeight, because rowSpacing is derived from it.
         meshWidth = MeasureSpec.getSize(widthMeasureSpec);
         if (heightMode == MeasureSpec.EXACTLY) {
+            getTopographyHeight();
             height = heightSize;
         } else {
             height = getTopographyHeight();
