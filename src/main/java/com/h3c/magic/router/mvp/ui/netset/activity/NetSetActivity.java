@@ -93,6 +93,8 @@ public class NetSetActivity extends BaseActivity<NetSetPresenter>
 
     public static final int START_BRIDGE = 1;
 
+    private final Handler delayHandler = new Handler();
+
     /**
      * Every completion dialog uses this listener, so dismissing any of them finishes the activity.
      */
@@ -527,9 +529,9 @@ public class NetSetActivity extends BaseActivity<NetSetPresenter>
         long t = System.currentTimeMillis() - resSendTime;
         // 如果设置时长小于15s，等满15s后再通知成功
         if (t < REPEATER_MIN_TIME) {
-            // new Handler() binds to the looper of the calling thread. This code must be called on
-            // the main thread for the dialog work it posts.
-            new Handler().postDelayed(new Runnable() {
+            // delayHandler is bound to the looper of the thread that created the activity. Work it
+            // still holds is removed in onDestroy.
+            delayHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     disInitDialog();
@@ -563,7 +565,7 @@ public class NetSetActivity extends BaseActivity<NetSetPresenter>
         long t = System.currentTimeMillis() - resSendTime;
         // 如果设置时长小于5s，等满5s后再通知成功
         if (t < CLOSE_BRIDGE_MIN_TIME) {
-            new Handler().postDelayed(new Runnable() {
+            delayHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     disInitDialog();
@@ -665,6 +667,12 @@ public class NetSetActivity extends BaseActivity<NetSetPresenter>
         // Unlike showLoading, this uses the long wait dialog with its own auto-dismiss value.
         // Wireless and bridge callbacks close it through disInitDialog.
         waitLongDialog.showAutoDismiss(getSupportFragmentManager(), waitLongDialog.getTag(), 35);
+    }
+
+    @Override
+    protected void onDestroy() {
+        delayHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
