@@ -75,6 +75,7 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
                 // showWifiList appends to this list, so it is cleared before reloading to avoid
                 // duplicate rows. The spinner is hidden at once rather than when the data arrives.
                 wifiList.clear();
+                adapter.notifyDataSetChanged();
                 NetSetRepeaterFragment.this.mPresenter.loadWifiStatus();
             }
         });
