@@ -79,8 +79,7 @@ public class OptimizationTest extends RouterPageTestCase {
             DeviceMainPageAty main = open(ARouter.getInstance().build("/router/DeviceMainPageActivity")
                     .withString("gwSn", standIns.router.sn), DeviceMainPageAty.class);
             // Robolectric runs frames as fast as it can, each moving the clock on, so the page's 10-second scan could
-            // end before the router answers (the page then takes the answer for the optimized one): until the answer,
-            // the clock goes on slower than real time
+            // end before the router answers: until the answer, the clock goes on slower than real time
             ShadowChoreographer.setPaused(true);
             click(main, R.id.dev_rocket_ll);
             ChannelOptimizationActivity page = Robolectric.buildActivity(ChannelOptimizationActivity.class,

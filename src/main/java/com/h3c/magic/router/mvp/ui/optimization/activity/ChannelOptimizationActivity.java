@@ -95,6 +95,10 @@ public class ChannelOptimizationActivity extends BaseRouterActivity {
     private int gwCommVersion;
 
     private RouterChannelQualityEntity channelQualityEntity;
+    /**
+     * Set when the query that follows an optimization request is issued.
+     */
+    private boolean optimizeQueried;
 
     @Inject
     OptimizationBL optimizationBL;
@@ -211,7 +215,9 @@ public class ChannelOptimizationActivity extends BaseRouterActivity {
                         // Must come before animator.cancel(). cancel fires onAnimationEnd, which
                         // moves SCANING to GETED. In the other order, the first scan result would
                         // jump straight to FINISH.
-                        showOptimizationSuccess();
+                        if (optimizeQueried) {
+                            showOptimizationSuccess();
+                        }
                         animator.cancel();
                         mRadarScan.stopScan();
                         updateGradeView();
@@ -219,7 +225,7 @@ public class ChannelOptimizationActivity extends BaseRouterActivity {
 
                     @Override
                     public void onError(Throwable t) {
-                        if (state == STATE_SCANING) { // 获取网络环境失败
+                        if (state == STATE_SCANING || !optimizeQueried) { // 获取网络环境失败
                             // super.onError hands the error to errorHandler after the view is
                             // reset.
                             resetOptimizationView();
@@ -445,6 +451,7 @@ public class ChannelOptimizationActivity extends BaseRouterActivity {
                     @Override
                     public void onNext(Long time) {
                         Timber.tag("optimize").d("计时到，获取网络环境");
+                        optimizeQueried = true;
                         loadChannelQuality();
                     }
                 });
