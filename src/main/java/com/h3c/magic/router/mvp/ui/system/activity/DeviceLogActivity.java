@@ -165,6 +165,8 @@ public class DeviceLogActivity extends BaseRouterActivity<DeviceLogPresenter> im
 				// Old rows are dropped only after a successful refresh, so a failed refresh keeps
 				// the current list.
 				items.clear();
+				lastDate = null;
+				lastBean = null;
 			}
 		} else if (refreshLayout.getState() == RefreshState.Loading) {
 			refreshLayout.finishLoadMore(0, success, refreshEnd);
@@ -188,7 +190,7 @@ public class DeviceLogActivity extends BaseRouterActivity<DeviceLogPresenter> im
 		for (RouterDeviceLogRspEntity.LogList log : logs) {
 			DeviceLogBean logBean = buildLogBean(log);
 			// A log whose label matches lastDate from the previous page gets no new header.
-			if (!logBean.time.equalsIgnoreCase(lastDate)) {
+			if (logBean.time != null && !logBean.time.equalsIgnoreCase(lastDate)) {
 				if (!items.isEmpty()) {
 					// The cast holds because a header is always followed at once by its own log
 					// row.
