@@ -288,7 +288,7 @@ public class DeviceMothproofActivity extends BaseRouterActivity {
         List<RouterMothproofEntity.Mothproof> finalList = new ArrayList<>();
         if (mothproofList != null) {
             for (RouterMothproofEntity.Mothproof mothproof : mothproofList) {
-                if (mothproof != null && mothproof.getIsBlackList() == 1) {
+                if (mothproof != null && mothproof.getIsBlackList() != null && mothproof.getIsBlackList() == 1) {
                     finalList.add(mothproof);
                 }
             }
