@@ -257,7 +257,7 @@ public class TimingSetActivity extends BaseRouterActivity<TimingSetPresenter> im
                         return;
                     }
 
-                    if (!mPresenter.canAddSegment(clickedBean.timingType, wifiTimingItems)) return;
+                    if (!mPresenter.canAddSegment(clickedBean.timingType, getItemsForType(clickedBean.timingType))) return;
 
                     // A null segment opens the dialog for a new timer. The flag is true only for
                     // router versions above 3, the same condition that requires a weekday below.
