@@ -138,13 +138,15 @@ public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implem
             if (fromPosition < toPosition) {
                 for (int position = fromPosition; position < toPosition; position++) {
                     Collections.swap(toolItemBeanList, position, position + 1);
+                    Collections.swap(items, position, position + 1);
                 }
             } else {
                 for (int position = fromPosition; position > toPosition; position--) {
                     Collections.swap(toolItemBeanList, position, position - 1);
+                    Collections.swap(items, position, position - 1);
                 }
             }
-            // Only toolItemBeanList is reordered here; the adapter is told about the move so the
+            // Both toolItemBeanList and items are reordered here; the adapter is told about the move so the
             // view follows without a full refresh.
             adapter.notifyItemMoved(fromPosition, toPosition);
             return true;
@@ -214,7 +216,10 @@ public class ToolsOrderActivity extends BaseActivity<ToolsOrderPresenter> implem
             return;
         }
         gwSn = getIntent().getExtras().getString("gwSn");
-        toolItemBeanList = (List<ToolItemBean>) getIntent().getExtras().get("toolItemBeanList");
+        Object passedList = getIntent().getExtras().get("toolItemBeanList");
+        if (passedList != null) {
+            toolItemBeanList = (List<ToolItemBean>) passedList;
+        }
         // isExtra must be read here, before initAnimations uses it to choose the bottom
         // animations.
         isExtra = getIntent().getExtras().getBoolean("isExtra");
