@@ -114,15 +114,16 @@ public class WifiGuestSetActivity extends BaseRouterActivity<WifiGuestSetPresent
         String ssid = edGuestSsid.getText().toString();
         String pwd = edGuestPwd.getText().toString();
 
-        // Devices above version 3 take hours, so 43200 s is sent as 12. The division overwrites
-        // activeDuration itself.
+        // Devices above version 3 take hours, so 43200 s is sent as 12. The division works on a
+        // local copy, so activeDuration stays in seconds.
+        int duration = activeDuration;
         if (version > 3) {
             // 新版本按小时下发
-            if (activeDuration > 0) {
-                activeDuration = activeDuration / 3600;
+            if (duration > 0) {
+                duration = duration / 3600;
             }
         }
-        mPresenter.setGuestWifi(siWifiGuestSet.getSwitchButton().isChecked(), ssid, pwd, activeDuration);
+        mPresenter.setGuestWifi(siWifiGuestSet.getSwitchButton().isChecked(), ssid, pwd, duration);
     }
 
     /**
