@@ -39,9 +39,8 @@ public class DoorlockTempPwdPresenter extends BasePresenter<DoorlockTempPwdContr
 
                     @Override
                     public void onError(Throwable t) {
-                        // Only GlobalErrorThrowable errors are handled here; any other error
-                        // reaches neither the view nor the error handler, since super.onError is
-                        // not called.
+                        // GlobalErrorThrowable errors are handled here; any other error is passed
+                        // on to the shared error handler.
                         if (t != null && t instanceof GlobalErrorThrowable) {
                             GlobalErrorThrowable globalErrorThrowable = (GlobalErrorThrowable) t;
                             // A password the lock reports as not existing counts as deleted, so
@@ -52,6 +51,8 @@ public class DoorlockTempPwdPresenter extends BasePresenter<DoorlockTempPwdContr
                             }else {
                                 mRootView.showMessage(mRootView.getActivity().getString(R.string.opt_fail));
                             }
+                        } else {
+                            super.onError(t);
                         }
                     }
                 });
