@@ -48,14 +48,22 @@ public class DoorlockUserMgrPresenter extends BasePresenter<DoorlockUserMgrContr
                 .doFinally(() -> {
                     Timber.i("mergeDelayError  doFinally ");
                     mRootView.hideLoading();
-                    keyInfos.clear();
-                    if (doorlockInfo != null && doorlockInfo.getKeyInfo() != null && !doorlockInfo.getKeyInfo().isEmpty()) {
-                        keyInfos.addAll(doorlockInfo.getKeyInfo());
-                    }
-                    mRootView.getUserListSuc(userInfos, keyInfos);
 
                 }).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
+
+                    @Override
+                    public void onComplete() {
+                        // A load ended by onStop completes without the user list; onResume loads again.
+                        if (userInfos == null) {
+                            return;
+                        }
+                        keyInfos.clear();
+                        if (doorlockInfo != null && doorlockInfo.getKeyInfo() != null && !doorlockInfo.getKeyInfo().isEmpty()) {
+                            keyInfos.addAll(doorlockInfo.getKeyInfo());
+                        }
+                        mRootView.getUserListSuc(userInfos, keyInfos);
+                    }
 
                     @Override
                     public void onError(Throwable e) {
