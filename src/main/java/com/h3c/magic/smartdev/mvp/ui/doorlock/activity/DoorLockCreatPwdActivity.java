@@ -169,6 +169,8 @@ public class DoorLockCreatPwdActivity extends BaseSmartdevActivity<DoorlockCreat
 
         if (!isGen) {
             mSvAll.setBackgroundResource(com.h3c.magic.commonres.R.drawable.img_gray_bg);
+            mTvPwd.setText(pwd);
+            mTvShare.setVisibility(View.VISIBLE);
         }
         mTvTime.setText(time);
 
@@ -302,7 +304,7 @@ public class DoorLockCreatPwdActivity extends BaseSmartdevActivity<DoorlockCreat
 
     @OnClick(R2.id.tv_share)
     public void share() {
-        if (created) {
+        if (created || !isGen) {
             showShare();
         }
     }
