@@ -175,6 +175,7 @@ public class DoorlockAdd1Activity extends BaseSmartdevActivity<DoorlockAddPresen
             mRlRadar.removeView(v);
         }
         pointViews.clear();
+        pointPositions = new int[pointPositions.length][2];
         mLavRadar.playAnimation();
     }
 
@@ -194,7 +195,7 @@ public class DoorlockAdd1Activity extends BaseSmartdevActivity<DoorlockAddPresen
 
     /**
      * Returns a 1x2 array holding a random x and y within radarWidth by radarHeight. From the
-     * second point on, it redraws until no recorded corner lies within pointWidth in x and
+     * second point on, it redraws (at most 100 times) until no recorded corner lies within pointWidth in x and
      * pointHeight in y. For example, with 93dp-wide points, a stored x of 100dp blocks x from 7dp
      * to 193dp.
      */
@@ -206,6 +207,7 @@ public class DoorlockAdd1Activity extends BaseSmartdevActivity<DoorlockAddPresen
 
         if (addedCount > 0) {
             boolean isExit = false;
+            int tries = 0;
             do {
                 x = (float) Math.random() * radarWidth;
                 y = (float) Math.random() * radarHeight;
@@ -219,7 +221,7 @@ public class DoorlockAdd1Activity extends BaseSmartdevActivity<DoorlockAddPresen
                         }
                     }
                 }
-            } while (isExit);
+            } while (isExit && ++tries < 100);
         }
 
         positions[0][0] = (int) x;
