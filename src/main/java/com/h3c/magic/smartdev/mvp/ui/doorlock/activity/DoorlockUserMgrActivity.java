@@ -282,7 +282,9 @@ public class DoorlockUserMgrActivity extends BaseSmartdevActivity<DoorlockUserMg
             Collections.sort(userNoKeyList, new Comparator<KeyHasAliasIVBinder.KeyHasAliasBean>() {
                 @Override
                 public int compare(KeyHasAliasIVBinder.KeyHasAliasBean o1, KeyHasAliasIVBinder.KeyHasAliasBean o2) {
-                    return o1.userInfo.getUserName().compareTo(o2.userInfo.getUserName());
+                    String n1 = o1.userInfo.getUserName() == null ? "" : o1.userInfo.getUserName();
+                    String n2 = o2.userInfo.getUserName() == null ? "" : o2.userInfo.getUserName();
+                    return n1.compareTo(n2);
                 }
             });
             items.addAll(userNoKeyList);
