@@ -50,8 +50,9 @@ public class OpenDoorLogIVBinder extends ItemViewBinder<DoorLockOpenLog, OpenDoo
         String time = item.getMsgTime() != null && item.getMsgTime().length() > 3 ? item.getMsgTime().substring(0, item.getMsgTime().length() - 3) : "";
         holder.dateView.setText(time);
 
-        // The date is always set, but the alias text is set only when content has "开锁" after
-        // position 0 and contains both "<" and ">".
+        // The date is always set, but the alias text is filled only when content has "开锁" after
+        // position 0 and contains both "<" and ">"; otherwise it is left empty.
+        holder.aliasView.setText("");
         if (!TextUtils.isEmpty(item.getContent())) {
             // lastIndexOf > 0 rejects text whose only "开锁" is at the very start.
             if (item.getContent().contains("开锁")
