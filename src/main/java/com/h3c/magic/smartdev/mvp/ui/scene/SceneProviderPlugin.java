@@ -116,9 +116,11 @@ public class SceneProviderPlugin implements FlutterPlugin, MethodChannel.MethodC
                         // batches of 20. The command string serialized above is not used on this
                         // path.
                         List<DeviceEntity> deviceList = DeviceUtils.parseDeviceInfoList(GsonUtil.getGson().toJson(deviceWorkCommandParms).toString(), null, null);
-                        if (deviceList != null) {
+                        if (deviceList != null && deviceList.size() > 0) {
                             // 批量发送每次20个 开始index为0
                             sendDeviceWorkBatch(deviceList, 0, gwSn, ctrlType, deviceWorkCommandParms, result);
+                        } else {
+                            result.notImplemented();
                         }
 
                         break;
@@ -257,7 +259,7 @@ public class SceneProviderPlugin implements FlutterPlugin, MethodChannel.MethodC
                             // 1..20, 21..40, then 41..45, because 40 + 20 exceeds 45. When
                             // deviceNum is 0 or negative, only the first page 1..20 is fetched.
                             // Whatever it returns is then reported.
-                            if (nowDevicesSize < deviceNum) {
+                            if (nowDevicesSize < deviceNum && pageEnd < deviceNum) {
                                 // 继续查询
                                 // 最后一个设备下标+1
                                 int startIndex = pageEnd;
