@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.login.LoginTestCase;
+import com.h3c.magic.router.mvp.model.entity.GuideStepEnum;
 import com.h3c.magic.router.mvp.model.entity.OperationPhoneEnum;
 import com.h3c.magic.router.mvp.ui.guide.v3.activity.V3GuideActivity;
 import com.h3c.magic.router.mvp.ui.guide.v4.activity.CableCheckActivity;
@@ -102,5 +104,27 @@ public class GuideNewTest extends LoginTestCase {
         DhCpCheckFailActivity failed = next(next(null, V5GuideActivity.class), DhCpCheckFailActivity.class);
         click(failed, R.id.guide_recheck_net);
         assertEquals(standIns.router.sn, opened(failed, V5GuideActivity.class).getStringExtra("gwSn"));
+    }
+
+    /**
+     * Generation 5 on its LAN step when the router's check brings no address clash (the line gives no address by
+     * DHCP): Next takes the address typed and goes on to the Wi-Fi step, tapped again until the check has come.
+     */
+    @Test
+    public void generation5LanStepWithoutClash() throws Exception {
+        standIns.router.commVersion(4);
+        standIns.router.notSetUp();
+        standIns.router.wanLine("dhcp", false);
+        Intent lanStep = opened(GuideTest.guide(), V5GuideActivity.class).putExtra("firstStep", GuideStepEnum.STEP_LAN_SET);
+        V5GuideActivity guide = Robolectric.buildActivity(V5GuideActivity.class, lanStep).setup().get();
+        await(() -> guide.findViewById(R.id.ed_lan_ip) != null);
+        type(guide, R.id.ed_lan_ip, "192.168.2.1");
+        type(guide, R.id.ed_lan_mask, "255.255.255.0");
+        await(() -> {
+            if (guide.findViewById(R.id.ed_wifi_name) == null) {
+                click(guide, R.id.guide_btn_next);
+            }
+            return guide.findViewById(R.id.ed_wifi_name) != null;
+        });
     }
 }
