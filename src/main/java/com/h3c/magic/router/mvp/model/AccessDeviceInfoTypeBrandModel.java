@@ -60,7 +60,7 @@ public class AccessDeviceInfoTypeBrandModel extends BaseModel implements AccessD
         // after it.
         ARouter.getInstance().inject(this);
         // toolsCapability stays null when the service is absent or has nothing for this type. The
-        // loads and the save read toolsCapability.supportBrandTypeSet.
+        // loads and the save then take brand setting as unsupported.
         if (toolsUiCapService != null && toolsUiCapService.getToolsUiCapability(type) != null) {
             toolsCapability = toolsUiCapService.getToolsUiCapability(type);
         }
@@ -101,7 +101,7 @@ public class AccessDeviceInfoTypeBrandModel extends BaseModel implements AccessD
             public void subscribe(@NonNull final ObservableEmitter<List<String>> emitter) throws Exception {
                 // 2 is passed here for brands, and loadTypeList passes 1. tryOnError ignores an
                 // error that arrives after the subscriber has gone.
-                accessUserInfoBL.loadBrandTypeList(context, toolsCapability.supportBrandTypeSet, userInfoService.getUserInfo().getToken(), 2, new Callback<List<String>>() {
+                accessUserInfoBL.loadBrandTypeList(context, toolsCapability != null && toolsCapability.supportBrandTypeSet, userInfoService.getUserInfo().getToken(), 2, new Callback<List<String>>() {
                     @Override
                     public void onFailure(RetCodeEnum retCode, String msg) {
                         emitter.tryOnError(new GlobalErrorThrowable(retCode.getRetCode()));
@@ -123,7 +123,7 @@ public class AccessDeviceInfoTypeBrandModel extends BaseModel implements AccessD
         return Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
             public void subscribe(@NonNull final ObservableEmitter<List<String>> emitter) throws Exception {
-                accessUserInfoBL.loadBrandTypeList(context, toolsCapability.supportBrandTypeSet, userInfoService.getUserInfo().getToken(), 1, new Callback<List<String>>() {
+                accessUserInfoBL.loadBrandTypeList(context, toolsCapability != null && toolsCapability.supportBrandTypeSet, userInfoService.getUserInfo().getToken(), 1, new Callback<List<String>>() {
                     @Override
                     public void onFailure(RetCodeEnum retCode, String msg) {
                         emitter.tryOnError(new GlobalErrorThrowable(retCode.getRetCode()));
@@ -149,7 +149,7 @@ public class AccessDeviceInfoTypeBrandModel extends BaseModel implements AccessD
             public void subscribe(@NonNull final ObservableEmitter<AccessUserInfo> emitter) throws Exception {
                 // Both ESPS and general failures become a GlobalErrorThrowable carrying the
                 // numeric code.
-                accessUserInfoBL.updateDeviceBrandType(toolsCapability.supportBrandTypeSet, userInfoService.getUserInfo().getToken(),
+                accessUserInfoBL.updateDeviceBrandType(toolsCapability != null && toolsCapability.supportBrandTypeSet, userInfoService.getUserInfo().getToken(),
                         brandName, typeName, mac, deviceType, new EspsErrCallback<List<AccessUserInfo>>() {
                             @Override
                             public void onEspsFailure(EspsRetCodeEnum espsRetCodeEnum, String msg) {
