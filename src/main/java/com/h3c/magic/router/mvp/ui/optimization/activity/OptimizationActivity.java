@@ -166,10 +166,11 @@ public class OptimizationActivity extends BaseRouterActivity {
 
                     @Override
                     public void onError(Throwable t) {
-                        // If the first scan fails, the UI resets and the error is reported. After
-                        // an optimization (GETED), the last result is kept with quality 3 and
-                        // interference source 0, and showResult draws quality 3 as "good".
-                        if (state == STATE_SCANING) {
+                        // If the first scan fails, even after its animation ended, the UI resets
+                        // and the error is reported. After an optimization (GETED), the last result
+                        // is kept with quality 3 and interference source 0, and showResult draws
+                        // quality 3 as "good".
+                        if (state == STATE_SCANING || wifiEnvEntity == null) {
                             resetUi();
                             super.onError(t);
                         } else if (state == STATE_GETED) {
