@@ -23,6 +23,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
@@ -100,6 +103,34 @@ public class OptimizationTest extends RouterPageTestCase {
             assertEquals(page.getString(R.string.optimization_success), start.getText().toString());
         } finally {
             ShadowChoreographer.setPaused(false);
+            standIns.router.gradesChannels(false);
+        }
+    }
+
+    /** The router answers the first look at its channels only after the 10-second scan: the page is not yet optimized. */
+    @Test
+    public void aFirstAnswerAfterTheScanIsNotTakenForTheOptimizedOne() throws Exception {
+        standIns.router.gradesChannels(true);
+        TestScheduler held = new TestScheduler();
+        try {
+            signedIn();
+            bindRouter();
+            DeviceMainPageAty main = open(ARouter.getInstance().build("/router/DeviceMainPageActivity")
+                    .withString("gwSn", standIns.router.sn), DeviceMainPageAty.class);
+            click(main, R.id.dev_rocket_ll);
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> held); // the page's question waits
+            ChannelOptimizationActivity page = Robolectric.buildActivity(ChannelOptimizationActivity.class,
+                    opened(main, ChannelOptimizationActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            held.triggerActions();
+            TextView grade = page.findViewById(R.id.channel_grade_status);
+            TextView start = page.findViewById(R.id.tv_start);
+            await(() -> page.getString(R.string.grade_bad).equals(grade.getText().toString()));
+            assertEquals(page.getString(R.string.start_optimization), start.getText().toString());
+            assertTrue(start.isEnabled());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
             standIns.router.gradesChannels(false);
         }
     }
