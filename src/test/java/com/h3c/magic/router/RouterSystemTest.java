@@ -13,6 +13,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.h3c.app.sdk.entity.RouterDeviceLogRspEntity;
 import com.h3c.magic.commonres.view.SelectItem;
 import com.h3c.magic.router.mvp.ui.ledset.activity.LedSetActivity;
 import com.h3c.magic.router.mvp.ui.mainpage.activity.DeviceMainPageAty;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 /** The router's system pages, against the router stand-in. */
 public class RouterSystemTest extends RouterPageTestCase {
@@ -136,6 +138,20 @@ public class RouterSystemTest extends RouterPageTestCase {
         } finally {
             standIns.router.commVersion(1);
         }
+    }
+
+    @Test
+    public void aLogEntryWithoutItsTimeIsListedToo() throws Exception {
+        signedIn();
+        bindRouter();
+        DeviceLogActivity log = open(route("/router/DeviceLogActivity"), DeviceLogActivity.class);
+        RecyclerView entries = log.findViewById(R.id.rv_log);
+        await(() -> entries.getAdapter().getItemCount() > 1);
+        int shown = entries.getAdapter().getItemCount();
+        RouterDeviceLogRspEntity.LogList timeless = new RouterDeviceLogRspEntity.LogList();
+        timeless.setLogData("A setting was changed");
+        log.updateLogList(Collections.singletonList(timeless), shown, true, true); // a page whose entry has no time
+        assertEquals(shown + 1, entries.getAdapter().getItemCount());
     }
 
     @Test
