@@ -57,6 +57,15 @@ public class ToolsTest extends RouterPageTestCase {
     }
 
     @Test
+    public void theOrderPageOpensForTheRouterAloneWithNoTools() throws Exception {
+        signedIn();
+        ToolsOrderActivity order = open(ARouter.getInstance().build("/router/ToolsOrderActivity")
+                .withString("gwSn", standIns.router.sn), ToolsOrderActivity.class);
+        RecyclerView list = order.findViewById(R.id.router_rv_tools_content);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theToolsListOpensTheToolTapped() throws Exception {
         signedIn();
         bindRouter();
