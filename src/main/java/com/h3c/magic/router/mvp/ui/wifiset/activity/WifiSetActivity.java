@@ -213,7 +213,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         });
 
         // Confirming this prompt is the only way onClickSave reaches saveInfo when a local
-        // parameter exists for the gateway.
+        // parameter exists for the gateway and the change will break the connection.
         breakTipDialog.setTitle(getString(R.string.warm_prompt));
         breakTipDialog.setDescription(getString(R.string.wifi_break_tips));
         breakTipDialog.setListener(new YesOrNoDialog2.SimpleDialogListener(){
@@ -279,8 +279,9 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
 
         // Uses the gwSn read in setupActivityComponent and asks the capability service once per
         // entry.
-        siWifi5Set.setVisibility(wifiSetUiCapService.getWifiSetUiCapability(gwSn).spareWifi5 ? View.VISIBLE : View.GONE);
-        siWifi6Set.setVisibility(wifiSetUiCapService.getWifiSetUiCapability(gwSn).wifi6ModeSet ? View.VISIBLE : View.GONE);
+        boolean hasCap = wifiSetUiCapService != null && wifiSetUiCapService.getWifiSetUiCapability(gwSn) != null;
+        siWifi5Set.setVisibility(hasCap && wifiSetUiCapService.getWifiSetUiCapability(gwSn).spareWifi5 ? View.VISIBLE : View.GONE);
+        siWifi6Set.setVisibility(hasCap && wifiSetUiCapService.getWifiSetUiCapability(gwSn).wifi6ModeSet ? View.VISIBLE : View.GONE);
 
         // 共享设备模式：锁定输入框，禁止修改
         lockIfShared();
@@ -397,9 +398,9 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
     @OnClick(R2.id.header_save_iv)
     void onClickSave() {
         MobclickAgent.onEvent(getApplicationContext(), "gateway_wifi_set_save");
-        // With a local parameter, saving waits for the break prompt and runs only when the
-        // presenter reports the change will break the connection and the user confirms. Without
-        // one, it saves directly.
+        // With a local parameter, saving waits for the break prompt and the user's confirmation
+        // when the presenter reports the change will break the connection. Otherwise, it saves
+        // directly.
         if (LocalRemoteMgr.hasLocalParam(getGwSn())) {
             boolean dualIsChecked = siDual2in1.getSwitchButton().isChecked();
             String wifi24Name = edWifi24Name.getText().toString();
@@ -414,12 +415,16 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
                         mPresenter.isWillBreakEsps(dualIsChecked, wifi24Name, wifi50Name, wifi24Pwd);
                 if (isWillBreak) {
                     breakTipDialog.show(getSupportFragmentManager(), null);
+                } else {
+                    saveInfo();
                 }
             } else {
                 boolean isWillBreak =
                         mPresenter.isWillBreak(dualIsChecked, wifi24Name, wifi50Name, wifi24Pwd);
                 if (isWillBreak) {
                     breakTipDialog.show(getSupportFragmentManager(), null);
+                } else {
+                    saveInfo();
                 }
             }
         } else {
