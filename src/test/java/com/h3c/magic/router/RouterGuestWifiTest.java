@@ -60,10 +60,14 @@ public class RouterGuestWifiTest extends RouterPageTestCase {
                     WifiGuestSetActivity.class);
             await(() -> page.findViewById(R.id.header_save_iv).isEnabled());
             ((SelectItemWifi) page.findViewById(R.id.si_wifi_guest_set)).getSwitchButton().setChecked(true);
-            type(page, R.id.ed_wifi_guest_ssid, "Visitors");
+            type(page, R.id.ed_wifi_guest_ssid, "Visitors;");
             type(page, R.id.ed_wifi_guest_pwd, "visitor123");
             click(page, R.id.si_wifi_guest_time_set);
             row(dialog(page, WifiGusetTimerSelcetDialog.class).getView().<RecyclerView>findViewById(R.id.rv_time), 1).performClick();
+            click(page, R.id.header_save_iv);
+            awaitToast(page.getString(R.string.wifi_illegal_1));
+            // saved again after the refused name, the day is still sent in hours
+            type(page, R.id.ed_wifi_guest_ssid, "Visitors");
             click(page, R.id.header_save_iv);
             awaitToast(page.getString(R.string.set_success));
 
