@@ -27,6 +27,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
 import com.h3c.magic.commonsdk.net.LocalRemoteMgr;
 import com.h3c.magic.commonservice.login.bean.BindedDeviceInfo;
+import com.h3c.magic.commonservice.login.bean.WifiSetUiCapability;
 import com.h3c.magic.commonservice.login.service.DeviceInfoService;
 import com.h3c.magic.commonservice.login.service.WifiSetUiCapService;
 import com.h3c.magic.router.R;
@@ -279,9 +280,9 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
 
         // Uses the gwSn read in setupActivityComponent and asks the capability service once per
         // entry.
-        boolean hasCap = wifiSetUiCapService != null && wifiSetUiCapService.getWifiSetUiCapability(gwSn) != null;
-        siWifi5Set.setVisibility(hasCap && wifiSetUiCapService.getWifiSetUiCapability(gwSn).spareWifi5 ? View.VISIBLE : View.GONE);
-        siWifi6Set.setVisibility(hasCap && wifiSetUiCapService.getWifiSetUiCapability(gwSn).wifi6ModeSet ? View.VISIBLE : View.GONE);
+        WifiSetUiCapability cap = wifiSetUiCapService != null ? wifiSetUiCapService.getWifiSetUiCapability(gwSn) : null;
+        siWifi5Set.setVisibility(cap != null && cap.spareWifi5 ? View.VISIBLE : View.GONE);
+        siWifi6Set.setVisibility(cap != null && cap.wifi6ModeSet ? View.VISIBLE : View.GONE);
 
         // 共享设备模式：锁定输入框，禁止修改
         lockIfShared();
