@@ -30,7 +30,7 @@ public interface FunSearchContract {
         int getHistoryCount();
         Observable<List<String>> getHotKeywords();
         Observable<Integer> getFunctionCount();
-        Observable<EmptyBean> clearHistory();
+        Observable<EmptyBean> rebootRouter();
         Observable<EmptyBean> resetDefaultFunctions();
         Observable<EmptyBean> saveSearchKey(String key, boolean isMobile);
     }

@@ -198,14 +198,14 @@ public class FunSearchPresenter extends BasePresenter<FunSearchContract.Model, F
         return functionCount == 1;
     }
 
-    public void clearHistory() {
-        mModel.clearHistory()
+    public void rebootRouter() {
+        mModel.rebootRouter()
             .compose(RxUtil.applySchedulersWithLoading(mRootView))
             .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
             .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                 @Override
                 public void onNext(EmptyBean emptyBean) {
-                    // After clearing, the view shows the rebooting message.
+                    // After the reboot is sent, the view shows the rebooting message.
                     if (mRootView != null) {
                         mRootView.showMessageLong(mRootView.getActivity()
                             .getString(R.string.rebooting));

@@ -516,7 +516,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
                 super.onConfirm(dialog);
-                mPresenter.clearHistory();
+                mPresenter.rebootRouter();
             }
         });
         //重置设备菜单
