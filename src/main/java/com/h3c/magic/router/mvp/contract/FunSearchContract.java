@@ -31,7 +31,7 @@ public interface FunSearchContract {
         Observable<List<String>> getHotKeywords();
         Observable<Integer> getFunctionCount();
         Observable<EmptyBean> rebootRouter();
-        Observable<EmptyBean> resetDefaultFunctions();
+        Observable<EmptyBean> resetRouter();
         Observable<EmptyBean> saveSearchKey(String key, boolean isMobile);
     }
 }

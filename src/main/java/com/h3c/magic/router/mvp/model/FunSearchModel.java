@@ -178,7 +178,7 @@ public class FunSearchModel extends BaseModel implements FunSearchContract.Model
     }
 
     @Override
-    public Observable<EmptyBean> resetDefaultFunctions() {
+    public Observable<EmptyBean> resetRouter() {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {

@@ -214,8 +214,8 @@ public class FunSearchPresenter extends BasePresenter<FunSearchContract.Model, F
             });
     }
 
-    public void resetDefaultFunctions() {
-        mModel.resetDefaultFunctions()
+    public void resetRouter() {
+        mModel.resetRouter()
             .compose(RxUtil.applySchedulersWithLoading(mRootView))
             .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
             .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {

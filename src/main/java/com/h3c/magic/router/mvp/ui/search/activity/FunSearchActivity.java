@@ -532,7 +532,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
                 super.onConfirm(dialog);
-                mPresenter.resetDefaultFunctions();
+                mPresenter.resetRouter();
             }
         });
 
