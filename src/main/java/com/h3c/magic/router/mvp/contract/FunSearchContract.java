@@ -24,7 +24,7 @@ public interface FunSearchContract {
         Observable<Boolean> getBlackModeState();
         Observable<List<String>> getSearchSuggestions(String target);
         Observable<List<SelectItemViewBinder.Bean>> searchFunctions(String target);
-        Observable<List<String>> getSearchHistory();
+        Observable<List<String>> clearSearchHistory();
         List<SelectItemViewBinder.Bean> getDefaultFunctions();
         Observable<List<SelectItemViewBinder.Bean>> getAllFunctions();
         int getHistoryCount();

@@ -80,7 +80,7 @@ public class FunSearchModel extends BaseModel implements FunSearchContract.Model
     }
 
     @Override
-    public Observable<List<String>> getSearchHistory() {
+    public Observable<List<String>> clearSearchHistory() {
         // Clears the stored history by saving null under the history key, then emits an empty
         // list; nothing is read back.
         return Observable.create(new ObservableOnSubscribe<List<String>>() {

@@ -94,8 +94,8 @@ public class FunSearchPresenter extends BasePresenter<FunSearchContract.Model, F
             });
     }
 
-    public void loadSearchHistory() {
-        mModel.getSearchHistory()
+    public void clearSearchHistory() {
+        mModel.clearSearchHistory()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))

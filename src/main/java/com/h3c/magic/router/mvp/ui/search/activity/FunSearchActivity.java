@@ -546,7 +546,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
                 super.onConfirm(dialog);
-                mPresenter.loadSearchHistory();
+                mPresenter.clearSearchHistory();
             }
         });
     }
