@@ -28,7 +28,7 @@ public interface FunSearchContract {
         List<SelectItemViewBinder.Bean> getDefaultFunctions();
         Observable<List<SelectItemViewBinder.Bean>> getAllFunctions();
         int getHistoryCount();
-        Observable<List<String>> getHotKeywords();
+        Observable<List<String>> getSearchHistory();
         Observable<Integer> getFunctionCount();
         Observable<EmptyBean> rebootRouter();
         Observable<EmptyBean> resetRouter();

@@ -189,7 +189,7 @@ public class FunSearchModel extends BaseModel implements FunSearchContract.Model
     }
 
     @Override
-    public Observable<List<String>> getHotKeywords() {
+    public Observable<List<String>> getSearchHistory() {
         return Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<String>> o) throws Exception {

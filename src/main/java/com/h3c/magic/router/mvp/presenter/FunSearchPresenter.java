@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Function search screen: suggestions, history, hot keywords, default functions and the search
+ * Function search screen: search history, default functions and the search
  * black mode switch.
  */
 public class FunSearchPresenter extends BasePresenter<FunSearchContract.Model, FunSearchContract
@@ -149,9 +149,8 @@ public class FunSearchPresenter extends BasePresenter<FunSearchContract.Model, F
         return mModel.getHistoryCount();
     }
 
-    public void loadHotKeywords() {
-        // Hot keywords are shown through the same onUpdateHistory as search history.
-        mModel.getHotKeywords()
+    public void loadSearchHistory() {
+        mModel.getSearchHistory()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))

@@ -275,7 +275,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
             mPresenter.loadFunctionCount();
         }
 		mPresenter.loadDefaultFunctions();
-        mPresenter.loadHotKeywords();
+        mPresenter.loadSearchHistory();
     }
 
     @Override
