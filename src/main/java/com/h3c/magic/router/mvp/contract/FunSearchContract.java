@@ -22,7 +22,7 @@ public interface FunSearchContract {
 
     interface Model extends IModel {
         Observable<Boolean> getBlackModeState();
-        Observable<List<String>> getSearchSuggestions(String target);
+        Observable<List<String>> addSearchHistory(String target);
         Observable<List<SelectItemViewBinder.Bean>> searchFunctions(String target);
         Observable<List<String>> clearSearchHistory();
         List<SelectItemViewBinder.Bean> getDefaultFunctions();

@@ -193,7 +193,7 @@ public class FunSearchModel extends BaseModel implements FunSearchContract.Model
         return Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<String>> o) throws Exception {
-                // Read-only: unlike getSearchSuggestions this never saves, and a missing or empty
+                // Read-only: unlike addSearchHistory this never saves, and a missing or empty
                 // history yields an empty list rather than null.
                 List<String> strings = (List<String>) DataHelper.getDeviceData(appManager.getTopActivity(), "key_search_history");
                 if (strings == null || strings.isEmpty()) {
@@ -208,7 +208,7 @@ public class FunSearchModel extends BaseModel implements FunSearchContract.Model
     }
 
     @Override
-    public Observable<List<String>> getSearchSuggestions(final String target) {
+    public Observable<List<String>> addSearchHistory(final String target) {
         return Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<String>> o) throws Exception {

@@ -61,9 +61,9 @@ public class FunSearchPresenter extends BasePresenter<FunSearchContract.Model, F
             });
     }
 
-    public void loadSuggestions(String key) {
+    public void addSearchHistory(String key) {
         // Bound until STOP, so results arriving after the screen stops are dropped.
-        mModel.getSearchSuggestions(key)
+        mModel.addSearchHistory(key)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))

@@ -693,7 +693,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
 
             //保存搜索关键字
             if (!TextUtils.isEmpty(keyword)) {
-                mPresenter.loadSuggestions(keyword);
+                mPresenter.addSearchHistory(keyword);
             }
         }
 
@@ -1021,7 +1021,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
 
             //保存搜索关键字
             if (!TextUtils.isEmpty(keyword)) {
-                mPresenter.loadSuggestions(keyword);
+                mPresenter.addSearchHistory(keyword);
             }
 
         }
@@ -1071,7 +1071,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
                     String keyword = mEtEdit.getText().toString().trim();
                     if (!TextUtils.isEmpty(keyword)) {
                         //保存搜索关键字
-                        mPresenter.loadSuggestions(keyword);
+                        mPresenter.addSearchHistory(keyword);
                         mPresenter.search(keyword);
                     } else {
                         mEtEdit.setText(null);
