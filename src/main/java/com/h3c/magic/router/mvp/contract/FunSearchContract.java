@@ -32,6 +32,6 @@ public interface FunSearchContract {
         Observable<Integer> getFunctionCount();
         Observable<EmptyBean> rebootRouter();
         Observable<EmptyBean> resetRouter();
-        Observable<EmptyBean> saveSearchKey(String key, boolean isMobile);
+        Observable<EmptyBean> setBlackMode(String gwSn, boolean enable);
     }
 }

@@ -94,13 +94,12 @@ public class FunSearchModel extends BaseModel implements FunSearchContract.Model
     }
 
     @Override
-    public Observable<EmptyBean> saveSearchKey(final String key, final boolean isMobile) {
+    public Observable<EmptyBean> setBlackMode(final String gwSn, final boolean enable) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> e) throws Exception {
-                // Passes the key and the mobile flag to the black/white list mode setter; search
-                // history is not touched.
-                blackWhiteListBL.setBlackWhiteMode(gwCommVersion, key, isMobile, new SimpleCommCallback<>(e));
+                // Passes the device and the switch state to the black/white list mode setter.
+                blackWhiteListBL.setBlackWhiteMode(gwCommVersion, gwSn, enable, new SimpleCommCallback<>(e));
             }
         });
     }

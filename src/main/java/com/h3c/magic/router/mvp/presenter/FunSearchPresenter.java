@@ -44,7 +44,7 @@ public class FunSearchPresenter extends BasePresenter<FunSearchContract.Model, F
         super(model, rootView);
     }
 
-    public void loadBlackMode(String key) {
+    public void loadBlackMode(String gwSn) {
         mModel.getBlackModeState()
             .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
             .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
@@ -228,8 +228,8 @@ public class FunSearchPresenter extends BasePresenter<FunSearchContract.Model, F
     /**
      * Saves the switch state; on success the view shows the new state.
      */
-    public void setBlackMode(final String key, final boolean enable) {
-        mModel.saveSearchKey(key, enable)
+    public void setBlackMode(final String gwSn, final boolean enable) {
+        mModel.setBlackMode(gwSn, enable)
             .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
             .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                 @Override
