@@ -27,7 +27,7 @@ public interface FunSearchContract {
         Observable<List<String>> clearSearchHistory();
         List<SelectItemViewBinder.Bean> getDefaultFunctions();
         Observable<List<SelectItemViewBinder.Bean>> getAllFunctions();
-        int getHistoryCount();
+        int getGwCommVersion();
         Observable<List<String>> getSearchHistory();
         Observable<Integer> getFunctionCount();
         Observable<EmptyBean> rebootRouter();

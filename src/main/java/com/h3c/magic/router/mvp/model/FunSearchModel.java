@@ -148,9 +148,8 @@ public class FunSearchModel extends BaseModel implements FunSearchContract.Model
     }
 
     @Override
-    public int getHistoryCount() {
-        // Returns the gateway comm version captured in the constructor, not a count of stored
-        // history.
+    public int getGwCommVersion() {
+        // Returns the gateway comm version captured in the constructor.
         return gwCommVersion;
     }
 

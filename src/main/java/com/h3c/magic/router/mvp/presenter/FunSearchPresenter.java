@@ -145,8 +145,8 @@ public class FunSearchPresenter extends BasePresenter<FunSearchContract.Model, F
             });
     }
 
-    public int getHistoryCount() {
-        return mModel.getHistoryCount();
+    public int getGwCommVersion() {
+        return mModel.getGwCommVersion();
     }
 
     public void loadSearchHistory() {
@@ -165,10 +165,10 @@ public class FunSearchPresenter extends BasePresenter<FunSearchContract.Model, F
     }
 
     public void loadFunctionCount() {
-        int historyCount = mModel.getHistoryCount();
-        // The count is fetched only with more than 3 history entries; otherwise functionCount
+        int gwCommVersion = mModel.getGwCommVersion();
+        // The count is fetched only for comm versions above 3; otherwise functionCount
         // keeps its last value.
-        if (historyCount > 3) {
+        if (gwCommVersion > 3) {
             mModel.getFunctionCount()
                 .compose(RxUtil.applySchedulers())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -758,7 +758,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
                     MobclickAgent.onEvent(FunSearchActivity.this.getApplicationContext(), "gateway_function_search", infos);
                     // Timing set versions above 3 open the newer screen. Versions 3 and below open
                     // the older route.
-                    if (mPresenter.getHistoryCount() > 3){
+                    if (mPresenter.getGwCommVersion() > 3){
                         ARouter.getInstance().build("/router/TimingSetNewActivity")
                                 .withString("gwSn", gwSn)
                                 .navigation(FunSearchActivity.this.getActivity());
