@@ -29,7 +29,7 @@ public interface FunSearchContract {
         Observable<List<SelectItemViewBinder.Bean>> getAllFunctions();
         int getGwCommVersion();
         Observable<List<String>> getSearchHistory();
-        Observable<Integer> getFunctionCount();
+        Observable<Integer> getRepeatingMode();
         Observable<EmptyBean> rebootRouter();
         Observable<EmptyBean> resetRouter();
         Observable<EmptyBean> setBlackMode(String gwSn, boolean enable);

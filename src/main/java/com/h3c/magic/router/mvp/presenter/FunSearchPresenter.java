@@ -36,9 +36,9 @@ public class FunSearchPresenter extends BasePresenter<FunSearchContract.Model, F
     RxErrorHandler errorHandler;
 
     /**
-     * Last count from loadFunctionCount; stays 0 until a count is received.
+     * Last mode from loadRepeatingMode; stays 0 until a mode is received.
      */
-    public int functionCount;
+    public int repeatingMode;
 
     public FunSearchPresenter(FunSearchContract.Model model, FunSearchContract.View rootView) {
         super(model, rootView);
@@ -164,12 +164,12 @@ public class FunSearchPresenter extends BasePresenter<FunSearchContract.Model, F
             });
     }
 
-    public void loadFunctionCount() {
+    public void loadRepeatingMode() {
         int gwCommVersion = mModel.getGwCommVersion();
-        // The count is fetched only for comm versions above 3; otherwise functionCount
+        // The mode is fetched only for comm versions above 3; otherwise repeatingMode
         // keeps its last value.
         if (gwCommVersion > 3) {
-            mModel.getFunctionCount()
+            mModel.getRepeatingMode()
                 .compose(RxUtil.applySchedulers())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -177,11 +177,11 @@ public class FunSearchPresenter extends BasePresenter<FunSearchContract.Model, F
                     @Override
                     public void onNext(Integer integer) {
                         if (integer != null) {
-                            functionCount = integer;
+                            repeatingMode = integer;
                         }
                     }
 
-                    // Errors leave functionCount unchanged and show no message.
+                    // Errors leave repeatingMode unchanged and show no message.
                     @Override
                     public void onError(Throwable t) {
                         //ignored
@@ -191,10 +191,10 @@ public class FunSearchPresenter extends BasePresenter<FunSearchContract.Model, F
     }
 
     /**
-     * True only when the last received count is exactly 1.
+     * True only when the last received mode is exactly 1.
      */
-    public boolean isSingleFunction() {
-        return functionCount == 1;
+    public boolean isRepeatingMode1() {
+        return repeatingMode == 1;
     }
 
     public void rebootRouter() {

@@ -272,7 +272,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
 		}
         // Repeater info is queried only when the capability allows it and repeaterStatus is 2.
         if(toolsUiCapService.getToolsUiCapability(gwSn).supportRepeaterMode && repeaterStatus == 2){
-            mPresenter.loadFunctionCount();
+            mPresenter.loadRepeatingMode();
         }
 		mPresenter.loadDefaultFunctions();
         mPresenter.loadSearchHistory();
@@ -738,7 +738,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
                     MobclickAgent.onEvent(FunSearchActivity.this.getApplicationContext(), "gateway_function_search", infos);
                     // Blocked in repeater mode. The capability then chooses between the channel
                     // optimization screen and the plain optimization screen.
-                    if (mPresenter.isSingleFunction()){
+                    if (mPresenter.isRepeatingMode1()){
                         showMessage(getString(R.string.current_repeater_not_support));
                         return;
                     }
@@ -982,7 +982,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
                     infos.clear();
                     infos.put("function", "2.4G频宽设置");
                     MobclickAgent.onEvent(FunSearchActivity.this.getApplicationContext(), "gateway_function_search", infos);
-					if (mPresenter.isSingleFunction()){
+					if (mPresenter.isRepeatingMode1()){
 						showMessage(getString(R.string.current_repeater_not_support));
 						return;
 					}
@@ -998,7 +998,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
                     infos.put("function", "5G频宽设置");
 					// Unlike case 1047, the analytics event here is logged only after the
 					// repeater-mode check passes.
-					if (mPresenter.isSingleFunction()){
+					if (mPresenter.isRepeatingMode1()){
 						showMessage(getString(R.string.current_repeater_not_support));
 						return;
 					}
