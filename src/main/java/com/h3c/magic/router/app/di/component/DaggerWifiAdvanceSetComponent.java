@@ -76,14 +76,14 @@ public final class DaggerWifiAdvanceSetComponent implements WifiAdvanceSetCompon
      * rxErrorHandler. Moving a line below one of its users hands that factory a null field.
      */
     private void initialize(DaggerWifiAdvanceSetComponent.Builder builder) {
-        // builder.a is the AppComponent. The three wrapper providers keep a reference to it and
+        // The three wrapper providers keep a reference to the AppComponent and
         // only query it when get() is called.
-        this.repositoryManager = new RepositoryManagerProvider(builder.a);
-        this.view = InstanceFactory.create(builder.b);
+        this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+        this.view = InstanceFactory.create(builder.view);
         this.gwSn = DoubleCheck.provider(WifiAdvanceSetModule_ProvideGwSnFactory.create(this.view));
         this.model = DoubleCheck.provider(WifiAdvanceSetModel_Factory.create(this.repositoryManager, this.gwSn, RouterWifiAdvanceBL_Factory.getInstance(), RepeaterStatusBL_Factory.create()));
-        this.application = new ApplicationProvider(builder.a);
-        this.rxErrorHandler = new RxErrorHandlerProvider(builder.a);
+        this.application = new ApplicationProvider(builder.appComponent);
+        this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
         this.presenter = DoubleCheck.provider(WifiAdvanceSetPresenter_Factory.create((Provider) this.model, this.view, this.application, this.rxErrorHandler));
     }
 
@@ -93,8 +93,8 @@ public final class DaggerWifiAdvanceSetComponent implements WifiAdvanceSetCompon
     }
 
     private static final class Builder implements WifiAdvanceSetComponent.Builder {
-        private WifiAdvancedSetContract.View b;
-        private AppComponent a;
+        private WifiAdvancedSetContract.View view;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -104,14 +104,14 @@ public final class DaggerWifiAdvanceSetComponent implements WifiAdvanceSetCompon
          * setter again replaces the earlier value.
          */
         @Override
-        public WifiAdvanceSetComponent.Builder setAppComponent(AppComponent builder) {
-            this.a = Preconditions.checkNotNull(builder);
+        public WifiAdvanceSetComponent.Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public WifiAdvanceSetComponent.Builder setView(WifiAdvancedSetContract.View builder) {
-            this.b = Preconditions.checkNotNull(builder);
+        public WifiAdvanceSetComponent.Builder setView(WifiAdvancedSetContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -121,9 +121,9 @@ public final class DaggerWifiAdvanceSetComponent implements WifiAdvanceSetCompon
          */
         @Override
         public WifiAdvanceSetComponent build() {
-            if(this.a == null) {
+            if(this.appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-            } else if(this.b == null) {
+            } else if(this.view == null) {
                 throw new IllegalStateException(WifiAdvancedSetContract.View.class.getCanonicalName() + " must be set");
             } else {
                 return new DaggerWifiAdvanceSetComponent(this);

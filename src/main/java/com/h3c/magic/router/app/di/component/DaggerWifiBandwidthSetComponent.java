@@ -84,14 +84,14 @@ public final class DaggerWifiBandwidthSetComponent implements WifiBandwidthSetCo
      * their order among themselves does not matter.
      */
     private void initialize(DaggerWifiBandwidthSetComponent.Builder builder) {
-        // builder.a is the AppComponent. The three wrapper providers keep a reference to it and
+        // The three wrapper providers keep a reference to the AppComponent and
         // only query it when get() is called.
-        this.repositoryManager = new RepositoryManagerProvider(builder.a);
-        this.view = InstanceFactory.create(builder.b);
+        this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+        this.view = InstanceFactory.create(builder.view);
         this.gwSn = DoubleCheck.provider(WifiBandwidthSetModule_ProvideGwSnFactory.create(this.view));
         this.model = DoubleCheck.provider(WifiBandwidthSetModel_Factory.create(this.repositoryManager, this.gwSn, RouterWifiAdvanceBL_Factory.getInstance(), WifiBandWidthBL_Factory.create()));
-        this.application = new ApplicationProvider(builder.a);
-        this.rxErrorHandler = new RxErrorHandlerProvider(builder.a);
+        this.application = new ApplicationProvider(builder.appComponent);
+        this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
         this.presenter = DoubleCheck.provider(WifiBandwidthSetPresenter_Factory.create((Provider) this.model, this.view, this.application, this.rxErrorHandler));
         this.adapter = DoubleCheck.provider(WifiBandwidthSetModule_ProvideAdapterFactory.create());
         this.list = DoubleCheck.provider(WifiBandwidthSetModule_ProvideListFactory.getInstance());
@@ -105,8 +105,8 @@ public final class DaggerWifiBandwidthSetComponent implements WifiBandwidthSetCo
     }
 
     private static final class Builder implements WifiBandwidthSetComponent.Builder {
-        private WifiBandwidthSetContract.View b;
-        private AppComponent a;
+        private WifiBandwidthSetContract.View view;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -116,14 +116,14 @@ public final class DaggerWifiBandwidthSetComponent implements WifiBandwidthSetCo
          * setter again replaces the earlier value.
          */
         @Override
-        public WifiBandwidthSetComponent.Builder setAppComponent(AppComponent builder) {
-            this.a = Preconditions.checkNotNull(builder);
+        public WifiBandwidthSetComponent.Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public WifiBandwidthSetComponent.Builder setView(WifiBandwidthSetContract.View builder) {
-            this.b = Preconditions.checkNotNull(builder);
+        public WifiBandwidthSetComponent.Builder setView(WifiBandwidthSetContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -133,9 +133,9 @@ public final class DaggerWifiBandwidthSetComponent implements WifiBandwidthSetCo
          */
         @Override
         public WifiBandwidthSetComponent build() {
-            if (this.a == null) {
+            if (this.appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-            } else if (this.b == null) {
+            } else if (this.view == null) {
                 throw new IllegalStateException(WifiBandwidthSetContract.View.class.getCanonicalName() + " must be set");
             } else {
                 return new DaggerWifiBandwidthSetComponent(this);

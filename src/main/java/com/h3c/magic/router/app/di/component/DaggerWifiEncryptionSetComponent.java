@@ -86,14 +86,14 @@ public final class DaggerWifiEncryptionSetComponent implements WifiEncryptionSet
      * business-logic dependency.
      */
     private void initialize(DaggerWifiEncryptionSetComponent.Builder builder) {
-        // builder.a is the AppComponent. The three wrapper providers keep a reference to it and
+        // The three wrapper providers keep a reference to the AppComponent and
         // only query it when get() is called.
-        this.repositoryManager = new RepositoryManagerProvider(builder.a);
-        this.view = InstanceFactory.create(builder.b);
+        this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+        this.view = InstanceFactory.create(builder.view);
         this.gwSn = DoubleCheck.provider(WifiEncryptionSetModule_ProvideGwSnFactory.create(this.view));
         this.model = DoubleCheck.provider(WifiEncryptionSetModel_Factory.create(this.repositoryManager, this.gwSn, WifiEncryptionBL_Factory.getInstance()));
-        this.application = new ApplicationProvider(builder.a);
-        this.rxErrorHandler = new RxErrorHandlerProvider(builder.a);
+        this.application = new ApplicationProvider(builder.appComponent);
+        this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
         this.presenter = DoubleCheck.provider(WifiEncryptionSetPresenter_Factory.create((Provider) this.model, this.view, this.application, this.rxErrorHandler));
         // The adapter, list and three binder providers read no other field of this component. They
         // can move freely among themselves, as long as they are set before injectActivity runs.
@@ -110,8 +110,8 @@ public final class DaggerWifiEncryptionSetComponent implements WifiEncryptionSet
     }
 
     private static final class Builder implements WifiEncryptionSetComponent.Builder {
-        private WifiEncryptionSetContract.View b;
-        private AppComponent a;
+        private WifiEncryptionSetContract.View view;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -121,14 +121,14 @@ public final class DaggerWifiEncryptionSetComponent implements WifiEncryptionSet
          * setter again replaces the earlier value.
          */
         @Override
-        public WifiEncryptionSetComponent.Builder setAppComponent(AppComponent builder) {
-            this.a = Preconditions.checkNotNull(builder);
+        public WifiEncryptionSetComponent.Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public WifiEncryptionSetComponent.Builder setView(WifiEncryptionSetContract.View builder) {
-            this.b = Preconditions.checkNotNull(builder);
+        public WifiEncryptionSetComponent.Builder setView(WifiEncryptionSetContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -138,9 +138,9 @@ public final class DaggerWifiEncryptionSetComponent implements WifiEncryptionSet
          */
         @Override
         public WifiEncryptionSetComponent build() {
-            if (this.a == null) {
+            if (this.appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-            } else if (this.b == null) {
+            } else if (this.view == null) {
                 throw new IllegalStateException(WifiEncryptionSetContract.View.class.getCanonicalName() + " must be set");
             } else {
                 return new DaggerWifiEncryptionSetComponent(this);
