@@ -25,7 +25,7 @@ public interface DetectionListContract {
         Observable<RouterDetectionList> getDetectionList();
         Observable<RouterDetectionResult> getDetectionResult();
         Observable<RouterDetectionState> getDetectionState();
+        Observable<EmptyBean> rebootRouter();
         Observable<EmptyBean> startDetection();
-        Observable<EmptyBean> stopDetection();
     }
 }

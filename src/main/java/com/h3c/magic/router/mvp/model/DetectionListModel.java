@@ -92,7 +92,7 @@ public class DetectionListModel extends BaseModel implements DetectionListContra
     }
 
     @Override
-    public Observable<EmptyBean> stopDetection() {
+    public Observable<EmptyBean> startDetection() {
         return Observable.create(emitter ->
                 detectionBL.startDetection(deviceId, new Callback<EmptyBean>() {
                     @Override
@@ -130,10 +130,10 @@ public class DetectionListModel extends BaseModel implements DetectionListContra
     }
 
     /**
-     * Starting detection reboots the router, using the version captured in the constructor.
+     * Reboots the router, using the version captured in the constructor.
      */
     @Override
-    public Observable<EmptyBean> startDetection() {
+    public Observable<EmptyBean> rebootRouter() {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> e) throws Exception {

@@ -264,7 +264,7 @@ public class DetectionListPresenter extends BasePresenter<DetectionListContract.
      */
     public void rebootRouter() {
         // Only success is handled here. Errors go to the error handler.
-        mModel.startDetection()
+        mModel.rebootRouter()
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
@@ -280,7 +280,7 @@ public class DetectionListPresenter extends BasePresenter<DetectionListContract.
     public void startDetecting() {
         // On success the index resets to 0 before polling so items are shown from the first. On
         // failure the view leaves detection mode.
-        mModel.stopDetection()
+        mModel.startDetection()
                 .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
