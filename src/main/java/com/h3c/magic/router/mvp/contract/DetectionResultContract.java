@@ -16,10 +16,10 @@ public interface DetectionResultContract {
     }
 
     interface Model extends IModel {
-        Observable<EmptyBean> cancelDetection();
+        Observable<EmptyBean> uploadErrorLog();
         Observable<RouterErrorUploadInfo> getErrorUploadInfo();
-        Observable<EmptyBean> restartDetection();
-        Observable<EmptyBean> sendErrorFeedback(int type, String errorInfo);
-        boolean isDetecting();
+        Observable<EmptyBean> rebootRouter();
+        Observable<EmptyBean> setDetectionFix(int type, String errorInfo);
+        boolean isErrorUploadEnabled();
     }
 }

@@ -46,7 +46,7 @@ public class DetectionResultModel extends BaseModel implements DetectionResultCo
 
     /**
      * deviceInfo and sysStatusUiCapability are read once here for the given deviceId and reused by
-     * every later isDetecting call.
+     * every later isErrorUploadEnabled call.
      */
     public DetectionResultModel(IRepositoryManager repositoryManager, String deviceId) {
         super(repositoryManager);
@@ -62,7 +62,7 @@ public class DetectionResultModel extends BaseModel implements DetectionResultCo
 
 
     @Override
-    public Observable<EmptyBean> cancelDetection() {
+    public Observable<EmptyBean> uploadErrorLog() {
         // The user system id is fetched at each subscription, not at construction.
         return Observable.create(emitter ->
                 errorUploadBL.uploadErrorLog(gwCommVersion, deviceId, userInfoService.getUserInfo()
@@ -70,7 +70,7 @@ public class DetectionResultModel extends BaseModel implements DetectionResultCo
     }
 
     @Override
-    public Observable<EmptyBean> restartDetection() {
+    public Observable<EmptyBean> rebootRouter() {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> e) throws Exception {
@@ -80,7 +80,7 @@ public class DetectionResultModel extends BaseModel implements DetectionResultCo
     }
 
     @Override
-    public boolean isDetecting() {
+    public boolean isErrorUploadEnabled() {
         // An old-version device is never reported as detecting, whatever its status flag says.
         return !deviceInfo.isOldVersion() && sysStatusUiCapability.isSysStatusFlagE;
     }
@@ -92,7 +92,7 @@ public class DetectionResultModel extends BaseModel implements DetectionResultCo
     }
 
     @Override
-    public Observable<EmptyBean> sendErrorFeedback(int type, String errorInfo) {
+    public Observable<EmptyBean> setDetectionFix(int type, String errorInfo) {
         return Observable.create(emitter ->
                 detectionBL.setDetectionFix(deviceId, type, errorInfo, new Callback<EmptyBean>() {
                     @Override

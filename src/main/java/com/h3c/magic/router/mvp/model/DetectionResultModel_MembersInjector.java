@@ -6,7 +6,7 @@ import com.h3c.magic.router.mvp.model.business.RouterRestartBL;
 
 /**
  * Writes the package-private business fields after construction. All three must be set before
- * cancelDetection, restartDetection, getErrorUploadInfo or sendErrorFeedback is subscribed.
+ * uploadErrorLog, rebootRouter, getErrorUploadInfo or setDetectionFix is subscribed.
  */
 public final class DetectionResultModel_MembersInjector {
   public static void injectDetectionBL(DetectionResultModel instance, DetectionBL detectionBL) {

@@ -56,10 +56,10 @@ public class DetectionResultPresenter extends BasePresenter<DetectionResultContr
     }
 
     /**
-     * Calls cancelDetection first. The wait dialog and polling start only after it emits.
+     * Calls uploadErrorLog first. The wait dialog and polling start only after it emits.
      */
     private void checkFixState(boolean showWaitDialog){
-        mModel.cancelDetection().compose(RxUtil.applySchedulersWithLoading(mRootView))
+        mModel.uploadErrorLog().compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -167,10 +167,10 @@ public class DetectionResultPresenter extends BasePresenter<DetectionResultContr
 
 
     /**
-     * When mModel.isDetecting() returns false, only the message is shown and no request is made.
+     * When mModel.isErrorUploadEnabled() returns false, only the message is shown and no request is made.
      */
     public void startUpload(boolean showWaitDialog) {
-        if(!mModel.isDetecting()){
+        if(!mModel.isErrorUploadEnabled()){
             mRootView.showMessage("该设备暂不支持故障上传");
             return;
         }
@@ -189,7 +189,7 @@ public class DetectionResultPresenter extends BasePresenter<DetectionResultContr
                     @Override
                     public void onNext(RouterErrorUploadInfo responseBean) {
                         // Any errCode other than 2 goes through checkFixState, which calls
-                        // cancelDetection before polling. A code of 2 hides loading and polls
+                        // uploadErrorLog before polling. A code of 2 hides loading and polls
                         // directly.
                         if (responseBean.errCode != 2) {
                             checkFixState(showWaitDialog);
@@ -211,11 +211,11 @@ public class DetectionResultPresenter extends BasePresenter<DetectionResultContr
     }
 
     /**
-     * Shows the rebooting message once restartDetection emits. This call is bound to DESTROY,
+     * Shows the rebooting message once rebootRouter emits. This call is bound to DESTROY,
      * while polling ends at STOP.
      */
     public void reboot() {
-        mModel.restartDetection().compose(RxUtil.applySchedulersWithLoading(mRootView))
+        mModel.rebootRouter().compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -226,11 +226,11 @@ public class DetectionResultPresenter extends BasePresenter<DetectionResultContr
     }
     
     /**
-     * Sends codeCode and desp through sendErrorFeedback and shows the fix-success string when it
+     * Sends codeCode and desp through setDetectionFix and shows the fix-success string when it
      * responds.
      */
     public void fixProblem(int codeCode, String desp) {
-        mModel.sendErrorFeedback(codeCode, desp)
+        mModel.setDetectionFix(codeCode, desp)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
