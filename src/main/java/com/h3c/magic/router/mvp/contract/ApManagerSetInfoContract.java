@@ -19,11 +19,11 @@ public interface ApManagerSetInfoContract {
 
     interface Model extends IModel {
         Observable<RouterAPInfo> getApInfo();
-        Observable<EmptyBean> applyApConfig();
+        Observable<EmptyBean> rebootAp();
         Observable<EmptyBean> resetAp();
-        Observable<EmptyBean> setApMode(int wpsStatus);
+        Observable<EmptyBean> setLedStatus(int ledStatus);
         Observable<EmptyBean> setApRadio(boolean bLoadBalancingEnable, int FrequencyLoadPercent, int wirelessFrequency);
         Observable<EmptyBean> setApRadioAdvanced(boolean bConnectWiFiToThisAP, int targetFrequencyPreference, int frequencyPreferenceRate, int bandwidth, int sameWiFiNameRoaming);
-        Observable<EmptyBean> removeAp(String mac);
+        Observable<EmptyBean> updateApName(String apName);
     }
 }

@@ -42,15 +42,15 @@ public class ApManagerSetInfoModel extends BaseModel implements ApManagerSetInfo
     }
 
     @Override
-    public Observable<EmptyBean> removeAp(String mac) {
-        // Deferred: the request is issued on each subscribe, not when removeAp is called.
+    public Observable<EmptyBean> updateApName(String apName) {
+        // Deferred: the request is issued on each subscribe, not when updateApName is called.
         return Observable.create(emitter -> {
-            apManagerBL.updateApName(commVersion, this.mac, key, mac, new SimpleCommCallback(emitter));
+            apManagerBL.updateApName(commVersion, this.mac, key, apName, new SimpleCommCallback(emitter));
         });
     }
 
     @Override
-    public Observable<EmptyBean> applyApConfig() {
+    public Observable<EmptyBean> rebootAp() {
         return Observable.create(emitter -> {
             apManagerBL.rebootAp(commVersion, this.mac, key, new SimpleCommCallback(emitter));
         });
@@ -71,9 +71,9 @@ public class ApManagerSetInfoModel extends BaseModel implements ApManagerSetInfo
     }
 
     @Override
-    public Observable<EmptyBean> setApMode(int wpsStatus) {
+    public Observable<EmptyBean> setLedStatus(int ledStatus) {
         return Observable.create(emitter -> {
-            apManagerBL.setLedStatus(commVersion, this.mac, key, wpsStatus, new SimpleCommCallback(emitter));
+            apManagerBL.setLedStatus(commVersion, this.mac, key, ledStatus, new SimpleCommCallback(emitter));
         });
     }
 

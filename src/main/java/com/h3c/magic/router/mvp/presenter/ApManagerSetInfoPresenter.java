@@ -150,7 +150,7 @@ public class ApManagerSetInfoPresenter extends BasePresenter<ApManagerSetInfoCon
      * rules as loadApInfo.
      */
     public void rebootAp() {
-        mModel.applyApConfig()
+        mModel.rebootAp()
                 .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(
                         new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
@@ -215,11 +215,11 @@ public class ApManagerSetInfoPresenter extends BasePresenter<ApManagerSetInfoCon
     }
 
     /**
-     * Calls setApMode with 3. Unlike setApMode below, it does not change the cached apRole, and
+     * Calls setLedStatus with 3. Unlike setLedStatus below, it does not change the cached apRole, and
      * the screen stays open.
      */
     public void blinkLed() {
-        mModel.setApMode(3)
+        mModel.setLedStatus(3)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(
                         new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
@@ -344,8 +344,8 @@ public class ApManagerSetInfoPresenter extends BasePresenter<ApManagerSetInfoCon
      * On success, records the mode as the AP role in the cache. blinkLed uses the same model call
      * without this step.
      */
-    public void setApMode(final int mode) {
-        mModel.setApMode(mode)
+    public void setLedStatus(final int mode) {
+        mModel.setLedStatus(mode)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(
                         new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
@@ -391,7 +391,7 @@ public class ApManagerSetInfoPresenter extends BasePresenter<ApManagerSetInfoCon
         if (!result) {
             return false;
         }
-        mModel.removeAp(name)
+        mModel.updateApName(name)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(
                         new ErrorHandleSubscriber<EmptyBean>(errorHandler) {

@@ -314,11 +314,11 @@ public class ApManagerSetInfoActivity extends BaseActivity<ApManagerSetInfoPrese
         backMainBtn.setText(R.string.router_ap_manager_back_main);
         headerTitleApName.setText(R.string.ap_manager);
 
-        // The LED switch sends OPEN or CLOES through setApMode. Its checked state is refilled from
+        // The LED switch sends OPEN or CLOES through setLedStatus. Its checked state is refilled from
         // getApRole() in updateView.
         siLedSetToggle.getSwitchButton().setOnCheckedChangeListener((buttonView, isChecked) -> {
             MobclickAgent.onEvent(getApplicationContext(), "gateway_ap_manage_led_switch");
-            mPresenter.setApMode(isChecked ? RouterAPInfo.switchTypeEnum.OPEN.getIndex() : RouterAPInfo.switchTypeEnum.CLOES.getIndex());
+            mPresenter.setLedStatus(isChecked ? RouterAPInfo.switchTypeEnum.OPEN.getIndex() : RouterAPInfo.switchTypeEnum.CLOES.getIndex());
         });
         siWifi24Toggle.getSwitchButton().setOnCheckedChangeListener((buttonView, isChecked) -> {
             HashMap<String, String> map = new HashMap<>();
