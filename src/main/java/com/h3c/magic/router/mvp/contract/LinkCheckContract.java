@@ -21,8 +21,8 @@ public interface LinkCheckContract {
     }
 
     interface Model extends IModel {
-        Observable<Boolean> checkCloudToDevice();
         Observable<Boolean> checkAppToCloud();
+        Observable<Boolean> checkCloudToDevice();
         Observable<DeviceStatusDetailEntity> getDeviceStatus();
     }
 }

@@ -34,7 +34,7 @@ public class LinkCheckModel extends BaseModel implements LinkCheckContract.Model
 
   /**
    * deviceId may be null. If parseDeviceInfo returns null, commVersion keeps its default of 0 and
-   * checkAppToCloud takes the queryGateway path.
+   * checkCloudToDevice takes the queryGateway path.
    */
   public LinkCheckModel(IRepositoryManager repositoryManager, @Nullable String deviceId) {
     super(repositoryManager);
@@ -79,7 +79,7 @@ public class LinkCheckModel extends BaseModel implements LinkCheckContract.Model
    * time, not when the Observable is built.
    */
   @Override
-  public Observable<Boolean> checkAppToCloud() {
+  public Observable<Boolean> checkCloudToDevice() {
     // Newer gateways report their online state through the ESPS service
     return commVersion > 3 ? Observable.create(new ObservableOnSubscribe<Boolean>() {
       @Override
@@ -144,7 +144,7 @@ public class LinkCheckModel extends BaseModel implements LinkCheckContract.Model
    * errors.
    */
   @Override
-  public Observable<Boolean> checkCloudToDevice() {
+  public Observable<Boolean> checkAppToCloud() {
     return Observable.create(emitter -> {
       Timber.tag("link").d("开始app2云检测。t = " + Thread.currentThread());
       ServiceFactory.getDeviceService().queryDevicesByMode(SDKManager.getSocketUrl(), 10000, new ISDKCallBack() {

@@ -43,7 +43,7 @@ public class LinkCheckPresenter extends BasePresenter<LinkCheckContract.Model, L
         app2CloudResults.clear();
         mRootView.setApp2CloudVisible(true);
         mRootView.setApp2CloudLinkResult(4);
-        mModel.checkCloudToDevice()
+        mModel.checkAppToCloud()
                 .delay(500, TimeUnit.MILLISECONDS)
                 .compose(RxUtil.applySchedulers())
                 .repeatUntil(() -> app2CloudResults.size() >= 5)
@@ -96,7 +96,7 @@ public class LinkCheckPresenter extends BasePresenter<LinkCheckContract.Model, L
         cloud2DeviceResults.clear();
         mRootView.setCloud2DeviceVisible(true);
         mRootView.setCloud2DeviceLinkResult(4);
-        mModel.checkAppToCloud()
+        mModel.checkCloudToDevice()
                 .delay(500, TimeUnit.MILLISECONDS)
                 .compose(RxUtil.applySchedulers())
                 .repeatUntil(() -> cloud2DeviceResults.size() >= 5)
