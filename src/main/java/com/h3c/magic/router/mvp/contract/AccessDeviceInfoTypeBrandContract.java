@@ -33,9 +33,9 @@ public interface AccessDeviceInfoTypeBrandContract {
     interface Model extends IModel {
         Observable<List<String>> searchBrands(String brandValue);
 
-        Observable<List<String>> loadBrandList(Context context);
-
         Observable<List<String>> loadTypeList(Context context);
+
+        Observable<List<String>> loadBrandList(Context context);
 
         Observable<AccessUserInfo> saveAccessUserInfo(String brandName, String typeName, String mac);
     }

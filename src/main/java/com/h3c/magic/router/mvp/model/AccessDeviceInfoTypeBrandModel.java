@@ -95,11 +95,11 @@ public class AccessDeviceInfoTypeBrandModel extends BaseModel implements AccessD
     }
 
     @Override
-    public Observable<List<String>> loadBrandList(final Context context) {
+    public Observable<List<String>> loadTypeList(final Context context) {
         return Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
             public void subscribe(@NonNull final ObservableEmitter<List<String>> emitter) throws Exception {
-                // 2 is passed here for brands, and loadTypeList passes 1. tryOnError ignores an
+                // 2 is passed here for types, and loadBrandList passes 1. tryOnError ignores an
                 // error that arrives after the subscriber has gone.
                 accessUserInfoBL.loadBrandTypeList(context, toolsCapability != null && toolsCapability.supportBrandTypeSet, userInfoService.getUserInfo().getToken(), 2, new Callback<List<String>>() {
                     @Override
@@ -119,7 +119,7 @@ public class AccessDeviceInfoTypeBrandModel extends BaseModel implements AccessD
     }
 
     @Override
-    public Observable<List<String>> loadTypeList(final Context context) {
+    public Observable<List<String>> loadBrandList(final Context context) {
         return Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
             public void subscribe(@NonNull final ObservableEmitter<List<String>> emitter) throws Exception {
@@ -131,8 +131,8 @@ public class AccessDeviceInfoTypeBrandModel extends BaseModel implements AccessD
 
                     @Override
                     public void onResponse(Response<List<String>> response) {
-                        // Stores the type list in brandNames as well, so a later searchBrands
-                        // filters these types.
+                        // Stores the brand list in brandNames, as loadTypeList does with types, so a
+                        // later searchBrands filters the list last loaded.
                         brandNames = response.getBody();
                         emitter.onNext(response.getBody());
                         emitter.onComplete();

@@ -39,7 +39,7 @@ public class AccessDeviceInfoTypeBrandPresenter extends BasePresenter<AccessDevi
 
     public void loadBrands() {
         // The result list goes straight to setListDatas.
-        mModel.loadTypeList(mRootView.getActivity().getApplicationContext())
+        mModel.loadBrandList(mRootView.getActivity().getApplicationContext())
                 .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<List<String>>(errorHandler) {
                     @Override
@@ -50,7 +50,7 @@ public class AccessDeviceInfoTypeBrandPresenter extends BasePresenter<AccessDevi
     }
 
     public void loadTypes() {
-        mModel.loadBrandList(mRootView.getActivity().getApplicationContext())
+        mModel.loadTypeList(mRootView.getActivity().getApplicationContext())
                 .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<List<String>>(errorHandler) {
                     @Override
