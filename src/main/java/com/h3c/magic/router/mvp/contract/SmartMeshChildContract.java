@@ -28,9 +28,9 @@ public class SmartMeshChildContract {
          */
         Observable<EmptyBean> setSmartMeshRouter(RouterSmartMeshEntity.SmartMeshRouter router);
 
-        Observable<EmptyBean> switchChild(String mac);
+        Observable<EmptyBean> rebootChild(String mac);
 
-        Observable<EmptyBean> removeChild(String childMac);
+        Observable<EmptyBean> resetChild(String childMac);
     }
 
     /**

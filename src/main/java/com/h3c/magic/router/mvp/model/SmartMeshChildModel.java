@@ -23,7 +23,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Model for one mesh child. It keeps the last SmartMeshRouter it saw, and on newer gateways
- * switchChild and removeChild send that router back.
+ * rebootChild and resetChild send that router back.
  */
 public class SmartMeshChildModel extends BaseModel implements SmartMeshChildContract.Model {
 
@@ -70,13 +70,13 @@ public class SmartMeshChildModel extends BaseModel implements SmartMeshChildCont
     }
 
     @Override
-    public Observable<EmptyBean> switchChild(final String mac) {
+    public Observable<EmptyBean> rebootChild(final String mac) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(final ObservableEmitter<EmptyBean> emitter) throws Exception {
                 // Newer gateways are driven through the cached mesh router settings
                 if (gwCommVersion > 3) {
-                    // Sends the cached router, not the mac argument. It differs from removeChild
+                    // Sends the cached router, not the mac argument. It differs from resetChild
                     // only in the two boolean flags.
                     smartMeshAgentBL.setAgent( deviceId, smartMeshRouter,
                         true, false, new SimpleCommCallback(emitter));
@@ -89,7 +89,7 @@ public class SmartMeshChildModel extends BaseModel implements SmartMeshChildCont
     }
 
     @Override
-    public Observable<EmptyBean> removeChild(final String childMac) {
+    public Observable<EmptyBean> resetChild(final String childMac) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(final ObservableEmitter<EmptyBean> emitter) throws Exception {

@@ -77,7 +77,7 @@ public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContrac
     public void resetRouter(String groupMac) {
         // Bound to DESTROY rather than STOP, so the request survives the page going to the
         // background.
-        mModel.removeChild(groupMac)
+        mModel.resetChild(groupMac)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
@@ -94,7 +94,7 @@ public class SmartMeshChildPresenter extends BasePresenter<SmartMeshChildContrac
      * 子路由重启
      */
     public void rebootRouter(String groupMac) {
-        mModel.switchChild(groupMac)
+        mModel.rebootChild(groupMac)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
