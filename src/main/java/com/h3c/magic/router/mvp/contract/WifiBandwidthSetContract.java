@@ -17,26 +17,26 @@ public interface WifiBandwidthSetContract {
     }
 
     /**
-     * Bandwidth data source. Per its notes, saveBandwidth keeps a change in memory while
-     * applyBandwidth sends it to the server. getUiCapability returns at once, and the other calls are
+     * Bandwidth data source. setBandwidth24G and setBandwidth5G send a change to the router
+     * through the 2.4G and 5G setters. getUiCapability returns at once, and the other calls are
      * Observables.
      */
     interface Model extends IModel {
         /**
-         * clean data，all in memory
+         * send the 2.4G wifi mode and bandwidth to the router
          *
          * @param state  data to saved
          * @return Observable
          */
-        Observable<EmptyBean> saveBandwidth(WifiModeBandwidthInfo.WifiModeBandwidthState state);
+        Observable<EmptyBean> setBandwidth24G(WifiModeBandwidthInfo.WifiModeBandwidthState state);
 
         /**
-         * save modify data to server
+         * send the 5G channel and country to the router
          *
          * @param state  data to saved
          * @return Observable
          */
-        Observable<EmptyBean> applyBandwidth(WifiModeBandwidthInfo.WifiModeBandwidthState state);
+        Observable<EmptyBean> setBandwidth5G(WifiModeBandwidthInfo.WifiModeBandwidthState state);
 
         /**
          * get wifi mode band capability

@@ -80,8 +80,8 @@ public class WifiBandwidthSetModel extends BaseModel implements WifiBandwidthSet
     }
 
     @Override
-    public Observable<EmptyBean> saveBandwidth(WifiModeBandwidthInfo.WifiModeBandwidthState bandwidthState) {
-        // Calls the 2.4G setter; applyBandwidth is the one that calls the 5G setter.
+    public Observable<EmptyBean> setBandwidth24G(WifiModeBandwidthInfo.WifiModeBandwidthState bandwidthState) {
+        // Calls the 2.4G setter; setBandwidth5G is the one that calls the 5G setter.
         return Observable.create(e ->
                 wifiBandWidthBL.setBandWidth24G(
                         gwCommVersion,
@@ -93,7 +93,7 @@ public class WifiBandwidthSetModel extends BaseModel implements WifiBandwidthSet
     }
 
     @Override
-    public Observable<EmptyBean> applyBandwidth(WifiModeBandwidthInfo.WifiModeBandwidthState saveBandwidthReq) {
+    public Observable<EmptyBean> setBandwidth5G(WifiModeBandwidthInfo.WifiModeBandwidthState saveBandwidthReq) {
         return Observable.create(e ->
                 wifiBandWidthBL.setBandWidth5G(
                         gwCommVersion,

@@ -49,7 +49,7 @@ public class WifiBandwidthSetPresenter extends BasePresenter<WifiBandwidthSetCon
     }
 
     /**
-     * Writes channel and country into the cached state and sends that state with applyBandwidth.
+     * Writes channel and country into the cached state and sends that state with setBandwidth5G.
      * The cached state is changed before the request and is not restored if the request fails.
      */
     public void set5GBandwidth(String channel, String country){
@@ -61,7 +61,7 @@ public class WifiBandwidthSetPresenter extends BasePresenter<WifiBandwidthSetCon
         }
         bandwidthInfo.modeBandwidthState.channel = channel;
         bandwidthInfo.modeBandwidthState.country = country;
-        mModel.applyBandwidth(bandwidthInfo.modeBandwidthState)
+        mModel.setBandwidth5G(bandwidthInfo.modeBandwidthState)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -136,7 +136,7 @@ public class WifiBandwidthSetPresenter extends BasePresenter<WifiBandwidthSetCon
         // As in set5GBandwidth, the cached state keeps these values even if saving fails.
         bandwidthInfo.modeBandwidthState.wifiMode = mode;
         bandwidthInfo.modeBandwidthState.bandwidth = bandwidth;
-        mModel.saveBandwidth(bandwidthInfo.modeBandwidthState)
+        mModel.setBandwidth24G(bandwidthInfo.modeBandwidthState)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
