@@ -48,12 +48,12 @@ public class WifiBandWidthBL {
     /**
      * API方法，获取WiFi频宽设置基础信息
      */
-    public void getBandWidthInfo(final int apMode, String sn,
+    public void getBandWidthInfo(final int gwCommVersion, String sn,
                                  final EspsErrCallback<WifiModeBandwidthInfo> callback) {
         // Values above 3 use the ESPS request path and everything else, including negatives, uses
         // the DeviceEntity path. The same split appears in both setters, so a read and a later
         // write on one device go down the same path.
-        if (apMode > 3) {
+        if (gwCommVersion > 3) {
             getBandWidthInfoByEsps(sn, callback);
         } else {
             fetchBandWidthInfo(sn, callback);
@@ -63,21 +63,21 @@ public class WifiBandWidthBL {
     /**
      * API方法，设置2.4G频宽
      */
-    public void setBandWidth24G(final int apMode, String sn, WifiModeBandwidthInfo.WifiModeBandwidthState state2_4bandWidthState2_4G, final EspsErrCallback<EmptyBean> callback) {
-        if (apMode > 3) {
-            setBandWidth24GByEsps(sn, state2_4bandWidthState2_4G, callback);
+    public void setBandWidth24G(final int gwCommVersion, String sn, WifiModeBandwidthInfo.WifiModeBandwidthState bandwidthState24G, final EspsErrCallback<EmptyBean> callback) {
+        if (gwCommVersion > 3) {
+            setBandWidth24GByEsps(sn, bandwidthState24G, callback);
         } else {
-            setBandWidth24GByRouter(sn, state2_4bandWidthState2_4G, callback);
+            setBandWidth24GByRouter(sn, bandwidthState24G, callback);
         }
     }
     /**
      * API方法，设置5G频宽
      */
-    public void setBandWidth5G(final int apMode, String sn,  WifiModeBandwidthInfo.WifiModeBandwidthState state5bandWidthState5G, final EspsErrCallback<EmptyBean> callback) {
-        if (apMode > 3) {
-            setBandWidth5GByEsps(sn, state5bandWidthState5G, callback);
+    public void setBandWidth5G(final int gwCommVersion, String sn,  WifiModeBandwidthInfo.WifiModeBandwidthState bandwidthState5G, final EspsErrCallback<EmptyBean> callback) {
+        if (gwCommVersion > 3) {
+            setBandWidth5GByEsps(sn, bandwidthState5G, callback);
         } else {
-            setBandWidth5GByRouter(sn, state5bandWidthState5G, callback);
+            setBandWidth5GByRouter(sn, bandwidthState5G, callback);
         }
     }
 
