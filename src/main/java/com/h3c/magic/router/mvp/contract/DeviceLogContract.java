@@ -19,6 +19,6 @@ public class DeviceLogContract {
     public interface Model extends IModel {
         Observable<RouterDeviceLogRspEntity> getDeviceLog(int from, int logNum);
 
-        int getLogCount();
+        int getGwCommVersion();
     }
 }

@@ -82,7 +82,7 @@ public interface DeviceMainPageContract {
 
         Observable<RouterUpDownRateEntity> getUpDownRate();
 
-        int getBadgeCount();
+        int getCommVersion();
 
         Observable<EmptyBean> refreshDevice();
 

@@ -50,7 +50,7 @@ public class DeviceLogModel extends BaseModel implements DeviceLogContract.Model
     }
 
     @Override
-    public int getLogCount() {
+    public int getGwCommVersion() {
         return gwCommVersion;
     }
 }

@@ -388,7 +388,7 @@ public class DeviceMainPageModel extends BaseModel implements DeviceMainPageCont
     }
 
     @Override
-    public int getBadgeCount() {
+    public int getCommVersion() {
         return commVersion;
     }
 

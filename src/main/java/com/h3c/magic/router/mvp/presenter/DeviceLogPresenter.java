@@ -19,8 +19,8 @@ public class DeviceLogPresenter extends BasePresenter<DeviceLogContract.Model, D
         super(model, rootView);
     }
 
-    public int getLogCount() {
-        return mModel.getLogCount();
+    public int getGwCommVersion() {
+        return mModel.getGwCommVersion();
     }
 
 

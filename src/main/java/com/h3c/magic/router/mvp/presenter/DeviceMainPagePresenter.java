@@ -302,14 +302,14 @@ public class DeviceMainPagePresenter extends
      * the badge is updated. Otherwise the badge is updated directly.
      */
     public void checkVersion(boolean isTimeChanged) {
-        if (mModel.getBadgeCount() <= 3 || !isTimeChanged) {
+        if (mModel.getCommVersion() <= 3 || !isTimeChanged) {
             mModel.rebootDevice()
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                         @Override
                         public void onNext(@NonNull EmptyBean emptyBean) {
-                            if (mModel.getBadgeCount() > 3) {
+                            if (mModel.getCommVersion() > 3) {
                                 updateVersionBadge();
                             } else {
                                 updateVersionBadge();
@@ -549,8 +549,8 @@ public class DeviceMainPagePresenter extends
                 });
     }
 
-    public int getVersionLevel() {
-        return mModel.getBadgeCount();
+    public int getCommVersion() {
+        return mModel.getCommVersion();
     }
 
     /**
@@ -604,7 +604,7 @@ public class DeviceMainPagePresenter extends
      * keeps its previous value.
      */
     public void loadMeshFlag() {
-        if (mModel.getBadgeCount() <= 3 || routerMode != 2 || !mModel.getToolsCapability().supportMeshBridge) {
+        if (mModel.getCommVersion() <= 3 || routerMode != 2 || !mModel.getToolsCapability().supportMeshBridge) {
             return;
         }
         mModel.getRouterCount()
@@ -732,7 +732,7 @@ public class DeviceMainPagePresenter extends
 
     public void loadDeviceIcon(String deviceSn) {
         String deviceImg0 = null;
-        if (mModel.getBadgeCount() > 3
+        if (mModel.getCommVersion() > 3
                 && LocalRemoteMgr.hasLocalParam(mRootView.getGwSn())
                 && !TextUtils.isEmpty(mModel.getDeviceInfo().getGwDeviceWhitePicUrl())
                 && Validate.isIpAddress(mModel.getDeviceInfo().getGwLanIp())) {

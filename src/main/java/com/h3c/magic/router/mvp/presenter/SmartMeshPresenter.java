@@ -121,7 +121,7 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
         return application.getString(R.string.easymesh_child_add_tips);
     }
 
-    public int getMeshRouterCount() {
+    public int getGwCommVersion() {
         return mModel.getGwCommVersion();
     }
 

@@ -207,7 +207,7 @@ public class SystemStatusPresenter extends BasePresenter<SystemStatusContract.Mo
                 });
     }
 
-    public int getErrorUploadCount() {
+    public int getGwCommVersion() {
         return mModel.getGwCommVersion();
     }
 

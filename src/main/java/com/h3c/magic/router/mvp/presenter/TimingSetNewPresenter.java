@@ -123,7 +123,7 @@ public class TimingSetNewPresenter extends BasePresenter<TimingSetContract.Model
     /**
      * Returns the timing version, the value compared with 3 elsewhere in this class.
      */
-    public int getTimingCount() {
+    public int getRouterVersion() {
         return mModel.getRouterVersion();
     }
 

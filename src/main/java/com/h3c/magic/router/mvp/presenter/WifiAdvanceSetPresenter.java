@@ -53,7 +53,7 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
         super(model, rootView);
     }
 
-    public int getCapabilityCode(){
+    public int getGwCommVersion(){
         return mModel.getGwCommVersion();
     }
 

@@ -383,7 +383,7 @@ public class WifiSetPresenter extends BasePresenter<WifiSetContract.Model, WifiS
     }
 
 
-    public int getModelType() {
+    public int getGwCommVersion() {
         return mModel.getGwCommVersion();
     }
 

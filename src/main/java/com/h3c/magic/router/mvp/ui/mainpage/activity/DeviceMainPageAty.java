@@ -840,7 +840,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
                     params.put("function", "定时设置");
                     MobclickAgent.onEvent(getApplicationContext(), "gateway_all_function_entry", params);
                     //没有定时设置新版的功能，则走老版的设置
-                    if (mPresenter.getVersionLevel() > 3) {
+                    if (mPresenter.getCommVersion() > 3) {
                         ARouter.getInstance().build("/router/TimingSetNewActivity")
                                 .withString("gwSn", gwSn)
                                 .navigation(getActivity());

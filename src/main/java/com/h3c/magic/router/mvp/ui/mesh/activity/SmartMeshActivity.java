@@ -432,7 +432,7 @@ public class SmartMeshActivity extends BaseRouterActivity<SmartMeshPresenter> im
     void onClickUpgrade() {
         // More than 3 routers opens the device update page. For example, 4 routers navigate there,
         // while 3 get the one-key confirm dialog.
-        if (mPresenter.getMeshRouterCount() > 3) {
+        if (mPresenter.getGwCommVersion() > 3) {
             ARouter.getInstance().build("/router/DeviceUpdateActivity")
                     .withString("gwSn", gwSn)
                     .navigation(getActivity());

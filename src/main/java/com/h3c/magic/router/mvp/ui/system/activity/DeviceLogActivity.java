@@ -119,7 +119,7 @@ public class DeviceLogActivity extends BaseRouterActivity<DeviceLogPresenter> im
 		month = calendar.get(Calendar.MONTH);
 		day = calendar.get(Calendar.DAY_OF_YEAR);
 
-		mPresenter.getLogCount();
+		mPresenter.getGwCommVersion();
 		((TextView) findViewById(R.id.header_title)).setText(getString(R.string.log_msg));
 
 		adapter.register(LogDateItemViewBinder.Bean.class, dateBinder);
@@ -262,7 +262,7 @@ public class DeviceLogActivity extends BaseRouterActivity<DeviceLogPresenter> im
 		bean.message = log.getLogData();
 		// With a log count above 3, times are read as yyyy/MM/dd HH:mm:ss, otherwise as yyyy-MM-dd
 		// HH:mm:ss. Both are shown as yyyy/MM/dd HH:mm.
-		if (mPresenter.getLogCount() > 3) {
+		if (mPresenter.getGwCommVersion() > 3) {
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 			if (log.getLogTime() != null) {
 				// parse with a ParsePosition returns null instead of throwing, which leaves only

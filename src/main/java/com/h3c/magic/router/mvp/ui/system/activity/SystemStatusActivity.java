@@ -241,7 +241,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
     protected void onRestart() {
         super.onRestart();
         // 判断报错按钮状态
-        if (mPresenter.getErrorUploadCount() <= 3) {
+        if (mPresenter.getGwCommVersion() <= 3) {
             // Polling happens only while the upload count is 3 or less. The post to the main
             // looper defers the poll until onRestart has returned.
             new Handler().post(new Runnable() {

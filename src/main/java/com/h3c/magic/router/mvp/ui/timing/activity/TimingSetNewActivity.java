@@ -153,7 +153,7 @@ public class TimingSetNewActivity extends BaseRouterActivity<TimingSetNewPresent
               } else {
                 // The shared dialog is reconfigured on every click. Its listener is replaced, so
                 // only the item clicked last gets the confirm.
-                timeSetWithWeekDialog.setSegment(item.timeSegment, mPresenter.getTimingCount() > 3);
+                timeSetWithWeekDialog.setSegment(item.timeSegment, mPresenter.getRouterVersion() > 3);
                 timeSetWithWeekDialog.setOnClickListener(new TimeSetWithWeekDialog.OnClickListener() {
                   @Override
                   public void onConfirm(TimeSetWithWeekDialog dialog, RouterTimerInfo.TimeSegment segment) {
@@ -164,7 +164,7 @@ public class TimingSetNewActivity extends BaseRouterActivity<TimingSetNewPresent
                     }
                     // With more than 3 timings a weekday set is required; week 0 is rejected and
                     // the dialog stays open.
-                    if (mPresenter.getTimingCount() > 3 && segment.week == 0) {
+                    if (mPresenter.getRouterVersion() > 3 && segment.week == 0) {
                       showMessage(getString(R.string.timeset_no_week));
                       return;
                     }
@@ -193,7 +193,7 @@ public class TimingSetNewActivity extends BaseRouterActivity<TimingSetNewPresent
               Items items = getItemsByType(item.timingType);
               // Checked before the dialog opens, so a full section never shows the picker.
               if (!mPresenter.canAddItem(item.timingType, items)) return; // 能否新建定时
-              boolean isNeedWeek = mPresenter.getTimingCount() > 3;
+              boolean isNeedWeek = mPresenter.getRouterVersion() > 3;
               timeSetWithWeekDialog.setSegment(null, isNeedWeek);
               timeSetWithWeekDialog.setOnClickListener(new TimeSetWithWeekDialog.OnClickListener() {
                 @Override
@@ -201,7 +201,7 @@ public class TimingSetNewActivity extends BaseRouterActivity<TimingSetNewPresent
                   // Looked up again at confirm time, since updateTimingList may have replaced the
                   // sublist while the dialog was open.
                   Items items = getItemsByType(item.timingType);
-                  if (mPresenter.getTimingCount() > 3 && segment.week == 0) {
+                  if (mPresenter.getRouterVersion() > 3 && segment.week == 0) {
                     showMessage(getString(R.string.timeset_no_week));
                     return;
                   }

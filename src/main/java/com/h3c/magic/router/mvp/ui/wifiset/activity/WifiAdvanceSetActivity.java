@@ -604,7 +604,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
     void onClick24BandWidth() {
         // The repeater check applies only when the capability code is above 3. With code 3 or
         // lower, the bandwidth page opens regardless of mode.
-        if (mPresenter.getCapabilityCode() > 3 && mPresenter.isModeMatched(true)) {
+        if (mPresenter.getGwCommVersion() > 3 && mPresenter.isModeMatched(true)) {
             showMessage(getString(R.string.repeater_cannot_operator));
             return;
         }
@@ -617,7 +617,7 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
 
     @OnClick({R2.id.si_wifi_50_bandwidth})
     void onClick50BandWidth() {
-        if (mPresenter.getCapabilityCode() > 3 && mPresenter.isModeMatched(false)) {
+        if (mPresenter.getGwCommVersion() > 3 && mPresenter.isModeMatched(false)) {
             showMessage(getString(R.string.repeater_cannot_operator));
             return;
         }

@@ -411,7 +411,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
             // Solution types above 3 use the Esps check, a separate 5G password and the Esps
             // success dialog. The same threshold is used in updateWifi50Support and
             // onWifiSetSuccess.
-            if (mPresenter.getModelType() > 3) {
+            if (mPresenter.getGwCommVersion() > 3) {
                 boolean isWillBreak =
                         mPresenter.isWillBreakEsps(dualIsChecked, wifi24Name, wifi50Name, wifi24Pwd);
                 if (isWillBreak) {
@@ -580,7 +580,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
         edWifi50Name.setText(ssid);
         // Only solution types above 3 edit a separate 5G password. Others show an info text
         // instead of the password block.
-        if (mPresenter.getModelType() > 3) {
+        if (mPresenter.getGwCommVersion() > 3) {
             etwifipwd5G.setText(pwd);
             llwifi5gBlock.setVisibility(View.VISIBLE);
             tvWifi5gInfo.setVisibility(View.GONE);
@@ -639,7 +639,7 @@ public class WifiSetActivity extends BaseRouterActivity<WifiSetPresenter> implem
     public void onWifiSetSuccess() {
         // Shows the values currently in the fields. It cannot be cancelled, so the user must act
         // on its own buttons.
-        if (mPresenter.getModelType() > 3) {
+        if (mPresenter.getGwCommVersion() > 3) {
             Dialog d =
                     new SetWifiSuccessEspsDialog(this, siDual2in1.getSwitchButton().isChecked(), edWifi24Name.getText().toString(),
                             edWifi50Name.getText().toString(), edWifi24Psd.getText().toString(),
