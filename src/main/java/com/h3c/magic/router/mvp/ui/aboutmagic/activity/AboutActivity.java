@@ -173,7 +173,6 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
 
     @Override
     public void showAppUpdateDialog(UpdateInfo bean) {
-        YesOrNoDialog2 yesOrNoDialog = this.yesOrNoDialog;
         yesOrNoDialog.setTitle(getString(R.string.find_new_version));
         yesOrNoDialog.setDescription(bean.getReleaseNote());
         yesOrNoDialog.setOkText(getString(R.string.update));
@@ -354,7 +353,6 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
         intent.putExtra("version", bean.getApkVersion());
         startService(intent);
 
-        AppUpdateDialog appUpdateDialog = this.appUpdateDialog;
         // Made non-dismissible before it is shown, right after the download service is started.
         appUpdateDialog.setDialogCancelable(false);
         appUpdateDialog.showDialog(getSupportFragmentManager(), null);

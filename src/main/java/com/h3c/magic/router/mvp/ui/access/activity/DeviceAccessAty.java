@@ -152,7 +152,6 @@ public class DeviceAccessAty extends BaseActivity<DeviceAccessPresenter> impleme
     private void initPages() {
         // Prepares the shared clear dialog. clicClear sets the title and listener again before
         // showing it.
-        YesOrNoDialog2 yesOrNoDialog = this.yesOrNoDialog;
         yesOrNoDialog.setTitle(getString(R.string.ensure_clear_offlineuser));
         yesOrNoDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
 
@@ -292,7 +291,6 @@ public class DeviceAccessAty extends BaseActivity<DeviceAccessPresenter> impleme
     void clicClear() {
         // Acts only on the offline tab (index 1); on the online tab the tap does nothing.
         if (accessViewPager.getCurrentItem() == 1) {//表示在离线选项点击清空离线设备
-            YesOrNoDialog2 yesOrNoDialog = this.yesOrNoDialog;
             yesOrNoDialog.setTitle(getString(R.string.ensure_clear_offlineuser));
             // The listener is replaced on each tap so that confirming also records the analytics
             // event before clearing.

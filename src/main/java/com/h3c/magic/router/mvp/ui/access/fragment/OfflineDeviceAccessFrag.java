@@ -58,7 +58,6 @@ public class OfflineDeviceAccessFrag extends BaseFragment<DeviceAccessPresenter>
         // Relies on the adapter, both binders and items having been injected in
         // setupFragmentComponent. If any of them is missing, this method fails with a null
         // pointer.
-        MultiTypeAdapter adapter = this.adapter;
         adapter.register(MarginViewBinder.MarginBean.class, marginBinder);
         adapter.register(DeviceItemBean.class, deviceBinder);
 

@@ -56,7 +56,6 @@ public class OnlineDeviceAccessFrag extends BaseFragment<DeviceAccessPresenter> 
     public void initData(@Nullable Bundle savedInstanceState) {
         // Relies on the injected adapter, binders and items. A missing one fails here with a null
         // pointer.
-        MultiTypeAdapter adapter = this.adapter;
         adapter.register(MarginViewBinder.MarginBean.class, marginBinder);
         adapter.register(DeviceItemBean.class, deviceBinder);
 

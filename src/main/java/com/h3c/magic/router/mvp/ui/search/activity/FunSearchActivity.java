@@ -688,8 +688,6 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
             // The keyword is saved whenever the box holds non-blank text, even when the switch was
             // rolled back.
             String keyword = mEtEdit.getText().toString().trim();
-            String tag = TAG;
-            String logText = "onSwitch,keyword = " + keyword;
 
             //保存搜索关键字
             if (!TextUtils.isEmpty(keyword)) {
@@ -1016,8 +1014,6 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
             // Only reached after a handled case, so the keyword is saved only for items that were
             // dispatched.
             String keyword = mEtEdit.getText().toString().trim();
-            String tag = TAG;
-            String logText = "onClick,keyword = " + keyword;
 
             //保存搜索关键字
             if (!TextUtils.isEmpty(keyword)) {

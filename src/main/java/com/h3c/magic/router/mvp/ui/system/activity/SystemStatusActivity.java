@@ -171,11 +171,10 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
     private void initDialogs() {
         // Each confirm handler logs its analytics event, then calls super.onConfirm, then starts
         // the presenter action.
-        YesOrNoDialog2 eDialog = errorUploadDialog;
-        eDialog.setTitle(getString(R.string.error_upload));
-        eDialog.setDescription(getString(R.string.error_upload_tips));
-        eDialog.setOkTypeface(Typeface.DEFAULT_BOLD);
-        eDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
+        errorUploadDialog.setTitle(getString(R.string.error_upload));
+        errorUploadDialog.setDescription(getString(R.string.error_upload_tips));
+        errorUploadDialog.setOkTypeface(Typeface.DEFAULT_BOLD);
+        errorUploadDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
                 MobclickAgent.onEvent(getApplicationContext(), "gateway_system_upload_fault_to_cloud");
@@ -183,14 +182,13 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
                 mPresenter.checkErrorUpload();
             }
         });
-        YesOrNoDialog2 rDialog = rebootDialog;
-        rDialog.setTitle(getString(R.string.reboot_device));
-        rDialog.setDescription(getString(R.string.reboot_device_tips));
-        rDialog.setDescriptionGravity(Gravity.START);
-        rDialog.setOkTypeface(Typeface.DEFAULT_BOLD);
-        rDialog.setOkText(getString(R.string.ensure_reboot));
-        rDialog.setCancelText(getString(R.string.cancel));
-        rDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
+        rebootDialog.setTitle(getString(R.string.reboot_device));
+        rebootDialog.setDescription(getString(R.string.reboot_device_tips));
+        rebootDialog.setDescriptionGravity(Gravity.START);
+        rebootDialog.setOkTypeface(Typeface.DEFAULT_BOLD);
+        rebootDialog.setOkText(getString(R.string.ensure_reboot));
+        rebootDialog.setCancelText(getString(R.string.cancel));
+        rebootDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
                 MobclickAgent.onEvent(getApplicationContext(), "gateway_system_reboot");
@@ -198,15 +196,14 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
                 mPresenter.reboot();
             }
         });
-        YesOrNoDialog2 elDialog = resetDialog;
-        elDialog.setTitle(getString(R.string.ensure_reset_device));
-        elDialog.setDescription(getString(R.string.reset_device_tips));
-        elDialog.setDescriptionGravity(Gravity.START);
-        elDialog.setOkTextColor(getResources().getColor(R.color.warning_red));
-        elDialog.setOkTypeface(Typeface.DEFAULT_BOLD);
-        elDialog.setOkText(getString(R.string.reset));
-        elDialog.setCancelText(getString(R.string.cancel));
-        elDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
+        resetDialog.setTitle(getString(R.string.ensure_reset_device));
+        resetDialog.setDescription(getString(R.string.reset_device_tips));
+        resetDialog.setDescriptionGravity(Gravity.START);
+        resetDialog.setOkTextColor(getResources().getColor(R.color.warning_red));
+        resetDialog.setOkTypeface(Typeface.DEFAULT_BOLD);
+        resetDialog.setOkText(getString(R.string.reset));
+        resetDialog.setCancelText(getString(R.string.cancel));
+        resetDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
                 MobclickAgent.onEvent(getApplicationContext(), "gateway_system_factory_reset");
@@ -214,12 +211,11 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
                 mPresenter.restartRouter();
             }
         });
-        EditorDialog editorDialog = modifyNameDialog;
-        editorDialog.setTitle(getString(R.string.modify_name));
-        editorDialog.setHint(getString(R.string.enter_new_router_name));
-        editorDialog.setOkText(getString(R.string.save));
-        editorDialog.setCancelText(getString(R.string.cancel));
-        editorDialog.setDialogListener(new EditorDialog.SimpleDialogListener() {
+        modifyNameDialog.setTitle(getString(R.string.modify_name));
+        modifyNameDialog.setHint(getString(R.string.enter_new_router_name));
+        modifyNameDialog.setOkText(getString(R.string.save));
+        modifyNameDialog.setCancelText(getString(R.string.cancel));
+        modifyNameDialog.setDialogListener(new EditorDialog.SimpleDialogListener() {
             @Override
             public void onConfirm(Editable value, EditorDialog dialog) {
 
