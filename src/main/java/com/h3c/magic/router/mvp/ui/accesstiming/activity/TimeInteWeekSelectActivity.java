@@ -358,8 +358,7 @@ public class TimeInteWeekSelectActivity extends BaseActivity {
 
         Intent intent = new Intent();
         intent.putExtra("week", weekMask);
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         TimeInteWeekSelectActivity.this.finish();
 
     }

@@ -228,9 +228,8 @@ public class TimingInternetActivity extends BaseRouterActivity<TimingInternetPre
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1 matches TimingInternetEditActivity.REQUEST_CODE. The returned extras are not read
-        // here; the list is fetched again instead.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        // The returned extras are not read here; the list is fetched again instead.
+        if (requestCode == TimingInternetEditActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             mPresenter.refreshTimingList(userMac);
         }
     }

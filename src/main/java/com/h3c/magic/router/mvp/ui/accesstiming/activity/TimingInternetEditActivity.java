@@ -73,8 +73,7 @@ public class TimingInternetEditActivity extends BaseRouterActivity<TimingInterne
 
     AccessUserTimerInfo.TimingInternetSegment segment;
     /**
-     * TimingInternetActivity checks for the literal 1 in onActivityResult, so the two values must
-     * stay equal.
+     * TimingInternetActivity checks for this code in onActivityResult.
      */
     public static final int REQUEST_CODE = 1;//请求码
     String gwSn;
@@ -187,7 +186,7 @@ public class TimingInternetEditActivity extends BaseRouterActivity<TimingInterne
 
     @Override
     public void insertTimingList(SelectItemViewBinder.Bean bean) {
-        // The result tells the list page to reload, since requestCode 1 with RESULT_OK triggers a
+        // The result tells the list page to reload, since REQUEST_CODE with RESULT_OK triggers a
         // fresh fetch there.
         Intent intent = new Intent();
         intent.putExtra("insert", bean);

@@ -195,9 +195,8 @@ public class GuideWifiSetFragment extends BaseFragment<GuidePresenterProxy>
 			}
 		});
 		dialog.setContentView(diffView);
-		// -2 is WRAP_CONTENT for both width and height. The view was inflated with a null root, so
-		// the size is set here.
-		dialog.getWindow().setLayout(-2, -2);
+		// The view was inflated with a null root, so the size is set here.
+		dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		dialog.show();
 	}
 

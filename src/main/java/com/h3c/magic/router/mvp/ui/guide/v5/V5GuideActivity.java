@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -557,9 +558,8 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
         });
 
         a.setContentView(rootView);
-        // -2 is WRAP_CONTENT for both width and height, so the window takes the image's size.
-        // Tapping the image closes it.
-        a.getWindow().setLayout(-2, -2);
+        // The window takes the image's size. Tapping the image closes it.
+        a.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         a.show();
     }
 
