@@ -274,10 +274,10 @@ public class QRcodeShowActivity extends BaseRouterActivity {
         // A transparent window background lets the page look like a dialog over the previous
         // screen.
         getWindow().setBackgroundDrawableResource(R.color.transparent);
-        qrCodeImageView = (ImageView) findViewById(R.id.iv_QRcode);
-        okButton = (TextView) findViewById(R.id.btn_ok);
-        wifiNameText = (TextView) findViewById(R.id.tv_wifiName);
-        wifiQrLayout = (LinearLayout) findViewById(R.id.ll_showWifiQRcode);
+        qrCodeImageView = findViewById(R.id.iv_QRcode);
+        okButton = findViewById(R.id.btn_ok);
+        wifiNameText = findViewById(R.id.tv_wifiName);
+        wifiQrLayout = findViewById(R.id.ll_showWifiQRcode);
         // The layout stays hidden until loading ends, when the doFinally of either loader shows it
         // with the enter animation.
         wifiQrLayout.setVisibility(View.GONE);

@@ -37,7 +37,7 @@ public class SelectItemAccess extends SelectItem {
      * The access-user layout must contain si_warn. Pass View.VISIBLE, INVISIBLE or GONE.
      */
     public void setWarn(int visibility) {
-        ImageView imageView = (ImageView) findViewById(R.id.si_warn);
+        ImageView imageView = findViewById(R.id.si_warn);
         imageView.setVisibility(visibility);
     }
 

@@ -546,7 +546,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
     public void showSketchMap(Integer imgRes) {
         View rootView = LayoutInflater.from(this).inflate(
                 R.layout.router_layout_sketch_map, null);
-        ImageView imgeView = (ImageView) rootView
+        ImageView imgeView = rootView
                 .findViewById(R.id.image);
         imgeView.setImageResource(imgRes);
         final Dialog a = new Dialog(this, R.style.custom_dialog);

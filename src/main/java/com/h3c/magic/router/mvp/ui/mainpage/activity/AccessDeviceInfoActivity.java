@@ -80,7 +80,7 @@ public class AccessDeviceInfoActivity extends BaseRouterActivity {
             return;
         }
 
-        TextView headerTitle = (TextView) findViewById(R.id.header_title);
+        TextView headerTitle = findViewById(R.id.header_title);
         headerTitle.setText(getString(R.string.router_device_info));
         //头部 IP MAC
         if (!TextUtils.isEmpty(userIp)) {

@@ -49,7 +49,7 @@ public class MeshUpdateDialog extends BaseDialog {
 
     @Override
     public void initViews(View view) {
-        seekBar = (CircleSeekBar) view.findViewById(R.id.circle_seekbar);
+        seekBar = view.findViewById(R.id.circle_seekbar);
 
         seekBar.setUpgradeProcessText(getString(R.string.mesh_configure_process_one));
         setDialogCancelable(false);

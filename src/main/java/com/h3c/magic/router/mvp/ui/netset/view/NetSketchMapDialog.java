@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
@@ -53,8 +52,8 @@ public class NetSketchMapDialog extends BaseDialog {
     public void initViews(final View view) {
         // Taps outside the dialog do not close it.
         setCanceledOnTouchOutside2(false);
-        viewPager = (ViewPager) view.findViewById(R.id.vp_sketch_map);
-        dotView = (DotView) view.findViewById(R.id.dot_view);
+        viewPager = view.findViewById(R.id.vp_sketch_map);
+        dotView = view.findViewById(R.id.dot_view);
         viewPager.setAdapter(new Adapter());
         dotView.setupWithViewPager(viewPager);
     }
@@ -78,7 +77,7 @@ public class NetSketchMapDialog extends BaseDialog {
             // the page key is what makes isViewFromObject match.
             View view = LayoutInflater.from(container.getContext()).inflate(R.layout.router_netset_sketch_map_dlg_item, container, false);
             ((ImageView)view.findViewById(R.id.image)).setImageResource(imageIds.get(position));
-            ((TextView)view.findViewById(R.id.fake_close)).setOnClickListener(new View.OnClickListener() {
+            view.findViewById(R.id.fake_close).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
                     dismissDialog();

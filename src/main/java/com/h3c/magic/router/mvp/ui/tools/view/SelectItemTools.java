@@ -40,7 +40,7 @@ public class SelectItemTools extends SelectItem {
      * Takes a View visibility constant, not a boolean. The view is looked up on every call.
      */
     public void setWarn(int showWarn){
-        ImageView siWarn = (ImageView) findViewById(R.id.si_warn);
+        ImageView siWarn = findViewById(R.id.si_warn);
         siWarn.setVisibility(showWarn);
     }
 }

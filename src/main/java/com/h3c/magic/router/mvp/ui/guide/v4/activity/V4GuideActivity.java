@@ -667,7 +667,7 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
     public void showSketchMap(Integer imgId) {
         // Tapping the image closes the dialog.
         View view = LayoutInflater.from(this).inflate(R.layout.router_layout_sketch_map, null);
-        ImageView img = (ImageView) view.findViewById(R.id.image);
+        ImageView img = view.findViewById(R.id.image);
         img.setImageResource(imgId);
         final Dialog dialog = new Dialog(this, R.style.custom_dialog);
         img.setOnClickListener(new View.OnClickListener() {

@@ -236,7 +236,7 @@ public class V4GuideDhcpWifiSetFragment extends BaseFragment<V4GuidePresenterImp
     void showDifferentIn24And50(View view) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View dialogView = inflater.inflate(R.layout.router_layout_dif_24_50_dlg, null);
-        ImageView image = (ImageView) dialogView.findViewById(R.id.image);
+        ImageView image = dialogView.findViewById(R.id.image);
         image.setImageResource(R.drawable.router_pic_dif_in_24_50);
         final Dialog dialog = new Dialog(mContext, R.style.custom_dialog);
         dialogView.findViewById(R.id.btn_know).setOnClickListener(new View.OnClickListener() {
