@@ -488,8 +488,8 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
     }
 
     @Override
-    public void onUpdateBlackMode(boolean b) {
-        this.blackMode = b;
+    public void onUpdateBlackMode(boolean blackMode) {
+        this.blackMode = blackMode;
     }
 
     @Override

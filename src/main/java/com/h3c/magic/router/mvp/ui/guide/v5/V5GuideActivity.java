@@ -549,18 +549,18 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
         ImageView imgeView = rootView
                 .findViewById(R.id.image);
         imgeView.setImageResource(imgRes);
-        final Dialog a = new Dialog(this, R.style.custom_dialog);
+        final Dialog dialog = new Dialog(this, R.style.custom_dialog);
         imgeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a.dismiss();
+                dialog.dismiss();
             }
         });
 
-        a.setContentView(rootView);
+        dialog.setContentView(rootView);
         // The window takes the image's size. Tapping the image closes it.
-        a.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        a.show();
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.show();
     }
 
     @Override

@@ -524,11 +524,11 @@ public class NetSetActivity extends BaseActivity<NetSetPresenter>
      */
     @Override
     public void setWirelessSucessEsps(long resSendTime) {
-        // t is the elapsed time since the request was sent. For example, a reply at 6000 ms waits
+        // elapsed is the time since the request was sent. For example, a reply at 6000 ms waits
         // another 9000 ms, so the result appears at the 15 s mark.
-        long t = System.currentTimeMillis() - resSendTime;
+        long elapsed = System.currentTimeMillis() - resSendTime;
         // 如果设置时长小于15s，等满15s后再通知成功
-        if (t < REPEATER_MIN_TIME) {
+        if (elapsed < REPEATER_MIN_TIME) {
             // delayHandler is bound to the looper of the thread that created the activity. Work it
             // still holds is removed in onDestroy.
             delayHandler.postDelayed(new Runnable() {
@@ -537,7 +537,7 @@ public class NetSetActivity extends BaseActivity<NetSetPresenter>
                     disInitDialog();
                     showCompleteDialog(getResources().getString(R.string.router_wireless_sucess_esps));
                 }
-            }, REPEATER_MIN_TIME - t);
+            }, REPEATER_MIN_TIME - elapsed);
         } else { // 长时间，隐藏loading对话框，提示设置成功
             disInitDialog();
             showCompleteDialog(getResources().getString(R.string.router_wireless_sucess_esps));
@@ -562,16 +562,16 @@ public class NetSetActivity extends BaseActivity<NetSetPresenter>
             .d("----closeBridgeSuccess");
         // Same rule as the repeater: a reply at 2000 ms is held for 3000 ms more, so it appears at
         // the 5 s mark.
-        long t = System.currentTimeMillis() - resSendTime;
+        long elapsed = System.currentTimeMillis() - resSendTime;
         // 如果设置时长小于5s，等满5s后再通知成功
-        if (t < CLOSE_BRIDGE_MIN_TIME) {
+        if (elapsed < CLOSE_BRIDGE_MIN_TIME) {
             delayHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     disInitDialog();
                     showCompleteDialog(getResources().getString(R.string.router_wireless_close_sucess));
                 }
-            }, CLOSE_BRIDGE_MIN_TIME - t);
+            }, CLOSE_BRIDGE_MIN_TIME - elapsed);
         } else { // 长时间，隐藏loading对话框，提示设置成功
             disInitDialog();
             showCompleteDialog(getResources().getString(R.string.router_wireless_close_sucess));

@@ -293,9 +293,9 @@ public class WifiEncryptionSetActivity extends BaseRouterActivity<WifiEncryption
 
         // The protocol section and its title are omitted when no listed method is selected.
         if (protocolItemList.size() != 0) {
-            WifiTitleViewBinder.Bean t = new WifiTitleViewBinder.Bean();
-            t.title = getString(R.string.router_wifi_encryption_protocol);
-            items.add(t);
+            WifiTitleViewBinder.Bean protocolTitleBean = new WifiTitleViewBinder.Bean();
+            protocolTitleBean.title = getString(R.string.router_wifi_encryption_protocol);
+            items.add(protocolTitleBean);
             items.addAll(protocolItemList);
         }
         // A full refresh is used because items was cleared and refilled.
