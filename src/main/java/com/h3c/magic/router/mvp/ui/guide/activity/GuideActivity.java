@@ -181,7 +181,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
         });
         // Same heading that onStepOpened shows for the choose-net step.
         step.setText(getString(R.string.step_1) + "\n" + getString(R.string.choose_net_mode));
-        showAutoUpdateDialog();
+        beginGuide();
     }
 
     @Override
@@ -306,7 +306,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
                 "(in act)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
     }
 
-    public void showAutoUpdateDialog() {
+    public void beginGuide() {
         mPresenter.setForceUpgrade(true);
     }
 

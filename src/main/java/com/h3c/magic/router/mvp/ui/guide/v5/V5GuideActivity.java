@@ -328,7 +328,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
         guideTitle.setText(getString(R.string.guide_start));
         guideTip.setVisibility(View.GONE);
         guideTip2.setVisibility(View.GONE);
-        showAutoUpdateDialog();
+        beginGuide();
 
         MobclickAgent.onEvent(getApplicationContext(),"gateway_configuration_wizard_v4_config_timing");
 
@@ -482,7 +482,7 @@ public class V5GuideActivity extends BaseActivity<V5GuidePresenter> implements V
      * Opens the step from the "firstStep" extra, or the net-check step if it is missing. Missing
      * extras or a value of another type throw inside the try and fall back to net check.
      */
-    public void showAutoUpdateDialog(){
+    public void beginGuide(){
         GuideStepEnum firstStep = null;
         try {
             firstStep = (GuideStepEnum) getIntent().getExtras().getSerializable("firstStep");

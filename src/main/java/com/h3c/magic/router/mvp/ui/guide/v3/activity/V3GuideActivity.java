@@ -240,7 +240,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
         // reports itself.
         step.setText(getString(R.string.step_1) + "\n" + getString(R.string.choose_net_mode));
 
-        showAutoUpdateDialog();
+        beginGuide();
     }
 
     @Override public int initView(@Nullable Bundle savedInstanceState)
@@ -388,7 +388,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
         Timber.tag("guide").d("(in act)测试子fragment和activity的presenter为同一个对象：" + mPresenter.toString());
     }
 
-    public void showAutoUpdateDialog()
+    public void beginGuide()
     {
         mPresenter.switchGatewayMode(true);
     }

@@ -207,7 +207,7 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
         guideTitle.setText(getString(R.string.guide_start));
         guideTip.setVisibility(View.INVISIBLE);
         // Runs last so the listeners are already attached when the presenter starts the flow.
-        showAutoUpdateDialog();
+        beginGuide();
 
     }
 
@@ -651,7 +651,7 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
      * has the wrong type, the exception is printed and the presenter's own step is kept.
      * confirmInternetMode(true) runs in every case.
      */
-    public void showAutoUpdateDialog() {
+    public void beginGuide() {
         try {
             GuideStepEnum firstStep = (GuideStepEnum) getIntent().getExtras().getSerializable("firstStep");
             if (firstStep != null) {
