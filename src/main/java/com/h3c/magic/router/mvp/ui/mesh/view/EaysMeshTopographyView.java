@@ -377,8 +377,7 @@ public class EaysMeshTopographyView extends View {
         try {
             float num = ((float) size / (float) bitMapWidth);
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
-            Float i = Float.parseFloat(decimalFormat.format(num));
-            return i;
+            return Float.parseFloat(decimalFormat.format(num));
         } catch (Exception ignored) {
         }
         return 1;
