@@ -728,7 +728,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         Utils.navigation(getActivity(), "/message/MessageActivity");
     }
 
-    @OnClick({R.id.btn_device_service, 2131231352})
+    @OnClick({R.id.btn_device_service, R.id.head_device_service})
     void openOnlineService() {
         List<AfterSaleDeviceChoiceDialog.Bean<BindedDeviceInfo>> deviceInfo = buildDeviceChoices();
         showDeviceChoice(deviceInfo);
@@ -762,7 +762,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         EventBus.getDefault().post(event, "GetMoveStatusEvent");
     }
 
-    @OnClick(2131231376)
+    @OnClick(R.id.home_head_ll)
     void openDeviceManagerPage(View view) {
     }
 

@@ -660,7 +660,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     /**
      * 投诉与建议
      */
-    @OnClick(2131232579)
+    @OnClick(R.id.to_suggest)
     public void suggestReport() {
         String userName = null;
         if (accountEntity != null) {
