@@ -95,7 +95,7 @@ public class SmartDevManagerPresenter extends BasePresenter<SmartDevManagerContr
                 // Entries built here are always marked unbound.
                 entity.binded = false;
                 entity.online = deviceForRoomInfo.isActive();
-                entity.ipAddress = deviceForRoomInfo.getCapacity();
+                entity.ipAddress = deviceForRoomInfo.getRoomCode();
                 entity.roomCount = deviceForRoomInfo.getFloor();
 
                 entity.onlineStatus = deviceForRoomInfo.getPosition();

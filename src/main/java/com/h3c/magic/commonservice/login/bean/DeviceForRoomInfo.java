@@ -73,8 +73,8 @@ public class DeviceForRoomInfo<T> implements Cloneable {
     /**
      * 房间编号
      */
-    public String getCapacity() {
-        // Returns the room code string. The int capacity is read through getCapacityValue.
+    public String getRoomCode() {
+        // roomCode holds the name of the device's room; capacity holds that room's group id.
         return roomCode;
     }
 
@@ -143,7 +143,7 @@ public class DeviceForRoomInfo<T> implements Cloneable {
         }
     }
 
-    public int getCapacityValue() {
+    public int getCapacity() {
         return capacity;
     }
 

@@ -83,7 +83,7 @@ public class RoomManagePresenter extends BasePresenter<RoomManageContract.Model,
         for (DeviceForRoomInfo data : datas) {
             // Example: with groupId 3 and device group ids [3, 5, 3], the selected flags are [true,
             // false, true]. groupId 0 selects nothing, even devices in group 0.
-            boolean selectedFlag = groupId == 0 ? false : (groupId == data.getCapacityValue() ? true : false);
+            boolean selectedFlag = groupId == 0 ? false : (groupId == data.getCapacity() ? true : false);
             data.selected = selectedFlag;
             if (selectedFlag) {
                 seletedDatas.add(data);

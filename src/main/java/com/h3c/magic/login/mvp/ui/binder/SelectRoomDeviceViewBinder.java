@@ -51,11 +51,11 @@ public class SelectRoomDeviceViewBinder extends ItemViewBinder<DeviceForRoomInfo
         }
 
         // A null or empty capacity shows the room_default string instead.
-        if(TextUtils.isEmpty(info.getCapacity())) {
+        if(TextUtils.isEmpty(info.getRoomCode())) {
             holder.itemTitleHint.setText(
                     holder.itemView.getContext().getResources().getString(R.string.room_default));
         } else {
-            holder.itemTitleHint.setText(info.getCapacity());
+            holder.itemTitleHint.setText(info.getRoomCode());
         }
         // The icon and its enabled state are set on every bind because holders are reused across
         // rows.

@@ -140,7 +140,7 @@ public class SmartDevKeyAddActivity extends BaseSmartdevActivity<SmartDevKeyAddP
                 if (position < items.size()) {
                     DeviceForRoomInfo bean = (DeviceForRoomInfo) items.get(position);
                     selectedDevice = bean;
-                    mPresenter.showSetRoomDialog(selectedDevice.getCapacity());
+                    mPresenter.showSetRoomDialog(selectedDevice.getRoomCode());
                 }
             }
         });

@@ -95,7 +95,7 @@ public class SmartDevScanAddActivity extends BaseSmartdevActivity<SmartDevScanAd
 
             @Override
             public void onRightClick(View view, int position) {
-                mPresenter.showSetRoomDialog(device.getCapacity());
+                mPresenter.showSetRoomDialog(device.getRoomCode());
             }
         });
         adapter.setItems(items);
@@ -123,7 +123,7 @@ public class SmartDevScanAddActivity extends BaseSmartdevActivity<SmartDevScanAd
 
     @OnClick(R2.id.btn_add_complete)
     public void add() {
-        mPresenter.addScanDevice(scanSn, device.getCapacity(), scanMac, device.getRoomName(), scanEleType);
+        mPresenter.addScanDevice(scanSn, device.getRoomCode(), scanMac, device.getRoomName(), scanEleType);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class SmartDevScanAddActivity extends BaseSmartdevActivity<SmartDevScanAd
     @Override
     public void showRoomSetDialog(List<SmartDevSetRoomDialog.Bean> rooms) {
         roomDialog = new SmartDevSetRoomDialog();
-        roomDialog.setAliasName(device.getCapacity());
+        roomDialog.setAliasName(device.getRoomCode());
         roomDialog.setOnSelectListener(new SmartDevSetRoomDialog.OnSelectListener() {
             @Override
             public void onSelect(SmartDevSetRoomDialog dialog, SmartDevSetRoomDialog.Bean room) {

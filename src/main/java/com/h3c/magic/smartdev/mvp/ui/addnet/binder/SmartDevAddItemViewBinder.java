@@ -34,7 +34,7 @@ public class SmartDevAddItemViewBinder extends ItemViewBinder<DeviceForRoomInfo,
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull DeviceForRoomInfo bean) {
         holder.nameText.setText(bean.getRoomName());
-        holder.roomText.setText(bean.getCapacity());
+        holder.roomText.setText(bean.getRoomCode());
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

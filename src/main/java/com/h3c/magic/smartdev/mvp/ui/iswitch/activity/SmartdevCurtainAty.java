@@ -203,7 +203,7 @@ public class SmartdevCurtainAty extends BaseSmartdevActivity<SmartDevDetailPrese
                 if (deviceInfo == null) {
                     return;
                 }
-                mPresenter.showSetRoomDialog(deviceInfo.getCapacity());
+                mPresenter.showSetRoomDialog(deviceInfo.getRoomCode());
             }
         });
 
@@ -253,7 +253,7 @@ public class SmartdevCurtainAty extends BaseSmartdevActivity<SmartDevDetailPrese
         if (deviceInfo == null) return;
 
         // An empty capacity shows the default-room label.
-        siRoom.setRightText(TextUtils.isEmpty(deviceInfo.getCapacity()) ? getResources().getString(R.string.room_default) : deviceInfo.getCapacity());
+        siRoom.setRightText(TextUtils.isEmpty(deviceInfo.getRoomCode()) ? getResources().getString(R.string.room_default) : deviceInfo.getRoomCode());
     }
 
     @Override
@@ -330,7 +330,7 @@ public class SmartdevCurtainAty extends BaseSmartdevActivity<SmartDevDetailPrese
         if (null == deviceInfo || event.roomIds == null) return;
         if ((RoomUpdatePushEvent.PushType.ROOM_UPDATE == event.pushType
                 || RoomUpdatePushEvent.PushType.ROOM_DELETE == event.pushType)
-                && event.roomIds.contains(deviceInfo.getCapacityValue())) {
+                && event.roomIds.contains(deviceInfo.getCapacity())) {
             mPresenter.refreshDeviceInfo(portNum);
         }
     }

@@ -193,7 +193,7 @@ public class SmartdevSwitch1Aty extends BaseSmartdevActivity<SmartDevDetailPrese
             @Override
             public void onClick(View view) {
                 if (null != deviceInfo) {
-                    mPresenter.showSetRoomDialog(deviceInfo.getCapacity());
+                    mPresenter.showSetRoomDialog(deviceInfo.getRoomCode());
                 }
             }
         });
@@ -379,8 +379,8 @@ public class SmartdevSwitch1Aty extends BaseSmartdevActivity<SmartDevDetailPrese
             return;
         }
         // An empty room name is shown as the default room.
-        siRoom.setRightText(TextUtils.isEmpty(deviceInfo.getCapacity())
-            ? getResources().getString(R.string.room_default) : deviceInfo.getCapacity());
+        siRoom.setRightText(TextUtils.isEmpty(deviceInfo.getRoomCode())
+            ? getResources().getString(R.string.room_default) : deviceInfo.getRoomCode());
     }
 
     private void refreshSwitchState() {

@@ -205,7 +205,7 @@ public class SmartdevSwitch2Aty
             public void onClick(View v) {
                 // Taps before the first updateView are ignored.
                 if (deviceInfo != null) {
-                    mPresenter.showSetRoomDialog(deviceInfo.getCapacity());
+                    mPresenter.showSetRoomDialog(deviceInfo.getRoomCode());
                 }
             }
         });
@@ -423,8 +423,8 @@ public class SmartdevSwitch2Aty
         if (deviceInfo == null) {
             return;
         }
-        // An empty getCapacity() shows the default room string.
-        siRoom.setRightText(TextUtils.isEmpty(deviceInfo.getCapacity()) ? getResources().getString(R.string.room_default) : deviceInfo.getCapacity());
+        // An empty getRoomCode() shows the default room string.
+        siRoom.setRightText(TextUtils.isEmpty(deviceInfo.getRoomCode()) ? getResources().getString(R.string.room_default) : deviceInfo.getRoomCode());
     }
 
     private void updateSwitchNames(ISwitchEntity switchEntity) {
@@ -484,7 +484,7 @@ public class SmartdevSwitch2Aty
                 || roomUpdate.pushType == RoomUpdatePushEvent.PushType.ROOM_DELETE) { // 编辑或删除
             // Matched by getRoomNo(), unlike device events, which use getRoomId(). The refresh
             // also reloads the room text.
-            if (roomUpdate.roomIds.contains(deviceInfo.getCapacityValue())) { //  刷新详情
+            if (roomUpdate.roomIds.contains(deviceInfo.getCapacity())) { //  刷新详情
                 mPresenter.refreshDeviceInfo(portNum);
             }
         }
