@@ -70,13 +70,13 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
         }
 
         @Override
-        public AuthcodeComponent.Builder appComponent(AppComponent builder) {
-            return setAppComponent(builder);
+        public AuthcodeComponent.Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
         }
 
         @Override
-        public AuthcodeComponent.Builder view(AuthcodeContract.View builder) {
-            return setView(builder);
+        public AuthcodeComponent.Builder view(AuthcodeContract.View view) {
+            return setView(view);
         }
     }
 

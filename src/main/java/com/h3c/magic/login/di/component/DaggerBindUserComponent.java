@@ -64,8 +64,8 @@ public final class DaggerBindUserComponent implements BindUserComponent {
         }
 
         @Override
-        public BindUserComponent.Builder appComponent(AppComponent builder) {
-            return setAppComponent(builder);
+        public BindUserComponent.Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
         }
 
         @Override
@@ -82,8 +82,8 @@ public final class DaggerBindUserComponent implements BindUserComponent {
         }
 
         @Override
-        public BindUserComponent.Builder view(BindUserContract.View builder) {
-            return setView(builder);
+        public BindUserComponent.Builder view(BindUserContract.View view) {
+            return setView(view);
         }
     }
 

@@ -67,8 +67,8 @@ public final class DaggerCheckCodeComponent implements CheckCodeComponent {
         }
 
         @Override
-        public CheckCodeComponent.Builder appComponent(AppComponent builder) {
-            return setAppComponent(builder);
+        public CheckCodeComponent.Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
         }
 
         @Override
@@ -85,8 +85,8 @@ public final class DaggerCheckCodeComponent implements CheckCodeComponent {
         }
 
         @Override
-        public CheckCodeComponent.Builder view(CheckCodeContract.View builder) {
-            return setView(builder);
+        public CheckCodeComponent.Builder view(CheckCodeContract.View view) {
+            return setView(view);
         }
     }
 
