@@ -47,12 +47,12 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
         private AuthcodeContract.View view;
 
         public DaggerAuthcodeComponent.Builder setView(AuthcodeContract.View view) {
-            this.view = (AuthcodeContract.View) Preconditions.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         public DaggerAuthcodeComponent.Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -89,7 +89,7 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
 
         @Override
         public IRepositoryManager get() {
-            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -102,7 +102,7 @@ public final class DaggerAuthcodeComponent implements AuthcodeComponent {
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -54,12 +54,12 @@ public final class DaggerBindUserComponent implements BindUserComponent {
         private AppComponent appComponent;
 
         public DaggerBindUserComponent.Builder setView(BindUserContract.View view) {
-            this.view = (BindUserContract.View) Preconditions.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         public DaggerBindUserComponent.Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -98,7 +98,7 @@ public final class DaggerBindUserComponent implements BindUserComponent {
         public AppManager get() {
             // The app manager is requested from appComponent on each get() call, not captured when
             // the provider is created.
-            return (AppManager) Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -111,7 +111,7 @@ public final class DaggerBindUserComponent implements BindUserComponent {
 
         @Override
         public IRepositoryManager get() {
-            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -153,7 +153,7 @@ public final class DaggerBindUserComponent implements BindUserComponent {
         BindUserActivity_MembersInjector.injectWaitDialog(instance, this.waitDialogProvider.get());
         // The activity's AppManager is read straight from appComponent at inject time, not through
         // the appManager provider the model was given.
-        BindUserActivity_MembersInjector.injectAppManager(instance, (AppManager) Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
+        BindUserActivity_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -166,7 +166,7 @@ public final class DaggerBindUserComponent implements BindUserComponent {
     private BindUserPresenter injectPresenter(BindUserPresenter instance) {
         // RxErrorHandler is set only after the presenter is constructed, so it is still unset
         // while the presenter's constructor runs.
-        BindUserPresenter_MembersInjector.injectErrorHandler(instance, (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+        BindUserPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 }

@@ -1,7 +1,5 @@
 package com.h3c.magic.login.di.component;
 
-import android.app.Application;
-
 import com.h3c.magic.commonres.dialog.WaitDialog;
 import com.h3c.magic.login.di.module.CheckCodeModule_ProvideWaitDialogFactory;
 import com.h3c.magic.login.mvp.contract.CheckCodeContract;
@@ -29,8 +27,6 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
  * As in the bind-user graph, a new presenter is built on every inject call. Three of its members
  * are filled in after construction from appComponent, which is why view and appComponent are kept
@@ -57,12 +53,12 @@ public final class DaggerCheckCodeComponent implements CheckCodeComponent {
         private AppComponent appComponent;
 
         public DaggerCheckCodeComponent.Builder setView(CheckCodeContract.View view) {
-            this.view = (CheckCodeContract.View) Preconditions.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         public DaggerCheckCodeComponent.Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -99,7 +95,7 @@ public final class DaggerCheckCodeComponent implements CheckCodeComponent {
 
         @Override
         public AppManager get() {
-            return (AppManager) Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -112,7 +108,7 @@ public final class DaggerCheckCodeComponent implements CheckCodeComponent {
 
         @Override
         public IRepositoryManager get() {
-            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -166,9 +162,9 @@ public final class DaggerCheckCodeComponent implements CheckCodeComponent {
     private CheckCodePresenter injectPresenter(CheckCodePresenter instance) {
         // These members are set only after the constructor returns, so none is available inside
         // it. Each is read from appComponent at inject time, in this order.
-        CheckCodePresenter_MembersInjector.injectErrorHandler(instance, (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
-        CheckCodePresenter_MembersInjector.injectAppManager(instance, (AppManager) Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
-        CheckCodePresenter_MembersInjector.injectApplication(instance, (Application) Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method"));
+        CheckCodePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+        CheckCodePresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
+        CheckCodePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 }
