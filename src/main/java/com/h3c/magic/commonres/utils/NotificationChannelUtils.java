@@ -15,7 +15,7 @@ public class NotificationChannelUtils {
     public static void ensureSystemChannel(Context context) {
         // Notification channels exist only from API 26. On older versions this method does
         // nothing.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = context.getString(R.string.sys_notify);
             createChannel(context, CHANNEL_ID_SYS, channelName, NotificationManager.IMPORTANCE_HIGH);
         }

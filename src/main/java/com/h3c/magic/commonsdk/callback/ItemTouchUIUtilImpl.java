@@ -32,7 +32,7 @@ class ItemTouchUIUtilImpl implements ItemTouchUIUtil {
   public void onDraw(Canvas c, RecyclerView recyclerView, View view,
       float dX, float dY, int actionState, boolean isCurrentlyActive) {
     // lift the active view above all other children, remembering its original elevation
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       if (isCurrentlyActive) {
         Object originalElevation = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (originalElevation == null) {
@@ -56,7 +56,7 @@ class ItemTouchUIUtilImpl implements ItemTouchUIUtil {
 
   @Override
   public void clearView(View view) {
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       final Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
       if (tag != null && tag instanceof Float) {
         ViewCompat.setElevation(view, ((Float) tag).floatValue());

@@ -100,7 +100,7 @@ public class FullBindConfig extends BaseUIConfig {
         // fixing sensor portrait.
         int orientation;
         //配置授权页，包括导航栏
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         } else {
             orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;

@@ -270,7 +270,7 @@ public class RouterOrSmartAddActivity extends BaseActivity {
     {
         // From API 26 the DeviceUtils check must pass before a scan with location. Otherwise the
         // retry dialog is shown and the state stays 1.
-        if(Build.VERSION.SDK_INT >= 26)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             if(!DeviceUtils.isLocationEnabled(this))
             {
@@ -304,13 +304,13 @@ public class RouterOrSmartAddActivity extends BaseActivity {
 
         // This test is strictly above API 26, so API 26 itself goes straight to navigation without
         // the dialog or permission request.
-        if(Build.VERSION.SDK_INT > 26 && !DeviceUtils.isLocationEnabled(this))
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.O && !DeviceUtils.isLocationEnabled(this))
         {
             locationOpenDialog.show(getSupportFragmentManager(), null);
             return;
         }
 
-        if(Build.VERSION.SDK_INT > 26) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             permissionUtil.requestPermission(new PermissionImplUtil.PermissionSucess() {
                 @Override
                 public void onGranted() {

@@ -300,9 +300,9 @@ public class SmartDevPwdErrFragment extends BaseDialogFragment<SmartDevPwdErrPre
 		getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
 			@Override
 			public boolean onKey(final DialogInterface dialog, final int keyCode, final KeyEvent event) {
-				// 4 is KeyEvent.KEYCODE_BACK. The cache is cleared so a later getInstance creates
-				// a new dialog. Returning false leaves the key to default handling.
-				if (keyCode == 4) {
+				// The cache is cleared so a later getInstance creates a new dialog. Returning false
+				// leaves the key to default handling.
+				if (keyCode == KeyEvent.KEYCODE_BACK) {
 					dismiss();
 					cachedInstance = null;
 				}
