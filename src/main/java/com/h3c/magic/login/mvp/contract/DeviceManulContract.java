@@ -33,7 +33,7 @@ public interface DeviceManulContract {
          */
         void showSuccess();
 
-        void hideLoading2();
+        void showFactoryWarning();
         void showMessage3(String errorMsg);
         /**
          * 更新设备信息列表

@@ -322,11 +322,11 @@ public class DeviceManulPresenter extends BasePresenter<DeviceManulContract.Mode
                             return;
                         }
                         if(e instanceof GlobalErrorThrowable){
-                           // Factory-config state: the stored device is forgotten and the second
-                           // loading view is hidden, with no message.
+                           // Factory-config state: the stored device is forgotten and the factory
+                           // warning dialog is shown.
                            if(RetCodeEnum.RET_FACTORY_CONFIG.getRetCode() == ((GlobalErrorThrowable) e).retCode){
                                deviceInfoService.forgetDevice(username);
-                               mRootView.hideLoading2();
+                               mRootView.showFactoryWarning();
                            }else if(RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) e).retCode){
                                // Wrong control password: the stored name for this device is
                                // cleared and its SSID is shown.

@@ -298,7 +298,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
             }
         });
 
-        // Shown by hideLoading2. On confirm it opens the guide with the gateway serial from
+        // Shown by showFactoryWarning. On confirm it opens the guide with the gateway serial from
         // deviceInfo. showPwdPrompt reaches this only after assigning a non-null deviceInfo.
         factoryWarnDialog.setTitle(getString(R.string.factory_warn));
         factoryWarnDialog.setDescription("");
@@ -537,7 +537,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
             if(deviceInfo.getGwFactoryCfg() == 2) {
                 needSearchRemoteDevice = false;
             }else{
-                hideLoading2();
+                showFactoryWarning();
                 return;
             }
         }else{
@@ -561,7 +561,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
     }
 
     @Override
-    public void hideLoading2() {
+    public void showFactoryWarning() {
         factoryWarnDialog.showDialog(getActivity().getSupportFragmentManager(), null);
     }
 
