@@ -6,14 +6,14 @@ import com.h3c.magic.login.mvp.contract.DeviceManulContract;
 public abstract class DeviceManulModule {
 
     /**
-     * The callback keeps a reference to the view and forwards each devsn to showMessage3
-     * unchanged.
+     * The callback keeps a reference to the view and forwards each password to
+     * submitDevicePassword unchanged.
      */
     static LoginDeviceDialog.IDeviceLogin provideDeviceLogin(DeviceManulContract.View view) {
         return new LoginDeviceDialog.IDeviceLogin() {
             @Override
-            public void onLogin(String devsn) {
-                view.showMessage3(devsn);
+            public void onLogin(String password) {
+                view.submitDevicePassword(password);
             }
         };
     }

@@ -34,7 +34,7 @@ public interface DeviceManulContract {
         void showSuccess();
 
         void showFactoryWarning();
-        void showMessage3(String errorMsg);
+        void submitDevicePassword(String password);
         /**
          * 更新设备信息列表
          */

@@ -115,7 +115,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
 
     /**
      * Overwritten by every showPwdPrompt call, and left null when parsing fails. Dialog callbacks,
-     * showMessage3 and the login dialog titles read it later.
+     * submitDevicePassword and the login dialog titles read it later.
      */
     DeviceInfo deviceInfo;
 
@@ -608,13 +608,13 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
     }
 
     @Override
-    public void showMessage3(String str) {
-        // str is sent as the gateway password together with the serial from the last parsed
+    public void submitDevicePassword(String password) {
+        // The password is sent together with the gateway serial from the last parsed
         // deviceInfo.
         if(deviceInfo != null) {
             mPresenter.submitAddDevice(SDKManager.getSocketUrl(), userInfoService.getUserInfo().getUserSystemId(),
                     deviceInfo.getGwSn(),
-                    str);
+                    password);
         }else{
             showMessage(getResources().getString(R.string.get_device_info_fail));
         }
