@@ -6,13 +6,13 @@ import com.h3c.magic.commonres.dialog.LoginDeviceDialog;
 public abstract class AddDevManulModule {
 
     /**
-     * The callback keeps the view and passes each device name to it unchanged.
+     * The callback keeps the view and passes each password to it unchanged.
      */
     static LoginDeviceDialog.IDeviceLogin provideDeviceLogin(final AddDevManulContract.View view) {
         return new LoginDeviceDialog.IDeviceLogin() {
             @Override
-            public void onLogin(String deviceName) {
-                view.deviceLogin(deviceName);
+            public void onLogin(String password) {
+                view.deviceLogin(password);
             }
         };
     }

@@ -20,7 +20,7 @@ public class AddDevManulContract {
     public interface View extends IView {
         FragmentActivity getActivity();
 
-        void deviceLogin(String deviceId);
+        void deviceLogin(String password);
 
         void getRemoteDeviceSucess(String deviceId);
 

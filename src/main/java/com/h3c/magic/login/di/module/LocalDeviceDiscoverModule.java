@@ -63,8 +63,8 @@ public abstract class LocalDeviceDiscoverModule {
     static LoginDeviceDialog.IDeviceLogin provideDeviceLogin(LocalDeviceDiscoverContract.View view) {
         return new LoginDeviceDialog.IDeviceLogin() {
             @Override
-            public void onLogin(String devsn) {
-                view.deviceLogin(devsn);
+            public void onLogin(String password) {
+                view.deviceLogin(password);
             }
         };
     }

@@ -223,11 +223,11 @@ public class AddDeviceManuallyAty extends BaseActivity<AddDevManulPresenter> imp
      * selectedDevice first.
      */
     @Override
-    public void deviceLogin(String gwToken) {
+    public void deviceLogin(String password) {
         if (selectedDevice != null) {
             mPresenter.login(SDKManager.getSocketUrl(), userInfoService.getUserInfo().getUserId(),
                     selectedDevice.getGwSn(),
-                    gwToken);
+                    password);
         } else {
             showMessage(getResources().getString(R.string.get_device_info_fail));
         }
