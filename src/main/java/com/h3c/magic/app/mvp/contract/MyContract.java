@@ -15,13 +15,13 @@ import java.util.List;
 public class MyContract {
 
     /**
-     * View for the account page: login state, unread count and share errors.
+     * View for the account page: login state, unread count and the current device page.
      */
     public interface View extends IView {
         void setLoginState(boolean state);
         void showRetCode(int retCode);
-        void showMessage2(String message);
-        void showShareFailed(String message);
+        void checkPasswordAndOpenDevicePage(String gwSn);
+        void openCurrentDevicePage(String gwSn);
         FragmentActivity getActivity();
         void updateCount(int count);
     }

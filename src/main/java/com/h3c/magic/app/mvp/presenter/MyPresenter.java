@@ -158,7 +158,7 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
                     public void onNext(NullResponseEntity nullResponseEntity) {
-                        mRootView.showShareFailed(gwSn);
+                        mRootView.openCurrentDevicePage(gwSn);
                     }
 
                     @Override
@@ -166,14 +166,14 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
                         if(e != null && e instanceof GlobalErrorThrowable)
                         {
                             // A wrong control password resets the stored name for gwSn, shows the
-                            // retcode_10 message and calls showMessage2. Other coded errors go on
-                            // to errorHandler.
+                            // retcode_10 message and calls checkPasswordAndOpenDevicePage. Other coded
+                            // errors go on to errorHandler.
                             if(RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() ==
                                     ((GlobalErrorThrowable)e).retCode)
                             {
                                 deviceInfoService.updateDeviceName(gwSn,"");
                                 mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
-                                mRootView.showMessage2(gwSn);
+                                mRootView.checkPasswordAndOpenDevicePage(gwSn);
                             }
                             else
                             {

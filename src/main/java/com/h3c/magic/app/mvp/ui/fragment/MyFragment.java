@@ -752,7 +752,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
      * 输入设备密码后打开当前设备页面
      */
     @Override
-    public void showMessage2(String message) {
+    public void checkPasswordAndOpenDevicePage(String gwSn) {
         if (appManager.getCurrentActivity() != null
                 && appManager.getCurrentActivity() instanceof FragmentActivity) {
             deviceInfoService.checkSmartDevPwd((FragmentActivity) appManager.getCurrentActivity(),
@@ -770,7 +770,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
      * 打开当前设备页面
      */
     @Override
-    public void showShareFailed(String sn) {
+    public void openCurrentDevicePage(String sn) {
         // Re-reads the selected device instead of trusting currentDevice. If there is no serial,
         // nothing happens.
         currentDevice = deviceInfoService.getSelectedDevice();
