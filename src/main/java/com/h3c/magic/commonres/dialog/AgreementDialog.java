@@ -120,7 +120,7 @@ public class AgreementDialog extends BaseDialog {
                 ArmsUtils.exitApp();
             }
         });
-        setCanceledOnTouchOutside2(false);
+        setCanceledOnTouchOutside(false);
         setCancelable(false);
     }
 

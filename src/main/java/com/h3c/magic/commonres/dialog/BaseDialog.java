@@ -69,7 +69,7 @@ public abstract class BaseDialog extends DialogFragment {
         this.height = height;
     }
 
-    public BaseDialog setCanceledOnTouchOutside2(boolean canceledOnTouchOutside) {
+    public BaseDialog setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
         this.canceledOnTouchOutside = canceledOnTouchOutside;
         return this;
     }

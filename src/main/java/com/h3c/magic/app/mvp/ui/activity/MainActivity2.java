@@ -521,7 +521,7 @@ public class MainActivity2 extends BaseActivity {
                     //弹框展示
                     AdvertisingDialog dialog = new AdvertisingDialog();
                     // The ad cannot be dismissed by touching outside it.
-                    dialog.setCanceledOnTouchOutside2(false);
+                    dialog.setCanceledOnTouchOutside(false);
                     dialog.setEntity(advertisingEvent.advertising);
                     dialog.setDrawable(resource);
                     dialog.show(getSupportFragmentManager(), null);
@@ -805,7 +805,7 @@ public class MainActivity2 extends BaseActivity {
                             startAppUpdateDownload(updateInfo);
                         }
                     });
-                    appUpdateConfirmDialog.setCanceledOnTouchOutside2(false);
+                    appUpdateConfirmDialog.setCanceledOnTouchOutside(false);
                     appUpdateConfirmDialog.show(getSupportFragmentManager(), null);
                 } else {
                     EventBus.getDefault().postSticky(new BadgeEvent(0), "tag_app_update");
@@ -1045,7 +1045,7 @@ public class MainActivity2 extends BaseActivity {
                         public void onClosed(boolean checked, InviteDeviceDialog dialog) {
                         }
                     });
-            inviteDeviceDialog.setCanceledOnTouchOutside2(false);
+            inviteDeviceDialog.setCanceledOnTouchOutside(false);
             inviteDeviceDialog.show(getSupportFragmentManager(), null);
         }
     }

@@ -128,7 +128,7 @@ public class AgreementDialog extends BaseDialog {
             }
         });
         // 只能通过按钮关闭
-        setCanceledOnTouchOutside2(false);
+        setCanceledOnTouchOutside(false);
         setDialogCancelable(false);
     }
 

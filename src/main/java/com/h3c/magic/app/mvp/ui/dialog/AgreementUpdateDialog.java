@@ -121,7 +121,7 @@ public class AgreementUpdateDialog extends BaseDialog {
         });
 
         // Only the OK or Cancel button can leave this dialog.
-        setCanceledOnTouchOutside2(false);
+        setCanceledOnTouchOutside(false);
         setDialogCancelable(false);
     }
     public void setOnkeyClickListener(OnkeyClickListener onkeyClickListener) {

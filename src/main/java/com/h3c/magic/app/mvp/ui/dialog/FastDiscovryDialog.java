@@ -103,7 +103,7 @@ public class FastDiscovryDialog extends BaseDialog {
         });
 
         // Only the buttons close it.
-        setCanceledOnTouchOutside2(false);
+        setCanceledOnTouchOutside(false);
         setDialogCancelable(false);
 
         updateViews();

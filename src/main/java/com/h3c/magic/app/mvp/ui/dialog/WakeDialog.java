@@ -176,7 +176,7 @@ public class WakeDialog extends YesOrNoDialog2 implements IView, FragmentLifecyc
             }
         });
 
-        setCanceledOnTouchOutside2(false);
+        setCanceledOnTouchOutside(false);
     }
     /**
      * Initializes and then shows through the activity's fragment manager.

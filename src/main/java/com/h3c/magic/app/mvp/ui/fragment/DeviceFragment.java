@@ -175,7 +175,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
                 super.onConfirm(dialog);
             }
         });
-        appNotSupportDialog.setCanceledOnTouchOutside2(false);
+        appNotSupportDialog.setCanceledOnTouchOutside(false);
         appNotSupportDialog.show(getChildFragmentManager(), null);
     }
 
@@ -606,7 +606,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
                 mPresenter.checkAppUpdate();
             }
         });
-        newVersionDialog.setCanceledOnTouchOutside2(false);
+        newVersionDialog.setCanceledOnTouchOutside(false);
 
         wakeupDialog.setDescription(getString(R.string.wakeup_description));
         wakeupDialog.setOkText(getString(R.string.wakeup));

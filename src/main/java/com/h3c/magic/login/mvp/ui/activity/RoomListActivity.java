@@ -277,7 +277,7 @@ public class RoomListActivity extends BaseActivity<RoomListPresenter> implements
                             mPresenter.deleteRoom(roomId);
                         }
                     });
-                    yesNoDialog.setCanceledOnTouchOutside2(false);
+                    yesNoDialog.setCanceledOnTouchOutside(false);
                     yesNoDialog.show(getSupportFragmentManager(), null);
                 }
             }

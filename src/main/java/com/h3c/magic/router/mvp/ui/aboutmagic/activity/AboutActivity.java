@@ -185,7 +185,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
             }
         });
         // Touching outside does not close it, and only onConfirm starts the download.
-        yesOrNoDialog.setCanceledOnTouchOutside2(false);
+        yesOrNoDialog.setCanceledOnTouchOutside(false);
         yesOrNoDialog.show(getSupportFragmentManager(), null);
     }
 

@@ -19,7 +19,7 @@ public class UploadInfoWaitDialog extends BaseDialog {
         closeButton = view.findViewById(R.id.img_close);
         loadingView = view.findViewById(R.id.add_router_wait_iv);
         // A tap outside does not close the dialog, only the close button.
-        setCanceledOnTouchOutside2(false);
+        setCanceledOnTouchOutside(false);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -342,7 +342,7 @@ public class FastDiscoveryActivity extends BaseActivity<FastDiscoveryPresenter>
                 killMyself();
             }
         });
-        updateDialog.setCanceledOnTouchOutside2(false);
+        updateDialog.setCanceledOnTouchOutside(false);
         updateDialog.show(getSupportFragmentManager(), null);
     }
 

@@ -51,7 +51,7 @@ public class NetSketchMapDialog extends BaseDialog {
     @Override
     public void initViews(final View view) {
         // Taps outside the dialog do not close it.
-        setCanceledOnTouchOutside2(false);
+        setCanceledOnTouchOutside(false);
         viewPager = view.findViewById(R.id.vp_sketch_map);
         dotView = view.findViewById(R.id.dot_view);
         viewPager.setAdapter(new Adapter());

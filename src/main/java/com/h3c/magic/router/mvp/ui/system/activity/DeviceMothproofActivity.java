@@ -374,7 +374,7 @@ public class DeviceMothproofActivity extends BaseRouterActivity {
                 if (!b) return;
                 // One injected dialog is reused for every row, and its listener is replaced on
                 // each tap.
-                yesOrNoDialog.setCanceledOnTouchOutside2(false);
+                yesOrNoDialog.setCanceledOnTouchOutside(false);
                 YesOrNoDialog2 dialog = yesOrNoDialog;
                 dialog.setTitle(getString(R.string.router_mothproof_add_white_title));
                 dialog.setDescription(getString(R.string.router_mothproof_add_white_des));

@@ -262,7 +262,7 @@ public class SmartDevKeyAddActivity extends BaseSmartdevActivity<SmartDevKeyAddP
         roomDialog = new SmartDevSetRoomDialog();
         // Touching outside does not close the dialog, so a room has to be picked or the dialog
         // dismissed from its own controls.
-        roomDialog.setCanceledOnTouchOutside2(false);
+        roomDialog.setCanceledOnTouchOutside(false);
         roomDialog.setOnSelectListener(new SmartDevSetRoomDialog.OnSelectListener() {
             @Override
             public void onSelect(SmartDevSetRoomDialog dialog, SmartDevSetRoomDialog.Bean room) {

@@ -93,7 +93,7 @@ public class DoorlockMainActivity extends BaseSmartdevActivity<DoorlockMainPrese
         EditTextWatcher watcher = new EditTextWatcher();
         watcher.setMaxLength(32);
         watcher.setCountBytes(true);
-        aliasDialog.setCanceledOnTouchOutside2(false);
+        aliasDialog.setCanceledOnTouchOutside(false);
         aliasDialog.setTextWatcher(watcher);
         aliasDialog.setOnSelectListener(new DoorKeySetAliasDialog.OnSelectListener() {
             @Override

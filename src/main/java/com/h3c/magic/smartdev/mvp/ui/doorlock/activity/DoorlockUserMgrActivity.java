@@ -88,7 +88,7 @@ public class DoorlockUserMgrActivity extends BaseSmartdevActivity<DoorlockUserMg
         EditTextWatcher editTextWatcher = new EditTextWatcher();
         editTextWatcher.setMaxLength(32);
         editTextWatcher.setCountBytes(true);
-        aliasDialog.setCanceledOnTouchOutside2(false);
+        aliasDialog.setCanceledOnTouchOutside(false);
         aliasDialog.setTextWatcher(editTextWatcher);
 
         aliasDialog.setOnSelectListener(new DoorKeySetAliasDialog.OnSelectListener() {

@@ -342,7 +342,7 @@ public class SmartdevCurtainAty extends BaseSmartdevActivity<SmartDevDetailPrese
             roomDialog.dismissAllowingStateLoss();
         }
         roomDialog = new SmartDevSetRoomDialog();
-        roomDialog.setCanceledOnTouchOutside2(false);
+        roomDialog.setCanceledOnTouchOutside(false);
         roomDialog.setOnSelectListener(new SmartDevSetRoomDialog.OnSelectListener() {
             @Override
             public void onSelect(SmartDevSetRoomDialog dialog, SmartDevSetRoomDialog.Bean bean) {
