@@ -94,7 +94,7 @@ public class CommonListViewHolder {
      * @param resId
      * @return viewHolder
      */
-    public CommonListViewHolder setImageResource2(int viewId, int resId) {
+    public CommonListViewHolder setImageResource(int viewId, int resId) {
         ImageView view = findView(viewId);
         view.setImageResource(resId);
         return this;

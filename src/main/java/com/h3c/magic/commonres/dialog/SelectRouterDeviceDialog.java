@@ -122,7 +122,7 @@ public class SelectRouterDeviceDialog extends BaseDialog {
             }
             // The resource icon is set first. When a URL exists, it is loaded afterwards with
             // iconRes also passed in.
-            holder.setImageResource2(R.id.item_iv_devselect_icon, item.iconRes);
+            holder.setImageResource(R.id.item_iv_devselect_icon, item.iconRes);
 
             holder.setText(R.id.item_tv_devselect_name, item.name);
 

@@ -79,7 +79,7 @@ public class AfterSaleDeviceChoiceDialog extends BaseDialog {
             if(this.imageLoader == null){
                 imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.getConvertView().getContext()).imageLoader();
             }
-            holder.setImageResource2(R.id.item_iv_devselect_icon, item.iconRes);
+            holder.setImageResource(R.id.item_iv_devselect_icon, item.iconRes);
             holder.setText(R.id.item_tv_devselect_name, item.name);
             holder.findView(R.id.item_btn_devselect_tag).setSelected(item.selected);
             holder.getConvertView().setOnClickListener(new View.OnClickListener() {

@@ -140,7 +140,7 @@ public class GuideRepeaterFragment extends BaseFragment<GuidePresenterProxy> {
                 return;
             }
             holder.setText(R.id.tv_item_name, info.wifiName);
-            holder.setImageResource2(R.id.iv_item_sign, signalIcons[(Integer.valueOf(info.wifiSignal))]);
+            holder.setImageResource(R.id.iv_item_sign, signalIcons[(Integer.valueOf(info.wifiSignal))]);
             //加密方式
             if (info.encryptMode == 0) {
                 holder.findView(R.id.img_item_lock).setVisibility(View.INVISIBLE);

@@ -190,7 +190,7 @@ public class NetSetRepeaterFragment extends BaseFragment<NetSetPresenter> {
             }
 
             holder.setText(R.id.tv_item_name, info.ssid);
-            holder.setImageResource2(R.id.iv_item_sign, wifiIcons[Integer.valueOf(info.bandwidth)]);
+            holder.setImageResource(R.id.iv_item_sign, wifiIcons[Integer.valueOf(info.bandwidth)]);
 
             // A channel of 0 is treated as an open network. The lock icon is hidden, the dialog
             // asks to confirm instead of asking for a password, and no length check is done.

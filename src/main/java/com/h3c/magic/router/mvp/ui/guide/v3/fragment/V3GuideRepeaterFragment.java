@@ -163,7 +163,7 @@ public class V3GuideRepeaterFragment extends BaseFragment<V3GuidePresenterImpl> 
                 //wifi名称 信号强度图标
                 holder.setText(R.id.tv_item_name, info.wifiName);
                 // wifiSignal is within 0-3 here because setBridgeData filters it.
-                holder.setImageResource2(R.id.iv_item_sign, signalIcons[info.wifiSignal]);
+                holder.setImageResource(R.id.iv_item_sign, signalIcons[info.wifiSignal]);
                 // encryptMode 0 is treated as an open network: the lock is hidden and only a
                 // confirmation is asked for.
                 if (info.encryptMode == 0) {

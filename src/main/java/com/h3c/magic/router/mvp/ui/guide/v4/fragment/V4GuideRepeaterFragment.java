@@ -141,7 +141,7 @@ public class V4GuideRepeaterFragment extends BaseFragment<V4GuidePresenterImpl> 
             }
             holder.setText(R.id.tv_item_name, wifiInfo.wifiName);
             // Safe to index because setBridgeInfo only admits signals from 0 to 3.
-            holder.setImageResource2(R.id.iv_item_sign, signalIcons[Integer.valueOf(wifiInfo.wifiSignal)]);
+            holder.setImageResource(R.id.iv_item_sign, signalIcons[Integer.valueOf(wifiInfo.wifiSignal)]);
             // encryptMode 0 means an open network, so no lock icon is shown.
             if (wifiInfo.encryptMode == 0) {
                 holder.findView(R.id.img_item_lock).setVisibility(View.INVISIBLE);

@@ -152,7 +152,7 @@ public class V5GuideRepeaterFragment extends BaseFragment<V5GuidePresenter> {
             }
             holder.setText(R.id.tv_item_name, wifi.ssid);
             // The index is in range because only bandwidth 0 to 3 reaches the list.
-            holder.setImageResource2(R.id.iv_item_sign, wifiIcons[Integer.valueOf(wifi
+            holder.setImageResource(R.id.iv_item_sign, wifiIcons[Integer.valueOf(wifi
                     .bandwidth)]);
 
             // A channel of 0 hides the lock icon; any other value shows it.
