@@ -167,7 +167,7 @@ public class WifiUtil {
         return null;
     }
 
-    public static List<ScanResult> getScanResults2(Context context) {
+    public static List<ScanResult> getScanResults(Context context) {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         return wifiManager.getScanResults();
     }

@@ -154,7 +154,7 @@ public class DeviceBL {
     public void discoverFastDevices(Context context, Callback callback) {
         List<DeviceFastDiscoveryEntity> fastDiscoveryEntities = new ArrayList<>();
 
-        List<ScanResult> scanResultList = WifiUtil.getScanResults2(context);
+        List<ScanResult> scanResultList = WifiUtil.getScanResults(context);
         if (scanResultList != null && !scanResultList.isEmpty()) {
             DeviceBomList bomList = (DeviceBomList) DataHelper.getDeviceData(context, "KEY_ALL_BOM_LIST");
             if (bomList != null && bomList.list != null) {

@@ -668,7 +668,7 @@ public class DeviceDiscoverBL {
     public void discoverFastDevices(Context context, final Callback callback) {
         final List<DeviceFastDiscoveryEntity> results = new ArrayList<>();
 
-        List<ScanResult> scanResults = WifiUtil.getScanResults2(context);
+        List<ScanResult> scanResults = WifiUtil.getScanResults(context);
         if (scanResults != null && !scanResults.isEmpty()) {
 
             DeviceBomList deviceBomList = (DeviceBomList) DataHelper.getDeviceData(context, "KEY_ALL_BOM_LIST");
