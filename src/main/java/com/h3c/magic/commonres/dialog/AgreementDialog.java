@@ -59,7 +59,7 @@ public class AgreementDialog extends BaseDialog {
     @Override
     public void initViews(View view) {
         if (activity == null) {
-            activity = (FragmentActivity) getActivity();
+            activity = getActivity();
         }
         cancelView = (TextView) view.findViewById(R.id.agreement_tv_cancel);
         okView = (TextView) view.findViewById(R.id.agreement_tv_ok);

@@ -60,7 +60,7 @@ public class AgreementDialog extends BaseDialog {
     @Override
     public void initViews(View view) {
         if (activity == null) {
-            activity = (FragmentActivity) getActivity();
+            activity = getActivity();
         }
 
         // Views are looked up directly from the inflated view instead of relying on the generated
