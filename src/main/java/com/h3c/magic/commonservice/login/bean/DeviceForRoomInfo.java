@@ -58,7 +58,7 @@ public class DeviceForRoomInfo<T> implements Cloneable {
         return roomName;
     }
 
-    public void doNothing(String roomName) {
+    public void doNothing(String model) {
 
     }
 
