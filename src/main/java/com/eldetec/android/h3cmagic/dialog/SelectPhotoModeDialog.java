@@ -38,7 +38,7 @@ public class SelectPhotoModeDialog extends GeekDialog {
 		public void onClick(View view) {
 			switch (view.getId()) {
 			case R.id.phone_layout:
-				if (Build.VERSION.SDK_INT > 16) {// Android 4.2 and above
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {// Android 4.2 and above
 					// Without write permission an alert is shown and the chooser stays open.
 					if (!SdCardUtil.checkSdCardWritePermission(mActivity)) {
 						MyAlertDialog alertDialog = new MyAlertDialog(mActivity);
