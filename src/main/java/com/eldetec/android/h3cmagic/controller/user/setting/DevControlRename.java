@@ -71,7 +71,7 @@ public class DevControlRename extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Sets result code 0 (RESULT_CANCELED) during destruction.
-        this.setResult(0);
+        this.setResult(RESULT_CANCELED);
         this.finish();
     }
 }
