@@ -182,7 +182,7 @@ public class DoorlockVersionActivity extends BaseSmartdevActivity<DoorlockVersio
         if (hasNew) {
             badgeView.setBadgeText("NEW");
         } else {
-            badgeView.setBadgeText((String) null);
+            badgeView.setBadgeText(null);
         }
     }
 
