@@ -47,12 +47,12 @@ public class EventBus {
                     break;
                 }
                 for (Method m : c.getDeclaredMethods()) {
-                    Subscriber a = m.getAnnotation(Subscriber.class);
-                    if (a == null || m.getParameterTypes().length != 1 || m.isBridge()) {
+                    Subscriber annotation = m.getAnnotation(Subscriber.class);
+                    if (annotation == null || m.getParameterTypes().length != 1 || m.isBridge()) {
                         continue;
                     }
                     m.setAccessible(true);
-                    subscriptions.add(new Subscription(subscriber, m, a.tag(), a.mode()));
+                    subscriptions.add(new Subscription(subscriber, m, annotation.tag(), annotation.mode()));
                 }
             }
         }
