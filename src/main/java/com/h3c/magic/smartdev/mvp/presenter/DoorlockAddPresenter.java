@@ -61,13 +61,13 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
                 @Override
                 public void run() {
                     Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
-                    UDPSocketClient temp = udpClient;
-                    if (temp != null) {
-                        temp.stop();
+                    UDPSocketClient client = udpClient;
+                    if (client != null) {
+                        client.stop();
                     }
-                    UDPSocketServer temp1 = udpServer;
-                    if (temp1 != null) {
-                        temp1.interrupt();
+                    UDPSocketServer server = udpServer;
+                    if (server != null) {
+                        server.interrupt();
                     }
                 }
             });
@@ -94,13 +94,13 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
             @Override
             public void run() {
                 Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
-                UDPSocketClient temp = udpClient;
-                if (temp != null) {
-                    temp.stop();
+                UDPSocketClient client = udpClient;
+                if (client != null) {
+                    client.stop();
                 }
-                UDPSocketServer temp1 = udpServer;
-                if (temp1 != null) {
-                    temp1.interrupt();
+                UDPSocketServer server = udpServer;
+                if (server != null) {
+                    server.interrupt();
                 }
             }
         });
@@ -255,9 +255,9 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
                                                 info.setServerInfo(serverInfo);
                                                 String fromJson = GsonUtil.getInstance().toJson(info);
                                                 Timber.i("-----开启udp 发送 云平台信息");
-                                                UDPSocketClient temp = udpClient;
-                                                if (temp != null) {
-                                                    temp.stop();
+                                                UDPSocketClient client = udpClient;
+                                                if (client != null) {
+                                                    client.stop();
                                                 }
                                                 udpClient = new UDPSocketClient();
                                                 udpClient.sendPeriodically(fromJson.getBytes(), addressIn, port, 500);
