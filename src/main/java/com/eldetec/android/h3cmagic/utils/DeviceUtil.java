@@ -607,6 +607,6 @@ public class DeviceUtil {
      */
     public static int isGwSupportThumbnailSmall() {
         // Capability 10 of the gateway's storage decides the result: 2 when present, 1 otherwise.
-        return CapabilityUtil.isStorageSupport(10) ? 2 : 1;
+        return CapabilityUtil.isStorageSupport(CapabilityUtil.STORAGE_CAP_THUMBNAI_SMALL) ? 2 : 1;
     }
 }

@@ -153,9 +153,9 @@ public class FileTypeHelper{
                 break;
             case Video:
                 fileImage.setTag(R.id.image_tag, filePath);
-                // Glide loads a frame from the video only when CapabilityUtil.isStorageSupport(11)
+                // Glide loads a frame from the video only when storage capability STORAGE_CAP_VIDEO_MANAGE
                 // holds. Otherwise the generic video icon is shown.
-                if (CapabilityUtil.isStorageSupport(11)) {
+                if (CapabilityUtil.isStorageSupport(CapabilityUtil.STORAGE_CAP_VIDEO_MANAGE)) {
                     GenericRequestBuilder builder = Glide.with(GeekApplication.getContext()).load(filePath);
                     builder.placeholder(R.drawable.video_not_thumbnail).error(R.drawable.video_not_thumbnail);
                     // The cache signature is the path, so each path gets its own cache entry. The

@@ -248,7 +248,7 @@ public class BackupFolderActivity extends BaseActivity {
             IMGLoad.getInstance().displayImage(holder.logoItemImg, item, DeviceUtil
                     .isGwSupportThumbnailSmall());
             // The play badge needs storage capability 11 and a fileType of 5.
-            if (CapabilityUtil.isStorageSupport(11) && item.getFileType() == 5) {
+            if (CapabilityUtil.isStorageSupport(CapabilityUtil.STORAGE_CAP_VIDEO_MANAGE) && item.getFileType() == 5) {
                 holder.logoItemPlayImg.setVisibility(View.VISIBLE);
             } else {
                 holder.logoItemPlayImg.setVisibility(View.GONE);

@@ -205,7 +205,7 @@ public class Guide_2_M1_Fragment extends GeekFragment {
 	/** 跳转下一步 */
 	private void goToNext() {
 
-		int wifiSelect = CapabilityUtil.isSupport(5) == true ? 1 : 2;
+		int wifiSelect = CapabilityUtil.isSupport(CapabilityUtil.ROUTE_CAP_WIFI_NORMAL_5G) == true ? 1 : 2;
 
 		// 弹出新的对话框，点击后跳转wifi 列表 等待连接
 		new GuideAttentionDialog(mActivity, wifiName, wifiPassword, wifiSelect, new View.OnClickListener() {
