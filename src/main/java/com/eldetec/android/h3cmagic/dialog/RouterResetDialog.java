@@ -10,6 +10,7 @@ import com.eldetec.android.geek.utils.PrintUtil;
 import com.eldetec.android.h3cmagic.bo.wifi.WifiBo;
 import com.eldetec.android.h3cmagic.bo.wifi.WifiResult;
 import com.eldetec.android.h3cmagic.bo.wifi.WifiResultCallBack;
+import com.eldetec.android.h3cmagic.entity.EleType;
 import com.eldetec.android.h3cmagic.utils.CapabilityUtil;
 import com.eldetec.android.h3cmagic.utils.ProductionType;
 
@@ -34,12 +35,12 @@ public class RouterResetDialog extends GeekDialog {
         		dialog.show();
         		// Reboot (1018) is sent only after the reset request (1102) reports success. On
         		// failure the dialog closes and the error is printed.
-        		WifiBo.routerReboot(1102, "routerReset", new WifiResultCallBack() {	
+        		WifiBo.routerReboot(EleType.RECOVER, "routerReset", new WifiResultCallBack() {	
     				@Override
     				public void onSuccess(WifiResult result) {
     					if(result.isSuccess()){
     						//重启
-    						WifiBo.routerReboot(1018, "routerReboot", new WifiResultCallBack() {	
+    						WifiBo.routerReboot(EleType.RESTART, "routerReboot", new WifiResultCallBack() {	
     							@Override
     							public void onSuccess(WifiResult result) {
     								if(result.isSuccess()){

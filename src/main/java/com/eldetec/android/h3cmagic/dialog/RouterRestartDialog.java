@@ -10,6 +10,7 @@ import com.eldetec.android.geek.utils.PrintUtil;
 import com.eldetec.android.h3cmagic.bo.wifi.WifiBo;
 import com.eldetec.android.h3cmagic.bo.wifi.WifiResult;
 import com.eldetec.android.h3cmagic.bo.wifi.WifiResultCallBack;
+import com.eldetec.android.h3cmagic.entity.EleType;
 import com.eldetec.android.h3cmagic.utils.CapabilityUtil;
 import com.eldetec.android.h3cmagic.utils.ProductionType;
 
@@ -33,7 +34,7 @@ public class RouterRestartDialog extends GeekDialog {
 				final WaitDialog dialog = new WaitDialog(mActivity);
         		dialog.show();
         		// Uses the same command code 1018 as the reboot step in RouterResetDialog.
-        		WifiBo.routerReboot(1018, "routerReboot", new WifiResultCallBack() {	
+        		WifiBo.routerReboot(EleType.RESTART, "routerReboot", new WifiResultCallBack() {	
     				@Override
     				public void onSuccess(WifiResult result) {
     					if(result.isSuccess()){

@@ -40,6 +40,7 @@ import com.eldetec.android.h3cmagic.controller.user.setting.MessageActivity;
 import com.eldetec.android.h3cmagic.controller.user.setting.RouterBindActivity;
 import com.eldetec.android.h3cmagic.dialog.WaitDialog;
 import com.eldetec.android.h3cmagic.entity.Device;
+import com.eldetec.android.h3cmagic.entity.EleType;
 import com.eldetec.android.h3cmagic.entity.Key;
 import com.eldetec.android.h3cmagic.entity.SystemMessage;
 import com.eldetec.android.h3cmagic.entity.enums.LoadStateEnum;
@@ -208,7 +209,7 @@ public class FragmentSetRouter extends GeekFragment {
 	 */
 	public void getRepeaterStatus(){
 		if(isSupportLed){
-			WifiBo.getWifiInfo(1010, new WifiResultCallBack() {
+			WifiBo.getWifiInfo(EleType.LED_MODE, new WifiResultCallBack() {
 				@Override
 				public void onSuccess(WifiResult result) {
 					if(result.isSuccess()){
@@ -226,7 +227,7 @@ public class FragmentSetRouter extends GeekFragment {
 		// M1 and M1_HD have no repeater or Wi-Fi queries. changeFragment also hides wifiCb for
 		// them.
 		if(CapabilityUtil.getDeviceType() != ProductionType.PDT_TYPE_M1 && CapabilityUtil.getDeviceType() !=  ProductionType.PDT_TYPE_M1_HD){
-			WifiBo.getWifiInfo(1114,new WifiResultCallBack(){
+			WifiBo.getWifiInfo(EleType.REPEATERSTATUS,new WifiResultCallBack(){
 				@Override
 				public void onSuccess(WifiResult result) {
 					if(result.isSuccess()){
@@ -256,7 +257,7 @@ public class FragmentSetRouter extends GeekFragment {
 					}
 				}
 			});
-			WifiBo.getWifiInfo(1001,new WifiResultCallBack(){
+			WifiBo.getWifiInfo(EleType.WIFI_SET,new WifiResultCallBack(){
 				@Override
 				public void onSuccess(WifiResult result) {
 					if(result.isSuccess()){
@@ -294,7 +295,7 @@ public class FragmentSetRouter extends GeekFragment {
 		// repeaterStatus is filled by the 1114 reply in getRepeaterStatus. Until that reply
 		// arrives it is 0, so rates are queried. Only the value 2 suppresses the query.
 		if(repeaterStatus!=2){
-			WifiBo.getWifiInfo(1002,new WifiResultCallBack(){
+			WifiBo.getWifiInfo(EleType.TX_RX_RATE,new WifiResultCallBack(){
 				@Override
 				public void onSuccess(WifiResult result) {
 					if(result.isSuccess()){

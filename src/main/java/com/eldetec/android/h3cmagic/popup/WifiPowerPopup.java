@@ -13,6 +13,7 @@ import com.eldetec.android.h3cmagic.bo.wifi.WifiBo;
 import com.eldetec.android.h3cmagic.bo.wifi.WifiResult;
 import com.eldetec.android.h3cmagic.bo.wifi.WifiResultCallBack;
 import com.eldetec.android.h3cmagic.dialog.WaitDialog;
+import com.eldetec.android.h3cmagic.entity.EleType;
 
 /**
  * Power sheet for one Wi-Fi band. It sends the chosen power code for that band and resends the
@@ -192,7 +193,7 @@ public class WifiPowerPopup extends GeekPopupWindow {
 
     private void getInfo() {
         waitDialog.show();
-        WifiBo.getWifiInfo(1005, new WifiResultCallBack() {
+        WifiBo.getWifiInfo(EleType.RADIO_POWER, new WifiResultCallBack() {
             @Override
             public void onSuccess(WifiResult result) {
                 if (result.isSuccess()) {

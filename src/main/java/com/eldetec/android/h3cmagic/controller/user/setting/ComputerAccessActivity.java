@@ -20,6 +20,7 @@ import com.eldetec.android.h3cmagic.bo.wifi.WifiResultCallBack;
 import com.eldetec.android.h3cmagic.cache.DeviceCache;
 import com.eldetec.android.h3cmagic.controller.BaseActivity;
 import com.eldetec.android.h3cmagic.dialog.WaitDialog;
+import com.eldetec.android.h3cmagic.entity.EleType;
 import com.eldetec.android.h3cmagic.utils.CapabilityUtil;
 import com.eldetec.android.h3cmagic.utils.ProductionType;
 
@@ -49,7 +50,7 @@ public class ComputerAccessActivity extends BaseActivity {
         dialog.show();
         // IP order: the "ip" field of lanInfo on success, the cached gateway LAN IP on failure,
         // then a fixed default if both are empty.
-        WifiBo.getWifiInfo(1107, new WifiResultCallBack() {
+        WifiBo.getWifiInfo(EleType.SYS_STATE, new WifiResultCallBack() {
             @Override
             public void onSuccess(WifiResult result) {
                 String ip = null;

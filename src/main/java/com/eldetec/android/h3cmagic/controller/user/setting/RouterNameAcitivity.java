@@ -21,6 +21,7 @@ import com.eldetec.android.h3cmagic.cache.DeviceCache;
 import com.eldetec.android.h3cmagic.controller.BaseActivity;
 import com.eldetec.android.h3cmagic.dialog.WaitDialog;
 import com.eldetec.android.h3cmagic.entity.Device;
+import com.eldetec.android.h3cmagic.entity.EleType;
 import com.eldetec.android.h3cmagic.utils.CapabilityUtil;
 import com.eldetec.android.h3cmagic.utils.Validate;
 
@@ -140,7 +141,7 @@ public class RouterNameAcitivity extends BaseActivity {
      * 查询capwap连接状态，如果是控制模式，需要去上级管理修改
      */
     private void getCapwapStatus() {
-        WifiBo.getWifiInfo(1015,
+        WifiBo.getWifiInfo(EleType.CAPWAP,
                 new WifiResultCallBack() {
                     @Override
                     public void onSuccess(WifiResult result) {

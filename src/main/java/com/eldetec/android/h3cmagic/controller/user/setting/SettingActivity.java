@@ -31,6 +31,7 @@ import com.eldetec.android.h3cmagic.dialog.MyAlertDialog;
 import com.eldetec.android.h3cmagic.dialog.WaitDialog;
 import com.eldetec.android.h3cmagic.dialog.YesOrNoDialog;
 import com.eldetec.android.h3cmagic.entity.Device;
+import com.eldetec.android.h3cmagic.entity.EleType;
 import com.eldetec.android.h3cmagic.entity.Key;
 import com.eldetec.android.h3cmagic.entity.UpdateInfo;
 import com.eldetec.android.h3cmagic.entity.User;
@@ -362,7 +363,7 @@ public class SettingActivity extends BaseActivity {
 	 * 获取硬盘初始化状态
 	 */
 	private void getDiskInit() {
-		WifiBo.getWifiInfo(1113, new WifiResultCallBack() {
+		WifiBo.getWifiInfo(EleType.DISKINIT, new WifiResultCallBack() {
 
 			@Override
 			public void onSuccess(WifiResult result) {

@@ -17,6 +17,7 @@ import com.eldetec.android.h3cmagic.controller.BaseActivity;
 import com.eldetec.android.h3cmagic.dialog.DiskInitDialog;
 import com.eldetec.android.h3cmagic.dialog.RouterPswDialog;
 import com.eldetec.android.h3cmagic.dialog.WaitDialog;
+import com.eldetec.android.h3cmagic.entity.EleType;
 
 /**
  * The format flow runs in this order: read the disk state, confirm in DiskInitDialog, enter the
@@ -66,7 +67,7 @@ public class StorageSetActivity extends BaseActivity {
 			switch (v.getId()) {
 			case R.id.tv_formatDisk:
 				waitDialog.show();
-				WifiBo.getWifiInfo(1113, new WifiResultCallBack() {
+				WifiBo.getWifiInfo(EleType.DISKINIT, new WifiResultCallBack() {
 
 					@Override
 					public void onSuccess(WifiResult result) {

@@ -34,6 +34,7 @@ import com.eldetec.android.h3cmagic.controller.user.MainActivity;
 import com.eldetec.android.h3cmagic.controller.user.setting.SettingActivity;
 import com.eldetec.android.h3cmagic.dialog.WaitDialog;
 import com.eldetec.android.h3cmagic.entity.Device;
+import com.eldetec.android.h3cmagic.entity.EleType;
 import com.eldetec.android.h3cmagic.entity.User;
 import com.eldetec.android.h3cmagic.utils.CapabilityUtil;
 import com.eldetec.android.h3cmagic.utils.NetWorkUtil;
@@ -146,7 +147,7 @@ public class GuideDeviceM1Activity extends BaseActivity {
 
         Map<String, Object> params = new HashMap<>();
         params.put("gwSn", device == null ? "" : device.getGwSn());
-        params.put("eleType", 1023);
+        params.put("eleType", EleType.GUIDE_M1_SET);
         params.put("attributeStatus", attributeStatus);
         GeekHttp.getHttp().post(getDevUrl() + url_ctrl, params, new WifiResultCallBack() {
             @Override

@@ -25,6 +25,7 @@ import com.eldetec.android.h3cmagic.controller.user.local.guide.wanConfig.Guide_
 import com.eldetec.android.h3cmagic.controller.user.local.guide.wanConfig.Guide_StaticIP;
 import com.eldetec.android.h3cmagic.dialog.WanconfigTypeDialog;
 import com.eldetec.android.h3cmagic.entity.Device;
+import com.eldetec.android.h3cmagic.entity.EleType;
 import com.eldetec.android.h3cmagic.utils.CapabilityUtil;
 
 import java.util.HashMap;
@@ -125,7 +126,7 @@ public class Guide_1_Fragment extends GeekFragment {
 		} else {
 			Map<String, Object> params = new HashMap<String, Object>();
 			if (device.getGwFactoryCfg() == 1) {
-				params.put("eleType", 1011);
+				params.put("eleType", EleType.NET_SET);
 				params.put("gwSn", device.getGwSn());
 				GeekHttp.getHttp().post(GuideActivity.getDevUrl(device) + "ihomers/app/getguideinfo", params, new WifiResultCallBack() {
 					@Override
@@ -155,7 +156,7 @@ public class Guide_1_Fragment extends GeekFragment {
 			} else if (device.getGwFactoryCfg() == 3) {
 
 				Map<String, Object> params1 = new HashMap<String, Object>();
-				params1.put("eleType", 1016);
+				params1.put("eleType", EleType.BRIDGE);
 				params1.put("gwSn", device.getGwSn());
 				GeekHttp.getHttp().post(GuideActivity.getDevUrl(device) + "ihomers/app/getguideinfo", params1, new WifiResultCallBack() {
 					@Override

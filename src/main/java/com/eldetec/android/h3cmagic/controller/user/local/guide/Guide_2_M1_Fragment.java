@@ -25,6 +25,7 @@ import com.eldetec.android.h3cmagic.bo.wifi.WifiResultCallBack;
 import com.eldetec.android.h3cmagic.dialog.GuideAttentionDialog;
 import com.eldetec.android.h3cmagic.dialog.WaitDialog;
 import com.eldetec.android.h3cmagic.entity.Device;
+import com.eldetec.android.h3cmagic.entity.EleType;
 import com.eldetec.android.h3cmagic.utils.CapabilityUtil;
 import com.eldetec.android.h3cmagic.utils.Validate;
 
@@ -71,7 +72,7 @@ public class Guide_2_M1_Fragment extends GeekFragment {
 	private void getInfo() {
 		if (device != null) {
 			Map<String, Object> params = new HashMap<String, Object>();
-			params.put("eleType", 1017);
+			params.put("eleType", EleType.GUIDE);
 			params.put("gwSn", device.getGwSn());
 			GeekHttp.getHttp().post(getDevUrl() + url_get, params, new WifiResultCallBack() {
 				@Override
@@ -179,7 +180,7 @@ public class Guide_2_M1_Fragment extends GeekFragment {
 		waitDialog.showSuper();
 		Map<String, Object> params = new HashMap<String, Object>();
 		Map<String, Object> attributeStatus = new HashMap<String, Object>();
-		params.put("eleType", 1017);
+		params.put("eleType", EleType.GUIDE);
 		params.put("gwSn", device.getGwSn());
 		attributeStatus.put("dualBandFlag", 2);
 		attributeStatus.put("wifiName", wifiName);

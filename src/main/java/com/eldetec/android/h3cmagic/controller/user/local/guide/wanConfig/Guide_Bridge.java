@@ -17,6 +17,7 @@ import com.eldetec.android.h3cmagic.bo.wifi.WifiResult;
 import com.eldetec.android.h3cmagic.bo.wifi.WifiResultCallBack;
 import com.eldetec.android.h3cmagic.controller.user.local.guide.GuideActivity;
 import com.eldetec.android.h3cmagic.entity.Device;
+import com.eldetec.android.h3cmagic.entity.EleType;
 import com.eldetec.android.h3cmagic.utils.CapabilityUtil;
 
 import java.util.HashMap;
@@ -119,7 +120,7 @@ public class Guide_Bridge extends GuideWanConfigAbsFragment {
         if(device != null){
             Map<String,Object> params = new HashMap<>();
             Map<String,Object> attributeStatus = new HashMap<>();
-            params.put("eleType",1016);
+            params.put("eleType",EleType.BRIDGE);
             attributeStatus.put("repeaterCtrl",3);
             params.put("gwSn",device.getGwSn());
             params.put("attributeStatus",attributeStatus);
@@ -145,7 +146,7 @@ public class Guide_Bridge extends GuideWanConfigAbsFragment {
     private void getInfo(){
         Map<String,Object> params = new HashMap<>();
         params.put("gwSn",device.getGwSn());
-        params.put("eleType",1016);
+        params.put("eleType",EleType.BRIDGE);
         GeekHttp.getHttp().post(GuideActivity.getDevUrl(device)+"ihomers/app/getguideinfo", params, new WifiResultCallBack() {
             @Override
             public void onSuccess(WifiResult result) {
@@ -181,7 +182,7 @@ public class Guide_Bridge extends GuideWanConfigAbsFragment {
     private void getLanIp(){
         if (device!=null){
             Map<String,Object> params = new HashMap<>();
-            params.put("eleType",1017);//1011为默认，1016为中继，1017为有线中继lanip
+            params.put("eleType",EleType.GUIDE);//1011为默认，1016为中继，1017为有线中继lanip
             params.put("gwSn",device.getGwSn());
             GeekHttp.getHttp().post(GuideActivity.getDevUrl(device)+"ihomers/app/getguideinfo", params, new WifiResultCallBack() {
                 @Override

@@ -17,6 +17,7 @@ import com.eldetec.android.h3cmagic.bo.wifi.WifiResult;
 import com.eldetec.android.h3cmagic.bo.wifi.WifiResultCallBack;
 import com.eldetec.android.h3cmagic.controller.user.local.guide.GuideActivity;
 import com.eldetec.android.h3cmagic.entity.Device;
+import com.eldetec.android.h3cmagic.entity.EleType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -113,7 +114,7 @@ public class Guide_Bridge_M extends GuideWanConfigAbsFragment {
         if(device != null){
             Map<String,Object> params = new HashMap<>();
             Map<String,Object> attributeStatus = new HashMap<>();
-            params.put("eleType",1016);
+            params.put("eleType",EleType.BRIDGE);
             attributeStatus.put("repeaterCtrl",3);
             params.put("gwSn",device.getGwSn());
             params.put("attributeStatus",attributeStatus);
@@ -139,7 +140,7 @@ public class Guide_Bridge_M extends GuideWanConfigAbsFragment {
     private void getInfo(){
         Map<String,Object> params = new HashMap<>();
         params.put("gwSn",device.getGwSn());
-        params.put("eleType",1016);
+        params.put("eleType",EleType.BRIDGE);
         GeekHttp.getHttp().post(GuideActivity.getDevUrl(device)+"ihomers/app/getguideinfo", params, new WifiResultCallBack() {
             @Override
             public void onSuccess(WifiResult result) {
@@ -175,7 +176,7 @@ public class Guide_Bridge_M extends GuideWanConfigAbsFragment {
     private void getLanIp(){
         if (device!=null){
             Map<String,Object> params = new HashMap<>();
-            params.put("eleType",1017);//1011为默认，1016为中继，1017为有线中继lanip
+            params.put("eleType",EleType.GUIDE);//1011为默认，1016为中继，1017为有线中继lanip
             params.put("gwSn",device.getGwSn());
             GeekHttp.getHttp().post(GuideActivity.getDevUrl(device)+"ihomers/app/getguideinfo", params, new WifiResultCallBack() {
                 @Override

@@ -14,6 +14,7 @@ import com.eldetec.android.h3cmagic.bo.wifi.WifiResult;
 import com.eldetec.android.h3cmagic.bo.wifi.WifiResultCallBack;
 import com.eldetec.android.h3cmagic.controller.user.local.guide.GuideActivity;
 import com.eldetec.android.h3cmagic.entity.Device;
+import com.eldetec.android.h3cmagic.entity.EleType;
 import com.eldetec.android.h3cmagic.utils.CapabilityUtil;
 
 import java.util.HashMap;
@@ -101,7 +102,7 @@ public class Guide_DHCP extends GuideWanConfigAbsFragment {
         pppoeInfo.put("broadBandPsd","");
         attributeStatus.put("netPlayMode",2);
         attributeStatus.put("pppoeInfo",pppoeInfo);
-        params.put("eleType",1011);
+        params.put("eleType",EleType.NET_SET);
         params.put("gwSn",device.getGwSn());
         params.put("attributeStatus",attributeStatus);
         // Disabled while the request is pending, so it cannot be sent twice.
