@@ -115,7 +115,7 @@ public class SceneProviderPlugin implements FlutterPlugin, MethodChannel.MethodC
                         // For type 8 the command is parsed into devices, which are then sent in
                         // batches of 20. The command string serialized above is not used on this
                         // path.
-                        List<DeviceEntity> deviceList = DeviceUtils.parseDeviceInfoList(GsonUtil.getGson().toJson(deviceWorkCommandParms).toString(), null, null);
+                        List<DeviceEntity> deviceList = DeviceUtils.parseDeviceInfoList(GsonUtil.getGson().toJson(deviceWorkCommandParms), null, null);
                         if (deviceList != null && deviceList.size() > 0) {
                             // 批量发送每次20个 开始index为0
                             sendDeviceWorkBatch(deviceList, 0, gwSn, ctrlType, deviceWorkCommandParms, result);
