@@ -1,7 +1,6 @@
 package com.h3c.magic.smartdev.mvp.ui.doorlock.activity;
 
 import com.h3c.magic.smartdev.R;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -169,7 +168,7 @@ public class DoorlockWifiSetActivity extends BaseActivity {
     // DataHelper.removeSF under the same key.
     if (!TextUtils.isEmpty(pwd)) {
       //保存wifi的密码
-      DataHelper.saveDeviceData((Context) this, PREFIX + wifiName, (Object) pwd);
+      DataHelper.saveDeviceData(this, PREFIX + wifiName, pwd);
     } else {
       DataHelper.removeSF(this, PREFIX + wifiName);
     }
