@@ -273,14 +273,14 @@ public class BaseActivity extends GeekFragmentActivity {
                 if (result.isSuccess()) {
                     // A separate dialog from the waitDialog field, so waitDialogShow and that
                     // field's dismissals do not touch it.
-                    final WaitDialog db = new WaitDialog(mActivity);
-                    db.showSuper();
+                    final WaitDialog wakingDialog = new WaitDialog(mActivity);
+                    wakingDialog.showSuper();
                     // Waits 10000 ms, the roughly 10 seconds the sleep dialog tells the user,
                     // before the request thread restarts.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            db.dismiss();
+                            wakingDialog.dismiss();
                             WifiRuestQueue.getInstance().startWifiRequestThread();
                         }
                     }, 10000);
