@@ -371,15 +371,15 @@ public class FragmentSetRouter extends GeekFragment {
 	 * 跳转网页
 	 */
 	private void toUri(String url) {
-		String s;
+		String fullUrl;
 		if (!url.contains("http:") && !url.contains("https:")) {
-			s = "http://" + url;
+			fullUrl = "http://" + url;
 		} else {
-			s = url;
+			fullUrl = url;
 		}
 		Intent intent = new Intent();
 		intent.setAction("android.intent.action.VIEW");
-		Uri content_url = Uri.parse(s);
+		Uri content_url = Uri.parse(fullUrl);
 		intent.setData(content_url);
 		startActivity(Intent.createChooser(intent, "\u8bf7\u9009\u62e9\u6d4f\u89c8\u5668"));
 	}
