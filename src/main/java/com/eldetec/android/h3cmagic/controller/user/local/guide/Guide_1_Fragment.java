@@ -207,34 +207,34 @@ public class Guide_1_Fragment extends GeekFragment {
 				configTv.setText(name);
 			}
 			switch (type) {
-			case 1:
+			case WanconfigTypeDialog.TYPE_PPPOE:
 				// 拨号
 				mGuidePppoeFragment.setMsg(mBroadBandId, mBroadBandPsd);
 				mGuidePppoeFragment.setSetListener(mGuideWanConfigSetListener);
 				switchFragment(mGuidePppoeFragment, R.id.frame_layout);
 				break;
-			case 2:
+			case WanconfigTypeDialog.TYPE_STATIC_IP:
 				// 静态IP
 				switchFragment(mGuideStaticIPFragment, R.id.frame_layout);
 				break;
-			case 3:
+			case WanconfigTypeDialog.TYPE_DHCP:
 				// 自动获取IP
 				switchFragment(mGuideDhcpFragment, R.id.frame_layout);
 				break;
-			case 4:
+			case WanconfigTypeDialog.TYPE_REPEATER:
 				// 无线中继模式
 				mGuideRepeaterFragment.getInfo(device);
 				switchFragment(mGuideRepeaterFragment, R.id.frame_layout);
 				break;
-			case 5:
+			case WanconfigTypeDialog.TYPE_BRIDGE:
 				// 桥接模式 A模式
 				switchFragment(mGuideBridgeFragment, R.id.frame_layout);
 				break;
-			case 6:
+			case WanconfigTypeDialog.TYPE_BRIDGE_M:
 				// 桥接模式 M模式
 				switchFragment(mGuideBridgeFragmentM, R.id.frame_layout);
 				break;
-			case 7:
+			case WanconfigTypeDialog.TYPE_PPPOE_M:
 				// 拨号 M模式
 				mGuidePppoeFragmentM.setMsg(mBroadBandId, mBroadBandPsd);
 				mGuidePppoeFragmentM.setSetListener(mGuideWanConfigSetListener);
