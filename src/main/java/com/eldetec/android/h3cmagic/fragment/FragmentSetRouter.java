@@ -41,6 +41,7 @@ import com.eldetec.android.h3cmagic.controller.user.setting.RouterBindActivity;
 import com.eldetec.android.h3cmagic.dialog.WaitDialog;
 import com.eldetec.android.h3cmagic.entity.Device;
 import com.eldetec.android.h3cmagic.entity.EleType;
+import com.eldetec.android.h3cmagic.entity.ForwardType;
 import com.eldetec.android.h3cmagic.entity.Key;
 import com.eldetec.android.h3cmagic.entity.SystemMessage;
 import com.eldetec.android.h3cmagic.entity.enums.LoadStateEnum;
@@ -173,7 +174,7 @@ public class FragmentSetRouter extends GeekFragment {
 	 */
 	private void getRemoteDeviceInfo(){
 		Map<String,Object> params = new HashMap<String, Object>();
-		params.put("forwardType", 105);
+		params.put("forwardType", ForwardType.DEVICE_INFO);
 		params.put("gwSn", UserCache.getUser().getBindGwSn());
 		WebSocketManage.getInstance().sendSocket(params, new WifiResultCallBack() {
 			@Override

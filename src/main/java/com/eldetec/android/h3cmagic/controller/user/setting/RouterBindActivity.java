@@ -30,6 +30,7 @@ import com.eldetec.android.h3cmagic.dialog.RouterPswDialog;
 import com.eldetec.android.h3cmagic.dialog.WaitDialog;
 import com.eldetec.android.h3cmagic.dialog.YesOrNoDialog;
 import com.eldetec.android.h3cmagic.entity.Device;
+import com.eldetec.android.h3cmagic.entity.ForwardType;
 import com.eldetec.android.h3cmagic.entity.Key;
 import com.eldetec.android.h3cmagic.entity.User;
 import com.eldetec.android.h3cmagic.entity.enums.LoadStateEnum;
@@ -357,7 +358,7 @@ public class RouterBindActivity extends BaseActivity {
 
     private void getRemoteDeviceInfo() {
         Map<String, Object> params = new HashMap<>();
-        params.put("forwardType", 105);
+        params.put("forwardType", ForwardType.DEVICE_INFO);
         params.put("gwSn", UserCache.getUser().getBindGwSn());
         WebSocketManage.getInstance().sendSocket(params, new WifiResultCallBack() {
             @Override
