@@ -219,7 +219,7 @@ public class WelcomeActivity extends GeekActivity {
 				MainActivity.actionStart(mActivity, true);
 				finish();
 			} else {
-				SettingActivity.actionStart(mActivity, 0, false);
+				SettingActivity.actionStart(mActivity, SettingActivity.MAIN, false);
 				if (BooleanCache.isDefFalse(StringUtil.getIsLockKey())) {
 					String lockKey = StringUtil.getLockKey();
 					if (!TextUtils.isEmpty(lockKey)) {

@@ -159,7 +159,7 @@ public class Regi_2Activity extends BaseActivity {
           finish();
           // Localconfig is reset to false before the settings screen opens.
           BooleanCache.put("Localconfig", false);
-          SettingActivity.actionStart(mActivity, 0, false);
+          SettingActivity.actionStart(mActivity, SettingActivity.MAIN, false);
      }
 
 }

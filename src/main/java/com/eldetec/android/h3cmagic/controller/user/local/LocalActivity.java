@@ -261,7 +261,7 @@ public class LocalActivity extends BaseActivity {
                             finish();
                             BooleanCache.put("Localconfig", true);
                             WifiRuestQueue.getInstance().startWifiRequestThread();
-                            SettingActivity.actionStart(mActivity, 1, false);
+                            SettingActivity.actionStart(mActivity, SettingActivity.LOACL, false);
                         } else if (type == BROAD_DEVICE_BIND || type == BROAD_DEVICE_GUIDE) {
                             // 绑定
                             bindDevice(device, pwd);
@@ -459,11 +459,11 @@ public class LocalActivity extends BaseActivity {
                                         Intent intent = new Intent(mContext, GuideDeviceM1Activity.class);
                                         intent.putExtra("device", device);
                                         intent.putExtra("isBind", isBind(device));
-                                        intent.putExtra("type", 3);
+                                        intent.putExtra("type", GuideDeviceM1Activity.TYPE_DEVICE_LIST);
                                         BooleanCache.put("IS_UGIDE", true);
                                         startActivityForResult(intent, GUIDE_M1);
                                     } else {
-                                        GuideActivity.actionStart(mActivity, device, 3);
+                                        GuideActivity.actionStart(mActivity, device, GuideActivity.TYPE_DEVICE_LIST);
                                     }
                                 }
                             }

@@ -195,7 +195,7 @@ public class GuideActivity extends BaseActivity {
                 if (device == null || TextUtils.isEmpty(historyList) || deviceList == null || deviceList.isEmpty() || deviceList.contains(device.getGwSn()))
                     isNew = false;
 
-                SettingActivity.actionStart(mActivity, 0, isNew);
+                SettingActivity.actionStart(mActivity, SettingActivity.MAIN, isNew);
             }
 
         } else if (type == TYPE_RECTODE || type == TYPE_BROAD || type == TYPE_DEVICE_LIST) {
