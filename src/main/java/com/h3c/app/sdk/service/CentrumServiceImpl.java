@@ -1063,9 +1063,9 @@ class CentrumServiceImpl implements CentrumService
     }
 
     @Override
-    public void queryDevices(ServiceParamBase serviceParam, ISDKCallBack callBack)
+    public void wakeupDevice(ServiceParamBase serviceParam, ISDKCallBack callBack)
     {
-        deviceService.queryDevices(serviceParam, callBack);
+        deviceService.wakeupDevice(serviceParam, callBack);
     }
 
     @Override
@@ -1075,39 +1075,39 @@ class CentrumServiceImpl implements CentrumService
     }
 
     @Override
-    public void queryDevicesByMode(String token, int mode, final ISDKCallBack callBack)
+    public void sendHeartbeat(String url, int timeout, final ISDKCallBack callBack)
     {
-        deviceService.queryDevicesByMode(token, mode, callBack);
+        deviceService.sendHeartbeat(url, timeout, callBack);
     }
 
     @Override
-    public void queryDeviceStatus(String token, String userId, String gwSn, final ISDKCallBack callBack)
+    public void modifyGatewayNameForCloud(String token, String gwSn, String gwName, final ISDKCallBack callBack)
     {
-        deviceService.queryDeviceStatus(token, userId, gwSn, callBack);
+        deviceService.modifyGatewayNameForCloud(token, gwSn, gwName, callBack);
     }
 
     @Override
-    public void queryDeviceInfo(String token, String userId, String gwSn, String deviceMac, final ISDKCallBack callBack)
+    public void checkGatewayPasswordRemote(String url, String path, String gwSn, String password, final ISDKCallBack callBack)
     {
-        deviceService.queryDeviceInfo(token, userId, gwSn, deviceMac, callBack);
+        deviceService.checkGatewayPasswordRemote(url, path, gwSn, password, callBack);
     }
 
     @Override
-    public void queryDeviceConfig(String token, String userId, String gwSn, String deviceMac, int requestType, final ISDKCallBack callBack)
+    public void checkGatewayPassword(String gwSn, String password, String url, String path, int cycle, final ISDKCallBack callBack)
     {
-        deviceService.queryDeviceConfig(token, userId, gwSn, deviceMac, requestType, callBack);
+        deviceService.checkGatewayPassword(gwSn, password, url, path, cycle, callBack);
     }
 
     @Override
-    public void queryDeviceByMac(ServiceParamBase serviceParam, String deviceMac, ISDKCallBack callBack)
+    public void modifyGatewayName(ServiceParamBase serviceParam, String gwName, ISDKCallBack callBack)
     {
-        deviceService.queryDeviceByMac(serviceParam, deviceMac, callBack);
+        deviceService.modifyGatewayName(serviceParam, gwName, callBack);
     }
 
     @Override
-    public void queryByIndex(ServiceParamBase msdkParam, final int index, ISDKCallBack callBack)
+    public void queryRouterPasswordSyncFlag(ServiceParamBase msdkParam, final int cycle, ISDKCallBack callBack)
     {
-        deviceService.queryByIndex(msdkParam, index, callBack);
+        deviceService.queryRouterPasswordSyncFlag(msdkParam, cycle, callBack);
     }
 
     @Override
@@ -1135,33 +1135,33 @@ class CentrumServiceImpl implements CentrumService
     }
 
     @Override
-    public void deleteByIndex(ServiceParamBase serviceParam, int index, ISDKCallBack callBack)
+    public void setApJoinEnable(ServiceParamBase serviceParam, int isEnable, ISDKCallBack callBack)
     {
-        deviceService.deleteByIndex(serviceParam, index, callBack);
+        deviceService.setApJoinEnable(serviceParam, isEnable, callBack);
     }
 
     @Override
-    public void deleteDevice(ServiceParamBase serviceParam, DeviceEntity deviceEntity, ISDKCallBack callBack)
+    public void sendRouterConfig(ServiceParamBase serviceParam, DeviceEntity deviceEntity, ISDKCallBack callBack)
     {
-        deviceService.deleteDevice(serviceParam, deviceEntity, callBack);
+        deviceService.sendRouterConfig(serviceParam, deviceEntity, callBack);
     }
 
     @Override
-    public void deleteDeviceAt(ServiceParamBase serviceParam, DeviceEntity deviceEntity, int index, ISDKCallBack callBack)
+    public void sendRouterConfig(ServiceParamBase serviceParam, DeviceEntity deviceEntity, int cycle, ISDKCallBack callBack)
     {
-        deviceService.deleteDeviceAt(serviceParam, deviceEntity, index, callBack);
+        deviceService.sendRouterConfig(serviceParam, deviceEntity, cycle, callBack);
     }
 
     @Override
-    public void deleteAllDevices(ServiceParamBase serviceParam, ISDKCallBack callBack)
+    public void queryRouterVersion(ServiceParamBase serviceParam, ISDKCallBack callBack)
     {
-        deviceService.deleteAllDevices(serviceParam, callBack);
+        deviceService.queryRouterVersion(serviceParam, callBack);
     }
 
     @Override
-    public void deleteDeviceByMac(String token, String userId, String gwSn, String deviceMac, final ISDKCallBack callBack)
+    public void checkGatewayPassword(String gwSn, String password, String url, String path, final ISDKCallBack callBack)
     {
-        deviceService.deleteDeviceByMac(token, userId, gwSn, deviceMac, callBack);
+        deviceService.checkGatewayPassword(gwSn, password, url, path, callBack);
     }
 
     @Override

@@ -18,9 +18,9 @@ public interface DeviceService {
     void getRouterIcon(String token, final ISDKCallBack<RouterIconInfo> callBack);
 
     /**
-     * 云端获取用户拥有设备列表
+     * 唤醒在线设备
      */
-    void queryDevices(ServiceParamBase serviceParam, ISDKCallBack callBack);
+    void wakeupDevice(ServiceParamBase serviceParam, ISDKCallBack callBack);
 
     /**
      * 云端获取设备信息
@@ -31,40 +31,40 @@ public interface DeviceService {
     void queryGateway(ServiceRemoteParam serviceParam, final ISDKCallBack<GatewayEntity> callBack);
 
     /**
-     * 按照网络模式获取某一类设备列表
+     * 发送心跳
      *
-     * @param token    openid等唯一标记
+     * @param url      websocket地址
      * @param callBack 回调
-     * @param mode     网关支持的操作模式
+     * @param timeout  超时时间
      */
-    void queryDevicesByMode(String token, int mode, final ISDKCallBack callBack);
+    void sendHeartbeat(String url, int timeout, final ISDKCallBack callBack);
 
     /**
-     * 云端获取首页大图
+     * 通过云端修改网关名称
      *
      * @param callBack 回调
      */
-    void queryDeviceStatus(String token, String userId, String gwSn, final ISDKCallBack callBack);
+    void modifyGatewayNameForCloud(String token, String gwSn, String gwName, final ISDKCallBack callBack);
 
     /**
-     * 云端获取设备信息
+     * 校验网关密码
      */
-    void queryDeviceInfo(String token, String userId, String gwSn, String deviceMac, final ISDKCallBack callBack);
+    void checkGatewayPasswordRemote(String url, String path, String gwSn, String password, final ISDKCallBack callBack);
 
     /**
-     * 云端获取设备配置
+     * 校验网关密码
      */
-    void queryDeviceConfig(String token, String userId, String gwSn, String deviceMac, int requestType, final ISDKCallBack callBack);
+    void checkGatewayPassword(String gwSn, String password, String url, String path, int cycle, final ISDKCallBack callBack);
 
     /**
-     * 按MAC查询设备
+     * 修改网关名称
      */
-    void queryDeviceByMac(ServiceParamBase serviceParam, String deviceMac, ISDKCallBack callBack);
+    void modifyGatewayName(ServiceParamBase serviceParam, String gwName, ISDKCallBack callBack);
 
     /**
-     * 按位置查询设备
+     * 查询路由器密码同步标志
      */
-    void queryByIndex(ServiceParamBase msdkParam, final int index, ISDKCallBack callBack);
+    void queryRouterPasswordSyncFlag(ServiceParamBase msdkParam, final int cycle, ISDKCallBack callBack);
 
     /**
      * 更新设备
@@ -94,28 +94,28 @@ public interface DeviceService {
     void queryRouterByTypeAt(ServiceParamBase serviceParam, RouterTypeEnum flag, int index, ISDKCallBack callBack);
 
     /**
-     * 按位置删除设备
+     * 设置AP加入开关
      */
-    void deleteByIndex(ServiceParamBase serviceParam, int index, ISDKCallBack callBack);
+    void setApJoinEnable(ServiceParamBase serviceParam, int isEnable, ISDKCallBack callBack);
 
     /**
-     * 删除设备
+     * 下发路由器配置
      */
-    void deleteDevice(ServiceParamBase serviceParam, DeviceEntity deviceEntity, ISDKCallBack callBack);
+    void sendRouterConfig(ServiceParamBase serviceParam, DeviceEntity deviceEntity, ISDKCallBack callBack);
 
     /**
-     * 按位置删除设备
+     * 下发路由器配置
      */
-    void deleteDeviceAt(ServiceParamBase serviceParam, DeviceEntity deviceEntity, int index, ISDKCallBack callBack);
+    void sendRouterConfig(ServiceParamBase serviceParam, DeviceEntity deviceEntity, int cycle, ISDKCallBack callBack);
 
     /**
-     * 删除所有设备记录
+     * 查询路由器VERSION信息
      */
-    void deleteAllDevices(ServiceParamBase serviceParam, ISDKCallBack callBack);
+    void queryRouterVersion(ServiceParamBase serviceParam, ISDKCallBack callBack);
 
     /**
-     * 云端单个设备删除
+     * 校验网关密码
      */
-    void deleteDeviceByMac(String token, String userId, String gwSn, String deviceMac, final ISDKCallBack callBack);
+    void checkGatewayPassword(String gwSn, String password, String url, String path, final ISDKCallBack callBack);
 
 }

@@ -54,7 +54,7 @@ class DeviceServiceImpl implements DeviceService {
      * @param callback 回调函数
      */
     @Override
-    public void deleteByIndex(ServiceParamBase serviceRemoteParam, int isEnable, final ISDKCallBack callback) {
+    public void setApJoinEnable(ServiceParamBase serviceRemoteParam, int isEnable, final ISDKCallBack callback) {
         // The callback is part of the checked map, so checkParams sees it along with the base
         // parameters before any request is built.
         Map<SdkServiceUtil.ParamsType, Object> mapParams = new HashMap<SdkServiceUtil.ParamsType, Object>();
@@ -204,7 +204,7 @@ class DeviceServiceImpl implements DeviceService {
      * @param callback 回调函数
      */
     @Override
-    public void deleteAllDevices(ServiceParamBase serviceRemoteParam, final ISDKCallBack callback) {
+    public void queryRouterVersion(ServiceParamBase serviceRemoteParam, final ISDKCallBack callback) {
         Map<SdkServiceUtil.ParamsType, Object> mapParams = new HashMap<SdkServiceUtil.ParamsType, Object>();
         mapParams.put(SdkServiceUtil.ParamsType.SDK_CALLBACK, callback);
         mapParams.put(SdkServiceUtil.ParamsType.BASE_PARAM, serviceRemoteParam);
@@ -261,9 +261,9 @@ class DeviceServiceImpl implements DeviceService {
      * @param callback 回调函数
      */
     @Override
-    public void deleteDeviceByMac(final String gwSn, String password, final String url, final String path, final ISDKCallBack callback) {
+    public void checkGatewayPassword(final String gwSn, String password, final String url, final String path, final ISDKCallBack callback) {
         // Delegates with cycle 0. Arguments are passed as given, without checkParams.
-        queryDeviceConfig(gwSn, password, url, path, 0, callback);
+        checkGatewayPassword(gwSn, password, url, path, 0, callback);
     }
 
     /**
@@ -276,7 +276,7 @@ class DeviceServiceImpl implements DeviceService {
      * @param callback 回调函数
      */
     @Override
-    public void queryDeviceConfig(String gwSn, String password, String url, String path, int cycle,
+    public void checkGatewayPassword(String gwSn, String password, String url, String path, int cycle,
                                   final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("gwSn", gwSn);
@@ -328,7 +328,7 @@ class DeviceServiceImpl implements DeviceService {
      * @param callback 回调函数
      */
     @Override
-    public void queryDeviceByMac(ServiceParamBase serviceRemoteParam, String gwName, final ISDKCallBack callback) {
+    public void modifyGatewayName(ServiceParamBase serviceRemoteParam, String gwName, final ISDKCallBack callback) {
         Map<SdkServiceUtil.ParamsType, Object> mapParams = new HashMap<SdkServiceUtil.ParamsType, Object>();
         mapParams.put(SdkServiceUtil.ParamsType.SDK_CALLBACK, callback);
         mapParams.put(SdkServiceUtil.ParamsType.BASE_PARAM, serviceRemoteParam);
@@ -366,7 +366,7 @@ class DeviceServiceImpl implements DeviceService {
      * @param callback 回调函数
      */
     @Override
-    public void deleteDeviceAt(ServiceParamBase serviceRemoteParam, DeviceEntity devEntity, int cycle,
+    public void sendRouterConfig(ServiceParamBase serviceRemoteParam, DeviceEntity devEntity, int cycle,
                                final ISDKCallBack callback) {
         Map<SdkServiceUtil.ParamsType, Object> mapParams = new HashMap<SdkServiceUtil.ParamsType, Object>();
         mapParams.put(SdkServiceUtil.ParamsType.DEV_ENTITY, devEntity);
@@ -414,7 +414,7 @@ class DeviceServiceImpl implements DeviceService {
      * @param callback 回调函数
      */
     @Override
-    public void queryDeviceStatus(String token, String gwSn, String gwName,
+    public void modifyGatewayNameForCloud(String token, String gwSn, String gwName,
                                   final ISDKCallBack callback) {
         // Only gwSn and gwName are sent. token goes to httpLikeGet as its own argument, and no
         // ctrlPassword is added.
@@ -443,9 +443,9 @@ class DeviceServiceImpl implements DeviceService {
      * @param callback 回调函数
      */
     @Override
-    public void deleteDevice(ServiceParamBase serviceRemoteParam, DeviceEntity devEntity,
+    public void sendRouterConfig(ServiceParamBase serviceRemoteParam, DeviceEntity devEntity,
                              final ISDKCallBack callback) {
-        deleteDeviceAt(serviceRemoteParam, devEntity, 0, callback);
+        sendRouterConfig(serviceRemoteParam, devEntity, 0, callback);
     }
 
     /**
@@ -483,7 +483,7 @@ class DeviceServiceImpl implements DeviceService {
     }
 
     @Override
-    public void queryDeviceInfo(String url, String path, final String gwSn, String password, final ISDKCallBack callback) {
+    public void checkGatewayPasswordRemote(String url, String path, final String gwSn, String password, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("gwSn", gwSn);
         params.put("ctrlPassword", CommonUtils.getMd5(password));
@@ -583,7 +583,7 @@ class DeviceServiceImpl implements DeviceService {
             HttpParams params = new HttpParams();
             params.put("gwSn", serviceRemoteParam.token);
             params.put("ctrlPassword", CommonUtils.getMd5(serviceRemoteParam.userId));
-            // As in deleteDeviceAt, the full entity is serialized into command, but it goes out as
+            // As in sendRouterConfig, the full entity is serialized into command, but it goes out as
             // SEND_COMMAND, and the reply is read as a CallResultEntity.
             params.put("command", GsonUtil.getGson().toJson(devEntity));
             RequestDispatch.request(serviceRemoteParam, SendRequestMsgType.SEND_COMMAND,
@@ -626,7 +626,7 @@ class DeviceServiceImpl implements DeviceService {
      * @param callback 回调函数
      */
     @Override
-    public void queryByIndex(ServiceParamBase serviceRemoteParam, int cycle, final ISDKCallBack callback) {
+    public void queryRouterPasswordSyncFlag(ServiceParamBase serviceRemoteParam, int cycle, final ISDKCallBack callback) {
         Map<SdkServiceUtil.ParamsType, Object> mapParams = new HashMap<SdkServiceUtil.ParamsType, Object>();
         mapParams.put(SdkServiceUtil.ParamsType.SDK_CALLBACK, callback);
         mapParams.put(SdkServiceUtil.ParamsType.BASE_PARAM, serviceRemoteParam);
@@ -673,7 +673,7 @@ class DeviceServiceImpl implements DeviceService {
      * @param callback 回调函数
      */
     @Override
-    public void queryDevices(ServiceParamBase serviceRemoteParam, ISDKCallBack callback) {
+    public void wakeupDevice(ServiceParamBase serviceRemoteParam, ISDKCallBack callback) {
         // Uses a cycle of 10000, where the other wrappers pass 0.
         wakeupDevice(serviceRemoteParam, 10000, callback);
     }
@@ -731,10 +731,10 @@ class DeviceServiceImpl implements DeviceService {
     }
 
     @Override
-    public void queryDevicesByMode(String token, int mode,
+    public void sendHeartbeat(String url, int timeout,
                                    final ISDKCallBack callback) {
         // The heartbeat reply body is ignored, and success is always reported with a null payload.
-        WebsocketRequest.getInstance().requestHeartbeat(token, mode, new CallBack() {
+        WebsocketRequest.getInstance().requestHeartbeat(url, timeout, new CallBack() {
             @Override
             public void onFailure(int erroCode, String content) {
                 callback.onFailure(RetCodeEnum.valueOf(erroCode), content);

@@ -35,7 +35,7 @@ public class DeviceServiceTest extends StandInTestCase {
     public void aSettingWrittenAtHomeIsReadAtHomeAndThroughTheCloud() throws Exception {
         int channel = 1 + (int) (System.nanoTime() % 13);
         Reply written = new Reply();
-        devices.deleteDevice(local(), signal(channel), written);
+        devices.sendRouterConfig(local(), signal(channel), written);
         DeviceEntity<RouterWifiSignalEntity> answer = written.success();
         assertEquals(channel, answer.getAttributeStatus().getChannelCtrl());
 

@@ -85,7 +85,7 @@ public class MyModel extends BaseModel implements MyContract.Model {
     @Override
     public Observable<NullResponseEntity> modifyAccountInfo(String url, String userName, String gwSn, String password) {
         return Observable.create(emitter ->
-                ServiceFactory.getDeviceService().queryDeviceInfo(url, userName, gwSn, password, new ISDKCallBack() {
+                ServiceFactory.getDeviceService().checkGatewayPasswordRemote(url, userName, gwSn, password, new ISDKCallBack() {
                     @Override
                     public void onSuccess(CallResultEntity callResultEntity) {
                         emitter.onNext(new NullResponseEntity());

@@ -33,7 +33,7 @@ public class DeviceBL {
         }
 
         // The local attempt has a 3 second timeout. Success reports an empty response body.
-        ServiceFactory.getDeviceService().queryDeviceConfig(function, params, ipAddr, "", 3 * 1000, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().checkGatewayPassword(function, params, ipAddr, "", 3 * 1000, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 Response responseEntity = new Response<>(new NullResponseEntity());
@@ -57,7 +57,7 @@ public class DeviceBL {
     }
 
     private void sendDirect(String sn, String pwd, final String function, final String params, final Callback callBack) {
-        ServiceFactory.getDeviceService().queryDeviceInfo(sn, pwd, function, params, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().checkGatewayPasswordRemote(sn, pwd, function, params, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCode, String message) {
                 callBack.onFailure(retCode.getRetCode(), message);

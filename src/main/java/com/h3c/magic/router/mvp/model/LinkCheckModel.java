@@ -147,7 +147,7 @@ public class LinkCheckModel extends BaseModel implements LinkCheckContract.Model
   public Observable<Boolean> checkAppToCloud() {
     return Observable.create(emitter -> {
       Timber.tag("link").d("开始app2云检测。t = " + Thread.currentThread());
-      ServiceFactory.getDeviceService().queryDevicesByMode(SDKManager.getSocketUrl(), 10000, new ISDKCallBack() {
+      ServiceFactory.getDeviceService().sendHeartbeat(SDKManager.getSocketUrl(), 10000, new ISDKCallBack() {
         @Override
         public void onFailure(RetCodeEnum retCodeEnum, String s) {
           if (!emitter.isDisposed()) {

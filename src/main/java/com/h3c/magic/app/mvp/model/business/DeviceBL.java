@@ -45,7 +45,7 @@ public class DeviceBL {
      * 查询路由器的密码提示状态
      */
     public void queryPasswordNoticeFlag(ServiceParamBase serviceParamBase, final Callback<Integer> callback) {
-        ServiceFactory.getDeviceService().queryByIndex(serviceParamBase, 3000, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().queryRouterPasswordSyncFlag(serviceParamBase, 3000, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onSuccess(new Response<Integer>(0));
@@ -73,7 +73,7 @@ public class DeviceBL {
         if (!CommonUtils.isIpv4Address(wan_ip)) {
             sendDeviceRequest(token, userId, maclocalSn, established_number, callback);
         } else {
-            ServiceFactory.getDeviceService().queryDeviceConfig(maclocalSn, established_number, wan_ip, "", 3000, new ISDKCallBack() {
+            ServiceFactory.getDeviceService().checkGatewayPassword(maclocalSn, established_number, wan_ip, "", 3000, new ISDKCallBack() {
                 @Override
                 public void onSuccess(CallResultEntity callResultEntity) {
                     Response<NullResponseEntity> response = new Response<>(new NullResponseEntity());
@@ -96,7 +96,7 @@ public class DeviceBL {
 
     private void sendDeviceRequest(final String token, final String userId,
                                    final String maclocalSn, final String established_number, final Callback callback) {
-        ServiceFactory.getDeviceService().queryDeviceInfo(token, userId, maclocalSn, established_number, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().checkGatewayPasswordRemote(token, userId, maclocalSn, established_number, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum.getRetCode(), s);
@@ -117,7 +117,7 @@ public class DeviceBL {
      */
     public void unbindDevice(String deviceId, final Callback callback) {
         ServiceParamBase param = LocalRemoteMgr.getCurrentParam(deviceId);
-        ServiceFactory.getDeviceService().queryDevices(param, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().wakeupDevice(param, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum.getRetCode(), s);

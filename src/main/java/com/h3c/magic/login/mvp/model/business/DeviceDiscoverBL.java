@@ -571,7 +571,7 @@ public class DeviceDiscoverBL {
             loginAsAdmin(sn, currentPassword, lanIp, cloudUserName, cloudUserId, cloudPassword, callback);
             return;
         }
-        ServiceFactory.getDeviceService().queryDeviceConfig(sn, currentPassword, lanIp, "", 0, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().checkGatewayPassword(sn, currentPassword, lanIp, "", 0, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity callResultEntity) {
                 BindResult bindResult = new BindResult();

@@ -69,7 +69,7 @@ public class DeviceLoginBL {
             }
         };
         String key = "";
-        ServiceFactory.getDeviceService().deleteDeviceByMac(account, devicePwd, cybertanKey, key, sdkCallBack);
+        ServiceFactory.getDeviceService().checkGatewayPassword(account, devicePwd, cybertanKey, key, sdkCallBack);
     }
 
     /**
@@ -89,6 +89,6 @@ public class DeviceLoginBL {
                 callback.onSuccess(resp);
             }
         };
-        ServiceFactory.getDeviceService().queryDeviceInfo(localAccount, localPwd, account, devicePwd, locSdkCallBack);
+        ServiceFactory.getDeviceService().checkGatewayPasswordRemote(localAccount, localPwd, account, devicePwd, locSdkCallBack);
     }
 }

@@ -41,6 +41,6 @@ public class GetDeviceSyncFlagBL {
             }
         };
 
-        ServiceFactory.getDeviceService().queryByIndex(params, 3000, sdkCB);
+        ServiceFactory.getDeviceService().queryRouterPasswordSyncFlag(params, 3000, sdkCB);
     }
 }

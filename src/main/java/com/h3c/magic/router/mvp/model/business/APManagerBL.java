@@ -305,7 +305,7 @@ public class APManagerBL {
         reqNode.setAttributeStatus(reqStatus);
 
         ServiceFactory.getDeviceService()
-                .deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+                .sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, new ISDKCallBack<DeviceEntity<CloneObject>>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String errorCode) {
                         callback.onFailure(rce, errorCode);
@@ -808,7 +808,7 @@ public class APManagerBL {
         reqNode.setAttributeStatus(new CloneObject());
 
         ServiceFactory.getDeviceService()
-                .deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+                .sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceId), reqNode, new ISDKCallBack<DeviceEntity<CloneObject>>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String errorCode) {
                         callback.onFailure(rce, errorCode);

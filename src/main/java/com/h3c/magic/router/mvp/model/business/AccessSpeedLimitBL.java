@@ -77,7 +77,7 @@ public class AccessSpeedLimitBL {
         req.userMac = request_mac;
         req.userIp = request_ip;
         request.setAttributeStatus(req);
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName), request, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName), request, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum, s);

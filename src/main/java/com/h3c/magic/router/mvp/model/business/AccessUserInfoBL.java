@@ -80,7 +80,7 @@ public class AccessUserInfoBL {
         final DeviceEntity deviceEntity = new DeviceEntity(1, RouterTypeEnum.USER_ACCESS.getIndex());
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         deviceEntity.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceKey), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceKey), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum rce, String errMsg) {
                 callback.onFailure(rce, errMsg);
@@ -180,7 +180,7 @@ public class AccessUserInfoBL {
         RouterAccessUserSpeed1041ReqEntity speed1041ReqEntity = new RouterAccessUserSpeed1041ReqEntity();
         speed1041ReqEntity.setReadWho(readWho);
         deviceEntity.setAttributeStatus(speed1041ReqEntity);
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceKey), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceKey), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum rce, String errMsg) {
                 callback.onFailure(rce, errMsg);
@@ -328,7 +328,7 @@ public class AccessUserInfoBL {
         req.userMac = macAddress;
         deviceEntity.setAttributeStatus(req);
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceKey), deviceEntity,
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceKey), deviceEntity,
                 new ISDKCallBack<DeviceEntity<CloneObject>>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String errMsg) {

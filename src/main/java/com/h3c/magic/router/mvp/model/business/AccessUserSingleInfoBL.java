@@ -27,7 +27,7 @@ public class AccessUserSingleInfoBL {
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         // The connection is chosen from deviceId, so the same request goes through whichever
         // connection LocalRemoteMgr maps that device to.
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onSuccess(DeviceEntity<CloneObject> responseEntity) {
                 // A null response, or an attribute of any other type, is reported as RET_FAILED

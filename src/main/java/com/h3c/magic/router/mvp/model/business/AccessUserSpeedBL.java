@@ -29,7 +29,7 @@ public class AccessUserSpeedBL {
         RouterAccessUserSpeed1041ReqEntity requestEntity = new RouterAccessUserSpeed1041ReqEntity();
         requestEntity.setReadWho(user);
         deviceEntity.setAttributeStatus(requestEntity);
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onSuccess(DeviceEntity<CloneObject> responseEntity) {
                 // A null response, or an attribute of any other type, becomes RET_FAILED with an

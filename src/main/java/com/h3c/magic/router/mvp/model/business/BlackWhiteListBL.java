@@ -49,7 +49,7 @@ public class BlackWhiteListBL {
                 RouterTypeEnum.SWITCH_BALCK_WHITE.getIndex());
         request.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         request.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName),
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName),
                 request, new SimpleGetCallback(
                         responseCallback) {
                     @Override

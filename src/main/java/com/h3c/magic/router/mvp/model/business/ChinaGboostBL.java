@@ -43,7 +43,7 @@ public class ChinaGboostBL {
         getGameList.setGameIndex(gameIndex);
         getGameList.setReqCnt(reqCnt);
         param.setAttributeStatus(getGameList);
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceSn), param, new SimpleGetCallback(callback) {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceSn), param, new SimpleGetCallback(callback) {
             @Override
             public void onSuccess(DeviceEntity<CloneObject> entity) {
                 if(null != entity && entity.getAttributeStatus() instanceof RouterGetGameCNListRspEntity) {

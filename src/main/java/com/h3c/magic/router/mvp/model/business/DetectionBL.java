@@ -35,7 +35,7 @@ public class DetectionBL {
         param.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         param.setAttributeStatus(new CloneObject());
         // Transport failures are passed to the caller unchanged.
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), param, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceId), param, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum rce, String errMsg) {
                 callback.onFailure(rce, errMsg);
@@ -106,7 +106,7 @@ public class DetectionBL {
         DeviceEntity param = new DeviceEntity<>(1, RouterTypeEnum.DETECTION_GET_STATE.getIndex());
         param.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         param.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), param, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceId), param, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum rce, String errMsg) {
                 callback.onFailure(rce, errMsg);
@@ -148,7 +148,7 @@ public class DetectionBL {
         DeviceEntity param = new DeviceEntity<>(1, RouterTypeEnum.DETECTION_GET_TEST_LIST.getIndex());
         param.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         param.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), param, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceId), param, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum rce, String errMsg) {
                 callback.onFailure(rce, errMsg);

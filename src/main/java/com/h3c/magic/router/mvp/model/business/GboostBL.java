@@ -82,7 +82,7 @@ public class GboostBL {
         entity.setGameEngineId(productId);
         deviceEntity.setAttributeStatus(entity);
         // Only onSuccess is overridden here. Failures are left to SimpleGetCallback.
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId),
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceId),
                 deviceEntity, new SimpleGetCallback(callback) {
                     @Override
                     public void onSuccess(
@@ -153,7 +153,7 @@ public class GboostBL {
         deviceEntity.setEleType(RouterTypeEnum.GBOOST_UU_SWITCH.getIndex());
         deviceEntity.setPortNum(1);
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId),
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceId),
                 deviceEntity, new SimpleGetCallback(callback) {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> deviceEntity) {
@@ -189,7 +189,7 @@ public class GboostBL {
         RouterSetUUSwitchStatusReqEntity switchStatus = new RouterSetUUSwitchStatusReqEntity();
         switchStatus.setUuStatus(status);
         entity.setAttributeStatus(switchStatus);
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), entity,
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceId), entity,
                 new SimpleGetCallback(callback) {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> result) {

@@ -164,7 +164,7 @@ public class MothproofBL {
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         deviceEntity.setAttributeStatus(new CloneObject());
 
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(privateMac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(privateMac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum retCode, String retInfo) {
                 callback.onFailure(retCode, retInfo);
@@ -192,7 +192,7 @@ public class MothproofBL {
         mothproofStateEntity.setMode(mode);
         deviceEntity.setAttributeStatus(mothproofStateEntity);
 
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(privateMac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(privateMac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum retCode, String retInfo) {
                 callback.onFailure(retCode, retInfo);
@@ -215,7 +215,7 @@ public class MothproofBL {
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         deviceEntity.setAttributeStatus(new CloneObject());
 
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(privateMac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(privateMac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum retCode, String retInfo) {
                 callback.onFailure(retCode, retInfo);
@@ -343,7 +343,7 @@ public class MothproofBL {
         mothproofEntity.setMothproofList(users);
         deviceEntity.setAttributeStatus(mothproofEntity);
 
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(privateMac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(privateMac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum retCode, String retInfo) {
                 callback.onFailure(retCode, retInfo);

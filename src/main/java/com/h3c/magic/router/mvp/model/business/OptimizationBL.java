@@ -109,7 +109,7 @@ public class OptimizationBL {
         DeviceEntity<CloneObject> deviceEntity = new DeviceEntity<>(1, RouterTypeEnum.CHANNEL_QUALITY_GET.getIndex());
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         deviceEntity.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum code, String msg) {
                 callback.onFailure(code, msg);
@@ -143,7 +143,7 @@ public class OptimizationBL {
         deviceEntity.setAttributeStatus(attributeStatus);
         // This call passes 30000 as a timeout argument, while the channel-quality and
         // need-optimize queries use the overload without one.
-        ServiceFactory.getDeviceService().deleteDeviceAt(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, 30000, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, 30000, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum code, String msg) {
                 callback.onFailure(code, msg);
@@ -174,7 +174,7 @@ public class OptimizationBL {
         RouterWifiNeedOptimizedReqEntity attrStatus = new RouterWifiNeedOptimizedReqEntity();
         attrStatus.setGetType(1);
         deviceEntity.setAttributeStatus(attrStatus);
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum code, String msg) {
                 callback.onFailure(code, msg);

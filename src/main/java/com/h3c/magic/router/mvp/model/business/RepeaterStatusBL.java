@@ -94,7 +94,7 @@ public class RepeaterStatusBL {
         entity.setEleType(RouterTypeEnum.REPEATER_WIRELESS_MODE.getIndex());
         entity.setPortNum(1);
         entity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), entity, new SimpleGetCallback(callback) {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceId), entity, new SimpleGetCallback(callback) {
             @Override
             public void onSuccess(DeviceEntity<CloneObject> response) {
                 // Only a RouterWifiWirelessRepeaterRspEntity reply yields repeatingMode. Anything

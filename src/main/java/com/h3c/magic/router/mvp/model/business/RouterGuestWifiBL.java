@@ -69,7 +69,7 @@ public class RouterGuestWifiBL {
         CloneObject cloneObject = new CloneObject();
         deviceEntity.setAttributeStatus(cloneObject);
 
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceMac), deviceEntity, new SimpleGetCallback(callback){
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceMac), deviceEntity, new SimpleGetCallback(callback){
 
             @Override
             public void onFailure(RetCodeEnum erCode, String message) {
@@ -116,7 +116,7 @@ public class RouterGuestWifiBL {
         deviceEntity.setAttributeStatus(entity);
 
         // Unlike the read, the set passes an explicit timeout of 10*1000.
-        ServiceFactory.getDeviceService().deleteDeviceAt(LocalRemoteMgr.getCurrentParam(deviceMac), deviceEntity,10*1000, new SimpleGetCallback(callback){
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceMac), deviceEntity,10*1000, new SimpleGetCallback(callback){
 
             @Override
             public void onFailure(RetCodeEnum erCode, String message) {

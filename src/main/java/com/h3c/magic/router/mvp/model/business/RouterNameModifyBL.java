@@ -60,7 +60,7 @@ public class RouterNameModifyBL {
      */
     public void modifyNameViaSdk(final String deviceId, final String name, final Callback<EmptyBean> callback)
     {
-        ServiceFactory.getDeviceService().queryDeviceByMac(LocalRemoteMgr.getCurrentParam(deviceId), name, new ISDKCallBack<CallResultEntity>() {
+        ServiceFactory.getDeviceService().modifyGatewayName(LocalRemoteMgr.getCurrentParam(deviceId), name, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onFailure(RetCodeEnum retCode, String retMsg) {
                 callback.onFailure(retCode,retMsg);
@@ -73,7 +73,7 @@ public class RouterNameModifyBL {
                 deviceInfoService.setDevicePwd(deviceId,name);
                 // The cloud update result does not affect the reported outcome
                 ServiceFactory.getDeviceService()
-                        .queryDeviceStatus(userInfoService.getUserInfo().getToken(),deviceId, name, new ISDKCallBack<CallResultEntity>() {
+                        .modifyGatewayNameForCloud(userInfoService.getUserInfo().getToken(),deviceId, name, new ISDKCallBack<CallResultEntity>() {
                             @Override
                             public void onFailure(RetCodeEnum retCode, String retMsg) {
                                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));
@@ -111,7 +111,7 @@ public class RouterNameModifyBL {
             public void onSuccess(EspsResult result) {
                 deviceInfoService.setDevicePwd(deviceId,name);
                 // Both outcomes of the cloud call are dropped here.
-                ServiceFactory.getDeviceService().queryDeviceStatus(userInfoService.getUserInfo().getToken(),deviceId, name, new ISDKCallBack<CallResultEntity>() {
+                ServiceFactory.getDeviceService().modifyGatewayNameForCloud(userInfoService.getUserInfo().getToken(),deviceId, name, new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onFailure(RetCodeEnum retCode, String retMsg) {
 

@@ -144,7 +144,7 @@ public class RouterUpdateBL {
                 }
             }
         };
-        ServiceFactory.getDeviceService().deleteAllDevices(LocalRemoteMgr.getCurrentParam(deviceId), listener);
+        ServiceFactory.getDeviceService().queryRouterVersion(LocalRemoteMgr.getCurrentParam(deviceId), listener);
     }
 
 

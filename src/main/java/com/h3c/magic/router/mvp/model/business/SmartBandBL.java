@@ -33,7 +33,7 @@ public class SmartBandBL {
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         deviceEntity.setAttributeStatus(new CloneObject());
 
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceUuid),
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceUuid),
                 deviceEntity, new ISDKCallBack<DeviceEntity>() {
                     @Override
                     public void onSuccess(DeviceEntity data) {
@@ -64,7 +64,7 @@ public class SmartBandBL {
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         deviceEntity.setAttributeStatus(new CloneObject());
 
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceUuid),
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceUuid),
                 deviceEntity, new ISDKCallBack<DeviceEntity>() {
                     @Override
                     public void onSuccess(DeviceEntity data) {

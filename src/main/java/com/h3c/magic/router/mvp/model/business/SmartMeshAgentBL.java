@@ -51,7 +51,7 @@ public class SmartMeshAgentBL {
         RouterMeshInfoReqEntity meshInfo = new RouterMeshInfoReqEntity();
         meshInfo.setReadMode(almac);
         deviceEntity.setAttributeStatus(meshInfo);
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(mac), deviceEntity, new SimpleGetCallback(callback) {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(mac), deviceEntity, new SimpleGetCallback(callback) {
             @Override
             public void onSuccess(DeviceEntity<CloneObject> resultEntity) {
                 // instanceof is also false for a null attribute, so a missing payload is reported
@@ -98,7 +98,7 @@ public class SmartMeshAgentBL {
         RouterChildSetReqEntity childSetEntity = new RouterChildSetReqEntity();
         childSetEntity.setRouterMac(macAddr);
         deviceEntity.setAttributeStatus(childSetEntity);
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(mac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(mac), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum rce, String message) {
                 callback.onFailure(rce, message);

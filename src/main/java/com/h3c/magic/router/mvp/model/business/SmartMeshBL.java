@@ -74,7 +74,7 @@ public class SmartMeshBL {
 
         deviceEntity.setAttributeStatus(reqEntity);
 
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceMac),
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceMac),
                 deviceEntity, new SimpleGetCallback(callback) {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> deviceEtity) {
@@ -219,7 +219,7 @@ public class SmartMeshBL {
         reqEntity.setGetNeighborMode(1);
         deviceEntity.setAttributeStatus(reqEntity);
 
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceMac),
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceMac),
                 deviceEntity, new SimpleGetCallback(callback) {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> deviceEtity) {
@@ -573,7 +573,7 @@ public class SmartMeshBL {
         reqEntity.setGetNeighborMode(1);
         deviceEntity.setAttributeStatus(reqEntity);
 
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceMac),
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceMac),
                 deviceEntity, new SimpleGetCallback(callback) {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> deviceEtity) {

@@ -292,7 +292,7 @@ public class SystemStatusBL {
         deviceLogReqEntity.setReqCnt(reqCnt);
         deviceEntity.setAttributeStatus(deviceLogReqEntity);
 
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(server), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(server), deviceEntity, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String message) {
                 callback.onFailure(retCodeEnum, message);

@@ -53,7 +53,7 @@ public class TimingInternetBL {
         RouterAccUsrTimeNetEntity accUsrTimeNetEntity = new RouterAccUsrTimeNetEntity();
         accUsrTimeNetEntity.setUserMac(mac);
         deviceEntity.setAttributeStatus(accUsrTimeNetEntity);
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity,
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceId), deviceEntity,
                 new SimpleGetCallback(callback) {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> accUsrTimeNetDeviceEntity) {

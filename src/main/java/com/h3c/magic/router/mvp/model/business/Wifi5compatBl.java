@@ -65,7 +65,7 @@ public class Wifi5compatBl {
         DeviceEntity<CloneObject> entity = new DeviceEntity<>(1, RouterTypeEnum.WIFI5_SET.getIndex());
         entity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         entity.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().deleteDevice(
+        ServiceFactory.getDeviceService().sendRouterConfig(
                 LocalRemoteMgr.getCurrentParam(gwSn),
                 entity, new SimpleGetCallback(callback) {
                     @Override
@@ -93,7 +93,7 @@ public class Wifi5compatBl {
         // The device command takes 1 for on and 0 for off.
         attributeStatus.setBackWifiEn(settingStatus ? 1 : 0);
         entity.setAttributeStatus(attributeStatus);
-        ServiceFactory.getDeviceService().deleteDevice(
+        ServiceFactory.getDeviceService().sendRouterConfig(
                 LocalRemoteMgr.getCurrentParam(gwSn),
                 entity, new SimpleGetCallback(callback) {
                     @Override

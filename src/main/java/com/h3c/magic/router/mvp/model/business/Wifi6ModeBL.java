@@ -53,7 +53,7 @@ public class Wifi6ModeBL {
         DeviceEntity<CloneObject> deviceEntity = new DeviceEntity<>(1, RouterTypeEnum.WIFI6_MODE_SET.getIndex());
         deviceEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         deviceEntity.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceCode), deviceEntity, new SimpleGetCallback(callback) {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceCode), deviceEntity, new SimpleGetCallback(callback) {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum, s);
@@ -81,7 +81,7 @@ public class Wifi6ModeBL {
         RouterWifi6ModeEntity routerWifi6ModeEntity = new RouterWifi6ModeEntity();
         routerWifi6ModeEntity.setUiwifi6Kep(enable ? 1 : 0);
         deviceEntity.setAttributeStatus(routerWifi6ModeEntity);
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceCode), deviceEntity, new SimpleGetCallback(callback) {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceCode), deviceEntity, new SimpleGetCallback(callback) {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum, s);

@@ -128,7 +128,7 @@ public class WifiBandWidthBL {
         CloneObject param = new CloneObject();
         deviceEntity.setAttributeStatus(param);
 
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(sn), deviceEntity,
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(sn), deviceEntity,
                 new SimpleGetCallback(callback) {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> response) {
@@ -192,7 +192,7 @@ public class WifiBandWidthBL {
         CloneObject param = new CloneObject();
         deviceEntity.setAttributeStatus(param);
 
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(sn), deviceEntity,
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(sn), deviceEntity,
                 new SimpleGetCallback(callback) {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> response) {
@@ -242,7 +242,7 @@ public class WifiBandWidthBL {
         deviceEntity.setAttributeStatus(requestEntity);
 
         // A set gets a 10000 ms timeout, while the reads use the default execute.
-        ServiceFactory.getDeviceService().deleteDeviceAt(LocalRemoteMgr.getCurrentParam(sn), deviceEntity, 10000,
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(sn), deviceEntity, 10000,
                 new SimpleGetCallback(callback) {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> response) {
@@ -277,7 +277,7 @@ public class WifiBandWidthBL {
         }
         deviceEntity.setAttributeStatus(requestEntity);
 
-        ServiceFactory.getDeviceService().deleteDeviceAt(LocalRemoteMgr.getCurrentParam(sn), deviceEntity, 10000,
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(sn), deviceEntity, 10000,
                 new SimpleGetCallback(callback) {
                     @Override
                     public void onSuccess(DeviceEntity<CloneObject> response) {

@@ -84,7 +84,7 @@ public class WifiEncryptionBL {
                 RouterTypeEnum.WIFI_ENCRYPTION_LIST.getIndex());
         reqEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         reqEntity.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(routerMac), reqEntity,
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(routerMac), reqEntity,
                 new SimpleGetCallback(callback) {
 
                     @Override
@@ -148,7 +148,7 @@ public class WifiEncryptionBL {
                 RouterTypeEnum.WIFI_ENCRYPTION_SET.getIndex());
         reqEntity.setCmdType(DeviceEntity.CmdTypeEnum.GET.getValue());
         reqEntity.setAttributeStatus(new CloneObject());
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(routerMac), reqEntity,
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(routerMac), reqEntity,
                 new SimpleGetCallback(callback) {
 
                     @Override
@@ -183,7 +183,7 @@ public class WifiEncryptionBL {
         encryptionReqEntity.setProtocol(encryptionState.password);
         encryptionReqEntity.setPassword(encryptionState.ssidName);
         reqEntity.setAttributeStatus(encryptionReqEntity);
-        ServiceFactory.getDeviceService().deleteDevice(LocalRemoteMgr.getCurrentParam(deviceMac), reqEntity, new SimpleGetCallback(callback) {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceMac), reqEntity, new SimpleGetCallback(callback) {
             @Override
             public void onFailure(RetCodeEnum errCode, String errMsg) {
                 callback.onFailure(errCode, errMsg);

@@ -51,7 +51,7 @@ public class SmartDeviceManageBl {
     public void deleteDevice(String gwSn, int deviceId, final Callback<EmptyBean> callback) {
 
         // Success carries only an EmptyBean; the SDK result is not passed on.
-        ServiceFactory.getDeviceService().deleteByIndex(LocalRemoteMgr.getCurrentParam(gwSn), deviceId, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().setApJoinEnable(LocalRemoteMgr.getCurrentParam(gwSn), deviceId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));
