@@ -14,41 +14,41 @@ import java.util.List;
  */
 public interface SmartDeviceService {
 	/**
-	 * 查询设备
+	 * 获取设备编码
 	 * @param params	查询条件
 	 * @param callback	回调函数
 	 */
-	public void queryDeviceList(ServiceParamBase params, ISDKCallBack callback);
+	public void queryDeviceCodes(ServiceParamBase params, ISDKCallBack callback);
 	
 	/**
-	 * 查询指定网关下的智能设备
+	 * 打开云端远程推送
 	 * @param params	包含查询条件的请求
 	 * @param callback	回调函数
 	 */
-	public void queryRemoteDevices(ServiceRemoteParam params, ISDKCallBack callback);
+	public void openCloudRemotePush(ServiceRemoteParam params, ISDKCallBack callback);
 
 	/**
-	 * 添加设备
-	 * @param params	添加设备时，所需的参数
+	 * 发送控制命令
+	 * @param params	请求参数
 	 * @param callback	回调函数
 	 */
-	public void addDevice(ServiceParamBase params, DeviceEntity entity, ISDKCallBack callback);
+	public void controlDevice(ServiceParamBase params, DeviceEntity entity, ISDKCallBack callback);
 
 	/**
-	 * 修改设备属性
+	 * 下发设备编码
 	 * @param params
 	 * @param callback
-	 * @param updateDev
+	 * @param device
 	 */
-	public void updateDevice(ServiceParamBase params, ISDKCallBack callback, DeviceEntity updateDev);
+	public void sendDeviceCode(ServiceParamBase params, ISDKCallBack callback, DeviceEntity device);
 
 	/**
-	 * 根据设备名称查询
+	 * 修改设备名称
 	 * @param params	请求参数
 	 * @param deviceName	设备名称
 	 * @param callback	回调函数
 	 */
-	void queryDeviceByName(ServiceParamBase params, final int start, String deviceName, ISDKCallBack callback);
+	void modifyDeviceName(ServiceParamBase params, final int portNum, String deviceName, ISDKCallBack callback);
 
 	/**
 	 * 删除智能设备
@@ -58,27 +58,43 @@ public interface SmartDeviceService {
 	public void deleteDevice(ServiceParamBase params, DeviceEntity device, ISDKCallBack callback);
 	
 	/**
-	 * 清空设备
+	 * 查询智能设备组列表
 	 * @param params
 	 * @param callback
 	 */
-	public void clearDevices(ServiceParamBase params, ISDKCallBack callback);
+	public void queryDeviceGroups(ServiceParamBase params, ISDKCallBack callback);
 	
 	/**
-	 * 给分组添加设备
-	 * @param params	添加设备，所需的参数
+	 * 修改分组中的设备
+	 * @param params	修改设备，所需的参数
 	 * @param groupId	分组ID
 	 * @param callback	回调函数
 	 */
-	public void addGroupDevices(ServiceParamBase params, int groupId,  int operType, List<GroupDeviceEntity> list,ISDKCallBack callback);
+	public void modifyGroupDevices(ServiceParamBase params, int groupId,  int operType, List<GroupDeviceEntity> list,ISDKCallBack callback);
 
 	/**
 	 * 根据智能设备类型查询设备列表，分页处理
 	 * @param params	查询智能设备列表，所需的参数
 	 * @param defaultCallback	回调函数
 	 */
-	public void queryDevicesByType(ServiceParamBase params, final DeviceTypeEnum type, final int start, final int end,
+	public void queryDevicesByType(ServiceParamBase params, final DeviceTypeEnum type, final int start, final int readCapability,
 			ISDKCallBack defaultCallback);
+
+	/**
+	 * 修改智能设备分组名称
+	 * @param params	修改分组时，所需的参数
+	 * @param group		分组实例
+	 * @param callback	回调函数
+	 */
+	public void modifyDeviceGroupName(ServiceParamBase params, DeviceGroup group, ISDKCallBack callback);
+
+	/**
+	 * 删除智能设备组
+	 * @param params	删除时，所需参数
+	 * @param groupList	需要删除的分组实例
+	 * @param callback	回调函数
+	 */
+	public void deleteDeviceGroups(ServiceParamBase params, List<DeviceGroup> groupList, ISDKCallBack callback);
 
 	/**
 	 * 添加智能设备分组
@@ -87,21 +103,5 @@ public interface SmartDeviceService {
 	 * @param callback	回调函数
 	 */
 	public void addDeviceGroup(ServiceParamBase params, DeviceGroup group, ISDKCallBack callback);
-
-	/**
-	 * 查询智能设备组列表
-	 * @param params	查询时，所需的参数
-	 * @param groupList	分组实例对象
-	 * @param callback	回调函数
-	 */
-	public void queryDeviceGroups(ServiceParamBase params, List<DeviceGroup> groupList, ISDKCallBack callback);
-
-	/**
-	 * 删除智能设备组，即删除某个分组
-	 * @param params	删除时，所需参数
-	 * @param group		需要删除的分组实例
-	 * @param callback	回调函数
-	 */
-	public void deleteDeviceGroup(ServiceParamBase params, DeviceGroup group, ISDKCallBack callback);
 
 }

@@ -150,7 +150,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
     }
 
     @Override
-    public void clearDevices(ServiceParamBase params, final ISDKCallBack callBack) {
+    public void queryDeviceGroups(ServiceParamBase params, final ISDKCallBack callBack) {
         Map<SdkServiceUtil.ParamsType, Object> map = new HashMap<>();
         map.put(SdkServiceUtil.ParamsType.SDK_CALLBACK, callBack);
         map.put(SdkServiceUtil.ParamsType.BASE_PARAM, params);
@@ -185,7 +185,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
      * so any int is passed through.
      */
     @Override
-    public void queryDeviceByName(ServiceParamBase params, int portNum, String name, final ISDKCallBack callBack) {
+    public void modifyDeviceName(ServiceParamBase params, int portNum, String name, final ISDKCallBack callBack) {
         Map<SdkServiceUtil.ParamsType, Object> map = new HashMap<>();
         map.put(SdkServiceUtil.ParamsType.DEV_NAME, name);
         map.put(SdkServiceUtil.ParamsType.SDK_CALLBACK, callBack);
@@ -216,7 +216,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
     }
 
     @Override
-    public void deleteDeviceGroup(ServiceParamBase params, DeviceGroup deviceGroup, final ISDKCallBack callBack) {
+    public void addDeviceGroup(ServiceParamBase params, DeviceGroup deviceGroup, final ISDKCallBack callBack) {
         Map<SdkServiceUtil.ParamsType, Object> map = new HashMap<>();
         map.put(SdkServiceUtil.ParamsType.SDK_CALLBACK, callBack);
         map.put(SdkServiceUtil.ParamsType.DEVICE_GROUP, deviceGroup);
@@ -253,7 +253,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
      * as SEND_COMMAND. deleteDevice, by contrast, sends only two fields.
      */
     @Override
-    public void addDevice(ServiceParamBase params, DeviceEntity devEntity, final ISDKCallBack callBack) {
+    public void controlDevice(ServiceParamBase params, DeviceEntity devEntity, final ISDKCallBack callBack) {
         Map<SdkServiceUtil.ParamsType, Object> map = new HashMap<>();
         map.put(SdkServiceUtil.ParamsType.DEV_ENTITY, devEntity);
         map.put(SdkServiceUtil.ParamsType.SDK_CALLBACK, callBack);
@@ -290,7 +290,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
     }
 
     @Override
-    public void queryDeviceGroups(ServiceParamBase params, List<DeviceGroup> deviceGroupList, final ISDKCallBack callBack) {
+    public void deleteDeviceGroups(ServiceParamBase params, List<DeviceGroup> deviceGroupList, final ISDKCallBack callBack) {
         Map<SdkServiceUtil.ParamsType, Object> map = new HashMap<>();
         map.put(SdkServiceUtil.ParamsType.SDK_CALLBACK, callBack);
         map.put(SdkServiceUtil.ParamsType.DEVICE_GROUP_LIST, deviceGroupList);
@@ -326,7 +326,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
     }
 
     @Override
-    public void addDeviceGroup(ServiceParamBase params, DeviceGroup deviceGroup, final ISDKCallBack callBack) {
+    public void modifyDeviceGroupName(ServiceParamBase params, DeviceGroup deviceGroup, final ISDKCallBack callBack) {
         Map<SdkServiceUtil.ParamsType, Object> map = new HashMap<>();
         map.put(SdkServiceUtil.ParamsType.SDK_CALLBACK, callBack);
         map.put(SdkServiceUtil.ParamsType.DEVICE_GROUP, deviceGroup);
@@ -361,7 +361,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
      * Sends a group device change; the command JSON is assembled by hand around the serialized device list.
      */
     @Override
-    public void addGroupDevices(ServiceParamBase params, int groupId, int modifyType, List<GroupDeviceEntity> groupDeviceList, final ISDKCallBack callBack) {
+    public void modifyGroupDevices(ServiceParamBase params, int groupId, int modifyType, List<GroupDeviceEntity> groupDeviceList, final ISDKCallBack callBack) {
         // groupDeviceList is not in the checked map, so a null list passes validation and fails at
         // size() below. Callers must pass a list, even an empty one.
         Map<SdkServiceUtil.ParamsType, Object> map = new HashMap<>();
@@ -399,7 +399,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
      * Sends GET_DEVICE_CODE and delivers the reply as DeviceCodeList.
      */
     @Override
-    public void queryDeviceList(ServiceParamBase params, final ISDKCallBack callBack) {
+    public void queryDeviceCodes(ServiceParamBase params, final ISDKCallBack callBack) {
         Map<SdkServiceUtil.ParamsType, Object> map = new HashMap<>();
         map.put(SdkServiceUtil.ParamsType.SDK_CALLBACK, callBack);
         map.put(SdkServiceUtil.ParamsType.BASE_PARAM, params);
@@ -428,11 +428,11 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
 
     /**
      * callBack comes before the entity here, unlike every other method. The entity is encoded
-     * without the Type lookup that addDevice uses, so an unknown element type is not refused
+     * without the Type lookup that controlDevice uses, so an unknown element type is not refused
      * locally.
      */
     @Override
-    public void updateDevice(ServiceParamBase params, final ISDKCallBack callBack, DeviceEntity entity) {
+    public void sendDeviceCode(ServiceParamBase params, final ISDKCallBack callBack, DeviceEntity entity) {
         Map<SdkServiceUtil.ParamsType, Object> map = new HashMap<>();
         map.put(SdkServiceUtil.ParamsType.DEV_ENTITY, entity);
         map.put(SdkServiceUtil.ParamsType.SDK_CALLBACK, callBack);
@@ -465,7 +465,7 @@ class SmartDeviceServiceImpl implements SmartDeviceService {
      * Opens the cloud remote push over the websocket.
      */
     @Override
-    public void queryRemoteDevices(ServiceRemoteParam params, final ISDKCallBack callBack) {
+    public void openCloudRemotePush(ServiceRemoteParam params, final ISDKCallBack callBack) {
         // Only params goes through the check, so validation passes with a null callBack.
         Map<SdkServiceUtil.ParamsType, Object> map = new HashMap<>();
         map.put(SdkServiceUtil.ParamsType.BASE_PARAM, params);

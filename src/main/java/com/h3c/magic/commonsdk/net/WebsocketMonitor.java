@@ -37,7 +37,7 @@ public class WebsocketMonitor {
                 // && binds tighter than ||, so this is true on every pass where the socket URL is
                 // non-empty, whatever the flag or key.
                 if(reconnectPending && !TextUtils.isEmpty(WebsocketMonitor.getRemoteKey()) || !TextUtils.isEmpty(SDKManager.getSocketUrl())){
-                    ServiceFactory.getSmartDeviceService().queryRemoteDevices(new ServiceRemoteParam(WebsocketMonitor.getRemoteKey(), "", "", "", SDKManager.getSocketUrl()), new ISDKCallBack() {
+                    ServiceFactory.getSmartDeviceService().openCloudRemotePush(new ServiceRemoteParam(WebsocketMonitor.getRemoteKey(), "", "", "", SDKManager.getSocketUrl()), new ISDKCallBack() {
                         @Override
                         public void onFailure(RetCodeEnum retCode, String message) {
                             if(!reconnectPending){

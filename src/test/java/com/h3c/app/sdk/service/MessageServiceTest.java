@@ -36,7 +36,7 @@ public class MessageServiceTest extends StandInTestCase {
         DeviceEntity<HumiTureEntity> sensor = new DeviceEntity<HumiTureEntity>(900 + (int) (System.nanoTime() % 99), 17);
         sensor.setAttributeStatus(new HumiTureEntity());
         Reply added = new Reply();
-        ServiceFactory.getSmartDeviceService().addDevice(local(), sensor, added);
+        ServiceFactory.getSmartDeviceService().controlDevice(local(), sensor, added);
         added.success();
         Reply devices = new Reply();
         messages.getMessage(token, 0, devices);

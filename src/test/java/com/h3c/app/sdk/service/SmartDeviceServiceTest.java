@@ -17,18 +17,18 @@ public class SmartDeviceServiceTest extends StandInTestCase {
         DeviceGroup room = new DeviceGroup();
         room.setGroupName("room" + System.nanoTime());
         Reply created = new Reply();
-        smart.deleteDeviceGroup(local(), room, created);
+        smart.addDeviceGroup(local(), room, created);
         DeviceGroup made = created.success();
 
         Reply listed = new Reply();
-        smart.clearDevices(local(), listed);
+        smart.queryDeviceGroups(local(), listed);
         DeviceGroupListEntity rooms = listed.success();
         DeviceGroup last = rooms.getGroupList().get(rooms.getGroupList().size() - 1);
         assertEquals(room.getGroupName(), last.getGroupName());
         assertEquals(made.getGroupId(), last.getGroupId());
 
         Reply again = new Reply();
-        smart.deleteDeviceGroup(local(), room, again);
+        smart.addDeviceGroup(local(), room, again);
         assertEquals(RetCodeEnum.RET_GROUP_EXIST, again.failure());
     }
 }

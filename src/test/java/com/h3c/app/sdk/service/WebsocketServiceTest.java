@@ -20,14 +20,14 @@ public class WebsocketServiceTest extends StandInTestCase {
     @Test
     public void aDeviceThatJoinsTheRouterIsPushedThroughTheCloud() throws Exception {
         Reply announced = new Reply();
-        ServiceFactory.getSmartDeviceService().queryRemoteDevices(remote(signUpWithRouter()), announced);
+        ServiceFactory.getSmartDeviceService().openCloudRemotePush(remote(signUpWithRouter()), announced);
         announced.success();
 
         int portNum = 100 + (int) (System.nanoTime() % 800);
         DeviceEntity<HumiTureEntity> sensor = new DeviceEntity<HumiTureEntity>(portNum, 17);
         sensor.setAttributeStatus(new HumiTureEntity());
         Reply added = new Reply();
-        ServiceFactory.getSmartDeviceService().addDevice(local(), sensor, added);
+        ServiceFactory.getSmartDeviceService().controlDevice(local(), sensor, added);
         added.success();
 
         assertTrue("the router's push reached the app", pushed(portNum));

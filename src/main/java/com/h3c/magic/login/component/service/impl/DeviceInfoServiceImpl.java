@@ -448,7 +448,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     @Override
     public void setDeviceAlias(String gwSn, String devInfo) {
         if (!TextUtils.isEmpty(gwSn) && !TextUtils.isEmpty(devInfo)) {
-            ServiceFactory.getSmartDeviceService().queryRemoteDevices(new ServiceRemoteParam(gwSn, "", "", "", devInfo),
+            ServiceFactory.getSmartDeviceService().openCloudRemotePush(new ServiceRemoteParam(gwSn, "", "", "", devInfo),
                     new ISDKCallBack() {
                         @Override
                         public void onSuccess(CallResultEntity entity) {

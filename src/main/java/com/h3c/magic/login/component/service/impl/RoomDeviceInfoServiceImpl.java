@@ -63,7 +63,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
             param = LocalRemoteMgr.buildRemoteParam(gwSn,
                     SDKManager.getSocketUrl(), remoteToken);
         }
-        ServiceFactory.getSmartDeviceService().clearDevices(param,
+        ServiceFactory.getSmartDeviceService().queryDeviceGroups(param,
                 new ISDKCallBack() {
                     @Override
                     public void onSuccess(CallResultEntity entity) {
@@ -111,7 +111,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
             param = LocalRemoteMgr.buildRemoteParam(gwSn,
                     SDKManager.getSocketUrl(), remoteToken);
         }
-        ServiceFactory.getSmartDeviceService().clearDevices(param,
+        ServiceFactory.getSmartDeviceService().queryDeviceGroups(param,
                 new ISDKCallBack() {
                     @Override
                     public void onSuccess(CallResultEntity entity) {
@@ -405,7 +405,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
     public void requestRoomList(String gwSn, final RequestListCallback callback) {
 
         ServiceParamBase param = LocalRemoteMgr.getLocalParam(gwSn);
-        ServiceFactory.getSmartDeviceService().queryDeviceList(param,
+        ServiceFactory.getSmartDeviceService().queryDeviceCodes(param,
                 new ISDKCallBack() {
                     @Override
                     public void onSuccess(CallResultEntity entity) {
@@ -482,7 +482,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
             if (deviceEntity != null) {
                 final DeviceEntity device = deviceEntity;
                 ServiceParamBase param = LocalRemoteMgr.getCurrentParam(gwSn);
-                ServiceFactory.getSmartDeviceService().addDevice(param, device,
+                ServiceFactory.getSmartDeviceService().controlDevice(param, device,
                         new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity entity) {

@@ -32,7 +32,7 @@ public class RoomManageBl {
      * empty response and reads the rooms from the cache.
      */
     public void fetchRoomList(ServiceParamBase param,final Callback callback) {
-        ServiceFactory.getSmartDeviceService().clearDevices(param, new ISDKCallBack() {
+        ServiceFactory.getSmartDeviceService().queryDeviceGroups(param, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCode, String message) {
                 callback.onFailure(retCode.getRetCode(), message);
@@ -70,7 +70,7 @@ public class RoomManageBl {
      */
     public void addRoom(ServiceParamBase param,final DeviceGroup group,final Callback callback) {
 
-        ServiceFactory.getSmartDeviceService().addDeviceGroup(param, group, new ISDKCallBack() {
+        ServiceFactory.getSmartDeviceService().modifyDeviceGroupName(param, group, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCode, String message) {
                 callback.onFailure(retCode.getRetCode(), message);
@@ -91,7 +91,7 @@ public class RoomManageBl {
      * result.
      */
     public void updateRoom(ServiceParamBase param,final DeviceGroup group,final Callback callback) {
-        ServiceFactory.getSmartDeviceService().deleteDeviceGroup(param, group, new ISDKCallBack() {
+        ServiceFactory.getSmartDeviceService().addDeviceGroup(param, group, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCode, String message) {
                 callback.onFailure(retCode.getRetCode(), message);
@@ -121,7 +121,7 @@ public class RoomManageBl {
      * callback has run.
      */
     public void deleteRooms(ServiceParamBase param,final List<DeviceGroup> groups,final Callback callback) {
-        ServiceFactory.getSmartDeviceService().queryDeviceGroups(param, groups, new ISDKCallBack() {
+        ServiceFactory.getSmartDeviceService().deleteDeviceGroups(param, groups, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCode, String message) {
                 callback.onFailure(retCode.getRetCode(), message);
@@ -141,7 +141,7 @@ public class RoomManageBl {
      */
     public void addDevicesToRoom(ServiceParamBase param,final int groupId, final List<GroupDeviceEntity> devices,final Callback callback) {
 
-        ServiceFactory.getSmartDeviceService().addGroupDevices(param, groupId, 0, devices,  new ISDKCallBack() {
+        ServiceFactory.getSmartDeviceService().modifyGroupDevices(param, groupId, 0, devices,  new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCode, String message) {
                 callback.onFailure(retCode.getRetCode(), message);

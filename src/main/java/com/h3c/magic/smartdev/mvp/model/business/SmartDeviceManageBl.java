@@ -34,7 +34,7 @@ public class SmartDeviceManageBl {
         // getCurrentParam.
         ServiceParamBase param = LocalRemoteMgr.getLocalParam(gwSn);
 
-        ServiceFactory.getSmartDeviceService().updateDevice(param, new ISDKCallBack() {
+        ServiceFactory.getSmartDeviceService().sendDeviceCode(param, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));
@@ -72,7 +72,7 @@ public class SmartDeviceManageBl {
         List<GroupDeviceEntity> deviceList = new ArrayList<>();
         // The single device is wrapped in a one-entry list for the group call.
         deviceList.add(new GroupDeviceEntity(deviceId, elecType));
-        ServiceFactory.getSmartDeviceService().addGroupDevices(LocalRemoteMgr.getCurrentParam(gwSn), roomId, 1, deviceList, new ISDKCallBack() {
+        ServiceFactory.getSmartDeviceService().modifyGroupDevices(LocalRemoteMgr.getCurrentParam(gwSn), roomId, 1, deviceList, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));
@@ -89,7 +89,7 @@ public class SmartDeviceManageBl {
 
     public void renameGroup(String gwSn, int groupId, String groupName, final Callback<EmptyBean> callback) {
         // the SDK's member that sends a device's new name (MOD_DEVNAME) for the device at this port
-        ServiceFactory.getSmartDeviceService().queryDeviceByName(LocalRemoteMgr.getCurrentParam(gwSn), groupId, groupName, new ISDKCallBack() {
+        ServiceFactory.getSmartDeviceService().modifyDeviceName(LocalRemoteMgr.getCurrentParam(gwSn), groupId, groupName, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));
@@ -105,7 +105,7 @@ public class SmartDeviceManageBl {
     }
 
     public void createGroup(String gwSn, final DeviceGroup group, final Callback<SmartDevRoomInfo> callback) {
-        ServiceFactory.getSmartDeviceService().deleteDeviceGroup(LocalRemoteMgr.getCurrentParam(gwSn), group, new ISDKCallBack() {
+        ServiceFactory.getSmartDeviceService().addDeviceGroup(LocalRemoteMgr.getCurrentParam(gwSn), group, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 SmartDevRoomInfo roomInfo = new SmartDevRoomInfo();
