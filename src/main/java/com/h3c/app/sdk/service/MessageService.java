@@ -6,15 +6,15 @@ package com.h3c.app.sdk.service;
  */
 public interface MessageService {
 
-    void getMessages(String gwSn, int page, int pageSize, final ISDKCallBack callback);
-    void getMessage(String gwSn, int msgId,  final ISDKCallBack callback);
-    void deleteMessage(String gwSn,  final ISDKCallBack callback);
-    void sendMessage(String gwSn, String msg, int type, String detail, int resultCode, final ISDKCallBack callback);
-    void sendMessageWithContent(String gwSn, String msg, int type, String detail, String frequency,String mode, final ISDKCallBack callback);
-    void readMessage(String gwSn, String msgId, final ISDKCallBack callback);
-    void markMessageRead(String gwSn, String msgId, String type, final ISDKCallBack callback);
-    void submitMessage(String gwSn, String msgId, String title, String content, String finishValue, String targetValue, int status, final ISDKCallBack callback);
-    void updateMessage(String gwSn, String msgId, final ISDKCallBack callback);
-    void removeMessage(String gwSn, String msgId, final ISDKCallBack callback);
+    void getSystemMessages(String accessToken, int msgId, int pageSize, final ISDKCallBack callback);
+    void getMessageDevices(String accessToken, int logoFlag,  final ISDKCallBack callback);
+    void getUnreadMessageCount(String accessToken,  final ISDKCallBack callback);
+    void getDeviceMessages(String accessToken, String gwSn, int msgType, String startId, int pageSize, final ISDKCallBack callback);
+    void setDeviceMessageRead(String accessToken, String gwSn, int msgType, String msgId, String msgSource,String businessMsgId, final ISDKCallBack callback);
+    void deleteSystemMessage(String accessToken, String messageId, final ISDKCallBack callback);
+    void deleteBoundToken(String accessToken, String deviceToken, String appType, final ISDKCallBack callback);
+    void uploadPushClientToken(String accessToken, String oldDeviceToken, String deviceToken, String deviceType, String appType, String version, int domesticUser, final ISDKCallBack callback);
+    void setSystemMessageRead(String accessToken, String messageId, final ISDKCallBack callback);
+    void clearDeviceMessages(String accessToken, String gwSn, final ISDKCallBack callback);
 
 }

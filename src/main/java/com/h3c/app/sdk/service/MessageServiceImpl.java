@@ -23,7 +23,7 @@ import java.util.Map;
 public class MessageServiceImpl implements MessageService {
 
     @Override
-    public void deleteMessage(String accessToken, final ISDKCallBack callBack) {
+    public void getUnreadMessageCount(String accessToken, final ISDKCallBack callBack) {
         Map<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("accessToken", accessToken);
         HttpPostRequest.getInstance().http(HttpLikeGetRequest.getInstance().getCloudHttpsUrl(SendRequestMsgType.GET_UNREAD_MSG_COUNT_NEW),
@@ -48,7 +48,7 @@ public class MessageServiceImpl implements MessageService {
     }
 
     @Override
-    public void updateMessage(String accessToken, String messageId, final ISDKCallBack callBack) {
+    public void setSystemMessageRead(String accessToken, String messageId, final ISDKCallBack callBack) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("accessToken", accessToken);
         httpParams.put("uniqueId", messageId);
@@ -68,7 +68,7 @@ public class MessageServiceImpl implements MessageService {
     }
 
     @Override
-    public void removeMessage(String accessToken, String gwSn, final ISDKCallBack callBack) {
+    public void clearDeviceMessages(String accessToken, String gwSn, final ISDKCallBack callBack) {
         Map<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("accessToken", accessToken);
         paramsMap.put("gwSn", gwSn);
@@ -90,7 +90,7 @@ public class MessageServiceImpl implements MessageService {
     }
 
     @Override
-    public void getMessages(String accessToken, int msgId, int count, final ISDKCallBack callBack) {
+    public void getSystemMessages(String accessToken, int msgId, int count, final ISDKCallBack callBack) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("accessToken", accessToken);
         httpParams.put("msgId", msgId);
@@ -114,7 +114,7 @@ public class MessageServiceImpl implements MessageService {
     }
 
     @Override
-    public void readMessage(String accessToken, String messageId, final ISDKCallBack callBack) {
+    public void deleteSystemMessage(String accessToken, String messageId, final ISDKCallBack callBack) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("accessToken", accessToken);
         httpParams.put("uniqueId", messageId);
@@ -135,7 +135,7 @@ public class MessageServiceImpl implements MessageService {
     }
 
     @Override
-    public void submitMessage(String accessToken, String oldDeviceToken, String deviceToken,
+    public void uploadPushClientToken(String accessToken, String oldDeviceToken, String deviceToken,
                               String deviceType, String appType, String version, int domesticUser, final ISDKCallBack callBack) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("accessToken", accessToken);
@@ -162,7 +162,7 @@ public class MessageServiceImpl implements MessageService {
     }
 
     @Override
-    public void markMessageRead(String accessToken, String deviceToken,
+    public void deleteBoundToken(String accessToken, String deviceToken,
                                 String appType, final ISDKCallBack callBack) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("accessToken", accessToken);
@@ -185,10 +185,10 @@ public class MessageServiceImpl implements MessageService {
     }
 
     @Override
-    public void getMessage(String accessToken, int userId, final ISDKCallBack callBack) {
+    public void getMessageDevices(String accessToken, int logoFlag, final ISDKCallBack callBack) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("accessToken", accessToken);
-        paramsMap.put("logoFlag", userId);
+        paramsMap.put("logoFlag", logoFlag);
         HttpPostRequest.getInstance().http(HttpLikeGetRequest.getInstance().getCloudHttpsUrl(SendRequestMsgType.GET_MESSAGE_DEVICE_LIST),
                 GsonUtil.getGson().toJson(paramsMap), 0, new CallBack() {
                     @Override
@@ -209,14 +209,14 @@ public class MessageServiceImpl implements MessageService {
     }
 
     @Override
-    public void sendMessage(String accessToken, String gwSN, int msgType,
-                            String msgId, final int readStatus, final ISDKCallBack callBack) {
+    public void getDeviceMessages(String accessToken, String gwSN, int msgType,
+                            String startId, final int pageSize, final ISDKCallBack callBack) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("accessToken", accessToken);
         paramsMap.put("gwSn", gwSN);
         paramsMap.put("msgType", msgType);
-        paramsMap.put("startId", msgId);
-        paramsMap.put("pageSize", readStatus);
+        paramsMap.put("startId", startId);
+        paramsMap.put("pageSize", pageSize);
         HttpPostRequest.getInstance().http(HttpLikeGetRequest.getInstance().getCloudHttpsUrl(SendRequestMsgType.GET_DEVICE_MESSAGE_LIST),
                 GsonUtil.getGson().toJson(paramsMap), 0, new CallBack() {
                     @Override
@@ -237,15 +237,15 @@ public class MessageServiceImpl implements MessageService {
     }
 
     @Override
-    public void sendMessageWithContent(String accessToken, String gwSn, int msgType, String businessMsgId,
-                                       String vendorReportMsg, String extendMsg, final ISDKCallBack callBack) {
+    public void setDeviceMessageRead(String accessToken, String gwSn, int msgType, String msgId,
+                                       String msgSource, String businessMsgId, final ISDKCallBack callBack) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("accessToken", accessToken);
         paramsMap.put("gwSn", gwSn);
         paramsMap.put("msgType", msgType);
-        paramsMap.put("msgId", businessMsgId);
-        paramsMap.put("msgSource", vendorReportMsg);
-        paramsMap.put("businessMsgId", extendMsg);
+        paramsMap.put("msgId", msgId);
+        paramsMap.put("msgSource", msgSource);
+        paramsMap.put("businessMsgId", businessMsgId);
 
         HttpPostRequest.getInstance().http(HttpLikeGetRequest.getInstance().getCloudHttpsUrl(SendRequestMsgType.SET_DEVICE_MSG_READED_NEW),
                 GsonUtil.getGson().toJson(paramsMap), 0, new CallBack() {

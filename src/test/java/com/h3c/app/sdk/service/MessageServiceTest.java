@@ -21,16 +21,16 @@ public class MessageServiceTest extends StandInTestCase {
     public void aBoundRouterIsAnnouncedAndItsNewDevicesAreListed() throws Exception {
         String token = signUpWithRouter();
         Reply system = new Reply();
-        messages.getMessages(token, 0, 20, system);
+        messages.getSystemMessages(token, 0, 20, system);
         CommonListEntity<SystemMsg> list = system.success();
         assertEquals(1, list.getList().size());
         assertTrue(list.getList().get(0).getContent().contains(standIns().router.sn));
 
         Reply read = new Reply();
-        messages.updateMessage(token, list.getList().get(0).getUniqueId(), read);
+        messages.setSystemMessageRead(token, list.getList().get(0).getUniqueId(), read);
         read.success();
         Reply unread = new Reply();
-        messages.deleteMessage(token, unread);
+        messages.getUnreadMessageCount(token, unread);
         assertEquals(0, unread.<UnreadMsgCount>success().getSysMsgCount());
 
         DeviceEntity<HumiTureEntity> sensor = new DeviceEntity<HumiTureEntity>(900 + (int) (System.nanoTime() % 99), 17);
@@ -39,7 +39,7 @@ public class MessageServiceTest extends StandInTestCase {
         ServiceFactory.getSmartDeviceService().controlDevice(local(), sensor, added);
         added.success();
         Reply devices = new Reply();
-        messages.getMessage(token, 0, devices);
+        messages.getMessageDevices(token, 0, devices);
         CommonListEntity<MessageDeviceEntity> routers = devices.success();
         assertEquals(standIns().router.sn, routers.getList().get(0).getGwSn());
         assertTrue(routers.getList().get(0).getWarningCount() > 0);
@@ -48,7 +48,7 @@ public class MessageServiceTest extends StandInTestCase {
     @Test
     public void anUnknownSessionIsRefused() throws Exception {
         Reply system = new Reply();
-        messages.getMessages("no-such-token", 0, 20, system);
+        messages.getSystemMessages("no-such-token", 0, 20, system);
         assertEquals(RetCodeEnum.RET_10002, system.failure());
     }
 }

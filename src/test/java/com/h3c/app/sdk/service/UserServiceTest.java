@@ -101,7 +101,7 @@ public class UserServiceTest extends StandInTestCase {
         assertEquals(RetCodeEnum.RET_10002, replaced.failure());
 
         Reply loggedOut = new Reply();
-        ServiceFactory.getMessageService().markMessageRead(newer, "push-token", "1", loggedOut);
+        ServiceFactory.getMessageService().deleteBoundToken(newer, "push-token", "1", loggedOut);
         loggedOut.success();
 
         Reply refused = new Reply();

@@ -24,7 +24,7 @@ public class MessageBl {
      * unchanged.
      */
     public void querySystemMsgs(String token, int page, int num, Callback<Message> callback) {
-        ServiceFactory.getMessageService().getMessages(token, page, num, new ISDKCallBack() {
+        ServiceFactory.getMessageService().getSystemMessages(token, page, num, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
                 callback.onFailure(rce,msg);
@@ -46,7 +46,7 @@ public class MessageBl {
     }
 
     public void deleteMsg(String token, String msgId, Callback<EmptyBean> callback) {
-        ServiceFactory.getMessageService().readMessage(token, msgId, new ISDKCallBack() {
+        ServiceFactory.getMessageService().deleteSystemMessage(token, msgId, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
                 callback.onFailure(rce,msg);
@@ -62,7 +62,7 @@ public class MessageBl {
     }
 
     public void deleteAllMsgs(String token, String userId, Callback<EmptyBean> callback) {
-        ServiceFactory.getMessageService().updateMessage(token, userId, new ISDKCallBack() {
+        ServiceFactory.getMessageService().setSystemMessageRead(token, userId, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
                 callback.onFailure(rce,msg);
@@ -76,7 +76,7 @@ public class MessageBl {
     }
 
     public void getUnreadMsgCount(String token, Callback<Message> callback) {
-        ServiceFactory.getMessageService().deleteMessage(token, new ISDKCallBack() {
+        ServiceFactory.getMessageService().getUnreadMessageCount(token, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
                 callback.onFailure(rce,msg);
@@ -98,7 +98,7 @@ public class MessageBl {
 
     public void updateMsgSetting(String userId, String sessionId, String devId,
                                  String devType, String opKey, String opValue, int opType, Callback<EmptyBean> callback) {
-        ServiceFactory.getMessageService().submitMessage(userId, sessionId, devId, devType, opKey, opValue, opType, new ISDKCallBack() {
+        ServiceFactory.getMessageService().uploadPushClientToken(userId, sessionId, devId, devType, opKey, opValue, opType, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String msg) {
                 callback.onFailure(retCodeEnum,msg);
@@ -114,7 +114,7 @@ public class MessageBl {
     }
 
     public void submitMsgAction(String sessionId, String msgId, String opType, Callback<EmptyBean> callback) {
-        ServiceFactory.getMessageService().markMessageRead(sessionId, msgId, opType, new ISDKCallBack() {
+        ServiceFactory.getMessageService().deleteBoundToken(sessionId, msgId, opType, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum,s);
@@ -131,7 +131,7 @@ public class MessageBl {
      * 查询设备消息
      */
     public void queryDeviceMsgs(String sessionId, int num, Callback<Message> callback) {
-        ServiceFactory.getMessageService().getMessage(sessionId, num, new ISDKCallBack() {
+        ServiceFactory.getMessageService().getMessageDevices(sessionId, num, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum,s);
@@ -156,7 +156,7 @@ public class MessageBl {
      * The same type value is passed to the service and used to label the result.
      */
     public void queryLogMsgs(String sessionId, String userId, int type, String msgId, int num, Callback<Message> callback) {
-        ServiceFactory.getMessageService().sendMessage(sessionId, userId, type, msgId, num, new ISDKCallBack() {
+        ServiceFactory.getMessageService().getDeviceMessages(sessionId, userId, type, msgId, num, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
                 callback.onFailure(rce,msg);
@@ -185,7 +185,7 @@ public class MessageBl {
     }
 
     public void markMsgRead(String sessionId, String msgId, Callback<EmptyBean> callback) {
-        ServiceFactory.getMessageService().removeMessage(sessionId, msgId, new ISDKCallBack() {
+        ServiceFactory.getMessageService().clearDeviceMessages(sessionId, msgId, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
                 callback.onFailure(rce,msg);
@@ -200,7 +200,7 @@ public class MessageBl {
 
     public void updateMsgStatus(String token, String sessionId, int status, String msgId, String userId
             , String devId, Callback<EmptyBean> callback) {
-        ServiceFactory.getMessageService().sendMessageWithContent(token, sessionId, status, msgId, userId, devId, new ISDKCallBack() {
+        ServiceFactory.getMessageService().setDeviceMessageRead(token, sessionId, status, msgId, userId, devId, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
                 callback.onFailure(rce,msg);
