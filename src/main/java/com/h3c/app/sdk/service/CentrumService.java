@@ -24,11 +24,11 @@ public interface CentrumService extends DeviceService, InfraredDeviceService,Sce
     void sendDeviceRequest(DeviceEntity localDevice, ISDKCallBack callBack);
 
     /**
-     * Takes an explicit timeout; switchRouterTypeDefault below is the same call without one.
+     * Takes an explicit timeout; the overload below is the same call without one.
      */
-    void switchRouterType(RouterTypeEnum routerType, int timeout, ISDKCallBack callBack);
+    void queryCurrentRouterByType(RouterTypeEnum routerType, int timeout, ISDKCallBack callBack);
 
-    void switchRouterTypeDefault(RouterTypeEnum routerType, ISDKCallBack callBack);
+    void queryCurrentRouterByType(RouterTypeEnum routerType, ISDKCallBack callBack);
 
 
     /**
@@ -36,9 +36,9 @@ public interface CentrumService extends DeviceService, InfraredDeviceService,Sce
      */
     void setCtrlMode(CentrumCtrlModeEnum centrumCtrlModeEnum);
 
-    void login(ISDKCallBack callBack);
+    void queryCurrentRouterVersion(ISDKCallBack callBack);
 
-    void bindRouter(String data, ISDKCallBack callBack);
+    void modifyCurrentGatewayName(String gwName, ISDKCallBack callBack);
 
     /**
      * 注册
@@ -68,14 +68,14 @@ public interface CentrumService extends DeviceService, InfraredDeviceService,Sce
      */
     CentrumLoginStatusEnum getLoginStatus();
 
-    void unbindDevice(DeviceEntity localDevice, ISDKCallBack callBack);
+    void configRouter(DeviceEntity localDevice, ISDKCallBack callBack);
 
     /**
-     * 退出中枢，注意路由器状态
+     * 唤醒在线设备
      */
-    void logout(ISDKCallBack callBack);
+    void wakeupCurrentDevice(ISDKCallBack callBack);
 
-    void unbindRouter(String data, ISDKCallBack callBack);
+    void modifyCurrentGatewayNameForCloud(String gwName, ISDKCallBack callBack);
 
     void modifyCentrumInfo(String routerName, String phone, String email, String pwd, String verifyCode, ISDKCallBack callBack);
 

@@ -297,7 +297,7 @@ class CentrumServiceImpl implements CentrumService
     }
     
     @Override
-    public void switchRouterType(RouterTypeEnum type, int iTimeoutMilliseconds,
+    public void queryCurrentRouterByType(RouterTypeEnum type, int iTimeoutMilliseconds,
             final ISDKCallBack callBack)
     {
         
@@ -369,10 +369,10 @@ class CentrumServiceImpl implements CentrumService
     
     
     @Override
-    public void switchRouterTypeDefault(RouterTypeEnum type, final ISDKCallBack callBack)
+    public void queryCurrentRouterByType(RouterTypeEnum type, final ISDKCallBack callBack)
     {
         // This uses the default HTTP timeout.
-        switchRouterType(type, AbstractHttp.HTTP_TIMEOUT.intValue(), callBack);
+        queryCurrentRouterByType(type, AbstractHttp.HTTP_TIMEOUT.intValue(), callBack);
     }
     
     @Override
@@ -382,7 +382,7 @@ class CentrumServiceImpl implements CentrumService
     }
     
     @Override
-    public void login(final ISDKCallBack callBack)
+    public void queryCurrentRouterVersion(final ISDKCallBack callBack)
     {
         AbstractHttp abstractHttp = SdkServiceUtil.getHttp(callBack);
         if (abstractHttp == null)
@@ -421,7 +421,7 @@ class CentrumServiceImpl implements CentrumService
                     if (SdkServiceUtil.dispatchRetCode(content, callBack))
                     {
                         List<DeviceEntity> devList = DeviceUtils.parseAppliances(content, null);
-                        // Unlike switchRouterType, this never returns null. A missing first
+                        // Unlike queryCurrentRouterByType, this never returns null. A missing first
                         // device, or one whose status is not a RouterVersionEntity, yields an
                         // empty DeviceEntity.
                         DeviceEntity intendDev = new DeviceEntity();
@@ -461,7 +461,7 @@ class CentrumServiceImpl implements CentrumService
     }
     
     @Override
-    public void bindRouter(String gwName, final ISDKCallBack callBack)
+    public void modifyCurrentGatewayName(String gwName, final ISDKCallBack callBack)
     {
         
         AbstractHttp abstractHttp = SdkServiceUtil.getHttp(callBack);
@@ -912,15 +912,15 @@ class CentrumServiceImpl implements CentrumService
     }
     
     @Override
-    public void unbindDevice(DeviceEntity modEntity, ISDKCallBack callBack)
+    public void configRouter(DeviceEntity modEntity, ISDKCallBack callBack)
     {
-        // Unbinding is a configRouter call with the default timeout, so the entity itself must
+        // This is a configRouter call with the default timeout, so the entity itself must
         // describe the change.
         configRouter(modEntity, AbstractHttp.HTTP_TIMEOUT.intValue(), callBack);
     }
     
     @Override
-    public void logout(final ISDKCallBack callBack)
+    public void wakeupCurrentDevice(final ISDKCallBack callBack)
     {
         AbstractHttp abstractHttp = SdkServiceUtil.getHttp(callBack);
         if (abstractHttp == null)
@@ -968,7 +968,7 @@ class CentrumServiceImpl implements CentrumService
     }
     
     @Override
-    public void unbindRouter(String gwName, final ISDKCallBack callBack)
+    public void modifyCurrentGatewayNameForCloud(String gwName, final ISDKCallBack callBack)
     {
         // This always goes remote, with no parameter check and no password: only the serial from
         // curGwInfo and the new name are sent. callBack must be non-null.
