@@ -215,7 +215,7 @@ public abstract class LoginTestCase extends AppTestCase {
     protected static String account(final String password) throws Exception {
         final String phone = newPhone();
         final AtomicReference<Object> reply = new AtomicReference<>();
-        ServiceFactory.getUserService().checkDeviceState(phone, "register", callback(reply));
+        ServiceFactory.getUserService().getAuthCode(phone, "register", callback(reply));
         await(() -> reply.get() != null);
         reply.set(null);
         ServiceFactory.getUserService().register(phone, password, phone, standIns.cloud.sentCheckCode(phone),

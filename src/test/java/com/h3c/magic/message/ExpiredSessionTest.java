@@ -39,7 +39,7 @@ public class ExpiredSessionTest extends LoginTestCase {
         DataHelper.setIntergerSF(app, "lasted_msg_type", 1);
 
         AtomicBoolean elsewhere = new AtomicBoolean();
-        ServiceFactory.getUserService().loadItemByFilter(phone, "secret1", "another-phone", new ISDKCallBack() {
+        ServiceFactory.getUserService().login(phone, "secret1", "another-phone", new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCode, String message) {
             }

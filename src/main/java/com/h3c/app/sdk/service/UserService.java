@@ -14,38 +14,38 @@ import java.util.List;
  * callback to a type, GameIconEntity; all others take a raw ISDKCallBack.
  */
 public interface UserService {
-    void setDeviceName(String gwSn, String devName, ISDKCallBack callBack);
+    void upgradeDeviceRole(String gwSn, String devName, ISDKCallBack callBack);
 
     /**
      * sortedItems carries the new order. The locale is passed alongside it as a plain string.
      */
     void sortRouterFunctions(String gwSn, String funcType, List<RouterFunctionEntity.Order> sortedItems, String locale, ISDKCallBack callBack);
 
-    void cancelTask(String id, ISDKCallBack callBack);
+    void cancelPrivacy(String id, ISDKCallBack callBack);
 
-    void getHomeInfo(ISDKCallBack callBack);
+    void getOnlineServiceUrl(ISDKCallBack callBack);
 
     void getGameIcons(List<Integer> ids, ISDKCallBack<GameIconEntity> callBack);
 
-    void batchQuery(String query, List<String> keys, ISDKCallBack callBack);
+    void deleteBoundDevices(String query, List<String> keys, ISDKCallBack callBack);
 
     void submitSuggestReport(SuggestReportEntity info, List<String> imagePaths, int type, ISDKCallBack callBack);
 
-    void queryStatusByKey(String category, String key, ISDKCallBack callBack);
+    void getRouterFunctionOrder(String category, String key, ISDKCallBack callBack);
 
-    void resumeItem(String id, ISDKCallBack callBack);
+    void getBrandTypeList(String id, ISDKCallBack callBack);
 
-    void resetItem(String id, ISDKCallBack callBack);
+    void getBoundDevices(String id, ISDKCallBack callBack);
 
-    void syncItem(String id, ISDKCallBack callBack);
+    void getSelectedBackground(String id, ISDKCallBack callBack);
 
     void submitRepairInfo(String deviceId, List<String> images, RepairInfoEntity repairInfo, int repairType, ISDKCallBack callBack);
 
     void testItem(String id, ISDKCallBack callBack);
 
-    void fetchListByOwner(String gwSn, String devId, ISDKCallBack callBack);
+    void queryShareUserInfo(String gwSn, String devId, ISDKCallBack callBack);
 
-    void setSwitchState(String id, int value, ISDKCallBack callBack);
+    void setBackground(String id, int value, ISDKCallBack callBack);
 
     /**
      * The only method here that returns its result directly: it takes one string, returns a
@@ -53,131 +53,123 @@ public interface UserService {
      */
     public String getSessionToken(String str);
 
-    void fetchListByFilter(String query, String start, String end, ISDKCallBack callBack);
+    void deleteAccount(String query, String start, String end, ISDKCallBack callBack);
 
-    void removeById(String id, ISDKCallBack callBack);
+    void getThirdPartList(String id, ISDKCallBack callBack);
 
-    void fetchDetail(String deviceId, ISDKCallBack callBack);
+    void getUnreadInviteNewsCount(String deviceId, ISDKCallBack callBack);
 
-    void getWifiConfig(String id, ISDKCallBack callBack);
+    void deleteAccountWithoutPhone(String id, ISDKCallBack callBack);
 
-    void setDeviceMode(String id, String key, int value, ISDKCallBack callBack);
+    void isAccountExist(String id, String key, int value, ISDKCallBack callBack);
 
-    void getDetailById(String deviceId, ISDKCallBack callBack);
+    void getRepairBoms(String deviceId, ISDKCallBack callBack);
 
-    void applyChange(String oldValue, String newValue, String gwSn, String devId, ISDKCallBack callBack);
+    void updateAccountInfo(String oldValue, String newValue, String gwSn, String devId, ISDKCallBack callBack);
 
-    void importItem(String id, ISDKCallBack callBack);
+    void isLoginTimeout(String id, ISDKCallBack callBack);
 
-    void getRouterFunctions(ISDKCallBack callBack);
+    void getSearchKeywords(ISDKCallBack callBack);
 
-    void getRouterStatus(int type, int page, ISDKCallBack callBack);
+    void getAdvert(int type, int page, ISDKCallBack callBack);
 
-    void resetPassword(String id, String userName, String value, ISDKCallBack callBack);
+    void getSharedUsers(String id, String userName, String value, ISDKCallBack callBack);
 
-    void getUpgradeInfo(ISDKCallBack callBack);
+    void getNewAdvert(ISDKCallBack callBack);
 
-    void getAccountInfo(ISDKCallBack callBack);
+    void getNextDayUrl(ISDKCallBack callBack);
 
-    void updateFeatureSettings(String id, String key, String value, String option, String extra, ISDKCallBack callBack);
+    void loginByAuthCode(String id, String key, String value, String option, String extra, ISDKCallBack callBack);
 
-    void setNetworkParams(String id, int mode, int type, int start, int end, String name, String value, String extra, ISDKCallBack callBack);
+    void submitScore(String id, int mode, int type, int start, int end, String name, String value, String extra, ISDKCallBack callBack);
 
-    void refreshItem(String id, ISDKCallBack callBack);
+    void readInviteDeviceNews(String id, ISDKCallBack callBack);
 
-    void unbindDevice(String id, ISDKCallBack callBack);
+    void getRepairHistory(String id, ISDKCallBack callBack);
 
-    void deleteRecords(String id, List<Integer> ids, ISDKCallBack callBack);
+    void deleteInviteDeviceNews(String id, List<Integer> ids, ISDKCallBack callBack);
 
-    void fetchDetailByOwner(String query, String category, ISDKCallBack callBack);
+    void downloadUserInfo(String query, String category, ISDKCallBack callBack);
 
-    void checkBindState(String id, String key, String value, ISDKCallBack callBack);
+    void checkAuthCode(String id, String key, String value, ISDKCallBack callBack);
 
     void bindAccount(String id, String value, ISDKCallBack callBack);
 
-    void verifyCode(String id, String code, ISDKCallBack callBack);
+    void modifyPhone(String id, String code, ISDKCallBack callBack);
 
-    void loadItem(String id, ISDKCallBack callBack);
+    void getRepairEvaluation(String id, ISDKCallBack callBack);
 
-    void removeRule(String ruleId, String value, ISDKCallBack callBack);
+    void getScoreLabels(String ruleId, String value, ISDKCallBack callBack);
 
-    void disableItem(String id, int value, ISDKCallBack callBack);
+    void getAccountInfo(String id, int value, ISDKCallBack callBack);
 
-    public void checkItem(String item, ISDKCallBack callBack);
+    public void isMeshDevice(String item, ISDKCallBack callBack);
 
-    void applySettings(String id, String key, String value, String option, String extra, ISDKCallBack callBack);
+    void loginByPhoneNum(String id, String key, String value, String option, String extra, ISDKCallBack callBack);
 
-    void queryHistory(String gwSn, String start, String end, ISDKCallBack callBack);
+    void callPhone(String gwSn, String start, String end, ISDKCallBack callBack);
 
-    void setDeviceRule(String gwSn, String deviceId, String ruleId, int state, ISDKCallBack callBack);
+    void uploadUserPhoto(String gwSn, String deviceId, String ruleId, int state, ISDKCallBack callBack);
 
-    void updateInfo(String deviceId, String startTime, String endTime, String childId, String pushToken, ISDKCallBack callBack);
+    void loginBySms(String deviceId, String startTime, String endTime, String childId, String pushToken, ISDKCallBack callBack);
 
-    void queryRecordPage(String token, String deviceId, String userId, ISDKCallBack callBack);
+    void resetPassword(String token, String deviceId, String userId, ISDKCallBack callBack);
 
-    void setPortMode(String id, int mode, int value, ISDKCallBack callBack);
+    void getNewAppVersion(String id, int mode, int value, ISDKCallBack callBack);
 
-    void queryPortStatus(String id, ISDKCallBack callBack);
+    void getDeviceBomList(String id, ISDKCallBack callBack);
 
-    void getDeviceDetail(String deviceId, ISDKCallBack callBack);
+    void getDeviceStatusDetail(String deviceId, ISDKCallBack callBack);
 
-    void stopItem(String id, ISDKCallBack callBack);
+    void getAllBackgrounds(String id, ISDKCallBack callBack);
 
-    void fetchList(String deviceId, ISDKCallBack callBack);
+    void getShareManageDevices(String deviceId, ISDKCallBack callBack);
 
-    void enableFeature(String id, String key, String value, String option, ISDKCallBack callBack);
+    void bindDevice(String id, String key, String value, String option, ISDKCallBack callBack);
 
-    void refreshItemByFilter(String query, String category, String filter, ISDKCallBack callBack);
+    void inviteDeviceUser(String query, String category, String filter, ISDKCallBack callBack);
 
-    void exportItem(String id, ISDKCallBack callBack);
+    void getShareAcceptDevices(String id, ISDKCallBack callBack);
 
-    /**
-     * Overloads the single-argument stopItem above. The two differ in parameter count, so a call
-     * must match one of the signatures exactly.
-     */
-    void stopItem(String id, String key, int value, String extra, ISDKCallBack callBack);
+    void mergeUser(String id, String key, int value, String extra, ISDKCallBack callBack);
 
-    void rebootItem(String id, int value, ISDKCallBack callBack);
+    void getNews(String id, int value, ISDKCallBack callBack);
 
-    void saveItem(String deviceId, int value, ISDKCallBack callBack);
+    void acceptInviteDevice(String deviceId, int value, ISDKCallBack callBack);
 
-    void checkDeviceState(String deviceId, String startTime, ISDKCallBack callBack);
+    void getAuthCode(String deviceId, String startTime, ISDKCallBack callBack);
 
-    /**
-     * Times here are long values, while queryHistory and checkDeviceState take theirs as strings.
-     * Callers must supply each in the form its method declares.
-     */
-    void queryTrafficStats(String id, long startTime, long endTime, ISDKCallBack callBack);
+    void agreePrivacy(String id, long startTime, long endTime, ISDKCallBack callBack);
 
-    void getNetworkStatus(ISDKCallBack callBack);
+    void getPrivacyPolicyTime(ISDKCallBack callBack);
 
-    void setDeviceOption(String deviceId, String previousValue, String currentValue, String optionName, ISDKCallBack callBack);
+    void unbindGatewayUser(String deviceId, String previousValue, String currentValue, String optionName, ISDKCallBack callBack);
 
-    void saveItemByFilter(String id, String key, String value, ISDKCallBack callBack);
+    void deleteAccountBySms(String id, String key, String value, ISDKCallBack callBack);
 
-    void setStatusByKey(String id, String key, String value, ISDKCallBack callBack);
+    void updatePassword(String id, String key, String value, ISDKCallBack callBack);
 
-    void getPendingCount(ISDKCallBack callBack);
+    void getAdvertScheme(ISDKCallBack callBack);
 
-    void updateRule(String id, String key, int value, String extra, ISDKCallBack callBack);
+    void unbindWechat(String id, String key, int value, String extra, ISDKCallBack callBack);
 
-    void setDeviceRuleDetail(String deviceId, String ruleId, String previousValue, int currentValue, String childId, String modelName, ISDKCallBack callBack);
+    void bindWechat(String deviceId, String ruleId, String previousValue, int currentValue, String childId, String modelName, ISDKCallBack callBack);
 
-    void loadItemByFilter(String query, String key, String value, ISDKCallBack callBack);
+    void login(String query, String key, String value, ISDKCallBack callBack);
 
     void queryTrafficByTime(String deviceId, long startTime, String mac, ISDKCallBack callBack);
 
-    void fetchDetailByFilter(String id, String filter, String value, ISDKCallBack callBack);
+    void getHotProducts(String id, String filter, String value, ISDKCallBack callBack);
 
-    void shutdownItem(String deviceId, int value, ISDKCallBack callBack);
+    void getInviteRecords(String deviceId, int value, ISDKCallBack callBack);
 
-    void updateItemByFilter(String query, String key, String value, ISDKCallBack callBack);
+    void getLogistics(String query, String key, String value, ISDKCallBack callBack);
 
     void queryRecordByTime(String id, String key, String value, String extra, long time, ISDKCallBack callBack);
 
     void submitSettings(String id, String key, String value, String option, String extra, ISDKCallBack callBack);
 
-    void updateDeviceInfo(String id, String name, String key, String value, String option, String extra, int type, ISDKCallBack callBack);
+    void getTempAuthCode(String id, String name, String key, String value, String option, String extra, int type, ISDKCallBack callBack);
 
     void updateDeviceSort(String id, List<UpdateSortDeviceEntity> devices, ISDKCallBack callBack);
 

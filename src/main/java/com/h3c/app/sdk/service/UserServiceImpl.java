@@ -101,7 +101,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void enableFeature(String gwSn, String gwName, String gwVersion, String accessToken, final ISDKCallBack callback) {
+    public void bindDevice(String gwSn, String gwName, String gwVersion, String accessToken, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("accessToken", accessToken);
         params.put("gwSn", gwSn);
@@ -121,7 +121,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void queryRecordPage(String mobileNo, String password, String checkCode, final ISDKCallBack callback) {
+    public void resetPassword(String mobileNo, String password, String checkCode, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("mobileNo", mobileNo);
         params.put("checkCode", checkCode);
@@ -141,7 +141,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void queryHistory(final String phoneNumber, String userNumber, String accountType, final ISDKCallBack callback) {
+    public void callPhone(final String phoneNumber, String userNumber, String accountType, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("Key", "0000");
         params.put("callType", 0);
@@ -218,7 +218,7 @@ class UserServiceImpl implements UserService {
      * 修改密码
      */
     @Override
-    public void setStatusByKey(String accessToken, String
+    public void updatePassword(String accessToken, String
             oldPwd, String newPwd, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("accessToken", accessToken);
@@ -239,7 +239,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void fetchListByFilter(String accessToken, String
+    public void deleteAccount(String accessToken, String
             userSystemId, String userPwd, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("userSystemId", userSystemId);
@@ -260,7 +260,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void fetchDetailByFilter(String accessToken, String
+    public void getHotProducts(String accessToken, String
             userSystemId, String deviceType, final ISDKCallBack callback) {
         String deviceType2 = deviceType == null ? "" : deviceType;
         Map map = new HashMap();
@@ -285,7 +285,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void refreshItemByFilter(String accessToken, String deviceType, String
+    public void inviteDeviceUser(String accessToken, String deviceType, String
             phone, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
@@ -308,7 +308,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void saveItemByFilter(String userSystemId, String accessToken, String
+    public void deleteAccountBySms(String userSystemId, String accessToken, String
             checkCode, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("userSystemId", userSystemId);
@@ -332,7 +332,7 @@ class UserServiceImpl implements UserService {
      * 一.登录
      */
     @Override
-    public void loadItemByFilter(String account, String password, String devId, final ISDKCallBack baseCallBack) {
+    public void login(String account, String password, String devId, final ISDKCallBack baseCallBack) {
         HttpParams params = new HttpParams();
         params.put("mobileNo", account);
         params.put("password", CommonUtils.getMd5(password));
@@ -385,7 +385,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void syncItem
+    public void getSelectedBackground
             (final String
                      accessToken,
              final ISDKCallBack
@@ -410,7 +410,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void checkItem(String mac, final ISDKCallBack callback) {
+    public void isMeshDevice(String mac, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("gwSn", mac);
         String json = GsonUtil.getGson().toJson(map);
@@ -430,7 +430,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void resetItem(final String accessToken, final ISDKCallBack callback) {
+    public void getBoundDevices(final String accessToken, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("accessToken", accessToken);
         HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_GET_BINDED_DEVICES_NEW, params, new CallBack() {
@@ -450,7 +450,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void exportItem(String accessToken, final ISDKCallBack callback) {
+    public void getShareAcceptDevices(String accessToken, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         HttpLikeGetRequest.getInstance();
@@ -472,7 +472,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void importItem(String accessToken, final ISDKCallBack callback) {
+    public void isLoginTimeout(String accessToken, final ISDKCallBack callback) {
         TreeMap map = new TreeMap();
         map.put("accessToken", accessToken);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_LOGIN_TIMEOUT);
@@ -517,7 +517,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void resumeItem(String accessToken, final ISDKCallBack callback) {
+    public void getBrandTypeList(String accessToken, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("ids", new int[]{});
@@ -545,7 +545,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void removeById(String accessToken, final ISDKCallBack callback) {
+    public void getThirdPartList(String accessToken, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("accessToken", accessToken);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_THIRTPART_LIST);
@@ -593,7 +593,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void batchQuery(String accessToken, List<String> gwList, final ISDKCallBack callback) {
+    public void deleteBoundDevices(String accessToken, List<String> gwList, final ISDKCallBack callback) {
 
         Map<String, String> params = new HashMap<>();
         params.put("accessToken", accessToken);
@@ -622,7 +622,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void getPendingCount(final ISDKCallBack
+    public void getAdvertScheme(final ISDKCallBack
                                         callback) {
 
         HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_ADVERT_SCHEME, null, new CallBack() {
@@ -642,7 +642,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void loadItem(String accessToken, final ISDKCallBack callback) {
+    public void getRepairEvaluation(String accessToken, final ISDKCallBack callback) {
         Map params = new HashMap();
         params.put("accessToken", accessToken);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_REPAIR_EVALUTION);
@@ -661,7 +661,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void stopItem(String accessToken, final ISDKCallBack callback) {
+    public void getAllBackgrounds(String accessToken, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("accessToken", accessToken);
         HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_REQUEST_ALL_BACKGROUND, params, new CallBack() {
@@ -680,7 +680,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void unbindDevice(String accessToken, final ISDKCallBack callback) {
+    public void getRepairHistory(String accessToken, final ISDKCallBack callback) {
         Map params = new HashMap();
         params.put("accessToken", accessToken);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_REPAIR_HISTORY);
@@ -702,7 +702,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void refreshItem(String accessToken, final ISDKCallBack callback) {
+    public void readInviteDeviceNews(String accessToken, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         HttpLikeGetRequest.getInstance();
@@ -724,7 +724,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void fetchList(String accessToken, final
+    public void getShareManageDevices(String accessToken, final
     ISDKCallBack
                                   callback) {
         Map map = new HashMap();
@@ -749,7 +749,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void fetchDetail(String accessToken, final ISDKCallBack callback){
+    public void getUnreadInviteNewsCount(String accessToken, final ISDKCallBack callback){
 
 
         Map map = new HashMap();
@@ -776,7 +776,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void getWifiConfig(String accessToken, final ISDKCallBack callback) {
+    public void deleteAccountWithoutPhone(String accessToken, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_ACCOUNT_DELETE_WITHOUT_PHONE);
@@ -817,7 +817,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void getUpgradeInfo(final ISDKCallBack callback) {
+    public void getNewAdvert(final ISDKCallBack callback) {
         HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_ADVERT_NEW, null, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
@@ -835,7 +835,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void resetPassword(String accessToken, String userPcode, String deviceMac, final ISDKCallBack callback) {
+    public void getSharedUsers(String accessToken, String userPcode, String deviceMac, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("gwSn", deviceMac);
@@ -864,7 +864,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void queryStatusByKey(String accessToken, String deviceUuid, final ISDKCallBack callback) {
+    public void getRouterFunctionOrder(String accessToken, String deviceUuid, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("accessToken", accessToken);
         params.put("gwSn", deviceUuid);
@@ -887,7 +887,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void fetchListByOwner(String accessToken, String
+    public void queryShareUserInfo(String accessToken, String
             phone, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
@@ -911,7 +911,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void fetchDetailByOwner(String accessToken, String email, final ISDKCallBack callback) {
+    public void downloadUserInfo(String accessToken, String email, final ISDKCallBack callback) {
         TreeMap map = new TreeMap();
         map.put("accessToken", accessToken);
         map.put("mail", email);
@@ -930,7 +930,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void getDetailById(String accessToken, final
+    public void getRepairBoms(String accessToken, final
     ISDKCallBack
                                   callback) {
         Map map = new HashMap();
@@ -955,7 +955,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void rebootItem(String accessToken, int size, final
+    public void getNews(String accessToken, int size, final
     ISDKCallBack
                                  callback) {
         Map map = new HashMap();
@@ -975,7 +975,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void disableItem(String accessToken, int
+    public void getAccountInfo(String accessToken, int
             isLogout, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("accessToken", accessToken);
@@ -1032,7 +1032,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void queryPortStatus(String accessToken, final ISDKCallBack callback) {
+    public void getDeviceBomList(String accessToken, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("pageNo", 1);
@@ -1072,7 +1072,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void saveItem(final String accessToken, final int id, final ISDKCallBack callback) {
+    public void acceptInviteDevice(final String accessToken, final int id, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("id", id);
@@ -1095,7 +1095,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void shutdownItem(String accessToken, int state, final ISDKCallBack callback) {
+    public void getInviteRecords(String accessToken, int state, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("state", state);
@@ -1117,7 +1117,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void applyChange(String accessToken, String sex, String
+    public void updateAccountInfo(String accessToken, String sex, String
             nickName, String description, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("accessToken", accessToken);
@@ -1147,7 +1147,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void deleteRecords(final String accessToken, List<Integer> gwIds, final ISDKCallBack callback) {
+    public void deleteInviteDeviceNews(final String accessToken, List<Integer> gwIds, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("ids", gwIds);
@@ -1170,7 +1170,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void getHomeInfo(final ISDKCallBack callback) {
+    public void getOnlineServiceUrl(final ISDKCallBack callback) {
         HashMap map = new HashMap();
         HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_ONLINE_SERVICE, null, new CallBack() {
             @Override
@@ -1197,7 +1197,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void setDeviceOption(String accessToken, String userName, String deviceMac, String appBandwidth, final
+    public void unbindGatewayUser(String accessToken, String userName, String deviceMac, String appBandwidth, final
     ISDKCallBack callBack) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
@@ -1223,7 +1223,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void checkBindState(String mobileNo, String checkCode, String password, final ISDKCallBack callback) {
+    public void checkAuthCode(String mobileNo, String checkCode, String password, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("mobileNo", mobileNo);
         params.put("checkCode", checkCode);
@@ -1246,7 +1246,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void getNetworkStatus(final ISDKCallBack callback) {
+    public void getPrivacyPolicyTime(final ISDKCallBack callback) {
 
         HashMap map = new HashMap();
         HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_PRIVACY_POLICY_TIME, null, new CallBack() {
@@ -1267,7 +1267,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void updateInfo(String phone, String
+    public void loginBySms(String phone, String
             checkCode, String devId, String pushId, String appId, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("mobileNo", phone);
@@ -1292,7 +1292,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void getRouterFunctions(final ISDKCallBack callback) {
+    public void getSearchKeywords(final ISDKCallBack callback) {
         HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_SEARCH_KEYWORDS, null, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
@@ -1311,7 +1311,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void checkDeviceState(String phone, String
+    public void getAuthCode(String phone, String
             accountType, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("mobileNo", phone);
@@ -1331,7 +1331,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void updateFeatureSettings(String secretKey, String mPhoneNo, String mCode, String
+    public void loginByAuthCode(String secretKey, String mPhoneNo, String mCode, String
             template, String body, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("authCode", secretKey);
@@ -1357,7 +1357,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void setDeviceRule(String accessToken, String fileUrl, String
+    public void uploadUserPhoto(String accessToken, String fileUrl, String
             appBandwidth, int pluginType, final ISDKCallBack callback) {
         Map<String, String> params = new HashMap<>();
         params.put("accessToken", accessToken);
@@ -1391,7 +1391,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void applySettings(String uuid, final String devUuid, String
+    public void loginByPhoneNum(String uuid, final String devUuid, String
             deviceToken, String deviceType, String sign, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("authToken", uuid);
@@ -1416,7 +1416,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void verifyCode(String accessToken, String phone, final ISDKCallBack callback) {
+    public void modifyPhone(String accessToken, String phone, final ISDKCallBack callback) {
         TreeMap map = new TreeMap();
         map.put("accessToken", accessToken);
         map.put("phone", phone);
@@ -1436,7 +1436,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void updateRule(String oldNum, String
+    public void unbindWechat(String oldNum, String
             newNum, int pluginType, String feedType, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("unionId", oldNum);
@@ -1459,7 +1459,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void setPortMode(String accessToken, int pluginType, int mId, final ISDKCallBack callback) {
+    public void getNewAppVersion(String accessToken, int pluginType, int mId, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("userSystemId", accessToken);
         params.put("devType", pluginType);
@@ -1480,7 +1480,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void cancelTask(String accessToken, final ISDKCallBack callback) {
+    public void cancelPrivacy(String accessToken, final ISDKCallBack callback) {
         TreeMap map = new TreeMap();
         map.put("accessToken", accessToken);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_CANCEL_PRIVACY);
@@ -1499,7 +1499,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void getRouterStatus(int type, int appType, final ISDKCallBack callback) {
+    public void getAdvert(int type, int appType, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("type", type);
         map.put("appType", appType);
@@ -1518,7 +1518,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void removeRule(String accessToken, String
+    public void getScoreLabels(String accessToken, String
             mid, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
@@ -1544,7 +1544,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void getDeviceDetail(String id, final ISDKCallBack callback) {
+    public void getDeviceStatusDetail(String id, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("gwSn", id);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_DEVICE_STATUS_DETAIL);
@@ -1609,7 +1609,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void updateItemByFilter(String phoneNum, String
+    public void getLogistics(String phoneNum, String
             trackingNum, String orderTime, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("phoneNum", phoneNum);
@@ -1683,7 +1683,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void setDeviceName(String accessToken, String pluginCode, final ISDKCallBack callback) {
+    public void upgradeDeviceRole(String accessToken, String pluginCode, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("gwSn", pluginCode);
@@ -1711,7 +1711,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void getAccountInfo(final ISDKCallBack callback) {
+    public void getNextDayUrl(final ISDKCallBack callback) {
         HashMap map = new HashMap();
 
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_NEXT_DAY_URL);
@@ -1737,7 +1737,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void updateDeviceInfo(String mPhoneNo, String mCode, String devType, String payload, String sign, String from, int expire, final ISDKCallBack callback) {
+    public void getTempAuthCode(String mPhoneNo, String mCode, String devType, String payload, String sign, String from, int expire, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("unionId", mPhoneNo);
         params.put("openid", mCode);
@@ -1762,7 +1762,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void setDeviceRuleDetail(String unionId, String accessToken, String desc, int bindType, String sign, String checkCode, final ISDKCallBack callback) {
+    public void bindWechat(String unionId, String accessToken, String desc, int bindType, String sign, String checkCode, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("unionId", unionId);
         params.put("accessToken", accessToken);
@@ -1786,7 +1786,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void setDeviceMode(String accessToken, String loginAct, int
+    public void isAccountExist(String accessToken, String loginAct, int
             loginType, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
@@ -1811,7 +1811,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void stopItem(String accessToken, String fromPhone, int
+    public void mergeUser(String accessToken, String fromPhone, int
             fromThird, String toPhone, final ISDKCallBack callback) {
         TreeMap map = new TreeMap();
         map.put("accessToken", accessToken);
@@ -1868,7 +1868,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void setNetworkParams(String accessToken, int cardId, int
+    public void submitScore(String accessToken, int cardId, int
             amount, int mobile, int realName, String phone, String code, String mac, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
@@ -1899,7 +1899,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void setSwitchState(String accessToken, int mid, final ISDKCallBack callback) {
+    public void setBackground(String accessToken, int mid, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
         map.put("id", mid);
@@ -1923,7 +1923,7 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void queryTrafficStats(String
+    public void agreePrivacy(String
                                           accessToken, long
                                           start, long end, final ISDKCallBack callback) {
         TreeMap map = new TreeMap();

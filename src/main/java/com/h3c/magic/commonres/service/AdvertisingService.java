@@ -58,7 +58,7 @@ public class AdvertisingService extends IntentService {
     protected void onHandleIntent(@Nullable Intent intent) {
 
         //广告接口请求 -- 主页广告
-        ServiceFactory.getUserService().getRouterStatus(1,1, new ISDKCallBack<AdvertisingEntity>() {
+        ServiceFactory.getUserService().getAdvert(1,1, new ISDKCallBack<AdvertisingEntity>() {
             @Override
             public void onSuccess(AdvertisingEntity advertisingEntity) {
 
@@ -84,7 +84,7 @@ public class AdvertisingService extends IntentService {
         });
 
         //广告接口请求 -- 启动页广告
-        ServiceFactory.getUserService().getUpgradeInfo(new ISDKCallBack<AdvertisingEntityNew>() {
+        ServiceFactory.getUserService().getNewAdvert(new ISDKCallBack<AdvertisingEntityNew>() {
             @Override
             public void onSuccess(AdvertisingEntityNew advertisingEntity) {
                 AdvertisingEntityNew oldAdSplashNew = (AdvertisingEntityNew) DataHelper.getDeviceData(AdvertisingService.this, "KEY_AD_SPLASH_NEW");
@@ -102,7 +102,7 @@ public class AdvertisingService extends IntentService {
         });
 
         //广告接口请求 -- 启动页具体广告型号标识
-        ServiceFactory.getUserService().getPendingCount(new ISDKCallBack<AdvertisingSchemeEntity>() {
+        ServiceFactory.getUserService().getAdvertScheme(new ISDKCallBack<AdvertisingSchemeEntity>() {
             @Override
             public void onSuccess(AdvertisingSchemeEntity advertisingSchemeEntity) {
                 if (advertisingSchemeEntity != null && advertisingSchemeEntity.data != null && advertisingSchemeEntity.data.list != null) {
@@ -119,7 +119,7 @@ public class AdvertisingService extends IntentService {
         String token = intent.getStringExtra("token");
         //获取型号BOM标识列表、品牌型号编码和简称
         if (!TextUtils.isEmpty(token)) {
-            ServiceFactory.getUserService().queryPortStatus(token, new ISDKCallBack<DeviceBomList>() {
+            ServiceFactory.getUserService().getDeviceBomList(token, new ISDKCallBack<DeviceBomList>() {
                 @Override
                 public void onSuccess(DeviceBomList bomList) {
                     if (bomList != null && bomList.getList() != null) {
@@ -133,7 +133,7 @@ public class AdvertisingService extends IntentService {
                 }
             });
 
-            ServiceFactory.getUserService().resumeItem(token, new ISDKCallBack<BrandTypeListEntity>() {
+            ServiceFactory.getUserService().getBrandTypeList(token, new ISDKCallBack<BrandTypeListEntity>() {
                 @Override
                 public void onSuccess(BrandTypeListEntity brandTypeList) {
                     if (brandTypeList != null && brandTypeList.getList() != null) {

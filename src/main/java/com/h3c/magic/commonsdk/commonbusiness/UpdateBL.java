@@ -19,7 +19,7 @@ public class UpdateBL {
 
     public void checkUpdate(final Callback<UpdateInfo> callback) {
         // The newest app version is the same for every user: no user id, device type 0, app type 0.
-        ServiceFactory.getUserService().setPortMode(null, 0, 0, new ISDKCallBack() {
+        ServiceFactory.getUserService().getNewAppVersion(null, 0, 0, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity callResult) {
                 // A null result or any other type is reported as RET_FAILED with an empty message,

@@ -32,7 +32,7 @@ public abstract class StandInTestCase {
     /** Asks for a register code, reads it from the cloud's "SMS" and registers: the access token. */
     protected String signUp(String phone, String password) throws InterruptedException {
         Reply code = new Reply();
-        ServiceFactory.getUserService().checkDeviceState(phone, "register", code);
+        ServiceFactory.getUserService().getAuthCode(phone, "register", code);
         code.success();
         Reply registered = new Reply();
         ServiceFactory.getUserService().register(phone, password, phone,
@@ -45,7 +45,7 @@ public abstract class StandInTestCase {
     protected String signUpWithRouter() throws InterruptedException {
         String token = signUp(newPhone(), "secret1");
         Reply bound = new Reply();
-        ServiceFactory.getUserService().enableFeature(standIns().router.sn, "Home", "V1", token, bound);
+        ServiceFactory.getUserService().bindDevice(standIns().router.sn, "Home", "V1", token, bound);
         bound.success();
         return token;
     }

@@ -15,7 +15,7 @@ public class UserServiceTest extends StandInTestCase {
 
     private Reply logIn(String phone, String password) {
         Reply reply = new Reply();
-        users.loadItemByFilter(phone, password, "device-1", reply);
+        users.login(phone, password, "device-1", reply);
         return reply;
     }
 
@@ -44,7 +44,7 @@ public class UserServiceTest extends StandInTestCase {
     public void registeringNeedsTheCodeSentToANewNumber() throws Exception {
         String phone = newPhone();
         Reply code = new Reply();
-        users.checkDeviceState(phone, "register", code);
+        users.getAuthCode(phone, "register", code);
         code.success();
         Reply wrongCode = new Reply();
         users.register(phone, "secret1", phone, "x" + standIns().cloud.sentCheckCode(phone), "1", "1", "1", wrongCode);
@@ -52,7 +52,7 @@ public class UserServiceTest extends StandInTestCase {
 
         signUp(phone, "secret1");
         Reply again = new Reply();
-        users.checkDeviceState(phone, "register", again);
+        users.getAuthCode(phone, "register", again);
         assertEquals(RetCodeEnum.RET_30002, again.failure());
     }
 
@@ -61,11 +61,11 @@ public class UserServiceTest extends StandInTestCase {
         String phone = newPhone();
         String token = signUp(phone, "secret1");
         Reply wrongOld = new Reply();
-        users.setStatusByKey(token, "secret9", "secret2", wrongOld);
+        users.updatePassword(token, "secret9", "secret2", wrongOld);
         assertEquals(RetCodeEnum.RET_30003, wrongOld.failure());
 
         Reply changed = new Reply();
-        users.setStatusByKey(token, "secret1", "secret2", changed);
+        users.updatePassword(token, "secret1", "secret2", changed);
         changed.success();
 
         assertEquals(RetCodeEnum.RET_30003, logIn(phone, "secret1").failure());
@@ -76,15 +76,15 @@ public class UserServiceTest extends StandInTestCase {
     public void aResetPasswordNeedsTheCodeSentToTheNumber() throws Exception {
         String phone = newPhone();
         Reply unknown = new Reply();
-        users.checkDeviceState(phone, "resetPassword", unknown);
+        users.getAuthCode(phone, "resetPassword", unknown);
         assertEquals(RetCodeEnum.RET_30001, unknown.failure());
         signUp(phone, "secret1");
 
         Reply code = new Reply();
-        users.checkDeviceState(phone, "resetPassword", code);
+        users.getAuthCode(phone, "resetPassword", code);
         code.success();
         Reply reset = new Reply();
-        users.queryRecordPage(phone, "secret3", standIns().cloud.sentCheckCode(phone), reset);
+        users.resetPassword(phone, "secret3", standIns().cloud.sentCheckCode(phone), reset);
         reset.success();
 
         logIn(phone, "secret3").success();
@@ -97,7 +97,7 @@ public class UserServiceTest extends StandInTestCase {
         String newer = logIn(phone, "secret1").<UserLoginEntity>success().getAccessToken();
         assertNotEquals(token, newer);
         Reply replaced = new Reply();
-        users.setStatusByKey(token, "secret1", "secret2", replaced);
+        users.updatePassword(token, "secret1", "secret2", replaced);
         assertEquals(RetCodeEnum.RET_10002, replaced.failure());
 
         Reply loggedOut = new Reply();
@@ -105,7 +105,7 @@ public class UserServiceTest extends StandInTestCase {
         loggedOut.success();
 
         Reply refused = new Reply();
-        users.setStatusByKey(newer, "secret1", "secret2", refused);
+        users.updatePassword(newer, "secret1", "secret2", refused);
         assertEquals(RetCodeEnum.RET_10002, refused.failure());
     }
 }

@@ -48,7 +48,7 @@ public class BackgroundModel extends BaseModel implements BackgroundContract.Mod
                 // The token is read at subscribe time, so each subscription uses the current
                 // login. An exception thrown here reaches the subscriber as onError.
                 String umsToken = mUserInfoService.getUserInfo().getToken();
-                ServiceFactory.getUserService().stopItem(umsToken, new ISDKCallBack() {
+                ServiceFactory.getUserService().getAllBackgrounds(umsToken, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         // Nothing is emitted once the subscriber has disposed. tryOnError also
@@ -81,7 +81,7 @@ public class BackgroundModel extends BaseModel implements BackgroundContract.Mod
                 String umsToken = mUserInfoService.getUserInfo().getToken();
                 // Only the entity id is sent. A null entity fails inside subscribe and reaches the
                 // subscriber as an error.
-                ServiceFactory.getUserService().setSwitchState(umsToken, entity.id, new ISDKCallBack() {
+                ServiceFactory.getUserService().setBackground(umsToken, entity.id, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         if (!emitter.isDisposed()) {

@@ -75,7 +75,7 @@ public class HomePageModel extends BaseModel implements HomeContract.Model {
                 // The token is read at subscribe time, not when the Observable is built, so a
                 // resubscription uses the current user's token.
                 String token = mUserInfoService.getUserInfo().getToken();
-                ServiceFactory.getUserService().syncItem(token, new ISDKCallBack() {
+                ServiceFactory.getUserService().getSelectedBackground(token, new ISDKCallBack() {
 
                     @Override
                     public void onSuccess(CallResultEntity callResultEntity) {

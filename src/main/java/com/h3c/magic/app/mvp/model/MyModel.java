@@ -53,7 +53,7 @@ public class MyModel extends BaseModel implements MyContract.Model {
     @Override
     public Observable<Boolean> isShareEnabled() {
         return Observable.create(emitter ->
-                ServiceFactory.getUserService().loadItem(userInfoService.getUserInfo().getToken(), new ISDKCallBack() {
+                ServiceFactory.getUserService().getRepairEvaluation(userInfoService.getUserInfo().getToken(), new ISDKCallBack() {
                     @Override
                     public void onSuccess(CallResultEntity callResultEntity) {
                         emitter.onNext(callResultEntity instanceof UnScoreEntity && ((UnScoreEntity) callResultEntity).data);

@@ -44,7 +44,7 @@ public class UserEditModel extends BaseModel implements UserEditContract.Model {
         return Observable.create(new ObservableOnSubscribe<ThirdPartListEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<ThirdPartListEntity> e) throws Exception {
-                ServiceFactory.getUserService().removeById(mUserInfoService.getUserInfo().getToken(), new ISDKCallBack() {
+                ServiceFactory.getUserService().getThirdPartList(mUserInfoService.getUserInfo().getToken(), new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String s) {
                         e.onError(new GlobalErrorThrowable(retCodeEnum.getRetCode()));
@@ -65,7 +65,7 @@ public class UserEditModel extends BaseModel implements UserEditContract.Model {
         return Observable.create(new ObservableOnSubscribe<AccountEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<AccountEntity> e) throws Exception {
-                ServiceFactory.getUserService().disableItem(mUserInfoService.getUserInfo().getToken(), 1, new ISDKCallBack() {
+                ServiceFactory.getUserService().getAccountInfo(mUserInfoService.getUserInfo().getToken(), 1, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String s) {
                         e.onError(new Throwable());
@@ -102,7 +102,7 @@ public class UserEditModel extends BaseModel implements UserEditContract.Model {
             @Override
             public void subscribe(final ObservableEmitter<DefaultEntity> e) throws Exception {
 
-                ServiceFactory.getUserService().setDeviceRuleDetail(unionId, token, VerifyCode, type, md5, badgeName, new ISDKCallBack() {
+                ServiceFactory.getUserService().bindWechat(unionId, token, VerifyCode, type, md5, badgeName, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String s) {
                         e.tryOnError(new GlobalErrorThrowable(retCodeEnum.getRetCode()));
@@ -123,7 +123,7 @@ public class UserEditModel extends BaseModel implements UserEditContract.Model {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(@NonNull final ObservableEmitter<NullResponseEntity> e) throws Exception {
-                ServiceFactory.getUserService().getWifiConfig(mUserInfoService.getUserInfo().getToken(), new ISDKCallBack() {
+                ServiceFactory.getUserService().deleteAccountWithoutPhone(mUserInfoService.getUserInfo().getToken(), new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String s) {
                         e.onError(new GlobalErrorThrowable(retCodeEnum.getRetCode()));
@@ -158,7 +158,7 @@ public class UserEditModel extends BaseModel implements UserEditContract.Model {
         return Observable.create(new ObservableOnSubscribe<DefaultEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<DefaultEntity> e) throws Exception {
-                ServiceFactory.getUserService().updateRule(badgeName, mUserInfoService.getUserInfo().getToken(),type, md5, new ISDKCallBack() {
+                ServiceFactory.getUserService().unbindWechat(badgeName, mUserInfoService.getUserInfo().getToken(),type, md5, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String s) {
                         e.onError(new GlobalErrorThrowable(retCodeEnum.getRetCode()));
@@ -179,7 +179,7 @@ public class UserEditModel extends BaseModel implements UserEditContract.Model {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> e) throws Exception {
-                ServiceFactory.getUserService().applyChange(mUserInfoService.getUserInfo().getToken(), type, name, "", new ISDKCallBack() {
+                ServiceFactory.getUserService().updateAccountInfo(mUserInfoService.getUserInfo().getToken(), type, name, "", new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String s) {
                         e.onError(new GlobalErrorThrowable(retCodeEnum.getRetCode()));
@@ -200,7 +200,7 @@ public class UserEditModel extends BaseModel implements UserEditContract.Model {
         return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(final ObservableEmitter<Integer> e) throws Exception {
-                ServiceFactory.getUserService().setDeviceMode(mUserInfoService.getUserInfo().getToken(), badgeName, 1, new ISDKCallBack() {
+                ServiceFactory.getUserService().isAccountExist(mUserInfoService.getUserInfo().getToken(), badgeName, 1, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String s) {
                         e.tryOnError(new GlobalErrorThrowable(retCodeEnum.getRetCode()));
@@ -227,7 +227,7 @@ public class UserEditModel extends BaseModel implements UserEditContract.Model {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> e) throws Exception {
-                ServiceFactory.getUserService().stopItem(mUserInfoService.getUserInfo().getToken(), badgeName, 1, password, new ISDKCallBack() {
+                ServiceFactory.getUserService().mergeUser(mUserInfoService.getUserInfo().getToken(), badgeName, 1, password, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String s) {
                         e.tryOnError(new GlobalErrorThrowable(retCodeEnum.getRetCode()));
@@ -248,7 +248,7 @@ public class UserEditModel extends BaseModel implements UserEditContract.Model {
         return Observable.create(new ObservableOnSubscribe<CommonMapEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<CommonMapEntity> e) throws Exception {
-                ServiceFactory.getUserService().setDeviceRule(mUserInfoService.getUserInfo().getToken(), deviceId, "icon.jpg", 10000, new ISDKCallBack() {
+                ServiceFactory.getUserService().uploadUserPhoto(mUserInfoService.getUserInfo().getToken(), deviceId, "icon.jpg", 10000, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String s) {
                         e.onError(new GlobalErrorThrowable(retCodeEnum.getRetCode()));

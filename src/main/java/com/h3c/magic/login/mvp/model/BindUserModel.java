@@ -94,7 +94,7 @@ public class BindUserModel extends BaseModel implements BindUserContract.Model {
         return Observable.create(new ObservableOnSubscribe<DefaultEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<DefaultEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().setDeviceRuleDetail(unionId, token, authCode, 1, sign, null, new ISDKCallBack() {
+                ServiceFactory.getUserService().bindWechat(unionId, token, authCode, 1, sign, null, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String errMsg) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));

@@ -102,7 +102,7 @@ public class CheckCodeModel extends BaseModel implements CheckCodeContract.Model
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().saveItemByFilter(mUserInfoService.getUserInfo().getUserSystemId(),
+                ServiceFactory.getUserService().deleteAccountBySms(mUserInfoService.getUserInfo().getUserSystemId(),
                         mUserInfoService.getUserInfo().getToken(), newAccount, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
@@ -138,7 +138,7 @@ public class CheckCodeModel extends BaseModel implements CheckCodeContract.Model
         return Observable.create(new ObservableOnSubscribe<DefaultEntity>() {
             @Override
             public void subscribe(ObservableEmitter<DefaultEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().setDeviceRuleDetail(operationFlag, token, null, 0, sign, authCode, new ISDKCallBack() {
+                ServiceFactory.getUserService().bindWechat(operationFlag, token, null, 0, sign, authCode, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
@@ -190,7 +190,7 @@ public class CheckCodeModel extends BaseModel implements CheckCodeContract.Model
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().verifyCode(mUserInfoService.getUserInfo().getToken(), account, new ISDKCallBack() {
+                ServiceFactory.getUserService().modifyPhone(mUserInfoService.getUserInfo().getToken(), account, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
@@ -211,7 +211,7 @@ public class CheckCodeModel extends BaseModel implements CheckCodeContract.Model
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().stopItem(mUserInfoService.getUserInfo().getToken(), account,
+                ServiceFactory.getUserService().mergeUser(mUserInfoService.getUserInfo().getToken(), account,
                         0, null, new ISDKCallBack() {
                             @Override
                             public void onFailure(RetCodeEnum rce, String msg) {
@@ -247,7 +247,7 @@ public class CheckCodeModel extends BaseModel implements CheckCodeContract.Model
         return Observable.create(new ObservableOnSubscribe<DefaultEntity>() {
             @Override
             public void subscribe(ObservableEmitter<DefaultEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().setDeviceRuleDetail(sessionId, token, authCode, 1, sign, null, new ISDKCallBack() {
+                ServiceFactory.getUserService().bindWechat(sessionId, token, authCode, 1, sign, null, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
@@ -282,7 +282,7 @@ public class CheckCodeModel extends BaseModel implements CheckCodeContract.Model
         return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
-                ServiceFactory.getUserService().setDeviceMode(mUserInfoService.getUserInfo().getToken(),
+                ServiceFactory.getUserService().isAccountExist(mUserInfoService.getUserInfo().getToken(),
                         account, 0, new ISDKCallBack() {
                             @Override
                             public void onFailure(RetCodeEnum rce, String msg) {

@@ -78,7 +78,7 @@ public class UserLoginModel extends BaseModel implements UserLoginContract.Model
             public void subscribe(final ObservableEmitter<TempAuthCodeEntity> emitter) throws Exception {
                 Context context = appManager.getTopActivity();
                 final String devUuid = UuidHelper.getUuid(context);
-                ServiceFactory.getUserService().updateDeviceInfo(phoneNumber, validateCode, devUuid, null, "android", checkCodeStr, 2, new ISDKCallBack() {
+                ServiceFactory.getUserService().getTempAuthCode(phoneNumber, validateCode, devUuid, null, "android", checkCodeStr, 2, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String s) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));

@@ -122,7 +122,7 @@ public class FunSearchModel extends BaseModel implements FunSearchContract.Model
                 // A failed query is not an error for subscribers: both branches emit a list and
                 // complete, and on failure buildSearchResults(null) falls back to the default
                 // functions.
-                ServiceFactory.getUserService().getRouterFunctions(new ISDKCallBack<SearchFunEntity>(){
+                ServiceFactory.getUserService().getSearchKeywords(new ISDKCallBack<SearchFunEntity>(){
 
                     @Override
                     public void onFailure(RetCodeEnum rce, String errorMessage) {

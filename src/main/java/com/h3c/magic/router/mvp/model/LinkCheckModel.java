@@ -54,7 +54,7 @@ public class LinkCheckModel extends BaseModel implements LinkCheckContract.Model
    */
   @Override
   public Observable<DeviceStatusDetailEntity> getDeviceStatus() {
-    return Observable.create(emitter -> ServiceFactory.getUserService().getDeviceDetail(deviceId, new ISDKCallBack() {
+    return Observable.create(emitter -> ServiceFactory.getUserService().getDeviceStatusDetail(deviceId, new ISDKCallBack() {
       @Override
       public void onFailure(RetCodeEnum retCodeEnum, String s) {
         // Nothing is emitted once the subscriber has disposed.

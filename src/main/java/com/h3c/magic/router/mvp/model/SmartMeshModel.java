@@ -89,7 +89,7 @@ public class SmartMeshModel extends BaseModel implements SmartMeshContract.Model
             public void subscribe(final ObservableEmitter<AdvertisingEntity> emitter) throws Exception {
 
                 // Banner and popup differ only in the first argument to getAdvertising.
-                ServiceFactory.getUserService().getRouterStatus(2, 1, new ISDKCallBack<AdvertisingEntity>() {
+                ServiceFactory.getUserService().getAdvert(2, 1, new ISDKCallBack<AdvertisingEntity>() {
                     @Override
                     public void onSuccess(AdvertisingEntity advertisingEntity) {
                         // Items and errors are dropped once the subscriber has disposed.
@@ -116,7 +116,7 @@ public class SmartMeshModel extends BaseModel implements SmartMeshContract.Model
             @Override
             public void subscribe(final ObservableEmitter<AdvertisingEntity> emitter) throws Exception {
 
-                ServiceFactory.getUserService().getRouterStatus(3, 1, new ISDKCallBack<AdvertisingEntity>() {
+                ServiceFactory.getUserService().getAdvert(3, 1, new ISDKCallBack<AdvertisingEntity>() {
                     @Override
                     public void onSuccess(AdvertisingEntity advertisingEntity) {
                         if (!emitter.isDisposed()) {

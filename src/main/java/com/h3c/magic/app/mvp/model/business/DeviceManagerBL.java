@@ -21,7 +21,7 @@ public class DeviceManagerBL {
             Timber.e("入参错误--序列号集合为空");
             callback.onFailure(RetCodeEnum.RET_FAILED.getRetCode(), "");
         } else {
-            ServiceFactory.getUserService().batchQuery(token, startDeviceId, new ISDKCallBack() {
+            ServiceFactory.getUserService().deleteBoundDevices(token, startDeviceId, new ISDKCallBack() {
                 @Override
                 public void onFailure(RetCodeEnum retCodeEnum, String s) {
                     callback.onFailure(retCodeEnum.getRetCode(), s);

@@ -196,7 +196,7 @@ public class AccountDelActivity extends BaseActivity {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 //注销账号校验验证码
-                ServiceFactory.getUserService().checkDeviceState(mobileNo,"cancelAccount",new ISDKCallBack() {
+                ServiceFactory.getUserService().getAuthCode(mobileNo,"cancelAccount",new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCode, String address) {
                         // Each SDK callback ends the stream, so the wait dialog closes on either
@@ -307,7 +307,7 @@ public class AccountDelActivity extends BaseActivity {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 //调用注销接口
-                ServiceFactory.getUserService().fetchListByFilter(userInfoService.getUserInfo().getToken(),
+                ServiceFactory.getUserService().deleteAccount(userInfoService.getUserInfo().getToken(),
                         userInfoService.getUserInfo().getUserSystemId(),
                         mPePwd.getEditText().getText().toString(), new ISDKCallBack() {
                     @Override

@@ -216,7 +216,7 @@ public class AccountPasswordActivity extends BaseActivity
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
 
                 ServiceFactory.getUserService()
-                        .setStatusByKey(userInfoService.getUserInfo().getToken(), oldPwd, newPwd,
+                        .updatePassword(userInfoService.getUserInfo().getToken(), oldPwd, newPwd,
                                 new ISDKCallBack() {
                                     @Override
                                     public void onFailure(RetCodeEnum rce, String s) {
@@ -285,7 +285,7 @@ public class AccountPasswordActivity extends BaseActivity
 
                 @Override public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                     ServiceFactory.getUserService()
-                            .setStatusByKey(userInfoService.getUserInfo().getToken(), encryptedPhone,
+                            .updatePassword(userInfoService.getUserInfo().getToken(), encryptedPhone,
                                     newPwd, new ISDKCallBack() {
                                         @Override
                                         public void onFailure(RetCodeEnum rce, String s) {

@@ -191,7 +191,7 @@ public class MainActivity2 extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<AccountEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<AccountEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().disableItem(mUserInfoService.getUserInfo().getToken(),
+                ServiceFactory.getUserService().getAccountInfo(mUserInfoService.getUserInfo().getToken(),
                         1, new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity callResultEntity) {
@@ -946,7 +946,7 @@ public class MainActivity2 extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<CommonListEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<CommonListEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().shutdownItem(mUserInfoService.getUserInfo().getToken(),
+                ServiceFactory.getUserService().getInviteRecords(mUserInfoService.getUserInfo().getToken(),
                         0, new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity callResultEntity) {
@@ -1068,7 +1068,7 @@ public class MainActivity2 extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(final ObservableEmitter<Object> emitter) throws Exception {
-                ServiceFactory.getUserService().saveItem(mUserInfoService.getUserInfo().getToken(),
+                ServiceFactory.getUserService().acceptInviteDevice(mUserInfoService.getUserInfo().getToken(),
                         inviteId.intValue(), new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity callResultEntity) {
@@ -1108,7 +1108,7 @@ public class MainActivity2 extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<PrivacyPolicyEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<PrivacyPolicyEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().getNetworkStatus(new ISDKCallBack() {
+                ServiceFactory.getUserService().getPrivacyPolicyTime(new ISDKCallBack() {
 
                     @Override
                     public void onSuccess(CallResultEntity callResultEntity) {
@@ -1178,7 +1178,7 @@ public class MainActivity2 extends BaseActivity {
             Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
                 @Override
                 public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-                    ServiceFactory.getUserService().queryTrafficStats(mUserInfoService.getUserInfo().getToken(),
+                    ServiceFactory.getUserService().agreePrivacy(mUserInfoService.getUserInfo().getToken(),
                             privacyAccessEntity.getStartReadTime(), privacyAccessEntity.getEndReadTime(), new ISDKCallBack() {
                                 @Override
                                 public void onSuccess(CallResultEntity callResultEntity) {
@@ -1221,7 +1221,7 @@ public class MainActivity2 extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<NewsEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NewsEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().rebootItem(mUserInfoService.getUserInfo().getToken(), 3,
+                ServiceFactory.getUserService().getNews(mUserInfoService.getUserInfo().getToken(), 3,
                         new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity callResultEntity) {
@@ -1270,7 +1270,7 @@ public class MainActivity2 extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<AccountEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<AccountEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().disableItem(mUserInfoService.getUserInfo().getToken(),
+                ServiceFactory.getUserService().getAccountInfo(mUserInfoService.getUserInfo().getToken(),
                         1, new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity callResultEntity) {

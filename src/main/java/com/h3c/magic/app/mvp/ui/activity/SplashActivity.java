@@ -205,7 +205,7 @@ public class SplashActivity extends DefaultLogin {
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 // tryOnError does nothing if the stream has already ended or been disposed, so a
                 // late failure after teardown raises no error.
-                ServiceFactory.getUserService().importItem(mUserInfoService.getUserInfo().getToken(),
+                ServiceFactory.getUserService().isLoginTimeout(mUserInfoService.getUserInfo().getToken(),
                         new ISDKCallBack() {
 
                             @Override

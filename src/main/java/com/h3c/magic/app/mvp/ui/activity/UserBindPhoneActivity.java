@@ -130,7 +130,7 @@ public class UserBindPhoneActivity extends BaseActivity {
             @Override
             public void subscribe(final ObservableEmitter<Object> emitter) throws Exception {
                 ServiceFactory.getUserService()
-                        .checkDeviceState(phone, "modifyPhone", new ISDKCallBack() {
+                        .getAuthCode(phone, "modifyPhone", new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity callResultEntity) {
                                 emitter.onNext(new Object());

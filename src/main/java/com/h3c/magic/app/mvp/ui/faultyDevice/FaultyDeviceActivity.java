@@ -284,7 +284,7 @@ public class FaultyDeviceActivity extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<ExpressSupportEntity>() {
             @Override
             public void subscribe(ObservableEmitter<ExpressSupportEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().getAccountInfo(new ISDKCallBack() {
+                ServiceFactory.getUserService().getNextDayUrl(new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         if (!emitter.isDisposed()) {
@@ -334,7 +334,7 @@ public class FaultyDeviceActivity extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Boolean> emitter) throws Exception {
-                ServiceFactory.getUserService().loadItem(userInfoService.getUserInfo().getToken(), new ISDKCallBack<UnScoreEntity>() {
+                ServiceFactory.getUserService().getRepairEvaluation(userInfoService.getUserInfo().getToken(), new ISDKCallBack<UnScoreEntity>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
@@ -602,7 +602,7 @@ public class FaultyDeviceActivity extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<OnlineServiceUrlEntity>() {
             @Override
             public void subscribe(ObservableEmitter<OnlineServiceUrlEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().getHomeInfo(new ISDKCallBack() {
+                ServiceFactory.getUserService().getOnlineServiceUrl(new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         emitter.onComplete();
@@ -647,7 +647,7 @@ public class FaultyDeviceActivity extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<List<RepairBomItemEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<RepairBomItemEntity>> emitter) throws Exception {
-                ServiceFactory.getUserService().getDetailById(userInfoService.getUserInfo().getToken(), new ISDKCallBack() {
+                ServiceFactory.getUserService().getRepairBoms(userInfoService.getUserInfo().getToken(), new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCode, String msg) {
 

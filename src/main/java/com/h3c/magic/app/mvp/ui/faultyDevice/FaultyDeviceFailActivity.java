@@ -137,7 +137,7 @@ public class FaultyDeviceFailActivity extends BaseActivity {
                             callDialog.dismissDialog();
                             return;
                         }
-                        ServiceFactory.getUserService().queryHistory(userPhone,
+                        ServiceFactory.getUserService().callPhone(userPhone,
                                 userInfoService.getUserInfo().getUserSystemId(), "", new ISDKCallBack() {
                                     @Override
                                     public void onSuccess(CallResultEntity entity) {

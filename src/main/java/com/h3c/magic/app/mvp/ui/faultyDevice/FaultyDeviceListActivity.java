@@ -186,7 +186,7 @@ public class FaultyDeviceListActivity extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<List<RepairHistoryItemEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<RepairHistoryItemEntity>> emitter) throws Exception {
-                ServiceFactory.getUserService().unbindDevice(userInfoService.getUserInfo().getToken(),
+                ServiceFactory.getUserService().getRepairHistory(userInfoService.getUserInfo().getToken(),
                         new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity entity) {

@@ -210,7 +210,7 @@ public class FaultyDeviceScoreActivity extends BaseActivity implements IView
             @Override
             public void subscribe(@NonNull final ObservableEmitter<List<ScoreEntity>> emitter) throws Exception
             {
-                ServiceFactory.getUserService().removeRule(userInfoService.getUserInfo().getToken()
+                ServiceFactory.getUserService().getScoreLabels(userInfoService.getUserInfo().getToken()
                         , null, new ISDKCallBack()
                         {
                             @Override
@@ -481,7 +481,7 @@ public class FaultyDeviceScoreActivity extends BaseActivity implements IView
             @Override
             public void subscribe(@NonNull final ObservableEmitter<NullPointerException> emitter) throws Exception
             {
-                ServiceFactory.getUserService().setNetworkParams(userInfoService.getUserInfo().getToken(),
+                ServiceFactory.getUserService().submitScore(userInfoService.getUserInfo().getToken(),
                         firstAnswer, secondAnswer, scoreStarLayout.getScore(), scoreLevel
                         , selectedTags.toString(), gwSn
                         , otherMessage

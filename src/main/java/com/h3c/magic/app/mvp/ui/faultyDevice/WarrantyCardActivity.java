@@ -278,7 +278,7 @@ public class WarrantyCardActivity extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<OnlineServiceUrlEntity>() {
             @Override
             public void subscribe(ObservableEmitter<OnlineServiceUrlEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().getHomeInfo(new ISDKCallBack() {
+                ServiceFactory.getUserService().getOnlineServiceUrl(new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String errMsg) {
                         emitter.onComplete();

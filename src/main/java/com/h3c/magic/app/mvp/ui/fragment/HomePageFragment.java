@@ -1533,7 +1533,7 @@ public class HomePageFragment extends BaseFragment<HomePresenter> implements Hom
         Observable.create(new ObservableOnSubscribe<OnlineServiceUrlEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<OnlineServiceUrlEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().getHomeInfo(new ISDKCallBack() {
+                ServiceFactory.getUserService().getOnlineServiceUrl(new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCode, String failMessage) {
                         emitter.onComplete();

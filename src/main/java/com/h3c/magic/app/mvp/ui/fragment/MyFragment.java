@@ -486,7 +486,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
 
                         String token = userInfoService.getUserInfo().getUserSystemId();
 
-                        ServiceFactory.getUserService().queryHistory(userPhone, token, "", new ISDKCallBack() {
+                        ServiceFactory.getUserService().callPhone(userPhone, token, "", new ISDKCallBack() {
                             @Override
                             public void onFailure(RetCodeEnum retCodeEnum, String reason) {
                                 emitter.onComplete();
@@ -789,7 +789,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
             public void subscribe(ObservableEmitter<OnlineServiceUrlEntity> emitter) throws Exception {
                 // On failure, or when the result is not an OnlineServiceUrlEntity, the stream
                 // completes with no item. Then no page opens and no message is shown.
-                ServiceFactory.getUserService().getHomeInfo(new ISDKCallBack() {
+                ServiceFactory.getUserService().getOnlineServiceUrl(new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String reason) {
                         emitter.onComplete();

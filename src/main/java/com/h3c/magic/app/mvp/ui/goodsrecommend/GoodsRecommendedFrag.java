@@ -133,7 +133,7 @@ public class GoodsRecommendedFrag extends Fragment {
             @Override
             public void subscribe(final ObservableEmitter<List<HotProductsEntity>> emitter) throws Exception {
                 // User info is read when subscribing, not when the fragment is created.
-                ServiceFactory.getUserService().fetchDetailByFilter(userInfoService.getUserInfo().getToken(),
+                ServiceFactory.getUserService().getHotProducts(userInfoService.getUserInfo().getToken(),
                         userInfoService.getUserInfo().getUserSystemId(), url, new ISDKCallBack() {
                             @Override
                             public void onFailure(RetCodeEnum rce, String msg) {

@@ -207,7 +207,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
                     if (!TextUtils.isEmpty(gwSn)) {
                         DeviceInfo deviceInfo = parseDeviceInfo(gwSn);
                         if (deviceInfo != null) {
-                            ServiceFactory.getUserService().enableFeature(deviceInfo.getGwSn(), deviceInfo.getGwName(), deviceInfo.getGwVersion(), accessToken, new ISDKCallBack<CallResultEntity>() {
+                            ServiceFactory.getUserService().bindDevice(deviceInfo.getGwSn(), deviceInfo.getGwName(), deviceInfo.getGwVersion(), accessToken, new ISDKCallBack<CallResultEntity>() {
                                 @Override
                                 public void onSuccess(CallResultEntity callResultEntity) {
                                 }
@@ -729,7 +729,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
 
             @Override
             public void onComplete() {
-                ServiceFactory.getUserService().resetItem(accessToken,new ISDKCallBack<CallResultEntity>() {
+                ServiceFactory.getUserService().getBoundDevices(accessToken,new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onSuccess(CallResultEntity entity) {
                         if (callback != null) {

@@ -28,7 +28,7 @@ public class BindedUserBl {
                 callback.onSuccess(new Response<>(new NullResponseEntity()));
             }
         };
-        ServiceFactory.getUserService().refreshItemByFilter(token, authCode, picCode, sdkCallBack);
+        ServiceFactory.getUserService().inviteDeviceUser(token, authCode, picCode, sdkCallBack);
     }
 
 

@@ -290,7 +290,7 @@ public class DeviceDiscoverBL {
 
                     @Override
                     public void onComplete() {
-                        ServiceFactory.getUserService().resetItem(userId, new ISDKCallBack() {
+                        ServiceFactory.getUserService().getBoundDevices(userId, new ISDKCallBack() {
                             @Override
                             public void onSuccess(CallResultEntity result) {
                                 if (result != null && result instanceof CommonListEntity) {
@@ -583,7 +583,7 @@ public class DeviceDiscoverBL {
                 com.h3c.magic.commonsdk.callback.Response response = new com.h3c.magic.commonsdk.callback.Response<BindResult>(bindResult);
 
                 if (!CommonUtils.isEmpty(cloudUserName)) {
-                    ServiceFactory.getUserService().enableFeature(sn, cloudUserId, cloudPassword, cloudUserName, new ISDKCallBack() {
+                    ServiceFactory.getUserService().bindDevice(sn, cloudUserId, cloudPassword, cloudUserName, new ISDKCallBack() {
                         @Override
                         public void onSuccess(CallResultEntity callResultEntity) {
                             bindResult.setSuccess(true);
@@ -629,7 +629,7 @@ public class DeviceDiscoverBL {
                                 LoginCacheMem.getInstance().setCurrentDevice(LoginCacheMem.getInstance().getDeviceInfoMap().get(sn));
                                 com.h3c.magic.commonsdk.callback.Response response = new com.h3c.magic.commonsdk.callback.Response<BindResult>(bindResult);
                                 if (!CommonUtils.isEmpty(cloudUserName)) {
-                                    ServiceFactory.getUserService().enableFeature(sn, cloudUserId, cloudPassword, cloudUserName, new ISDKCallBack() {
+                                    ServiceFactory.getUserService().bindDevice(sn, cloudUserId, cloudPassword, cloudUserName, new ISDKCallBack() {
                                         @Override
                                         public void onSuccess(CallResultEntity callResultEntity) {
                                             bindResult.setSuccess(true);

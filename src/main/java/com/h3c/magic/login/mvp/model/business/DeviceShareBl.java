@@ -78,7 +78,7 @@ public class DeviceShareBl {
         };
 
         // The caller passes the token, the user system id and the serial, in this order.
-        ServiceFactory.getUserService().resetPassword(deviceSn, token, userId, sdkCallBack);
+        ServiceFactory.getUserService().getSharedUsers(deviceSn, token, userId, sdkCallBack);
     }
 
     /**
@@ -131,7 +131,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().fetchList(token, sdkCallBack);
+        ServiceFactory.getUserService().getShareManageDevices(token, sdkCallBack);
     }
 
 
@@ -158,7 +158,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().fetchDetail(token, sdkCallBack);
+        ServiceFactory.getUserService().getUnreadInviteNewsCount(token, sdkCallBack);
     }
 
     /**
@@ -178,7 +178,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().refreshItem(authToken, sdkCallBack);
+        ServiceFactory.getUserService().readInviteDeviceNews(authToken, sdkCallBack);
     }
 
     /**
@@ -198,7 +198,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().setDeviceName(authToken, deviceSn, sdkCallBack);
+        ServiceFactory.getUserService().upgradeDeviceRole(authToken, deviceSn, sdkCallBack);
     }
 
     /**
@@ -247,7 +247,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().exportItem(authToken, sdkCallBack);
+        ServiceFactory.getUserService().getShareAcceptDevices(authToken, sdkCallBack);
     }
 
     /**
@@ -267,7 +267,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().setDeviceOption(token, LoginCacheMem.getInstance().getUserLogin().getUserSystemId(), deviceSn, userName, sdkCallBack);
+        ServiceFactory.getUserService().unbindGatewayUser(token, LoginCacheMem.getInstance().getUserLogin().getUserSystemId(), deviceSn, userName, sdkCallBack);
 
     }
 
@@ -275,7 +275,7 @@ public class DeviceShareBl {
      * Invites the user of a phone number to one device. The SDK result is discarded on success.
      */
     public void shareDevice(String token, String deviceSn, String phone, final Callback callback) {
-        ServiceFactory.getUserService().refreshItemByFilter(token, deviceSn, phone, new ISDKCallBack() {
+        ServiceFactory.getUserService().inviteDeviceUser(token, deviceSn, phone, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
                 callback.onFailure(rce.getRetCode(), msg);
@@ -334,7 +334,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().shutdownItem(token, pageNum, sdkCallBack);
+        ServiceFactory.getUserService().getInviteRecords(token, pageNum, sdkCallBack);
 
     }
 
@@ -358,7 +358,7 @@ public class DeviceShareBl {
 
         List<Integer> ids = new ArrayList<>();
         ids.add(id);
-        ServiceFactory.getUserService().deleteRecords(authToken, ids, sdkCallBack);
+        ServiceFactory.getUserService().deleteInviteDeviceNews(authToken, ids, sdkCallBack);
     }
 
     /**
@@ -385,7 +385,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().fetchListByOwner(authToken, devSn, sdkCallBack);
+        ServiceFactory.getUserService().queryShareUserInfo(authToken, devSn, sdkCallBack);
     }
 
     /**
@@ -406,7 +406,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().saveItem(authToken, inviteId.intValue(), sdkCallBack);
+        ServiceFactory.getUserService().acceptInviteDevice(authToken, inviteId.intValue(), sdkCallBack);
     }
 
     /**
@@ -432,7 +432,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().batchQuery(authToken, devSns, sdkCallBack);
+        ServiceFactory.getUserService().deleteBoundDevices(authToken, devSns, sdkCallBack);
     }
 
     /**
@@ -453,6 +453,6 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().batchQuery(authToken, Collections.singletonList(remark), sdkCallBack);
+        ServiceFactory.getUserService().deleteBoundDevices(authToken, Collections.singletonList(remark), sdkCallBack);
     }
 }

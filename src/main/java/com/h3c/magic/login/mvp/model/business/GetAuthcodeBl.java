@@ -81,7 +81,7 @@ public class GetAuthcodeBl {
                 Log.e("GetAuthcodeBl", "getCheckCode invalidated type");
                 return;
         }
-        ServiceFactory.getUserService().checkDeviceState(phoneNum, codeType, new CheckAuthcodeCallback(callback));
+        ServiceFactory.getUserService().getAuthCode(phoneNum, codeType, new CheckAuthcodeCallback(callback));
 
     }
 
@@ -106,7 +106,7 @@ public class GetAuthcodeBl {
                 Log.e("GetAuthcodeBl", "invalidated type");
                 return;
         }
-        ServiceFactory.getUserService().checkBindState(phoneNum, account, codeType, new CheckAuthcodeCallback(callback));
+        ServiceFactory.getUserService().checkAuthCode(phoneNum, account, codeType, new CheckAuthcodeCallback(callback));
     }
 
 

@@ -18,7 +18,7 @@ public class UserForgetpwd2BL {
     }
 
     public void resetPassword(String userName, String params, String code, final Callback callback) {
-        ServiceFactory.getUserService().queryRecordPage(userName, params, code, new ISDKCallBack() {
+        ServiceFactory.getUserService().resetPassword(userName, params, code, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCode, String message) {
                 callback.onFailure(retCode.getRetCode(), message);

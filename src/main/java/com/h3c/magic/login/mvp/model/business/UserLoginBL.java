@@ -28,7 +28,7 @@ public class UserLoginBL {
      */
     public void loginWithPassword(String userName, String params, String deviceId, String pushId, String appType, final Callback callback) {
 
-        ServiceFactory.getUserService().updateInfo(userName, params, deviceId, pushId, appType,  new ISDKCallBack() {
+        ServiceFactory.getUserService().loginBySms(userName, params, deviceId, pushId, appType,  new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCode, String message) {
                 callback.onFailure(retCode.getRetCode(), message);
@@ -67,7 +67,7 @@ public class UserLoginBL {
      */
     public void loginWithVerifyCode(String userName, String phone, String code, String appId, String clientId, final Callback callback) {
 
-        ServiceFactory.getUserService().applySettings(userName, phone, code, appId, clientId, new ISDKCallBack() {
+        ServiceFactory.getUserService().loginByPhoneNum(userName, phone, code, appId, clientId, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCode, String message) {
                         callback.onFailure(retCode.getRetCode(), message);
@@ -103,7 +103,7 @@ public class UserLoginBL {
     private void completeLogin(String token,final com.h3c.magic.login.mvp.model.entity.UserLoginEntity response, final Callback callback){
         // A failure here fails the whole login even though a token was already issued, and nothing
         // is cached in that case.
-        ServiceFactory.getUserService().disableItem(token, 1, new ISDKCallBack() {
+        ServiceFactory.getUserService().getAccountInfo(token, 1, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCode, String message) {
                 callback.onFailure(retCode.getRetCode(), message);
@@ -149,7 +149,7 @@ public class UserLoginBL {
      */
     public void loginWithUserName(String userName, String params, String appType, final Callback callback) {
 
-        ServiceFactory.getUserService().loadItemByFilter(userName, params, appType, new ISDKCallBack() {
+        ServiceFactory.getUserService().login(userName, params, appType, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCode, String message) {
                 callback.onFailure(retCode.getRetCode(), message);
@@ -184,7 +184,7 @@ public class UserLoginBL {
      * The cache is written only when the result has the expected type.
      */
     public void loginAndCacheSession(String userName, String params, String deviceId, String pushId, String appType, final Callback callback) {
-        ServiceFactory.getUserService().updateFeatureSettings(userName, params, deviceId, pushId, appType,  new ISDKCallBack() {
+        ServiceFactory.getUserService().loginByAuthCode(userName, params, deviceId, pushId, appType,  new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCode, String message) {
                 callback.onFailure(retCode.getRetCode(), message);

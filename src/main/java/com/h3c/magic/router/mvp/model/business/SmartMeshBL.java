@@ -298,7 +298,7 @@ public class SmartMeshBL {
      * unchanged.
      */
     public void checkMeshSupport(String deviceMac, final Callback<IsSupportMeshEntity> callback) {
-        ServiceFactory.getUserService().checkItem(deviceMac, new ISDKCallBack<IsSupportMeshEntity>() {
+        ServiceFactory.getUserService().isMeshDevice(deviceMac, new ISDKCallBack<IsSupportMeshEntity>() {
             @Override
             public void onFailure(RetCodeEnum rce, String s) {
                 callback.onFailure(rce, s);

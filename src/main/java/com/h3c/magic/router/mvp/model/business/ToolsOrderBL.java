@@ -98,7 +98,7 @@ public class ToolsOrderBL {
      * Compares the local and server copies by update time, and the newer side wins.
      */
     public void fetchFuncOrder(String accessToken, String gwSn, final Callback<List<RouterFunctionEntity>> callback) {
-        ServiceFactory.getUserService().queryStatusByKey(accessToken, gwSn, new ISDKCallBack() {
+        ServiceFactory.getUserService().getRouterFunctionOrder(accessToken, gwSn, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String retMsg) {
                 callback.onFailure(rce, retMsg);

@@ -80,7 +80,7 @@ public class PolicyManActivity extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(@io.reactivex.annotations.NonNull final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().getWifiConfig(mUserInfoService.getUserInfo().getToken(), new ISDKCallBack(){
+                ServiceFactory.getUserService().deleteAccountWithoutPhone(mUserInfoService.getUserInfo().getToken(), new ISDKCallBack(){
 
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String errorMsg) {

@@ -104,7 +104,7 @@ public class PolicyRevokeActivity extends BaseActivity implements IView{
 
                 @Override
                 public void subscribe(ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-                    ServiceFactory.getUserService().cancelTask(mUserInfoService.getUserInfo().getToken(), new ISDKCallBack(){
+                    ServiceFactory.getUserService().cancelPrivacy(mUserInfoService.getUserInfo().getToken(), new ISDKCallBack(){
 
                         @Override
                         public void onFailure(RetCodeEnum retCodeEnum, String errorMsg) {

@@ -39,7 +39,7 @@ public class DoorlockAddBL {
      * null, and then the result is dropped.
      */
     public void findBindedDevice(final String account, final String gwSn, final Callback<BindedDeviceInfo> callback) {
-        ServiceFactory.getUserService().resetItem(account, new ISDKCallBack() {
+        ServiceFactory.getUserService().getBoundDevices(account, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 if (callback != null) {

@@ -469,7 +469,7 @@ public class SceneProviderPlugin implements FlutterPlugin, MethodChannel.MethodC
         Observable.create(new ObservableOnSubscribe<Map>() {
             @Override
             public void subscribe(final ObservableEmitter<Map> emitter) throws Exception {
-                ServiceFactory.getUserService().updateItemByFilter(userName, sn, createTime, new ISDKCallBack() {
+                ServiceFactory.getUserService().getLogistics(userName, sn, createTime, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum code, String msg) {
                         Map<String, Object> dataMap = new HashMap<>();

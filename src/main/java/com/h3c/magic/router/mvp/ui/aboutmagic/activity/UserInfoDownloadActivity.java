@@ -75,7 +75,7 @@ public class UserInfoDownloadActivity extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().fetchDetailByOwner(mUserInfoService.getUserInfo().getToken(), email, new ISDKCallBack() {
+                ServiceFactory.getUserService().downloadUserInfo(mUserInfoService.getUserInfo().getToken(), email, new ISDKCallBack() {
                     @Override
                     public void onSuccess(CallResultEntity callResultEntity) {
                         // Success emits one value and completes. onNext then closes the activity.

@@ -1141,7 +1141,7 @@ public class DeviceMainPageAty extends BaseActivity<DeviceMainPagePresenter>
         Observable.create(new ObservableOnSubscribe<OnlineServiceUrlEntity>() {
             @Override
             public void subscribe(ObservableEmitter<OnlineServiceUrlEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().getHomeInfo(new ISDKCallBack<CallResultEntity>() {
+                ServiceFactory.getUserService().getOnlineServiceUrl(new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String error) {
                         emitter.onComplete();
