@@ -60,7 +60,7 @@ public class RouterSmartBandEntity extends CloneObject {
          * compare equal.
          */
         public boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (this == obj) {
                 return true;
             }
@@ -72,9 +72,9 @@ public class RouterSmartBandEntity extends CloneObject {
                 return false;
             }
             if (this.tx != that.tx) {
-                z = false;
+                equal = false;
             }
-            return z;
+            return equal;
         }
 
         public int getOperType() {
@@ -114,7 +114,7 @@ public class RouterSmartBandEntity extends CloneObject {
      * through BandWidth.equals.
      */
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this == obj) {
             return true;
         }
@@ -138,12 +138,12 @@ public class RouterSmartBandEntity extends CloneObject {
         }
         if (this.wanBandWidth != null) {
             if (!this.wanBandWidth.equals(that.wanBandWidth)) {
-                z = false;
+                equal = false;
             }
         } else if (that.wanBandWidth != null) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     public String getPower() {
@@ -164,24 +164,24 @@ public class RouterSmartBandEntity extends CloneObject {
      * the entity as a hash key strands it.
      */
     public int hashCode() {
-        int i;
-        int i2 = 0;
+        int hash;
+        int wanBandWidthHash = 0;
         if (this.power != null) {
-            i = this.power.hashCode();
+            hash = this.power.hashCode();
         } else {
-            i = 0;
+            hash = 0;
         }
-        int i3 = i * 31;
+        int powerTerm = hash * 31;
         if (this.runMode != null) {
-            i = this.runMode.hashCode();
+            hash = this.runMode.hashCode();
         } else {
-            i = 0;
+            hash = 0;
         }
-        i = (i3 + i) * 31;
+        hash = (powerTerm + hash) * 31;
         if (this.wanBandWidth != null) {
-            i2 = this.wanBandWidth.hashCode();
+            wanBandWidthHash = this.wanBandWidth.hashCode();
         }
-        return i + i2;
+        return hash + wanBandWidthHash;
     }
 
     public void setPower(String power) {

@@ -456,7 +456,7 @@ class DeviceServiceImpl implements DeviceService {
      */
     private boolean checkCallResult(String result, final ISDKCallBack callback, Class clazz){
         RetCode retCode = null;
-        Object obj = null;
+        Object parsed = null;
         try {
             retCode = GsonUtil.getGson().fromJson(result, RetCode.class);
         } catch (Exception e) {}
@@ -465,12 +465,12 @@ class DeviceServiceImpl implements DeviceService {
         }else{
             if (retCode.getRetCode() == RetCodeEnum.RET_SUCCESS.getRetCode()) {
                 try {
-                    obj = GsonUtil.getGson().fromJson(result, clazz);
+                    parsed = GsonUtil.getGson().fromJson(result, clazz);
                 } catch (Exception e) {//预防转换异常
                 }
                 // A clazz whose instances are not CallResultEntity always ends in RET_FAILED, even
                 // on a success code.
-                if ( null != obj && ( obj instanceof  CallResultEntity)) {
+                if ( null != parsed && ( parsed instanceof  CallResultEntity)) {
                     return true;
                 }else{
                     callback.onFailure(RetCodeEnum.RET_FAILED, "");

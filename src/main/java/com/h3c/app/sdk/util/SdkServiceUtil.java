@@ -952,8 +952,8 @@ public class SdkServiceUtil {
 
         // Whole-string match of 20 to 30 ASCII letters or digits: a 20-character serial passes and
         // a 19-character one fails. Surrounding whitespace is trimmed before matching.
-        String str = "[0-9a-zA-Z]{20,30}";
-        return matchesPattern(obj.toString(), str);
+        String regex = "[0-9a-zA-Z]{20,30}";
+        return matchesPattern(obj.toString(), regex);
     }
 
     private static boolean isValidGwPassword(Object obj) {
@@ -961,9 +961,9 @@ public class SdkServiceUtil {
             return false;
 
         // Rejects spaces, characters in U+4E00 to U+9FA5, semicolon, double quote and backslash.
-        String str = "^[^ \u4e00-\u9fa5;\"\\\\]+$";
+        String regex = "^[^ \u4e00-\u9fa5;\"\\\\]+$";
 
-        if (matchesPattern(obj.toString(), str)) {
+        if (matchesPattern(obj.toString(), regex)) {
             try {
                 // The byte limit is measured on the untrimmed string, while matchesPattern tests
                 // the trimmed one. Leading or trailing spaces therefore slip past the no-space
@@ -986,9 +986,9 @@ public class SdkServiceUtil {
         if (isEmptyString(obj))
             return false;
 
-        String str = "^[\u4e00-\u9fa5_a-zA-Z0-9]+$";
+        String regex = "^[\u4e00-\u9fa5_a-zA-Z0-9]+$";
 
-        if (matchesPattern(obj.toString(), str)) {
+        if (matchesPattern(obj.toString(), regex)) {
             try {
                 // Characters in U+4E00 to U+9FA5 take 3 bytes in UTF-8, so 10 of them (30 bytes)
                 // pass and 11 (33 bytes) fail, while 30 ASCII characters also pass.
@@ -1012,9 +1012,9 @@ public class SdkServiceUtil {
 
         // Same character set as isValidName plus '.', '(' and ')', with a 32-byte limit: 10 such
         // CJK characters plus two ASCII characters make exactly 32 bytes.
-        String str = "^[\u4e00-\u9fa5_a-zA-Z0-9\\.()]+$";
+        String regex = "^[\u4e00-\u9fa5_a-zA-Z0-9\\.()]+$";
 
-        if (matchesPattern(obj.toString(), str)) {
+        if (matchesPattern(obj.toString(), regex)) {
             try {
                 if (obj.toString().getBytes("UTF-8").length > 32) {
                     return false;

@@ -119,9 +119,9 @@ public class GuideServiceImpl implements GuideService {
      */
     public void configInternet(String gwSn, String endpoint, int timeout, ISDKCallBack callBack,
             RouterInternetEntity internetEntity) {
-        GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.INTERNET_SETTING);
-        obj.setAttributeStatus(internetEntity);
-        String json = GsonUtil.getGson().toJson(obj);
+        GuideRequestEntity request = createRequest(gwSn, RouterTypeEnum.INTERNET_SETTING);
+        request.setAttributeStatus(internetEntity);
+        String json = GsonUtil.getGson().toJson(request);
         requestGuideCtrlWithTimeout(endpoint, json, timeout, callBack);
     }
     
@@ -133,9 +133,9 @@ public class GuideServiceImpl implements GuideService {
     public void setUnitiveGuide(String gwSn, String endpoint,
             GuideSetUnitive1049ReqEntity internetEntity, int timeout,
             ISDKCallBack callBack) {
-        GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.GUIDE_SET_UNITIVE);
-        obj.setAttributeStatus(internetEntity);
-        final String json = GsonUtil.getGson().toJson(obj);
+        GuideRequestEntity request = createRequest(gwSn, RouterTypeEnum.GUIDE_SET_UNITIVE);
+        request.setAttributeStatus(internetEntity);
+        final String json = GsonUtil.getGson().toJson(request);
         log("发送 json= " + json);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_CTRL,
                 endpoint, AbsHttpRequest.getGatewayPort()),
@@ -160,9 +160,9 @@ public class GuideServiceImpl implements GuideService {
     @Override
     public void setWifiGuide(String gwSn, String endpoint, GuideWifiInfoEntity wifiInfoEntity,
             ISDKCallBack callBack) {
-        GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.GUIDE);
-        obj.setAttributeStatus(wifiInfoEntity);
-        String json = GsonUtil.getGson().toJson(obj);
+        GuideRequestEntity request = createRequest(gwSn, RouterTypeEnum.GUIDE);
+        request.setAttributeStatus(wifiInfoEntity);
+        String json = GsonUtil.getGson().toJson(request);
         requestGuideCtrl(endpoint, json, callBack);
     }
     
@@ -172,11 +172,11 @@ public class GuideServiceImpl implements GuideService {
      */
     @Override
     public void resetGuide(String gwSn, String endpoint, ISDKCallBack callBack) {
-        GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.BRIDGE);
+        GuideRequestEntity request = createRequest(gwSn, RouterTypeEnum.BRIDGE);
         BridgeEntity bridgeEntity = new BridgeEntity();
         bridgeEntity.repeaterCtrl = 3;
-        obj.setAttributeStatus(bridgeEntity);
-        final String json = GsonUtil.getGson().toJson(obj);
+        request.setAttributeStatus(bridgeEntity);
+        final String json = GsonUtil.getGson().toJson(request);
         log("发送 json= " + json);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_CTRL,
                 endpoint, AbsHttpRequest.getGatewayPort()),
@@ -227,9 +227,9 @@ public class GuideServiceImpl implements GuideService {
      */
     public void setInternet(String gwSn, String endpoint, ISDKCallBack callBack,
             RouterInternetEntity entity) {
-        GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.INTERNET_SETTING);
-        obj.setAttributeStatus(entity);
-        String json = GsonUtil.getGson().toJson(obj);
+        GuideRequestEntity request = createRequest(gwSn, RouterTypeEnum.INTERNET_SETTING);
+        request.setAttributeStatus(entity);
+        String json = GsonUtil.getGson().toJson(request);
         requestGuideCtrl(endpoint, json, callBack);
     }
     
@@ -240,12 +240,12 @@ public class GuideServiceImpl implements GuideService {
     @Override
     public void setBridgeWifi(String gwSn, String endpoint, ISDKCallBack callBack,
             List<BridgeEntity.WifiInfo> dataList) {
-        GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.REPEATER);
+        GuideRequestEntity request = createRequest(gwSn, RouterTypeEnum.REPEATER);
         BridgeEntity bridgeEntity = new BridgeEntity();
         bridgeEntity.repeaterCtrl = 1;
         bridgeEntity.wifiList = dataList;
-        obj.setAttributeStatus(bridgeEntity);
-        String json = GsonUtil.getGson().toJson(obj);
+        request.setAttributeStatus(bridgeEntity);
+        String json = GsonUtil.getGson().toJson(request);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_CTRL,
                 endpoint, AbsHttpRequest.getGatewayPort()),
                 null,
@@ -272,14 +272,14 @@ public class GuideServiceImpl implements GuideService {
     @Override
     public void setGuideEnabled(String gwSn, String endpoint, boolean isShow,
             ISDKCallBack callBack) {
-        GuideRequestEntity<ForceUpdeteEntity> obj = new GuideRequestEntity<>();
+        GuideRequestEntity<ForceUpdeteEntity> request = new GuideRequestEntity<>();
         ForceUpdeteEntity repGuideStatus = new ForceUpdeteEntity();
-        obj.setEleType(RouterTypeEnum.FORCEUPGRADE.getIndex());
-        obj.setGwSn(gwSn);
+        request.setEleType(RouterTypeEnum.FORCEUPGRADE.getIndex());
+        request.setGwSn(gwSn);
         // true is sent as 2 and false as 1, never 0.
         repGuideStatus.forceUpgrade = isShow ? 2 : 1;
-        obj.setAttributeStatus(repGuideStatus);
-        requestGuideCtrl(endpoint, GsonUtil.getGson().toJson(obj), callBack);
+        request.setAttributeStatus(repGuideStatus);
+        requestGuideCtrl(endpoint, GsonUtil.getGson().toJson(request), callBack);
     }
     
     /**
@@ -302,8 +302,8 @@ public class GuideServiceImpl implements GuideService {
         
         // Query with no attributeStatus. The reply is decoded as
         // GuideResponseEntity<BridgeEntity>.
-        GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.BRIDGE);
-        String json = GsonUtil.getGson().toJson(obj);
+        GuideRequestEntity request = createRequest(gwSn, RouterTypeEnum.BRIDGE);
+        String json = GsonUtil.getGson().toJson(request);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_INFO,
                 endpoint, AbsHttpRequest.getGatewayPort()),
                 null,
@@ -330,8 +330,8 @@ public class GuideServiceImpl implements GuideService {
     @Override
     public void queryWifiGuide(String gwSn, String endpoint,
             final ISDKCallBack<GuideResponseEntity<GuideWifiInfoEntity>> callBack) {
-        GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.GUIDE);
-        String json = GsonUtil.getGson().toJson(obj);
+        GuideRequestEntity request = createRequest(gwSn, RouterTypeEnum.GUIDE);
+        String json = GsonUtil.getGson().toJson(request);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_INFO,
                 endpoint,
                 AbsHttpRequest.getGatewayPort()),
@@ -407,8 +407,8 @@ public class GuideServiceImpl implements GuideService {
             final ISDKCallBack<GuideResponseEntity<BridgeEntity>> callBack) {
         // Reads the REPEATER element, while queryBridgeGuide reads BRIDGE. Both decode into
         // BridgeEntity.
-        GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.REPEATER);
-        String json = GsonUtil.getGson().toJson(obj);
+        GuideRequestEntity request = createRequest(gwSn, RouterTypeEnum.REPEATER);
+        String json = GsonUtil.getGson().toJson(request);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_INFO,
                 endpoint,
                 AbsHttpRequest.getGatewayPort()),
@@ -437,8 +437,8 @@ public class GuideServiceImpl implements GuideService {
     @Override
     public void queryDefaultMode(final String gwSn, String endpoint,
             final ISDKCallBack<GuideResponseEntity<GuideDefaultMode1091RepEntity>> callBack) {
-        GuideRequestEntity obj = createRequest(gwSn, RouterTypeEnum.GUIDE_DEFAULT_MODE);
-        String json = GsonUtil.getGson().toJson(obj);
+        GuideRequestEntity request = createRequest(gwSn, RouterTypeEnum.GUIDE_DEFAULT_MODE);
+        String json = GsonUtil.getGson().toJson(request);
         getHttp().requestJson(getHttp().getHttpUrl(AbstractHttp.MessageType.ROUTER_GUIDE_INFO,
                 endpoint, AbsHttpRequest.getGatewayPort()),
                 null,
