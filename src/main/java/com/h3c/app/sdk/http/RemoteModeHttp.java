@@ -89,14 +89,14 @@ public class RemoteModeHttp extends AbstractHttp{
 
 				for (Iterator<String> it = params.getStrMap().keySet() .iterator(); it.hasNext();)
 				{
-					key = (String) it.next();
+					key = it.next();
 					if ("command".equals(key) || "appliances".equals(key)) 
 					{
-						strSuffix += "\"" + key + "\":" + (String) params.getStrMap().get(key) + ",";
+						strSuffix += "\"" + key + "\":" + params.getStrMap().get(key) + ",";
 					}
 					else
 					{
-						strSuffix += "\"" + jsonEscape(key) + "\":\"" + jsonEscape((String) params.getStrMap().get(key)) + "\",";
+						strSuffix += "\"" + jsonEscape(key) + "\":\"" + jsonEscape(params.getStrMap().get(key)) + "\",";
 					}
 				}
 			}
@@ -106,7 +106,7 @@ public class RemoteModeHttp extends AbstractHttp{
 
 				for (Iterator<String> it = params.getIntMap().keySet().iterator(); it.hasNext();)
 				{
-					key = (String) it.next();
+					key = it.next();
 					strSuffix += "\"" + jsonEscape(key) + "\":" + String.valueOf(params.getIntMap().get(key)) + ",";
 				}
 			}
@@ -736,7 +736,7 @@ public class RemoteModeHttp extends AbstractHttp{
 					|| (type == MessageType.GET_GWDEF_CFG)
 					|| (type == MessageType.GET_ROUTERPWD_SYNCFLAG))
 			{
-				gwsn = (String) params.getStrMap().get("gwSn");
+				gwsn = params.getStrMap().get("gwSn");
 				timeOut = HTTP_TIMEOUT;
 			}
 			else 

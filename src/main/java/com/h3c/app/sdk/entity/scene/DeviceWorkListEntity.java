@@ -59,8 +59,7 @@ public class DeviceWorkListEntity<T extends CloneObject> extends CallResultEntit
 		{
 			for (DeviceEntity<T> deviceEntity : deviceList) 
 			{
-				// The cast is unchecked because the type of clone() loses T.
-				DeviceEntity<T> tmpDevice = (DeviceEntity<T>)(deviceEntity.clone());
+				DeviceEntity<T> tmpDevice = deviceEntity.clone();
 				if (tmpDevice != null) 
 				{
 					aryTmp.add(tmpDevice);
