@@ -242,7 +242,7 @@ public class RouterStandIn extends Dispatcher {
         setting(1103, "{passwordSyncFlag:1}"); // admin password of its own, not the Wi-Fi's
         setting(1012, "{dualBandFlag:1,admin:{wifiName:'Router_Home',wifiName5G:'Router_Home_5G',"
                 + "wifiNewPassword:'homewifi1',wifiNewPassword5G:'homewifi1'}}"); // 2.4G and 5G Wi-Fi
-        setting(1011, "{netPlayMode:2,netPlayLink:1,pppoeInfo:{broadBandId:'',broadBandPsd:''}}"); // online by DHCP
+        setting(INTERNET_SETTING, "{netPlayMode:2,netPlayLink:1,pppoeInfo:{broadBandId:'',broadBandPsd:''}}"); // online by DHCP
         // what the first-setup guide reads: its Wi-Fi (admin password of its own), the way online it
         // finds (DHCP), no repeating
         setting(GUIDE_WIFI, "{lanIp:'" + StandIns.HOST + "',dualBandFlag:2,wifiName:'Router_Home',wifiPassword:'',"
@@ -726,7 +726,7 @@ public class RouterStandIn extends Dispatcher {
     /** Set up, asking for the first guides again, API version 1, online by DHCP: as the tests found it. */
     public synchronized void setUp() {
         wanLine("dhcp", true);
-        setting(1011, "{netPlayMode:2,netPlayLink:1,pppoeInfo:{broadBandId:'',broadBandPsd:''}}");
+        setting(INTERNET_SETTING, "{netPlayMode:2,netPlayLink:1,pppoeInfo:{broadBandId:'',broadBandPsd:''}}");
         factoryCfg = 2;
         guideGeneration = 0;
         commVersion = 1;
