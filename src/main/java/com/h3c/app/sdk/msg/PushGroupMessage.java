@@ -8,11 +8,11 @@ import java.util.List;
  * Groups pushed under one msgPushType, such as GROUP_ADD_MSG.
  */
 public class PushGroupMessage extends PushMessageBase {
-    public List<DeviceGroup> appliances;
+    public List<DeviceGroup> groups;
 
-    public PushGroupMessage(String gwSn, ReceiveMsgTypeEnum msgPushType, List<DeviceGroup> appliances) {
+    public PushGroupMessage(String gwSn, ReceiveMsgTypeEnum msgPushType, List<DeviceGroup> groups) {
         this.gwSn = gwSn;
         this.msgPushType = msgPushType;
-        this.appliances = appliances;
+        this.groups = groups;
     }
 }

@@ -325,7 +325,7 @@ public class MessageCacheDeal {
             if ("".equals(pushGroupMessage.gwSn) || localDevice == null || !pushGroupMessage.gwSn.equals(localDevice.getGwSn())) {
                 return;
             }
-            List<DeviceGroup> appliances = pushGroupMessage.appliances;
+            List<DeviceGroup> appliances = pushGroupMessage.groups;
             if (appliances == null || appliances.size() == 0) {
                 return;
             }
