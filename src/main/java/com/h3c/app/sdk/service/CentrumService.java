@@ -19,7 +19,7 @@ public interface CentrumService extends DeviceService, InfraredDeviceService,Sce
     /**
      * 下发设备数据
      */
-    void sendDeviceCommand(DeviceEntity localDevice, int udpPort, ISDKCallBack callBack);
+    void sendDeviceCommand(DeviceEntity localDevice, int timeout, ISDKCallBack callBack);
 
     void sendDeviceRequest(DeviceEntity localDevice, ISDKCallBack callBack);
 
@@ -43,25 +43,25 @@ public interface CentrumService extends DeviceService, InfraredDeviceService,Sce
     /**
      * 注册
      */
-    void registerCentrum(String user, String password, String phone, String mode, ISDKCallBack callBack);
+    void registerCentrum(String gwSn, String gwPassword, String gwName, String gwVersion, ISDKCallBack callBack);
 
     /**
-     * Registration variants that target an explicit ip and port or an address instead of the plain
-     * registerCentrum call.
+     * Registration variants that target the gateway's LAN ip, with or without a timeout, instead of
+     * the plain registerCentrum call.
      */
-    void registerCentrumWithPort(String user, String password, String phone, String mode, String ip, int port, ISDKCallBack callBack);
+    void registerCentrumWithTimeout(String gwSn, String gwPassword, String gwLanIp, String gwName, String gwVersion, int timeout, ISDKCallBack callBack);
 
-    void registerCentrumByAddress(String user, String password, String phone, String mode, String address, ISDKCallBack callBack);
+    void registerCentrumByAddress(String gwSn, String gwPassword, String gwLanIp, String gwName, String gwVersion, ISDKCallBack callBack);
 
     /**
      * Same as loginCentrum plus a caller-chosen timeout.
      */
-    void loginCentrumWithTimeout(String user, String password, boolean localStorage, int timeout, ISDKCallBack callBack);
+    void loginCentrumWithTimeout(String gwSn, String gwPassword, boolean local, int timeout, ISDKCallBack callBack);
 
     /**
      * 登陆中枢
      */
-    void loginCentrum(String user, String password, boolean localStorage, ISDKCallBack callBack);
+    void loginCentrum(String gwSn, String gwPassword, boolean local, ISDKCallBack callBack);
 
     /***
      * 获取中枢登录状态
@@ -77,10 +77,10 @@ public interface CentrumService extends DeviceService, InfraredDeviceService,Sce
 
     void modifyCurrentGatewayNameForCloud(String gwName, ISDKCallBack callBack);
 
-    void modifyCentrumInfo(String routerName, String phone, String email, String pwd, String verifyCode, ISDKCallBack callBack);
+    void modifyCentrumInfo(String gwSn, String gwPassword, String gwLanIp, String gwName, String gwVersion, ISDKCallBack callBack);
 
-    void queryRouterIcon(String routerName, ISDKCallBack<RouterIconInfo> callBack);
+    void queryRouterIcon(String gwSn, ISDKCallBack<RouterIconInfo> callBack);
 
-    void queryGatewayInfo(String msg, ISDKCallBack<GatewayEntity> callBack);
+    void queryGatewayInfo(String gwSn, ISDKCallBack<GatewayEntity> callBack);
 
 }

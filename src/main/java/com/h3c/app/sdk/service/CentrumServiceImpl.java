@@ -609,7 +609,7 @@ class CentrumServiceImpl implements CentrumService
     }
     
     @Override
-    public void registerCentrumWithPort(final String gwSn, final String gwPassword, final String gwLanIp, final String gwName,final String gwVersion,final int iTimeoutMilliseconds,
+    public void registerCentrumWithTimeout(final String gwSn, final String gwPassword, final String gwLanIp, final String gwName,final String gwVersion,final int iTimeoutMilliseconds,
             final ISDKCallBack callBack)
     {
         // 创建参数列表
@@ -999,7 +999,7 @@ class CentrumServiceImpl implements CentrumService
     {
         // Modifying the gateway info is a local re-registration with the default timeout. On
         // success it replaces curGwInfo and sets local mode.
-        registerCentrumWithPort(gwSn, gwPassword, gwLanIp, gwName,gwVersion, AbstractHttp.HTTP_TIMEOUT.intValue(), callBack);
+        registerCentrumWithTimeout(gwSn, gwPassword, gwLanIp, gwName,gwVersion, AbstractHttp.HTTP_TIMEOUT.intValue(), callBack);
     }
     
     @Override
