@@ -3,14 +3,14 @@ package com.h3c.app.sdk.service;
 import com.h3c.app.net.websocket.IWebsocketStatus;
 
 /**
- * sendToDevice names a target gwSn; sendMessage takes only the message.
+ * openDeviceWebsocket names a target gwSn; openCloudWebsocket takes only the url.
  */
 public interface WebsocketService {
-    IWebsocketStatus getConnectionStatus(String mac);
+    IWebsocketStatus getConnectionStatus(String key);
 
-    void connect();
+    void closeDeviceWebsockets();
 
-    void sendMessage(String msg);
+    void openCloudWebsocket(String wsUrl);
 
-    void sendToDevice(String msgString, String gwSn);
+    void openDeviceWebsocket(String gwSn, String wsUrl);
 }

@@ -32,25 +32,23 @@ public class WebsocketServiceImpl implements WebsocketService {
     }
 
     @Override
-    public void sendMessage(String message) {
-        // Messages from here go out through the cloud websocket, not to a device.
-        WebsocketManager.getInstance().openCloudWebosocket(message);
+    public void openCloudWebsocket(String wsUrl) {
+        WebsocketManager.getInstance().openCloudWebosocket(wsUrl);
     }
 
     @Override
-    public void sendToDevice(String message, String localIP) {
-        // localIP selects the device websocket the message goes to.
-        WebsocketManager.getInstance().openDeviceWebsocket(message, localIP);
+    public void openDeviceWebsocket(String gwSn, String wsUrl) {
+        WebsocketManager.getInstance().openDeviceWebsocket(gwSn, wsUrl);
     }
 
     @Override
-    public void connect() {
+    public void closeDeviceWebsockets() {
         WebsocketManager.getInstance().closeDeviceWebsocket();
     }
 
     @Override
-    public IWebsocketStatus getConnectionStatus(String deviceMac) {
-        // Status is looked up by the device's MAC address.
-        return WebsocketManager.getInstance().getWebsocket(deviceMac);
+    public IWebsocketStatus getConnectionStatus(String key) {
+        // The key is looked up among the device websockets, then among the cloud ones.
+        return WebsocketManager.getInstance().getWebsocket(key);
     }
 }

@@ -33,7 +33,7 @@ public class LocalWebsocketMonitor {
                     IWebsocketStatus iWebsocketStatus = ServiceFactory.getWebsocketService().getConnectionStatus(LocalWebsocketMonitor.getSessionKey());
                     // A missing status is treated the same as a closed connection.
                     if(iWebsocketStatus == null || iWebsocketStatus.getWebsocketStatus() == WebsocketStatusEnum.CONNECT_CLOSED ||iWebsocketStatus.getWebsocketStatus() == WebsocketStatusEnum.NOT){
-                        ServiceFactory.getWebsocketService().sendToDevice(LocalWebsocketMonitor.getSessionKey(), SDKManager.buildSocketUrl(LocalWebsocketMonitor.getDeviceAddress()));
+                        ServiceFactory.getWebsocketService().openDeviceWebsocket(LocalWebsocketMonitor.getSessionKey(), SDKManager.buildSocketUrl(LocalWebsocketMonitor.getDeviceAddress()));
                     }
                 }
                 try {

@@ -29,7 +29,7 @@ public class WebsocketMonitor {
             while (true){
                 IWebsocketStatus iWebsocketStatus = ServiceFactory.getWebsocketService().getConnectionStatus(SDKManager.getSocketUrl());
                 if(iWebsocketStatus.getWebsocketStatus() == WebsocketStatusEnum.CONNECT_CLOSED || iWebsocketStatus.getWebsocketStatus() == WebsocketStatusEnum.NOT){
-                    ServiceFactory.getWebsocketService().sendMessage(SDKManager.getSocketUrl());
+                    ServiceFactory.getWebsocketService().openCloudWebsocket(SDKManager.getSocketUrl());
                     if(!reconnectPending){
                         reconnectPending = true;
                     }

@@ -118,7 +118,7 @@ public class RequestDispatchTest {
             public void onOpen(WebSocket webSocket, Response response) {
             }
         }));
-        ServiceFactory.getWebsocketService().sendMessage(wsUrl);
+        ServiceFactory.getWebsocketService().openCloudWebsocket(wsUrl);
         IWebsocket websocket = WebsocketUtil.getWebsocket(wsUrl);
         for (int i = 0; i < 50 && websocket.getWebsocketStatus() != WebsocketStatusEnum.CONNECTED; i++) {
             Thread.sleep(100);

@@ -64,7 +64,7 @@ public abstract class StandInTestCase {
 
     protected void openCloudWebsocket() throws InterruptedException {
         String url = SDKManager.getSocketUrl();
-        ServiceFactory.getWebsocketService().sendMessage(url);
+        ServiceFactory.getWebsocketService().openCloudWebsocket(url);
         for (int i = 0; i < 200; i++) {
             IWebsocketStatus status = ServiceFactory.getWebsocketService().getConnectionStatus(url);
             if (status != null && status.getWebsocketStatus() == WebsocketStatusEnum.CONNECTED) {

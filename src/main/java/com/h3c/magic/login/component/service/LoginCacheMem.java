@@ -62,7 +62,7 @@ public class LoginCacheMem {
         this.userLogin = login;
         // The socket URL is reset on every call, even for a null login. The remote key changes
         // only when the user system id is non-empty; otherwise the previous key stays.
-        ServiceFactory.getWebsocketService().sendMessage(SDKManager.getSocketUrl());
+        ServiceFactory.getWebsocketService().openCloudWebsocket(SDKManager.getSocketUrl());
 
         if (login != null && !TextUtils.isEmpty(login.getUserSystemId())) {
             WebsocketMonitor.setRemoteKey(login.getUserSystemId());

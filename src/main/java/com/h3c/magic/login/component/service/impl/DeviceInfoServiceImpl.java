@@ -473,7 +473,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
                 if (websocketStatus == null
                         || websocketStatus.getWebsocketStatus() == WebsocketStatusEnum.CONNECT_CLOSED
                         || websocketStatus.getWebsocketStatus() == WebsocketStatusEnum.NOT) {
-                    ServiceFactory.getWebsocketService().sendToDevice(deviceInfo.getGwSn(), SDKManager.buildSocketUrl(deviceInfo.getGwLanIp()));
+                    ServiceFactory.getWebsocketService().openDeviceWebsocket(deviceInfo.getGwSn(), SDKManager.buildSocketUrl(deviceInfo.getGwLanIp()));
                 }
             }
         }
