@@ -1,37 +1,37 @@
 package com.h3c.app.sdk.service;
 
 /**
- * Each operation names the gateway by gwSn, and most also name a lock by doorlockId. Results come
- * back only through the callback, since every method returns void.
+ * Each operation takes the user's accessToken, and most also name the gateway by gwSn. Results
+ * come back only through the callback, since every method returns void.
  */
 public interface DoorlockService {
-    void setDoorlockLevel(String gwSn, int level, ISDKCallBack callback);
+    void deleteDoorlockTempPassword(String accessToken, int passwdId, ISDKCallBack callback);
 
-    void queryDoorlock(String gwSn, ISDKCallBack callback);
+    void getDoorlockJoinToken(String accessToken, ISDKCallBack callback);
 
-    void bindDoorlock(String gwSn, String doorlockId, int eleType, ISDKCallBack callback);
+    void deleteDoorlockUser(String accessToken, String gwSn, int userId, ISDKCallBack callback);
 
-    void bindDoorlockWithKey(String gwSn, String doorlockId, int eleType, String key, ISDKCallBack callback);
+    void modifyDoorlockUser(String accessToken, String gwSn, int userId, String userName, ISDKCallBack callback);
 
-    void getDoorlockInfo(String gwSn, String doorlockId, ISDKCallBack callback);
+    void upgradeDoorlock(String accessToken, String gwSn, ISDKCallBack callback);
 
-    void setDoorlockPassword(String gwSn, String doorlockId, String password, int passwordType, ISDKCallBack callback);
+    void setDoorKeyAlias(String accessToken, String gwSn, String userName, int keyId, ISDKCallBack callback);
 
-    void addDoorlockUser(String gwSn, String doorlockId, String userName, ISDKCallBack callback);
+    void modifyDoorlockName(String accessToken, String gwSn, String lockName, ISDKCallBack callback);
 
-    void addDoorlockRecord(String gwSn, String doorlockId, String owner, String time, String type, ISDKCallBack callback);
+    void generateDoorlockTempPassword(String accessToken, String gwSn, String startTime, String endTime, String remark, ISDKCallBack callback);
 
-    void updateDoorlock(String gwSn, String doorlockId, int changeType, String changeValue, ISDKCallBack callback);
+    void relateUserPasswords(String accessToken, String gwSn, int userId, String keyIds, ISDKCallBack callback);
 
-    void removeDoorlock(String gwSn, String doorlockId, ISDKCallBack callback);
+    void getDoorlockUsers(String accessToken, String gwSn, ISDKCallBack callback);
 
-    void removeDoorlockUser(String gwSn, String doorlockId, String userId, ISDKCallBack callback);
+    void addDoorlockUser(String accessToken, String gwSn, String userName, ISDKCallBack callback);
 
-    void enableDoorlock(String gwSn, String doorlockId, ISDKCallBack callback);
+    void getDoorlockTempPasswords(String accessToken, String gwSn, ISDKCallBack callback);
 
-    void disableDoorlock(String gwSn, String doorlockId, ISDKCallBack callback);
+    void getDoorlockInfo(String accessToken, String gwSn, ISDKCallBack callback);
 
-    void openDoorlock(String gwSn, String doorlockId, ISDKCallBack callback);
+    void getDoorlockUpgradeFlag(String accessToken, String gwSn, ISDKCallBack callback);
 
-    void closeDoorlock(String gwSn, String doorlockId, ISDKCallBack callback);
+    void getOpenDoorLog(String accessToken, String gwSn, ISDKCallBack callback);
 }

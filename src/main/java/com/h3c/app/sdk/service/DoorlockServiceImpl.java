@@ -26,7 +26,7 @@ import java.util.List;
 public class DoorlockServiceImpl implements DoorlockService {
 
 	@Override
-	public void queryDoorlock(String accessToken, final ISDKCallBack callBack) {
+	public void getDoorlockJoinToken(String accessToken, final ISDKCallBack callBack) {
 		HttpParams params = new HttpParams();
 		params.put("accessToken", accessToken);
 		
@@ -53,7 +53,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 	}
 
 	@Override
-	public void removeDoorlockUser(String accessToken,String gwSn, String userName,final ISDKCallBack callBack) {
+	public void addDoorlockUser(String accessToken,String gwSn, String userName,final ISDKCallBack callBack) {
 		HttpParams params = new HttpParams();
 		params.put("accessToken", accessToken);
 		params.put("gwSn", gwSn);
@@ -76,7 +76,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 	}
 
 	@Override
-	public void enableDoorlock(String accessToken, String gwSn, final ISDKCallBack callBack) {
+	public void getDoorlockTempPasswords(String accessToken, String gwSn, final ISDKCallBack callBack) {
 		HttpParams params = new HttpParams();
 		params.put("accessToken", accessToken);
 		params.put("gwSn", gwSn);
@@ -103,7 +103,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 	}
 
 	@Override
-	public void disableDoorlock(String accessToken, String gwSn, final ISDKCallBack callBack) {
+	public void getDoorlockInfo(String accessToken, String gwSn, final ISDKCallBack callBack) {
 		HttpParams params = new HttpParams();
 		params.put("accessToken", accessToken);
 		params.put("gwSn", gwSn);
@@ -126,7 +126,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 	}
 
 	@Override
-	public void openDoorlock(String accessToken, String gwSn, final ISDKCallBack callBack) {
+	public void getDoorlockUpgradeFlag(String accessToken, String gwSn, final ISDKCallBack callBack) {
 		HttpParams params = new HttpParams();
 		params.put("accessToken", accessToken);
 		params.put("gwSn", gwSn);
@@ -148,7 +148,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 	}
 
 	@Override
-	public void closeDoorlock(String accessToken, String gwSn, final ISDKCallBack callBack) {
+	public void getOpenDoorLog(String accessToken, String gwSn, final ISDKCallBack callBack) {
 		HttpParams params = new HttpParams();
 		params.put("accessToken", accessToken);
 		params.put("gwSn", gwSn);
@@ -172,7 +172,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 	}
 
 	@Override
-	public void addDoorlockRecord(String accessToken, String gwSn,
+	public void generateDoorlockTempPassword(String accessToken, String gwSn,
 			String startTime, String endTime, String remark, final ISDKCallBack callBack) {
 		HttpParams params = new HttpParams();
 		params.put("accessToken", accessToken);
@@ -197,7 +197,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 	}
 
 	@Override
-	public void removeDoorlock(String accessToken, String gwSn, final ISDKCallBack callBack) {
+	public void getDoorlockUsers(String accessToken, String gwSn, final ISDKCallBack callBack) {
 		HttpParams params = new HttpParams();
 		params.put("accessToken", accessToken);
 		params.put("gwSn", gwSn);
@@ -221,7 +221,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 	}
 
 	@Override
-	public void updateDoorlock(String accessToken, String gwSn, int userId,
+	public void relateUserPasswords(String accessToken, String gwSn, int userId,
 			String keyIds, final ISDKCallBack callBack) {
 		HttpParams params = new HttpParams();
 		params.put("accessToken", accessToken);
@@ -245,7 +245,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 	}
 
 	@Override
-	public void getDoorlockInfo(String accessToken, String gwSn, final ISDKCallBack callBack) {
+	public void upgradeDoorlock(String accessToken, String gwSn, final ISDKCallBack callBack) {
 		HttpParams params = new HttpParams();
 		params.put("accessToken", accessToken);
 		params.put("gwSn", gwSn);
@@ -266,7 +266,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 	}
 
 	@Override
-	public void bindDoorlock(String accessToken, String gwSn, int userId,
+	public void deleteDoorlockUser(String accessToken, String gwSn, int userId,
 			final ISDKCallBack callBack) {
 		HttpParams params = new HttpParams();
 		params.put("accessToken", accessToken);
@@ -289,7 +289,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 	}
 
 	@Override
-	public void bindDoorlockWithKey(String accessToken, String gwSn,
+	public void modifyDoorlockUser(String accessToken, String gwSn,
 			int userId, String userName, final ISDKCallBack callBack) {
 		HttpParams params = new HttpParams();
 		params.put("accessToken", accessToken);
@@ -313,7 +313,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 	}
 
 	@Override
-	public void addDoorlockUser(String accessToken, String gwSn,
+	public void modifyDoorlockName(String accessToken, String gwSn,
 			String lockName, final ISDKCallBack callBack) {
 		HttpParams params = new HttpParams();
 		params.put("accessToken", accessToken);
@@ -336,7 +336,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 	}
 
 	@Override
-	public void setDoorlockLevel(String accessToken, int passwdId,
+	public void deleteDoorlockTempPassword(String accessToken, int passwdId,
 			final ISDKCallBack callBack) {
 		HttpParams params = new HttpParams();
 		params.put("accessToken", accessToken);
@@ -358,7 +358,7 @@ public class DoorlockServiceImpl implements DoorlockService {
 	}
 
 	@Override
-	public void setDoorlockPassword(String accessToken, String gwSn,
+	public void setDoorKeyAlias(String accessToken, String gwSn,
 			String userName, int keyId, final ISDKCallBack callBack) {
 		HttpParams params = new HttpParams();
 		params.put("accessToken", accessToken);

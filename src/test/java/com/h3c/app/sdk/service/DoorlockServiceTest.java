@@ -17,18 +17,18 @@ public class DoorlockServiceTest extends StandInTestCase {
         String token = signUpWithRouter();
         String name = "user" + System.nanoTime();
         Reply added = new Reply();
-        locks.removeDoorlockUser(token, standIns().router.sn, name, added);
+        locks.addDoorlockUser(token, standIns().router.sn, name, added);
         DoorlockUserInfo user = added.success();
 
         Reply listed = new Reply();
-        locks.removeDoorlock(token, standIns().router.sn, listed);
+        locks.getDoorlockUsers(token, standIns().router.sn, listed);
         CommonListEntity<DoorlockUserInfo> users = listed.success();
         DoorlockUserInfo last = users.getList().get(users.getList().size() - 1);
         assertEquals(name, last.getUserName());
         assertEquals(user.getUserId(), last.getUserId());
 
         Reply again = new Reply();
-        locks.removeDoorlockUser(token, standIns().router.sn, name, again);
+        locks.addDoorlockUser(token, standIns().router.sn, name, again);
         assertEquals(RetCodeEnum.RET_DOORUSER_EXIST, again.failure());
     }
 
@@ -36,7 +36,7 @@ public class DoorlockServiceTest extends StandInTestCase {
     public void theLockOfARouterNotBoundIsRefused() throws Exception {
         String token = signUp(newPhone(), "secret1");
         Reply listed = new Reply();
-        locks.removeDoorlock(token, standIns().router.sn, listed);
+        locks.getDoorlockUsers(token, standIns().router.sn, listed);
         assertEquals(RetCodeEnum.RET_50002, listed.failure());
     }
 }

@@ -19,7 +19,7 @@ import timber.log.Timber;
  */
 public class DoorlockAddBL {
     public void getJoinToken(String gwSn, final Callback<DoorlockJointoken> callback) {
-        ServiceFactory.getDoorlockService().queryDoorlock(gwSn, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().getDoorlockJoinToken(gwSn, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity response) {
                 // Assumes the SDK returns a DoorlockJointoken; any other type throws

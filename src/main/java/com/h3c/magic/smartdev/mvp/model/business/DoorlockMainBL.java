@@ -30,7 +30,7 @@ public class DoorlockMainBL {
      * @param callback 返回结果
      */
     public void getDoorlockInfo(String gwSn, String doorlockId, final Callback<DoorlockInfo> callback) {
-        ServiceFactory.getDoorlockService().disableDoorlock(gwSn, doorlockId, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().getDoorlockInfo(gwSn, doorlockId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // Assumes the SDK result is a DoorlockInfo; any other type throws
@@ -54,7 +54,7 @@ public class DoorlockMainBL {
      * @param name 门锁名称
      */
     public void setDoorlockName(String gwSn, String doorlockId, String name, final Callback<EmptyBean> callback) {
-        ServiceFactory.getDoorlockService().addDoorlockUser(gwSn, doorlockId, name, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().modifyDoorlockName(gwSn, doorlockId, name, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // The SDK result is ignored, and success is reported with an empty EmptyBean.
@@ -75,7 +75,7 @@ public class DoorlockMainBL {
      * @param doorlockId :门锁id
      */
     public void getDoorlockUsers(String gwSn, String doorlockId, final Callback<List<DoorlockUserInfo>> callback) {
-        ServiceFactory.getDoorlockService().removeDoorlock(gwSn, doorlockId, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().getDoorlockUsers(gwSn, doorlockId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // A null result passes this cast and is handled by the check below.
@@ -106,7 +106,7 @@ public class DoorlockMainBL {
      * @param callback
      */
     public void getTempPasswords(String gwSn, String doorlockId, final Callback<List<DoorlockTemppwd>> callback) {
-        ServiceFactory.getDoorlockService().enableDoorlock(gwSn, doorlockId, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().getDoorlockTempPasswords(gwSn, doorlockId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // Same handling as getDoorlockUsers: a null or empty SDK result yields an empty
@@ -140,7 +140,7 @@ public class DoorlockMainBL {
      */
     public void addTempPassword(String gwSn, String doorlockId, String userName, String password,
                                 String endTime, final Callback<DoorlockTemppwd> callback) {
-        ServiceFactory.getDoorlockService().addDoorlockRecord(gwSn, doorlockId, userName, password, endTime, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().generateDoorlockTempPassword(gwSn, doorlockId, userName, password, endTime, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // Assumes the SDK returns the created DoorlockTemppwd; any other type throws
@@ -168,7 +168,7 @@ public class DoorlockMainBL {
      */
     public void updateTempPassword(String gwSn, String doorlockId, final int passwordId, String password,
                                    final Callback<EmptyBean> callback) {
-        ServiceFactory.getDoorlockService().updateDoorlock(gwSn, doorlockId, passwordId, password, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().relateUserPasswords(gwSn, doorlockId, passwordId, password, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // Only success is passed on; the SDK result is dropped.
@@ -194,7 +194,7 @@ public class DoorlockMainBL {
      */
     public void getDoorlockUser(String gwSn, String doorlockId, String userId,
                                 final Callback<DoorlockUserInfo> callback) {
-        ServiceFactory.getDoorlockService().removeDoorlockUser(gwSn, doorlockId, userId, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().addDoorlockUser(gwSn, doorlockId, userId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // Assumes the SDK result is a DoorlockUserInfo; any other type throws
@@ -219,7 +219,7 @@ public class DoorlockMainBL {
      * @param callback
      */
     public void getOpenLogs(String gwSn, String doorlockId, final Callback<List<DoorLockOpenLog>> callback) {
-        ServiceFactory.getDoorlockService().closeDoorlock(gwSn, doorlockId, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().getOpenDoorLog(gwSn, doorlockId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // A null or empty SDK result yields an empty log list, never null.
@@ -249,7 +249,7 @@ public class DoorlockMainBL {
      * @param callback
      */
     public void setDoorlockMode(String gwSn, String doorlockId, int mode, final Callback<EmptyBean> callback) {
-        ServiceFactory.getDoorlockService().bindDoorlock(gwSn, doorlockId, mode, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().deleteDoorlockUser(gwSn, doorlockId, mode, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // Success carries only an EmptyBean; the SDK result is dropped.
@@ -275,7 +275,7 @@ public class DoorlockMainBL {
     public void setDoorlockState(String gwSn, int mode, final Callback<EmptyBean> callback) {
         // Unlike the other setters in this class, this call takes no door lock id, only gwSn and
         // mode.
-        ServiceFactory.getDoorlockService().setDoorlockLevel(gwSn, mode, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().deleteDoorlockTempPassword(gwSn, mode, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));
@@ -303,7 +303,7 @@ public class DoorlockMainBL {
         // setDoorlockSetting takes an int key and a String value, while setDoorlockOption takes
         // the reverse. They go to different SDK methods, so pick the one whose types match the
         // option.
-        ServiceFactory.getDoorlockService().bindDoorlockWithKey(gwSn, doorlockId, optionKey, optionValue, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().modifyDoorlockUser(gwSn, doorlockId, optionKey, optionValue, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));
@@ -331,7 +331,7 @@ public class DoorlockMainBL {
                                   final Callback<EmptyBean> callback) {
         // This takes a String key and an int value, the reverse of setDoorlockSetting; both report
         // success with an EmptyBean.
-        ServiceFactory.getDoorlockService().setDoorlockPassword(gwSn, doorlockId, optionKey, optionValue, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().setDoorKeyAlias(gwSn, doorlockId, optionKey, optionValue, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));

@@ -20,7 +20,7 @@ public class VersionCheckBL {
      * @param callback 返回结果
      */
     public void checkUpgradeFlag(String gwSn, String doorlockId, final Callback<DoorlockUpgradeFlag> callback){
-        ServiceFactory.getDoorlockService().openDoorlock(gwSn, doorlockId, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().getDoorlockUpgradeFlag(gwSn, doorlockId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // The result is wrapped without a cast, so its type is only checked when the
@@ -41,7 +41,7 @@ public class VersionCheckBL {
      * @param callback 返回结果
      */
     public void upgradeDoorlock(String gwSn, String doorlockId, final Callback<EmptyBean> callback){
-        ServiceFactory.getDoorlockService().getDoorlockInfo(gwSn, doorlockId, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().upgradeDoorlock(gwSn, doorlockId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // Success carries only an EmptyBean; the SDK result is dropped.
