@@ -61,7 +61,7 @@ public class GuideContract {
         /**
          * 设置是否自动升级
          */
-        Observable<EmptyBean> setAutoSwitch(boolean b);
+        Observable<EmptyBean> setForceUpgrade(boolean forceUpgrade);
 
         /**
          * Returned synchronously with no nullability annotation.

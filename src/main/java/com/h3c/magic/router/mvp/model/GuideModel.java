@@ -233,11 +233,11 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
     }
 
     @Override
-    public Observable<EmptyBean> setAutoSwitch(boolean b) {
+    public Observable<EmptyBean> setForceUpgrade(boolean forceUpgrade) {
         return Observable.create(new ObservableOnSubscribe<CallResultEntity>() {
             @Override
             public void subscribe(ObservableEmitter<CallResultEntity> emitter) throws Exception {
-                getGuideService().setAutoSwitch(getSn(), getLanIp(), b, new ISDKCallBack<CallResultEntity>() {
+                getGuideService().setAutoSwitch(getSn(), getLanIp(), forceUpgrade, new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));

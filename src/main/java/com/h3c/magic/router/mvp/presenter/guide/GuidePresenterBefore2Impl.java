@@ -121,7 +121,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
 
         // checkFactoryStep runs whether the force-upgrade request succeeds or fails, so the guide
         // always moves on.
-        mModel.setAutoSwitch(flag)
+        mModel.setForceUpgrade(flag)
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new Consumer<EmptyBean>() {

@@ -133,7 +133,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
      */
 
     public void switchGatewayMode(boolean needToInformTakenOver) {
-        mModel.setAutoSwitch(needToInformTakenOver)
+        mModel.setForceUpgrade(needToInformTakenOver)
                 .compose(RxUtil.applySchedulers())
         .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new Consumer<EmptyBean>() {

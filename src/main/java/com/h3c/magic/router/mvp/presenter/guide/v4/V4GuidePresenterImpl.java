@@ -458,7 +458,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
      * @param isDhcp 是否为DHCP
      */
     public void confirmInternetMode(boolean isDhcp) {
-        mModel.setAutoSwitch(isDhcp)
+        mModel.setForceUpgrade(isDhcp)
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new Consumer<EmptyBean>() {
