@@ -76,7 +76,7 @@ public class GuideContract {
         /**
          * 设置上网方式为自动获取（DHCP）
          */
-        Observable<EmptyBean> completeGuide();
+        Observable<EmptyBean> setDhcp();
 
         /**
          * 获取WAN口信息

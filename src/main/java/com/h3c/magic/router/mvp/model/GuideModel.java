@@ -290,7 +290,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
     }
 
     @Override
-    public Observable<EmptyBean> completeGuide() {
+    public Observable<EmptyBean> setDhcp() {
         return Observable.create(new ObservableOnSubscribe<CallResultEntity>() {
             @Override
             public void subscribe(ObservableEmitter<CallResultEntity> emitter) throws Exception {

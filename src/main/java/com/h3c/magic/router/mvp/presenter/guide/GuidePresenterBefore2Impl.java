@@ -483,7 +483,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
      */
     @Override
     public void submitDhcp() {
-        mModel.completeGuide()
+        mModel.setDhcp()
                 .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new Consumer<EmptyBean>() {
                     @Override

@@ -518,7 +518,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
         MobclickAgent.onEvent(mRootView.getActivity().getApplicationContext(), "gateway_configuration_wizard_v3_connect_success");
         mRootView.showLoading(50);
 
-        mModel.completeGuide()
+        mModel.setDhcp()
         .compose(RxUtil.applySchedulers())
         .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
         .subscribe(new Consumer<EmptyBean>() {

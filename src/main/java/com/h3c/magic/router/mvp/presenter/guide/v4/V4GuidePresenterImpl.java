@@ -708,9 +708,9 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
         MobclickAgent.onEvent(mRootView.getActivity().getApplicationContext(), "gateway_configuration_wizard_v4_complete");
 
         mRootView.showLoading(50);
-        // DHCP must be applied first; the wifi settings are sent only after applyDhcp emits, and
+        // DHCP must be applied first; the wifi settings are sent only after setDhcp emits, and
         // an error in either step skips the rest and reaches the single error consumer.
-        mModel.completeGuide().compose(RxUtil.applySchedulers())
+        mModel.setDhcp().compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .flatMap(new Function<EmptyBean, ObservableSource<GuideWifiInfoBean>>() {
                     @Override
@@ -748,7 +748,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
     public void startDhcp() {
         MobclickAgent.onEvent(mRootView.getActivity().getApplicationContext(), "gateway_configuration_wizard_v4_connect_success");
         mRootView.showLoading(50);
-        mModel.completeGuide().compose(RxUtil.applySchedulers())
+        mModel.setDhcp().compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new Consumer<EmptyBean>() {
                     @Override
