@@ -98,7 +98,7 @@ public class GuideContract {
         /**
          * 开始有线桥接
          */
-        Observable<EmptyBean> setGuideMode(int timeout);
+        Observable<EmptyBean> startBridge(int timeout);
 
         /**
          * 设置配置网线直连设置

@@ -391,11 +391,11 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
      * 设置向导模式
      */
     @Override
-    public Observable<EmptyBean> setGuideMode(int mode) {
+    public Observable<EmptyBean> startBridge(int timeout) {
         return Observable.create(new ObservableOnSubscribe<CallResultEntity>() {
             @Override
             public void subscribe(ObservableEmitter<CallResultEntity> emitter) throws Exception {
-                getGuideService().setGuideMode(getSn(), getLanIp(), mode, new ISDKCallBack<CallResultEntity>() {
+                getGuideService().setGuideMode(getSn(), getLanIp(), timeout, new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));

@@ -199,7 +199,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
         // The subscribeOn(io) nearest the source decides where setBridge runs. The later
         // subscribeOn(mainThread) only moves doOnSubscribe, so dialogDeal touches the view on the
         // main thread. doFinally closes the dialog on success, error and dispose alike.
-        mModel.setGuideMode(30000)
+        mModel.startBridge(30000)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -210,7 +210,7 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
     public void startBridge() {
         mRootView.showLoading(50);
 
-        mModel.setGuideMode(30000)
+        mModel.startBridge(30000)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

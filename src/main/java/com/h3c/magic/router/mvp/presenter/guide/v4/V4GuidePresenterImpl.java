@@ -177,7 +177,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
     public void applyWiredBridge() {
         mRootView.showLoading(95);
         // 30 * 1000 gives the bridge start request a 30000 ms timeout.
-        mModel.setGuideMode(30 * 1000).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        mModel.startBridge(30 * 1000).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(@NonNull Disposable disposable) throws Exception {
             }
