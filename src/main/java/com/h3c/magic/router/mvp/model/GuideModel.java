@@ -267,12 +267,12 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
     }
 
     @Override
-    public Observable<BridgeEntity> getBridgeInfo(int bridgeType) {
+    public Observable<BridgeEntity> getBridgeInfo(int timeout) {
         return Observable.create(new ObservableOnSubscribe<BridgeEntity>() {
             @Override
             public void subscribe(ObservableEmitter<BridgeEntity> emitter) {
                 Timber.tag("guide").d("开始获取上网设置信息");
-                getGuideService().getBridgeDetail(getSn(), getLanIp(), bridgeType, new ISDKCallBack<GuideResponseEntity<BridgeEntity>>() {
+                getGuideService().getBridgeDetail(getSn(), getLanIp(), timeout, new ISDKCallBack<GuideResponseEntity<BridgeEntity>>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
@@ -350,14 +350,14 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
      * 设置路由器IP模式：自动获取、静态IP、Pppoe拨号
      */
     @Override
-    public Observable<EmptyBean> setPppoe(String userName, String psw, int internetType) {
+    public Observable<EmptyBean> setPppoe(String userName, String psw, int timeout) {
         return Observable.create(new ObservableOnSubscribe<CallResultEntity>() {
             @Override
             public void subscribe(ObservableEmitter<CallResultEntity> emitter) throws Exception {
                 PppoeInfo pppoeInfo = new PppoeInfo();
                 pppoeInfo.setBroadBandId(userName);
                 pppoeInfo.setBroadBandPsd(psw);
-                getGuideService().setPppoeConfig(getSn(), getLanIp(), internetType, pppoeInfo, new ISDKCallBack<CallResultEntity>() {
+                getGuideService().setPppoeConfig(getSn(), getLanIp(), timeout, pppoeInfo, new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         // Emits a CallResultEntity rather than only completing: map runs only on
@@ -609,16 +609,16 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
      * 设置桥接wifi
      */
     @Override
-    public Observable<EmptyBean> setBridgeWifi(BridgeEntity.WifiInfo bridgeEntity, int timeOut) {
+    public Observable<EmptyBean> setBridgeWifi(BridgeEntity.WifiInfo wifiInfo, int timeOut) {
         return Observable.create(new ObservableOnSubscribe<CallResultEntity>() {
             @Override
             public void subscribe(ObservableEmitter<CallResultEntity> emitter) throws Exception {
                 // A null argument sends an empty list rather than a list holding null.
-                List<BridgeEntity.WifiInfo> bridgeEntities = new ArrayList<>();
-                if (bridgeEntity != null) {
-                    bridgeEntities.add(bridgeEntity);
+                List<BridgeEntity.WifiInfo> wifiList = new ArrayList<>();
+                if (wifiInfo != null) {
+                    wifiList.add(wifiInfo);
                 }
-                getGuideService().setBridgeWifi(getSn(), getLanIp(), bridgeEntities, timeOut, new ISDKCallBack<CallResultEntity>() {
+                getGuideService().setBridgeWifi(getSn(), getLanIp(), wifiList, timeOut, new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         // The error carries router_wireless_failed as its message resource, unlike
@@ -642,11 +642,11 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
     }
 
     @Override
-    public Observable<EmptyBean> saveUnitiveConfig(int setUnitive1049ReqEntity, GuideSetUnitive1049ReqEntity wifiConfig) {
+    public Observable<EmptyBean> saveUnitiveConfig(int timeout, GuideSetUnitive1049ReqEntity reqEntity) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                getGuideService().setUnitiveConfig(getSn(), getLanIp(), wifiConfig, setUnitive1049ReqEntity, new ISDKCallBack<CallResultEntity>() {
+                getGuideService().setUnitiveConfig(getSn(), getLanIp(), reqEntity, timeout, new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         Timber.tag("guide").d("统一下发接口抛出异常：" + rce.getRetCode());
@@ -654,7 +654,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
                         // setWifiInfo also accepts, fails the chain.
                         if (RetCodeEnum.RET_ROUTER_TIME_OUT.equals(rce) || RetCodeEnum.IO_TIME_OUT.equals(rce) || RetCodeEnum.RET_FAILED.equals(rce)) {
                             // 超时或失败当作配置成功
-                            syncAdminPassword(wifiConfig.getAdminPassword());
+                            syncAdminPassword(reqEntity.getAdminPassword());
                             emitter.onNext(new EmptyBean());
                             emitter.onComplete();
                             return;
@@ -664,7 +664,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
 
                     @Override
                     public void onSuccess(CallResultEntity entity) {
-                        syncAdminPassword(wifiConfig.getAdminPassword());
+                        syncAdminPassword(reqEntity.getAdminPassword());
                         emitter.onNext(new EmptyBean());
                         emitter.onComplete();
                     }
