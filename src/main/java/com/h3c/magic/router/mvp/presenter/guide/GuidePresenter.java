@@ -20,15 +20,15 @@ public interface GuidePresenter {
 
     void loadWifiInfo();
 
-    void startGuide();
+    void queryWirelessStatus();
 
-    void backToStep(GuideStepEnum to);
+    void updateSkipButton(GuideStepEnum currentStep);
 
-    void finishSetup();
+    void loadSupportedNets();
 
-    void goToStep(GuideStepEnum step);
+    void loadSketchMap(GuideStepEnum step);
 
-    void jumpToStep(GuideStepEnum guideStepEnum);
+    void loadRecommendedStep(GuideStepEnum guideStepEnum);
 
     void submitWifiInfo(GuideWifiInfoBean bean);
 
@@ -42,17 +42,17 @@ public interface GuidePresenter {
 
     void submitDhcp();
 
-    void setStepFlag(boolean stepFlag);
+    void queryBridgeStatus(boolean showLoading);
 
     void nextStep();
 
-    void setDisposable(Disposable disposable);
+    void pollPppoeStatus(Disposable disposable);
 
     void setSkipFlag(boolean checkIsAddSkipPage);
 
     void setWireless(BridgeEntity.WifiInfo wifiInfo);
 
-    void submitCurrent();
+    void loadPppoeInfo();
 
     void setForceUpgrade(boolean isForceUpgrade);
 }

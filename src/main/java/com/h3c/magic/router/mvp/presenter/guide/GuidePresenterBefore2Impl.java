@@ -143,7 +143,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
      * 检查选项决定是否显示跳过入口
      */
     @Override
-    public void backToStep(GuideStepEnum currentFromStep) {
+    public void updateSkipButton(GuideStepEnum currentFromStep) {
         // The skip button is always hidden on the Wi-Fi step, whatever the guide options say.
         if (currentFromStep.equals(GuideStepEnum.STEP_SET_WIFI)) {
             mRootView.changeSkipBtnStatus(false);
@@ -234,7 +234,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
 
 
     @Override
-    public void submitCurrent() {
+    public void loadPppoeInfo() {
         mModel.getInternetInfo()
                 .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .map(new Function<RouterInternetEntity, GuidePppoeBean>() {
@@ -262,7 +262,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
     }
 
     @Override
-    public void finishSetup() {
+    public void loadSupportedNets() {
         List<GuideStepEnum> supportSteps = new ArrayList<>();
         // With no supported net types the view gets no list at all, not an empty one. Otherwise
         // steps keep the order of supportNetTypes, duplicates repeat, and unmapped types are
@@ -308,7 +308,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
         if (mModel.getDeviceInfo().getGwFactoryCfg() == 1) {
             mRootView.switchToStep(GuideStepEnum.STEP_CHOOSE_NET);
         } else if (mModel.getDeviceInfo().getGwFactoryCfg() == 3) {
-            setStepFlag(true);
+            queryBridgeStatus(true);
         }
     }
 
@@ -316,7 +316,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
      * 获取无线中继状态
      */
     @Override
-    public void startGuide() {
+    public void queryWirelessStatus() {
         mModel.getBridgeInfo(10000)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
@@ -342,7 +342,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
      * @param step 默认推荐的步骤
      */
     @Override
-    public void jumpToStep(GuideStepEnum step) {
+    public void loadRecommendedStep(GuideStepEnum step) {
         mModel.getDefaultMode()
                 .compose(RxUtil.applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
@@ -381,7 +381,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
      * @param showLoading 是否显示加载框
      */
     @Override
-    public void setStepFlag(final boolean showLoading) {
+    public void queryBridgeStatus(final boolean showLoading) {
         // Same threading as submitBridge: the request runs on io, while showLoading and
         // hideLoading run on the main thread. Both happen only when showLoading is true.
         mModel.getRepeaterStatus()
@@ -423,7 +423,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
      * 按路由器返回的版本显示对应的示意图
      */
     @Override
-    public void goToStep(GuideStepEnum guideStepEnum) {
+    public void loadSketchMap(GuideStepEnum guideStepEnum) {
         Map<NetTypeEnum, Integer> versions = mModel.getUiCapability().sketchMap;
         // No sketch map is shown when versions are missing, when the step has no mapping, or when
         // there is no entry for its net type.
@@ -536,7 +536,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
      * @param disposable2 轮询拨号状态的订阅，每次延迟2秒获取状态
      */
     @Override
-    public void setDisposable(final Disposable disposable2) {
+    public void pollPppoeStatus(final Disposable disposable2) {
         // Polls the dialing state once, 2 seconds after each call. On FAIL it calls itself again
         // while disposable2 is still active, so polling ends only on SUCCESS, OTHER, an error, or
         // when disposable2 is disposed elsewhere. disposable2 serves only as the stop flag; a null
@@ -582,7 +582,7 @@ public class GuidePresenterBefore2Impl extends BasePresenter<GuideContract.Model
                         } else if (netPlayLink.equals(RouterInternetEntity.NetPlayLinkEnum.FAIL.getIndex())) {
                             if (disposable2 != null && !disposable2.isDisposed()) {
                                 Timber.tag("guide").d("重新获取pppoe拨号状态");
-                                setDisposable(disposable2);
+                                pollPppoeStatus(disposable2);
                             } else {
                                 mRootView.showPppoeEnded(netPlayLink);
                             }

@@ -39,24 +39,24 @@ public class GuidePresenterProxy extends BasePresenter<GuideContract.Model, Guid
     }
 
     @Override
-    public void startGuide() {
-        delegate.startGuide();
+    public void queryWirelessStatus() {
+        delegate.queryWirelessStatus();
 
     }
 
     @Override
-    public void backToStep(GuideStepEnum guideStepEnum) {
-        delegate.backToStep(guideStepEnum);
+    public void updateSkipButton(GuideStepEnum guideStepEnum) {
+        delegate.updateSkipButton(guideStepEnum);
     }
 
     @Override
-    public void goToStep(GuideStepEnum step) {
-        delegate.goToStep(step);
+    public void loadSketchMap(GuideStepEnum step) {
+        delegate.loadSketchMap(step);
     }
 
     @Override
-    public void setStepFlag(boolean checkIsAddSkipPage) {
-        delegate.setStepFlag(checkIsAddSkipPage);
+    public void queryBridgeStatus(boolean showLoading) {
+        delegate.queryBridgeStatus(showLoading);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class GuidePresenterProxy extends BasePresenter<GuideContract.Model, Guid
     }
 
     @Override
-    public void finishSetup() {
-        delegate.finishSetup();
+    public void loadSupportedNets() {
+        delegate.loadSupportedNets();
     }
 
     /**
@@ -105,8 +105,8 @@ public class GuidePresenterProxy extends BasePresenter<GuideContract.Model, Guid
     }
 
     @Override
-    public void setDisposable(Disposable disposable) {
-        delegate.setDisposable(disposable);
+    public void pollPppoeStatus(Disposable disposable) {
+        delegate.pollPppoeStatus(disposable);
     }
 
     @Override
@@ -127,8 +127,8 @@ public class GuidePresenterProxy extends BasePresenter<GuideContract.Model, Guid
     }
 
     @Override
-    public void jumpToStep(GuideStepEnum guideStepEnum) {
-        delegate.jumpToStep(guideStepEnum);
+    public void loadRecommendedStep(GuideStepEnum guideStepEnum) {
+        delegate.loadRecommendedStep(guideStepEnum);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class GuidePresenterProxy extends BasePresenter<GuideContract.Model, Guid
     }
 
     @Override
-    public void submitCurrent() {
-        delegate.submitCurrent();
+    public void loadPppoeInfo() {
+        delegate.loadPppoeInfo();
     }
 }

@@ -85,7 +85,7 @@ public class GuideBridgeFragment extends BaseFragment<GuidePresenterProxy> {
         // Each time the view is created, the activity and the presenter are both moved to
         // STEP_BRIDGE, including when the user returns to this page.
         contractView.onStepOpened(GuideStepEnum.STEP_BRIDGE);
-        mPresenter.backToStep(GuideStepEnum.STEP_BRIDGE);
+        mPresenter.updateSkipButton(GuideStepEnum.STEP_BRIDGE);
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
         }
@@ -109,7 +109,7 @@ public class GuideBridgeFragment extends BaseFragment<GuidePresenterProxy> {
     @OnClick(R2.id.guide_sketch_map)
     void showSketchMap(View view) {
         MobclickAgent.onEvent(getContext(), "gateway_configuration_wizard_v12_sketch_map");
-        mPresenter.goToStep(GuideStepEnum.STEP_BRIDGE);
+        mPresenter.loadSketchMap(GuideStepEnum.STEP_BRIDGE);
     }
 
     /**
@@ -145,7 +145,7 @@ public class GuideBridgeFragment extends BaseFragment<GuidePresenterProxy> {
     public void showBridgeStarted() {
         btnNext.setText(getString(R.string.connecting));
         btnNext.setEnabled(false);
-        mPresenter.setStepFlag(false);
+        mPresenter.queryBridgeStatus(false);
     }
 
     /**

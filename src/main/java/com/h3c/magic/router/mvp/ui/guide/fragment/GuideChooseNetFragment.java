@@ -77,7 +77,7 @@ public class GuideChooseNetFragment extends BaseFragment<GuidePresenterProxy> {
         View view = inflater.inflate(R.layout.router_guide_choose_net_fra, container, false);
         ButterKnife.bind(this, view);
         ((GuideContract.View) mContext).onStepOpened(GuideStepEnum.STEP_CHOOSE_NET);
-        mPresenter.backToStep(GuideStepEnum.STEP_CHOOSE_NET);
+        mPresenter.updateSkipButton(GuideStepEnum.STEP_CHOOSE_NET);
         return view;
     }
 
@@ -122,7 +122,7 @@ public class GuideChooseNetFragment extends BaseFragment<GuidePresenterProxy> {
         });
         // The adapter exists by this point, so list or recommendation updates arriving from now on
         // refresh it.
-        mPresenter.finishSetup();
+        mPresenter.loadSupportedNets();
     }
 
     @Override
@@ -184,9 +184,9 @@ public class GuideChooseNetFragment extends BaseFragment<GuidePresenterProxy> {
         // then STEP_DHCP, and otherwise stays on the list.
         if (recommendedStep == null) {
             if (list.contains(GuideStepEnum.STEP_BRIDGE_M)) {
-                mPresenter.jumpToStep(GuideStepEnum.STEP_BRIDGE_M);
+                mPresenter.loadRecommendedStep(GuideStepEnum.STEP_BRIDGE_M);
             } else if (list.contains(GuideStepEnum.STEP_DHCP)) {
-                mPresenter.jumpToStep(GuideStepEnum.STEP_DHCP);
+                mPresenter.loadRecommendedStep(GuideStepEnum.STEP_DHCP);
             }
         }
     }

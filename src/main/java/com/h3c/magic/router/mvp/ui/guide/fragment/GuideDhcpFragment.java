@@ -71,7 +71,7 @@ public class GuideDhcpFragment extends BaseFragment<GuidePresenterProxy> {
         contractView.onStepOpened(GuideStepEnum.STEP_DHCP);
         // Each time the view is created, the activity and the presenter are moved back to
         // STEP_DHCP, including when the user returns to this page.
-        mPresenter.backToStep(GuideStepEnum.STEP_DHCP);
+        mPresenter.updateSkipButton(GuideStepEnum.STEP_DHCP);
         return view;
     }
 
@@ -91,7 +91,7 @@ public class GuideDhcpFragment extends BaseFragment<GuidePresenterProxy> {
     void showSketchMap(View view) {
         MobclickAgent.onEvent(getContext(), "gateway_configuration_wizard_v12_sketch_map");
         // The sketch-map link asks the presenter for STEP_DHCP, the step this page represents.
-        mPresenter.goToStep(GuideStepEnum.STEP_DHCP);
+        mPresenter.loadSketchMap(GuideStepEnum.STEP_DHCP);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class GuidePppoeFragment extends BaseFragment<GuidePresenterProxy> {
         // The step is registered with the activity and the presenter before initData asks the
         // presenter for the saved account.
         contractView.onStepOpened(GuideStepEnum.STEP_PPPOE);
-        mPresenter.backToStep(GuideStepEnum.STEP_PPPOE);
+        mPresenter.updateSkipButton(GuideStepEnum.STEP_PPPOE);
         // The password starts hidden and the eye starts unselected. onWifiEyesClick toggles from
         // the selected state, so these two must stay in step.
         edPppoePsd.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -94,7 +94,7 @@ public class GuidePppoeFragment extends BaseFragment<GuidePresenterProxy> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mPresenter.submitCurrent();
+        mPresenter.loadPppoeInfo();
     }
 
     /**
@@ -203,7 +203,7 @@ public class GuidePppoeFragment extends BaseFragment<GuidePresenterProxy> {
                         timerDisposable = d;
                         // Shared with the presenter so it can cancel the countdown. A cancelled
                         // countdown never reaches onComplete.
-                        mPresenter.setDisposable(timerDisposable);
+                        mPresenter.pollPppoeStatus(timerDisposable);
                     }
 
                     @Override
@@ -244,6 +244,6 @@ public class GuidePppoeFragment extends BaseFragment<GuidePresenterProxy> {
     @OnClick(R2.id.guide_sketch_map)
     void showSketchMap(View view) {
         MobclickAgent.onEvent(getContext(), "gateway_configuration_wizard_v12_sketch_map");
-        mPresenter.goToStep(GuideStepEnum.STEP_PPPOE);
+        mPresenter.loadSketchMap(GuideStepEnum.STEP_PPPOE);
     }
 }

@@ -75,8 +75,8 @@ public class GuideRepeaterFragment extends BaseFragment<GuidePresenterProxy> {
     public void initData(@Nullable Bundle savedInstanceState) {
         contractView = (GuideContract.View) mContext;
         contractView.onStepOpened(GuideStepEnum.STEP_WIRELESS_REPEATER);
-        mPresenter.backToStep(GuideStepEnum.STEP_WIRELESS_REPEATER);
-        mPresenter.startGuide();
+        mPresenter.updateSkipButton(GuideStepEnum.STEP_WIRELESS_REPEATER);
+        mPresenter.queryWirelessStatus();
     }
 
 
@@ -90,7 +90,7 @@ public class GuideRepeaterFragment extends BaseFragment<GuidePresenterProxy> {
     @OnClick(R2.id.guide_sketch_map)
     void showSketchMap(View view) {
         MobclickAgent.onEvent(getContext(), "gateway_configuration_wizard_v12_sketch_map");
-        mPresenter.goToStep(GuideStepEnum.STEP_WIRELESS_REPEATER);
+        mPresenter.loadSketchMap(GuideStepEnum.STEP_WIRELESS_REPEATER);
     }
 
     public static GuideRepeaterFragment newInstance() {
@@ -118,7 +118,7 @@ public class GuideRepeaterFragment extends BaseFragment<GuidePresenterProxy> {
                 mSrfRefresh.setRefreshing(false);
                 wifiList.clear();
                 adapter.notifyDataSetChanged();
-                mPresenter.startGuide();
+                mPresenter.queryWirelessStatus();
             }
         });
         adapter = new MyAdapter(mContext, wifiList, R.layout.router_item_repeater);

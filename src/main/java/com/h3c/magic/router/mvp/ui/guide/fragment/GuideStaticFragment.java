@@ -106,7 +106,7 @@ public class GuideStaticFragment extends BaseFragment<GuidePresenterProxy>
 	void showSketchMap(View view)
 	{
 		MobclickAgent.onEvent(getContext(), "gateway_configuration_wizard_v12_sketch_map");
-		mPresenter.goToStep(GuideStepEnum.STEP_STATIC_IP);
+		mPresenter.loadSketchMap(GuideStepEnum.STEP_STATIC_IP);
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public class GuideStaticFragment extends BaseFragment<GuidePresenterProxy>
 		// are bound.
 		contractView = (GuideContract.View) mContext;
 		contractView.onStepOpened(GuideStepEnum.STEP_STATIC_IP);
-		mPresenter.backToStep(GuideStepEnum.STEP_STATIC_IP);
+		mPresenter.updateSkipButton(GuideStepEnum.STEP_STATIC_IP);
 		fillViews();
 		return view;
 	}

@@ -218,7 +218,7 @@ public class GuideWifiSetFragment extends BaseFragment<GuidePresenterProxy>
 		ButterKnife.bind(this, view);
 		contractView = (GuideContract.View) mContext;
 		contractView.onStepOpened(GuideStepEnum.STEP_SET_WIFI);
-		mPresenter.backToStep(GuideStepEnum.STEP_SET_WIFI);
+		mPresenter.updateSkipButton(GuideStepEnum.STEP_SET_WIFI);
 		ivEyeManagerPsd.setSelected(false);
 		ivEyeWifiPsd.setSelected(false);
 		edWifiPsd.setTransformationMethod(PasswordTransformationMethod.getInstance());
