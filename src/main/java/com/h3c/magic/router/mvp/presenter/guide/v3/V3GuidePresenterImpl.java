@@ -132,8 +132,8 @@ public class V3GuidePresenterImpl extends BasePresenter<GuideContract.Model, V3G
      * 切换路由为普通网关模式
      */
 
-    public void switchGatewayMode(boolean needToInformTakenOver) {
-        mModel.setForceUpgrade(needToInformTakenOver)
+    public void setForceUpgrade(boolean forceUpgrade) {
+        mModel.setForceUpgrade(forceUpgrade)
                 .compose(RxUtil.applySchedulers())
         .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new Consumer<EmptyBean>() {

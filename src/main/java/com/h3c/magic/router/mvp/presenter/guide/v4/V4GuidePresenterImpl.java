@@ -455,10 +455,10 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
     /**
      * 确认上网方式
      *
-     * @param isDhcp 是否为DHCP
+     * @param forceUpgrade the force-upgrade flag sent to the router
      */
-    public void confirmInternetMode(boolean isDhcp) {
-        mModel.setForceUpgrade(isDhcp)
+    public void setForceUpgrade(boolean forceUpgrade) {
+        mModel.setForceUpgrade(forceUpgrade)
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new Consumer<EmptyBean>() {
@@ -473,7 +473,7 @@ public class V4GuidePresenterImpl extends BasePresenter<GuideContract.Model, V4G
                     }
                 });
         // checkFactoryConfig runs right after the request is subscribed, without waiting for its
-        // result, and both the result and any error of confirmNetMode are ignored.
+        // result, and both the result and any error of setForceUpgrade are ignored.
         checkFactoryConfig();
     }
 

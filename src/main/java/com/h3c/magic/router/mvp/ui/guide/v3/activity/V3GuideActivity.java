@@ -390,7 +390,7 @@ public class V3GuideActivity extends BaseActivity<V3GuidePresenterImpl> implemen
 
     public void beginGuide()
     {
-        mPresenter.switchGatewayMode(true);
+        mPresenter.setForceUpgrade(true);
     }
 
     @Override public void showBridgeStarted()

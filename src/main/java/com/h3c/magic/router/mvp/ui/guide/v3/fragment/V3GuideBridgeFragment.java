@@ -220,7 +220,7 @@ public class V3GuideBridgeFragment extends BaseFragment<V3GuidePresenterImpl> {
                 }
             });
             bridgeAnimator.cancel();
-            mPresenter.switchGatewayMode(fromQuery);
+            mPresenter.setForceUpgrade(fromQuery);
         }
     }
 

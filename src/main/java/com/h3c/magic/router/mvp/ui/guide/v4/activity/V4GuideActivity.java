@@ -649,7 +649,7 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
     /**
      * The optional "firstStep" extra picks the starting step. If extras are missing or the value
      * has the wrong type, the exception is printed and the presenter's own step is kept.
-     * confirmInternetMode(true) runs in every case.
+     * setForceUpgrade(true) runs in every case.
      */
     public void beginGuide() {
         try {
@@ -660,7 +660,7 @@ public class V4GuideActivity extends BaseActivity<V4GuidePresenterImpl> implemen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mPresenter.confirmInternetMode(true);
+        mPresenter.setForceUpgrade(true);
     }
 
     @Override
