@@ -110,7 +110,7 @@ public class HomePageModel extends BaseModel implements HomeContract.Model {
                 // An unknown MAC gives an empty LAN IP rather than null, and that empty string is
                 // what gets passed on.
                 String lanIp = deviceInfo != null ? deviceInfo.getGwLanIp() : "";
-                roomDeviceInfoService.requestDeviceCodes(deviceId,lanIp, mUserInfoService.getUserInfo().getUserSystemId(), new RoomDeviceInfoService.RequestListCallback() {
+                roomDeviceInfoService.requestAllDevices(deviceId,lanIp, mUserInfoService.getUserInfo().getUserSystemId(), new RoomDeviceInfoService.RequestListCallback() {
                     @Override
                     public void onRequestSuccess() {
                         emitter.onNext(new NullResponseEntity());
@@ -134,7 +134,7 @@ public class HomePageModel extends BaseModel implements HomeContract.Model {
             public void subscribe(ObservableEmitter<NullResponseEntity> emitter) throws Exception {
                 // currentDevice is null when the MAC is not found, and it is passed on unchanged.
                 DeviceInfo currentDevice = deviceInfoService.findDeviceByMac(deviceId);
-                roomDeviceInfoService.addDeviceToRoom(deviceId, currentDevice, mUserInfoService.getUserInfo().getUserSystemId(), new RoomDeviceInfoService.RequestListCallback() {
+                roomDeviceInfoService.requestRoomList(deviceId, currentDevice, mUserInfoService.getUserInfo().getUserSystemId(), new RoomDeviceInfoService.RequestListCallback() {
                     @Override
                     public void onRequestSuccess() {
                         emitter.onNext(new NullResponseEntity());

@@ -83,7 +83,7 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerContract.
                         // A device not found locally is still sent, with an empty LAN IP instead
                         // of being skipped.
                         String ip = info != null ? info.getGwLanIp() : "";
-                        roomDeviceInfoService.removeDeviceFromRoom(
+                        roomDeviceInfoService.requestGatewayDevices(
                                 managerEntity.gwSn,
                                 ip,
                                 userInfoService.getUserInfo().getUserSystemId(),
@@ -127,7 +127,7 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerContract.
     }
 
     /**
-     * Same selection skip and request shape as refreshRoomCounts, but calls moveDeviceToRoom and
+     * Same selection skip and request shape as refreshRoomCounts, but calls requestGatewayRooms and
      * ignores both outcomes.
      */
     private void syncSmartDevices() {
@@ -142,7 +142,7 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerContract.
                     public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
                         DeviceInfo info = deviceInfoService.findDeviceByMac(managerEntity.gwSn);
                         String ip = info != null ? info.getGwLanIp() : "";
-                        roomDeviceInfoService.moveDeviceToRoom(
+                        roomDeviceInfoService.requestGatewayRooms(
                                 managerEntity.gwSn,
                                 ip,
                                 userInfoService.getUserInfo().getUserSystemId(),

@@ -389,7 +389,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
                 // Success emits one item and then completes. Errors go through tryOnError, as in
                 // getRemoteDeviceInfo.
-                roomDeviceInfoService.requestRoomDevices(gwSn, deviceId, new RoomDeviceInfoService.RequestListCallback() {
+                roomDeviceInfoService.sendDeviceStatus(gwSn, deviceId, new RoomDeviceInfoService.RequestListCallback() {
                     @Override
                     public void onRequestSuccess() {
                         emitter.onNext(new NullResponseEntity());
@@ -468,7 +468,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
         Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-                roomDeviceInfoService.requestRoomDevices(gwSn, deviceId, new RoomDeviceInfoService.RequestListCallback() {
+                roomDeviceInfoService.sendDeviceStatus(gwSn, deviceId, new RoomDeviceInfoService.RequestListCallback() {
                     @Override
                     public void onRequestSuccess() {
                         emitter.onNext(new NullResponseEntity());

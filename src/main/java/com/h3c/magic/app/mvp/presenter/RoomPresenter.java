@@ -105,7 +105,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
                 // Bridges the callback into an Observable. Success emits one item and then
                 // completes.
-                roomDeviceInfoService.requestRoomDevices(gwSn, devId, new RoomDeviceInfoService.RequestListCallback() {
+                roomDeviceInfoService.sendDeviceStatus(gwSn, devId, new RoomDeviceInfoService.RequestListCallback() {
                     @Override
                     public void onRequestSuccess() {
                         emitter.onNext(new NullResponseEntity());
@@ -186,7 +186,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
         Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-                roomDeviceInfoService.requestRoomDevices(gwSn, devId, new RoomDeviceInfoService.RequestListCallback() {
+                roomDeviceInfoService.sendDeviceStatus(gwSn, devId, new RoomDeviceInfoService.RequestListCallback() {
                     @Override
                     public void onRequestSuccess() {
                         emitter.onNext(new NullResponseEntity());

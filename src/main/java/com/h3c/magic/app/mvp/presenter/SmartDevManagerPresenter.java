@@ -151,7 +151,7 @@ public class SmartDevManagerPresenter extends BasePresenter<SmartDevManagerContr
 
                     @Override
                     public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-                        roomDeviceInfoService.requestRoomDeviceStatus(gateway, gwSn, deviceEntity.productNumber, deviceEntity.roomCount, new RoomDeviceInfoService.RequestListCallback() {
+                        roomDeviceInfoService.deleteDevice(gateway, gwSn, deviceEntity.productNumber, deviceEntity.roomCount, new RoomDeviceInfoService.RequestListCallback() {
                             @Override
                             public void onRequestSuccess() {
                                 emitter.onNext(new NullResponseEntity());

@@ -15,29 +15,29 @@ import java.util.List;
 public interface RoomDeviceInfoService extends IProvider {
 
     /**
-     * Completion is reported through the callback; the fetched list is then read through
-     * getRoomInfoList.
+     * Completion is reported through the callback; the fetched codes are then read through
+     * getDeviceCodeList and getDeviceCodeInfo.
      */
-    void requestRoomList(String userId, RequestListCallback callback);
+    void requestDeviceCodes(String gwSn, RequestListCallback callback);
     List<RoomInfo> getRoomInfoList();
-    List<DeviceForRoomInfo> getRoomDeviceList(int roomId);
+    List<DeviceForRoomInfo> getRoomDeviceList(int groupId);
     List<DeviceForRoomInfo> getAllRoomDevices();
-    DeviceForRoomInfo getRoomDevice(int roomId);
+    DeviceForRoomInfo getRoomDevice(int port);
     List<DeviceForRoomInfo> getRoomDevicesByKey(String key);
-    void requestRoomDevices(String roomCode, int pageIndex, RequestListCallback requestListCallback);
+    void sendDeviceStatus(String gwSn, int port, RequestListCallback requestListCallback);
     /**
-     * The showLoading flag only controls whether a loading indicator is shown; sceneId and pageNum
-     * narrow the request.
+     * The isLocalDevice flag picks the cache the deleted device is dropped from; port and type
+     * name the device.
      */
-    void requestRoomDeviceStatus(boolean showLoading, String roomCode, int sceneId, int pageNum, RequestListCallback requestListCallback);
+    void deleteDevice(boolean isLocalDevice, String gwSn, int port, int type, RequestListCallback requestListCallback);
     void updateRoomName(int roomId, String roomName);
 
-    void addDeviceToRoom(String roomCode, DeviceInfo device, String roomName, RequestListCallback callback);
-    void removeDeviceFromRoom(String roomCode, String deviceMac, String userId, RequestListCallback callback);
-    void moveDeviceToRoom(String currentRoomCode, String newRoomCode, String deviceMac, RequestListCallback callback);
-    SmarttDeviceCodeInfo getDeviceCodeInfo(String deviceMac, String userId);
-    List<SmarttDeviceCodeInfo> getDeviceCodeList(String roomCode);
-    void requestDeviceCodes(String roomCode, String type, String deviceMac, RequestListCallback callback);
+    void requestRoomList(String gwSn, DeviceInfo deviceInfo, String remoteToken, RequestListCallback callback);
+    void requestGatewayDevices(String gwSn, String gwLanIp, String remoteToken, RequestListCallback callback);
+    void requestGatewayRooms(String gwSn, String gwLanIp, String remoteToken, RequestListCallback callback);
+    SmarttDeviceCodeInfo getDeviceCodeInfo(String gwSn, String deviceCode);
+    List<SmarttDeviceCodeInfo> getDeviceCodeList(String gwSn);
+    void requestAllDevices(String gwSn, String gwLanIp, String remoteToken, RequestListCallback callback);
 
     /**
      * One callback type is shared by every request method, and onRequestSuccess carries no

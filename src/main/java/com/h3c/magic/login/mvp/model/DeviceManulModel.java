@@ -118,7 +118,7 @@ public class DeviceManulModel extends BaseModel implements DeviceManulContract.M
                 if (null != deviceInfo) {
                     lip = deviceInfo.getGwLanIp();
                 }
-                roomDeviceInfoService.requestDeviceCodes(deviceId, lip, userInfoService.getUserInfo().getUserSystemId(), new RoomDeviceInfoService.RequestListCallback() {
+                roomDeviceInfoService.requestAllDevices(deviceId, lip, userInfoService.getUserInfo().getUserSystemId(), new RoomDeviceInfoService.RequestListCallback() {
                     @Override
                     public void onRequestSuccess() {
                         emitter.onNext((NullResponseEntity) new NullResponseEntity());
@@ -141,7 +141,7 @@ public class DeviceManulModel extends BaseModel implements DeviceManulContract.M
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
                 final DeviceInfo deviceInfo = deviceInfoService.findDeviceByMac(deviceId);
 
-                roomDeviceInfoService.addDeviceToRoom(deviceId, deviceInfo, userInfoService.getUserInfo().getUserSystemId(), new RoomDeviceInfoService.RequestListCallback() {
+                roomDeviceInfoService.requestRoomList(deviceId, deviceInfo, userInfoService.getUserInfo().getUserSystemId(), new RoomDeviceInfoService.RequestListCallback() {
                     @Override
                     public void onRequestSuccess() {
                         emitter.onNext((NullResponseEntity) new NullResponseEntity());
@@ -162,7 +162,7 @@ public class DeviceManulModel extends BaseModel implements DeviceManulContract.M
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-                roomDeviceInfoService.requestRoomList(deviceId, new RoomDeviceInfoService.RequestListCallback() {
+                roomDeviceInfoService.requestDeviceCodes(deviceId, new RoomDeviceInfoService.RequestListCallback() {
                     @Override
                     public void onRequestSuccess() {
                         emitter.onNext((NullResponseEntity) new NullResponseEntity());

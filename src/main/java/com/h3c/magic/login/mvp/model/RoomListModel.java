@@ -61,7 +61,7 @@ public class RoomListModel extends BaseModel implements RoomListContract.Model {
                 }
                 // The stream ends only through one of these callbacks; if neither fires,
                 // subscribers keep waiting.
-                roomDeviceInfoService.requestDeviceCodes(loginSn, lanIp, mUserInfoService.getUserInfo().getUserSystemId(), new RoomDeviceInfoService.RequestListCallback() {
+                roomDeviceInfoService.requestAllDevices(loginSn, lanIp, mUserInfoService.getUserInfo().getUserSystemId(), new RoomDeviceInfoService.RequestListCallback() {
                     @Override
                     public void onRequestSuccess() {
                         emitter.onNext(new NullResponseEntity());

@@ -144,7 +144,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
         Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                roomDeviceInfoService.requestRoomDevices(gwSn, deviceId, new RoomDeviceInfoService.RequestListCallback() {
+                roomDeviceInfoService.sendDeviceStatus(gwSn, deviceId, new RoomDeviceInfoService.RequestListCallback() {
                     @Override
                     public void onRequestSuccess() {
                         emitter.onNext(new EmptyBean());
@@ -218,7 +218,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
         Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                roomDeviceInfoService.requestRoomDevices(gwSn, deviceId, new RoomDeviceInfoService.RequestListCallback() {
+                roomDeviceInfoService.sendDeviceStatus(gwSn, deviceId, new RoomDeviceInfoService.RequestListCallback() {
                     @Override
                     public void onRequestSuccess() {
                         emitter.onNext(new EmptyBean());
@@ -287,7 +287,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
         Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                roomDeviceInfoService.requestRoomDevices(gwSn, deviceId, new RoomDeviceInfoService.RequestListCallback() {
+                roomDeviceInfoService.sendDeviceStatus(gwSn, deviceId, new RoomDeviceInfoService.RequestListCallback() {
                     @Override
                     public void onRequestSuccess() {
                         emitter.onNext(new EmptyBean());
@@ -486,7 +486,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
                 // Unlike the edits above, deletion has no local change to undo. The view is told
                 // only after success.
-                roomDeviceInfoService.requestRoomDeviceStatus(true, gwSn, deviceId, endpointId, new RoomDeviceInfoService.RequestListCallback() {
+                roomDeviceInfoService.deleteDevice(true, gwSn, deviceId, endpointId, new RoomDeviceInfoService.RequestListCallback() {
                     @Override
                     public void onRequestSuccess() {
                         emitter.onNext(new EmptyBean());

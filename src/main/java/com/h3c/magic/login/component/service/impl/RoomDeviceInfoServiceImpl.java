@@ -49,7 +49,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
      * @param remoteToken 远程控制token
      */
     @Override
-    public void addDeviceToRoom(String gwSn,
+    public void requestRoomList(String gwSn,
                                 final DeviceInfo deviceInfo,
                                 String remoteToken,
                                 final RequestListCallback callback) {
@@ -95,14 +95,14 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
     }
 
     @Override
-    public void removeDeviceFromRoom(String gwSn, String gwLanIp, String remoteToken, final RequestListCallback callback) {
+    public void requestGatewayDevices(String gwSn, String gwLanIp, String remoteToken, final RequestListCallback callback) {
         // Paging starts at index 1 with an empty accumulator. Results are cached per gwSn by
         // fetchGroupDevices.
         fetchGroupDevices(new ArrayList(), gwSn, gwLanIp, remoteToken, 1, callback);
     }
 
     @Override
-    public void moveDeviceToRoom(String gwSn, String gwLanIp, String remoteToken, final RequestListCallback callback) {
+    public void requestGatewayRooms(String gwSn, String gwLanIp, String remoteToken, final RequestListCallback callback) {
         ServiceParamBase param = null;
         if (!TextUtils.isEmpty(gwLanIp)) {
             param = LocalRemoteMgr.buildLocalParam(gwSn, gwLanIp);
@@ -306,7 +306,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
     }
 
     @Override
-    public void requestDeviceCodes(String gwSn, String gwLanIp, String remoteToken, final RequestListCallback callback) {
+    public void requestAllDevices(String gwSn, String gwLanIp, String remoteToken, final RequestListCallback callback) {
         // Walks every page from index 1 and replaces the global device cache, which is not keyed
         // by gwSn, through resetDevices.
         fetchAllDevices(new ArrayList(), gwSn, gwLanIp, remoteToken, 1, callback);
@@ -402,7 +402,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
      * 获取设备型号码列表并缓存
      */
     @Override
-    public void requestRoomList(String gwSn, final RequestListCallback callback) {
+    public void requestDeviceCodes(String gwSn, final RequestListCallback callback) {
 
         ServiceParamBase param = LocalRemoteMgr.getLocalParam(gwSn);
         ServiceFactory.getSmartDeviceService().queryDeviceCodes(param,
@@ -429,7 +429,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
      * 删除设备，成功或设备不存在时同步移除缓存
      */
     @Override
-    public void requestRoomDeviceStatus(final boolean isLocalDevice, final String gwSn, final int port, final int type, final RequestListCallback callback) {
+    public void deleteDevice(final boolean isLocalDevice, final String gwSn, final int port, final int type, final RequestListCallback callback) {
         DeviceEntity deviceEntity = new DeviceEntity<>(port, type);
         ServiceParamBase param = LocalRemoteMgr.getCurrentParam(gwSn);
 
@@ -472,7 +472,7 @@ public class RoomDeviceInfoServiceImpl implements RoomDeviceInfoService {
      * 按port提交缓存中的设备，成功后更新缓存
      */
     @Override
-    public void requestRoomDevices(final String gwSn, int port, final RequestListCallback callback) {
+    public void sendDeviceStatus(final String gwSn, int port, final RequestListCallback callback) {
         //根据port查询设备对象
         final Map<Integer, DeviceEntity> listMap = LoginCacheMem.getInstance().getDevicePortMap();
         if (listMap != null || !TextUtils.isEmpty(gwSn)) {
