@@ -110,7 +110,7 @@ public class NetChangeListenService extends Service {
                 // This runs when there is no active network or it is not connected, but not when
                 // it is connected and unavailable.
                 if (networkInfo == null || networkInfo.getState() != NetworkInfo.State.CONNECTED) {
-                    deviceInfoService.refreshDeviceInfo();
+                    deviceInfoService.clearDeviceInfoCache();
                     LocalRemoteMgr.clearLocalParams();
                 }
             }
@@ -163,13 +163,13 @@ public class NetChangeListenService extends Service {
                 refreshBindedDevices();
                 reloadDeviceList();
             } else {
-                deviceInfoService.refreshDeviceInfo();
+                deviceInfoService.clearDeviceInfoCache();
                 EventBus.getDefault().post(new HasNewDeviceEvent(new HashSet<>(), 1), "HasNewDeviceEvent");
                 LocalRemoteMgr.clearLocalParams();
             }
             // Runs after every completed switch and drops the cached devices for the current
             // user's token.
-            deviceInfoService.removeDeviceCache(userInfoService.getUserInfo().getToken());
+            deviceInfoService.retryBindFailedDevices(userInfoService.getUserInfo().getToken());
 
         }
     }
@@ -180,7 +180,7 @@ public class NetChangeListenService extends Service {
         super.onCreate();
         // Injection has to come first because the next line uses the injected services.
         ARouter.getInstance().inject(this);
-        deviceInfoService.removeDeviceCache(userInfoService.getUserInfo().getToken());
+        deviceInfoService.retryBindFailedDevices(userInfoService.getUserInfo().getToken());
     }
 
     @Override
@@ -236,8 +236,8 @@ public class NetChangeListenService extends Service {
     public void reloadDeviceList() {
         // Acts only when the last recorded type is Wi-Fi; otherwise it does nothing.
         if (networkType == ConnectivityManager.TYPE_WIFI) {
-            deviceInfoService.resetDeviceInfo();
-            deviceInfoService.setDeviceAlias(userInfoService.getUserInfo().getUserSystemId(), SDKManager.getSocketUrl());
+            deviceInfoService.connectSelectedDevice();
+            deviceInfoService.openCloudRemotePush(userInfoService.getUserInfo().getUserSystemId(), SDKManager.getSocketUrl());
         }
     }
 

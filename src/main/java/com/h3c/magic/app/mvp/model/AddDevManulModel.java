@@ -84,8 +84,8 @@ public class AddDevManulModel extends BaseModel implements AddDevManulContract.M
             public void onSuccess(Response<NullResponseEntity> result) {
                 // The password is saved and the device marked logged in before emitting, so
                 // subscribers already see the stored state.
-                deviceInfoService.updateDeviceName(deviceId, devicePwd);
-                deviceInfoService.markDeviceOffline(deviceId);
+                deviceInfoService.setDevicePwd(deviceId, devicePwd);
+                deviceInfoService.setCurrentDevice(deviceId);
                 emitter.onNext(result.getBody());
                 emitter.onComplete();
             }

@@ -189,8 +189,8 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
                     EspsSessionEntity session = (EspsSessionEntity) servRet.data;
                     // The name update and offline mark happen only after the login accepts the
                     // setting, as on the other success paths.
-                    deviceInfoService.updateDeviceName(sn, setting);
-                    deviceInfoService.markDeviceOffline(sn);
+                    deviceInfoService.setDevicePwd(sn, setting);
+                    deviceInfoService.setCurrentDevice(sn);
                     emitter.onNext(new NullResponseEntity());
                     emitter.onComplete();
                 }
@@ -202,8 +202,8 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
             // cached for this sn. A null cached value never matches and yields
             // RET_CTRLPASSWORD_ERR.
             if (MD5Util.getMD5(setting).equals(pwd)) {
-                deviceInfoService.updateDeviceName(sn, setting);
-                deviceInfoService.markDeviceOffline(sn);
+                deviceInfoService.setDevicePwd(sn, setting);
+                deviceInfoService.setCurrentDevice(sn);
                 emitter.onNext(new NullResponseEntity());
                 emitter.onComplete();
             } else {
@@ -250,8 +250,8 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
         deviceBL.configureDevice(userId, token, sn, setting, lanIp, new Callback<NullResponseEntity>() {
             @Override
             public void onSuccess(Response<NullResponseEntity> response) {
-                deviceInfoService.updateDeviceName(sn, setting);
-                deviceInfoService.markDeviceOffline(sn);
+                deviceInfoService.setDevicePwd(sn, setting);
+                deviceInfoService.setCurrentDevice(sn);
                 emitter.onNext(response.getBody());
                 emitter.onComplete();
             }

@@ -152,7 +152,7 @@ public class HomePageModel extends BaseModel implements HomeContract.Model {
 
     @Override
     public void removeDevice(String deviceId) {
-        deviceInfoService.selectDevice(deviceId);
+        deviceInfoService.searchDevice(deviceId);
     }
 
     @Override
@@ -202,8 +202,8 @@ public class HomePageModel extends BaseModel implements HomeContract.Model {
                     // A success callback counts as verified only when data is an
                     // EspsSessionEntity, and anything else is reported as RET_FAILED.
                     if (espsSessionEntityEspsResult.data != null && espsSessionEntityEspsResult.data instanceof EspsSessionEntity) {
-                        deviceInfoService.updateDeviceName(deviceId, newPwd);
-                        deviceInfoService.markDeviceOffline(deviceId);
+                        deviceInfoService.setDevicePwd(deviceId, newPwd);
+                        deviceInfoService.setCurrentDevice(deviceId);
                         emitter.onNext(new NullResponseEntity());
                         emitter.onComplete();
                     } else {
@@ -223,8 +223,8 @@ public class HomePageModel extends BaseModel implements HomeContract.Model {
             // cached value fails the equals check and reports RET_CTRLPASSWORD_ERR.
             String md5 = LoginCacheMem.getInstance().getSetting(deviceId);
             if (MD5Util.getMD5(newPwd).equals(md5)) {
-                deviceInfoService.updateDeviceName(deviceId, newPwd);
-                deviceInfoService.markDeviceOffline(deviceId);
+                deviceInfoService.setDevicePwd(deviceId, newPwd);
+                deviceInfoService.setCurrentDevice(deviceId);
                 emitter.onNext(new NullResponseEntity());
                 emitter.onComplete();
             } else {
@@ -310,7 +310,7 @@ public class HomePageModel extends BaseModel implements HomeContract.Model {
             public void onSuccess(Response<NullResponseEntity> response) {
                 // The stored device record is updated before the subscriber receives the response
                 // body.
-                deviceInfoService.updateDeviceName(deviceId, newPwd);
+                deviceInfoService.setDevicePwd(deviceId, newPwd);
                 emitter.onNext(response.getBody());
                 emitter.onComplete();
             }

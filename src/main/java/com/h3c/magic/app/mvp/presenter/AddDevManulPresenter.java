@@ -117,12 +117,12 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract.Mode
                             if (RetCodeEnum.RET_FACTORY_CONFIG.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
                                 // The device is marked as in factory config before the dialog is
                                 // shown.
-                                deviceInfoService.switchDevice(deviceId);
+                                deviceInfoService.markDeviceConfigured(deviceId);
                                 ((AddDevManulContract.View) mRootView).factoryDialog();
                             } else if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
                                 // The saved password is reset to empty, so the rejected one does
                                 // not stay stored. Then retcode 10 text is shown.
-                                deviceInfoService.updateDeviceName(deviceId, "");
+                                deviceInfoService.setDevicePwd(deviceId, "");
                                 ((AddDevManulContract.View) mRootView).showMessage(((AddDevManulContract.View) mRootView).getActivity().getResources().getString(R.string.commonsdk_retcode_10));
                                 ((AddDevManulContract.View) mRootView).loginFailedCtrlErr(deviceId);
                             } else if (RetCodeEnum.RET_234.getRetCode() == ((GlobalErrorThrowable) t).retCode) {

@@ -219,16 +219,16 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                     @Override
                     public void onError(Throwable t) {
                         if (t != null && t instanceof GlobalErrorThrowable) {
-                            // Factory-config code: the device is forgotten locally and the view is
+                            // Factory-config code: the device is marked factory-configured locally and the view is
                             // told it was reset.
                             if (RetCodeEnum.RET_FACTORY_CONFIG.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
-                                deviceInfoService.forgetDevice(gwSn);
+                                deviceInfoService.markDeviceFactoryConfig(gwSn);
                                 mRootView.showFactoryWarnDialog();
                                 return;
                             } else if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
-                                // Wrong control password: the stored device name is cleared to "",
+                                // Wrong control password: the stored device password is cleared to "",
                                 // the user is told, and the view asks for the password again.
-                                deviceInfoService.updateDeviceName(gwSn, "");
+                                deviceInfoService.setDevicePwd(gwSn, "");
                                 mRootView.showMessage(mRootView.getActivity().getResources()
                                         .getString(R.string.commonsdk_retcode_10));
                                 mRootView.connectDevice(gwSn);
@@ -254,13 +254,13 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                             // ESPS auth failure is handled like RET_CTRLPASSWORD_ERR, and
                             // configuration status like RET_FACTORY_CONFIG.
                             if (EspsRetCodeEnum.RET_AUTH_FAILED.getRetCode() == code) {
-                                deviceInfoService.updateDeviceName(gwSn, "");
+                                deviceInfoService.setDevicePwd(gwSn, "");
                                 mRootView.showMessage(mRootView.getActivity().getResources()
                                         .getString(R.string.commonsdk_retcode_10));
                                 mRootView.connectDevice(gwSn);
                                 return;
                             } else if (EspsRetCodeEnum.RET_CONFIGURATION_STATUS.getRetCode() == code) {
-                                deviceInfoService.forgetDevice(gwSn);
+                                deviceInfoService.markDeviceFactoryConfig(gwSn);
                                 mRootView.showFactoryWarnDialog();
                                 return;
                             } else  {
@@ -549,18 +549,18 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
      */
     private boolean handleDeviceError(String gwSn, GlobalErrorThrowable error) {
         int retCode = error.retCode;
-        // Password error: the stored name is cleared, a message is shown, and pwdSet asks the user
+        // Password error: the stored password is cleared, a message is shown, and pwdSet asks the user
         // for the password.
         if (retCode == RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode()) {
             //密码错误
-            deviceInfoService.updateDeviceName(gwSn, "");
+            deviceInfoService.setDevicePwd(gwSn, "");
             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
             SmartDevicePwdEvent event = new SmartDevicePwdEvent();
             event.pwdSet = true;
             EventBus.getDefault().post(event, "SmartDevicePwdEvent");
             return true;
         } else if (retCode == RetCodeEnum.RET_FACTORY_CONFIG.getRetCode()){
-            deviceInfoService.forgetDevice(gwSn);
+            deviceInfoService.markDeviceFactoryConfig(gwSn);
             SmartDevicePwdEvent event = new SmartDevicePwdEvent();
             event.pwdChanged = true;
             EventBus.getDefault().post(event, "SmartDevicePwdEvent");

@@ -318,15 +318,15 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     /**
-     * The gateway search runs only when DeviceUtils.getNetworkType returns 1. The device cache for the current token
-     * is removed on every call.
+     * The gateway search runs only when DeviceUtils.getNetworkType returns 1. Binding is retried for the devices whose
+     * bind failed, with the current token, on every call.
      */
     public void syncDeviceInfo() {
         if (DeviceUtils.getNetworkType(application) == 1) {
             String wifi = WifiUtil.getGatewayIp(application);
             mModel.removeDevice(wifi);
         }
-        deviceInfoService.removeDeviceCache(userInfoService.getUserInfo().getToken());
+        deviceInfoService.retryBindFailedDevices(userInfoService.getUserInfo().getToken());
     }
 
 
@@ -519,10 +519,10 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         // Local state is reset only when the target differs from the selected
                         // device. Re-selecting the current device only refreshes it.
                         if (null == currentDevice || !deviceSn.equals(currentDevice.getGwSn())) {
-                            deviceInfoService.unbindDevice(deviceSn, mUserInfoService.getUserInfo().getUserSystemId());
+                            deviceInfoService.selectDevice(deviceSn, mUserInfoService.getUserInfo().getUserSystemId());
                             mRootView.resetToFirstPage();
-                            deviceInfoService.resetDeviceInfo();
-                            deviceInfoService.setDeviceAlias(mUserInfoService.getUserInfo().getUserSystemId(), SDKManager.getSocketUrl());
+                            deviceInfoService.connectSelectedDevice();
+                            deviceInfoService.openCloudRemotePush(mUserInfoService.getUserInfo().getUserSystemId(), SDKManager.getSocketUrl());
                         }
                     }
                 }).observeOn(Schedulers.io())
@@ -573,15 +573,15 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                     public void onError(Throwable t) {
                         // Errors that are not GlobalErrorThrowable are ignored entirely.
                         if (null != t && t instanceof GlobalErrorThrowable) {
-                            // A factory-configured device is forgotten locally and the view is
+                            // A factory-configured device is marked factory-configured locally and the view is
                             // told to reset.
                             if (RetCodeEnum.RET_FACTORY_CONFIG.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
-                                deviceInfoService.forgetDevice(deviceSn);
+                                deviceInfoService.markDeviceFactoryConfig(deviceSn);
                                 mRootView.showFactoryWarnDialog();
                             } else if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
-                                // A wrong control password clears the stored name, shows a message
+                                // A wrong control password clears the stored password, shows a message
                                 // and asks for the password again.
-                                deviceInfoService.updateDeviceName(deviceSn, "");
+                                deviceInfoService.setDevicePwd(deviceSn, "");
                                 mRootView.showMessage(
                                         mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
                                 mRootView.reloadDeviceStatus(deviceSn);

@@ -165,13 +165,13 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
                     public void onError(Throwable e) {
                         if(e != null && e instanceof GlobalErrorThrowable)
                         {
-                            // A wrong control password resets the stored name for gwSn, shows the
+                            // A wrong control password resets the stored password for gwSn, shows the
                             // retcode_10 message and calls checkPasswordAndOpenDevicePage. Other coded
                             // errors go on to errorHandler.
                             if(RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() ==
                                     ((GlobalErrorThrowable)e).retCode)
                             {
-                                deviceInfoService.updateDeviceName(gwSn,"");
+                                deviceInfoService.setDevicePwd(gwSn,"");
                                 mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
                                 mRootView.checkPasswordAndOpenDevicePage(gwSn);
                             }

@@ -245,11 +245,11 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
         int retCode;
         SmartDevicePwdEvent pwdEvent;
         retCode = error.retCode;
-        // Wrong control password: resets the stored name for this gateway, shows the retcode_10
+        // Wrong control password: resets the stored password for this gateway, shows the retcode_10
         // message and asks for the password again with pwdSet.
         if (retCode == RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode())
         {
-            deviceInfoService.updateDeviceName(gwSN, "");
+            deviceInfoService.setDevicePwd(gwSN, "");
             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
             pwdEvent = new SmartDevicePwdEvent();
             pwdEvent.pwdSet = true;
@@ -257,9 +257,9 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
         }
         else if (retCode == RetCodeEnum.RET_FACTORY_CONFIG.getRetCode())
         {
-            // Factory configuration: the gateway is forgotten, and pwdChanged is posted instead of
+            // Factory configuration: the gateway is marked factory-configured, and pwdChanged is posted instead of
             // pwdSet.
-            deviceInfoService.forgetDevice(gwSN);
+            deviceInfoService.markDeviceFactoryConfig(gwSN);
             pwdEvent = new SmartDevicePwdEvent();
             pwdEvent.pwdChanged = true;
             EventBus.getDefault().post(pwdEvent, "SmartDevicePwdEvent");

@@ -133,7 +133,7 @@ public class SmartDevManagerPresenter extends BasePresenter<SmartDevManagerContr
         // A parsed gateway with no stored password opens its detail page instead, and no delete
         // request is sent.
         if (gateDevice != null && TextUtils.isEmpty(gateDevice.getGwPwd())) {
-            deviceInfoService.openDeviceDetail(mRootView.getActivity(), gateDevice.getGwSn());
+            deviceInfoService.showSmartDevPwdDialog(mRootView.getActivity(), gateDevice.getGwSn());
             return;
         }
 
@@ -193,7 +193,7 @@ public class SmartDevManagerPresenter extends BasePresenter<SmartDevManagerContr
                                         // global handler.
                                         if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
                                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
-                                            deviceInfoService.openDeviceDetail(mRootView.getActivity(), gateDevice.getGwSn());
+                                            deviceInfoService.showSmartDevPwdDialog(mRootView.getActivity(), gateDevice.getGwSn());
                                         } else {
                                             super.onError(t);
                                         }

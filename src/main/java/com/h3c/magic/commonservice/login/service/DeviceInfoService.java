@@ -17,11 +17,11 @@ import java.util.Map;
  */
 public interface DeviceInfoService extends IProvider {
 
-    void saveDeviceInfo(String deviceId, String deviceName, String uuid, String ip, long supportInfo);
+    void uploadDeviceAuthCode(String accessToken, String gwSn, String devAesPwd, String devMd5Pwd, long time);
 
     List<BindedDeviceInfo> queryBindedDevices(Context context);
 
-    void updateDeviceName(String deviceId, String newName);
+    void setDevicePwd(String deviceId, String devPwd);
 
     DeviceInfo getCurrentDeviceInfo();
 
@@ -29,11 +29,11 @@ public interface DeviceInfoService extends IProvider {
 
     void setBindedDevices(List<BindedDeviceInfo> bindedDeviceInfoList);
 
-    void markDeviceOffline(String currentDeviceId);
+    void setCurrentDevice(String currentDeviceId);
 
-    void clearDeviceInfo();
+    void startMessageWorkers();
 
-    void setDevicePwd(String deviceId, String devPwd);
+    void updateDeviceName(String deviceId, String gwName);
 
     /**
      * Raw Map type, so neither key nor value type is fixed by this contract.
@@ -42,17 +42,17 @@ public interface DeviceInfoService extends IProvider {
 
     void loadDeviceList(Callback callback);
 
-    void removeDevice(String deviceId);
+    void addBindFailedDevice(String deviceId);
 
-    void updateDeviceInfo(String deviceId, String deviceName);
+    void updateDeviceLanIp(String deviceId, String lanIp);
 
-    void unbindDevice(String currentDeviceId, String userId);
+    void selectDevice(String deviceId, String userId);
 
-    void resetDeviceInfo();
+    void connectSelectedDevice();
 
-    void switchDevice(String deviceId);
+    void markDeviceConfigured(String deviceId);
 
-    void setDeviceAlias(String currentDeviceId, String deviceAlias);
+    void openCloudRemotePush(String userName, String socketUrl);
 
     DeviceInfo getSelectedDevice();
 
@@ -60,24 +60,24 @@ public interface DeviceInfoService extends IProvider {
 
     void deleteDevices(List<String> unboundIds);
 
-    void removeDeviceCache(String s);
+    void retryBindFailedDevices(String accessToken);
 
     DeviceInfo parseDeviceInfo(String routerLanInfo);
 
-    public void openDeviceDetail(FragmentActivity activity, String currentDeviceId);
+    public void showSmartDevPwdDialog(FragmentActivity activity, String currentDeviceId);
 
-    public void openBindDevice(FragmentActivity activity);
+    public void showDevicePwdDialog(FragmentActivity activity);
 
-    public void forgetDevice(String deviceId);
+    public void markDeviceFactoryConfig(String deviceId);
 
     /**
      * Resolves a device from gw_sn against the supplied bound list rather than a stored one.
      */
     DeviceInfo matchDeviceInfo(Context activity, String gw_sn, List<BindedDeviceInfo> bindedDeviceInfoList);
 
-    void selectDevice(String deviceId);
+    void searchDevice(String ip);
 
-    void refreshDeviceInfo();
+    void clearDeviceInfoCache();
 
 
     void checkSmartDevPwd(FragmentActivity activity, String gwSn, SmartDevPwdCallBack callBack);

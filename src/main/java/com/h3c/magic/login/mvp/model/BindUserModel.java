@@ -144,7 +144,7 @@ public class BindUserModel extends BaseModel implements BindUserContract.Model {
                                     if (deviceInfo != null) {
                                         if (deviceInfo.getGwSn() != null && !TextUtils.isEmpty(deviceInfo.getGwSn())) {
                                             if (!TextUtils.isEmpty(deviceInfo.getGwPwd())) {
-                                                deviceInfoService.updateDeviceName(deviceInfo.getGwSn(), deviceInfo.getGwPwd());
+                                                deviceInfoService.setDevicePwd(deviceInfo.getGwSn(), deviceInfo.getGwPwd());
                                             }
                                         }
                                     }

@@ -169,7 +169,7 @@ public class CheckCodeModel extends BaseModel implements CheckCodeContract.Model
                             DeviceInfo deviceInfo = deviceInfoService.getCurrentDeviceInfo();
                             if (null != deviceInfo && null != deviceInfo.getGwSn() && !TextUtils.isEmpty(deviceInfo.getGwSn())
                                     && !TextUtils.isEmpty(deviceInfo.getGwPwd())) {
-                                deviceInfoService.updateDeviceName(deviceInfo.getGwSn(), deviceInfo.getGwPwd());
+                                deviceInfoService.setDevicePwd(deviceInfo.getGwSn(), deviceInfo.getGwPwd());
                             }
                         }
                         emitter.onNext(response.getBody());

@@ -83,8 +83,8 @@ public class DeviceManulModel extends BaseModel implements DeviceManulContract.M
                     if (null != data && data instanceof EspsSessionEntity) {
                         EspsSessionEntity entity = (EspsSessionEntity) data;
 
-                        deviceInfoService.updateDeviceName(deviceId, psw);
-                        deviceInfoService.markDeviceOffline(deviceId);
+                        deviceInfoService.setDevicePwd(deviceId, psw);
+                        deviceInfoService.setCurrentDevice(deviceId);
 
                         emitter.onNext(new NullResponseEntity());
                         emitter.onComplete();
@@ -97,8 +97,8 @@ public class DeviceManulModel extends BaseModel implements DeviceManulContract.M
         } else {
             String bindUserPwd = LoginCacheMem.getInstance().getSetting(deviceId);
             if (MD5Util.getMD5(psw).equals(bindUserPwd)) {
-                deviceInfoService.updateDeviceName(deviceId, psw);
-                deviceInfoService.markDeviceOffline(deviceId);
+                deviceInfoService.setDevicePwd(deviceId, psw);
+                deviceInfoService.setCurrentDevice(deviceId);
                 emitter.onNext(new NullResponseEntity());
                 emitter.onComplete();
             } else {
@@ -207,8 +207,8 @@ public class DeviceManulModel extends BaseModel implements DeviceManulContract.M
                 public void onSuccess(Response<NullResponseEntity>
                     responseEntity) {
 
-                    deviceInfoService.updateDeviceName(deviceId, devicePwd);
-                    deviceInfoService.markDeviceOffline(deviceId);
+                    deviceInfoService.setDevicePwd(deviceId, devicePwd);
+                    deviceInfoService.setCurrentDevice(deviceId);
                     emitter.onNext((NullResponseEntity) responseEntity.getBody());
                     emitter.onComplete();
                 }

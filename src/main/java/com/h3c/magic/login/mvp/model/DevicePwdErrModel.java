@@ -115,8 +115,8 @@ public class DevicePwdErrModel extends BaseModel implements DevicePwdErrContract
               lastUser.setBindGwSn(this$1.val$sn);
               DataHelper.saveDeviceData(this$1.val$context, "last_user", lastUser);
             }
-            this$1.this$0.deviceService.updateDeviceName(this$1.val$sn, this$1.val$gwName);
-            this$1.this$0.deviceService.markDeviceOffline(this$1.val$sn);
+            this$1.this$0.deviceService.setDevicePwd(this$1.val$sn, this$1.val$gwName);
+            this$1.this$0.deviceService.setCurrentDevice(this$1.val$sn);
             // Local device state is updated before the emit, so subscribers that react to the result
             // see the new name.
             val$emitter.onNext(response.getBody());
@@ -152,8 +152,8 @@ public class DevicePwdErrModel extends BaseModel implements DevicePwdErrContract
               lastUser.setBindGwSn(this$1.val$sn);
               DataHelper.saveDeviceData(this$1.val$context, "last_user", lastUser);
             }
-            this$1.this$0.deviceService.updateDeviceName(this$1.val$sn, this$1.val$gwName);
-            this$1.this$0.deviceService.markDeviceOffline(this$1.val$sn);
+            this$1.this$0.deviceService.setDevicePwd(this$1.val$sn, this$1.val$gwName);
+            this$1.this$0.deviceService.setCurrentDevice(this$1.val$sn);
             val$emitter.onNext(response.getBody());
             val$emitter.onComplete();
           }

@@ -209,8 +209,8 @@ public class LocalDeviceDiscoverModel extends BaseModel implements LocalDeviceDi
               if (lastUser != null && !TextUtils.isEmpty(lastUser.getUid()) && !TextUtils.isEmpty(lastUser.getAccessToken())) {
                 lastUser.setBindGwSn(this$1.val$sn);
                 DataHelper.saveDeviceData(this$1.val$context, "last_user", lastUser);
-                this$1.this$0.deviceService.updateDeviceName(this$1.val$sn, this$1.val$gwName);
-                this$1.this$0.deviceService.markDeviceOffline(this$1.val$sn);
+                this$1.this$0.deviceService.setDevicePwd(this$1.val$sn, this$1.val$gwName);
+                this$1.this$0.deviceService.setCurrentDevice(this$1.val$sn);
               }
               // Local updates come first, then a single item and completion. A null body turns into an
               // error under RxJava 2.

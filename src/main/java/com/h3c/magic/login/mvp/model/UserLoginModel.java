@@ -132,7 +132,7 @@ public class UserLoginModel extends BaseModel implements UserLoginContract.Model
                                     && deviceInfo.getGwSn() != null
                                     && !TextUtils.isEmpty(deviceInfo.getGwSn())
                                     && !TextUtils.isEmpty(deviceInfo.getGwPwd())) {
-                                deviceInfoService.updateDeviceName(deviceInfo.getGwSn(), deviceInfo.getGwPwd());
+                                deviceInfoService.setDevicePwd(deviceInfo.getGwSn(), deviceInfo.getGwPwd());
                             }
                         }
                         emitter.onNext(response.getBody());
@@ -165,7 +165,7 @@ public class UserLoginModel extends BaseModel implements UserLoginContract.Model
                                     && deviceInfo.getGwSn() != null
                                     && !TextUtils.isEmpty(deviceInfo.getGwSn())
                                     && !TextUtils.isEmpty(deviceInfo.getGwPwd())) {
-                                deviceInfoService.updateDeviceName(deviceInfo.getGwSn(), deviceInfo.getGwPwd());
+                                deviceInfoService.setDevicePwd(deviceInfo.getGwSn(), deviceInfo.getGwPwd());
                             }
                         }
                         emitter.onNext(response.getBody());
@@ -218,7 +218,7 @@ public class UserLoginModel extends BaseModel implements UserLoginContract.Model
                                     && deviceInfo.getGwSn() != null
                                     && !TextUtils.isEmpty(deviceInfo.getGwSn())
                                     && !TextUtils.isEmpty(deviceInfo.getGwPwd())) {
-                                deviceInfoService.updateDeviceName(deviceInfo.getGwSn(), deviceInfo.getGwPwd());
+                                deviceInfoService.setDevicePwd(deviceInfo.getGwSn(), deviceInfo.getGwPwd());
                             }
                         }
                         emitter.onNext(response.getBody());

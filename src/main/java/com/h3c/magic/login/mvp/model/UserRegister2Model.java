@@ -65,7 +65,7 @@ public class UserRegister2Model extends BaseModel implements UserRegister2Contra
                             // Binding needs both a serial number and a password; if either is
                             // empty, binding is skipped.
                             if(deviceInfo != null && deviceInfo.getGwSn() != null && !TextUtils.isEmpty(deviceInfo.getGwSn()) && !TextUtils.isEmpty(deviceInfo.getGwPwd())){
-                                deviceInfoService.updateDeviceName(deviceInfo.getGwSn(), deviceInfo.getGwPwd());
+                                deviceInfoService.setDevicePwd(deviceInfo.getGwSn(), deviceInfo.getGwPwd());
                             }
                         }
                         emitter.onNext(response.getBody());

@@ -166,10 +166,10 @@ public class DeviceManulPresenter extends BasePresenter<DeviceManulContract.Mode
                         // Local unbind and reset run only when the reset router is not the
                         // currently selected one. For the selected one, local state is kept.
                         if(info == null || !gwSn.equals(info.getGwSn())){
-                            deviceInfoService.unbindDevice(gwSn,mUserInfoService.getUserInfo().getUserSystemId());
+                            deviceInfoService.selectDevice(gwSn,mUserInfoService.getUserInfo().getUserSystemId());
                             EventBus.getDefault().post(new GetBindedDeviceEvent(), "GetBindedDeviceEvent");
-                            deviceInfoService.resetDeviceInfo();
-                            deviceInfoService.setDeviceAlias(mUserInfoService.getUserInfo().getUserSystemId(), SDKManager.getSocketUrl());
+                            deviceInfoService.connectSelectedDevice();
+                            deviceInfoService.openCloudRemotePush(mUserInfoService.getUserInfo().getUserSystemId(), SDKManager.getSocketUrl());
                         }
                     }
                 })
@@ -322,15 +322,15 @@ public class DeviceManulPresenter extends BasePresenter<DeviceManulContract.Mode
                             return;
                         }
                         if(e instanceof GlobalErrorThrowable){
-                           // Factory-config state: the stored device is forgotten and the factory
+                           // Factory-config state: the stored device is marked factory-configured and the factory
                            // warning dialog is shown.
                            if(RetCodeEnum.RET_FACTORY_CONFIG.getRetCode() == ((GlobalErrorThrowable) e).retCode){
-                               deviceInfoService.forgetDevice(username);
+                               deviceInfoService.markDeviceFactoryConfig(username);
                                mRootView.showFactoryWarning();
                            }else if(RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) e).retCode){
-                               // Wrong control password: the stored name for this device is
+                               // Wrong control password: the stored password for this device is
                                // cleared and its SSID is shown.
-                               deviceInfoService.updateDeviceName(username,"");
+                               deviceInfoService.setDevicePwd(username,"");
                                mRootView.showMessage(mRootView.getActivity().getResources().getString(com.h3c.magic.commonres.R.string.commonsdk_retcode_10));
                                mRootView.showSsid(username);
                            }else if (RetCodeEnum.RET_234.getRetCode() == ((GlobalErrorThrowable) e).retCode) {

@@ -168,7 +168,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
         // Updates the local DeviceInfo first so later requests target the new IP, then stores it
         // in the login module under deviceSn.
         getDeviceInfo().setGwLanIp(lanIp);
-        deviceInfoService.updateDeviceInfo(deviceSn, lanIp);
+        deviceInfoService.updateDeviceLanIp(deviceSn, lanIp);
     }
 
     @Override
@@ -194,12 +194,12 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
 
     @Override
     public void syncAdminPassword(String password) {
-        // With an empty serial nothing is done. With an empty password only switchDevice runs.
+        // With an empty serial nothing is done. With an empty password only markDeviceConfigured runs.
         String sn = getSn();
         if (!TextUtils.isEmpty(sn)) {
-            deviceInfoService.switchDevice(sn);
+            deviceInfoService.markDeviceConfigured(sn);
             if (!TextUtils.isEmpty(password)) {
-                deviceInfoService.updateDeviceName(sn, password);
+                deviceInfoService.setDevicePwd(sn, password);
             }
         }
     }
@@ -578,7 +578,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
                                 || RetCodeEnum.RET_TIME_OUT.equals(rce)
                                 || RetCodeEnum.RET_FAILED.equals(rce)) {
                             Timber.tag("guide").d("设置wifi请求抛出异常：" + rce.getRetCode());
-                            deviceInfoService.switchDevice(getSn());
+                            deviceInfoService.markDeviceConfigured(getSn());
                             emitter.onNext(new CallResultEntity());
                             emitter.onComplete();
                             return;
@@ -589,7 +589,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
 
                     @Override
                     public void onSuccess(CallResultEntity entity) {
-                        deviceInfoService.switchDevice(getSn());
+                        deviceInfoService.markDeviceConfigured(getSn());
                         emitter.onNext(entity);
                         emitter.onComplete();
                     }

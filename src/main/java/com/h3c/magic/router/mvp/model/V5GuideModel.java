@@ -335,9 +335,9 @@ public class V5GuideModel extends BaseModel implements V5GuideContract.Model {
     public void setDeviceName(String deviceName) {
         String sn = getSn();
         if(!TextUtils.isEmpty(sn)){
-            deviceInfoService.switchDevice(sn);
+            deviceInfoService.markDeviceConfigured(sn);
             if(!TextUtils.isEmpty(deviceName)){
-                deviceInfoService.updateDeviceName(sn,deviceName);
+                deviceInfoService.setDevicePwd(sn,deviceName);
             }
         }
     }

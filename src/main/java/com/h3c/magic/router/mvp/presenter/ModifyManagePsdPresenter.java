@@ -122,7 +122,7 @@ public class ModifyManagePsdPresenter extends BasePresenter<ModifyManagePsdContr
                         // Only the non-sync path (syncFlag 1) calls deviceInfoService. Sync
                         // changes skip it.
                         if (passwordInfo.syncFlag == 1) {
-                            deviceInfoService.updateDeviceName(mRootView.getGwSn(), passwordInfo.newPassword);
+                            deviceInfoService.setDevicePwd(mRootView.getGwSn(), passwordInfo.newPassword);
                         }
 
                         mRootView.showMessage(application.getString(R.string.mod_manage_psd_success));

@@ -181,7 +181,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
                         // detail instead of using the default handling.
                         if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable)t).retCode) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
-                            deviceInfoService.openDeviceDetail(mRootView.getActivity(), gwSn);
+                            deviceInfoService.showSmartDevPwdDialog(mRootView.getActivity(), gwSn);
                         } else {
                             super.onError(t);
                         }
@@ -250,7 +250,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
                         }
                         if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable)t).retCode) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
-                            deviceInfoService.openDeviceDetail(mRootView.getActivity(), gwSn);
+                            deviceInfoService.showSmartDevPwdDialog(mRootView.getActivity(), gwSn);
                         } else {
                             super.onError(t);
                         }
@@ -319,7 +319,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
                         }
                         if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable)t).retCode) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
-                            deviceInfoService.openDeviceDetail(mRootView.getActivity(), gwSn);
+                            deviceInfoService.showSmartDevPwdDialog(mRootView.getActivity(), gwSn);
                         } else {
                             super.onError(t);
                         }
@@ -399,7 +399,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
                             }
                             if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable)t).retCode) {
                                 mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
-                                deviceInfoService.openDeviceDetail(mRootView.getActivity(), deviceInfo.getGwSn());
+                                deviceInfoService.showSmartDevPwdDialog(mRootView.getActivity(), deviceInfo.getGwSn());
                             } else {
                                 super.onError(t);
                             }
@@ -429,7 +429,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
                         }
                         if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable)t).retCode) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
-                            deviceInfoService.openDeviceDetail(mRootView.getActivity(), deviceInfo.getGwSn());
+                            deviceInfoService.showSmartDevPwdDialog(mRootView.getActivity(), deviceInfo.getGwSn());
                         } else {
                             super.onError(t);
                         }
@@ -465,7 +465,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
                         }
                         if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable)t).retCode) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
-                            deviceInfoService.openDeviceDetail(mRootView.getActivity(), deviceInfo.getGwSn());
+                            deviceInfoService.showSmartDevPwdDialog(mRootView.getActivity(), deviceInfo.getGwSn());
                         } else {
                             super.onError(t);
                         }
@@ -513,7 +513,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
                         }
                         if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable)t).retCode) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
-                            deviceInfoService.openDeviceDetail(mRootView.getActivity(), deviceInfo.getGwSn());
+                            deviceInfoService.showSmartDevPwdDialog(mRootView.getActivity(), deviceInfo.getGwSn());
                         } else {
                             super.onError(t);
                         }

@@ -251,7 +251,7 @@ public class SmartDevKeyAddPresenter extends BasePresenter<SmartDevKeyAddContrac
                             // detail page instead of the shared error handling.
                             if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == retCode) {
                                 mRootView.showMessage(mRootView.getActivity().getResources().getString(com.h3c.magic.commonres.R.string.commonsdk_retcode_10));
-                                deviceInfoService.openDeviceDetail(mRootView.getActivity(), deviceInfo.getGwSn());
+                                deviceInfoService.showSmartDevPwdDialog(mRootView.getActivity(), deviceInfo.getGwSn());
                             } else {
                                 super.onError(e);
                             }
@@ -312,7 +312,7 @@ public class SmartDevKeyAddPresenter extends BasePresenter<SmartDevKeyAddContrac
                                     int retCode = ((GlobalErrorThrowable) t).retCode;
                                     if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == retCode) {
                                         mRootView.showMessage(mRootView.getActivity().getResources().getString(com.h3c.magic.commonres.R.string.commonsdk_retcode_10));
-                                        deviceInfoService.openDeviceDetail(mRootView.getActivity(), deviceInfo.getGwSn());
+                                        deviceInfoService.showSmartDevPwdDialog(mRootView.getActivity(), deviceInfo.getGwSn());
                                     } else {
                                         super.onError(t);
                                     }
@@ -364,7 +364,7 @@ public class SmartDevKeyAddPresenter extends BasePresenter<SmartDevKeyAddContrac
                                     int retCode = ((GlobalErrorThrowable) t).retCode;
                                     if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == retCode) {
                                         mRootView.showMessage(mRootView.getActivity().getResources().getString(com.h3c.magic.commonres.R.string.commonsdk_retcode_10));
-                                        deviceInfoService.openDeviceDetail(mRootView.getActivity(), deviceInfo.getGwSn());
+                                        deviceInfoService.showSmartDevPwdDialog(mRootView.getActivity(), deviceInfo.getGwSn());
                                     } else {
                                         super.onError(t);
                                     }
@@ -407,7 +407,7 @@ public class SmartDevKeyAddPresenter extends BasePresenter<SmartDevKeyAddContrac
                                 int retCode = ((GlobalErrorThrowable) t).retCode;
                                 if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == retCode) {
                                     mRootView.showMessage(mRootView.getActivity().getResources().getString(com.h3c.magic.commonres.R.string.commonsdk_retcode_10));
-                                    deviceInfoService.openDeviceDetail(mRootView.getActivity(), deviceInfo.getGwSn());
+                                    deviceInfoService.showSmartDevPwdDialog(mRootView.getActivity(), deviceInfo.getGwSn());
                                 } else {
                                     super.onError(t);
                                 }

@@ -147,7 +147,7 @@ public class SmartDevScanAddPresenter extends BasePresenter<SmartDevKeyAddContra
                             // detail screen. Every other code goes to the shared error handler.
                             if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
                                 mRootView.showMessage(mRootView.getActivity().getResources().getString(com.h3c.magic.commonres.R.string.commonsdk_retcode_10));
-                                deviceInfoService.openDeviceDetail(mRootView.getActivity(),deviceInfo.getGwSn());
+                                deviceInfoService.showSmartDevPwdDialog(mRootView.getActivity(),deviceInfo.getGwSn());
                             } else {
                                 super.onError(t);
                             }
@@ -174,7 +174,7 @@ public class SmartDevScanAddPresenter extends BasePresenter<SmartDevKeyAddContra
 
                             if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
                                 mRootView.showMessage(mRootView.getActivity().getResources().getString(com.h3c.magic.commonres.R.string.commonsdk_retcode_10));
-                                deviceInfoService.openDeviceDetail(mRootView.getActivity(),deviceInfo.getGwSn());
+                                deviceInfoService.showSmartDevPwdDialog(mRootView.getActivity(),deviceInfo.getGwSn());
                             } else {
                                 super.onError(t);
                             }

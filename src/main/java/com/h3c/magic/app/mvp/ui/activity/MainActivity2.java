@@ -605,7 +605,7 @@ public class MainActivity2 extends BaseActivity {
             if (!TextUtils.isEmpty(switchToHomeEvent.target)) {
                 // The target device is removed locally before the bound device list is asked to
                 // reload.
-                deviceInfoService.removeDevice(switchToHomeEvent.target);
+                deviceInfoService.addBindFailedDevice(switchToHomeEvent.target);
                 EventBus.getDefault().post(new GetBindedDeviceEvent(), "GetBindedDeviceEvent");
             }
         }
@@ -922,7 +922,7 @@ public class MainActivity2 extends BaseActivity {
                                     for (DeviceManagePwdEntity entity : needUpdateServerList) {
                                         // Uploads each newer local entry with its own time; no
                                         // result is checked.
-                                        deviceInfoService.saveDeviceInfo(mUserInfoService.getUserInfo().getToken(),
+                                        deviceInfoService.uploadDeviceAuthCode(mUserInfoService.getUserInfo().getToken(),
                                                 entity.getDevSn(), entity.getDevAESPwd(), entity.getDevMd5Pwd(), entity.getTime());
                                     }
                                 }
@@ -1344,7 +1344,7 @@ public class MainActivity2 extends BaseActivity {
         LocalWebsocketMonitor.startMonitor();
 
         // The device cache is cleared before this activity registers for events.
-        deviceInfoService.clearDeviceInfo();
+        deviceInfoService.startMessageWorkers();
         // The @Subscriber methods here receive events only from this call on; registerSticky also
         // takes sticky events already posted.
         EventBus.getDefault().registerSticky(this);

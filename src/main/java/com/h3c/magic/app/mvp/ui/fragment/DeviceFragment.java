@@ -184,7 +184,7 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
         // Handled only when AppManager.getCurrentActivity() returns a FragmentActivity other than MainActivity2.
         if (appManager.getCurrentActivity() != null && (appManager.getCurrentActivity() instanceof FragmentActivity)
             && !(appManager.getCurrentActivity() instanceof MainActivity2)) {
-            deviceInfoService.openBindDevice((FragmentActivity) appManager.getCurrentActivity());
+            deviceInfoService.showDevicePwdDialog((FragmentActivity) appManager.getCurrentActivity());
         }
 
     }
@@ -492,21 +492,21 @@ public class DeviceFragment extends LazyLoadFragment<DevicePresenter> implements
     /**
      * `level` is forwarded as the password level of the event; the callers pass the port number.
      * Returns false after posting a SmartDevicePwdEvent when the factory config is not 2 (the
-     * device is forgotten) or the password is empty. With no selected device it shows a toast but
+     * device is marked factory-configured) or the password is empty. With no selected device it shows a toast but
      * still returns true.
      */
     private boolean checkDeviceConfig(int level) {
         DeviceInfo device = deviceInfoService.getSelectedDevice();
         if (device != null) {
             if (device.getGwFactoryCfg() != 2) {
-                deviceInfoService.forgetDevice(device.getGwSn());
+                deviceInfoService.markDeviceFactoryConfig(device.getGwSn());
                 SmartDevicePwdEvent event = new SmartDevicePwdEvent();
                 event.pwdChanged = true;
                 EventBus.getDefault().post(event, "SmartDevicePwdEvent");
                 return false;
             }
             if (TextUtils.isEmpty(device.getGwPwd())) {
-                deviceInfoService.updateDeviceName(device.getGwSn(), "");
+                deviceInfoService.setDevicePwd(device.getGwSn(), "");
                 SmartDevicePwdEvent event = new SmartDevicePwdEvent();
                 event.pwdSet = true;
                 event.pwdLevel = level;

@@ -380,7 +380,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
             return;
         }
 
-        deviceInfoService.openDeviceDetail((FragmentActivity) appManager.getCurrentActivity(),
+        deviceInfoService.showSmartDevPwdDialog((FragmentActivity) appManager.getCurrentActivity(),
                 currentDevice.getGwSn());
     }
 

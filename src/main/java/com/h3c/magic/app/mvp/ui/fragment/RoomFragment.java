@@ -333,14 +333,14 @@ public class RoomFragment extends LazyLoadFragment<RoomPresenter> implements Roo
     DeviceInfo devInfo = deviceInfoService.getSelectedDevice();
     if (devInfo != null) {
       if (devInfo.getGwFactoryCfg() != 2) {
-        deviceInfoService.forgetDevice(devInfo.getGwSn());
+        deviceInfoService.markDeviceFactoryConfig(devInfo.getGwSn());
         SmartDevicePwdEvent event = new SmartDevicePwdEvent();
         event.pwdChanged = true;
         EventBus.getDefault().post(event, "SmartDevicePwdEvent");
         return false;
       } else {
         if (TextUtils.isEmpty(devInfo.getGwPwd())) {
-          deviceInfoService.updateDeviceName(devInfo.getGwSn(), "");
+          deviceInfoService.setDevicePwd(devInfo.getGwSn(), "");
           SmartDevicePwdEvent event = new SmartDevicePwdEvent();
           event.pwdSet = true;
           event.pwdLevel = portNumber;

@@ -96,7 +96,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     }
 
     @Override
-    public void updateDeviceName(String gwSn, String devPwd) {
+    public void setDevicePwd(String gwSn, String devPwd) {
         UserLoginEntity loginEntity = (UserLoginEntity) DataHelper.getDeviceData(context, "last_user");
         if (loginEntity != null && !TextUtils.isEmpty(loginEntity.getUid()) && !TextUtils.isEmpty(loginEntity.getAccessToken())) {
             loginEntity.setBindGwSn(gwSn);
@@ -114,7 +114,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
             }
             deviceManagePwdEntities.add(deviceManagePwd);
             DataHelper.saveDeviceData(context, "logined_device_list_new", deviceManagePwdEntities);
-            saveDeviceInfo(loginEntity.getAccessToken(), gwSn, deviceManagePwd.getDevAESPwd(),
+            uploadDeviceAuthCode(loginEntity.getAccessToken(), gwSn, deviceManagePwd.getDevAESPwd(),
                     deviceManagePwd.getDevMd5Pwd(), deviceManagePwd.getTime());
             LoginCacheMem.getInstance().getDeviceLoginMap().put(gwSn, deviceLoginEntity);
             String lanIp = null;
@@ -132,7 +132,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     }
 
     @Override
-    public void updateDeviceInfo(String gwSn, String lanIp) {
+    public void updateDeviceLanIp(String gwSn, String lanIp) {
         Map<String, DeviceInfoEntity> map = LoginCacheMem.getInstance().getDeviceInfoMap();
         if (!TextUtils.isEmpty(gwSn) && map != null && map.get(gwSn) != null && Validate.isValidIpAddress(lanIp)) {
             map.get(gwSn).setGwLanIp(lanIp);
@@ -158,7 +158,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     }
 
     @Override
-    public void switchDevice(String gwMac) {
+    public void markDeviceConfigured(String gwMac) {
         Map<String, DeviceInfoEntity> map = LoginCacheMem.getInstance().getDeviceInfoMap();
         if (!TextUtils.isEmpty(gwMac) && map != null && map.get(gwMac) != null) {
             DeviceInfoEntity deviceInfo = map.get(gwMac);
@@ -172,7 +172,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     }
 
     @Override
-    public void refreshDeviceInfo() {
+    public void clearDeviceInfoCache() {
         LoginCacheMem.getInstance().clearDeviceInfoCache();
     }
 
@@ -193,7 +193,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
 
     @SuppressLint("CheckResult")
     @Override
-    public void removeDeviceCache(String accessToken) {
+    public void retryBindFailedDevices(String accessToken) {
         Set<String> bindFailedSet = (Set<String>) DataHelper.getDeviceData(context, "device_bindfailed_set");
 
         if (bindFailedSet == null || bindFailedSet.isEmpty()) {
@@ -224,7 +224,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     }
 
     @Override
-    public void markDeviceOffline(String gwSn) {
+    public void setCurrentDevice(String gwSn) {
         LoginCacheMem.getInstance().setCurrentDevice(LoginCacheMem.getInstance().getDeviceInfoMap().get(gwSn));
     }
 
@@ -352,7 +352,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
 
 
     @Override
-    public void selectDevice(String ip) {
+    public void searchDevice(String ip) {
         List<GatewayEntity> gateways = new ArrayList<>();
         ServiceFactory.getSearchDeviceService().searchDeviceWithTimeout(gateways, 3000,
                 ip, new ISDKCallBack<CallResultEntity>() {
@@ -405,11 +405,11 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     }
 
     @Override
-    public void setDevicePwd(String gwSn, String devPwd) {
+    public void updateDeviceName(String gwSn, String gwName) {
         Map<String, DeviceInfoEntity> map = LoginCacheMem.getInstance().getDeviceInfoMap();
         if (!TextUtils.isEmpty(gwSn) && map != null && map.get(gwSn) != null) {
             DeviceInfoEntity deviceInfo = map.get(gwSn);
-            deviceInfo.setGwName(devPwd);
+            deviceInfo.setGwName(gwName);
         }
         UserLoginEntity loginEntity = (UserLoginEntity) DataHelper.getDeviceData(context, "last_user");
 
@@ -417,13 +417,13 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
             return;
         }
         loginEntity.setBindGwSn(gwSn);
-        loginEntity.setGwName(devPwd);
+        loginEntity.setGwName(gwName);
         DataHelper.saveDeviceData(context, "last_user", loginEntity);
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void removeDevice(String gwMac) {
+    public void addBindFailedDevice(String gwMac) {
         Map<String, DeviceInfoEntity> maps = LoginCacheMem.getInstance().getDeviceInfoMap();
         final DeviceInfoEntity deviceInfoEntity = maps.get(gwMac);
         if (deviceInfoEntity != null) {
@@ -446,9 +446,9 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     }
 
     @Override
-    public void setDeviceAlias(String gwSn, String devInfo) {
-        if (!TextUtils.isEmpty(gwSn) && !TextUtils.isEmpty(devInfo)) {
-            ServiceFactory.getSmartDeviceService().openCloudRemotePush(new ServiceRemoteParam(gwSn, "", "", "", devInfo),
+    public void openCloudRemotePush(String userName, String socketUrl) {
+        if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(socketUrl)) {
+            ServiceFactory.getSmartDeviceService().openCloudRemotePush(new ServiceRemoteParam(userName, "", "", "", socketUrl),
                     new ISDKCallBack() {
                         @Override
                         public void onSuccess(CallResultEntity entity) {
@@ -464,7 +464,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     }
 
     @Override
-    public void resetDeviceInfo() {
+    public void connectSelectedDevice() {
         DeviceInfo deviceInfo = getSelectedDevice();
         if (deviceInfo != null && !TextUtils.isEmpty(deviceInfo.getGwSn())) {
             deviceInfo = findDeviceByMac(deviceInfo.getGwSn());
@@ -484,7 +484,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     }
 
     @Override
-    public void saveDeviceInfo(String accessToken, String gwSn, String devAesPwd,
+    public void uploadDeviceAuthCode(String accessToken, String gwSn, String devAesPwd,
                                String devMd5Pwd, long time) {
         ServiceFactory.getUserService().queryRecordByTime(accessToken, gwSn, devAesPwd, devMd5Pwd, time, new ISDKCallBack<CallResultEntity>() {
             @Override
@@ -553,12 +553,12 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     }
 
     @Override
-    public void clearDeviceInfo() {
+    public void startMessageWorkers() {
         MessageCacheDeal.startWorkers();
     }
 
     @Override
-    public void forgetDevice(String gwSn) {
+    public void markDeviceFactoryConfig(String gwSn) {
         Map<String, DeviceInfoEntity> map = LoginCacheMem.getInstance().getDeviceInfoMap();
         if (!TextUtils.isEmpty(gwSn) && map != null && map.get(gwSn) != null) {
             DeviceInfoEntity deviceInfo = map.get(gwSn);
@@ -572,7 +572,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     }
 
     @Override
-    public void unbindDevice(String gwSn, String userId) {
+    public void selectDevice(String gwSn, String userId) {
         DeviceInfoEntity deviceInfo = LoginCacheMem.getInstance().getDeviceInfoMap().get(gwSn);
         if (deviceInfo == null) {
             return;
@@ -586,7 +586,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     }
 
     @Override
-    public void openBindDevice(FragmentActivity fragmentActivity) {
+    public void showDevicePwdDialog(FragmentActivity fragmentActivity) {
         DevicePwdErrFragment devicePwdErrFragment = DevicePwdErrFragment.getInstance(fragmentActivity);
         if (devicePwdErrFragment != null) {
             devicePwdErrFragment.showPwdDialog();
@@ -607,7 +607,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
                     deviceManagePwdEntities.remove(deviceManagePwd);
                     deviceManagePwdEntities.add(deviceManagePwd);
 
-                    saveDeviceInfo(loginEntity.getAccessToken(), gwSn, deviceManagePwd.getDevAESPwd()
+                    uploadDeviceAuthCode(loginEntity.getAccessToken(), gwSn, deviceManagePwd.getDevAESPwd()
                             , deviceManagePwd.getDevMd5Pwd(), deviceManagePwd.getTime());
                 }
             }
@@ -670,7 +670,7 @@ public class DeviceInfoServiceImpl implements DeviceInfoService {
     }
 
     @Override
-    public void openDeviceDetail(FragmentActivity fragmentActivity, String gwSn) {
+    public void showSmartDevPwdDialog(FragmentActivity fragmentActivity, String gwSn) {
         SmartDevPwdErrFragment smartDevPwdErrFragment = SmartDevPwdErrFragment.getInstance(fragmentActivity, gwSn);
         if (smartDevPwdErrFragment != null) {
             smartDevPwdErrFragment.showPwdDialog();

@@ -223,10 +223,10 @@ public class RoomListActivity extends BaseActivity<RoomListPresenter> implements
         loginDeviceDialog = new LoginDeviceDialog(this, new LoginDeviceDialog.IDeviceLogin() {
             @Override
             public void onLogin(String pwd) {
-                // Passes pwd to updateDeviceName for the selected gateway, then retries the
+                // Passes pwd to setDevicePwd for the selected gateway, then retries the
                 // pending delete for roomId.
                 if (deviceInfo != null) {
-                    deviceInfoService.updateDeviceName(deviceInfo.getGwSn(), pwd);
+                    deviceInfoService.setDevicePwd(deviceInfo.getGwSn(), pwd);
 
                     mPresenter.deleteRoom(roomId);
                 } else {

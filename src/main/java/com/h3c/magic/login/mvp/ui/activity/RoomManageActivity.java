@@ -222,10 +222,10 @@ public class RoomManageActivity extends BaseActivity<RoomManagePresenter> implem
         loginDeviceDialog = new LoginDeviceDialog(this, new LoginDeviceDialog.IDeviceLogin() {
             @Override
             public void onLogin(String pwd) {
-                // Passes pwd to updateDeviceName for the selected gateway, then repeats the save
+                // Passes pwd to setDevicePwd for the selected gateway, then repeats the save
                 // with the current selection.
                 if (deviceInfo != null){
-                    deviceInfoService.updateDeviceName(deviceInfo.getGwSn(), pwd);
+                    deviceInfoService.setDevicePwd(deviceInfo.getGwSn(), pwd);
 
                     manageRome();
                 } else {

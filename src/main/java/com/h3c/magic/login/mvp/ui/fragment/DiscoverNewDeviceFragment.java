@@ -305,12 +305,12 @@ public class DiscoverNewDeviceFragment extends ListviewDialog implements IView, 
 
                             @Override
                             public void onNext(BindResult result) {
-                                deviceInfoService.updateDeviceName(deviceInfoEntity.getGwSn(), password);
+                                deviceInfoService.setDevicePwd(deviceInfoEntity.getGwSn(), password);
 
                                 // Whatever the result, the serial is still added to bindedDevices
                                 // below, so the device leaves this list either way.
                                 if (!result.isSuccess()){
-                                    deviceInfoService.removeDevice(deviceInfoEntity.getGwSn());
+                                    deviceInfoService.addBindFailedDevice(deviceInfoEntity.getGwSn());
                                 }
 
                                 hasNewBinding = true;

@@ -70,7 +70,7 @@ public class RouterNameModifyBL {
             public void onSuccess(CallResultEntity result) {
                 // This runs before the cloud call, so it happens even when the cloud update later
                 // fails.
-                deviceInfoService.setDevicePwd(deviceId,name);
+                deviceInfoService.updateDeviceName(deviceId,name);
                 // The cloud update result does not affect the reported outcome
                 ServiceFactory.getDeviceService()
                         .modifyGatewayNameForCloud(userInfoService.getUserInfo().getToken(),deviceId, name, new ISDKCallBack<CallResultEntity>() {
@@ -109,7 +109,7 @@ public class RouterNameModifyBL {
 
             @Override
             public void onSuccess(EspsResult result) {
-                deviceInfoService.setDevicePwd(deviceId,name);
+                deviceInfoService.updateDeviceName(deviceId,name);
                 // Both outcomes of the cloud call are dropped here.
                 ServiceFactory.getDeviceService().modifyGatewayNameForCloud(userInfoService.getUserInfo().getToken(),deviceId, name, new ISDKCallBack<CallResultEntity>() {
                     @Override
