@@ -20,9 +20,9 @@ public interface DeviceManulContract {
         void showNetworkError();
 
 
-        void showErrorCode(int code);
+        void showLoginDialog(int mode);
 
-        void goToLogin();
+        void showDeviceInfoFail();
 
         void showPwdPrompt(String userName);
 
@@ -42,32 +42,32 @@ public interface DeviceManulContract {
 
         void showConnecting();
 
-        void  showSn(String sn);
+        void  showCentreConfirmDialog(String title);
 
-        void  showSsid(String ssid);
+        void  retryDevicePassword(String gwSn);
     }
 
     interface Model extends IModel {
         /**
          * ddns查询路由器状态
          */
-        Observable<Integer> getRouterStatus(String userId);
+        Observable<Integer> getPasswordSyncFlag(String gwSn);
 
         /**
          * 路由器绑定
          */
-        Observable<NullResponseEntity> bindRouter(String devName, String DevitePwd, String PhoneSn, String userId);
+        Observable<NullResponseEntity> loginDevice(String socketUrl, String userId, String gwSn, String devicePwd);
 
         /**
          *  安全解绑
          */
-        Observable<NullResponseEntity> unbindRouter(String userId);
+        Observable<NullResponseEntity> requestAllDevices(String gwSn);
         /**
          * 恢复出厂
          */
-        Observable<NullResponseEntity> resetRouter(String userId);
+        Observable<NullResponseEntity> requestRoomList(String gwSn);
 
 
-        Observable<NullResponseEntity> uploadRouterInfo(String userId);
+        Observable<NullResponseEntity> requestDeviceCodes(String gwSn);
     }
 }

@@ -61,7 +61,7 @@ public class DeviceManulModel extends BaseModel implements DeviceManulContract.M
     /**
      * 有局域网地址时在本地以 admin 认证管理员密码，否则与缓存的密码 MD5 比对
      */
-    private void unbindDeviceByPassword(final ObservableEmitter<NullResponseEntity> emitter, String
+    private void loginDeviceByPassword(final ObservableEmitter<NullResponseEntity> emitter, String
         userId, String token, final String deviceId, final String psw) {
         final DeviceInfo deviceByMac = deviceInfoService.findDeviceByMac(deviceId);
         String lip = "";
@@ -108,7 +108,7 @@ public class DeviceManulModel extends BaseModel implements DeviceManulContract.M
     }
 
     @Override
-    public Observable<NullResponseEntity> unbindRouter(final String deviceId) {
+    public Observable<NullResponseEntity> requestAllDevices(final String deviceId) {
 
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
@@ -135,7 +135,7 @@ public class DeviceManulModel extends BaseModel implements DeviceManulContract.M
     }
 
     @Override
-    public Observable<NullResponseEntity> resetRouter(final String deviceId) {
+    public Observable<NullResponseEntity> requestRoomList(final String deviceId) {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
@@ -158,7 +158,7 @@ public class DeviceManulModel extends BaseModel implements DeviceManulContract.M
     }
 
     @Override
-    public Observable<NullResponseEntity> uploadRouterInfo(final String deviceId) {
+    public Observable<NullResponseEntity> requestDeviceCodes(final String deviceId) {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
@@ -179,19 +179,19 @@ public class DeviceManulModel extends BaseModel implements DeviceManulContract.M
     }
 
     @Override
-    public Observable<NullResponseEntity> bindRouter(final String userId, final String
+    public Observable<NullResponseEntity> loginDevice(final String userId, final String
         token, final String deviceId, final String devicePwd) {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
 
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws
                 Exception {
-                unbindDeviceByVersion(emitter, userId, token, deviceId, devicePwd);
+                loginDeviceByVersion(emitter, userId, token, deviceId, devicePwd);
             }
         });
     }
 
-    private void unbindDeviceByVersion(final ObservableEmitter<NullResponseEntity> emitter, String userId, String token, final String deviceId, final String devicePwd) {
+    private void loginDeviceByVersion(final ObservableEmitter<NullResponseEntity> emitter, String userId, String token, final String deviceId, final String devicePwd) {
 
         final DeviceInfo deviceInfo = deviceInfoService.findDeviceByMac(deviceId);
         String lip = "";
@@ -199,7 +199,7 @@ public class DeviceManulModel extends BaseModel implements DeviceManulContract.M
             lip = deviceInfo.getGwLanIp();
         }
         if (null != deviceInfo && deviceInfo.getGwCommVersion() > 3) {
-            unbindDeviceByPassword(emitter, userId, token, deviceId, devicePwd);
+            loginDeviceByPassword(emitter, userId, token, deviceId, devicePwd);
         } else {
             deviceBL.sendRequest(userId, token, deviceId, devicePwd, lip, new Callback<NullResponseEntity>
                 () {
@@ -222,7 +222,7 @@ public class DeviceManulModel extends BaseModel implements DeviceManulContract.M
     }
 
     @Override
-    public Observable<Integer> getRouterStatus(final String deviceId) {
+    public Observable<Integer> getPasswordSyncFlag(final String deviceId) {
         return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(final ObservableEmitter<Integer> emitter) throws Exception {

@@ -122,11 +122,11 @@ public class DeviceManulPresenter extends BasePresenter<DeviceManulContract.Mode
         final String deviceId = SmartDeviceUtil.getDeviceIdFromCode(result);
         final String mac = SmartDeviceUtil.getMacFromCode(result);
         final String sn = info.getGwSn();
-        // If no device codes are cached for this gateway, router info is uploaded first. The scan
-        // screen opens only after that upload succeeds; on failure the default handler reports it
+        // If no device codes are cached for this gateway, the device codes are requested first. The scan
+        // screen opens only after that request succeeds; on failure the default handler reports it
         // and nothing opens.
         if(roomDeviceInfoService.getDeviceCodeList(sn).isEmpty()){
-            mModel.uploadRouterInfo(sn)
+            mModel.requestDeviceCodes(sn)
                     .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
@@ -147,23 +147,23 @@ public class DeviceManulPresenter extends BasePresenter<DeviceManulContract.Mode
     }
 
     /**
-     * Resets the router, cleans up local state when needed, then unbinds the router on the server.
+     * Fetches the rooms, selects the device locally when needed, then fetches its devices.
      * dispatchAddResult runs only if both requests succeed. An empty serial does nothing.
      */
-    public void bindDevice(final String gwSn){
+    public void switchDevice(final String gwSn){
         if(TextUtils.isEmpty(gwSn)){
             return;
         }
         // doFinally hides the loading shown here, so it clears on success, on error and on
         // disposal alike.
         mRootView.showLoading();
-        mModel.resetRouter(gwSn)
+        mModel.requestRoomList(gwSn)
                 .compose(RxUtil.applySchedulers())
                 .doOnNext(new Consumer<NullResponseEntity>() {
                     @Override
                     public void accept(NullResponseEntity nullResponseEntity) throws Exception {
                         DeviceInfo info = deviceInfoService.getSelectedDevice();
-                        // Local unbind and reset run only when the reset router is not the
+                        // The local select and reconnect run only when this router is not the
                         // currently selected one. For the selected one, local state is kept.
                         if(info == null || !gwSn.equals(info.getGwSn())){
                             deviceInfoService.selectDevice(gwSn,mUserInfoService.getUserInfo().getUserSystemId());
@@ -177,9 +177,9 @@ public class DeviceManulPresenter extends BasePresenter<DeviceManulContract.Mode
                 .flatMap(new Function<NullResponseEntity, ObservableSource<NullResponseEntity>>() {
                     @Override
                     public ObservableSource<NullResponseEntity> apply(NullResponseEntity response) throws Exception {
-                        // Runs on an io thread because of the observeOn above. The unbind request
-                        // starts only after resetRouter emits.
-                        return mModel.unbindRouter(gwSn);
+                        // Runs on an io thread because of the observeOn above. The device list request
+                        // starts only after requestRoomList emits.
+                        return mModel.requestAllDevices(gwSn);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -207,9 +207,9 @@ public class DeviceManulPresenter extends BasePresenter<DeviceManulContract.Mode
     /**
      *查询路由器状态
      */
-    public void queryBindStatus(String gwSn){
+    public void promptDevicePassword(String gwSn){
         // A null code is shown as 0. Any error is shown as still connecting, not reported.
-        mModel.getRouterStatus(gwSn)
+        mModel.getPasswordSyncFlag(gwSn)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
@@ -217,9 +217,9 @@ public class DeviceManulPresenter extends BasePresenter<DeviceManulContract.Mode
                     @Override
                     public void onNext(Integer code) {
                         if(code != null){
-                            mRootView.showErrorCode(code.intValue());
+                            mRootView.showLoginDialog(code.intValue());
                         }else{
-                            mRootView.showErrorCode(0);
+                            mRootView.showLoginDialog(0);
                         }
                     }
 
@@ -246,16 +246,16 @@ public class DeviceManulPresenter extends BasePresenter<DeviceManulContract.Mode
     }
 
     /**
-     * Uploads router info for the selected gateway with no loading indicator. Both result and
+     * Requests the device codes of the selected gateway with no loading indicator. Both result and
      * failure are ignored.
      */
-    public void unbindGateway(){
+    public void requestDeviceCodes(){
         DeviceInfo info = deviceInfoService.getSelectedDevice();
         if(info == null || TextUtils.isEmpty(info.getGwSn())){
             return;
         }
         final String gwSn = info.getGwSn();
-        mModel.uploadRouterInfo(gwSn)
+        mModel.requestDeviceCodes(gwSn)
                 .compose(RxUtil.applySchedulers())
                 .observeOn(Schedulers.io())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
@@ -291,12 +291,12 @@ public class DeviceManulPresenter extends BasePresenter<DeviceManulContract.Mode
         }
         //如果当前指向的设备与正在连接的设备一样，表明正在连接，无需相同的设备再次连接
         DeviceInfo info = deviceInfoService.getSelectedDevice();
-        // For the selected gateway, bindDevice's reset and unbind are skipped and the result is
+        // For the selected gateway, switchDevice's room and device requests are skipped and the result is
         // dispatched directly.
         if(info != null && info.getGwSn().equals(currentDevice.getGwSn())){
             dispatchAddResult();
         }else{
-            bindDevice(currentDevice.getGwSn());
+            switchDevice(currentDevice.getGwSn());
         }
     }
 
@@ -304,8 +304,8 @@ public class DeviceManulPresenter extends BasePresenter<DeviceManulContract.Mode
      * Success continues into checkDeviceAndContinue, which does nothing unless currentDevice is
      * set. The error branches use username as the device key.
      */
-    public void submitAddDevice(String address, String name, String username, final String pwd){
-        mModel.bindRouter(address,name,username,pwd)
+    public void loginDevice(String address, String name, String username, final String pwd){
+        mModel.loginDevice(address,name,username,pwd)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler){
@@ -329,10 +329,10 @@ public class DeviceManulPresenter extends BasePresenter<DeviceManulContract.Mode
                                mRootView.showFactoryWarning();
                            }else if(RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) e).retCode){
                                // Wrong control password: the stored password for this device is
-                               // cleared and its SSID is shown.
+                               // cleared and the password is asked for again.
                                deviceInfoService.setDevicePwd(username,"");
                                mRootView.showMessage(mRootView.getActivity().getResources().getString(com.h3c.magic.commonres.R.string.commonsdk_retcode_10));
-                               mRootView.showSsid(username);
+                               mRootView.retryDevicePassword(username);
                            }else if (RetCodeEnum.RET_234.getRetCode() == ((GlobalErrorThrowable) e).retCode) {
                                mRootView.showMessage(mRootView.getActivity().
                                        getResources().getString
@@ -347,9 +347,9 @@ public class DeviceManulPresenter extends BasePresenter<DeviceManulContract.Mode
                 });
     }
 
-    public void bindRemoteDevice(final String gwSn){
+    public void switchRemoteDevice(final String gwSn){
         // Wraps the callback-based remote lookup in an Observable so it gets the shared loading
-        // and lifecycle handling. bindDevice runs only after the info has loaded.
+        // and lifecycle handling. switchDevice runs only after the info has loaded.
         Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(ObservableEmitter<NullResponseEntity> emitter) throws Exception {
@@ -380,13 +380,13 @@ public class DeviceManulPresenter extends BasePresenter<DeviceManulContract.Mode
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler){
                     @Override
                     public void onNext(NullResponseEntity info){
-                        bindDevice(gwSn);
+                        switchDevice(gwSn);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Only RET_234 shows a message. Every other failure, including
-                        // non-GlobalErrorThrowable ones, sends the user to login.
+                        // non-GlobalErrorThrowable ones, shows the device-info failure message.
                         if (e != null && e instanceof GlobalErrorThrowable) {
                             if (RetCodeEnum.RET_234.getRetCode() == ((GlobalErrorThrowable) e).retCode) {
                                 mRootView.showMessage(mRootView.getActivity().
@@ -394,10 +394,10 @@ public class DeviceManulPresenter extends BasePresenter<DeviceManulContract.Mode
                                         (((GlobalErrorThrowable) e).
                                                 getErrMsgRsid(mRootView.getActivity())));
                             }else{
-                                mRootView.goToLogin();
+                                mRootView.showDeviceInfoFail();
                             }
                         }else {
-                            mRootView.goToLogin();
+                            mRootView.showDeviceInfoFail();
                         }
                     }
                 });
@@ -458,7 +458,7 @@ public class DeviceManulPresenter extends BasePresenter<DeviceManulContract.Mode
                 // This entry was kept only because the same lookup returned non-null in the loop
                 // above.
                 currentDevice = deviceInfo;
-                mRootView.showSn(String.format(mRootView.getActivity().getResources().getString(R.string.smartdev_centre_confirm_title),currentDevice.getGwName()));
+                mRootView.showCentreConfirmDialog(String.format(mRootView.getActivity().getResources().getString(R.string.smartdev_centre_confirm_title),currentDevice.getGwName()));
             }else{
                 mRootView.updateDeviceList(buildSelectList(needToConnectList));
             }

@@ -125,7 +125,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
     }
 
     public void refreshDevices() {
-        mPresenter.unbindGateway();
+        mPresenter.requestDeviceCodes();
     }
 
     /**
@@ -330,7 +330,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
         connectCentralWifiDialog.setListener(new YesOrNoDialog2.SimpleDialogListener() {
         });
 
-        // An empty name in showSn keeps whatever title this dialog last had, possibly an
+        // An empty name in showCentreConfirmDialog keeps whatever title this dialog last had, possibly an
         // earlier device's name rather than warm_prompt.
         centreConfirmDialog.setTitle(getString(R.string.warm_prompt));
         centreConfirmDialog.setDescription(getString(R.string.smartdev_centre_confirm_tips));
@@ -484,7 +484,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
      * Only shows the failure message; no navigation happens.
      */
     @Override
-    public void goToLogin() {
+    public void showDeviceInfoFail() {
         showMessage(getResources().getString(R.string.get_device_info_fail));
     }
 
@@ -545,13 +545,13 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
             return;
         }
         if(needSearchRemoteDevice) {
-            mPresenter.bindRemoteDevice(sn);
+            mPresenter.switchRemoteDevice(sn);
         }else {
             if(TextUtils.isEmpty(deviceInfo.getGwPwd())) {
-                mPresenter.queryBindStatus(sn);
+                mPresenter.promptDevicePassword(sn);
             }else{
                 // Dereferences getUserInfo() directly, so a logged-in user is required.
-                mPresenter.submitAddDevice(SDKManager.getSocketUrl(), userInfoService.getUserInfo().getUserSystemId(), sn, deviceInfo.getGwPwd());
+                mPresenter.loginDevice(SDKManager.getSocketUrl(), userInfoService.getUserInfo().getUserSystemId(), sn, deviceInfo.getGwPwd());
             }
         }
     }
@@ -566,7 +566,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
     }
 
     @Override
-    public void showSn(String deviceName) {
+    public void showCentreConfirmDialog(String deviceName) {
         if(!TextUtils.isEmpty(deviceName)) {
             centreConfirmDialog.setTitle(deviceName);
         }
@@ -602,9 +602,9 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
     }
 
     @Override
-    public void showSsid(String ssid) {
-        // Forwards the SSID to the same query showPwdPrompt makes with a serial.
-        mPresenter.queryBindStatus(ssid);
+    public void retryDevicePassword(String gwSn) {
+        // Asks for the password again through the same query showPwdPrompt makes with a serial.
+        mPresenter.promptDevicePassword(gwSn);
     }
 
     @Override
@@ -612,7 +612,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
         // The password is sent together with the gateway serial from the last parsed
         // deviceInfo.
         if(deviceInfo != null) {
-            mPresenter.submitAddDevice(SDKManager.getSocketUrl(), userInfoService.getUserInfo().getUserSystemId(),
+            mPresenter.loginDevice(SDKManager.getSocketUrl(), userInfoService.getUserInfo().getUserSystemId(),
                     deviceInfo.getGwSn(),
                     password);
         }else{
@@ -626,10 +626,10 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
     }
 
     @Override
-    public void showErrorCode(int errorCode) {
+    public void showLoginDialog(int mode) {
         // The isAdded check keeps the dialog from being shown again while already added; the mode
         // and title still update.
-        loginDeviceDialog.setMode(errorCode);
+        loginDeviceDialog.setMode(mode);
         if(deviceInfo != null) {
             loginDeviceDialog.setTitle(deviceInfo.getGwName());
         }
@@ -640,7 +640,7 @@ public class AddDeviceManuallyFragment extends BaseFragment<DeviceManulPresenter
 
     @Override
     public void showConnecting() {
-        // Mode 0 is the connecting state; the same title and isAdded rules as showErrorCode apply.
+        // Mode 0 is the connecting state; the same title and isAdded rules as showLoginDialog apply.
         loginDeviceDialog.setMode(0);
         if(deviceInfo != null) {
             loginDeviceDialog.setTitle(deviceInfo.getGwName());
