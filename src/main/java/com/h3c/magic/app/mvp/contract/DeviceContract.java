@@ -58,11 +58,11 @@ public class DeviceContract {
 
         Observable<Boolean> checkOnline(String sn, String password);
 
-        Observable<Object> queryDevice(String sn);
+        Observable<Object> wakeupDevice(String sn);
 
         Observable<NullResponseEntity> updatePassword(String userId, String token, String sn, String setting);
 
-        Observable<Integer> getDeviceStatus(String sn);
+        Observable<Integer> getPasswordSyncFlag(String sn);
 
         Observable<NullResponseEntity> sortDevices(String openId, List<BindedDeviceInfo> bindedDevices, Map<String, Integer> sortMap);
     }

@@ -68,15 +68,15 @@ public class HomeContract {
     public interface Model extends IModel {
         Observable<BackgroundEntity> fetchBackground();
 
-        Observable<NullResponseEntity> removeDeviceFromRoom(String deviceId);
+        Observable<NullResponseEntity> requestAllDevices(String deviceId);
 
-        Observable<NullResponseEntity> addDeviceToRoom(String deviceId);
+        Observable<NullResponseEntity> requestRoomList(String deviceId);
 
-        void removeDevice(String deviceId);
+        void searchDevice(String ip);
 
         Observable<List<BindedDeviceInfo>> getBindedDevices();
 
-        Observable<Integer> queryDeviceState(String mac);
+        Observable<Integer> getPasswordSyncFlag(String mac);
 
         Observable<NullResponseEntity> changeDevicePassword(String password, String confirmPassword, String deviceId, String newPwd);
 

@@ -79,7 +79,7 @@ public class AddDevManulModel extends BaseModel implements AddDevManulContract.M
             }
         }
 
-        this.deviceBL.configureDevice(userName, userPwd, deviceId, devicePwd, localIp, new Callback<NullResponseEntity>() {
+        this.deviceBL.checkGwPassword(userName, userPwd, deviceId, devicePwd, localIp, new Callback<NullResponseEntity>() {
             @Override
             public void onSuccess(Response<NullResponseEntity> result) {
                 // The password is saved and the device marked logged in before emitting, so

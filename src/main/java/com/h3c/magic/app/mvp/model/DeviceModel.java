@@ -136,11 +136,11 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<Object> queryDevice(String sn) {
+    public Observable<Object> wakeupDevice(String sn) {
         return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                deviceBL.unbindDevice(sn, new Callback() {
+                deviceBL.wakeupDevice(sn, new Callback() {
                     @Override
                     public void onSuccess(Response response) {
                         emitter.onNext(response.getBody());
@@ -187,7 +187,7 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
                         return;
                     }
                     EspsSessionEntity session = (EspsSessionEntity) servRet.data;
-                    // The name update and offline mark happen only after the login accepts the
+                    // The password store and current-device mark happen only after the login accepts the
                     // setting, as on the other success paths.
                     deviceInfoService.setDevicePwd(sn, setting);
                     deviceInfoService.setCurrentDevice(sn);
@@ -240,14 +240,14 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
      * 通过DeviceBL修改密码
      */
     private void updatePasswordLegacy(ObservableEmitter<NullResponseEntity> emitter, String userId, String token, String sn, String setting){
-        // When no local address is known, an empty lanIp is passed to configureDevice.
+        // When no local address is known, an empty lanIp is passed to checkGwPassword.
         DeviceInfo deviceInfo = deviceInfoService.findDeviceByMac(sn);
         String lanIp = "";
         if(deviceInfo != null && !TextUtils.isEmpty(deviceInfo.getGwSn())){
             lanIp = deviceInfo.getGwLanIp();
         }
 
-        deviceBL.configureDevice(userId, token, sn, setting, lanIp, new Callback<NullResponseEntity>() {
+        deviceBL.checkGwPassword(userId, token, sn, setting, lanIp, new Callback<NullResponseEntity>() {
             @Override
             public void onSuccess(Response<NullResponseEntity> response) {
                 deviceInfoService.setDevicePwd(sn, setting);
@@ -264,7 +264,7 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<Integer> getDeviceStatus(String sn) {
+    public Observable<Integer> getPasswordSyncFlag(String sn) {
         return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {

@@ -102,7 +102,7 @@ public class HomePageModel extends BaseModel implements HomeContract.Model {
     }
 
     @Override
-    public Observable<NullResponseEntity> removeDeviceFromRoom(final String deviceId) {
+    public Observable<NullResponseEntity> requestAllDevices(final String deviceId) {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(ObservableEmitter<NullResponseEntity> emitter) throws Exception {
@@ -128,7 +128,7 @@ public class HomePageModel extends BaseModel implements HomeContract.Model {
     }
 
     @Override
-    public Observable<NullResponseEntity> addDeviceToRoom(final String deviceId) {
+    public Observable<NullResponseEntity> requestRoomList(final String deviceId) {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(ObservableEmitter<NullResponseEntity> emitter) throws Exception {
@@ -151,8 +151,8 @@ public class HomePageModel extends BaseModel implements HomeContract.Model {
     }
 
     @Override
-    public void removeDevice(String deviceId) {
-        deviceInfoService.searchDevice(deviceId);
+    public void searchDevice(String ip) {
+        deviceInfoService.searchDevice(ip);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class HomePageModel extends BaseModel implements HomeContract.Model {
     }
 
     @Override
-    public Observable<Integer> queryDeviceState(final String mac) {
+    public Observable<Integer> getPasswordSyncFlag(final String mac) {
         return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
@@ -293,7 +293,7 @@ public class HomePageModel extends BaseModel implements HomeContract.Model {
 
 
     /**
-     * Path for older devices: it sends both passwords and newPwd through configureDevice. It
+     * Path for older devices: it sends both passwords and newPwd through checkGwPassword. It
      * passes the LAN IP when the found device has a serial number, otherwise an empty string.
      */
     private void requestChangePassword(final ObservableEmitter<NullResponseEntity> emitter, String password, String confirmPassword, final String deviceId, final String newPwd) {
@@ -305,7 +305,7 @@ public class HomePageModel extends BaseModel implements HomeContract.Model {
                 lanIp = deviceInfo.getGwLanIp();
             }
         }
-        deviceBL.configureDevice(password, confirmPassword, deviceId, newPwd, lanIp, new Callback<NullResponseEntity>() {
+        deviceBL.checkGwPassword(password, confirmPassword, deviceId, newPwd, lanIp, new Callback<NullResponseEntity>() {
             @Override
             public void onSuccess(Response<NullResponseEntity> response) {
                 // The stored device record is updated before the subscriber receives the response

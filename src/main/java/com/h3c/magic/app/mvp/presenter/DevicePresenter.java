@@ -280,7 +280,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     public void deleteDevice(String gwSn) {
         // doOnSubscribe sits after subscribeOn, so showLoading runs on the calling thread, not on
         // the io thread.
-        mModel.queryDevice(gwSn).subscribeOn(Schedulers.io())
+        mModel.wakeupDevice(gwSn).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
@@ -314,7 +314,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
         if(deviceInfoService.parseDeviceInfo(gwSn) != null && deviceInfoService.parseDeviceInfo(gwSn).getGwCommVersion() > 3) {
             mRootView.showLoginDialogProgress(0);
         } else {
-            mModel.getDeviceStatus(gwSn)
+            mModel.getPasswordSyncFlag(gwSn)
                     .compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {

@@ -111,7 +111,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * handler.
      */
     public void loadDeviceStatus(String deviceSn) {
-        mModel.queryDeviceState(deviceSn)
+        mModel.getPasswordSyncFlag(deviceSn)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
@@ -324,7 +324,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     public void syncDeviceInfo() {
         if (DeviceUtils.getNetworkType(application) == 1) {
             String wifi = WifiUtil.getGatewayIp(application);
-            mModel.removeDevice(wifi);
+            mModel.searchDevice(wifi);
         }
         deviceInfoService.retryBindFailedDevices(userInfoService.getUserInfo().getToken());
     }
@@ -510,7 +510,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         }
         if (loading)
             mRootView.showLoading();
-        mModel.addDeviceToRoom(deviceSn)
+        mModel.requestRoomList(deviceSn)
                 .compose(RxUtil.applySchedulers())
                 .doOnNext(new Consumer<NullResponseEntity>() {
                     @Override
@@ -529,7 +529,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 .flatMap(new Function<NullResponseEntity, ObservableSource<NullResponseEntity>>() {
                     @Override
                     public ObservableSource<NullResponseEntity> apply(NullResponseEntity nullResponseEntity) throws Exception {
-                        return mModel.removeDeviceFromRoom(deviceSn);
+                        return mModel.requestAllDevices(deviceSn);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -109,7 +109,7 @@ public class DevicePwdErrModel extends BaseModel implements DevicePwdErrContract
           @Override
           public void onSuccess(Response<NullResponseEntity> response) {
             // The gateway is bound to the stored last user only when that user has both a uid and an
-            // access token. The rename and offline mark below run either way.
+            // access token. The password store and current-device mark below run either way.
             UserLoginEntity lastUser = (UserLoginEntity)DataHelper.getDeviceData(this$1.val$context, "last_user");
             if(lastUser!=null && !TextUtils.isEmpty(lastUser.getUid()) && !TextUtils.isEmpty(lastUser.getAccessToken())) {
               lastUser.setBindGwSn(this$1.val$sn);

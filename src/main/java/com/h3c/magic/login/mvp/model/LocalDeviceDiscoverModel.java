@@ -203,7 +203,7 @@ public class LocalDeviceDiscoverModel extends BaseModel implements LocalDeviceDi
 
             @Override
             public void onResponse(com.h3c.magic.commonsdk.callback.Response<BindResult> response) {
-              // Here the rename and offline mark run only inside the check, so they happen only for a
+              // Here the password store and current-device mark run only inside the check, so they happen only for a
               // stored user with both a uid and an access token. The result is emitted either way.
               UserLoginEntity lastUser = (UserLoginEntity) DataHelper.getDeviceData(this$1.val$context, "last_user");
               if (lastUser != null && !TextUtils.isEmpty(lastUser.getUid()) && !TextUtils.isEmpty(lastUser.getAccessToken())) {

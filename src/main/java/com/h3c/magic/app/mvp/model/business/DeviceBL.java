@@ -68,10 +68,10 @@ public class DeviceBL {
      * Binds the device locally first when an IP is given, otherwise or on other
      * failures falls back to the remote request.
      */
-    public void configureDevice(final String token, final String userId,
+    public void checkGwPassword(final String token, final String userId,
                                 final String maclocalSn, final String established_number, String wan_ip, final Callback callback) {
         if (!CommonUtils.isIpv4Address(wan_ip)) {
-            sendDeviceRequest(token, userId, maclocalSn, established_number, callback);
+            checkGwPasswordRemotely(token, userId, maclocalSn, established_number, callback);
         } else {
             ServiceFactory.getDeviceService().checkGatewayPassword(maclocalSn, established_number, wan_ip, "", 3000, new ISDKCallBack() {
                 @Override
@@ -87,14 +87,14 @@ public class DeviceBL {
                             || retCodeEnum.getRetCode() == RetCodeEnum.RET_234.getRetCode()) {
                         callback.onFailure(retCodeEnum.getRetCode(), s);
                     } else {
-                        sendDeviceRequest(token, userId, maclocalSn, established_number, callback);
+                        checkGwPasswordRemotely(token, userId, maclocalSn, established_number, callback);
                     }
                 }
             });
         }
     }
 
-    private void sendDeviceRequest(final String token, final String userId,
+    private void checkGwPasswordRemotely(final String token, final String userId,
                                    final String maclocalSn, final String established_number, final Callback callback) {
         ServiceFactory.getDeviceService().checkGatewayPasswordRemote(token, userId, maclocalSn, established_number, new ISDKCallBack() {
             @Override
@@ -115,7 +115,7 @@ public class DeviceBL {
     /**
      * 删除设备
      */
-    public void unbindDevice(String deviceId, final Callback callback) {
+    public void wakeupDevice(String deviceId, final Callback callback) {
         ServiceParamBase param = LocalRemoteMgr.getCurrentParam(deviceId);
         ServiceFactory.getDeviceService().wakeupDevice(param, new ISDKCallBack() {
             @Override

@@ -34,7 +34,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
 /**
- * Yes/No dialog. Confirm sends the target device the wake request (DeviceBL.unbindDevice) behind
+ * Yes/No dialog. Confirm sends the target device the wake request (DeviceBL.wakeupDevice) behind
  * a loading dialog, and cancel navigates to the main screen. It implements IView so it can show
  * loading and messages itself.
  */
@@ -122,7 +122,7 @@ public class WakeDialog extends YesOrNoDialog2 implements IView, FragmentLifecyc
                 Observable.create(new ObservableOnSubscribe<Object>() {
                     @Override
                     public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                        deviceBL.unbindDevice(targetDeviceId, new Callback() {
+                        deviceBL.wakeupDevice(targetDeviceId, new Callback() {
                             @Override
                             public void onSuccess(Response response) {
                                 emitter.onNext(response.getBody());
