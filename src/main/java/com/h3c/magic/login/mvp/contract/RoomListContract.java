@@ -29,7 +29,7 @@ public interface RoomListContract {
         /**
          * 获取房间信息
          */
-        Observable<NullResponseEntity> requestRoomList(String gwsn);
+        Observable<NullResponseEntity> requestAllDevices(String gwsn);
 
         /**
          * 删除房间
@@ -39,6 +39,6 @@ public interface RoomListContract {
         /**
          * 查询路由器密码修改标识位
          */
-        Observable<NullResponseEntity> checkRoomPassword(String gwSn);
+        Observable<NullResponseEntity> requestRoomList(String gwSn);
     }
 }

@@ -36,7 +36,7 @@ public interface RoomManageContract {
          * @param roomId     房间ID
          * @param deviceList 要添加的设备列表
          */
-        Observable<NullResponseEntity> addRoom(String gwSn, int roomId, List<GroupDeviceEntity> deviceList);
+        Observable<NullResponseEntity> addDevicesToRoom(String gwSn, int roomId, List<GroupDeviceEntity> deviceList);
 
         Observable<NullResponseEntity> modifyRoom(String gwSn, int roomId, String roomName);
 
@@ -45,6 +45,6 @@ public interface RoomManageContract {
          *
          * @param roomId     房间ID
          */
-        Observable<RoomEntity> getRoomInfo(String gwSn, String roomId);
+        Observable<RoomEntity> addRoom(String gwSn, String roomName);
     }
 }

@@ -47,7 +47,7 @@ public class RoomListModel extends BaseModel implements RoomListContract.Model {
     }
 
     @Override
-    public Observable<NullResponseEntity> requestRoomList(String loginSn) {
+    public Observable<NullResponseEntity> requestAllDevices(String loginSn) {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(ObservableEmitter<NullResponseEntity> emitter) throws Exception {
@@ -80,7 +80,7 @@ public class RoomListModel extends BaseModel implements RoomListContract.Model {
     }
 
     @Override
-    public Observable<NullResponseEntity> checkRoomPassword(final String loginSn) {
+    public Observable<NullResponseEntity> requestRoomList(final String loginSn) {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
@@ -123,7 +123,7 @@ public class RoomListModel extends BaseModel implements RoomListContract.Model {
                 List<DeviceGroup> list = new ArrayList<DeviceGroup>();
                 list.add(new DeviceGroup(roomId));
                 // Uses the current parameters for loginSn, without the local-or-remote choice made
-                // in checkRoomPassword.
+                // in requestRoomList.
                 roomManageBl.deleteRooms(LocalRemoteMgr.getCurrentParam(loginSn), list, new Callback<NullResponseEntity>() {
                     @Override
                     public void onSuccess(Response<NullResponseEntity> response) {

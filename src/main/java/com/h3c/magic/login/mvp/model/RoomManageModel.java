@@ -46,7 +46,7 @@ public class RoomManageModel extends BaseModel implements RoomManageContract.Mod
     }
 
     @Override
-    public Observable<RoomEntity> getRoomInfo(final String loginSn, final String roomName) {
+    public Observable<RoomEntity> addRoom(final String loginSn, final String roomName) {
         return Observable.create(new ObservableOnSubscribe<RoomEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<RoomEntity> emitter) throws Exception {
@@ -58,7 +58,7 @@ public class RoomManageModel extends BaseModel implements RoomManageContract.Mod
                 mGroup.setGroupId(0);
                 // Emits whatever body the callback returns. A null body ends the stream with a
                 // NullPointerException error instead.
-                roomManageBl.updateRoom(LocalRemoteMgr.getCurrentParam(loginSn), mGroup, new Callback<RoomEntity>() {
+                roomManageBl.addRoom(LocalRemoteMgr.getCurrentParam(loginSn), mGroup, new Callback<RoomEntity>() {
                     @Override
                     public void onSuccess(Response<RoomEntity> response) {
                         emitter.onNext(response.getBody());
@@ -83,9 +83,9 @@ public class RoomManageModel extends BaseModel implements RoomManageContract.Mod
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
                 DeviceGroup mGroup = new DeviceGroup();
                 mGroup.setGroupName(roomName);
-                // Unlike getRoomInfo, this sends the caller's roomId along with the name.
+                // Unlike addRoom, this sends the caller's roomId along with the name.
                 mGroup.setGroupId(roomId);
-                roomManageBl.addRoom(LocalRemoteMgr.getCurrentParam(loginSn), mGroup, new Callback<NullResponseEntity>() {
+                roomManageBl.updateRoom(LocalRemoteMgr.getCurrentParam(loginSn), mGroup, new Callback<NullResponseEntity>() {
                     @Override
                     public void onSuccess(Response<NullResponseEntity> response) {
                         emitter.onNext(response.getBody());
@@ -102,7 +102,7 @@ public class RoomManageModel extends BaseModel implements RoomManageContract.Mod
     }
 
     @Override
-    public Observable<NullResponseEntity> addRoom(final String loginSn, final int roomId, final List<GroupDeviceEntity> mDevices) {
+    public Observable<NullResponseEntity> addDevicesToRoom(final String loginSn, final int roomId, final List<GroupDeviceEntity> mDevices) {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {

@@ -63,9 +63,9 @@ public class RoomListPresenter extends BasePresenter<RoomListContract.Model, Roo
 
     public void refreshRoomList() {
         mRootView.showLoading();
-        // Two requests in order: the room password check must emit before the room list is
-        // requested. If the check errors, the list request never runs.
-        mModel.checkRoomPassword(mRootView.getGwsn()).compose(RxUtil.applySchedulers())
+        // Two requests in order: the room list must emit before the device list is
+        // requested. If the room list errors, the device list request never runs.
+        mModel.requestRoomList(mRootView.getGwsn()).compose(RxUtil.applySchedulers())
                 .doOnNext(new Consumer<NullResponseEntity>() {
                     @Override
                     public void accept(NullResponseEntity nullResponseEntity) throws Exception {
@@ -76,7 +76,7 @@ public class RoomListPresenter extends BasePresenter<RoomListContract.Model, Roo
                 .flatMap(new Function<NullResponseEntity, ObservableSource<NullResponseEntity>>() {
                     @Override
                     public ObservableSource<NullResponseEntity> apply(NullResponseEntity nullResponseEntity) throws Exception {
-                        return mModel.requestRoomList(mRootView.getGwsn());
+                        return mModel.requestAllDevices(mRootView.getGwsn());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

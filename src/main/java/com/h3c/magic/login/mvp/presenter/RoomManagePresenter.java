@@ -118,9 +118,9 @@ public class RoomManagePresenter extends BasePresenter<RoomManageContract.Model,
             return;
         }
         mRootView.showLoading();
-        // Looks up the room for this name, reports it to the view, then sends the device list with
-        // that room's groupId.
-        this.mModel.getRoomInfo(mRootView.getGwsn(), roomName)
+        // Adds the room with this name, reports it to the view, then sends the device list with
+        // the new room's groupId.
+        this.mModel.addRoom(mRootView.getGwsn(), roomName)
                 .compose(RxUtil.applySchedulers())
                 .doOnNext(new Consumer<RoomEntity>() {
                     @Override
@@ -134,7 +134,7 @@ public class RoomManagePresenter extends BasePresenter<RoomManageContract.Model,
                 .flatMap(new Function<RoomEntity, ObservableSource<NullResponseEntity>>() {
                     @Override
                     public ObservableSource<NullResponseEntity> apply(RoomEntity roomEntity) throws Exception {
-                        return mModel.addRoom(mRootView.getGwsn(), roomEntity.getGroupId(), deviceEntities);
+                        return mModel.addDevicesToRoom(mRootView.getGwsn(), roomEntity.getGroupId(), deviceEntities);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -192,7 +192,7 @@ public class RoomManagePresenter extends BasePresenter<RoomManageContract.Model,
             return;
         }
         mRootView.showLoading();
-        // Renames the room first, then sends the device list for roomId through the same addRoom
+        // Renames the room first, then sends the device list for roomId through the same addDevicesToRoom
         // call. The rename result value is not used.
         this.mModel.modifyRoom(mRootView.getGwsn(), roomId, roomName)
                 .compose(RxUtil.applySchedulers())
@@ -208,7 +208,7 @@ public class RoomManagePresenter extends BasePresenter<RoomManageContract.Model,
                 .flatMap(new Function<Object, ObservableSource<NullResponseEntity>>() {
                     @Override
                     public ObservableSource<NullResponseEntity> apply(Object result) throws Exception {
-                        return mModel.addRoom(mRootView.getGwsn(), roomId, deviceEntities);
+                        return mModel.addDevicesToRoom(mRootView.getGwsn(), roomId, deviceEntities);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

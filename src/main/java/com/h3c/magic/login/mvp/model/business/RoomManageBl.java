@@ -68,7 +68,7 @@ public class RoomManageBl {
     /**
      * Caches the id and name of the passed group. Nothing is read from the call result.
      */
-    public void addRoom(ServiceParamBase param,final DeviceGroup group,final Callback callback) {
+    public void updateRoom(ServiceParamBase param,final DeviceGroup group,final Callback callback) {
 
         ServiceFactory.getSmartDeviceService().modifyDeviceGroupName(param, group, new ISDKCallBack() {
             @Override
@@ -90,7 +90,7 @@ public class RoomManageBl {
      * Answers with a RoomEntity that takes its name from the passed group and its id from the call
      * result.
      */
-    public void updateRoom(ServiceParamBase param,final DeviceGroup group,final Callback callback) {
+    public void addRoom(ServiceParamBase param,final DeviceGroup group,final Callback callback) {
         ServiceFactory.getSmartDeviceService().addDeviceGroup(param, group, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCode, String message) {
