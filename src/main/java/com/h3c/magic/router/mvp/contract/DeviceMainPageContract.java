@@ -58,7 +58,7 @@ public interface DeviceMainPageContract {
 
         Observable<RouterMothproofStateEntity> getMothproofState();
 
-        Observable<EmptyBean> rebootDevice();
+        Observable<EmptyBean> checkUpgrade();
 
         Observable<List<RouterFunctionEntity>> getFunctionList();
 
@@ -84,7 +84,7 @@ public interface DeviceMainPageContract {
 
         int getCommVersion();
 
-        Observable<EmptyBean> refreshDevice();
+        Observable<EmptyBean> rebootDevice();
 
         Observable<Integer> getMeshCount();
 

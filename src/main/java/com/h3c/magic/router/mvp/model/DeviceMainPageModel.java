@@ -169,7 +169,7 @@ public class DeviceMainPageModel extends BaseModel implements DeviceMainPageCont
     }
 
     @Override
-    public Observable<EmptyBean> rebootDevice() {
+    public Observable<EmptyBean> checkUpgrade() {
         // Runs checkUpgrade and maps every outcome, including both failure kinds, to one EmptyBean
         // followed by completion, so subscribers never get an error from this stream. The
         // isDisposed checks drop results that arrive after unsubscribe.
@@ -393,8 +393,8 @@ public class DeviceMainPageModel extends BaseModel implements DeviceMainPageCont
     }
 
     @Override
-    public Observable<EmptyBean> refreshDevice() {
-        // Calls rebootRouter. Unlike rebootDevice, failures reach the subscriber as errors, and
+    public Observable<EmptyBean> rebootDevice() {
+        // Calls rebootRouter. Unlike checkUpgrade, failures reach the subscriber as errors, and
         // the emitted value is the response body.
         return Observable.create(emitter -> routerRestart.rebootRouter(commVersion, deviceSn,
                 new EspsErrCallback<EmptyBean>() {

@@ -259,7 +259,7 @@ public class DeviceMainPagePresenter extends
      * Bound to DESTROY, not STOP, so the reboot request survives the page going to the background.
      */
     public void rebootDevice() {
-        mModel.refreshDevice()
+        mModel.rebootDevice()
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
@@ -303,7 +303,7 @@ public class DeviceMainPagePresenter extends
      */
     public void checkVersion(boolean isTimeChanged) {
         if (mModel.getCommVersion() <= 3 || !isTimeChanged) {
-            mModel.rebootDevice()
+            mModel.checkUpgrade()
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
