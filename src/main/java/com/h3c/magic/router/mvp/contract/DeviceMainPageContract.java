@@ -90,6 +90,6 @@ public interface DeviceMainPageContract {
 
         DeviceInfo getDeviceInfo();
 
-        Observable<Integer> switchFeature(boolean useCache);
+        Observable<Integer> getRepeaterStatus(boolean forceUpdate);
     }
 }

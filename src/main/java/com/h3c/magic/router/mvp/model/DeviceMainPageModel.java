@@ -76,7 +76,7 @@ public class DeviceMainPageModel extends BaseModel implements DeviceMainPageCont
      */
     private int commVersion;
     /**
-     * -1 means no repeater status is cached yet. switchFeature also resets it to -1 on a plain
+     * -1 means no repeater status is cached yet. getRepeaterStatus also resets it to -1 on a plain
      * failure.
      */
     private int cachedRepeaterStatus = -1;
@@ -434,11 +434,11 @@ public class DeviceMainPageModel extends BaseModel implements DeviceMainPageCont
     }
 
     @Override
-    public Observable<Integer> switchFeature(boolean useCache) {
-        Timber.tag("devlist").d("getRepeaterStatus,forceUpdate = " + useCache);
-        // The cache is used only when a value exists and useCache is false; passing true always
-        // queries the router. The log labels this flag forceUpdate.
-        if (cachedRepeaterStatus != -1 && !useCache) {
+    public Observable<Integer> getRepeaterStatus(boolean forceUpdate) {
+        Timber.tag("devlist").d("getRepeaterStatus,forceUpdate = " + forceUpdate);
+        // The cache is used only when a value exists and forceUpdate is false; passing true always
+        // queries the router.
+        if (cachedRepeaterStatus != -1 && !forceUpdate) {
             return Observable.just(cachedRepeaterStatus);
         }
         return Observable.create(e -> repeaterStatus.queryRepeaterStatus(
@@ -459,7 +459,7 @@ public class DeviceMainPageModel extends BaseModel implements DeviceMainPageCont
 
                     @Override
                     public void onResponse(Response<Integer> response) {
-                        // A success refreshes the cache, so a later call with useCache false
+                        // A success refreshes the cache, so a later call with forceUpdate false
                         // returns this value without a query.
                         cachedRepeaterStatus = response.getBody();
                         e.onNext(response.getBody());

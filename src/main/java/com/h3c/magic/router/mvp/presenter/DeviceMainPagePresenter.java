@@ -329,7 +329,7 @@ public class DeviceMainPagePresenter extends
      * Every call below reads routerMode, so they run only after the mode arrives.
      */
     public void loadRouterState(boolean isTimeChanged) {
-        mModel.switchFeature(true)
+        mModel.getRepeaterStatus(true)
                 .compose(RxUtil.applySchedulers())
                 .doFinally(new Action() {
                     @Override
