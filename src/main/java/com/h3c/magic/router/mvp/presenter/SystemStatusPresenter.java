@@ -338,7 +338,7 @@ public class SystemStatusPresenter extends BasePresenter<SystemStatusContract.Mo
                 });
     }
 
-    public void restartRouter() {
+    public void resetRouter() {
         mModel.resetDevice()
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))

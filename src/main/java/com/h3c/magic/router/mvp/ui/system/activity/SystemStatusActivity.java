@@ -208,7 +208,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
             public void onConfirm(YesOrNoDialog2 dialog) {
                 MobclickAgent.onEvent(getApplicationContext(), "gateway_system_factory_reset");
                 super.onConfirm(dialog);
-                mPresenter.restartRouter();
+                mPresenter.resetRouter();
             }
         });
         modifyNameDialog.setTitle(getString(R.string.modify_name));
