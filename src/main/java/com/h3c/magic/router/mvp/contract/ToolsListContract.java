@@ -21,7 +21,7 @@ public class ToolsListContract {
     public interface Model extends IModel {
         int getGwCommVersion();
 
-        Observable<Integer> getRepeaterStatus();
+        Observable<Integer> getRepeatingMode();
 
         DeviceInfo getDeviceInfo();
     }

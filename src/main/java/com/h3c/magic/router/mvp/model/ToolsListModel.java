@@ -42,7 +42,7 @@ public class ToolsListModel extends BaseModel implements ToolsListContract.Model
     }
 
     @Override
-    public Observable<Integer> getRepeaterStatus() {
+    public Observable<Integer> getRepeatingMode() {
         return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {

@@ -41,14 +41,14 @@ public class ToolsListPresenter extends BasePresenter<ToolsListContract.Model, T
     }
 
     /**
-     * Only the value 1 counts as enabled. functionState stays 0 until loadFunctionState delivers a
+     * Only the value 1 counts as enabled. repeatingMode stays 0 until loadRepeatingMode delivers a
      * non-null value, and that never happens when the comm version is 3 or lower.
      */
-    public boolean isFunctionEnabled() {
-        return functionState == 1;
+    public boolean isRepeatingMode1() {
+        return repeatingMode == 1;
     }
 
-    public int functionState;
+    public int repeatingMode;
 
     /**
      * Sets badge 4 to -1 when the router reports that optimisation is needed, and to 0 otherwise.
@@ -103,25 +103,25 @@ public class ToolsListPresenter extends BasePresenter<ToolsListContract.Model, T
     }
 
     //查询功能状态，仅通信版本大于3时查询
-    public void loadFunctionState() {
-        // Comm versions 3 and below skip the query entirely, so functionState keeps its previous
+    public void loadRepeatingMode() {
+        // Comm versions 3 and below skip the query entirely, so repeatingMode keeps its previous
         // value.
         if (mModel.getGwCommVersion() <= 3) {
             return;
         }
 
         // The subscription ends with the view's lifecycle. Results land on the main thread before
-        // functionState is written.
-        mModel.getRepeaterStatus().compose(RxUtil.applySchedulers()).observeOn(AndroidSchedulers.mainThread())
+        // repeatingMode is written.
+        mModel.getRepeatingMode().compose(RxUtil.applySchedulers()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
                     public void onNext(Integer integer) {
                         if (integer != null) {
-                            functionState = integer;
+                            repeatingMode = integer;
                         }
                     }
-                    // Errors are dropped, and functionState keeps its last value.
+                    // Errors are dropped, and repeatingMode keeps its last value.
                     @Override
                     public void onError(Throwable t) {
                     }

@@ -79,7 +79,7 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
     private String gwSn;
     /**
      * A value of 1 unlocks the router-only features (black mode, smart band, LAN, direct mesh). A
-     * value of 2 makes initData call loadFunctionState.
+     * value of 2 makes initData call loadRepeatingMode.
      */
     private int repeaterStatus;
 
@@ -155,7 +155,7 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
             mPresenter.checkRouterUpdate(gwSn, true);
         }
         if (repeaterStatus == 2) {
-            mPresenter.loadFunctionState();
+            mPresenter.loadRepeatingMode();
         }
     }
 
@@ -309,9 +309,9 @@ public class ToolsListActivity extends BaseActivity<ToolsListPresenter> implemen
                     map.clear();
                     map.put("function", "网速优化");
                     MobclickAgent.onEvent(getApplicationContext(), "gateway_all_function_entry", map);
-                    // When the presenter reports isFunctionEnabled() as true, optimization is
+                    // When the presenter reports isRepeatingMode1() as true, optimization is
                     // blocked with the repeater-not-supported message.
-                    if(mPresenter.isFunctionEnabled()){
+                    if(mPresenter.isRepeatingMode1()){
                         showMessage(getString(R.string.current_repeater_not_support));
                         return;
                     }
