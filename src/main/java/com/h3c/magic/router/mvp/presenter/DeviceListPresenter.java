@@ -812,7 +812,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
     /**
      * 刷新禁止无线用户
      */
-    public void refreshForbiddenUsers() {
+    public void clearForbiddenUsers() {
         // Only users with a non-empty MAC are sent for removal. If none remain, the list is
         // cleared locally and no request is made.
         List<String> list = new ArrayList<>();
@@ -842,8 +842,8 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
     /**
      * 刷新离线用户
      */
-    public void refreshOfflineUsers() {
-        // Same rules as refreshForbiddenUsers, applied to the offline list.
+    public void clearOfflineUsers() {
+        // Same rules as clearForbiddenUsers, applied to the offline list.
         List<String> list = new ArrayList<>();
         for (AccessUserInfo info : offlineUsers) {
             if (!TextUtils.isEmpty(info.getMac())) {

@@ -746,7 +746,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
             @Override
             public void onConfirm(YesOrNoDialog2 dialog) {
                 super.onConfirm(dialog);
-                mPresenter.refreshOfflineUsers();
+                mPresenter.clearOfflineUsers();
             }
         });
     }
@@ -869,7 +869,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
                             public void onConfirm(YesOrNoDialog2 dialog) {
                                 super.onConfirm(dialog);
                                 MobclickAgent.onEvent(getApplicationContext(), "gateway_home_clear_offline_user");
-                                mPresenter.refreshOfflineUsers();
+                                mPresenter.clearOfflineUsers();
                             }
                         });
                         clearOfflineDialog.show(getSupportFragmentManager(), "");
@@ -881,7 +881,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPresenter> implem
                             public void onConfirm(YesOrNoDialog2 dialog) {
                                 super.onConfirm(dialog);
                                 MobclickAgent.onEvent(getApplicationContext(), "gateway_home_remove_banned_user");
-                                mPresenter.refreshForbiddenUsers();
+                                mPresenter.clearForbiddenUsers();
                             }
                         });
                         clearOfflineDialog.show(getSupportFragmentManager(), "");
