@@ -53,9 +53,9 @@ public interface WifiBandwidthSetContract {
         Observable<WifiModeBandwidthInfo> getBandwidthInfo();
 
         /**
-         * check if the Bandwidth read from server is supported
-         * @return true if support current bandwidth; false if not
+         * read whether MLO (esps.wifi.mlo) is enabled on the router
+         * @return true if MLO is enabled; false if not, or for comm versions 3 and below
          */
-        Observable<Boolean> checkBandwidthSupport();
+        Observable<Boolean> getMloEnabled();
     }
 }

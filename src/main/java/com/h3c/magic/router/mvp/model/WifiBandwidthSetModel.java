@@ -65,10 +65,10 @@ public class WifiBandwidthSetModel extends BaseModel implements WifiBandwidthSet
     }
 
     @Override
-    public Observable<Boolean> checkBandwidthSupport() {
+    public Observable<Boolean> getMloEnabled() {
         return Observable.create(e -> {
             // Versions 3 and below report false without a request; 4 and above ask the device
-            // through the advance-support check.
+            // whether MLO is enabled.
             if (gwCommVersion > 3) {
                 routerWifiAdvanceBL.getMloEnabled(deviceId, new SimpleCommCallback<>(e));
             } else {

@@ -31,10 +31,10 @@ public class WifiBandwidthSetPresenter extends BasePresenter<WifiBandwidthSetCon
     Application application;
 
     /**
-     * Stays false until a support check in refreshBandwidth succeeds. A failed check leaves it
+     * Stays false until the MLO query in refreshBandwidth succeeds. A failed check leaves it
      * unchanged.
      */
-    private boolean                 supported;
+    private boolean                 mloEnabled;
     /**
      * The last loaded info. It is null until loadBandwidthInfo succeeds, and both set methods do
      * nothing while it or its state is null.
@@ -45,7 +45,7 @@ public class WifiBandwidthSetPresenter extends BasePresenter<WifiBandwidthSetCon
 
     public WifiBandwidthSetPresenter(WifiBandwidthSetContract.Model model, WifiBandwidthSetContract.View rootView) {
         super(model, rootView);
-        supported = false;
+        mloEnabled = false;
     }
 
     /**
@@ -100,8 +100,8 @@ public class WifiBandwidthSetPresenter extends BasePresenter<WifiBandwidthSetCon
                 });
     }
 
-    public boolean isSupported() {
-        return supported;
+    public boolean isMloEnabled() {
+        return mloEnabled;
     }
 
     /**
@@ -156,24 +156,24 @@ public class WifiBandwidthSetPresenter extends BasePresenter<WifiBandwidthSetCon
      */
     public void refreshBandwidth(int deviceCapType) {
         mRootView.showLoading();
-        // Only device type 1 whose UI capability flag is set asks the device about support. Every
-        // other case loads directly and leaves supported as it was.
+        // Only device type 1 whose UI capability flag is set asks the device whether MLO is on. Every
+        // other case loads directly and leaves mloEnabled as it was.
         if(deviceCapType == 1 && mModel.getUiCapability().wifiHbsConfig){
-            mModel.checkBandwidthSupport()
+            mModel.getMloEnabled()
                     .compose(RxUtil.applySchedulers())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
                         @Override
-                        public void onNext(Boolean supperted) {
-                            WifiBandwidthSetPresenter.this.supported = supperted;
+                        public void onNext(Boolean enabled) {
+                            WifiBandwidthSetPresenter.this.mloEnabled = enabled;
                             loadBandwidthInfo();
                         }
 
                         @Override
                         public void onError(Throwable t) {
                             // A failed support check still loads the info. super.onError is not
-                            // called here, so errorHandler never sees this failure, and supported
+                            // called here, so errorHandler never sees this failure, and mloEnabled
                             // keeps its previous value.
                             loadBandwidthInfo();
                         }

@@ -242,7 +242,7 @@ public class WifiBandwidthSetActivity extends BaseRouterActivity<WifiBandwidthSe
           case 2:
 
             // 无线防蹭网开启时不允许切换模式
-            if (mPresenter.isSupported()) {
+            if (mPresenter.isMloEnabled()) {
               showMessage(getString(R.string.wifi_hbs_enable));
 
               // Redrawing restores the old mode's check mark, so the tapped mode does not look
