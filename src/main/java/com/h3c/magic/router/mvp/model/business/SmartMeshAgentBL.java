@@ -345,10 +345,10 @@ public class SmartMeshAgentBL {
     }
 
     /**
-     * needReset becomes the "reboot" flag and force becomes the "reset" flag. No result class is
+     * reboot and reset fill the request's "reboot" and "reset" flags. No result class is
      * passed, so success carries no parsed data.
      */
-    public static void setAgent(String mac, SmartMeshRouter router, boolean needReset,boolean force, EspsErrCallback<EmptyBean> callback) {
+    public static void setAgent(String mac, SmartMeshRouter router, boolean reboot,boolean reset, EspsErrCallback<EmptyBean> callback) {
         EspsRequest<EspsMeshAgentEntity> espsRequest = new EspsRequest<>(1, 2);
         espsRequest.setObject("esps.wifi.mesh");
         espsRequest.setMethod("setagent");
@@ -380,8 +380,8 @@ public class SmartMeshAgentBL {
         }
         meshAgentEntity.radio2p4g = router.getWifiStatus()==1?"disable":"enable"; //1 关，2 开
         meshAgentEntity.radio5g = router.getWifi5GStatus()==1?"disable":"enable"; //1 关，2 开
-        meshAgentEntity.reboot = needReset?"enable":"disable";
-        meshAgentEntity.reset = force?"enable":"disable";
+        meshAgentEntity.reboot = reboot?"enable":"disable";
+        meshAgentEntity.reset = reset?"enable":"disable";
         espsRequest.setParam(meshAgentEntity);
         ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(mac), espsRequest,
                 10000, null, new EspsCallBack() {
@@ -393,8 +393,8 @@ public class SmartMeshAgentBL {
                     @Override
                     public void onSuccess(EspsResult resultEntity) {
                         // after a reset, send the settings again with reboot enabled
-                        if (force){
-                            // force is false on the resend, so the chain stops after one extra
+                        if (reset){
+                            // reset is false on the resend, so the chain stops after one extra
                             // request. The callback fires only after that second request.
                             setAgent(mac,router,true,false,callback);
                         }else{
