@@ -62,7 +62,7 @@ public class SmartMeshChildModel extends BaseModel implements SmartMeshChildCont
                 // Cached when subscribed, not when the method is called. It is cached before the
                 // request is sent, so it stays even if the request fails.
                 SmartMeshChildModel.this.smartMeshRouter = smartMeshRouter;
-                smartMeshAgentBL.setAgentWithRetry(
+                smartMeshAgentBL.setAgentCompat(
                     gwCommVersion, deviceId, smartMeshRouter,
                     new SimpleCommCallback(emitter) );
             }

@@ -37,7 +37,7 @@ import java.util.List;
 
 /**
  * Mesh agent (child router) queries and settings. Each operation has a device-request path and an
- * esps "esps.wifi.mesh" path, and the retry entry points pick between them by tryTime.
+ * esps "esps.wifi.mesh" path, and the version entry points pick between them by gwCommVersion.
  */
 public class SmartMeshAgentBL {
 
@@ -77,11 +77,11 @@ public class SmartMeshAgentBL {
     }
 
     /**
-     * tryTime 0 to 3 uses the device request and anything above 3 uses the esps topo request. For
+     * gwCommVersion 0 to 3 uses the device request and anything above 3 uses the esps topo request. For
      * example, 3 goes to getMeshRouterInfo and 4 goes to getMeshRouterFromTopo.
      */
-    public void getMeshRouter(int tryTime, String mac, String almac, EspsErrCallback<SmartMeshRouter> callback) {
-        if (tryTime > 3) {
+    public void getMeshRouter(int gwCommVersion, String mac, String almac, EspsErrCallback<SmartMeshRouter> callback) {
+        if (gwCommVersion > 3) {
             getMeshRouterFromTopo(mac, almac, callback);
         } else {
             getMeshRouterInfo(mac, almac, callback);
@@ -304,11 +304,11 @@ public class SmartMeshAgentBL {
     }
 
     /**
-     * tryTime 0 to 3 uses the device SET. Above 3 it sends esps setagent with both reboot and
+     * gwCommVersion 0 to 3 uses the device SET. Above 3 it sends esps setagent with both reboot and
      * reset disabled.
      */
-    public static void setAgentWithRetry(int tryTime, String mac, SmartMeshRouter router, EspsErrCallback<EmptyBean> callback) {
-        if (tryTime > 3) {
+    public static void setAgentCompat(int gwCommVersion, String mac, SmartMeshRouter router, EspsErrCallback<EmptyBean> callback) {
+        if (gwCommVersion > 3) {
             setAgent(mac,router, false,false, callback);
         } else {
             setChildMeshConfig(mac, router, callback);
@@ -497,11 +497,11 @@ public class SmartMeshAgentBL {
     }
 
     /**
-     * Same tryTime split as getMeshRouter: 0 to 3 uses the device request and above 3 uses esps
+     * Same gwCommVersion split as getMeshRouter: 0 to 3 uses the device request and above 3 uses esps
      * topo.
      */
-    public void getAccessUsers(int tryTime, String mac, String almac, EspsErrCallback<List<AccessUserInfo>> callback) {
-        if (tryTime > 3) {
+    public void getAccessUsers(int gwCommVersion, String mac, String almac, EspsErrCallback<List<AccessUserInfo>> callback) {
+        if (gwCommVersion > 3) {
             getAccessUsersFromTopo(mac,almac,callback);
         } else {
             getChildUserList(mac, almac, callback);
