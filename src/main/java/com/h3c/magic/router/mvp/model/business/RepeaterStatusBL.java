@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Business layer for repeater, bridge and CAPWAP state queries. Every method answers
- * asynchronously through its callback. An eleId above 3 selects the ESPS request path, and 3 or
+ * asynchronously through its callback. A gwCommVersion above 3 selects the ESPS request path, and 3 or
  * below selects the SDK device-attribute path.
  */
 public class RepeaterStatusBL {
@@ -40,10 +40,10 @@ public class RepeaterStatusBL {
     /**
      * 查询工作模式（工作模式，客户端，无线中继，无线桥接）
      */
-    public void queryRepeaterStatus(int eleId, final String deviceId, boolean is1125Res, final EspsErrCallback<Integer> callback) {
-        // eleId above 3 reads the ESPS work mode. Otherwise it reads the SDK repeater status,
+    public void queryRepeaterStatus(int gwCommVersion, final String deviceId, boolean is1125Res, final EspsErrCallback<Integer> callback) {
+        // gwCommVersion above 3 reads the ESPS work mode. Otherwise it reads the SDK repeater status,
         // which is skipped entirely when is1125Res is true.
-        if (eleId > 3) {
+        if (gwCommVersion > 3) {
             queryWorkMode(deviceId,callback);
         } else {
             querySdkRepeaterStatus(deviceId, is1125Res, callback);
@@ -153,13 +153,13 @@ public class RepeaterStatusBL {
     /**
      * 根据配置模式进行设备状态兼容查询
      *
-     * @param eleId 设备版型
+     * @param gwCommVersion 设备版型
      * @param deviceId 设备id
      * @param eleType 配置模式
      */
-    public void querySystemStatusRepeater(int eleId, final String deviceId, final EleTypeEnum eleType, final EspsErrCallback<SystemStatusSpecInfo> callback) {
-        // eleId above 3 uses the repeater switch state: 1 when off, 2 when on.
-        if (eleId > 3) {
+    public void querySystemStatusRepeater(int gwCommVersion, final String deviceId, final EleTypeEnum eleType, final EspsErrCallback<SystemStatusSpecInfo> callback) {
+        // gwCommVersion above 3 uses the repeater switch state: 1 when off, 2 when on.
+        if (gwCommVersion > 3) {
             queryRepeaterEnabled(deviceId, new EspsErrCallback<Integer>() {
                 @Override
                 public void onResponse(Response<Integer> response) {
@@ -263,13 +263,13 @@ public class RepeaterStatusBL {
     /**
      * 根据设备版型查询中继模式
      *
-     * @param eleId 设备版型
+     * @param gwCommVersion 设备版型
      * @param deviceId 设备id
      */
-    public void queryRepeatingModeCompat(int eleId, String deviceId, EspsErrCallback<Integer> callback) {
-        // eleId above 3 answers the ESPS radio mapping (1, 2 or 3). Otherwise it answers
+    public void queryRepeatingModeCompat(int gwCommVersion, String deviceId, EspsErrCallback<Integer> callback) {
+        // gwCommVersion above 3 answers the ESPS radio mapping (1, 2 or 3). Otherwise it answers
         // repeatingMode as the device reports it.
-        if (eleId > 3) {
+        if (gwCommVersion > 3) {
             queryRepeaterRadio(deviceId,callback);
         } else {
             queryRepeatingMode(deviceId, callback);
@@ -454,9 +454,9 @@ public class RepeaterStatusBL {
     /**
      * 根据配置模式查询中继状态
      */
-    public void querySystemStatusRepeaterStatus(int eleId, final String deviceId, final EleTypeEnum eleType, final EspsErrCallback<SystemStatusSpecInfo> callback) {
-        // eleId above 3 puts the ESPS work-mode index into cpuCount, with memSize fixed at 1.
-        if (eleId > 3) {
+    public void querySystemStatusRepeaterStatus(int gwCommVersion, final String deviceId, final EleTypeEnum eleType, final EspsErrCallback<SystemStatusSpecInfo> callback) {
+        // gwCommVersion above 3 puts the ESPS work-mode index into cpuCount, with memSize fixed at 1.
+        if (gwCommVersion > 3) {
             queryWorkMode(deviceId, new EspsErrCallback<Integer>() {
                 @Override
                 public void onEspsFailure(EspsRetCodeEnum code, String errMsg) {
