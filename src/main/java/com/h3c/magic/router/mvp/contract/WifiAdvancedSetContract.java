@@ -33,7 +33,7 @@ public class WifiAdvancedSetContract {
 
         Observable<Integer> getRepeaterStatus();
 
-        Observable<Boolean> queryAdvanceEnabled();
+        Observable<Boolean> queryMloEnabled();
 
         /**
          * Returned synchronously with no nullability annotation.

@@ -130,7 +130,7 @@ public class WifiAdvanceSetModel extends BaseModel implements
     }
 
     @Override
-    public Observable<Boolean> queryAdvanceEnabled() {
+    public Observable<Boolean> queryMloEnabled() {
         return Observable.create(e -> {
             // Versions 3 and below emit false without asking the device; 4 and above query it.
             if (gwCommVersion > 3) {

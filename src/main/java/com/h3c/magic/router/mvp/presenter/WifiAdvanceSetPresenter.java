@@ -43,7 +43,7 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
 
     private WifiAdvanceInfo wifiAdvanceInfo;
     private SystemStatusSpecInfo systemStatusInfo;
-    private boolean advanceEnabled;
+    private boolean mloEnabled;
     /**
      * Stays null until queryWorkMode succeeds, and also stays null if that query fails.
      */
@@ -57,18 +57,18 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
         return mModel.getGwCommVersion();
     }
 
-    public void loadAdvanceEnabled(){
-        // The empty onError swallows failures, so advanceEnabled keeps its previous value, which
+    public void loadMloEnabled(){
+        // The empty onError swallows failures, so mloEnabled keeps its previous value, which
         // is false before the first success.
         if (mModel.getUiCapability().wifiHbsConfig) {
-            mModel.queryAdvanceEnabled()
+            mModel.queryMloEnabled()
                     .compose(RxUtil.applySchedulers())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
                         @Override
                         public void onNext(Boolean enable) {
-                            advanceEnabled = enable;
+                            mloEnabled = enable;
                         }
 
                         @Override
@@ -108,8 +108,8 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
         // False until wifi data has loaded. Only status 1 counts as enabled.
         return wifiAdvanceInfo != null && wifiAdvanceInfo.radioInfo != null && wifiAdvanceInfo.radioInfo.meshChildRouteOnline == 1;
     }
-    public boolean getAdvanceEnabled(){
-        return advanceEnabled;
+    public boolean getMloEnabled(){
+        return mloEnabled;
     }
 
     public boolean isWirelessEnabled() {
@@ -152,7 +152,7 @@ public class WifiAdvanceSetPresenter extends BasePresenter<WifiAdvancedSetContra
     public void loadWifiAdvanceData() {
         mRootView.showLoading();
         // Runs alongside the spec query and does not keep the loading indicator up.
-        loadAdvanceEnabled();
+        loadMloEnabled();
         mModel.getSpecInfo()
                 .compose(RxUtil.applySchedulers())
                 .doOnNext(new Consumer<SystemStatusSpecInfo>() {

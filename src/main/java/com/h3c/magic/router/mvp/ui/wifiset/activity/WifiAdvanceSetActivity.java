@@ -713,9 +713,9 @@ public class WifiAdvanceSetActivity extends BaseRouterActivity<WifiAdvanceSetPre
                 power50Dialog.show(getSupportFragmentManager(), null);
             }
         } else if (v.getId() == R.id.si_wifi_50_chain) {
-            // On 5GHz, the channel can't be changed while getAdvanceEnabled is true. This check
+            // On 5GHz, the channel can't be changed while getMloEnabled is true. This check
             // comes before the repeater check, so its message wins when both apply.
-            if (mPresenter.getAdvanceEnabled()) {
+            if (mPresenter.getMloEnabled()) {
                 showMessage(getString(R.string.wifi_hbs_enable));
                 return;
             }
