@@ -610,7 +610,7 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
             public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<EmptyBean> emitter) throws Exception {
                 // Submits the MAC list under the current user's token; userInfoService must have
                 // been injected.
-                userInfoBL.submitUserDeviceInfo(userInfoService.getUserInfo().getToken(),
+                userInfoBL.clearAccessUserIcons(userInfoService.getUserInfo().getToken(),
                         gwSn,
                         macList,
                         new SimpleCommCallback(emitter));

@@ -174,7 +174,7 @@ public class DeviceAccessModel extends BaseModel implements DeviceAccessContract
             @Override
             public void subscribe(@NonNull ObservableEmitter<EmptyBean> emitter) throws Exception {
                 // As in getAccessUsers, the token is read at subscription time.
-                accessUserInfo.submitUserDeviceInfo(userInfoService.getUserInfo().getToken(), deviceId, macs, new SimpleCommCallback<>(emitter));
+                accessUserInfo.clearAccessUserIcons(userInfoService.getUserInfo().getToken(), deviceId, macs, new SimpleCommCallback<>(emitter));
             }
         });
     }

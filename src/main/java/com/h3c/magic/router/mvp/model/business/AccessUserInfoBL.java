@@ -768,7 +768,7 @@ public class AccessUserInfoBL {
     /**
      * The result is reported through a SimpleSetCallback that wraps the caller's callback.
      */
-    public void submitUserDeviceInfo(String deviceKey, String macAddress, List<String> urlList, Callback<EmptyBean> callback) {
+    public void clearAccessUserIcons(String deviceKey, String macAddress, List<String> urlList, Callback<EmptyBean> callback) {
         ServiceFactory.getAccessUserService().clearAccessUserIcons(deviceKey, macAddress, urlList,
                 new SimpleSetCallback(callback));
     }
