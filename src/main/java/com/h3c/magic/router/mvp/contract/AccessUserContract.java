@@ -142,7 +142,7 @@ public class AccessUserContract {
 
         Observable<EmptyBean> deleteUser(String mac);
 
-        Observable<EmptyBean> kickOffUsers(List<String> macList);
+        Observable<EmptyBean> clearUserIcons(List<String> macList);
 
         int getGwCommVersion();
     }

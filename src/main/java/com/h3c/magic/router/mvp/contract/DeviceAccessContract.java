@@ -43,8 +43,8 @@ public interface DeviceAccessContract {
 
         boolean isBrandSupported();
 
-        Observable<EmptyBean> blockUsers(List<String> macs);
+        Observable<EmptyBean> clearUserIcons(List<String> macs);
 
-        Observable<EmptyBean> unblockUsers(List<String> macs);
+        Observable<EmptyBean> deleteAccessUsers(List<String> macs);
     }
 }

@@ -604,7 +604,7 @@ public class AccessUserModel extends BaseModel implements AccessUserContract.Mod
     }
 
     @Override
-    public Observable<EmptyBean> kickOffUsers(List<String> macList) {
+    public Observable<EmptyBean> clearUserIcons(List<String> macList) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<EmptyBean> emitter) throws Exception {

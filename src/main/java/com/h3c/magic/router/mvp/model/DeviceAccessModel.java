@@ -77,7 +77,7 @@ public class DeviceAccessModel extends BaseModel implements DeviceAccessContract
 
     /**
      * Looks up the services by route, then loads device info and UI capability for deviceId. When
-     * no device info is found, commVersion stays 0, which sends unblockUsers down its versioned
+     * no device info is found, commVersion stays 0, which sends deleteAccessUsers down its versioned
      * path.
      */
     public DeviceAccessModel(IRepositoryManager repositoryManager, String deviceId) {
@@ -169,7 +169,7 @@ public class DeviceAccessModel extends BaseModel implements DeviceAccessContract
     }
 
     @Override
-    public Observable<EmptyBean> blockUsers(final List<String> macs) {
+    public Observable<EmptyBean> clearUserIcons(final List<String> macs) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<EmptyBean> emitter) throws Exception {
@@ -180,7 +180,7 @@ public class DeviceAccessModel extends BaseModel implements DeviceAccessContract
     }
 
     @Override
-    public Observable<EmptyBean> unblockUsers(@androidx.annotation.NonNull final List<String> macs) {
+    public Observable<EmptyBean> deleteAccessUsers(@androidx.annotation.NonNull final List<String> macs) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {

@@ -471,7 +471,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
     }
 
     /**
-     * Deletes in two steps: the single-MAC call, then deleteAccessUsers with a one-element list.
+     * Deletes in two steps: the single-MAC call, then clearUserIcons with a one-element list.
      * If the first step fails, rxErrorHandler reports it and the page stays open.
      */
     public void deleteAccessUser(final String mac) {
@@ -483,7 +483,7 @@ public class AccessUserPresenter extends BasePresenter<AccessUserContract.Model,
                     public void onNext(EmptyBean emptyBean) {
                         final List<String> macs = new ArrayList<>();
                         macs.add(mac);
-                        mModel.kickOffUsers(macs)
+                        mModel.clearUserIcons(macs)
                                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(rxErrorHandler) {

@@ -263,10 +263,10 @@ public class DeviceAccessPresenter extends BasePresenter<DeviceAccessContract.Mo
             mRootView.showMessage(application.getString(R.string.clear_offlineuser_success));
             return;
         }
-        // Order: unblockUsers, then clear locally, then blockUsers with the same MACs, then
-        // syncUserSettings. The success message appears as soon as unblockUsers succeeds, without
-        // waiting for blockUsers.
-        mModel.unblockUsers(macList)
+        // Order: deleteAccessUsers, then clear locally, then clearUserIcons with the same MACs, then
+        // syncUserSettings. The success message appears as soon as deleteAccessUsers succeeds, without
+        // waiting for clearUserIcons.
+        mModel.deleteAccessUsers(macList)
                 .compose(RxUtil.<EmptyBean>applySchedulersWithLoading(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                     @Override
@@ -276,13 +276,13 @@ public class DeviceAccessPresenter extends BasePresenter<DeviceAccessContract.Mo
                         updateUserLists(onlineUserList, offlineUserList, forbiddenUserList);
                         // Bound to DESTROY, not STOP, so this follow-up still completes if the
                         // screen goes to the background.
-                        mModel.blockUsers(macList)
+                        mModel.clearUserIcons(macList)
                                 .compose(RxUtil.<EmptyBean>applySchedulers())
                                 .compose(RxLifecycleUtils.<EmptyBean>bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                                     @Override
                                     public void onNext(@NonNull EmptyBean entity) {
-                                        // Runs only if blockUsers succeeds. Its failure is
+                                        // Runs only if clearUserIcons succeeds. Its failure is
                                         // swallowed by the empty onError below.
                                         syncUserSettings();// 同步用户设置
                                     }
