@@ -33,7 +33,7 @@ public interface DeviceAccessContract {
     interface Model extends IModel {
         DeviceInfo getDeviceInfo();
 
-        Observable<Integer> queryUserCount(boolean forceQuery);
+        Observable<Integer> getRepeaterStatus(boolean forceUpdate);
 
         Observable<List<AccessUserInfo>> getAccessUsers();
 

@@ -204,14 +204,14 @@ public class DeviceAccessModel extends BaseModel implements DeviceAccessContract
     }
 
     /**
-     * Despite the name, this emits the repeater status. A cached value is returned without
-     * contacting the device unless forceQuery is set or the cache is -1, and it is the value at
+     * Emits the repeater status. A cached value is returned without
+     * contacting the device unless forceUpdate is set or the cache is -1, and it is the value at
      * call time, not at subscription.
      */
     @Override
-    public Observable<Integer> queryUserCount(boolean forceQuery) {
-        Timber.tag("devlist").d("getRepeaterStatus,forceUpdate = " + forceQuery);
-        if (repeaterStatusCache != -1 && !forceQuery) {
+    public Observable<Integer> getRepeaterStatus(boolean forceUpdate) {
+        Timber.tag("devlist").d("getRepeaterStatus,forceUpdate = " + forceUpdate);
+        if (repeaterStatusCache != -1 && !forceUpdate) {
             return Observable.just(repeaterStatusCache);
         } else {
             return Observable.create(new ObservableOnSubscribe<Integer>() {
@@ -221,7 +221,7 @@ public class DeviceAccessModel extends BaseModel implements DeviceAccessContract
                         @Override
                         public void onFailure(RetCodeEnum rce, String errMsg) {
                             // Any failure clears the cache, so the next call queries the device
-                            // again even without forceQuery.
+                            // again even without forceUpdate.
                             repeaterStatusCache = -1;
                             emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
                         }

@@ -125,7 +125,7 @@ public class DeviceAccessPresenter extends BasePresenter<DeviceAccessContract.Mo
     public void loadWorkMode() {
         // The request is bound to STOP, and so are the pollers it starts. Call this again when the
         // screen restarts.
-        mModel.queryUserCount(true)
+        mModel.getRepeaterStatus(true)
                 .compose(RxUtil.<Integer>applySchedulers())
                 .doFinally(new Action() {
                     @Override
