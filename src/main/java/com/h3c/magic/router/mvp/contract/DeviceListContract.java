@@ -88,12 +88,12 @@ public class DeviceListContract {
         /**
          * 启动升级
          */
-        Observable<EmptyBean> upgradeRouter();
+        Observable<EmptyBean> checkUpgrade();
 
         /**
          * 设备重启
          */
-        Observable<EmptyBean> rebootRouter();
+        Observable<EmptyBean> startUpgrade();
 
         /**
          * 查询升级状态

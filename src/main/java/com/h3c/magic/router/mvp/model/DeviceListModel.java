@@ -71,7 +71,7 @@ public class DeviceListModel extends BaseModel implements DeviceListContract.Mod
     private int commVersion;
 
     /**
-     * Shared by all upgrade polls on this instance. upgradeRouter resets it to 2 before each
+     * Shared by all upgrade polls on this instance. checkUpgrade resets it to 2 before each
      * polling run.
      */
     private int retryCount = 2;
@@ -145,7 +145,7 @@ public class DeviceListModel extends BaseModel implements DeviceListContract.Mod
     }
 
     @Override
-    public Observable<EmptyBean> upgradeRouter() {
+    public Observable<EmptyBean> checkUpgrade() {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
@@ -341,7 +341,7 @@ public class DeviceListModel extends BaseModel implements DeviceListContract.Mod
     }
 
     @Override
-    public Observable<EmptyBean> rebootRouter() {
+    public Observable<EmptyBean> startUpgrade() {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {

@@ -145,9 +145,9 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
         if (!silent) {
             mRootView.showLoading();
         }
-        // getVersionInfo is only requested after checkVersion emits, so a failed check skips the
+        // getVersionInfo is only requested after checkUpgrade emits, so a failed check skips the
         // version query.
-        mModel.upgradeRouter().subscribeOn(Schedulers.single())
+        mModel.checkUpgrade().subscribeOn(Schedulers.single())
                 .observeOn(Schedulers.single())
                 .flatMap(new Function<EmptyBean, ObservableSource<RouterVersionInfo>>() {
                     @Override
@@ -204,7 +204,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListContract.Model,
      */
     public void startUpgrade() {
         mRootView.showLoading();
-        mModel.rebootRouter()
+        mModel.startUpgrade()
                 .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
