@@ -78,7 +78,7 @@ public interface DeviceMainPageContract {
 
         Observable<Boolean> getNetworkState();
 
-        Observable<Integer> getWanStatus();
+        Observable<Integer> getLedMode();
 
         Observable<RouterUpDownRateEntity> getUpDownRate();
 

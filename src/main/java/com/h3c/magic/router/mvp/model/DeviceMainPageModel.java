@@ -376,7 +376,7 @@ public class DeviceMainPageModel extends BaseModel implements DeviceMainPageCont
     }
 
     @Override
-    public Observable<Integer> getWanStatus() {
+    public Observable<Integer> getLedMode() {
         return Observable.create(emitter -> routerLed.getLedMode2(commVersion, deviceSn, new SimpleCommCallback<>(emitter)));
     }
 

@@ -349,7 +349,7 @@ public class DeviceMainPagePresenter extends
                         updateRouterAllowHint();
                         loadDeviceSummary();
                         checkVersion(isTimeChanged);
-                        updateSmartDevState();
+                        updateLedState();
                         updateGboostState();
                         updateMothproofState();
                         updateNetState();
@@ -557,11 +557,11 @@ public class DeviceMainPagePresenter extends
      * Not gated by routerMode. Value 2 shows "open" in slot 7. onError is not overridden, so
      * failures reach the shared handler.
      */
-    public void updateSmartDevState() {
+    public void updateLedState() {
         if (!mModel.getToolsCapability().supportLedTiming) {
             return;
         }
-        mModel.getWanStatus().compose(RxUtil.applySchedulers())
+        mModel.getLedMode().compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
