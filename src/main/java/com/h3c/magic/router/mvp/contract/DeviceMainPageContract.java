@@ -86,7 +86,7 @@ public interface DeviceMainPageContract {
 
         Observable<EmptyBean> rebootDevice();
 
-        Observable<Integer> getMeshCount();
+        Observable<Integer> getRepeatingMode();
 
         DeviceInfo getDeviceInfo();
 

@@ -417,7 +417,7 @@ public class DeviceMainPageModel extends BaseModel implements DeviceMainPageCont
     }
 
     @Override
-    public Observable<Integer> getMeshCount() {
+    public Observable<Integer> getRepeatingMode() {
         return Observable.create(emitter -> {
             // For version 3 or lower nothing is called, so this stream neither emits nor
             // completes.

@@ -157,7 +157,7 @@ public class DeviceMainPagePresenter extends
             return;
         }
 
-        mModel.getMeshCount()
+        mModel.getRepeatingMode()
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
