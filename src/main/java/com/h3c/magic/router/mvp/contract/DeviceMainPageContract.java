@@ -50,7 +50,7 @@ public interface DeviceMainPageContract {
     }
 
     interface Model extends IModel {
-        Observable<Boolean> getEnableState();
+        Observable<Boolean> getBlackModeState();
 
         Observable<List<GboostSwitchBean>> getBoosterList();
 

@@ -148,7 +148,7 @@ public class DeviceMainPageModel extends BaseModel implements DeviceMainPageCont
     }
 
     @Override
-    public Observable<Boolean> getEnableState() {
+    public Observable<Boolean> getBlackModeState() {
         return Observable.create(emitter -> blackWhiteList.getBlackWhiteMode(commVersion, deviceSn, new SimpleCommCallback<>(emitter)));
     }
 

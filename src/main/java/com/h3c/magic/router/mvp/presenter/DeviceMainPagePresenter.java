@@ -127,7 +127,7 @@ public class DeviceMainPagePresenter extends
             return;
         }
 
-        mModel.getEnableState()
+        mModel.getBlackModeState()
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
