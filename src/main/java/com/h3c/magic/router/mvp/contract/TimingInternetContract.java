@@ -39,9 +39,9 @@ public class TimingInternetContract {
 
         int getGwCommVersion4();
 
-        Observable<Integer> updateSegment(String userId, AccessUserTimerInfo.TimingInternetSegment segment);
+        Observable<Integer> addSegment(String userId, AccessUserTimerInfo.TimingInternetSegment segment);
 
-        Observable<EmptyBean> addSegment(AccessUserTimerInfo.TimingInternetSegment segment);
+        Observable<EmptyBean> updateSegment(AccessUserTimerInfo.TimingInternetSegment segment);
     }
 
     /**

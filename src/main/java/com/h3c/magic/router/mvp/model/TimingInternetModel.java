@@ -93,7 +93,7 @@ public class TimingInternetModel extends BaseModel implements TimingInternetCont
     }
 
     @Override
-    public Observable<Integer> updateSegment(String userId,
+    public Observable<Integer> addSegment(String userId,
                                              final AccessUserTimerInfo.TimingInternetSegment segment)
     {
         return Observable.create(new ObservableOnSubscribe<Integer>()
@@ -107,7 +107,7 @@ public class TimingInternetModel extends BaseModel implements TimingInternetCont
     }
 
     @Override
-    public Observable<EmptyBean> addSegment(final AccessUserTimerInfo.TimingInternetSegment segment)
+    public Observable<EmptyBean> updateSegment(final AccessUserTimerInfo.TimingInternetSegment segment)
     {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>()
         {

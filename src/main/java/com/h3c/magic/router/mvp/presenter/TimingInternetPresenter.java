@@ -244,7 +244,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
         if (mModel.getGwCommVersion4() > 3) {
             // In versioned mode only this segment is sent, carrying its new status.
             bean.timeSegment.status = bean.checked;
-            mModel.addSegment(bean.timeSegment).compose(RxUtil.applySchedulersWithLoading(mRootView))
+            mModel.updateSegment(bean.timeSegment).compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                         @Override
@@ -468,7 +468,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
         }
 
         if (mModel.getGwCommVersion4() > 3) {
-            mModel.updateSegment(userId, segment)
+            mModel.addSegment(userId, segment)
                     .compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
@@ -516,7 +516,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
             // an error can restore it.
             bean.timeSegment = segment;
 
-            mModel.addSegment(segment).compose(RxUtil.applySchedulersWithLoading(mRootView))
+            mModel.updateSegment(segment).compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
                         @Override
