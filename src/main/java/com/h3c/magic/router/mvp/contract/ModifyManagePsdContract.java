@@ -30,7 +30,7 @@ public class ModifyManagePsdContract {
          */
         Observable<EmptyBean> saveModPassword(RouterModPasswordInfo passwordInfo);
 
-        int getGwCommVersion2();
+        int getGwCommVersion();
     }
 
     /**

@@ -50,7 +50,7 @@ public class NetSetContract {
 
         Observable<List<NetSetInfo.NetTypeEnum>> getNetTypes();
 
-        int getGwCommVersion3();
+        int getGwCommVersion();
 
         Observable<EmptyBean> setNetSetInfo(NetSetInfo netSetInfo);
 

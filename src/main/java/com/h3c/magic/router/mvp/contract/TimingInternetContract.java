@@ -37,7 +37,7 @@ public class TimingInternetContract {
 
         Observable<EmptyBean> deleteSegmentById(int userId);
 
-        int getGwCommVersion4();
+        int getGwCommVersion();
 
         Observable<Integer> addSegment(String userId, AccessUserTimerInfo.TimingInternetSegment segment);
 

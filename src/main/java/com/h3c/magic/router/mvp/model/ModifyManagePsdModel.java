@@ -50,7 +50,7 @@ public class ModifyManagePsdModel extends BaseModel implements ModifyManagePsdCo
     }
 
     @Override
-    public int getGwCommVersion2() {
+    public int getGwCommVersion() {
         // Returns the value cached at construction.
         return gwCommVersion;
     }

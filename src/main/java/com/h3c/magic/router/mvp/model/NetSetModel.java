@@ -62,7 +62,7 @@ public class NetSetModel extends BaseModel implements NetSetContract.Model {
      * Read once in the constructor. Every request and every "> 3" branch uses this snapshot, so a
      * change of current device needs a new model.
      */
-    private int gwCommVersion3;
+    private int gwCommVersion;
 
     private WanSetUiCapability wanSetUiCapability;
     /**
@@ -78,7 +78,7 @@ public class NetSetModel extends BaseModel implements NetSetContract.Model {
         // are null until injected.
         ARouter.getInstance().inject(this);
         this.routerId = routerId;
-        gwCommVersion3 = deviceInfoService.getCurrentDeviceInfo().getGwCommVersion();
+        gwCommVersion = deviceInfoService.getCurrentDeviceInfo().getGwCommVersion();
         // Fetched once per model. Only getSupportedNetTypes reads it, on the version 3 and below
         // path.
         wanSetUiCapability = wanSetUiCapService.getWanSetUiCapability(routerId);
@@ -89,7 +89,7 @@ public class NetSetModel extends BaseModel implements NetSetContract.Model {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                netSetBL.stopRepeater(gwCommVersion3, routerId, new SimpleCommCallback<>(emitter));
+                netSetBL.stopRepeater(gwCommVersion, routerId, new SimpleCommCallback<>(emitter));
             }
         });
     }
@@ -102,7 +102,7 @@ public class NetSetModel extends BaseModel implements NetSetContract.Model {
                 // Above version 3 the WAN link status is queried and its deviceName field becomes
                 // the value. Version 3 and below skip the request and always emit the fixed string
                 // "pppoeSuccess".
-                if (gwCommVersion3 > 3) {
+                if (gwCommVersion > 3) {
                     netSetBL.queryWanLinkStatus(routerId, new NetSetInfo(), new EspsErrCallback<NetSetInfo>() {
                         @Override
                         public void onEspsFailure(EspsRetCodeEnum espsRetCode, String errMsg) {
@@ -140,7 +140,7 @@ public class NetSetModel extends BaseModel implements NetSetContract.Model {
         return Observable.create(new ObservableOnSubscribe<NetSetInfo>() {
             @Override
             public void subscribe(ObservableEmitter<NetSetInfo> emitter) throws Exception {
-                netSetBL.queryNetSetInfo(gwCommVersion3, routerId, new SimpleCommCallback<>(emitter));
+                netSetBL.queryNetSetInfo(gwCommVersion, routerId, new SimpleCommCallback<>(emitter));
             }
         });
     }
@@ -150,7 +150,7 @@ public class NetSetModel extends BaseModel implements NetSetContract.Model {
         return Observable.create(new ObservableOnSubscribe<BridgeEntity>() {
             @Override
             public void subscribe(ObservableEmitter<BridgeEntity> emitter) throws Exception {
-                netSetBL.queryBridgeMode(gwCommVersion3, routerId, new SimpleCommCallback<>(emitter));
+                netSetBL.queryBridgeMode(gwCommVersion, routerId, new SimpleCommCallback<>(emitter));
             }
         }).map(new Function<BridgeEntity, Integer>() {
             @Override
@@ -166,7 +166,7 @@ public class NetSetModel extends BaseModel implements NetSetContract.Model {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
                 netSetBL.setRepeaterCtrl(
-                        gwCommVersion3,
+                        gwCommVersion,
                         routerId,
                         mode,
                         new EspsErrCallback<EmptyBean>() {
@@ -211,7 +211,7 @@ public class NetSetModel extends BaseModel implements NetSetContract.Model {
         return Observable.create(new ObservableOnSubscribe<WifiAdvanceInfo.WifiStateInfo>() {
             @Override
             public void subscribe(ObservableEmitter<WifiAdvanceInfo.WifiStateInfo> emitter) throws Exception {
-                if (gwCommVersion3 > 3) {
+                if (gwCommVersion > 3) {
                     routerWifiAdvanceBL.querySsidInfo(routerId, new EspsErrCallback<RouterWifiSSIDInfo>() {
                         @Override
                         public void onEspsFailure(EspsRetCodeEnum espsRetCode, String errMsg) {
@@ -264,7 +264,7 @@ public class NetSetModel extends BaseModel implements NetSetContract.Model {
         return Observable.create(new ObservableOnSubscribe<BridgeBean>() {
             @Override
             public void subscribe(ObservableEmitter<BridgeBean> emitter) throws Exception {
-                netSetBL.queryRepeaterInfo(gwCommVersion3, routerId, new SimpleCommCallback<>(emitter));
+                netSetBL.queryRepeaterInfo(gwCommVersion, routerId, new SimpleCommCallback<>(emitter));
             }
         });
     }
@@ -275,8 +275,8 @@ public class NetSetModel extends BaseModel implements NetSetContract.Model {
             @Override
             public void subscribe(ObservableEmitter<List<NetSetInfo.NetTypeEnum>> emitter) throws Exception {
                 // Versions above 3 ask the router; older ones use the local capability list
-                if (gwCommVersion3 > 3) {
-                    netSetBL.getWanSupportModes(gwCommVersion3, routerId, new EspsErrCallback<List<String>>() {
+                if (gwCommVersion > 3) {
+                    netSetBL.getWanSupportModes(gwCommVersion, routerId, new EspsErrCallback<List<String>>() {
                         @Override
                         public void onEspsFailure(EspsRetCodeEnum espsRetCode, String errMsg) {
                             if (!emitter.isDisposed()) {
@@ -394,8 +394,8 @@ public class NetSetModel extends BaseModel implements NetSetContract.Model {
     }
 
     @Override
-    public int getGwCommVersion3() {
-        return gwCommVersion3;
+    public int getGwCommVersion() {
+        return gwCommVersion;
     }
 
     @Override
@@ -403,7 +403,7 @@ public class NetSetModel extends BaseModel implements NetSetContract.Model {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                netSetBL.saveNetSetInfo(gwCommVersion3,
+                netSetBL.saveNetSetInfo(gwCommVersion,
                                         routerId,
                                         netSetInfo,
                                         new SimpleCommCallback<>(emitter));
@@ -421,7 +421,7 @@ public class NetSetModel extends BaseModel implements NetSetContract.Model {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                netSetBL.setRepeaterWanWifi(gwCommVersion3,
+                netSetBL.setRepeaterWanWifi(gwCommVersion,
                                           routerId,
                                           bridgeWifiInfo,
                                           routerWifiSsidInfo,

@@ -87,7 +87,7 @@ public class TimingInternetModel extends BaseModel implements TimingInternetCont
     }
 
     @Override
-    public int getGwCommVersion4()
+    public int getGwCommVersion()
     {
         return gwCommVersion;
     }

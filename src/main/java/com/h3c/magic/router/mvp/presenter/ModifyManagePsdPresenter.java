@@ -45,7 +45,7 @@ public class ModifyManagePsdPresenter extends BasePresenter<ModifyManagePsdContr
                     public void onNext(RouterModPasswordInfo value) {
                         // An empty username only counts when the management password version is
                         // above 3. At version 3 or below the second flag is always false.
-                        if (mModel.getGwCommVersion2() > 3) {
+                        if (mModel.getGwCommVersion() > 3) {
                             mRootView.updatePsdSync(value.syncFlag == 2, TextUtils.isEmpty(value.username));
                         } else {
                             mRootView.updatePsdSync(value.syncFlag == 2, false);
@@ -99,7 +99,7 @@ public class ModifyManagePsdPresenter extends BasePresenter<ModifyManagePsdContr
             // The same version threshold as fetchPsdInfo picks the complexity rule. The validator
             // returns true for a bad password, and this method then returns without showing a
             // message of its own.
-            if (mModel.getGwCommVersion2() > 3) {
+            if (mModel.getGwCommVersion() > 3) {
                 //安全模式的密码复杂度规则
                 checkInvalid = Validate.checkPasswordLength6To63(application, newPsd);
             } else {

@@ -207,7 +207,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
     }
 
     public int getDeviceVersion() {
-        return mModel.getGwCommVersion3();
+        return mModel.getGwCommVersion();
     }
 
     public void pollPppoeStatus() {
@@ -248,7 +248,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
      */
     public String getDevicePicUrl() {
         String url = null;
-        if ((mModel.getGwCommVersion3() > 3) && LocalRemoteMgr.hasLocalParam(mRootView.getGwSn())) {
+        if ((mModel.getGwCommVersion() > 3) && LocalRemoteMgr.hasLocalParam(mRootView.getGwSn())) {
             if (!TextUtils.isEmpty(mModel.getDeviceInfo().getGwDevicePicUrl()) && CommonUtils.isIpv4Address(mModel.getDeviceInfo().getGwLanIp())) {
                 url = "http://" + mModel.getDeviceInfo().getGwLanIp() + "/" + mModel.getDeviceInfo().getGwDevicePicUrl();
             }
@@ -379,7 +379,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
                 // Above version 3, the view gets showPppoeStarted with loading set to 50, and the
                 // caller is expected to follow with pollPppoeStatus. Otherwise the plain setNetSet
                 // path reports success.
-                if (mModel.getGwCommVersion3() > 3) {
+                if (mModel.getGwCommVersion() > 3) {
                     mRootView.showLoading(50);
                     mModel.setNetSetInfo(netSetInfo).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP)).
                             compose(RxUtil.<EmptyBean>applySchedulers())
@@ -503,7 +503,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
                     @Override
                     public void onNext(EmptyBean baseResultEntity) {
                         Timber.tag("wirless").d("无线中继成功");
-                        if (mModel.getGwCommVersion3() > 3) {
+                        if (mModel.getGwCommVersion() > 3) {
                             mRootView.setWirelessSucessEsps(startTime);
                         } else {
                             mRootView.setWirelessSucess();

@@ -85,7 +85,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
             public Items apply(AccessUserTimerInfo accessUserTimerInfo) throws Exception {
 
                 // 版本大于3时时间段由设备管理，否则使用本地缓存
-                if (mModel.getGwCommVersion4() > 3) {
+                if (mModel.getGwCommVersion() > 3) {
                     return buildItemsFromInfo(userId, accessUserTimerInfo);
                 } else {
                     return buildItemsFromCache(userId, accessUserTimerInfo);
@@ -241,7 +241,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
             return;
         }
 
-        if (mModel.getGwCommVersion4() > 3) {
+        if (mModel.getGwCommVersion() > 3) {
             // In versioned mode only this segment is sent, carrying its new status.
             bean.timeSegment.status = bean.checked;
             mModel.updateSegment(bean.timeSegment).compose(RxUtil.applySchedulersWithLoading(mRootView))
@@ -467,7 +467,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
             return;
         }
 
-        if (mModel.getGwCommVersion4() > 3) {
+        if (mModel.getGwCommVersion() > 3) {
             mModel.addSegment(userId, segment)
                     .compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
@@ -509,7 +509,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
             return;
         }
 
-        if (mModel.getGwCommVersion4() > 3) {
+        if (mModel.getGwCommVersion() > 3) {
             SelectItemViewBinder.Bean bean = (SelectItemViewBinder.Bean) items.get(position);
             AccessUserTimerInfo.TimingInternetSegment tmp = bean.timeSegment;
             // The new segment replaces the old one before the request, and the old one is kept so
@@ -600,7 +600,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
     public void deleteSegment(String userId, Items items, int position) {
         // The row is read before any removal so the failure path can re-insert this same bean.
         SelectItemViewBinder.Bean bean = (SelectItemViewBinder.Bean) items.get(position);
-        if (mModel.getGwCommVersion4() > 3) {
+        if (mModel.getGwCommVersion() > 3) {
             mModel.deleteSegmentById(bean.timeSegment.id)
                     .compose(RxUtil.applySchedulersWithLoading(mRootView))
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
@@ -696,7 +696,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
             return false;
         }
 
-        if (mModel.getGwCommVersion4() > 3) {
+        if (mModel.getGwCommVersion() > 3) {
             if (collectSegments(items).contains(segment)) {
                 mRootView.showMessage(app.getString(R.string.timing_cannot_same));
                 return false;
@@ -718,7 +718,7 @@ public class TimingInternetPresenter extends BasePresenter<TimingInternetContrac
      */
     public boolean checkSegmentCountLimit(Items items) {
 
-        if (mModel.getGwCommVersion4() > 3) {
+        if (mModel.getGwCommVersion() > 3) {
             // The count includes the header row, so 4 items means 3 segments, the versioned
             // maximum.
             if (items.size() >= 4) {
