@@ -28,7 +28,7 @@ public class NetSetContract {
         /**
          * 关闭无线中继
          */
-        Observable<EmptyBean> resetNetSet();
+        Observable<EmptyBean> stopRepeater();
 
         Observable<String> getPppoeStatus();
 

@@ -85,7 +85,7 @@ public class NetSetModel extends BaseModel implements NetSetContract.Model {
     }
 
     @Override
-    public Observable<EmptyBean> resetNetSet() {
+    public Observable<EmptyBean> stopRepeater() {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {

@@ -121,7 +121,7 @@ public class NetSetPresenter extends BasePresenter<NetSetContract.Model, NetSetC
      * Unlike setWireless, a timeout here counts as success.
      */
     public void closeWireless() {
-        mModel.resetNetSet()
+        mModel.stopRepeater()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
