@@ -32,7 +32,7 @@ public interface MeshRouterAccessUsersContract {
 
         Observable<List<AccessUserInfo>> searchAccessUsers(String filterWord);
 
-        int getAccessUserCount();
+        int getGwCommVersion();
 
         boolean isBrandSupported();
 

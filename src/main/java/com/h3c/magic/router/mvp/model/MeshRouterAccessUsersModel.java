@@ -128,7 +128,7 @@ public class MeshRouterAccessUsersModel extends BaseModel implements MeshRouterA
     }
 
     @Override
-    public int getAccessUserCount() {
+    public int getGwCommVersion() {
         return gwCommVersion;
     }
 

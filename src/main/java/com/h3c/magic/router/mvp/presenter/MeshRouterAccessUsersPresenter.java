@@ -142,12 +142,12 @@ public class MeshRouterAccessUsersPresenter extends BasePresenter<MeshRouterAcce
 
 
     /**
-     * Above 3 access users no rate polling starts, and rates stay as the list poll and
+     * Above comm version 3 no rate polling starts, and rates stay as the list poll and
      * processUsers left them.
      */
     public void pollAccessUserSpeed()
     {
-        if (mModel.getAccessUserCount() > 3)
+        if (mModel.getGwCommVersion() > 3)
         {
             return;
         }
