@@ -30,7 +30,7 @@ public interface MeshRouterAccessUsersContract {
     interface Model extends IModel {
         Observable<List<AccessUserInfo>> getAccessUsers();
 
-        Observable<List<AccessUserInfo>> searchAccessUsers(String filterWord);
+        Observable<List<AccessUserInfo>> queryAccessUsers(String routeMac);
 
         int getGwCommVersion();
 

@@ -117,11 +117,11 @@ public class MeshRouterAccessUsersModel extends BaseModel implements MeshRouterA
     }
 
     @Override
-    public Observable<List<AccessUserInfo>> searchAccessUsers(String filterWord) {
+    public Observable<List<AccessUserInfo>> queryAccessUsers(String routeMac) {
         return Observable.create(new ObservableOnSubscribe<List<AccessUserInfo>>() {
             @Override
             public void subscribe(ObservableEmitter<List<AccessUserInfo>> emitter) throws Exception {
-                smartMeshAgentBL.getAccessUsers(gwCommVersion, serialNumber, filterWord,
+                smartMeshAgentBL.getAccessUsers(gwCommVersion, serialNumber, routeMac,
                         new SimpleCommCallback(emitter));
             }
         });

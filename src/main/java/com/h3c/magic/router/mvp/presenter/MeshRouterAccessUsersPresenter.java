@@ -253,9 +253,9 @@ public class MeshRouterAccessUsersPresenter extends BasePresenter<MeshRouterAcce
      * Each call starts two new polling loops. Earlier loops keep running until the view's STOP
      * event.
      */
-    public void refresh(String ssid)
+    public void refresh(String routeMac)
     {
-        pollAccessUsers(ssid);
+        pollAccessUsers(routeMac);
         pollAccessUserSpeed();
     }
 
@@ -365,16 +365,16 @@ public class MeshRouterAccessUsersPresenter extends BasePresenter<MeshRouterAcce
     }
 
     /**
-     * Polls the user list for ssid every 10 s. Errors are retried after 10 s and never end the
+     * Polls the user list for routeMac every 10 s. Errors are retried after 10 s and never end the
      * loop. Only STOP does.
      */
-    public void pollAccessUsers(String ssid)
+    public void pollAccessUsers(String routeMac)
     {
         Observable.just(0)
                 .flatMap(integer ->
                 {
                     Timber.tag(TAG).d("轮询获取接入用户列表,%s", Thread.currentThread().getName());
-                    return mModel.searchAccessUsers(ssid);
+                    return mModel.queryAccessUsers(routeMac);
                 })
                 .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
