@@ -40,7 +40,7 @@ public class SmartMeshContract {
         /**
          * 修改设备名称
          */
-        Observable<EmptyBean> updateMeshName(int index, String name);
+        Observable<EmptyBean> addMeshRouter(int addMode, String mac);
 
         /**
          * 设置组网开关及模式

@@ -170,14 +170,14 @@ public class SmartMeshModel extends BaseModel implements SmartMeshContract.Model
     }
 
     @Override
-    public Observable<EmptyBean> updateMeshName(
-        final int subDeviceType , final String meshName  ) {
+    public Observable<EmptyBean> addMeshRouter(
+        final int addMode , final String mac  ) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(final ObservableEmitter<EmptyBean> emitter) throws Exception {
-                // The name change goes through addChildRoute, which also takes the sub-device
-                // type.
-                smartMeshBL.addChildRoute(gwCommVersion, deviceId, subDeviceType , meshName,
+                // The child router is added through addChildRoute, which also takes the add
+                // mode.
+                smartMeshBL.addChildRoute(gwCommVersion, deviceId, addMode , mac,
                  new SimpleCommCallback(emitter) );
             }
         });

@@ -572,7 +572,7 @@ public class SmartMeshPresenter extends BasePresenter<SmartMeshContract.Model, S
             mac = StringUtil.formatMacAddress(mac.replaceAll(":", "")
                     .replaceAll("-", ""));
         }
-        mModel.updateMeshName(type, mac)
+        mModel.addMeshRouter(type, mac)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
