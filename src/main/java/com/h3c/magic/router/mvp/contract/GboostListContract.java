@@ -19,7 +19,7 @@ public interface GboostListContract {
 
     interface Model extends IModel {
         Observable<List<GboostSwitchBean>> getBoosterList();
-        int getBoosterCount();
+        int getGwCommVersion();
         Observable<EmptyBean> setBoosterSwitch(String cacheKey, boolean isOpen);
     }
 }

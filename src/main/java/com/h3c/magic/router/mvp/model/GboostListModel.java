@@ -43,7 +43,7 @@ public class GboostListModel extends BaseModel implements GboostListContract.Mod
     }
 
     @Override
-    public int getBoosterCount() {
+    public int getGwCommVersion() {
         // Returns the gateway comm version, which both BL calls pass as their first argument.
         return deviceInfo.getGwCommVersion();
     }
@@ -53,7 +53,7 @@ public class GboostListModel extends BaseModel implements GboostListContract.Mod
         return Observable.create(new ObservableOnSubscribe<List<GboostSwitchBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<GboostSwitchBean>> o) throws Exception {
-                gboostBL.getBoosterList(getBoosterCount(), deviceId, new SimpleCommCallback<>(o));
+                gboostBL.getBoosterList(getGwCommVersion(), deviceId, new SimpleCommCallback<>(o));
             }
         });
     }
@@ -63,7 +63,7 @@ public class GboostListModel extends BaseModel implements GboostListContract.Mod
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> o) throws Exception {
-                gboostBL.setBoosterStatus(getBoosterCount(), deviceId, cacheKey, isOpen, new SimpleCommCallback<>(o));
+                gboostBL.setBoosterStatus(getGwCommVersion(), deviceId, cacheKey, isOpen, new SimpleCommCallback<>(o));
             }
         });
     }

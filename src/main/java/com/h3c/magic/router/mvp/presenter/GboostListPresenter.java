@@ -68,7 +68,7 @@ public class GboostListPresenter extends BasePresenter<GboostListContract.Model,
     public void checkGameAccStatus(final String uuAccount, final String uuPassword, final String gameId, final int actionType) {
         // With more than 3 boosters (for example 4) no status request is sent. actionType 2 goes
         // straight to the uu page and any other action only shows a message.
-        if(mModel.getBoosterCount() > 3){
+        if(mModel.getGwCommVersion() > 3){
             if(actionType == 2){
                 // A cached open switch with a non-empty statusText opens the page at once.
                 // fetchUUSwitch runs when nothing is cached, the switch is not open or the text is empty.
@@ -96,7 +96,7 @@ public class GboostListPresenter extends BasePresenter<GboostListContract.Model,
             public void subscribe(final ObservableEmitter<RouterCheckGameAccStatusRspEntity> emitter) throws Exception {
                 // The booster count is read again when the request runs, not taken from the check
                 // above.
-                gboostBL.checkGameAccStatus(mModel.getBoosterCount(), gameId, actionType, new SimpleCallback(emitter));
+                gboostBL.checkGameAccStatus(mModel.getGwCommVersion(), gameId, actionType, new SimpleCallback(emitter));
             }
         };
         Observable.create(onSubscribe)
@@ -162,7 +162,7 @@ public class GboostListPresenter extends BasePresenter<GboostListContract.Model,
         ObservableOnSubscribe<UUSwitchBean> onSubscribe = new ObservableOnSubscribe<UUSwitchBean>() {
             @Override
             public void subscribe(final ObservableEmitter<UUSwitchBean> emitter) throws Exception {
-                gboostBL.getUuSwitch(mModel.getBoosterCount(), gameId, new SimpleCommCallback(emitter));
+                gboostBL.getUuSwitch(mModel.getGwCommVersion(), gameId, new SimpleCommCallback(emitter));
             }
         };
         // Bound to STOP rather than DESTROY, so leaving the screen drops a pending result and the
