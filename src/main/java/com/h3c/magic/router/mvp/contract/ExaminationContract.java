@@ -23,7 +23,7 @@ public interface ExaminationContract {
     }
 
     interface Model extends IModel {
-        int getSignalLevel();
+        int getGwCommVersion();
         Observable<Boolean> checkConnection();
         boolean isScanning();
         Observable<Boolean> checkSignal();

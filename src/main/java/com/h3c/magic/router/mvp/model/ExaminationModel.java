@@ -107,7 +107,7 @@ public class ExaminationModel extends BaseModel implements ExaminationContract.M
     }
 
     @Override
-    public int getSignalLevel() {
+    public int getGwCommVersion() {
         return gwCommVersion;
     }
 

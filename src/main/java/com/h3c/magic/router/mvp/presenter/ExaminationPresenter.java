@@ -61,8 +61,8 @@ public class ExaminationPresenter extends BasePresenter<ExaminationContract.Mode
      */
     public void startExamination() {
         mRootView.showScanAnim();
-        // Above level 3 the connection itself is tested; otherwise only the signal check runs.
-        if (mModel.getSignalLevel() > 3) {
+        // Above comm version 3 the connection itself is tested; otherwise only the signal check runs.
+        if (mModel.getGwCommVersion() > 3) {
             mModel.checkConnection()
                     .compose(RxUtil.applySchedulers())
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
