@@ -25,8 +25,8 @@ public interface ExaminationContract {
     interface Model extends IModel {
         int getGwCommVersion();
         Observable<Boolean> checkConnection();
-        boolean isScanning();
-        Observable<Boolean> checkSignal();
+        boolean isDeviceCached();
+        Observable<Boolean> loadRemoteDeviceInfo();
         ToolsUiCapability getToolsCapability();
         OptimizationUiCapability getOptimizationCapability();
         Observable<WifiAdvanceInfo> getWifiAdvanceInfo();

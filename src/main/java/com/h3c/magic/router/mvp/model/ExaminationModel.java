@@ -132,13 +132,13 @@ public class ExaminationModel extends BaseModel implements ExaminationContract.M
     }
 
     @Override
-    public boolean isScanning() {
-        // Returns true exactly when findDeviceByMac, given deviceId, finds a device.
+    public boolean isDeviceCached() {
+        // Returns true exactly when findDeviceByMac, given deviceId, finds it in the device cache.
         return deviceInfoService.findDeviceByMac(deviceId)==null?false:true;
     }
 
     @Override
-    public Observable<Boolean> checkSignal() {
+    public Observable<Boolean> loadRemoteDeviceInfo() {
         return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(final ObservableEmitter<Boolean> e) throws Exception {

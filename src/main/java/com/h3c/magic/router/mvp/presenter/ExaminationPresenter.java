@@ -61,7 +61,7 @@ public class ExaminationPresenter extends BasePresenter<ExaminationContract.Mode
      */
     public void startExamination() {
         mRootView.showScanAnim();
-        // Above comm version 3 the connection itself is tested; otherwise only the signal check runs.
+        // Above comm version 3 the connection itself is tested; otherwise the remote device info is loaded.
         if (mModel.getGwCommVersion() > 3) {
             mModel.checkConnection()
                     .compose(RxUtil.applySchedulers())
@@ -73,10 +73,10 @@ public class ExaminationPresenter extends BasePresenter<ExaminationContract.Mode
                             if (aBoolean) {
                                 loadExaminationData();
                             } else {
-                                // While the model is still scanning, a failed check falls back to
+                                // While the device is cached, a failed check falls back to
                                 // pinging before loading data; otherwise it is reported as not
                                 // connected.
-                                if (mModel.isScanning()) {
+                                if (mModel.isDeviceCached()) {
                                     checkNetworkConnection();
                                 } else {
                                     mRootView.updateConnectionResult(false);
@@ -87,7 +87,7 @@ public class ExaminationPresenter extends BasePresenter<ExaminationContract.Mode
 
                         @Override
                         public void onError(@NonNull Throwable t) {
-                            if (mModel.isScanning()) {
+                            if (mModel.isDeviceCached()) {
                                 checkNetworkConnection();
                             } else {
                                 mRootView.updateConnectionResult(false);
@@ -96,7 +96,7 @@ public class ExaminationPresenter extends BasePresenter<ExaminationContract.Mode
                         }
                     });
         } else {
-            mModel.checkSignal()
+            mModel.loadRemoteDeviceInfo()
                     .compose(RxUtil.applySchedulers())
                     .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                     .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
@@ -108,7 +108,7 @@ public class ExaminationPresenter extends BasePresenter<ExaminationContract.Mode
 
                         @Override
                         public void onError(@NonNull Throwable t) {
-                            if (mModel.isScanning()) {
+                            if (mModel.isDeviceCached()) {
                                 checkNetworkConnection();
                             } else {
                                 mRootView.updateConnectionResult(false);
@@ -247,9 +247,9 @@ public class ExaminationPresenter extends BasePresenter<ExaminationContract.Mode
                 .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
                     @Override
                     public void onNext(@NonNull Boolean aBoolean) {
-                        // The ping result counts only while the model is still scanning; otherwise
+                        // The ping result counts only while the device is cached; otherwise
                         // the connection is reported as down.
-                        if (mModel.isScanning()) {
+                        if (mModel.isDeviceCached()) {
                             mRootView.updateConnectionResult(aBoolean);
                         } else {
                             mRootView.updateConnectionResult(false);
