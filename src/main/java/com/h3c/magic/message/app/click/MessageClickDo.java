@@ -62,7 +62,7 @@ public class MessageClickDo {
                     });
                 }
             } else if (extra != null && "1".equals(extra.msgKind)) {
-                messageBl.deleteAllMsgs(userInfoService.getUserInfo().getToken(), extra.uniqueId, new Callback<EmptyBean>() {
+                messageBl.markSystemMsgRead(userInfoService.getUserInfo().getToken(), extra.uniqueId, new Callback<EmptyBean>() {
                     @Override
                     public void onResponse(Response<EmptyBean> response) {
                     }

@@ -47,7 +47,7 @@ public interface MessageContract {
 
         /**
          * Marks the system message of this unique id read (all of them for null), through
-         * MessageBl.deleteAllMsgs.
+         * MessageBl.markSystemMsgRead.
          */
         Observable<EmptyBean> setLogMsgRead(String msgId);
 

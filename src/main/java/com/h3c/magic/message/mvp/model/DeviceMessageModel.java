@@ -52,7 +52,7 @@ public class DeviceMessageModel extends BaseModel implements DeviceMessageContra
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(@NonNull final ObservableEmitter<EmptyBean> emitter) throws Exception {
-                messageBl.markMsgRead(userInfoService.getUserInfo().getToken(), gwSn, new Callback<EmptyBean>() {
+                messageBl.clearDeviceMsgs(userInfoService.getUserInfo().getToken(), gwSn, new Callback<EmptyBean>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String s) {
                         // tryOnError drops the error instead of passing it to the global RxJava
@@ -76,7 +76,7 @@ public class DeviceMessageModel extends BaseModel implements DeviceMessageContra
         return Observable.create(new ObservableOnSubscribe<Message>() {
             @Override
             public void subscribe(@NonNull final ObservableEmitter<Message> emitter) throws Exception {
-                messageBl.queryLogMsgs(userInfoService.getUserInfo().getToken(), gwSn, type, msgId, pageNum, new Callback<Message>() {
+                messageBl.queryGatewayMsgs(userInfoService.getUserInfo().getToken(), gwSn, type, msgId, pageNum, new Callback<Message>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String s) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));

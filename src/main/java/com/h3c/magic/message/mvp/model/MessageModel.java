@@ -151,8 +151,8 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(final ObservableEmitter<EmptyBean> emitter) throws Exception {
-                // msgId goes to the two-argument markMsgRead, with no gateway serial.
-                messageBl.markMsgRead(userInfoService.getUserInfo().getToken(), msgId, new Callback<EmptyBean>() {
+                // msgId goes to clearDeviceMsgs as the gateway serial.
+                messageBl.clearDeviceMsgs(userInfoService.getUserInfo().getToken(), msgId, new Callback<EmptyBean>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String s) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
@@ -173,8 +173,8 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(final ObservableEmitter<EmptyBean> emitter) throws Exception {
-                // The string received here goes to deleteAllMsgs together with the user token.
-                messageBl.deleteAllMsgs(userInfoService.getUserInfo().getToken(), type, new Callback<EmptyBean>() {
+                // The string received here goes to markSystemMsgRead together with the user token.
+                messageBl.markSystemMsgRead(userInfoService.getUserInfo().getToken(), type, new Callback<EmptyBean>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String s) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));

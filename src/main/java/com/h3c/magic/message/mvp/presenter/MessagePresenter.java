@@ -73,7 +73,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
     }
 
     /**
-     * Clears all device messages of the gateway (MessageBl.markMsgRead sends the gateway's clear).
+     * Clears all device messages of the gateway (MessageBl.clearDeviceMsgs sends the gateway's clear).
      */
     public void clearDeviceMsgs(String gwSn) {
         mModel.setSystemMsgRead(gwSn)

@@ -63,7 +63,7 @@ public class MessageServiceImpl implements MessageService {
         if (!TextUtils.isEmpty(lastedMessageToken)) {
             DataHelper.removeSF(this.context, "lasted_token");
             MessageBl messageBl = new MessageBl();
-            messageBl.submitMsgAction(token, lastedMessageToken, "0", new Callback<EmptyBean>() {
+            messageBl.deletePushToken(token, lastedMessageToken, "0", new Callback<EmptyBean>() {
                 @Override
                 public void onFailure(RetCodeEnum rce, String errMsg) {
                 }
@@ -84,7 +84,7 @@ public class MessageServiceImpl implements MessageService {
 
         MessageBl messageBl = new MessageBl();
         final String newToken = readToken;
-        messageBl.updateMsgSetting(userToken, lastToken, readToken, "android", "0", context.getResources().getString(R.string.app_version), AppCapabilityUtil.calculateCapabilityMask(), new Callback<EmptyBean>() {
+        messageBl.uploadPushToken(userToken, lastToken, readToken, "android", "0", context.getResources().getString(R.string.app_version), AppCapabilityUtil.calculateCapabilityMask(), new Callback<EmptyBean>() {
             @Override
             public void onResponse(Response<EmptyBean> response) {
                 DataHelper.setStringSF(context, "lasted_token", newToken);

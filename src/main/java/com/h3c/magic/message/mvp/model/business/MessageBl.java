@@ -23,8 +23,8 @@ public class MessageBl {
      * Failures from the message service are passed on with the service's own code and text,
      * unchanged.
      */
-    public void querySystemMsgs(String token, int page, int num, Callback<Message> callback) {
-        ServiceFactory.getMessageService().getSystemMessages(token, page, num, new ISDKCallBack() {
+    public void querySystemMsgs(String token, int lastMsgId, int pageSize, Callback<Message> callback) {
+        ServiceFactory.getMessageService().getSystemMessages(token, lastMsgId, pageSize, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
                 callback.onFailure(rce,msg);
@@ -61,8 +61,8 @@ public class MessageBl {
         });
     }
 
-    public void deleteAllMsgs(String token, String userId, Callback<EmptyBean> callback) {
-        ServiceFactory.getMessageService().setSystemMessageRead(token, userId, new ISDKCallBack() {
+    public void markSystemMsgRead(String token, String msgId, Callback<EmptyBean> callback) {
+        ServiceFactory.getMessageService().setSystemMessageRead(token, msgId, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
                 callback.onFailure(rce,msg);
@@ -96,9 +96,9 @@ public class MessageBl {
         });
     }
 
-    public void updateMsgSetting(String userId, String sessionId, String devId,
-                                 String devType, String opKey, String opValue, int opType, Callback<EmptyBean> callback) {
-        ServiceFactory.getMessageService().uploadPushClientToken(userId, sessionId, devId, devType, opKey, opValue, opType, new ISDKCallBack() {
+    public void uploadPushToken(String token, String oldDeviceToken, String deviceToken,
+                                 String deviceType, String appType, String appVersion, int powerLevel, Callback<EmptyBean> callback) {
+        ServiceFactory.getMessageService().uploadPushClientToken(token, oldDeviceToken, deviceToken, deviceType, appType, appVersion, powerLevel, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String msg) {
                 callback.onFailure(retCodeEnum,msg);
@@ -113,8 +113,8 @@ public class MessageBl {
         });
     }
 
-    public void submitMsgAction(String sessionId, String msgId, String opType, Callback<EmptyBean> callback) {
-        ServiceFactory.getMessageService().deleteBoundToken(sessionId, msgId, opType, new ISDKCallBack() {
+    public void deletePushToken(String token, String deviceToken, String appType, Callback<EmptyBean> callback) {
+        ServiceFactory.getMessageService().deleteBoundToken(token, deviceToken, appType, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum,s);
@@ -130,8 +130,8 @@ public class MessageBl {
     /**
      * 查询设备消息
      */
-    public void queryDeviceMsgs(String sessionId, int num, Callback<Message> callback) {
-        ServiceFactory.getMessageService().getMessageDevices(sessionId, num, new ISDKCallBack() {
+    public void queryDeviceMsgs(String token, int logoFlag, Callback<Message> callback) {
+        ServiceFactory.getMessageService().getMessageDevices(token, logoFlag, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum,s);
@@ -155,8 +155,8 @@ public class MessageBl {
     /**
      * The same type value is passed to the service and used to label the result.
      */
-    public void queryLogMsgs(String sessionId, String userId, int type, String msgId, int num, Callback<Message> callback) {
-        ServiceFactory.getMessageService().getDeviceMessages(sessionId, userId, type, msgId, num, new ISDKCallBack() {
+    public void queryGatewayMsgs(String token, String gwSn, int type, String startMsgId, int pageSize, Callback<Message> callback) {
+        ServiceFactory.getMessageService().getDeviceMessages(token, gwSn, type, startMsgId, pageSize, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
                 callback.onFailure(rce,msg);
@@ -184,8 +184,8 @@ public class MessageBl {
         });
     }
 
-    public void markMsgRead(String sessionId, String msgId, Callback<EmptyBean> callback) {
-        ServiceFactory.getMessageService().clearDeviceMessages(sessionId, msgId, new ISDKCallBack() {
+    public void clearDeviceMsgs(String token, String gwSn, Callback<EmptyBean> callback) {
+        ServiceFactory.getMessageService().clearDeviceMessages(token, gwSn, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
                 callback.onFailure(rce,msg);
@@ -198,9 +198,9 @@ public class MessageBl {
         });
     }
 
-    public void updateMsgStatus(String token, String sessionId, int status, String msgId, String userId
-            , String devId, Callback<EmptyBean> callback) {
-        ServiceFactory.getMessageService().setDeviceMessageRead(token, sessionId, status, msgId, userId, devId, new ISDKCallBack() {
+    public void updateMsgStatus(String token, String gwSn, int msgType, String msgId, String msgSource
+            , String businessMsgId, Callback<EmptyBean> callback) {
+        ServiceFactory.getMessageService().setDeviceMessageRead(token, gwSn, msgType, msgId, msgSource, businessMsgId, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
                 callback.onFailure(rce,msg);
