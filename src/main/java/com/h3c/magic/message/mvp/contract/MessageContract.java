@@ -49,7 +49,7 @@ public interface MessageContract {
          * Marks the system message of this unique id read (all of them for null), through
          * MessageBl.markSystemMsgRead.
          */
-        Observable<EmptyBean> setLogMsgRead(String msgId);
+        Observable<EmptyBean> setSystemMsgRead(String msgId);
 
         /**
          * pageNum and pageSize reach the system message query unchanged.
@@ -58,6 +58,6 @@ public interface MessageContract {
 
         Observable<Message> getMessageByType(int type);
 
-        Observable<EmptyBean> setSystemMsgRead(String msgId);
+        Observable<EmptyBean> clearDevMsg(String gwSn);
     }
 }

@@ -147,12 +147,11 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
     }
 
     @Override
-    public Observable<EmptyBean> setSystemMsgRead(final String msgId) {
+    public Observable<EmptyBean> clearDevMsg(final String gwSn) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(final ObservableEmitter<EmptyBean> emitter) throws Exception {
-                // msgId goes to clearDeviceMsgs as the gateway serial.
-                messageBl.clearDeviceMsgs(userInfoService.getUserInfo().getToken(), msgId, new Callback<EmptyBean>() {
+                messageBl.clearDeviceMsgs(userInfoService.getUserInfo().getToken(), gwSn, new Callback<EmptyBean>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String s) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
@@ -169,12 +168,12 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
     }
 
     @Override
-    public Observable<EmptyBean> setLogMsgRead(final String type) {
+    public Observable<EmptyBean> setSystemMsgRead(final String msgId) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(final ObservableEmitter<EmptyBean> emitter) throws Exception {
                 // The string received here goes to markSystemMsgRead together with the user token.
-                messageBl.markSystemMsgRead(userInfoService.getUserInfo().getToken(), type, new Callback<EmptyBean>() {
+                messageBl.markSystemMsgRead(userInfoService.getUserInfo().getToken(), msgId, new Callback<EmptyBean>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String s) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));

@@ -76,7 +76,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
      * Clears all device messages of the gateway (MessageBl.clearDeviceMsgs sends the gateway's clear).
      */
     public void clearDeviceMsgs(String gwSn) {
-        mModel.setSystemMsgRead(gwSn)
+        mModel.clearDevMsg(gwSn)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
@@ -100,7 +100,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
      * system tab.
      */
     private void setSysMsgRead() {
-        mModel.setLogMsgRead(null)
+        mModel.setSystemMsgRead(null)
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
