@@ -50,7 +50,7 @@ public interface DeviceMessageContract {
 
         Observable<EmptyBean> clearDevMsg();
 
-        Observable<Message> getDeviceMsg(int type, String msgId, int pageNum);
+        Observable<Message> getDeviceMsg(int type, String msgId, int pageSize);
 
         Observable<EmptyBean> setDeviceMsgRead(int type, String msgId);
     }

@@ -52,9 +52,9 @@ public interface MessageContract {
         Observable<EmptyBean> setSystemMsgRead(String msgId);
 
         /**
-         * pageNum and pageSize reach the system message query unchanged.
+         * lastMsgId and pageSize reach the system message query unchanged.
          */
-        Observable<Message> getSystemMsg(int pageNum, int pageSize);
+        Observable<Message> getSystemMsg(int lastMsgId, int pageSize);
 
         Observable<Message> getMessageByType(int type);
 

@@ -71,12 +71,12 @@ public class DeviceMessageModel extends BaseModel implements DeviceMessageContra
     }
 
     @Override
-    public Observable<Message> getDeviceMsg(final int type, final String msgId, final int pageNum) {
+    public Observable<Message> getDeviceMsg(final int type, final String msgId, final int pageSize) {
 
         return Observable.create(new ObservableOnSubscribe<Message>() {
             @Override
             public void subscribe(@NonNull final ObservableEmitter<Message> emitter) throws Exception {
-                messageBl.queryGatewayMsgs(userInfoService.getUserInfo().getToken(), gwSn, type, msgId, pageNum, new Callback<Message>() {
+                messageBl.queryGatewayMsgs(userInfoService.getUserInfo().getToken(), gwSn, type, msgId, pageSize, new Callback<Message>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String s) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));

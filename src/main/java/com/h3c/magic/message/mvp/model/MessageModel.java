@@ -98,12 +98,12 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
     }
 
     @Override
-    public Observable<Message> getSystemMsg(final int pageNum, final int pageSize) {
+    public Observable<Message> getSystemMsg(final int lastMsgId, final int pageSize) {
         return Observable.create(new ObservableOnSubscribe<Message>() {
             @Override
             public void subscribe(final ObservableEmitter<Message> emitter) throws Exception {
-                // pageNum and pageSize go to the query unchanged; this method checks no range.
-                messageBl.querySystemMsgs(userInfoService.getUserInfo().getToken(), pageNum, pageSize, new Callback<Message>() {
+                // lastMsgId and pageSize go to the query unchanged; this method checks no range.
+                messageBl.querySystemMsgs(userInfoService.getUserInfo().getToken(), lastMsgId, pageSize, new Callback<Message>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String s) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
