@@ -56,7 +56,7 @@ public interface MessageContract {
          */
         Observable<Message> getSystemMsg(int lastMsgId, int pageSize);
 
-        Observable<Message> getMessageByType(int type);
+        Observable<Message> getMessageDevices(int logoFlag);
 
         Observable<EmptyBean> clearDevMsg(String gwSn);
     }

@@ -122,13 +122,13 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
     }
 
     @Override
-    public Observable<Message> getMessageByType(final int type) {
+    public Observable<Message> getMessageDevices(final int logoFlag) {
         return Observable.create(new ObservableOnSubscribe<Message>() {
             @Override
             public void subscribe(@NonNull final ObservableEmitter<Message> emitter) throws Exception {
-                // type goes straight to queryDeviceMsgs; unlike DeviceMessageModel, no gateway
+                // logoFlag goes straight to queryDeviceMsgs; unlike DeviceMessageModel, no gateway
                 // serial is sent.
-                messageBl.queryDeviceMsgs(userInfoService.getUserInfo().getToken(), type, new Callback<Message>() {
+                messageBl.queryDeviceMsgs(userInfoService.getUserInfo().getToken(), logoFlag, new Callback<Message>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String s) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));

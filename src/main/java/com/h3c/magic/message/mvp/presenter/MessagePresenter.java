@@ -55,7 +55,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
      * The gateways that have device messages, with their last message and unread counts.
      */
     public void loadDeviceMsgs(int type) {
-        mModel.getMessageByType(type)
+        mModel.getMessageDevices(type)
                 .compose(RxUtil.applySchedulers())
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<Message>(errorHandler) {
