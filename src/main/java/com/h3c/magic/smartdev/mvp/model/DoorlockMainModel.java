@@ -52,7 +52,7 @@ public class DoorlockMainModel extends BaseModel implements DoorlockMainContract
   }
 
   /**
-   * power goes to setDoorlockOption unchanged. No range check is made here.
+   * power goes to setKeyAlias unchanged. No range check is made here.
    */
   @Override
   public Observable<EmptyBean> setUserPower(final String doorlockId, final String userId,
@@ -61,7 +61,7 @@ public class DoorlockMainModel extends BaseModel implements DoorlockMainContract
       @Override
       public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
         // A null user info throws inside subscribe and reaches the subscriber through onError.
-        doorlockMainBL.setDoorlockOption(userInfoService.getUserInfo().getToken(), doorlockId, userId, power,
+        doorlockMainBL.setKeyAlias(userInfoService.getUserInfo().getToken(), doorlockId, userId, power,
             new SimpleCallback<>(emitter));
       }
     });
@@ -105,7 +105,7 @@ public class DoorlockMainModel extends BaseModel implements DoorlockMainContract
   }
 
   /**
-   * id and alias go unchanged to updateTempPassword.
+   * id and alias go unchanged to addUserKeys.
    */
   @Override
   public Observable<EmptyBean> setAlias(final String doorlockId, final int id, final String alias) {
@@ -114,7 +114,7 @@ public class DoorlockMainModel extends BaseModel implements DoorlockMainContract
       public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
         // The token, doorlockId, id and alias are passed in that order.
         doorlockMainBL
-            .updateTempPassword(userInfoService.getUserInfo().getToken(), doorlockId, id, alias,
+            .addUserKeys(userInfoService.getUserInfo().getToken(), doorlockId, id, alias,
                 new SimpleCallback<>(emitter));
       }
     });

@@ -55,7 +55,7 @@ public class DoorlockTempPwdModel extends BaseModel implements DoorlockTempPwdCo
       @Override
       public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
         // A null user info throws here and is delivered through onError.
-        doorlockMainBL.setDoorlockState(userInfoService.getUserInfo().getToken(), tempPwdId,
+        doorlockMainBL.deleteTempPassword(userInfoService.getUserInfo().getToken(), tempPwdId,
             new SimpleCallback<>(emitter));
       }
     });

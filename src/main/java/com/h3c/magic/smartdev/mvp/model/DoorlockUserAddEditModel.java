@@ -58,7 +58,7 @@ public class DoorlockUserAddEditModel extends BaseModel implements DoorlockUserA
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                doorlockBusiness.updateTempPassword(userInfoService.getUserInfo().getToken(), mac, userType, userName,
+                doorlockBusiness.addUserKeys(userInfoService.getUserInfo().getToken(), mac, userType, userName,
                         new SimpleCallback(emitter));
             }
         });
@@ -78,7 +78,7 @@ public class DoorlockUserAddEditModel extends BaseModel implements DoorlockUserA
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                doorlockBusiness.setDoorlockSetting(userInfoService.getUserInfo().getToken(), mac, userType, userName,
+                doorlockBusiness.modifyDoorlockUser(userInfoService.getUserInfo().getToken(), mac, userType, userName,
                         new SimpleCallback(emitter));
             }
         });
@@ -97,7 +97,7 @@ public class DoorlockUserAddEditModel extends BaseModel implements DoorlockUserA
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                doorlockBusiness.setDoorlockMode(userInfoService.getUserInfo().getToken(), mac, userType,
+                doorlockBusiness.deleteDoorlockUser(userInfoService.getUserInfo().getToken(), mac, userType,
                         new SimpleCallback(emitter));
             }
         });
@@ -117,7 +117,7 @@ public class DoorlockUserAddEditModel extends BaseModel implements DoorlockUserA
         return Observable.create(new ObservableOnSubscribe<DoorlockUserInfo>() {
             @Override
             public void subscribe(ObservableEmitter<DoorlockUserInfo> emitter) throws Exception {
-                doorlockBusiness.getDoorlockUser(userInfoService.getUserInfo().getToken(), mac, userId,
+                doorlockBusiness.addDoorlockUser(userInfoService.getUserInfo().getToken(), mac, userId,
                         new SimpleCallback<DoorlockUserInfo>(emitter));
             }
         });

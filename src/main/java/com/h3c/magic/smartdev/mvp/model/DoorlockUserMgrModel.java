@@ -54,7 +54,7 @@ public class DoorlockUserMgrModel extends BaseModel implements DoorlockUserMgrCo
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                doorlockBusiness.setDoorlockOption(userInfoService.getUserInfo().getToken(), mac, alias, optionId,
+                doorlockBusiness.setKeyAlias(userInfoService.getUserInfo().getToken(), mac, alias, optionId,
                         new SimpleCallback(emitter));
             }
         });

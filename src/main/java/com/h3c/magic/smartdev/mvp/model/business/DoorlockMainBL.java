@@ -158,17 +158,17 @@ public class DoorlockMainBL {
     }
 
     /**
-     * description: 更新临时密码
+     * description: 给用户添加密钥
      *
      * @param gwSn     网关sn
      * @param doorlockId :门锁id
-     * @param passwordId 密码id
-     * @param password 密码
+     * @param userId 门锁用户id
+     * @param keyIds 密钥id, 以逗号分隔
      * @param callback
      */
-    public void updateTempPassword(String gwSn, String doorlockId, final int passwordId, String password,
+    public void addUserKeys(String gwSn, String doorlockId, final int userId, String keyIds,
                                    final Callback<EmptyBean> callback) {
-        ServiceFactory.getDoorlockService().relateUserPasswords(gwSn, doorlockId, passwordId, password, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().relateUserPasswords(gwSn, doorlockId, userId, keyIds, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // Only success is passed on; the SDK result is dropped.
@@ -185,16 +185,16 @@ public class DoorlockMainBL {
     }
 
     /**
-     * description: 获取指定用户
+     * description: 添加门锁用户
      *
      * @param gwSn     网关sn
      * @param doorlockId :门锁id
-     * @param userId 门锁用户id
+     * @param userName 门锁用户名
      * @param callback
      */
-    public void getDoorlockUser(String gwSn, String doorlockId, String userId,
+    public void addDoorlockUser(String gwSn, String doorlockId, String userName,
                                 final Callback<DoorlockUserInfo> callback) {
-        ServiceFactory.getDoorlockService().addDoorlockUser(gwSn, doorlockId, userId, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().addDoorlockUser(gwSn, doorlockId, userName, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // Assumes the SDK result is a DoorlockUserInfo; any other type throws
@@ -241,15 +241,15 @@ public class DoorlockMainBL {
     }
 
     /**
-     * description: 设置门锁系统模式
+     * description: 删除门锁用户
      *
      * @param gwSn     网关sn
      * @param doorlockId :门锁id
-     * @param mode      模式
+     * @param userId      门锁用户id
      * @param callback
      */
-    public void setDoorlockMode(String gwSn, String doorlockId, int mode, final Callback<EmptyBean> callback) {
-        ServiceFactory.getDoorlockService().deleteDoorlockUser(gwSn, doorlockId, mode, new ISDKCallBack() {
+    public void deleteDoorlockUser(String gwSn, String doorlockId, int userId, final Callback<EmptyBean> callback) {
+        ServiceFactory.getDoorlockService().deleteDoorlockUser(gwSn, doorlockId, userId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // Success carries only an EmptyBean; the SDK result is dropped.
@@ -266,16 +266,16 @@ public class DoorlockMainBL {
     }
 
     /**
-     * description: 设置门锁状态
+     * description: 删除临时密码
      *
      * @param gwSn     网关sn
-     * @param mode      模式
+     * @param passwordId      临时密码id
      * @param callback
      */
-    public void setDoorlockState(String gwSn, int mode, final Callback<EmptyBean> callback) {
+    public void deleteTempPassword(String gwSn, int passwordId, final Callback<EmptyBean> callback) {
         // Unlike the other setters in this class, this call takes no door lock id, only gwSn and
-        // mode.
-        ServiceFactory.getDoorlockService().deleteDoorlockTempPassword(gwSn, mode, new ISDKCallBack() {
+        // passwordId.
+        ServiceFactory.getDoorlockService().deleteDoorlockTempPassword(gwSn, passwordId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));
@@ -290,20 +290,19 @@ public class DoorlockMainBL {
     }
 
     /**
-     * description: 设置门锁设置
+     * description: 修改门锁用户名
      *
      * @param gwSn     网关sn
      * @param doorlockId :门锁id
-     * @param optionKey 设置项
-     * @param optionValue 设置值
+     * @param userId 门锁用户id
+     * @param userName 门锁用户名
      * @param callback
      */
-    public void setDoorlockSetting(String gwSn, String doorlockId, int optionKey, String optionValue,
+    public void modifyDoorlockUser(String gwSn, String doorlockId, int userId, String userName,
                                    final Callback<EmptyBean> callback) {
-        // setDoorlockSetting takes an int key and a String value, while setDoorlockOption takes
-        // the reverse. They go to different SDK methods, so pick the one whose types match the
-        // option.
-        ServiceFactory.getDoorlockService().modifyDoorlockUser(gwSn, doorlockId, optionKey, optionValue, new ISDKCallBack() {
+        // modifyDoorlockUser renames the user of userId, while setKeyAlias names the user of one
+        // key. They go to different SDK methods.
+        ServiceFactory.getDoorlockService().modifyDoorlockUser(gwSn, doorlockId, userId, userName, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));
@@ -319,19 +318,19 @@ public class DoorlockMainBL {
     }
 
     /**
-     * description: 设置门锁设置
+     * description: 设置密钥别名
      *
      * @param gwSn     网关sn
      * @param doorlockId :门锁id
-     * @param optionKey 设置项
-     * @param optionValue 设置值
+     * @param alias 别名（用户名）
+     * @param keyId 密钥id
      * @param callback
      */
-    public void setDoorlockOption(String gwSn, String doorlockId, String optionKey, int optionValue,
+    public void setKeyAlias(String gwSn, String doorlockId, String alias, int keyId,
                                   final Callback<EmptyBean> callback) {
-        // This takes a String key and an int value, the reverse of setDoorlockSetting; both report
+        // This takes the alias and the key id, the reverse order of modifyDoorlockUser; both report
         // success with an EmptyBean.
-        ServiceFactory.getDoorlockService().setDoorKeyAlias(gwSn, doorlockId, optionKey, optionValue, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().setDoorKeyAlias(gwSn, doorlockId, alias, keyId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));
