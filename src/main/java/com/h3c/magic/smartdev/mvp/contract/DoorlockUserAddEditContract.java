@@ -16,12 +16,13 @@ public interface DoorlockUserAddEditContract {
 
         Observable<DoorlockInfo> getDoorlockInfo(String deviceId);
 
-        Observable<DoorlockUserInfo> getUserInfo(String deviceId, String userId);
+        Observable<DoorlockUserInfo> addUser(String deviceId, String userName);
 
         /**
-         * Adding takes a type and name with no user id; modify and delete take an int id.
+         * Adds the keys of keyIds (comma separated) to the user of this int id; modify and delete
+         * take the same int id.
          */
-        Observable<EmptyBean> addUser(String deviceId, int type, String name);
+        Observable<EmptyBean> addUserKeys(String deviceId, int userId, String keyIds);
 
         Observable<EmptyBean> modifyUser(String deviceId, int userId, String name);
 

@@ -43,22 +43,22 @@ public class DoorlockUserAddEditModel extends BaseModel implements DoorlockUserA
     }
 
     /**
-     * 添加用户
+     * 给用户添加密钥
      *
      * @param mac      求请参数
-     * @param userType 用户类型
-     * @param userName 用户名称
+     * @param userId 用户id
+     * @param keyIds 密钥id
      * @return EmptyBean
      */
     @Override
-    public Observable<EmptyBean> addUser(final String mac, final int userType, final String userName) {
+    public Observable<EmptyBean> addUserKeys(final String mac, final int userId, final String keyIds) {
 
         // Nothing runs until subscription. The token is read at that moment, and each subscriber
         // triggers its own request.
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                doorlockBusiness.addUserKeys(userInfoService.getUserInfo().getToken(), mac, userType, userName,
+                doorlockBusiness.addUserKeys(userInfoService.getUserInfo().getToken(), mac, userId, keyIds,
                         new SimpleCallback(emitter));
             }
         });
@@ -68,17 +68,17 @@ public class DoorlockUserAddEditModel extends BaseModel implements DoorlockUserA
      * 修改用户
      *
      * @param mac      求请参数
-     * @param userType 用户类型
+     * @param userId 用户id
      * @param userName 用户名称
      * @return EmptyBean
      */
     @Override
-    public Observable<EmptyBean> modifyUser(final String mac, final int userType, final String userName) {
+    public Observable<EmptyBean> modifyUser(final String mac, final int userId, final String userName) {
 
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                doorlockBusiness.modifyDoorlockUser(userInfoService.getUserInfo().getToken(), mac, userType, userName,
+                doorlockBusiness.modifyDoorlockUser(userInfoService.getUserInfo().getToken(), mac, userId, userName,
                         new SimpleCallback(emitter));
             }
         });
@@ -88,36 +88,36 @@ public class DoorlockUserAddEditModel extends BaseModel implements DoorlockUserA
      * 删除用户
      *
      * @param mac      求请参数
-     * @param userType 用户类型
+     * @param userId 用户id
      * @return EmptyBean
      */
     @Override
-    public Observable<EmptyBean> delUser(final String mac, final int userType) {
+    public Observable<EmptyBean> delUser(final String mac, final int userId) {
 
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                doorlockBusiness.deleteDoorlockUser(userInfoService.getUserInfo().getToken(), mac, userType,
+                doorlockBusiness.deleteDoorlockUser(userInfoService.getUserInfo().getToken(), mac, userId,
                         new SimpleCallback(emitter));
             }
         });
     }
 
     /**
-     * 获取用户详情
+     * 添加用户
      *
      * @param mac    求请参数
-     * @param userId 用户id
+     * @param userName 用户名称
      * @return DoorlockUserInfo
      */
     @Override
-    public Observable<DoorlockUserInfo> getUserInfo(final String mac, final String userId) {
+    public Observable<DoorlockUserInfo> addUser(final String mac, final String userName) {
 
         // The typed SimpleCallback makes the emitter's value a DoorlockUserInfo.
         return Observable.create(new ObservableOnSubscribe<DoorlockUserInfo>() {
             @Override
             public void subscribe(ObservableEmitter<DoorlockUserInfo> emitter) throws Exception {
-                doorlockBusiness.addDoorlockUser(userInfoService.getUserInfo().getToken(), mac, userId,
+                doorlockBusiness.addDoorlockUser(userInfoService.getUserInfo().getToken(), mac, userName,
                         new SimpleCallback<DoorlockUserInfo>(emitter));
             }
         });

@@ -237,7 +237,7 @@ public class DoorlockUserAddEditPresenter extends BasePresenter<DoorlockUserAddE
             return;
         }
 
-        mModel.getUserInfo(doorlockId, userName)
+        mModel.addUser(doorlockId, userName)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<DoorlockUserInfo>(errorHandler) {
@@ -268,7 +268,7 @@ public class DoorlockUserAddEditPresenter extends BasePresenter<DoorlockUserAddE
      * fetched again.
      */
     public void addKeyToUser(final String doorlockId, int userId, final String keyIds) {
-        mModel.addUser(doorlockId, userId, keyIds)
+        mModel.addUserKeys(doorlockId, userId, keyIds)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
