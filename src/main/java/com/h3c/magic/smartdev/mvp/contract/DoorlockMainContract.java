@@ -21,9 +21,9 @@ public interface DoorlockMainContract {
         Observable<DoorlockInfo> getDoorlockInfo(String deviceId);
 
         /**
-         * The user id is an int here, while setUserPower takes it as a String.
+         * The user id is an int here, while setUserAlias takes the alias and an int key id.
          */
-        Observable<EmptyBean> setAlias(String deviceId, int userId, String alias);
+        Observable<EmptyBean> addUserKeys(String deviceId, int userId, String keyIds);
 
         Observable<List<DoorlockUserInfo>> getUserList(String deviceId);
 
@@ -34,7 +34,7 @@ public interface DoorlockMainContract {
          */
         Observable<EmptyBean> modifyDeviceName(String name, String deviceId);
 
-        Observable<EmptyBean> setUserPower(String deviceId, String userId, int remindStatus);
+        Observable<EmptyBean> setUserAlias(String deviceId, String alias, int keyId);
 
     }
 

@@ -52,16 +52,16 @@ public class DoorlockMainModel extends BaseModel implements DoorlockMainContract
   }
 
   /**
-   * power goes to setKeyAlias unchanged. No range check is made here.
+   * keyId goes to setKeyAlias unchanged. No range check is made here.
    */
   @Override
-  public Observable<EmptyBean> setUserPower(final String doorlockId, final String userId,
-      final int power) {
+  public Observable<EmptyBean> setUserAlias(final String doorlockId, final String alias,
+      final int keyId) {
     return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
       @Override
       public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
         // A null user info throws inside subscribe and reaches the subscriber through onError.
-        doorlockMainBL.setKeyAlias(userInfoService.getUserInfo().getToken(), doorlockId, userId, power,
+        doorlockMainBL.setKeyAlias(userInfoService.getUserInfo().getToken(), doorlockId, alias, keyId,
             new SimpleCallback<>(emitter));
       }
     });
@@ -105,16 +105,16 @@ public class DoorlockMainModel extends BaseModel implements DoorlockMainContract
   }
 
   /**
-   * id and alias go unchanged to addUserKeys.
+   * userId and keyIds go unchanged to addUserKeys.
    */
   @Override
-  public Observable<EmptyBean> setAlias(final String doorlockId, final int id, final String alias) {
+  public Observable<EmptyBean> addUserKeys(final String doorlockId, final int userId, final String keyIds) {
     return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
       @Override
       public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-        // The token, doorlockId, id and alias are passed in that order.
+        // The token, doorlockId, userId and keyIds are passed in that order.
         doorlockMainBL
-            .addUserKeys(userInfoService.getUserInfo().getToken(), doorlockId, id, alias,
+            .addUserKeys(userInfoService.getUserInfo().getToken(), doorlockId, userId, keyIds,
                 new SimpleCallback<>(emitter));
       }
     });

@@ -232,13 +232,12 @@ public class DoorlockMainPresenter extends BasePresenter<DoorlockMainContract.Mo
     }
 
     /**
-     * 设置用户权限
+     * 设置密钥别名
      * @param sn  门锁序列号
      */
-    public void setAlias(final String sn,final String username,final int power){
-        // Calls setUserPower despite the method name. Only success reaches the view; errors go to
-        // the default handler.
-        mModel.setUserPower(sn,username, power)
+    public void setAlias(final String sn,final String alias,final int keyId){
+        // Only success reaches the view; errors go to the default handler.
+        mModel.setUserAlias(sn,alias, keyId)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
@@ -282,7 +281,7 @@ public class DoorlockMainPresenter extends BasePresenter<DoorlockMainContract.Mo
         // An invalid name stops here and no request is sent.
         if(!checkUsername(username)) return;
 
-        mModel.setAlias(sn,userId,username)
+        mModel.addUserKeys(sn,userId,username)
          .compose(RxUtil.applySchedulersWithLoading(mRootView))
          .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
          .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
