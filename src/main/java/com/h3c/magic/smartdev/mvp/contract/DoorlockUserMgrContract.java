@@ -22,9 +22,9 @@ public interface DoorlockUserMgrContract {
         Observable<List<DoorlockUserInfo>> getUserList(String deviceId);
 
         /**
-         * Here the user id is a String and the alias an int.
+         * Here the alias is a String and the key it names an int id.
          */
-        Observable<EmptyBean> setUserAlias(String deviceId, String userId, int alias);
+        Observable<EmptyBean> setUserAlias(String deviceId, String alias, int keyId);
 
     }
 

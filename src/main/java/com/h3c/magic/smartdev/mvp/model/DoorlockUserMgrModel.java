@@ -44,17 +44,17 @@ public class DoorlockUserMgrModel extends BaseModel implements DoorlockUserMgrCo
      *
      * @param mac      请求参数
      * @param alias    请求参数
-     * @param optionId 请求参数
+     * @param keyId 请求参数
      * @return EmptyBean
      */
     @Override
-    public Observable<EmptyBean> setUserAlias(final String mac, final String alias, final int optionId) {
+    public Observable<EmptyBean> setUserAlias(final String mac, final String alias, final int keyId) {
 
         // Deferred until subscription. Subscribing twice sends the alias change twice.
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                doorlockBusiness.setKeyAlias(userInfoService.getUserInfo().getToken(), mac, alias, optionId,
+                doorlockBusiness.setKeyAlias(userInfoService.getUserInfo().getToken(), mac, alias, keyId,
                         new SimpleCallback(emitter));
             }
         });

@@ -90,8 +90,8 @@ public class DoorlockUserMgrPresenter extends BasePresenter<DoorlockUserMgrContr
 
     }
 
-    public void setUserAlias(final String doorlockId, final String alias, final int oldUserId) {
-        mModel.setUserAlias(doorlockId, alias, oldUserId)
+    public void setUserAlias(final String doorlockId, final String alias, final int keyId) {
+        mModel.setUserAlias(doorlockId, alias, keyId)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {
