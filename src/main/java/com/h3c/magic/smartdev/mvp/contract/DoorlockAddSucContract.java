@@ -11,9 +11,9 @@ public interface DoorlockAddSucContract {
     interface Model extends IModel {
 
         /**
-         * Argument order is the new name first, then the device id.
+         * Argument order is the device id first, then the new name.
          */
-        Observable<EmptyBean> modifyDeviceName(String name, String deviceId);
+        Observable<EmptyBean> modifyDeviceName(String deviceId, String name);
 
     }
 

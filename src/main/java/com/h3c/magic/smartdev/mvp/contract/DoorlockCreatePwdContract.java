@@ -14,8 +14,8 @@ public interface DoorlockCreatePwdContract {
      */
     interface Model extends IModel {
 
-        Observable<DoorlockTemppwd> genTemppwd(String deviceId, String userId, String startTime
-                , String endTime);
+        Observable<DoorlockTemppwd> genTemppwd(String deviceId, String startTime, String endTime
+                , String remark);
 
         Observable<DoorlockInfo> getDoorlockInfo(String deviceId);
 
@@ -23,14 +23,14 @@ public interface DoorlockCreatePwdContract {
 
     interface View extends IView {
 
-        void genTemppwdSuccess(String pwd, String deviceId);
+        void genTemppwdSuccess(String pwd, String time);
 
         FragmentActivity getActivity();
 
         /**
-         * Receives the battery value as an int once the lock info is fetched.
+         * Receives the lock's dPsOpen value as an int once the lock info is fetched.
          */
-        void getDoorlockInfoSucess(int battery);
+        void getDoorlockInfoSucess(int dPsOpen);
 
         void getDoorlockInfoFail();
     }

@@ -30,9 +30,9 @@ public interface DoorlockMainContract {
         Observable<List<DoorLockOpenLog>> getOpenLogs(String deviceId);
 
         /**
-         * The new name comes before the device id.
+         * The device id comes before the new name.
          */
-        Observable<EmptyBean> modifyDeviceName(String name, String deviceId);
+        Observable<EmptyBean> modifyDeviceName(String deviceId, String name);
 
         Observable<EmptyBean> setUserAlias(String deviceId, String alias, int keyId);
 
@@ -47,14 +47,14 @@ public interface DoorlockMainContract {
         void setDoorOpenLogList(List<DoorLockOpenLog> list);
 
         /**
-         * adminCnt arrives as a separate count alongside the user list.
+         * keyId, the key the list was asked for, arrives alongside the user list.
          */
-        void getUserListSuc(List<DoorlockUserInfo> users, int adminCnt);
+        void getUserListSuc(List<DoorlockUserInfo> users, int keyId);
 
         /**
-         * Failure passes an int code.
+         * Failure passes back the same key id.
          */
-        void getUserListFail(int code);
+        void getUserListFail(int keyId);
 
         void modUserNameSuccess();
 
@@ -65,8 +65,8 @@ public interface DoorlockMainContract {
         void setAliasSuccess();
 
         /**
-         * position indexes the entry whose power flag is updated.
+         * power is the battery level; lowPower is true when the lock reports it low.
          */
-        void updatePower(int position, boolean power);
+        void updatePower(int power, boolean lowPower);
     }
 }

@@ -33,19 +33,19 @@ public class DoorlockCreatePwdModel extends BaseModel implements DoorlockCreateP
   }
 
   /**
-   * start and end are passed as given. Their format and order are not checked here.
+   * startTime and endTime are passed as given. Their format and order are not checked here.
    */
   @Override
-  public Observable<DoorlockTemppwd> genTemppwd(final String doorlockId, final String password,
-      final String start, final String end) {
+  public Observable<DoorlockTemppwd> genTemppwd(final String doorlockId, final String startTime,
+      final String endTime, final String remark) {
 
     // Nothing is sent until subscription. Each subscriber creates another temporary password.
     return Observable.create(new ObservableOnSubscribe<DoorlockTemppwd>() {
       @Override
       public void subscribe(ObservableEmitter<DoorlockTemppwd> emitter) throws Exception {
         // A null user info throws here and is delivered through onError.
-        doorlockMainBL.addTempPassword(userInfoService.getUserInfo().getToken(), doorlockId, password, start,
-            end, new SimpleCallback<>(emitter));
+        doorlockMainBL.addTempPassword(userInfoService.getUserInfo().getToken(), doorlockId, startTime, endTime,
+            remark, new SimpleCallback<>(emitter));
       }
     });
   }

@@ -100,13 +100,13 @@ public class DoorlockCreatePwdPresenter extends BasePresenter<DoorlockCreatePwdC
     }
 
     //APP 显示引导
-    public  String buildGuideText(final String temppwd,final String roomNum){
+    public  String buildGuideText(final String time,final String password){
         // A null or empty input returns "" and shows nothing.
-        if (TextUtils.isEmpty(temppwd) || TextUtils.isEmpty(roomNum)) return "";
+        if (TextUtils.isEmpty(time) || TextUtils.isEmpty(password)) return "";
 
         // Splits on the full-width colon. Anything other than exactly one colon returns "", and
         // only the text after the colon goes into the guide.
-        String str[] = temppwd.split("：");
+        String str[] = time.split("：");
         if(str.length != 2) return "";
 
         // k200w :1，   k300w :其它
@@ -118,9 +118,9 @@ public class DoorlockCreatePwdPresenter extends BasePresenter<DoorlockCreatePwdC
         }
         String message;
         if(dPsOpen == 1){
-            message = String.format(mRootView.getActivity().getString(R.string.doorlock_k200w_guide), roomNum, str[1]);
+            message = String.format(mRootView.getActivity().getString(R.string.doorlock_k200w_guide), password, str[1]);
         }else{
-            message = String.format(mRootView.getActivity().getString(R.string.doorlock_k300w_guide), roomNum, str[1]);
+            message = String.format(mRootView.getActivity().getString(R.string.doorlock_k300w_guide), password, str[1]);
         }
         return message;
     }

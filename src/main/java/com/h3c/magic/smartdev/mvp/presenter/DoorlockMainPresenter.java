@@ -253,9 +253,9 @@ public class DoorlockMainPresenter extends BasePresenter<DoorlockMainContract.Mo
      * 获取用户列表
      * @param id 门锁序列号
      */
-    public void getUserList(final String id,final int type){
+    public void getUserList(final String id,final int keyId){
 
-        // type is passed back unchanged on success and on failure, so the view can match the reply
+        // keyId is passed back unchanged on success and on failure, so the view can match the reply
         // to its request.
         mModel.getUserList(id)
          .compose(RxUtil.applySchedulersWithLoading(mRootView))
@@ -263,12 +263,12 @@ public class DoorlockMainPresenter extends BasePresenter<DoorlockMainContract.Mo
          .subscribe(new ErrorHandleSubscriber<List<DoorlockUserInfo>>(errorHandler) {
             @Override
             public void onNext(final List<DoorlockUserInfo> data) {
-                mRootView.getUserListSuc(data,type);
+                mRootView.getUserListSuc(data,keyId);
             }
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mRootView.getUserListFail(type);
+                mRootView.getUserListFail(keyId);
             }
         });
     }

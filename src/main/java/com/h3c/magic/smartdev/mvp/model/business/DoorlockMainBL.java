@@ -133,14 +133,14 @@ public class DoorlockMainBL {
      *
      * @param gwSn     网关sn
      * @param doorlockId :门锁id
-     * @param userName 门锁用户名
-     * @param password 密码
+     * @param startTime 开始时间
      * @param endTime 结束时间
+     * @param remark 备忘名
      * @param callback
      */
-    public void addTempPassword(String gwSn, String doorlockId, String userName, String password,
-                                String endTime, final Callback<DoorlockTemppwd> callback) {
-        ServiceFactory.getDoorlockService().generateDoorlockTempPassword(gwSn, doorlockId, userName, password, endTime, new ISDKCallBack() {
+    public void addTempPassword(String gwSn, String doorlockId, String startTime, String endTime,
+                                String remark, final Callback<DoorlockTemppwd> callback) {
+        ServiceFactory.getDoorlockService().generateDoorlockTempPassword(gwSn, doorlockId, startTime, endTime, remark, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // Assumes the SDK returns the created DoorlockTemppwd; any other type throws
