@@ -31,9 +31,9 @@ public interface SmartDevKeyAddContract {
         Observable<EmptyBean> modifyName(String deviceId, int keyId, String name);
 
         /**
-         * Takes a key count rather than key names.
+         * isEnable 1 lets new devices join the gateway.
          */
-        Observable<EmptyBean> setKeyName(String deviceId, int keyCount); 
+        Observable<EmptyBean> setJoinable(String gwSn, int isEnable); 
     }
 
     /**

@@ -56,7 +56,7 @@ public class SmartDevDetailModel extends BaseModel implements SmartDevDetailCont
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                smartDeviceBusiness.renameGroup(token, deviceId, deviceName, new SimpleCallback(emitter));
+                smartDeviceBusiness.renameDevice(token, deviceId, deviceName, new SimpleCallback(emitter));
             }
         });
     }

@@ -51,11 +51,11 @@ public class SmartDevKeyAddModel extends BaseModel implements SmartDevKeyAddCont
     }
 
     @Override
-    public Observable<EmptyBean> setKeyName(String gwSn, int deviceId) {
+    public Observable<EmptyBean> setJoinable(String gwSn, int isEnable) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                smartDeviceManageBl.deleteDevice(gwSn, deviceId, new SimpleCallback(emitter));
+                smartDeviceManageBl.setJoinable(gwSn, isEnable, new SimpleCallback(emitter));
             }
         });
     }
@@ -71,11 +71,11 @@ public class SmartDevKeyAddModel extends BaseModel implements SmartDevKeyAddCont
     }
 
     @Override
-    public Observable<EmptyBean> modifyName(final String gwSn, final int roomId, final String roomName) {
+    public Observable<EmptyBean> modifyName(final String gwSn, final int deviceId, final String deviceName) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                smartDeviceManageBl.renameGroup(gwSn, roomId, roomName, new SimpleCallback(emitter));
+                smartDeviceManageBl.renameDevice(gwSn, deviceId, deviceName, new SimpleCallback(emitter));
             }
         });
     }

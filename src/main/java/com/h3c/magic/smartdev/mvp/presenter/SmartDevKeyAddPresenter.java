@@ -233,7 +233,7 @@ public class SmartDevKeyAddPresenter extends BasePresenter<SmartDevKeyAddContrac
             return;
         }
         String gwsn = deviceInfo.getGwSn();
-        mModel.setKeyName(gwsn, ctrl)
+        mModel.setJoinable(gwsn, ctrl)
                 .compose(RxUtil.applySchedulers())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<EmptyBean>(errorHandler) {

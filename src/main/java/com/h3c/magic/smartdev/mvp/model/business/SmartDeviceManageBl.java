@@ -48,10 +48,10 @@ public class SmartDeviceManageBl {
         }, device);
     }
 
-    public void deleteDevice(String gwSn, int deviceId, final Callback<EmptyBean> callback) {
+    public void setJoinable(String gwSn, int isEnable, final Callback<EmptyBean> callback) {
 
         // Success carries only an EmptyBean; the SDK result is not passed on.
-        ServiceFactory.getDeviceService().setApJoinEnable(LocalRemoteMgr.getCurrentParam(gwSn), deviceId, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().setApJoinEnable(LocalRemoteMgr.getCurrentParam(gwSn), isEnable, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));
@@ -87,9 +87,9 @@ public class SmartDeviceManageBl {
 
     }
 
-    public void renameGroup(String gwSn, int groupId, String groupName, final Callback<EmptyBean> callback) {
+    public void renameDevice(String gwSn, int deviceId, String deviceName, final Callback<EmptyBean> callback) {
         // the SDK's member that sends a device's new name (MOD_DEVNAME) for the device at this port
-        ServiceFactory.getSmartDeviceService().modifyDeviceName(LocalRemoteMgr.getCurrentParam(gwSn), groupId, groupName, new ISDKCallBack() {
+        ServiceFactory.getSmartDeviceService().modifyDeviceName(LocalRemoteMgr.getCurrentParam(gwSn), deviceId, deviceName, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));
