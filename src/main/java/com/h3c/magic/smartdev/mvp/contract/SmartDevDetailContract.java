@@ -15,9 +15,9 @@ public interface SmartDevDetailContract {
     interface Model extends IModel {
 
         /**
-         * The request body is passed as a JSON string alongside a version string.
+         * Creates the room of this name on the gateway and returns its id and name.
          */
-        Observable<SmartDevRoomInfo> getRoomInfo(String version, String jsonObject);
+        Observable<SmartDevRoomInfo> createRoom(String gwSn, String roomName);
 
         Observable<EmptyBean> modifyRoom(String deviceId, int roomId, int keyId, int floor);
 

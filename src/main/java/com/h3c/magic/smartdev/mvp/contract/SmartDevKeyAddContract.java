@@ -18,7 +18,7 @@ public interface SmartDevKeyAddContract {
      */
     interface Model extends IModel {
 
-        Observable<SmartDevRoomInfo> getRoomInfo(String version, String jsonObject);
+        Observable<SmartDevRoomInfo> createRoom(String gwSn, String roomName);
 
         Observable<EmptyBean> addDevice(String deviceDescribe, String deviceId, String deviceName,
                 String version, int keyCount, int deviceType);

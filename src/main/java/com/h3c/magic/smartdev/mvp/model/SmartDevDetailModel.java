@@ -62,7 +62,7 @@ public class SmartDevDetailModel extends BaseModel implements SmartDevDetailCont
     }
 
     @Override
-    public Observable<SmartDevRoomInfo> getRoomInfo(String token, String roomName) {
+    public Observable<SmartDevRoomInfo> createRoom(String token, String roomName) {
         return Observable.create(new ObservableOnSubscribe<SmartDevRoomInfo>() {
             @Override
             public void subscribe(final ObservableEmitter<SmartDevRoomInfo> emitter) throws Exception {

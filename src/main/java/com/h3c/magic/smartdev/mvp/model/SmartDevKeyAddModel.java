@@ -81,7 +81,7 @@ public class SmartDevKeyAddModel extends BaseModel implements SmartDevKeyAddCont
     }
 
     @Override
-    public Observable<SmartDevRoomInfo> getRoomInfo(final String gwSn, final String roomName) {
+    public Observable<SmartDevRoomInfo> createRoom(final String gwSn, final String roomName) {
         return Observable.create(new ObservableOnSubscribe<SmartDevRoomInfo>() {
             @Override
             public void subscribe(final ObservableEmitter<SmartDevRoomInfo> emitter) throws Exception {

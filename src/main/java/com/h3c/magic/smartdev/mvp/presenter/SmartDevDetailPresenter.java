@@ -344,7 +344,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
         DeviceInfo deviceInfo = deviceInfoService.getSelectedDevice();
         if (deviceInfo == null || TextUtils.isEmpty(deviceInfo.getGwSn()))
             return;
-        // A roomId of 0 means no room matched. Such rooms go through the name lookup path below.
+        // A roomId of 0 means no room matched. Such rooms are created by name below.
         int roomId = 0;
         List<RoomInfo> groupList = roomDeviceInfoService.getRoomInfoList();
         // The first room whose name matches wins.
@@ -361,7 +361,7 @@ public class SmartDevDetailPresenter extends BasePresenter<SmartDevDetailContrac
             // The other paths use applySchedulersWithLoading.
             mRootView.showLoading();
             // 房间id未找到时，先按房间名获取房间信息，再修改设备房间
-            mModel.getRoomInfo(deviceInfo.getGwSn(), roomName)
+            mModel.createRoom(deviceInfo.getGwSn(), roomName)
                     .compose(RxUtil.applySchedulers())
                     .doOnNext(new Consumer<SmartDevRoomInfo>() {
                         @Override

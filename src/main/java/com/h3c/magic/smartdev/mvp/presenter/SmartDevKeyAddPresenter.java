@@ -277,7 +277,7 @@ public class SmartDevKeyAddPresenter extends BasePresenter<SmartDevKeyAddContrac
         if (deviceInfo == null || TextUtils.isEmpty(deviceInfo.getGwSn())) {
             return;
         }
-        // 0 means the name is not in the local room list; the room is then looked up on the
+        // 0 means the name is not in the local room list; the room is then created on the
         // gateway by name.
         int roomId = 0;
         List<RoomInfo> roomInfoList = roomDeviceInfoService.getRoomInfoList();
@@ -324,7 +324,7 @@ public class SmartDevKeyAddPresenter extends BasePresenter<SmartDevKeyAddContrac
             // Loading is shown by hand here and hidden in doFinally, so it clears on success, on
             // error and on disposal.
             mRootView.showLoading();
-            mModel.getRoomInfo(deviceInfo.getGwSn(), roomName).compose(RxUtil.applySchedulers())
+            mModel.createRoom(deviceInfo.getGwSn(), roomName).compose(RxUtil.applySchedulers())
                     .doOnNext(new Consumer<SmartDevRoomInfo>() {
                         @Override
                         public void accept(SmartDevRoomInfo roomInfo) throws Exception {

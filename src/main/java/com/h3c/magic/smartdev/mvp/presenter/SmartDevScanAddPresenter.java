@@ -105,7 +105,7 @@ public class SmartDevScanAddPresenter extends BasePresenter<SmartDevKeyAddContra
             mRootView.showLoading();
             // Creates the room, then adds the device with the group id returned for the new room.
             // The add runs on the io scheduler and results come back on the main thread.
-            mModel.getRoomInfo(deviceInfo.getGwSn(), room)
+            mModel.createRoom(deviceInfo.getGwSn(), room)
                     .compose(RxUtil.applySchedulers())
                     .doOnNext(new Consumer<SmartDevRoomInfo>() {
                         @Override
