@@ -19,9 +19,9 @@ public interface SmartDevDetailContract {
          */
         Observable<SmartDevRoomInfo> createRoom(String gwSn, String roomName);
 
-        Observable<EmptyBean> modifyRoom(String deviceId, int roomId, int keyId, int floor);
+        Observable<EmptyBean> modifyRoom(String gwSn, int roomId, int deviceId, int deviceClass);
 
-        Observable<EmptyBean> modifyName(String deviceId, int keyId, String name);
+        Observable<EmptyBean> modifyName(String gwSn, int deviceId, String deviceName);
 
     }
 

@@ -20,15 +20,16 @@ public interface SmartDevKeyAddContract {
 
         Observable<SmartDevRoomInfo> createRoom(String gwSn, String roomName);
 
-        Observable<EmptyBean> addDevice(String deviceDescribe, String deviceId, String deviceName,
-                String version, int keyCount, int deviceType);
+        Observable<EmptyBean> addDevice(String gwSn, String deviceName, String deviceSn,
+                String mac, int roomId, int deviceClass);
 
         /**
-         * Takes the same room, key and floor arguments as the detail model's modifyRoom.
+         * Takes the same gateway, room, device and device class arguments as the detail model's
+         * modifyRoom.
          */
-        Observable<EmptyBean> modifyRoom(String deviceId, int roomId, int keyId, int floor);
+        Observable<EmptyBean> modifyRoom(String gwSn, int roomId, int deviceId, int deviceClass);
 
-        Observable<EmptyBean> modifyName(String deviceId, int keyId, String name);
+        Observable<EmptyBean> modifyName(String gwSn, int deviceId, String deviceName);
 
         /**
          * isEnable 1 lets new devices join the gateway.

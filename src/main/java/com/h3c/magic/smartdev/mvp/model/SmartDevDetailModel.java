@@ -23,7 +23,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Model for the smart device detail screen. Unlike the door lock models, the caller passes the
- * token in.
+ * gateway serial in and no login token is read.
  */
 public class SmartDevDetailModel extends BaseModel implements SmartDevDetailContract.Model {
     SmartDeviceManageBl smartDeviceBusiness;
@@ -42,27 +42,27 @@ public class SmartDevDetailModel extends BaseModel implements SmartDevDetailCont
     }
 
     @Override
-    public Observable<EmptyBean> modifyRoom(String token, int deviceId, int groupId, int roomId) {
+    public Observable<EmptyBean> modifyRoom(String gwSn, int roomId, int deviceId, int deviceClass) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                smartDeviceBusiness.addGroupDevices(token, deviceId, groupId, roomId, new SimpleCallback(emitter));
+                smartDeviceBusiness.addGroupDevices(gwSn, roomId, deviceId, deviceClass, new SimpleCallback(emitter));
             }
         });
     }
 
     @Override
-    public Observable<EmptyBean> modifyName(String token, int deviceId, String deviceName) {
+    public Observable<EmptyBean> modifyName(String gwSn, int deviceId, String deviceName) {
         return Observable.create(new ObservableOnSubscribe<EmptyBean>() {
             @Override
             public void subscribe(ObservableEmitter<EmptyBean> emitter) throws Exception {
-                smartDeviceBusiness.renameDevice(token, deviceId, deviceName, new SimpleCallback(emitter));
+                smartDeviceBusiness.renameDevice(gwSn, deviceId, deviceName, new SimpleCallback(emitter));
             }
         });
     }
 
     @Override
-    public Observable<SmartDevRoomInfo> createRoom(String token, String roomName) {
+    public Observable<SmartDevRoomInfo> createRoom(String gwSn, String roomName) {
         return Observable.create(new ObservableOnSubscribe<SmartDevRoomInfo>() {
             @Override
             public void subscribe(final ObservableEmitter<SmartDevRoomInfo> emitter) throws Exception {
@@ -70,7 +70,7 @@ public class SmartDevDetailModel extends BaseModel implements SmartDevDetailCont
                 DeviceGroup deviceGroup = new DeviceGroup();
                 deviceGroup.setGroupName(roomName);
                 deviceGroup.setGroupId(0);
-                smartDeviceBusiness.createGroup(token, deviceGroup, new Callback<SmartDevRoomInfo>() {
+                smartDeviceBusiness.createGroup(gwSn, deviceGroup, new Callback<SmartDevRoomInfo>() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         // tryOnError does nothing once the stream has ended or been disposed, so a
