@@ -18,8 +18,8 @@ import timber.log.Timber;
  * Door lock joining helpers that turn SDK callbacks into the app's Callback and Response form.
  */
 public class DoorlockAddBL {
-    public void getJoinToken(String gwSn, final Callback<DoorlockJointoken> callback) {
-        ServiceFactory.getDoorlockService().getDoorlockJoinToken(gwSn, new ISDKCallBack() {
+    public void getJoinToken(String token, final Callback<DoorlockJointoken> callback) {
+        ServiceFactory.getDoorlockService().getDoorlockJoinToken(token, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity response) {
                 // Assumes the SDK returns a DoorlockJointoken; any other type throws
@@ -38,8 +38,8 @@ public class DoorlockAddBL {
      * Finds the bound device for gwSn among the devices bound to the account. callback may be
      * null, and then the result is dropped.
      */
-    public void findBindedDevice(final String account, final String gwSn, final Callback<BindedDeviceInfo> callback) {
-        ServiceFactory.getUserService().getBoundDevices(account, new ISDKCallBack() {
+    public void findBindedDevice(final String token, final String gwSn, final Callback<BindedDeviceInfo> callback) {
+        ServiceFactory.getUserService().getBoundDevices(token, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 if (callback != null) {

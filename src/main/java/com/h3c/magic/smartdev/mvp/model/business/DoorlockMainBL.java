@@ -25,12 +25,12 @@ public class DoorlockMainBL {
     /**
      * description : 获取门锁信息
      *
-     * @param gwSn     网关sn
+     * @param token    登录token
      * @param doorlockId :门锁id
      * @param callback 返回结果
      */
-    public void getDoorlockInfo(String gwSn, String doorlockId, final Callback<DoorlockInfo> callback) {
-        ServiceFactory.getDoorlockService().getDoorlockInfo(gwSn, doorlockId, new ISDKCallBack() {
+    public void getDoorlockInfo(String token, String doorlockId, final Callback<DoorlockInfo> callback) {
+        ServiceFactory.getDoorlockService().getDoorlockInfo(token, doorlockId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // Assumes the SDK result is a DoorlockInfo; any other type throws
@@ -49,12 +49,12 @@ public class DoorlockMainBL {
     /**
      * description : 设置门锁名称
      *
-     * @param gwSn     网关sn
+     * @param token    登录token
      * @param doorlockId :门锁id
      * @param name 门锁名称
      */
-    public void setDoorlockName(String gwSn, String doorlockId, String name, final Callback<EmptyBean> callback) {
-        ServiceFactory.getDoorlockService().modifyDoorlockName(gwSn, doorlockId, name, new ISDKCallBack() {
+    public void setDoorlockName(String token, String doorlockId, String name, final Callback<EmptyBean> callback) {
+        ServiceFactory.getDoorlockService().modifyDoorlockName(token, doorlockId, name, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // The SDK result is ignored, and success is reported with an empty EmptyBean.
@@ -71,11 +71,11 @@ public class DoorlockMainBL {
     /**
      * description : 获取门锁用户信息
      *
-     * @param gwSn     网关sn
+     * @param token    登录token
      * @param doorlockId :门锁id
      */
-    public void getDoorlockUsers(String gwSn, String doorlockId, final Callback<List<DoorlockUserInfo>> callback) {
-        ServiceFactory.getDoorlockService().getDoorlockUsers(gwSn, doorlockId, new ISDKCallBack() {
+    public void getDoorlockUsers(String token, String doorlockId, final Callback<List<DoorlockUserInfo>> callback) {
+        ServiceFactory.getDoorlockService().getDoorlockUsers(token, doorlockId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // A null result passes this cast and is handled by the check below.
@@ -101,12 +101,12 @@ public class DoorlockMainBL {
     /**
      * description: 获取临时密码
      *
-     * @param gwSn     网关sn
+     * @param token    登录token
      * @param doorlockId :门锁id
      * @param callback
      */
-    public void getTempPasswords(String gwSn, String doorlockId, final Callback<List<DoorlockTemppwd>> callback) {
-        ServiceFactory.getDoorlockService().getDoorlockTempPasswords(gwSn, doorlockId, new ISDKCallBack() {
+    public void getTempPasswords(String token, String doorlockId, final Callback<List<DoorlockTemppwd>> callback) {
+        ServiceFactory.getDoorlockService().getDoorlockTempPasswords(token, doorlockId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // Same handling as getDoorlockUsers: a null or empty SDK result yields an empty
@@ -131,16 +131,16 @@ public class DoorlockMainBL {
     /**
      * description: 添加临时密码
      *
-     * @param gwSn     网关sn
+     * @param token    登录token
      * @param doorlockId :门锁id
      * @param startTime 开始时间
      * @param endTime 结束时间
      * @param remark 备忘名
      * @param callback
      */
-    public void addTempPassword(String gwSn, String doorlockId, String startTime, String endTime,
+    public void addTempPassword(String token, String doorlockId, String startTime, String endTime,
                                 String remark, final Callback<DoorlockTemppwd> callback) {
-        ServiceFactory.getDoorlockService().generateDoorlockTempPassword(gwSn, doorlockId, startTime, endTime, remark, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().generateDoorlockTempPassword(token, doorlockId, startTime, endTime, remark, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // Assumes the SDK returns the created DoorlockTemppwd; any other type throws
@@ -160,15 +160,15 @@ public class DoorlockMainBL {
     /**
      * description: 给用户添加密钥
      *
-     * @param gwSn     网关sn
+     * @param token    登录token
      * @param doorlockId :门锁id
      * @param userId 门锁用户id
      * @param keyIds 密钥id, 以逗号分隔
      * @param callback
      */
-    public void addUserKeys(String gwSn, String doorlockId, final int userId, String keyIds,
+    public void addUserKeys(String token, String doorlockId, final int userId, String keyIds,
                                    final Callback<EmptyBean> callback) {
-        ServiceFactory.getDoorlockService().relateUserPasswords(gwSn, doorlockId, userId, keyIds, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().relateUserPasswords(token, doorlockId, userId, keyIds, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // Only success is passed on; the SDK result is dropped.
@@ -187,14 +187,14 @@ public class DoorlockMainBL {
     /**
      * description: 添加门锁用户
      *
-     * @param gwSn     网关sn
+     * @param token    登录token
      * @param doorlockId :门锁id
      * @param userName 门锁用户名
      * @param callback
      */
-    public void addDoorlockUser(String gwSn, String doorlockId, String userName,
+    public void addDoorlockUser(String token, String doorlockId, String userName,
                                 final Callback<DoorlockUserInfo> callback) {
-        ServiceFactory.getDoorlockService().addDoorlockUser(gwSn, doorlockId, userName, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().addDoorlockUser(token, doorlockId, userName, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // Assumes the SDK result is a DoorlockUserInfo; any other type throws
@@ -214,12 +214,12 @@ public class DoorlockMainBL {
     /**
      * description: 获取门锁开锁日志
      *
-     * @param gwSn     网关sn
+     * @param token    登录token
      * @param doorlockId :门锁id
      * @param callback
      */
-    public void getOpenLogs(String gwSn, String doorlockId, final Callback<List<DoorLockOpenLog>> callback) {
-        ServiceFactory.getDoorlockService().getOpenDoorLog(gwSn, doorlockId, new ISDKCallBack() {
+    public void getOpenLogs(String token, String doorlockId, final Callback<List<DoorLockOpenLog>> callback) {
+        ServiceFactory.getDoorlockService().getOpenDoorLog(token, doorlockId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // A null or empty SDK result yields an empty log list, never null.
@@ -243,13 +243,13 @@ public class DoorlockMainBL {
     /**
      * description: 删除门锁用户
      *
-     * @param gwSn     网关sn
+     * @param token    登录token
      * @param doorlockId :门锁id
      * @param userId      门锁用户id
      * @param callback
      */
-    public void deleteDoorlockUser(String gwSn, String doorlockId, int userId, final Callback<EmptyBean> callback) {
-        ServiceFactory.getDoorlockService().deleteDoorlockUser(gwSn, doorlockId, userId, new ISDKCallBack() {
+    public void deleteDoorlockUser(String token, String doorlockId, int userId, final Callback<EmptyBean> callback) {
+        ServiceFactory.getDoorlockService().deleteDoorlockUser(token, doorlockId, userId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // Success carries only an EmptyBean; the SDK result is dropped.
@@ -268,14 +268,14 @@ public class DoorlockMainBL {
     /**
      * description: 删除临时密码
      *
-     * @param gwSn     网关sn
+     * @param token    登录token
      * @param passwordId      临时密码id
      * @param callback
      */
-    public void deleteTempPassword(String gwSn, int passwordId, final Callback<EmptyBean> callback) {
-        // Unlike the other setters in this class, this call takes no door lock id, only gwSn and
+    public void deleteTempPassword(String token, int passwordId, final Callback<EmptyBean> callback) {
+        // Unlike the other setters in this class, this call takes no door lock id, only token and
         // passwordId.
-        ServiceFactory.getDoorlockService().deleteDoorlockTempPassword(gwSn, passwordId, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().deleteDoorlockTempPassword(token, passwordId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));
@@ -292,17 +292,17 @@ public class DoorlockMainBL {
     /**
      * description: 修改门锁用户名
      *
-     * @param gwSn     网关sn
+     * @param token    登录token
      * @param doorlockId :门锁id
      * @param userId 门锁用户id
      * @param userName 门锁用户名
      * @param callback
      */
-    public void modifyDoorlockUser(String gwSn, String doorlockId, int userId, String userName,
+    public void modifyDoorlockUser(String token, String doorlockId, int userId, String userName,
                                    final Callback<EmptyBean> callback) {
         // modifyDoorlockUser renames the user of userId, while setKeyAlias names the user of one
         // key. They go to different SDK methods.
-        ServiceFactory.getDoorlockService().modifyDoorlockUser(gwSn, doorlockId, userId, userName, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().modifyDoorlockUser(token, doorlockId, userId, userName, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));
@@ -320,17 +320,17 @@ public class DoorlockMainBL {
     /**
      * description: 设置密钥别名
      *
-     * @param gwSn     网关sn
+     * @param token    登录token
      * @param doorlockId :门锁id
      * @param alias 别名（用户名）
      * @param keyId 密钥id
      * @param callback
      */
-    public void setKeyAlias(String gwSn, String doorlockId, String alias, int keyId,
+    public void setKeyAlias(String token, String doorlockId, String alias, int keyId,
                                   final Callback<EmptyBean> callback) {
         // This takes the alias and the key id, the reverse order of modifyDoorlockUser; both report
         // success with an EmptyBean.
-        ServiceFactory.getDoorlockService().setDoorKeyAlias(gwSn, doorlockId, alias, keyId, new ISDKCallBack() {
+        ServiceFactory.getDoorlockService().setDoorKeyAlias(token, doorlockId, alias, keyId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 callback.onResponse(new Response<EmptyBean>(new EmptyBean()));

@@ -16,11 +16,11 @@ import com.h3c.magic.smartdev.mvp.model.entity.EmptyBean;
 public class VersionCheckBL {
     /**
      * description : 检查门锁是否有升级
-     * @param gwSn 网关sn
+     * @param token 登录token
      * @param callback 返回结果
      */
-    public void checkUpgradeFlag(String gwSn, String doorlockId, final Callback<DoorlockUpgradeFlag> callback){
-        ServiceFactory.getDoorlockService().getDoorlockUpgradeFlag(gwSn, doorlockId, new ISDKCallBack() {
+    public void checkUpgradeFlag(String token, String doorlockId, final Callback<DoorlockUpgradeFlag> callback){
+        ServiceFactory.getDoorlockService().getDoorlockUpgradeFlag(token, doorlockId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // The result is wrapped without a cast, so its type is only checked when the
@@ -37,11 +37,11 @@ public class VersionCheckBL {
 
     /**
      * description : 门锁升级
-     * @param gwSn 网关sn
+     * @param token 登录token
      * @param callback 返回结果
      */
-    public void upgradeDoorlock(String gwSn, String doorlockId, final Callback<EmptyBean> callback){
-        ServiceFactory.getDoorlockService().upgradeDoorlock(gwSn, doorlockId, new ISDKCallBack() {
+    public void upgradeDoorlock(String token, String doorlockId, final Callback<EmptyBean> callback){
+        ServiceFactory.getDoorlockService().upgradeDoorlock(token, doorlockId, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity result) {
                 // Success carries only an EmptyBean; the SDK result is dropped.
