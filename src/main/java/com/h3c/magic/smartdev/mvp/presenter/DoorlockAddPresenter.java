@@ -217,7 +217,7 @@ public class DoorlockAddPresenter extends BasePresenter<DoorlockAddContract.Mode
     }
 
 
-    public void startAdd(String token, String wifiName, String key) {
+    public void startAdd(String gwSn, String wifiName, String key) {
         finished.set(false);
         stopped = false;
         addedSns.clear();
