@@ -261,12 +261,12 @@ class UserServiceImpl implements UserService {
 
     @Override
     public void getHotProducts(String accessToken, String
-            userSystemId, String deviceType, final ISDKCallBack callback) {
-        String deviceType2 = deviceType == null ? "" : deviceType;
+            userSystemId, String capability, final ISDKCallBack callback) {
+        String capabilityOrEmpty = capability == null ? "" : capability;
         Map map = new HashMap();
         map.put("userSystemId", userSystemId);
         map.put("accessToken", accessToken);
-        map.put("capability", deviceType2);
+        map.put("capability", capabilityOrEmpty);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_HOT_PRODUCTS);
 
         HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
@@ -285,12 +285,12 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void inviteDeviceUser(String accessToken, String deviceType, String
-            phone, final ISDKCallBack callback) {
+    public void inviteDeviceUser(String accessToken, String gwSn, String
+            userPhone, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
-        map.put("userPhone", phone);
-        map.put("gwSn", deviceType);
+        map.put("userPhone", userPhone);
+        map.put("gwSn", gwSn);
         HttpLikeGetRequest.getInstance();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.INVITE_DEVICE_NEW_USER);
         HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
@@ -332,12 +332,12 @@ class UserServiceImpl implements UserService {
      * 一.登录
      */
     @Override
-    public void login(String account, String password, String devId, final ISDKCallBack baseCallBack) {
+    public void login(String mobileNo, String password, String devUuid, final ISDKCallBack baseCallBack) {
         HttpParams params = new HttpParams();
-        params.put("mobileNo", account);
+        params.put("mobileNo", mobileNo);
         params.put("password", CommonUtils.getMd5(password));
-        params.put("devUuid", devId);
-        LoginCallback loginCallback = new LoginCallback(baseCallBack, account, password);
+        params.put("devUuid", devUuid);
+        LoginCallback loginCallback = new LoginCallback(baseCallBack, mobileNo, password);
         HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_USER_LOGIN, params, loginCallback);
     }
 
@@ -410,9 +410,9 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void isMeshDevice(String mac, final ISDKCallBack callback) {
+    public void isMeshDevice(String gwSn, final ISDKCallBack callback) {
         Map map = new HashMap();
-        map.put("gwSn", mac);
+        map.put("gwSn", gwSn);
         String json = GsonUtil.getGson().toJson(map);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_IS_MESH_DEVICE);
         HttpPostRequest.getInstance().http(httpsUrl, json, 0, new CallBack() {
@@ -566,7 +566,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void updateDeviceSort(String accessToken, List<UpdateSortDeviceEntity> sortList, final ISDKCallBack callback) {
+    public void updateDeviceSort(String accessToken, List<UpdateSortDeviceEntity> gwList, final ISDKCallBack callback) {
         Map<String, String> params = new HashMap<>();
         params.put("accessToken", accessToken);
         HttpLikeGetRequest.getInstance();
@@ -574,7 +574,7 @@ class UserServiceImpl implements UserService {
         StringBuilder builder = new StringBuilder(httpsUrl);
         builder.append("?").append(AbsHttpRequest.concatParam(params));
         HashMap nomalParams = new HashMap();
-        nomalParams.put("gwList", sortList);
+        nomalParams.put("gwList", gwList);
 
         HttpPostRequest.getInstance().http(builder.toString(),
                 GsonUtil.getGson().toJson(nomalParams), 0, new CallBack() {
@@ -835,11 +835,11 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void getSharedUsers(String accessToken, String userPcode, String deviceMac, final ISDKCallBack callback) {
+    public void getSharedUsers(String accessToken, String userSystemId, String gwSn, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
-        map.put("gwSn", deviceMac);
-        map.put("userSystemId", userPcode);
+        map.put("gwSn", gwSn);
+        map.put("userSystemId", userSystemId);
         HttpLikeGetRequest.getInstance();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_SHARED_USERS);
         HttpPostRequest.getInstance().http(httpsUrl,
@@ -864,10 +864,10 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void getRouterFunctionOrder(String accessToken, String deviceUuid, final ISDKCallBack callback) {
+    public void getRouterFunctionOrder(String accessToken, String gwSn, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("accessToken", accessToken);
-        params.put("gwSn", deviceUuid);
+        params.put("gwSn", gwSn);
         HttpGetRequest.getInstance().httpGet(SendRequestMsgType.MAGIC_FUN_ORDER, params, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
@@ -888,10 +888,10 @@ class UserServiceImpl implements UserService {
 
     @Override
     public void queryShareUserInfo(String accessToken, String
-            phone, final ISDKCallBack callback) {
+            userPhone, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
-        map.put("userPhone", phone);
+        map.put("userPhone", userPhone);
         HttpLikeGetRequest.getInstance();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.QUERY_SHARE_USERINFO);
         HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
@@ -976,10 +976,10 @@ class UserServiceImpl implements UserService {
 
     @Override
     public void getAccountInfo(String accessToken, int
-            isLogout, final ISDKCallBack callback) {
+            thirdCode, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("accessToken", accessToken);
-        params.put("thirdCode", isLogout);
+        params.put("thirdCode", thirdCode);
         HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_GET_ACCOUNT_INFO, params, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
@@ -1147,10 +1147,10 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void deleteInviteDeviceNews(final String accessToken, List<Integer> gwIds, final ISDKCallBack callback) {
+    public void deleteInviteDeviceNews(final String accessToken, List<Integer> ids, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
-        map.put("ids", gwIds);
+        map.put("ids", ids);
         HttpLikeGetRequest.getInstance();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.DELETE_INVITE_DEVICE_NEWS);
         HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
@@ -1197,13 +1197,13 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void unbindGatewayUser(String accessToken, String userName, String deviceMac, String appBandwidth, final
+    public void unbindGatewayUser(String accessToken, String userSystemId, String gwSn, String unbindUserSystemId, final
     ISDKCallBack callBack) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
-        map.put("gwSn", deviceMac);
-        map.put("userSystemId", userName);
-        map.put("unbindUserSystemId", appBandwidth);
+        map.put("gwSn", gwSn);
+        map.put("userSystemId", userSystemId);
+        map.put("unbindUserSystemId", unbindUserSystemId);
         map.put("roleFlag", true);
         HttpLikeGetRequest.getInstance();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_UNBIND_GW_USER);
@@ -1223,11 +1223,11 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void checkAuthCode(String mobileNo, String checkCode, String password, final ISDKCallBack callback) {
+    public void checkAuthCode(String mobileNo, String checkCode, String codeType, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
         params.put("mobileNo", mobileNo);
         params.put("checkCode", checkCode);
-        params.put("type", password);
+        params.put("type", codeType);
         HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_CHECK_AUTHCODE, params, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
@@ -1267,14 +1267,14 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void loginBySms(String phone, String
-            checkCode, String devId, String pushId, String appId, final ISDKCallBack callback) {
+    public void loginBySms(String mobileNo, String
+            checkCode, String devUuid, String deviceToken, String deviceType, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
-        params.put("mobileNo", phone);
+        params.put("mobileNo", mobileNo);
         params.put("checkCode", checkCode);
-        params.put("devUuid", devId);
-        params.put("deviceToken", pushId);
-        params.put("deviceType", appId);
+        params.put("devUuid", devUuid);
+        params.put("deviceToken", deviceToken);
+        params.put("deviceType", deviceType);
         HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_LOGIN_BY_SMS, params, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
@@ -1311,11 +1311,11 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void getAuthCode(String phone, String
-            accountType, final ISDKCallBack callback) {
+    public void getAuthCode(String mobileNo, String
+            codeType, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
-        params.put("mobileNo", phone);
-        params.put("type", accountType);
+        params.put("mobileNo", mobileNo);
+        params.put("type", codeType);
         HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_GET_AUTHCODE, params, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
@@ -1331,14 +1331,14 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void loginByAuthCode(String secretKey, String mPhoneNo, String mCode, String
-            template, String body, final ISDKCallBack callback) {
+    public void loginByAuthCode(String authCode, String devUuid, String deviceToken, String
+            deviceType, String sign, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
-        params.put("authCode", secretKey);
-        params.put("devUuid", mPhoneNo);
-        params.put("deviceToken", mCode);
-        params.put("deviceType", template);
-        params.put("sign", body);
+        params.put("authCode", authCode);
+        params.put("devUuid", devUuid);
+        params.put("deviceToken", deviceToken);
+        params.put("deviceType", deviceType);
+        params.put("sign", sign);
         HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_LOGIN_BY_AUTHCODE), params, 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
@@ -1358,7 +1358,7 @@ class UserServiceImpl implements UserService {
 
     @Override
     public void uploadUserPhoto(String accessToken, String fileUrl, String
-            appBandwidth, int pluginType, final ISDKCallBack callback) {
+            fileName, int timeoutInMillis, final ISDKCallBack callback) {
         Map<String, String> params = new HashMap<>();
         params.put("accessToken", accessToken);
         File file = null;
@@ -1371,7 +1371,7 @@ class UserServiceImpl implements UserService {
         }
 
         HttpLikeGetRequest.getInstance();
-        HttpUploadRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_UPLOAD_USER_PHOTO), params, file, appBandwidth, pluginType, new CallBack() {
+        HttpUploadRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_UPLOAD_USER_PHOTO), params, file, fileName, timeoutInMillis, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -1391,10 +1391,10 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void loginByPhoneNum(String uuid, final String devUuid, String
+    public void loginByPhoneNum(String authToken, final String devUuid, String
             deviceToken, String deviceType, String sign, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
-        params.put("authToken", uuid);
+        params.put("authToken", authToken);
         params.put("devUuid", devUuid);
         params.put("deviceToken", deviceToken);
         params.put("deviceType", deviceType);
@@ -1436,13 +1436,13 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void unbindWechat(String oldNum, String
-            newNum, int pluginType, String feedType, final ISDKCallBack callback) {
+    public void unbindWechat(String unionId, String
+            accessToken, int bindType, String sign, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
-        params.put("unionId", oldNum);
-        params.put("accessToken", newNum);
-        params.put("bindType", pluginType);
-        params.put("sign", feedType);
+        params.put("unionId", unionId);
+        params.put("accessToken", accessToken);
+        params.put("bindType", bindType);
+        params.put("sign", sign);
         HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_UNBIND_WECHAT), params, 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
@@ -1459,11 +1459,11 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void getNewAppVersion(String accessToken, int pluginType, int mId, final ISDKCallBack callback) {
+    public void getNewAppVersion(String userSystemId, int devType, int appType, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
-        params.put("userSystemId", accessToken);
-        params.put("devType", pluginType);
-        params.put("appType", mId);
+        params.put("userSystemId", userSystemId);
+        params.put("devType", devType);
+        params.put("appType", appType);
         HttpLikeGetRequest.getInstance().httpLikeGet(SendRequestMsgType.MAGIC_NEW_APP_VERSION, params, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
@@ -1519,10 +1519,10 @@ class UserServiceImpl implements UserService {
 
     @Override
     public void getScoreLabels(String accessToken, String
-            mid, final ISDKCallBack callback) {
+            tagType, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
-        map.put("tagType", mid);
+        map.put("tagType", tagType);
         HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_GET_SCORE_LABEL),
                 GsonUtil.getGson().toJson(map), 0, new CallBack() {
                     @Override
@@ -1544,9 +1544,9 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void getDeviceStatusDetail(String id, final ISDKCallBack callback) {
+    public void getDeviceStatusDetail(String gwSn, final ISDKCallBack callback) {
         Map map = new HashMap();
-        map.put("gwSn", id);
+        map.put("gwSn", gwSn);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.GET_DEVICE_STATUS_DETAIL);
         HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
@@ -1633,7 +1633,7 @@ class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void submitSuggestReport(SuggestReportEntity suggestReport, List<String> pictures, int appId, final ISDKCallBack callback) {
+    public void submitSuggestReport(SuggestReportEntity suggestReport, List<String> pictures, int timeoutInMillis, final ISDKCallBack callback) {
         Map map = new HashMap();
         if (CommonUtils.isNotEmpty(suggestReport.getPhone())) {
             map.put("phone", suggestReport.getPhone());
@@ -1665,7 +1665,7 @@ class UserServiceImpl implements UserService {
         }
 
 
-        HttpUploadFilesRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.SUGGEST_REPORT), map, files, appId, new CallBack() {
+        HttpUploadFilesRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.SUGGEST_REPORT), map, files, timeoutInMillis, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
 
@@ -1683,10 +1683,10 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void upgradeDeviceRole(String accessToken, String pluginCode, final ISDKCallBack callback) {
+    public void upgradeDeviceRole(String accessToken, String gwSn, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
-        map.put("gwSn", pluginCode);
+        map.put("gwSn", gwSn);
         HttpLikeGetRequest.getInstance();
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.UPGRADE_DEVICE_ROLE);
         HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map),
@@ -1737,15 +1737,15 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void getTempAuthCode(String mPhoneNo, String mCode, String devType, String payload, String sign, String from, int expire, final ISDKCallBack callback) {
+    public void getTempAuthCode(String unionId, String openid, String devUuid, String deviceToken, String deviceType, String desc, int internalAppCode, final ISDKCallBack callback) {
         HttpParams params = new HttpParams();
-        params.put("unionId", mPhoneNo);
-        params.put("openid", mCode);
-        params.put("devUuid", devType);
-        params.put("deviceToken", payload);
-        params.put("deviceType", sign);
-        params.put("desc", from);
-        params.put("internalAppCode", expire);
+        params.put("unionId", unionId);
+        params.put("openid", openid);
+        params.put("devUuid", devUuid);
+        params.put("deviceToken", deviceToken);
+        params.put("deviceType", deviceType);
+        params.put("desc", desc);
+        params.put("internalAppCode", internalAppCode);
         HttpPostRequest.getInstance().http(AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_GET_TEMP_AUTHCODE), params, 0, new CallBack() {
             @Override
             public void onFailure(int retCode, String errorStr) {
@@ -1786,12 +1786,12 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void isAccountExist(String accessToken, String loginAct, int
-            loginType, final ISDKCallBack callback) {
+    public void isAccountExist(String accessToken, String account, int
+            accountType, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
-        map.put("account", loginAct);
-        map.put("accountType", loginType);
+        map.put("account", account);
+        map.put("accountType", accountType);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_ACCOUNT_EXIST);
         HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
@@ -1811,13 +1811,13 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void mergeUser(String accessToken, String fromPhone, int
-            fromThird, String toPhone, final ISDKCallBack callback) {
+    public void mergeUser(String accessToken, String account, int
+            accountType, String description, final ISDKCallBack callback) {
         TreeMap map = new TreeMap();
         map.put("accessToken", accessToken);
-        map.put("account", fromPhone);
-        map.put("accountType", fromThird);
-        map.put("description", toPhone);
+        map.put("account", account);
+        map.put("accountType", accountType);
+        map.put("description", description);
 
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_USER_MERGE);
         HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().toJson(map), map, 30000, new CallBack() {
@@ -1837,14 +1837,14 @@ class UserServiceImpl implements UserService {
 
     @Override
     public void sortRouterFunctions(String accessToken, String
-            deviceUuid, List<RouterFunctionEntity.Order> orders, String
-                                            updatedTime, final ISDKCallBack callback) {
+            gwSn, List<RouterFunctionEntity.Order> orders, String
+                                            updateTime, final ISDKCallBack callback) {
 
         Map map = new HashMap();
         map.put("accessToken", accessToken);
-        map.put("gwSn", deviceUuid);
+        map.put("gwSn", gwSn);
         map.put("orders", orders);
-        map.put("updateTime", updatedTime);
+        map.put("updateTime", updateTime);
 
 
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_FUN_ORDER);
@@ -1868,17 +1868,17 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void submitScore(String accessToken, int cardId, int
-            amount, int mobile, int realName, String phone, String code, String mac, final ISDKCallBack callback) {
+    public void submitScore(String accessToken, int isFinished, int
+            takeBack, int scores, int tagType, String tagCodes, String gwSn, String others, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
-        map.put("isFinished", cardId);
-        map.put("takeBack", amount);
-        map.put("scores", mobile);
-        map.put("tagType", realName);
-        map.put("tagCodes", phone);
-        map.put("gwSn", code);
-        map.put("others", mac);
+        map.put("isFinished", isFinished);
+        map.put("takeBack", takeBack);
+        map.put("scores", scores);
+        map.put("tagType", tagType);
+        map.put("tagCodes", tagCodes);
+        map.put("gwSn", gwSn);
+        map.put("others", others);
 
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_SUBMIT_SCORE);
         HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
@@ -1899,10 +1899,10 @@ class UserServiceImpl implements UserService {
 
 
     @Override
-    public void setBackground(String accessToken, int mid, final ISDKCallBack callback) {
+    public void setBackground(String accessToken, int id, final ISDKCallBack callback) {
         Map map = new HashMap();
         map.put("accessToken", accessToken);
-        map.put("id", mid);
+        map.put("id", id);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_SET_BACKGROUND);
         HttpPostRequest.getInstance().http(httpsUrl, GsonUtil.getGson().toJson(map), 0, new CallBack() {
             @Override
@@ -1925,11 +1925,11 @@ class UserServiceImpl implements UserService {
     @Override
     public void agreePrivacy(String
                                           accessToken, long
-                                          start, long end, final ISDKCallBack callback) {
+                                          startTime, long endTime, final ISDKCallBack callback) {
         TreeMap map = new TreeMap();
         map.put("accessToken", accessToken);
-        map.put("startTime", start);
-        map.put("endTime", end);
+        map.put("startTime", startTime);
+        map.put("endTime", endTime);
         String httpsUrl = AbsHttpRequest.getCloudHttpsUrl(SendRequestMsgType.MAGIC_AGREE_PRIVACY);
         HttpPostRequest.getInstance().httpWithRSA(httpsUrl, GsonUtil.getGson().toJson(map), map, 0, new CallBack() {
             @Override
