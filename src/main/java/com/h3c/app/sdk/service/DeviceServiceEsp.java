@@ -26,16 +26,16 @@ public interface DeviceServiceEsp {
      * @param gwSn     网关sn
      * @param callBack 回调
      */
-    void connectLocalDevice(ServiceLocalParam param, String gwSn, String token, final EspsCallBack callBack);
+    void connectLocalDevice(ServiceLocalParam param, String username, String password, final EspsCallBack callBack);
 
     /**
      * 发送ESP请求
      *
      * @param param         参数
-     * @param cmdEspRequest 请求
+     * @param request 请求
      * @param callBack      回调
      */
-    void sendEspsRequest(ServiceParamBase param, EspsRequest cmdEspRequest, int type, Type dataType,
+    void sendEspsRequest(ServiceParamBase param, EspsRequest request, int timeout, Type typeOfData,
                          final EspsCallBack callBack);
 
     /**
@@ -49,68 +49,68 @@ public interface DeviceServiceEsp {
     /**
      * 批量ESP
      */
-    void sendEspsBatchRequest(ServiceParamBase param, List<EspsRequest> request, int type, EspsBatchCallBack callBack);
+    void sendEspsBatchRequest(ServiceParamBase param, List<EspsRequest> requests, int timeout, EspsBatchCallBack callBack);
 
     /**
      * 设置宽带
      */
-    void setWanConfig(String gwSn, String token, int type, EspsGuideConfigEntity.WanConfigData wanConfig, EspsCallBack callBack);
+    void setWanConfig(String gwSn, String host, int timeout, EspsGuideConfigEntity.WanConfigData wanConfig, EspsCallBack callBack);
 
     /**
      * 提交向导配置
      */
-    void submitGuideConfig(String gwSn, String token, int type, EspsGuideConfigEntity config, EspsCallBack<EspsLWConflictCheckEntity> callBack);
+    void submitGuideConfig(String gwSn, String host, int timeout, EspsGuideConfigEntity config, EspsCallBack<EspsLWConflictCheckEntity> callBack);
 
     /**
      * 获取设备邻居
      */
-    void getNeighbours(String gwSn, String token, int type, EspsCallBack2<EspsGuideNeighbourEntity> callback);
+    void getNeighbours(String gwSn, String host, int timeout, EspsCallBack2<EspsGuideNeighbourEntity> callback);
 
     /**
      * 获取向导进度
      */
-    void getGuideProgress(String gwSn, String token, int type, EspsCallBack<EspsGuideProgressEntity> callback);
+    void getGuideProgress(String gwSn, String host, int timeout, EspsCallBack<EspsGuideProgressEntity> callback);
 
     /**
      * 获取向导状态
      */
-    void queryGuideStatus(String gwSn, String token, EspsCallBack callback);
+    void queryGuideStatus(String accessToken, String deviceId, EspsCallBack callback);
 
     /**
      * 获取无线名称
      *
      * @param gwSn     网关sn
      */
-    void getSsid(String gwSn, String token, int type, EspsCallBack<EspsGetSSIDEntity> callBack);
+    void getSsid(String gwSn, String host, int timeout, EspsCallBack<EspsGetSSIDEntity> callBack);
 
     /**
      * 获取当前网关模式
      */
-    void checkMode(String gwSn, String token, int type, EspsCallBack<EspsModeCheckEntity> callBack);
+    void checkMode(String gwSn, String host, int timeout, EspsCallBack<EspsModeCheckEntity> callBack);
 
     /**
      * 获取当前网络状态
      */
-    void getNetworkStatus(String gwSn, String token, int type, EspsCallBack<EspsGuideNetworkStatusEntity> callBack);
+    void getNetworkStatus(String gwSn, String host, int timeout, EspsCallBack<EspsGuideNetworkStatusEntity> callBack);
 
     /**
      * 获取能力
      */
-    void getCapability(String gwSn, String token, int type, EspsCallBack<EspsGuideCapbilityEntity> callBack);
+    void getCapability(String gwSn, String host, int timeout, EspsCallBack<EspsGuideCapbilityEntity> callBack);
 
     /**
      * 检查宽带地址冲突
      */
-    void checkLanWanConflict(String gwSn, String token, int type, EspsCallBack<EspsLWConflictCheckEntity> callBack);
+    void checkLanWanConflict(String gwSn, String host, int timeout, EspsCallBack<EspsLWConflictCheckEntity> callBack);
 
     /**
      * 获取宽带配置详情
      */
-    void getWanConfig(String gwSn, String token, int type, EspsCallBack<EspsGuideConfigEntity.WanConfigData>  callBack);
+    void getWanConfig(String gwSn, String host, int timeout, EspsCallBack<EspsGuideConfigEntity.WanConfigData>  callBack);
 
     /**
      * 同步双频
      */
-    void syncDualband(String gwSn, String token, int type, EspsCallBack<EspsGuideDualbandSyncEntity> callBack);
+    void syncDualband(String gwSn, String host, int timeout, EspsCallBack<EspsGuideDualbandSyncEntity> callBack);
 
 }

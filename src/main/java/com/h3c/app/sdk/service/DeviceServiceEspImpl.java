@@ -45,7 +45,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	private static int lastRetCode = 0;// 记录上次获取session返回的状态码
 	
 	@Override
-	public void getSsid(String accessToken, String host, int timeout, final EspsCallBack<EspsGetSSIDEntity> callback) {
+	public void getSsid(String gwSn, String host, int timeout, final EspsCallBack<EspsGetSSIDEntity> callback) {
 		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_GET_SSID, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
@@ -74,7 +74,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 
 	
 	@Override
-	public void checkMode(String accessToken, String host, int timeout, final EspsCallBack<EspsModeCheckEntity> callback) {
+	public void checkMode(String gwSn, String host, int timeout, final EspsCallBack<EspsModeCheckEntity> callback) {
 		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_MODE_CHECK, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
@@ -101,7 +101,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	}
 
 	@Override
-	public void getNetworkStatus(String accessToken, String host, int timeout, final EspsCallBack<EspsGuideNetworkStatusEntity> callback) {
+	public void getNetworkStatus(String gwSn, String host, int timeout, final EspsCallBack<EspsGuideNetworkStatusEntity> callback) {
 		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_NETWORK_STATUS_GET, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
@@ -128,7 +128,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	}
 
 	@Override
-	public void getCapability(String accessToken, String host, int timeout, final EspsCallBack<EspsGuideCapbilityEntity> callback) {
+	public void getCapability(String gwSn, String host, int timeout, final EspsCallBack<EspsGuideCapbilityEntity> callback) {
 		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_GET_SUPPORT, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
@@ -160,7 +160,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	}
 	
 	@Override
-	public void checkLanWanConflict(String accessToken, String host, int timeout, final EspsCallBack<EspsLWConflictCheckEntity> callback) {
+	public void checkLanWanConflict(String gwSn, String host, int timeout, final EspsCallBack<EspsLWConflictCheckEntity> callback) {
 		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_CONFLICT_CHECK, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
@@ -187,7 +187,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	}
 
 	@Override
-	public void getWanConfig(String accessToken, String host, int timeout, final EspsCallBack<EspsGuideConfigEntity.WanConfigData> callback) {
+	public void getWanConfig(String gwSn, String host, int timeout, final EspsCallBack<EspsGuideConfigEntity.WanConfigData> callback) {
 		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_NETWORK_GET, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
@@ -214,7 +214,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	}
 
 	@Override
-	public void syncDualband(String accessToken, String host, int timeout, final EspsCallBack<EspsGuideDualbandSyncEntity> callback) {
+	public void syncDualband(String gwSn, String host, int timeout, final EspsCallBack<EspsGuideDualbandSyncEntity> callback) {
 		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_DUALBAND_SYNC_GET, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 			@Override
@@ -512,14 +512,14 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	}
 	
 	@Override
-	public void sendEspsBatchRequest(ServiceParamBase param, List<EspsRequest> list, int timeout, EspsBatchCallBack callback) {
+	public void sendEspsBatchRequest(ServiceParamBase param, List<EspsRequest> requests, int timeout, EspsBatchCallBack callback) {
 		if(timeout == 0){
 			timeout = 10000; 
 		}
 		if(RequestDispatch.isLocalService(param)){
-			sendLocalBatch((ServiceLocalParam) param, list, timeout, callback);
+			sendLocalBatch((ServiceLocalParam) param, requests, timeout, callback);
 		}else{
-			sendRemoteBatch((ServiceRemoteParam) param, list, timeout, callback);
+			sendRemoteBatch((ServiceRemoteParam) param, requests, timeout, callback);
 		}
 	}
 
@@ -614,7 +614,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	}
 
 	@Override
-	public void submitGuideConfig(String accessToken, String host, int timeout, EspsGuideConfigEntity config,
+	public void submitGuideConfig(String gwSn, String host, int timeout, EspsGuideConfigEntity config,
 			final EspsCallBack<EspsLWConflictCheckEntity> callback) {
 		String data = GsonUtil.getGson().toJson(config);
 		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_CONFIG, host, AbsHttpRequest.getGatewayPort());
@@ -641,7 +641,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	}
 
 	@Override
-	public void getGuideProgress(String accessToken, String host, int timeout,
+	public void getGuideProgress(String gwSn, String host, int timeout,
 			final EspsCallBack<EspsGuideProgressEntity> callback) {
 		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_PROGRESS, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
@@ -671,7 +671,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 	}
 
 	@Override
-	public void setWanConfig(String accessToken, String host, int timeout, EspsGuideConfigEntity.WanConfigData data,
+	public void setWanConfig(String gwSn, String host, int timeout, EspsGuideConfigEntity.WanConfigData data,
 			final EspsCallBack callback) {
 		String datajson = GsonUtil.getGson().toJson(data);
 		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GUIDE_NETWORK_SET, host, AbsHttpRequest.getGatewayPort());
@@ -701,7 +701,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 
 	
 	@Override
-	public void getNeighbours(String accessToken, String host, int timeout, final EspsCallBack2<EspsGuideNeighbourEntity> callback) {
+	public void getNeighbours(String gwSn, String host, int timeout, final EspsCallBack2<EspsGuideNeighbourEntity> callback) {
 		String url = AbsHttpRequest.getHttpUrl(SendRequestMsgType.MAGIC_ESPS_GET_NEIGBOUR, host, AbsHttpRequest.getGatewayPort());
 		HttpPostRequest.getInstance().http(url, "", timeout, new CallBack() {
 
