@@ -20,76 +20,76 @@ public interface GuideService {
 	/**
 	 * 设置pppoe类型的联网方式
 	 */
-	void setPppoeConfig(String accessToken, String gwSn, int lineSearchMode,
+	void setPppoeConfig(String gwSn, String ip, int timeout,
 			PppoeInfo pppoeInfo, ISDKCallBack callBack );
 	
 	/**
 	 * 设置联网方式为自动获取（ip地址、子网掩码、默认网关、dns由运营商自动分配）
 	 */
-	void setGuideMode(String accessToken, String gwSn,
-			int lineSearchMode, ISDKCallBack callBack );
+	void setGuideMode(String gwSn, String ip,
+			int timeout, ISDKCallBack callBack );
 	
 	/**
 	 * 按统一请求实体设置联网配置
 	 */
-	void setUnitiveConfig(String accessToken, String gwSn, GuideSetUnitive1049ReqEntity req,
-			int lineSearchTime, ISDKCallBack callBack );
+	void setUnitiveConfig(String gwSn, String ip, GuideSetUnitive1049ReqEntity req,
+			int timeout, ISDKCallBack callBack );
 	
 	/**
 	 * 设置wifi名称和密码
 	 */
-	void setWifiInfo(String accessToken, String gwSn,
-			GuideWifiInfoEntity wifIInfo, int configType, ISDKCallBack callBack );
+	void setWifiInfo(String gwSn, String ip,
+			GuideWifiInfoEntity wifIInfo, int timeout, ISDKCallBack callBack );
 	
 	/**
 	 * 设置静态IP的联网方式
 	 */
-	void setStaticIpConfig(String accessToken, String gwSn, StaticInfo staticInfo,
+	void setStaticIpConfig(String gwSn, String ip, StaticInfo staticInfo,
 			ISDKCallBack callBack );
 	
 	/**
 	 * 获取互联网的联网参数信息
 	 */
-	void getInternetInfo(String accessToken, String gwSn, ISDKCallBack<GuideResponseEntity<RouterInternetEntity>> callBack );
+	void getInternetInfo(String gwSn, String ip, ISDKCallBack<GuideResponseEntity<RouterInternetEntity>> callBack );
 	
 	/**
 	 * 设置桥接类型的无线信号（直接下发ssid和密码即可）
 	 */
-	void  setBridgeWifi(String accessToken, String gwSn, List<BridgeEntity.WifiInfo> wifis, int configType,ISDKCallBack callBack );
+	void  setBridgeWifi(String gwSn, String ip, List<BridgeEntity.WifiInfo> wifis, int timeout,ISDKCallBack callBack );
 	
 	/**
 	 * 配置多线路的自动切换开关状态
 	 * @param autoSwitch true开启，false关闭
 	 */
-	void  setAutoSwitch(String accessToken, String gwSn, boolean autoSwitch,ISDKCallBack callBack );
+	void  setAutoSwitch(String gwSn, String ip, boolean autoSwitch,ISDKCallBack callBack );
 	
 	/**
 	 * 获取桥接类型无线信号信息
 	 */
-	void  getBridgeDetail(String accessToken, String gwSn, int configType,ISDKCallBack<GuideResponseEntity<BridgeEntity>> callBack );
+	void  getBridgeDetail(String gwSn, String ip, int timeout,ISDKCallBack<GuideResponseEntity<BridgeEntity>> callBack );
 	
 	/**
 	 * 获取桥接和互联网状态
 	 */
-	void  getBridgeStatus(String accessToken, String gwSn,ISDKCallBack<GuideResponseEntity<BridgeEntity>> callBack );
+	void  getBridgeStatus(String gwSn, String ip,ISDKCallBack<GuideResponseEntity<BridgeEntity>> callBack );
 	
 	/**
 	 * 完成一键上网向导
 	 */
-	void  completeGuide(String accessToken, String gwSn,ISDKCallBack callBack );
+	void  completeGuide(String gwSn, String ip,ISDKCallBack callBack );
 	
 	/**
 	 * 对指定路由获取wifi信息
 	 */
-	void  getWifiInfo(String accessToken, String gwSn,ISDKCallBack<GuideResponseEntity<GuideWifiInfoEntity>> callBack );
+	void  getWifiInfo(String gwSn, String ip,ISDKCallBack<GuideResponseEntity<GuideWifiInfoEntity>> callBack );
 	
 	/**
 	 * 获取最后一次网络检测结果
 	 */
-	void  checkNetwork(String accessToken, String gwSn,ISDKCallBack<GuideResponseEntity<RouterCheckNetEntity>> callBack );
+	void  checkNetwork(String gwSn, String ip,ISDKCallBack<GuideResponseEntity<RouterCheckNetEntity>> callBack );
 	
 	/**
 	 * 获取默认的桥接模式配置信息
 	 */
-	void  getDefaultMode(String accessToken, String gwSn,ISDKCallBack<GuideResponseEntity<GuideDefaultMode1091RepEntity>> callBack );
+	void  getDefaultMode(String gwSn, String ip,ISDKCallBack<GuideResponseEntity<GuideDefaultMode1091RepEntity>> callBack );
 }
