@@ -15,7 +15,7 @@ public interface DeviceService {
      *
      * @param callBack 回调
      */
-    void getRouterIcon(String token, final ISDKCallBack<RouterIconInfo> callBack);
+    void getRouterIcon(String gwSn, final ISDKCallBack<RouterIconInfo> callBack);
 
     /**
      * 唤醒在线设备
@@ -74,24 +74,24 @@ public interface DeviceService {
     /**
      * 按位置更新设备
      */
-    void updateDeviceAt(ServiceParamBase serviceParam, DeviceEntity deviceEntity, int index, ISDKCallBack callBack);
+    void updateDeviceAt(ServiceParamBase serviceParam, DeviceEntity deviceEntity, int cycle, ISDKCallBack callBack);
 
     /**
      * 按网关类型获取routerList
      *
-     * @param flag     网关类型
+     * @param routerTypeEnum 网关类型
      * @param callBack MSDK 回调
      */
-    void queryRouterByType(ServiceParamBase serviceParam, RouterTypeEnum flag, ISDKCallBack callBack);
+    void queryRouterByType(ServiceParamBase serviceParam, RouterTypeEnum routerTypeEnum, ISDKCallBack callBack);
 
     /**
      * 按网关类型和位置获取routerList
      *
-     * @param flag     网关类型
-     * @param index    网关值
+     * @param routerTypeEnum 网关类型
+     * @param cycle    网关值
      * @param callBack MSDK 回调
      */
-    void queryRouterByTypeAt(ServiceParamBase serviceParam, RouterTypeEnum flag, int index, ISDKCallBack callBack);
+    void queryRouterByTypeAt(ServiceParamBase serviceParam, RouterTypeEnum routerTypeEnum, int cycle, ISDKCallBack callBack);
 
     /**
      * 设置AP加入开关
