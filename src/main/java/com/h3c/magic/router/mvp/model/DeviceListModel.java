@@ -366,7 +366,7 @@ public class DeviceListModel extends BaseModel implements DeviceListContract.Mod
         return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
-                routerUpdateBL.getUpdateStatus2(commVersion, deviceSerialNumber
+                routerUpdateBL.getUpdateStatus(commVersion, deviceSerialNumber
                         , new SimpleCommCallback<>(emitter));
             }
         });
@@ -453,7 +453,7 @@ public class DeviceListModel extends BaseModel implements DeviceListContract.Mod
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        routerUpdateBL.getUpdateStatus2(commVersion, deviceSerialNumber, new EspsErrCallback<Integer>() {
+        routerUpdateBL.getUpdateStatus(commVersion, deviceSerialNumber, new EspsErrCallback<Integer>() {
             @Override
             public void onEspsFailure(EspsRetCodeEnum erce, String errorMessage) {
                 if(!emitter.isDisposed()) {

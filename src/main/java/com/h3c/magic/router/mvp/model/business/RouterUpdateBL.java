@@ -64,7 +64,7 @@ public class RouterUpdateBL {
      * apikey 4 and above polls esps.system.upgrade.status, and 3 and below reads the ROUTE_UPDATE
      * attribute. Either way the status reaches the caller as an Integer through onResponse.
      */
-    public void getUpdateStatus2(int apikey, String deviceId, EspsErrCallback<Integer> callback) {
+    public void getUpdateStatus(int apikey, String deviceId, EspsErrCallback<Integer> callback) {
         if (apikey > 3) {
             requestUpgradeStatus(deviceId, callback);
         } else {
@@ -76,7 +76,7 @@ public class RouterUpdateBL {
     /**
      * apikey 4 and above sends onlineupgrade, and 3 and below writes the ROUTE_UPDATE attribute.
      * Success carries only an EmptyBean, so the upgrade state has to be read separately with
-     * getUpdateStatus2.
+     * getUpdateStatus.
      */
     public void startUpgrade(int apikey, String deviceId, EspsErrCallback<EmptyBean> callback) {
         if (apikey > 3) {

@@ -485,7 +485,7 @@ public class DeviceUpdateActivity extends BaseRouterActivity {
                         return Observable.create(new ObservableOnSubscribe<Integer>() {
                             @Override
                             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
-                                routerUpdateBL.getUpdateStatus2(gwCommVersion, gwSn, new SimpleCommCallback<Integer>(emitter));
+                                routerUpdateBL.getUpdateStatus(gwCommVersion, gwSn, new SimpleCommCallback<Integer>(emitter));
                             }
                         });
                     }
@@ -549,7 +549,7 @@ public class DeviceUpdateActivity extends BaseRouterActivity {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        routerUpdateBL.getUpdateStatus2(gwCommVersion, gwSn, new EspsErrCallback<Integer>() {
+        routerUpdateBL.getUpdateStatus(gwCommVersion, gwSn, new EspsErrCallback<Integer>() {
             @Override
             public void onEspsFailure(EspsRetCodeEnum espsRetCodeEnum, String s) {
                 if (!emitter.isDisposed()) {
