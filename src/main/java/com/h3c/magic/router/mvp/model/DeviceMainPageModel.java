@@ -377,7 +377,7 @@ public class DeviceMainPageModel extends BaseModel implements DeviceMainPageCont
 
     @Override
     public Observable<Integer> getLedMode() {
-        return Observable.create(emitter -> routerLed.getLedMode2(commVersion, deviceSn, new SimpleCommCallback<>(emitter)));
+        return Observable.create(emitter -> routerLed.getLedMode(commVersion, deviceSn, new SimpleCommCallback<>(emitter)));
     }
 
     @Override

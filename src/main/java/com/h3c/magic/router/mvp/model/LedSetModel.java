@@ -149,7 +149,7 @@ public class LedSetModel extends BaseModel implements LedSetContract.Model {
   @Override
   public Observable<Integer> getLedStatus() {
     // Also ungated; results and errors go through SimpleCommCallback.
-    return Observable.create(emitter -> ledBL.getLedMode2(commVersion, deviceId, new SimpleCommCallback(emitter)));
+    return Observable.create(emitter -> ledBL.getLedMode(commVersion, deviceId, new SimpleCommCallback(emitter)));
   }
 
 

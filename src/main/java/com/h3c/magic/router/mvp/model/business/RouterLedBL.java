@@ -56,7 +56,7 @@ public class RouterLedBL {
      * Types above 3 use ESPS and the others use the device query. Both deliver the mode as an
      * Integer.
      */
-    public void getLedMode2(int routerType, String deviceMac, final EspsErrCallback<Integer> callback){
+    public void getLedMode(int routerType, String deviceMac, final EspsErrCallback<Integer> callback){
         if(routerType > 3){
             getLedModeByEsps(deviceMac,callback);
         }else{
@@ -127,7 +127,7 @@ public class RouterLedBL {
     }
 
     /**
-     * Same split as getLedMode2. On the ESPS side the integer mode is turned into an enable or
+     * Same split as getLedMode. On the ESPS side the integer mode is turned into an enable or
      * disable string.
      */
     public void setLedMode(int routerType, String deviceMac, int ledMode, final EspsErrCallback<EmptyBean> callback){
