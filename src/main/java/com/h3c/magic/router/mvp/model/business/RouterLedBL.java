@@ -53,11 +53,11 @@ public class RouterLedBL {
     }
 
     /**
-     * Types above 3 use ESPS and the others use the device query. Both deliver the mode as an
+     * Comm versions above 3 use ESPS and the others use the device query. Both deliver the mode as an
      * Integer.
      */
-    public void getLedMode(int routerType, String deviceMac, final EspsErrCallback<Integer> callback){
-        if(routerType > 3){
+    public void getLedMode(int gwCommVersion, String deviceMac, final EspsErrCallback<Integer> callback){
+        if(gwCommVersion > 3){
             getLedModeByEsps(deviceMac,callback);
         }else{
             getLedModeByDevice(deviceMac,callback);
@@ -130,8 +130,8 @@ public class RouterLedBL {
      * Same split as getLedMode. On the ESPS side the integer mode is turned into an enable or
      * disable string.
      */
-    public void setLedMode(int routerType, String deviceMac, int ledMode, final EspsErrCallback<EmptyBean> callback){
-        if(routerType > 3){
+    public void setLedMode(int gwCommVersion, String deviceMac, int ledMode, final EspsErrCallback<EmptyBean> callback){
+        if(gwCommVersion > 3){
             setLedModeByEsps(deviceMac, ledMode, callback);
         }else{
             setLedModeByDevice(deviceMac, ledMode, callback);
