@@ -296,11 +296,11 @@ public class WifiStrengthSetActivity extends BaseRouterActivity {
      */
     public void getWifiStrengthInfo() {
         io.reactivex.Observable.create((ObservableOnSubscribe<SystemStatusSpecInfo>) emitter -> {
-            int aOrder = 0;
+            int commVersion = 0;
             if (deviceInfoService.parseDeviceInfo(gwSn) != null){
-                aOrder = deviceInfoService.parseDeviceInfo(gwSn).getGwCommVersion();
+                commVersion = deviceInfoService.parseDeviceInfo(gwSn).getGwCommVersion();
             }
-            repeaterStatusBL.querySystemStatusRepeater(aOrder, gwSn, wifiSetUiCapService.getWifiSetUiCapability(gwSn).eleType, new EspsErrCallback<SystemStatusSpecInfo>() {
+            repeaterStatusBL.querySystemStatusRepeater(commVersion, gwSn, wifiSetUiCapService.getWifiSetUiCapability(gwSn).eleType, new EspsErrCallback<SystemStatusSpecInfo>() {
                 @Override
                 public void onResponse(Response<SystemStatusSpecInfo> response) {
                     // Nothing is emitted after the subscription has been disposed, for example
