@@ -37,11 +37,11 @@ public class RouterGuestWifiBL {
     private EspsWifiGuestEntity guestEntity;
 
     /**
-     * Router types above 3 use ESPS requests; types 3 and below use the device-entity protocol.
+     * Comm versions above 3 use ESPS requests; versions 3 and below use the device-entity protocol.
      * Both paths report guest status as 2 for on and 1 for off.
      */
-    public void getGuestWifi(int routerType, String deviceMac, EspsErrCallback<WifiGusetInfo> callback){
-        if(routerType > 3){
+    public void getGuestWifi(int gwCommVersion, String deviceMac, EspsErrCallback<WifiGusetInfo> callback){
+        if(gwCommVersion > 3){
             getGuestWifiByEsps(deviceMac,callback);
         }else{
             getGuestWifiByDevice(deviceMac,callback);
@@ -52,8 +52,8 @@ public class RouterGuestWifiBL {
      * Same split as the read. On the ESPS side the set depends on the entity cached by a prior
      * ESPS read on this instance.
      */
-    public void setGuestWifi(int routerType, String deviceMac, WifiGusetInfo info, EspsErrCallback<EmptyBean> callback){
-        if(routerType > 3){
+    public void setGuestWifi(int gwCommVersion, String deviceMac, WifiGusetInfo info, EspsErrCallback<EmptyBean> callback){
+        if(gwCommVersion > 3){
             setGuestWifiByEsps(deviceMac,info,callback);
         }else{
             setGuestWifiByDevice(deviceMac,info,callback);
