@@ -36,9 +36,9 @@ import java.lang.reflect.Type;
  */
 public class RouterUpdateBL {
 
-    // apikey above 3 uses the ESPS interface, otherwise the device attribute interface
-    public void checkUpgrade(int apikey, String deviceId, final EspsErrCallback<EmptyBean> callback) {
-        if (apikey > 3) {
+    // gwCommVersion above 3 uses the ESPS interface, otherwise the device attribute interface
+    public void checkUpgrade(int gwCommVersion, String deviceId, final EspsErrCallback<EmptyBean> callback) {
+        if (gwCommVersion > 3) {
             requestCheckVersion(deviceId, callback);
         } else {
             requestUpgradeCheck(deviceId, callback);
@@ -47,12 +47,12 @@ public class RouterUpdateBL {
 
 
     /**
-     * Same split as checkUpgrade. apikey 4 and above reads esps.system.basicinfo.fwinfo, and 3 and
+     * Same split as checkUpgrade. gwCommVersion 4 and above reads esps.system.basicinfo.fwinfo, and 3 and
      * below reads the device version attribute. Both fill RouterVersionInfo with the same field
      * meanings.
      */
-    public void getVersionInfo(int apikey, String deviceId, final EspsErrCallback<RouterVersionInfo> callback) {
-        if (apikey > 3) {
+    public void getVersionInfo(int gwCommVersion, String deviceId, final EspsErrCallback<RouterVersionInfo> callback) {
+        if (gwCommVersion > 3) {
             requestFirmwareInfo(deviceId, callback);
         } else {
             requestVersionInfo(deviceId, callback);
@@ -61,11 +61,11 @@ public class RouterUpdateBL {
 
 
     /**
-     * apikey 4 and above polls esps.system.upgrade.status, and 3 and below reads the ROUTE_UPDATE
+     * gwCommVersion 4 and above polls esps.system.upgrade.status, and 3 and below reads the ROUTE_UPDATE
      * attribute. Either way the status reaches the caller as an Integer through onResponse.
      */
-    public void getUpdateStatus(int apikey, String deviceId, EspsErrCallback<Integer> callback) {
-        if (apikey > 3) {
+    public void getUpdateStatus(int gwCommVersion, String deviceId, EspsErrCallback<Integer> callback) {
+        if (gwCommVersion > 3) {
             requestUpgradeStatus(deviceId, callback);
         } else {
             requestUpdateStatus(deviceId, callback);
@@ -74,12 +74,12 @@ public class RouterUpdateBL {
 
 
     /**
-     * apikey 4 and above sends onlineupgrade, and 3 and below writes the ROUTE_UPDATE attribute.
+     * gwCommVersion 4 and above sends onlineupgrade, and 3 and below writes the ROUTE_UPDATE attribute.
      * Success carries only an EmptyBean, so the upgrade state has to be read separately with
      * getUpdateStatus.
      */
-    public void startUpgrade(int apikey, String deviceId, EspsErrCallback<EmptyBean> callback) {
-        if (apikey > 3) {
+    public void startUpgrade(int gwCommVersion, String deviceId, EspsErrCallback<EmptyBean> callback) {
+        if (gwCommVersion > 3) {
             requestOnlineUpgrade(deviceId, callback);
         } else {
             requestUpgradeStart(deviceId, callback);
@@ -226,7 +226,7 @@ public class RouterUpdateBL {
      * esps.system.upgrade.onlineupgrade
      */
     public void requestOnlineUpgrade(String deviceId, final EspsErrCallback<EmptyBean> callback) {
-        // This method is public and not routed by apikey, so call it only for devices on the ESPS
+        // This method is public and not routed by gwCommVersion, so call it only for devices on the ESPS
         // interface.
         EspsRequest<EmptyBean> request = new EspsRequest<>(1, 2);
         request.setObject("esps.system.upgrade");
@@ -294,7 +294,7 @@ public class RouterUpdateBL {
      * esps.system.upgrade.status 接口说明:获取升级的过程信息
      */
     public void requestUpgradeStatus(String deviceId, final EspsErrCallback<Integer> callback) {
-        // This method is public and not routed by apikey, so it is meant only for devices on the
+        // This method is public and not routed by gwCommVersion, so it is meant only for devices on the
         // ESPS interface.
         EspsRequest<EmptyBean> request = new EspsRequest<>(1, 2);
         request.setObject("esps.system.upgrade");
