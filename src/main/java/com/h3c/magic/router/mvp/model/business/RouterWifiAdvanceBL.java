@@ -233,13 +233,13 @@ public class RouterWifiAdvanceBL {
         });
     }
 
-    // Modes above 3 use the ESPS protocol, older ones the device attribute service.
-    public void getRadioInfo(int mode, String server, EspsErrCallback<WifiAdvanceInfo.WifiRadioInfo> callback) {
-        // Modes above 3 go through the ESPS "getbasic" request, which also caches basicEntity for
-        // saveRadioInfo. Lower modes use the device attribute service, and the callback is cast so
+    // Comm versions above 3 use the ESPS protocol, older ones the device attribute service.
+    public void getRadioInfo(int gwCommVersion, String server, EspsErrCallback<WifiAdvanceInfo.WifiRadioInfo> callback) {
+        // Comm versions above 3 go through the ESPS "getbasic" request, which also caches basicEntity for
+        // saveRadioInfo. Lower versions use the device attribute service, and the callback is cast so
         // that failures arrive through Callback.onFailure with a RetCodeEnum, not through
         // onEspsFailure.
-        if (mode > 3) {
+        if (gwCommVersion > 3) {
             this.queryWifiBasic(server, callback);
         } else {
             this.queryRadioSignal(server, (Callback) callback);
@@ -275,12 +275,12 @@ public class RouterWifiAdvanceBL {
     }
 
     /**
-     * Modes above 3 use the batched ESPS read; older modes chain queryWifiState and
+     * Comm versions above 3 use the batched ESPS read; older versions chain queryWifiState and
      * queryRadioSignal. The callback is cast for the older path in the same way as in
      * getRadioInfo.
      */
-    public void getWifiAdvance(int mode, String sdk, EspsErrCallback<WifiAdvanceInfo> errCallback) {
-        if (mode > 3) {
+    public void getWifiAdvance(int gwCommVersion, String sdk, EspsErrCallback<WifiAdvanceInfo> errCallback) {
+        if (gwCommVersion > 3) {
             this.queryWifiAdvance(sdk, errCallback);
         } else {
             this.loadAdvanceInfo(sdk, (Callback) errCallback);
@@ -386,11 +386,11 @@ public class RouterWifiAdvanceBL {
     }
 
     /**
-     * Routes by mode in the same way as the getters. The ESPS path needs the lists cached by the
+     * Routes by comm version in the same way as the getters. The ESPS path needs the lists cached by the
      * matching ESPS read.
      */
-    public void setWifiState(int mode, String sdk, WifiAdvanceInfo.WifiStateInfo info, EspsErrCallback<EmptyBean> callback) {
-        if (mode > 3) {
+    public void setWifiState(int gwCommVersion, String sdk, WifiAdvanceInfo.WifiStateInfo info, EspsErrCallback<EmptyBean> callback) {
+        if (gwCommVersion > 3) {
             this.saveWifiState(sdk, info, callback);
         } else {
             this.sendWifiState(sdk, info, (Callback) callback);
@@ -398,8 +398,8 @@ public class RouterWifiAdvanceBL {
 
     }
 
-    public void setRadioInfo(int mode, String sdk, WifiAdvanceInfo.WifiRadioInfo info, EspsErrCallback<EmptyBean> callback) {
-        if (mode > 3) {
+    public void setRadioInfo(int gwCommVersion, String sdk, WifiAdvanceInfo.WifiRadioInfo info, EspsErrCallback<EmptyBean> callback) {
+        if (gwCommVersion > 3) {
             this.saveRadioInfo(sdk, info, callback);
         } else {
             this.sendRadioInfo(sdk, info, (Callback) callback);
