@@ -279,11 +279,11 @@ public class RouterWifiAdvanceBL {
      * queryRadioSignal. The callback is cast for the older path in the same way as in
      * getRadioInfo.
      */
-    public void getWifiAdvance(int gwCommVersion, String sdk, EspsErrCallback<WifiAdvanceInfo> errCallback) {
+    public void getWifiAdvance(int gwCommVersion, String deviceId, EspsErrCallback<WifiAdvanceInfo> errCallback) {
         if (gwCommVersion > 3) {
-            this.queryWifiAdvance(sdk, errCallback);
+            this.queryWifiAdvance(deviceId, errCallback);
         } else {
-            this.loadAdvanceInfo(sdk, (Callback) errCallback);
+            this.loadAdvanceInfo(deviceId, (Callback) errCallback);
         }
 
     }
@@ -389,20 +389,20 @@ public class RouterWifiAdvanceBL {
      * Routes by comm version in the same way as the getters. The ESPS path needs the lists cached by the
      * matching ESPS read.
      */
-    public void setWifiState(int gwCommVersion, String sdk, WifiAdvanceInfo.WifiStateInfo info, EspsErrCallback<EmptyBean> callback) {
+    public void setWifiState(int gwCommVersion, String deviceId, WifiAdvanceInfo.WifiStateInfo info, EspsErrCallback<EmptyBean> callback) {
         if (gwCommVersion > 3) {
-            this.saveWifiState(sdk, info, callback);
+            this.saveWifiState(deviceId, info, callback);
         } else {
-            this.sendWifiState(sdk, info, (Callback) callback);
+            this.sendWifiState(deviceId, info, (Callback) callback);
         }
 
     }
 
-    public void setRadioInfo(int gwCommVersion, String sdk, WifiAdvanceInfo.WifiRadioInfo info, EspsErrCallback<EmptyBean> callback) {
+    public void setRadioInfo(int gwCommVersion, String deviceId, WifiAdvanceInfo.WifiRadioInfo info, EspsErrCallback<EmptyBean> callback) {
         if (gwCommVersion > 3) {
-            this.saveRadioInfo(sdk, info, callback);
+            this.saveRadioInfo(deviceId, info, callback);
         } else {
-            this.sendRadioInfo(sdk, info, (Callback) callback);
+            this.sendRadioInfo(deviceId, info, (Callback) callback);
         }
 
     }
@@ -411,13 +411,13 @@ public class RouterWifiAdvanceBL {
      * Builds a new RouterWifiConfigEntity holding only the two status fields and sends it as
      * WIFI_SET, with a 15 s timeout. Any successful reply is turned into an EmptyBean.
      */
-    private void sendWifiState(String sdk, WifiAdvanceInfo.WifiStateInfo mInfo, final Callback<EmptyBean> callback) {
+    private void sendWifiState(String deviceId, WifiAdvanceInfo.WifiStateInfo mInfo, final Callback<EmptyBean> callback) {
         DeviceEntity entity = new DeviceEntity(1, RouterTypeEnum.WIFI_SET.getIndex());
         RouterWifiConfigEntity routerWifiConfigEntity = new RouterWifiConfigEntity();
         routerWifiConfigEntity.setWifiStatusCtrl(mInfo.wifiStatus2g);
         routerWifiConfigEntity.setWifi5GStatusCtrl(mInfo.wifiStatus5g);
         entity.setAttributeStatus(routerWifiConfigEntity);
-        ServiceFactory.getDeviceService().updateDeviceAt(LocalRemoteMgr.getCurrentParam(sdk), entity, 15000, new ISDKCallBack<CallResultEntity>() {
+        ServiceFactory.getDeviceService().updateDeviceAt(LocalRemoteMgr.getCurrentParam(deviceId), entity, 15000, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onFailure(RetCodeEnum code, String msg) {
                 callback.onFailure(code, msg);
@@ -434,7 +434,7 @@ public class RouterWifiAdvanceBL {
      * Sends all six radio fields together as SIGNAL_REGULATED, so a value the caller left unset is
      * sent as its default too.
      */
-    private void sendRadioInfo(String sdk, WifiAdvanceInfo.WifiRadioInfo mInfo, final Callback<EmptyBean> callback) {
+    private void sendRadioInfo(String deviceId, WifiAdvanceInfo.WifiRadioInfo mInfo, final Callback<EmptyBean> callback) {
         DeviceEntity entity = new DeviceEntity(1, RouterTypeEnum.SIGNAL_REGULATED.getIndex());
         RouterWifiSignalEntity obj = new RouterWifiSignalEntity();
         obj.setRadioCtrl(mInfo.radioCtrl2g);
@@ -444,7 +444,7 @@ public class RouterWifiAdvanceBL {
         obj.setHideStatus(mInfo.hideStatus2g);
         obj.setHideStatus5G(mInfo.hideStatus5g);
         entity.setAttributeStatus(obj);
-        ServiceFactory.getDeviceService().updateDeviceAt(LocalRemoteMgr.getCurrentParam(sdk), entity, 15000, new ISDKCallBack<CallResultEntity>() {
+        ServiceFactory.getDeviceService().updateDeviceAt(LocalRemoteMgr.getCurrentParam(deviceId), entity, 15000, new ISDKCallBack<CallResultEntity>() {
             @Override
             public void onFailure(RetCodeEnum code, String msg) {
                 callback.onFailure(code, msg);
@@ -583,7 +583,7 @@ public class RouterWifiAdvanceBL {
      * RET_FAILED. mInfo is changed in place: after this call its radioCtrl fields hold
      * RadioCtrlEnum indices, not the UI levels 1..3.
      */
-    public void saveRadioInfo(String sdk, WifiAdvanceInfo.WifiRadioInfo mInfo, final EspsErrCallback<EmptyBean> callback) {
+    public void saveRadioInfo(String deviceId, WifiAdvanceInfo.WifiRadioInfo mInfo, final EspsErrCallback<EmptyBean> callback) {
         if (this.basicEntity != null && this.basicEntity.list != null) {
             EspsRequest<EspsWifiBasicEntity> request = new EspsRequest(1, 1);
             request.setObject("esps.wifi");
@@ -630,7 +630,7 @@ public class RouterWifiAdvanceBL {
             request.setParam(this.basicEntity);
             // A null result type is passed because only success or failure matters; the reply body
             // is ignored.
-            ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(sdk), request, 15000, (Type) null, new EspsCallBack() {
+            ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 15000, (Type) null, new EspsCallBack() {
                 @Override
                 public void onFailure(EspsRetCodeEnum code, String msg) {
                     callback.onEspsFailure(code, msg);
@@ -647,12 +647,12 @@ public class RouterWifiAdvanceBL {
 
     }
 
-    public void getMloEnabled(String sdk, EspsErrCallback<Boolean> callback) {
+    public void getMloEnabled(String deviceId, EspsErrCallback<Boolean> callback) {
         EspsRequest request = new EspsRequest(1, 0);
         request.setObject("esps.wifi.mlo");
         request.setMethod("get");
         request.setParam(new EmptyBean());
-        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(sdk), request, 0, new TypeToken<EspsWifiMloEntity>() {
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request, 0, new TypeToken<EspsWifiMloEntity>() {
         }.getType(), new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum code, String msg) {
