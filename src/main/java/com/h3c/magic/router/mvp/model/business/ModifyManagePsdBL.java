@@ -31,21 +31,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads and changes the device admin password. A productClassID above 3 uses ESPS requests, and 3
+ * Reads and changes the device admin password. A gwCommVersion above 3 uses ESPS requests, and 3
  * or below uses the local device attribute service; for example, 4 goes to ESPS and 3 to the local
  * path.
  */
 public class ModifyManagePsdBL {
-    public void getPasswordInfo(int productClassID, String deviceId, EspsErrCallback<RouterModPasswordInfo> errCallback) {
-        if (productClassID > 3) {
+    public void getPasswordInfo(int gwCommVersion, String deviceId, EspsErrCallback<RouterModPasswordInfo> errCallback) {
+        if (gwCommVersion > 3) {
             getPasswordInfoEsps(deviceId, errCallback);
         } else {
             getPasswordInfoLocal(deviceId, errCallback);
         }
     }
 
-    public void modifyPassword(int productClassID, String deviceId, RouterModPasswordInfo info, EspsErrCallback<EmptyBean> errCallback) {
-        if (productClassID > 3) {
+    public void modifyPassword(int gwCommVersion, String deviceId, RouterModPasswordInfo info, EspsErrCallback<EmptyBean> errCallback) {
+        if (gwCommVersion > 3) {
             // With the ASYNC sync flag, only passwordfit is enabled and no new password is sent.
             // Otherwise passwordfit is disabled first and the password is changed afterwards.
             if (info.syncFlag == RouterModPasswordInfo.SyncFlagEnum.ASYNC.getIndex()) {
