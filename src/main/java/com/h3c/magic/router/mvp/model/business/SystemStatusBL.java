@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * Sends status and log queries to either the ESPS JSON service or the device-entity service,
- * chosen by the device type value.
+ * chosen by the gateway comm version.
  */
 public class SystemStatusBL {
 
@@ -91,11 +91,11 @@ public class SystemStatusBL {
     }
 
     /**
-     * Type values above 3 use the ESPS runtime path, which also uses linkMode; 3 and below use the
+     * Comm versions above 3 use the ESPS runtime path, which also uses linkMode; 3 and below use the
      * SYS_STATE query, which ignores linkMode.
      */
-    public void queryStatus(int type, int linkMode, String url, EspsErrCallback<SystemStatusInfo> callback) {
-        if (type > 3)
+    public void queryStatus(int gwCommVersion, int linkMode, String url, EspsErrCallback<SystemStatusInfo> callback) {
+        if (gwCommVersion > 3)
             queryRuntimeInfo(url, linkMode, callback);
         else
             querySysState(url, callback);
@@ -105,8 +105,8 @@ public class SystemStatusBL {
      * Same split as queryStatus; on the ESPS path index and count are not sent, so the whole log
      * comes back at once.
      */
-    public void queryLog(int type, String url, int index, int count, EspsErrCallback<RouterDeviceLogRspEntity> callback) {
-        if (type > 3)
+    public void queryLog(int gwCommVersion, String url, int index, int count, EspsErrCallback<RouterDeviceLogRspEntity> callback) {
+        if (gwCommVersion > 3)
             getSystemLog(url,callback);
         else
             queryDeviceLog(url, index, count, callback);
