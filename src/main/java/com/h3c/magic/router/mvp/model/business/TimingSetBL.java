@@ -37,12 +37,12 @@ import timber.log.Timber;
 public class TimingSetBL {
 
     /**
-     * Module versions above 3 use the ESPS system LED timer, and versions 3 and below use the
+     * Comm versions above 3 use the ESPS system LED timer, and versions 3 and below use the
      * LED_TIME device attribute. The callback is typed EspsErrCallback so the ESPS branch can
      * report onEspsFailure, while the older branch uses it as a plain Callback.
      */
-    public void getLedTimerByVersion(int moduVer, String mac, EspsErrCallback<RouterTimerInfo> callback) {
-        if (moduVer > 3) {
+    public void getLedTimerByVersion(int gwCommVersion, String mac, EspsErrCallback<RouterTimerInfo> callback) {
+        if (gwCommVersion > 3) {
             getSystemLedTimer(mac, callback);
         } else {
             getLedTimer(mac, callback);
@@ -250,8 +250,8 @@ public class TimingSetBL {
      * The version split matches getLedTimerByVersion, so reads and writes for one device go
      * through the same protocol.
      */
-    public void setLedTimerByVersion(int moduVer, String mac, RouterTimerInfo timerInfo, EspsErrCallback<EmptyBean> callback) {
-        if (moduVer > 3) {
+    public void setLedTimerByVersion(int gwCommVersion, String mac, RouterTimerInfo timerInfo, EspsErrCallback<EmptyBean> callback) {
+        if (gwCommVersion > 3) {
             setSystemLedTimer(mac, timerInfo, callback);
         } else {
             setLedTimer(mac, timerInfo, callback);
