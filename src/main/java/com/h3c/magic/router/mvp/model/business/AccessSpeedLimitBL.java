@@ -41,15 +41,15 @@ public class AccessSpeedLimitBL {
      * swVer above 3 uses the esps interface; 3 and below, including zero or negative values, uses
      * the device entity interface.
      */
-    public void getSpeedLimit(int swVer, String wrdInfoRequestName, String request_mac,
+    public void getSpeedLimit(int swVer, String deviceId, String request_mac,
             String request_ip, EspsErrCallback<AccessUserSpeedLimitInfo> callback) {
         // 新版本使用esps接口
         if (swVer > 3) {
             // The esps path makes two requests, per-MAC and then global, and answers the callback
             // only after the second one.
-            getMacSpeedLimit(wrdInfoRequestName, request_mac, request_ip, callback);
+            getMacSpeedLimit(deviceId, request_mac, request_ip, callback);
         } else {
-            getDeviceSpeedLimit(wrdInfoRequestName, request_mac, request_ip, callback);
+            getDeviceSpeedLimit(deviceId, request_mac, request_ip, callback);
         }
     }
 
@@ -57,17 +57,17 @@ public class AccessSpeedLimitBL {
      * The split is the same as in getSpeedLimit, so a value read on one path is written back on
      * the same path.
      */
-    public void setSpeedLimit(int swVer, String wrdInfoRequestName, AccessUserSpeedLimitInfo data,
+    public void setSpeedLimit(int swVer, String deviceId, AccessUserSpeedLimitInfo data,
             EspsErrCallback<EmptyBean> callback) {
         // 新版本使用esps接口
         if (swVer > 3) {
-            updateSpeedLimit(wrdInfoRequestName, data, callback);
+            updateSpeedLimit(deviceId, data, callback);
         } else {
-            setDeviceSpeedLimit(wrdInfoRequestName, data, callback);
+            setDeviceSpeedLimit(deviceId, data, callback);
         }
     }
 
-    public void getDeviceSpeedLimit(String wrdInfoRequestName, String request_mac, String request_ip,
+    public void getDeviceSpeedLimit(String deviceId, String request_mac, String request_ip,
             Callback<AccessUserSpeedLimitInfo> callback) {
         DeviceEntity<CloneObject> request =
                 new DeviceEntity<>(1,
@@ -77,7 +77,7 @@ public class AccessSpeedLimitBL {
         req.userMac = request_mac;
         req.userIp = request_ip;
         request.setAttributeStatus(req);
-        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName), request, new ISDKCallBack<DeviceEntity<CloneObject>>() {
+        ServiceFactory.getDeviceService().sendRouterConfig(LocalRemoteMgr.getCurrentParam(deviceId), request, new ISDKCallBack<DeviceEntity<CloneObject>>() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum, s);
@@ -110,7 +110,7 @@ public class AccessSpeedLimitBL {
     }
 
     // esps接口
-    public void getMacSpeedLimit(String wrdInfoRequestName, String request_mac, String request_ip,
+    public void getMacSpeedLimit(String deviceId, String request_mac, String request_ip,
             EspsErrCallback<AccessUserSpeedLimitInfo> callback) {
         EspsRequest<EspsQosEntity> request = new EspsRequest<>(1, 2);
         request.setObject("esps.qos.mac");
@@ -122,7 +122,7 @@ public class AccessSpeedLimitBL {
         request.setParam(entity);
 
         ServiceFactory.getDeviceServiceEsp().sendEspsRequest(
-                LocalRemoteMgr.getCurrentParam(wrdInfoRequestName), request,
+                LocalRemoteMgr.getCurrentParam(deviceId), request,
                 0, EspsQosEntity.class, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum retCode,
@@ -149,7 +149,7 @@ public class AccessSpeedLimitBL {
                         }
                         // The filled object is passed on, so the response is sent only from
                         // getGlobalSpeedLimit, or a failure from either request.
-                        getGlobalSpeedLimit(wrdInfoRequestName, userSpeedLimitInfo, callback);
+                        getGlobalSpeedLimit(deviceId, userSpeedLimitInfo, callback);
                     }
                 });
     }
@@ -157,7 +157,7 @@ public class AccessSpeedLimitBL {
     /**
      * 获取全局限速配置
      */
-    public void getGlobalSpeedLimit(String wrdInfoRequestName,
+    public void getGlobalSpeedLimit(String deviceId,
             AccessUserSpeedLimitInfo userSpeedLimitInfo,
             EspsErrCallback<AccessUserSpeedLimitInfo> callback) {
         EspsRequest<EmptyBean> request = new EspsRequest<>(2, 0);
@@ -165,7 +165,7 @@ public class AccessSpeedLimitBL {
         request.setMethod("get");
         request.setParam(new EmptyBean());
 
-        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName), request,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request,
                 0, EspsQosConfigEntity.class,
                 new EspsCallBack() {
                     @Override
@@ -207,23 +207,23 @@ public class AccessSpeedLimitBL {
     }
 
     // esps接口
-    private void updateSpeedLimit(String wrdInfoRequestName, AccessUserSpeedLimitInfo data,
+    private void updateSpeedLimit(String deviceId, AccessUserSpeedLimitInfo data,
             EspsErrCallback<EmptyBean> callback) {
         String limitMode = data.getLimitName();
         // Case-insensitive; any value other than "disable" goes straight to the per-MAC modify.
         if (limitMode.equalsIgnoreCase("disable")) {
             // 全局限速是否开启开关不是由用户直接决定打开，由用户直接设置单个用户限速值时，如果全局限速未开启，自动先打开开关，然后设置限速值；
-            enableQos(wrdInfoRequestName, data, callback);
+            enableQos(deviceId, data, callback);
         } else {
             // 直接修改分级限速数据
-            modifyQosMac(wrdInfoRequestName, data, callback);
+            modifyQosMac(deviceId, data, callback);
         }
     }
 
     /**
      * 开启全局限速
      */
-    private void enableQos(String wrdInfoRequestName, AccessUserSpeedLimitInfo data,
+    private void enableQos(String deviceId, AccessUserSpeedLimitInfo data,
             EspsErrCallback<EmptyBean> callback) {
         EspsRequest<EspsDefaultStatusEntity> request = new EspsRequest<>(1, 1);
         request.setObject("esps.qos");
@@ -232,7 +232,7 @@ public class AccessSpeedLimitBL {
         // no limit is written.
         request.setParam(EspsDefaultStatusEntity.createRequestEntity("enable"));
 
-        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName), request,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request,
                 0, null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum retCode,
@@ -242,7 +242,7 @@ public class AccessSpeedLimitBL {
 
                     @Override
                     public void onSuccess(EspsResult response) {
-                        modifyQosMac(wrdInfoRequestName, data, callback);
+                        modifyQosMac(deviceId, data, callback);
                     }
                 });
     }
@@ -250,7 +250,7 @@ public class AccessSpeedLimitBL {
     /**
      * 修改单个设备的限速值
      */
-    private void modifyQosMac(String wrdInfoRequestName, AccessUserSpeedLimitInfo data,
+    private void modifyQosMac(String deviceId, AccessUserSpeedLimitInfo data,
             EspsErrCallback<EmptyBean> callback) {
         EspsRequest<EspsQosEntity> request = new EspsRequest<>(2, 2);
         request.setObject("esps.qos.mac");
@@ -264,7 +264,7 @@ public class AccessSpeedLimitBL {
         entity.upRateLimit = data.getUploadLimit();
         request.setParam(entity);
 
-        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName), request,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request,
                 0, null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum retCode,
@@ -279,7 +279,7 @@ public class AccessSpeedLimitBL {
                 });
     }
 
-    public void setDeviceSpeedLimit(String wrdInfoRequestName, AccessUserSpeedLimitInfo data,
+    public void setDeviceSpeedLimit(String deviceId, AccessUserSpeedLimitInfo data,
             Callback<EmptyBean> callback) {
         DeviceEntity<CloneObject> request =
                 new DeviceEntity<>(1,
@@ -296,7 +296,7 @@ public class AccessSpeedLimitBL {
         dev.setTxRateLimit(data.getUploadLimit());
         request.setAttributeStatus(dev);
 
-        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName), request,
+        ServiceFactory.getDeviceService().updateDevice(LocalRemoteMgr.getCurrentParam(deviceId), request,
                 new ISDKCallBack<CallResultEntity>() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String s) {
@@ -311,7 +311,7 @@ public class AccessSpeedLimitBL {
     }
 
 
-    public void setSpeedLimitEnabled(String wrdInfoRequestName,
+    public void setSpeedLimitEnabled(String deviceId,
             boolean isEnabled, EspsErrCallback<EmptyBean> callback) {
         // Needs a prior successful getGlobalSpeedLimit on this instance; otherwise it fails
         // without sending anything.
@@ -327,7 +327,7 @@ public class AccessSpeedLimitBL {
         qosConfig.status = (isEnabled ? "enable" : "disable");
         request.setParam(qosConfig);
 
-        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName), request,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request,
                 0, null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum retCode,

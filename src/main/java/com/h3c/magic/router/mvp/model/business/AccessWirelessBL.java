@@ -27,12 +27,12 @@ public class AccessWirelessBL {
     /**
      * 只支持单用户接入控制，其他类型返回失败
      */
-    public void setWirelessAccess(String wrdInfoRequestName, EleTypeEnum type,
+    public void setWirelessAccess(String deviceId, EleTypeEnum type,
             AccessUserBaseInfo data, Callback<EmptyBean> callback) {
         // Only USER_ACCESS_SINGLE is forwarded; every other type fails with RET_FAILED and no
         // request is sent.
         if (type.equals(EleTypeEnum.USER_ACCESS_SINGLE)) {
-            applyAccessControl(wrdInfoRequestName, data, callback);
+            applyAccessControl(deviceId, data, callback);
         } else {
             callback.onFailure(RetCodeEnum.RET_FAILED, "");
         }
@@ -42,12 +42,12 @@ public class AccessWirelessBL {
     /**
      * 无线管理，复用有线用户的单用户接入控制接口
      */
-    public void applyAccessControl(String wrdInfoRequestName,
+    public void applyAccessControl(String deviceId,
             AccessUserBaseInfo data, Callback<EmptyBean> callback) {
-        AccessInternetBL.setSingleUserAccess(wrdInfoRequestName, data, callback);
+        AccessInternetBL.setSingleUserAccess(deviceId, data, callback);
     }
 
-    public void setWifiAcl(String wrdInfoRequestName, AccessUserBaseInfo data,
+    public void setWifiAcl(String deviceId, AccessUserBaseInfo data,
             EspsErrCallback<EmptyBean> callback) {
         EspsRequest<EspsWifiAclEntity> request = new EspsRequest<>(1, 2);
         request.setObject("esps.wifi.acl");
@@ -68,7 +68,7 @@ public class AccessWirelessBL {
                         : "false";
         request.setParam(entity);
 
-        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(wrdInfoRequestName), request,
+        ServiceFactory.getDeviceServiceEsp().sendEspsRequest(LocalRemoteMgr.getCurrentParam(deviceId), request,
                 0, null, new EspsCallBack() {
                     @Override
                     public void onFailure(EspsRetCodeEnum retCode,
