@@ -24,7 +24,7 @@ import com.h3c.magic.router.mvp.model.entity.AccessUserSpeedLimitInfo;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 
 /**
- * Speed-limit reads and writes over two protocols, chosen by swVer. Holds the global QoS config
+ * Speed-limit reads and writes over two protocols, chosen by gwCommVersion. Holds the global QoS config
  * from the last successful getGlobalSpeedLimit, so setSpeedLimitEnabled only works on the same
  * instance that fetched it.
  */
@@ -38,13 +38,13 @@ public class AccessSpeedLimitBL {
     private EspsQosConfigEntity qosConfig;
 
     /**
-     * swVer above 3 uses the esps interface; 3 and below, including zero or negative values, uses
+     * gwCommVersion above 3 uses the esps interface; 3 and below, including zero or negative values, uses
      * the device entity interface.
      */
-    public void getSpeedLimit(int swVer, String deviceId, String request_mac,
+    public void getSpeedLimit(int gwCommVersion, String deviceId, String request_mac,
             String request_ip, EspsErrCallback<AccessUserSpeedLimitInfo> callback) {
         // 新版本使用esps接口
-        if (swVer > 3) {
+        if (gwCommVersion > 3) {
             // The esps path makes two requests, per-MAC and then global, and answers the callback
             // only after the second one.
             getMacSpeedLimit(deviceId, request_mac, request_ip, callback);
@@ -57,10 +57,10 @@ public class AccessSpeedLimitBL {
      * The split is the same as in getSpeedLimit, so a value read on one path is written back on
      * the same path.
      */
-    public void setSpeedLimit(int swVer, String deviceId, AccessUserSpeedLimitInfo data,
+    public void setSpeedLimit(int gwCommVersion, String deviceId, AccessUserSpeedLimitInfo data,
             EspsErrCallback<EmptyBean> callback) {
         // 新版本使用esps接口
-        if (swVer > 3) {
+        if (gwCommVersion > 3) {
             updateSpeedLimit(deviceId, data, callback);
         } else {
             setDeviceSpeedLimit(deviceId, data, callback);

@@ -19,23 +19,23 @@ import com.h3c.magic.commonsdk.net.LocalRemoteMgr;
 import com.h3c.magic.router.mvp.model.entity.EmptyBean;
 
 /**
- * The boolean across this class means blacklist mode: true is blacklist, false is whitelist. swVer
+ * The boolean across this class means blacklist mode: true is blacklist, false is whitelist. gwCommVersion
  * above 3 uses esps, otherwise the device entity interface.
  */
 public class BlackWhiteListBL {
 
-    public void getBlackWhiteMode(int swVer, String wrdInfoRequestName,
+    public void getBlackWhiteMode(int gwCommVersion, String wrdInfoRequestName,
             EspsErrCallback<Boolean> callback) {
-        if (swVer > 3) {
+        if (gwCommVersion > 3) {
             getMacForbiddenMode(wrdInfoRequestName, callback);
         } else {
             getDeviceBlackWhiteMode(wrdInfoRequestName, callback);
         }
     }
 
-    public void setBlackWhiteMode(int swVer, String wrdInfoRequestName, boolean isEnable,
+    public void setBlackWhiteMode(int gwCommVersion, String wrdInfoRequestName, boolean isEnable,
             EspsErrCallback<EmptyBean> callback) {
-        if (swVer > 3) {
+        if (gwCommVersion > 3) {
             setMacForbiddenMode(wrdInfoRequestName, isEnable, callback);
         } else {
             setDeviceBlackWhiteMode(wrdInfoRequestName, isEnable, callback);

@@ -64,10 +64,10 @@ public class OptimizationBL {
     /**
      * 软件版本大于3时使用ESPS接口
      */
-    public void getWifiEnvironment(int softwareVersion, String deviceId, final EspsErrCallback<RouterWifiEnvironmentRspEntity> callback) {
+    public void getWifiEnvironment(int gwCommVersion, String deviceId, final EspsErrCallback<RouterWifiEnvironmentRspEntity> callback) {
         // Version 4 and above use the ESPS request; version 3 and below use the older
         // device-attribute request. Both report through the same callback type.
-        if (softwareVersion > 3) {
+        if (gwCommVersion > 3) {
             queryNeighbourList(deviceId, callback);
         } else {
             queryWifiEnvironment(deviceId, callback);
@@ -79,8 +79,8 @@ public class OptimizationBL {
      * attribute, so failures then come through onFailure with a RetCodeEnum rather than
      * onEspsFailure.
      */
-    public void optimizeWifi(int softwareVersion, String deviceId, final EspsErrCallback<EmptyBean> callback) {
-        if (softwareVersion > 3) {
+    public void optimizeWifi(int gwCommVersion, String deviceId, final EspsErrCallback<EmptyBean> callback) {
+        if (gwCommVersion > 3) {
             sendWifiOptimize(deviceId, callback);
         } else {
             enableWirelessOptimize(deviceId, callback);
@@ -91,8 +91,8 @@ public class OptimizationBL {
      * The ESPS branch takes two requests, a score query and then a channel lookup. The callback
      * fires only after both finish.
      */
-    public void getChannelQuality(int softwareVersion, String deviceId, final EspsErrCallback<RouterChannelQualityEntity> callback) {
-        if (softwareVersion > 3) {
+    public void getChannelQuality(int gwCommVersion, String deviceId, final EspsErrCallback<RouterChannelQualityEntity> callback) {
+        if (gwCommVersion > 3) {
             queryChannelQualityEsps(deviceId, callback);
         } else {
             queryChannelQuality(deviceId, callback);

@@ -44,17 +44,17 @@ public class Wifi5compatBl {
      * Software versions above 3 use the ESPS interface, and 3 and below use device commands. ESPS
      * failures arrive through onEspsFailure, device failures through onFailure.
      */
-    public void getSpareWifi5Info(int routerSwVer, String gwSn, EspsErrCallback<RouterSpareWifi5Info> callback) {
-        if (routerSwVer > 3) {
+    public void getSpareWifi5Info(int gwCommVersion, String gwSn, EspsErrCallback<RouterSpareWifi5Info> callback) {
+        if (gwCommVersion > 3) {
             getWifi5compatFromEsps(gwSn, callback);
         } else {
             getWifi5InfoFromDevice(gwSn, callback);
         }
     }
 
-    public void setSpareWifi5Info(int routerSwVer, String gwSn, boolean onFlag,
+    public void setSpareWifi5Info(int gwCommVersion, String gwSn, boolean onFlag,
                                   EspsErrCallback<RouterSpareWifi5Info> callback) {
-        if (routerSwVer > 3) {
+        if (gwCommVersion > 3) {
             setWifi5compatToEsps(gwSn, onFlag, callback);
         } else {
             setWifi5InfoOnDevice(gwSn, onFlag, callback);

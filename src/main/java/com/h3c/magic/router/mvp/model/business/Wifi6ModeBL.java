@@ -29,8 +29,8 @@ public class Wifi6ModeBL {
     private EspsWifi6featureEntity wifi6Feature;
 
     // Versions above 3 use the ESPS interface, older ones the device entity interface.
-    public void getWifi6Mode(int swVersion, String deviceCode, EspsErrCallback<Integer> callback) {
-        if (swVersion > 3) {
+    public void getWifi6Mode(int gwCommVersion, String deviceCode, EspsErrCallback<Integer> callback) {
+        if (gwCommVersion > 3) {
             getEspsWifi6Mode(deviceCode, callback);
         } else {
             getDeviceWifi6Mode(deviceCode, callback);
@@ -38,11 +38,11 @@ public class Wifi6ModeBL {
     }
 
     /**
-     * Uses the same version split as getWifi6Mode. A swVersion of 4 or more goes through ESPS, and
+     * Uses the same version split as getWifi6Mode. A gwCommVersion of 4 or more goes through ESPS, and
      * 3 or less through the device entity.
      */
-    public void setWifi6Mode(int swVersion, String deviceCode, boolean enable, EspsErrCallback<EmptyBean> callback) {
-        if (swVersion > 3) {
+    public void setWifi6Mode(int gwCommVersion, String deviceCode, boolean enable, EspsErrCallback<EmptyBean> callback) {
+        if (gwCommVersion > 3) {
             setEspsWifi6Mode(deviceCode, enable, callback);
         } else {
             setDeviceWifi6Mode(deviceCode, enable, callback);

@@ -122,9 +122,9 @@ public class WifiEncryptionBL {
                 });
     }
 
-    public void getEncryption(int headerVersion, String mac, EspsErrCallback<WifiEncryptionInfo> callback) {
+    public void getEncryption(int gwCommVersion, String mac, EspsErrCallback<WifiEncryptionInfo> callback) {
         // Versions above 3 use the ESPS interface, older ones the device entity interface
-        if (headerVersion > 3) {
+        if (gwCommVersion > 3) {
             fetchEncryptionBatch(mac, callback);
         } else {
             fetchEncryptionInfo(mac, callback);
@@ -135,8 +135,8 @@ public class WifiEncryptionBL {
      * Uses the same version split as getEncryption. The ESPS path depends on the SSID cache that
      * only the ESPS fetch fills.
      */
-    public void setEncryption(int headerVersion, String deviceMac, WifiEncryptionInfo.WifiEncryptionState encryptionState, EspsErrCallback<EmptyBean> callback) {
-        if (headerVersion > 3) {
+    public void setEncryption(int gwCommVersion, String deviceMac, WifiEncryptionInfo.WifiEncryptionState encryptionState, EspsErrCallback<EmptyBean> callback) {
+        if (gwCommVersion > 3) {
             setSsidEncryption(deviceMac,encryptionState,callback);
         } else {
             applyEncryptionState(deviceMac, encryptionState, callback);
