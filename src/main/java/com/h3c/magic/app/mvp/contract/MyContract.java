@@ -15,15 +15,15 @@ import java.util.List;
 public class MyContract {
 
     /**
-     * View for the account page: login state, unread count and the current device page.
+     * View for the account page: share counts, the unscored repair badge and the current device page.
      */
     public interface View extends IView {
-        void setLoginState(boolean state);
-        void showRetCode(int retCode);
+        void showUnscoredRepairBadge(boolean hasUnscoredRepair);
+        void updateManagedCount(int count);
         void checkPasswordAndOpenDevicePage(String gwSn);
         void openCurrentDevicePage(String gwSn);
         FragmentActivity getActivity();
-        void updateCount(int count);
+        void updateAcceptedCount(int count);
     }
 
     /**
@@ -31,14 +31,10 @@ public class MyContract {
      */
     public interface Model extends IModel {
         Observable<Integer> queryUnreadCount();
-        Observable<Boolean> isShareEnabled();
+        Observable<Boolean> hasUnscoredRepair();
 
         Observable<List<ShareAcceptDevEntity>> queryAcceptedShares();
         Observable<List<ShareMamageDevEntity>> queryManagedShares();
-        /**
-         * Takes the four new values as separate strings, unlike UserEditContract, which takes a single
-         * accountInfo string.
-         */
-        Observable<NullResponseEntity> modifyAccountInfo(String newUserName, String newGender, String newBirth, String newAddress);
+        Observable<NullResponseEntity> checkGwPasswordRemotely(String url, String userName, String gwSn, String password);
     }
 }

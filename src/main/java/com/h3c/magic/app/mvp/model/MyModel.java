@@ -51,7 +51,7 @@ public class MyModel extends BaseModel implements MyContract.Model {
     }
 
     @Override
-    public Observable<Boolean> isShareEnabled() {
+    public Observable<Boolean> hasUnscoredRepair() {
         return Observable.create(emitter ->
                 ServiceFactory.getUserService().getRepairEvaluation(userInfoService.getUserInfo().getToken(), new ISDKCallBack() {
                     @Override
@@ -83,7 +83,7 @@ public class MyModel extends BaseModel implements MyContract.Model {
      * Checks the control password of router gwSn over the cloud websocket at url, as user userName.
      */
     @Override
-    public Observable<NullResponseEntity> modifyAccountInfo(String url, String userName, String gwSn, String password) {
+    public Observable<NullResponseEntity> checkGwPasswordRemotely(String url, String userName, String gwSn, String password) {
         return Observable.create(emitter ->
                 ServiceFactory.getDeviceService().checkGatewayPasswordRemote(url, userName, gwSn, password, new ISDKCallBack() {
                     @Override

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.simple.eventbus.EventBus;
 
 /**
- * Presenter for the "my" page. It shows share counts, the invite flag and the unread badge, and
+ * Presenter for the "my" page. It shows share counts, the unscored repair flag and the unread invite badge, and
  * checks a gateway control password.
  */
 public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View> {
@@ -65,7 +65,7 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
                     public void onNext(@NonNull List<ShareAcceptDevEntity> shareAcceptDevEntities) {
                         // A null list leaves the shown count as it is instead of showing zero.
                         if(shareAcceptDevEntities != null){
-                            mRootView.updateCount(shareAcceptDevEntities.size());
+                            mRootView.updateAcceptedCount(shareAcceptDevEntities.size());
                         }
                     }
 
@@ -78,7 +78,7 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
     }
 
     /**
-     * Same flow for managed shares. The list size is handed to showRetCode.
+     * Same flow for managed shares. The list size is handed to updateManagedCount.
      */
     public void refreshManageDeviceCount(){
         //查询我管理的的数量
@@ -89,7 +89,7 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
                     @Override
                     public void onNext(@NonNull List<ShareMamageDevEntity> shareMamageDevEntities) {
                         if(shareMamageDevEntities != null){
-                            mRootView.showRetCode(shareMamageDevEntities.size());
+                            mRootView.updateManagedCount(shareMamageDevEntities.size());
                         }
                     }
 
@@ -104,15 +104,15 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
      * This is bound to STOP rather than DESTROY, so a reply that arrives after the fragment stops
      * is not applied.
      */
-    public void loadInviteFlag(){
-        mModel.isShareEnabled()
+    public void loadUnscoredRepairFlag(){
+        mModel.hasUnscoredRepair()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.<Boolean>bindUntilEvent(mRootView, FragmentEvent.STOP))
                 .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
                     @Override
                     public void onNext(@NonNull Boolean flag) {
-                        mRootView.setLoginState(flag);
+                        mRootView.showUnscoredRepairBadge(flag);
                     }
 
                     @Override
@@ -150,9 +150,9 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
      * userInfoService.getUserInfo() must be non-null when this is called. A loading indicator is
      * applied while the request runs.
      */
-    public void verifyControlPassword(final String userAccount,final String gwSn,String password)
+    public void verifyControlPassword(final String url,final String gwSn,String password)
     {
-        mModel.modifyAccountInfo(userAccount,userInfoService.getUserInfo().getUserSystemId(),gwSn,password)
+        mModel.checkGwPasswordRemotely(url,userInfoService.getUserInfo().getUserSystemId(),gwSn,password)
                 .compose(RxUtil.<NullResponseEntity>applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.<NullResponseEntity>bindUntilEvent(mRootView, FragmentEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {

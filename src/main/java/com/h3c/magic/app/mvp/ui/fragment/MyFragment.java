@@ -589,7 +589,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     public void onResume() {
         super.onResume();
         mPresenter.updateInviteBadge();
-        mPresenter.loadInviteFlag();
+        mPresenter.loadUnscoredRepairFlag();
     }
 
     @Override
@@ -717,19 +717,19 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     }
 
     @Override
-    public void updateCount(int count) {
+    public void updateAcceptedCount(int count) {
         tvAccessDeviceNum.setText(String.valueOf(count));
     }
 
     @Override
-    public void showRetCode(int count) {
+    public void updateManagedCount(int count) {
         tvSharedDeviceNum.setText(String.valueOf(count));
     }
 
     @Override
-    public void setLoginState(boolean loginState) {
+    public void showUnscoredRepairBadge(boolean hasUnscoredRepair) {
         if (faultyDeviceBadge != null) {
-            faultyDeviceBadge.setBadgeNumber(loginState ? -1 : 0);
+            faultyDeviceBadge.setBadgeNumber(hasUnscoredRepair ? -1 : 0);
         }
     }
 
