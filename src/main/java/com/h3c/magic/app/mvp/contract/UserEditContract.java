@@ -44,21 +44,18 @@ public class UserEditContract {
     }
 
     /**
-     * Account-editing operations: profile, third-party binding, deletion, password and lookups. Each
+     * Account-editing operations: profile, third-party binding, deletion, account merge, avatar upload and lookups. Each
      * result is delivered as an Observable.
      */
     public interface Model extends IModel {
-        /**
-         * Takes the whole account info as one string for the given userId.
-         */
-        Observable<NullResponseEntity> modifyAccountInfo(String userId, String accountInfo);
-        Observable<DefaultEntity> checkAccountDefault(String variable, int type);
+        Observable<NullResponseEntity> modifyAccountInfo(String name, String sex);
+        Observable<DefaultEntity> unbindThirdPartAccount(String unionId, int type);
         Observable<ThirdPartListEntity> queryThirdPartList();
-        Observable<DefaultEntity> bindThirdPartAccount(String openId, String token, int loginType, String userId);
+        Observable<DefaultEntity> bindThirdPartAccount(String unionId, String desc, int bindType, String checkCode);
         Observable<NullResponseEntity> deleteAccount();
         Observable<AccountEntity> queryAccountInfo();
-        Observable<Integer> queryUnreadMessageCount(String queryByType);
-        Observable<NullResponseEntity> changePassword(String oldPassword, String newPassword);
-        Observable<CommonMapEntity> queryCommonMap(String name);
+        Observable<Integer> queryAccountBindTypeNum(String account);
+        Observable<NullResponseEntity> mergeUser(String account, String description);
+        Observable<CommonMapEntity> uploadUserPhoto(String fileUrl);
     }
 }

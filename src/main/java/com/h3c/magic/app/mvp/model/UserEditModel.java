@@ -82,7 +82,7 @@ public class UserEditModel extends BaseModel implements UserEditContract.Model {
     }
 
     @Override
-    public Observable<DefaultEntity> bindThirdPartAccount(final String unionId, final String VerifyCode, final int type, final String badgeName) {
+    public Observable<DefaultEntity> bindThirdPartAccount(final String unionId, final String desc, final int type, final String checkCode) {
         // Signature over the union id and the user's mobile number
         StringBuilder stringBuilder = new StringBuilder();
         String userId = mUserInfoService.getUserInfo().getUserName();
@@ -102,7 +102,7 @@ public class UserEditModel extends BaseModel implements UserEditContract.Model {
             @Override
             public void subscribe(final ObservableEmitter<DefaultEntity> e) throws Exception {
 
-                ServiceFactory.getUserService().bindWechat(unionId, token, VerifyCode, type, md5, badgeName, new ISDKCallBack() {
+                ServiceFactory.getUserService().bindWechat(unionId, token, desc, type, md5, checkCode, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String s) {
                         e.tryOnError(new GlobalErrorThrowable(retCodeEnum.getRetCode()));
@@ -140,12 +140,12 @@ public class UserEditModel extends BaseModel implements UserEditContract.Model {
     }
 
     @Override
-    public Observable<DefaultEntity> checkAccountDefault(final String badgeName,final int type) {
+    public Observable<DefaultEntity> unbindThirdPartAccount(final String unionId,final int type) {
         // Signature over the union id and the user's mobile number
         StringBuilder stringBuilder = new StringBuilder();
         String userId = mUserInfoService.getUserInfo().getUserName();
-        if (!TextUtils.isEmpty(badgeName)) {
-            stringBuilder.append("unionId=" + badgeName);
+        if (!TextUtils.isEmpty(unionId)) {
+            stringBuilder.append("unionId=" + unionId);
         } else {
             stringBuilder.append("unionId=null");
         }
@@ -158,7 +158,7 @@ public class UserEditModel extends BaseModel implements UserEditContract.Model {
         return Observable.create(new ObservableOnSubscribe<DefaultEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<DefaultEntity> e) throws Exception {
-                ServiceFactory.getUserService().unbindWechat(badgeName, mUserInfoService.getUserInfo().getToken(),type, md5, new ISDKCallBack() {
+                ServiceFactory.getUserService().unbindWechat(unionId, mUserInfoService.getUserInfo().getToken(),type, md5, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String s) {
                         e.onError(new GlobalErrorThrowable(retCodeEnum.getRetCode()));
@@ -175,11 +175,11 @@ public class UserEditModel extends BaseModel implements UserEditContract.Model {
     }
 
     @Override
-    public Observable<NullResponseEntity> modifyAccountInfo(final String name, final String type) {
+    public Observable<NullResponseEntity> modifyAccountInfo(final String name, final String sex) {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> e) throws Exception {
-                ServiceFactory.getUserService().updateAccountInfo(mUserInfoService.getUserInfo().getToken(), type, name, "", new ISDKCallBack() {
+                ServiceFactory.getUserService().updateAccountInfo(mUserInfoService.getUserInfo().getToken(), sex, name, "", new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String s) {
                         e.onError(new GlobalErrorThrowable(retCodeEnum.getRetCode()));
@@ -196,11 +196,11 @@ public class UserEditModel extends BaseModel implements UserEditContract.Model {
     }
 
     @Override
-    public Observable<Integer> queryUnreadMessageCount(final String badgeName) {
+    public Observable<Integer> queryAccountBindTypeNum(final String account) {
         return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(final ObservableEmitter<Integer> e) throws Exception {
-                ServiceFactory.getUserService().isAccountExist(mUserInfoService.getUserInfo().getToken(), badgeName, 1, new ISDKCallBack() {
+                ServiceFactory.getUserService().isAccountExist(mUserInfoService.getUserInfo().getToken(), account, 1, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String s) {
                         e.tryOnError(new GlobalErrorThrowable(retCodeEnum.getRetCode()));
@@ -223,11 +223,11 @@ public class UserEditModel extends BaseModel implements UserEditContract.Model {
     }
 
     @Override
-    public Observable<NullResponseEntity> changePassword(final String badgeName, final String password) {
+    public Observable<NullResponseEntity> mergeUser(final String account, final String description) {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> e) throws Exception {
-                ServiceFactory.getUserService().mergeUser(mUserInfoService.getUserInfo().getToken(), badgeName, 1, password, new ISDKCallBack() {
+                ServiceFactory.getUserService().mergeUser(mUserInfoService.getUserInfo().getToken(), account, 1, description, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String s) {
                         e.tryOnError(new GlobalErrorThrowable(retCodeEnum.getRetCode()));
@@ -244,11 +244,11 @@ public class UserEditModel extends BaseModel implements UserEditContract.Model {
     }
 
     @Override
-    public Observable<CommonMapEntity> queryCommonMap(final String deviceId) {
+    public Observable<CommonMapEntity> uploadUserPhoto(final String fileUrl) {
         return Observable.create(new ObservableOnSubscribe<CommonMapEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<CommonMapEntity> e) throws Exception {
-                ServiceFactory.getUserService().uploadUserPhoto(mUserInfoService.getUserInfo().getToken(), deviceId, "icon.jpg", 10000, new ISDKCallBack() {
+                ServiceFactory.getUserService().uploadUserPhoto(mUserInfoService.getUserInfo().getToken(), fileUrl, "icon.jpg", 10000, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCodeEnum, String s) {
                         e.onError(new GlobalErrorThrowable(retCodeEnum.getRetCode()));

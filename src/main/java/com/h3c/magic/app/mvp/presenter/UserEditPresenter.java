@@ -92,10 +92,10 @@ public class UserEditPresenter extends BasePresenter<UserEditContract.Model, Use
 
 
     /**
-     * Passes the unread message count to the view together with userName and pwd, unchanged.
+     * Passes the account's bind type number to the view together with userName and pwd, unchanged.
      */
     public void requestModifyDialog(final String userName, final String pwd) {
-        Observable<Integer> count = mModel.queryUnreadMessageCount(userName);
+        Observable<Integer> count = mModel.queryAccountBindTypeNum(userName);
         count.compose(RxUtil.applySchedulersWithLoading(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
             @Override
             public void onNext(Integer integer) {
@@ -106,14 +106,14 @@ public class UserEditPresenter extends BasePresenter<UserEditContract.Model, Use
     }
 
     /**
-     * A null or empty account does nothing. Binding goes through the model's changePassword, and
+     * A null or empty account does nothing. Binding goes through the model's mergeUser, and
      * bindSuccess follows its result.
      */
     public void bindAccount(final String account, final String password) {
         if (account == null || account.isEmpty()) {
             return;
         }
-        Observable<NullResponseEntity> observable = mModel.changePassword(account, password);
+        Observable<NullResponseEntity> observable = mModel.mergeUser(account, password);
         observable.compose(RxUtil.applySchedulersWithLoading(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
             @Override
             public void onNext(NullResponseEntity nullResponseEntity) {
@@ -123,12 +123,12 @@ public class UserEditPresenter extends BasePresenter<UserEditContract.Model, Use
     }
 
 
-    public void updateUserInfo(final String key, final String value) {
-        Observable<NullResponseEntity> observable = mModel.modifyAccountInfo(key, value);
+    public void updateUserInfo(final String name, final String sex) {
+        Observable<NullResponseEntity> observable = mModel.modifyAccountInfo(name, sex);
         observable.compose(RxUtil.applySchedulersWithLoading(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
             @Override
             public void onNext(NullResponseEntity entity) {
-                mRootView.updateUserInfoSuccess(key, value);
+                mRootView.updateUserInfoSuccess(name, sex);
             }
 
             @Override
@@ -248,14 +248,14 @@ public class UserEditPresenter extends BasePresenter<UserEditContract.Model, Use
     }
 
     /**
-     * An empty accountId does nothing. The request goes through the model's checkAccountDefault,
+     * An empty accountId does nothing. The request goes through the model's unbindThirdPartAccount,
      * and unbindSuccess follows its result.
      */
     public void unbindThirdParty(String accountId, int type) {
         if (TextUtils.isEmpty(accountId)) {
             return;
         }
-        Observable<DefaultEntity> observable = mModel.checkAccountDefault(accountId, type);
+        Observable<DefaultEntity> observable = mModel.unbindThirdPartAccount(accountId, type);
         observable.compose(RxUtil.applySchedulersWithLoading(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<DefaultEntity>(errorHandler) {
             @Override
             public void onNext(DefaultEntity defaultEntity) {
@@ -271,10 +271,10 @@ public class UserEditPresenter extends BasePresenter<UserEditContract.Model, Use
     }
 
     /**
-     * Uploading goes through the model's queryCommonMap, and its result goes to the view as is.
+     * Uploading goes through the model's uploadUserPhoto, and its result goes to the view as is.
      */
     public void uploadAvatar(String iconFile) {
-        Observable<CommonMapEntity> observable = mModel.queryCommonMap(iconFile);
+        Observable<CommonMapEntity> observable = mModel.uploadUserPhoto(iconFile);
         observable.compose(RxUtil.applySchedulersWithLoading(mRootView)).compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY)).subscribe(new ErrorHandleSubscriber<CommonMapEntity>(errorHandler) {
             @Override
             public void onNext(CommonMapEntity commentMapEntity) {
