@@ -26,10 +26,10 @@ public class DeviceManagerContract {
     }
 
     public interface Model extends IModel {
-        Observable<NullResponseEntity> cancelDeviceShare(String deviceId);
+        Observable<NullResponseEntity> deleteBoundDevice(String deviceId);
 
         Observable<List<BindedDeviceInfo>> queryBindedDeviceList();
 
-        Observable<NullResponseEntity> deleteDevices(String userId, final List<String> list);
+        Observable<NullResponseEntity> deleteDevices(String token, final List<String> list);
     }
 }

@@ -49,7 +49,7 @@ public class DeviceManagerModel extends BaseModel implements DeviceManagerContra
     }
 
     @Override
-    public Observable<NullResponseEntity> cancelDeviceShare(final String deviceId) {
+    public Observable<NullResponseEntity> deleteBoundDevice(final String deviceId) {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
@@ -99,12 +99,12 @@ public class DeviceManagerModel extends BaseModel implements DeviceManagerContra
     }
 
     @Override
-    public Observable<NullResponseEntity> deleteDevices(final String userId, final List<String> deviceIds) {
+    public Observable<NullResponseEntity> deleteDevices(final String token, final List<String> deviceIds) {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-                // The userId is used as passed in by the caller, not taken from mUserInfoService.
-                deviceManagerBL.updateDeviceOrder(userId, deviceIds, new Callback<NullResponseEntity>() {
+                // The token is used as passed in by the caller, not taken from mUserInfoService.
+                deviceManagerBL.deleteBoundDevices(token, deviceIds, new Callback<NullResponseEntity>() {
                     @Override
                     public void onSuccess(Response<NullResponseEntity> response) {
                         if (!emitter.isDisposed()) {

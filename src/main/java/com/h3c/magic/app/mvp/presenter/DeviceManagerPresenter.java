@@ -287,7 +287,7 @@ public class DeviceManagerPresenter extends BasePresenter<DeviceManagerContract.
                 deviceInfoService.verifySmartDevPwd((FragmentActivity) appManager.getCurrentActivity(), gwSn, pwd, new DeviceInfoService.SmartDevPwdCallBack() {
                     @Override
                     public void onPwdChecked() {
-                        mModel.cancelDeviceShare(gwSn)
+                        mModel.deleteBoundDevice(gwSn)
                                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {

@@ -16,12 +16,12 @@ public class DeviceManagerBL {
 
 
 
-    public void updateDeviceOrder(String token, List<String> startDeviceId, final Callback<NullResponseEntity> callback) {
-        if (startDeviceId == null || startDeviceId.isEmpty()) {
+    public void deleteBoundDevices(String token, List<String> deviceIds, final Callback<NullResponseEntity> callback) {
+        if (deviceIds == null || deviceIds.isEmpty()) {
             Timber.e("入参错误--序列号集合为空");
             callback.onFailure(RetCodeEnum.RET_FAILED.getRetCode(), "");
         } else {
-            ServiceFactory.getUserService().deleteBoundDevices(token, startDeviceId, new ISDKCallBack() {
+            ServiceFactory.getUserService().deleteBoundDevices(token, deviceIds, new ISDKCallBack() {
                 @Override
                 public void onFailure(RetCodeEnum retCodeEnum, String s) {
                     callback.onFailure(retCodeEnum.getRetCode(), s);
