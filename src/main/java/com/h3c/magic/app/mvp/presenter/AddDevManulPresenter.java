@@ -77,7 +77,7 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract.Mode
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
                     public void onNext(NullResponseEntity jsonElement) {
-                        ((AddDevManulContract.View) mRootView).getRemoteDeviceSucess(deviceId);
+                        mRootView.getRemoteDeviceSucess(deviceId);
 
                     }
 
@@ -88,11 +88,11 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract.Mode
                         // super.onError is never called, so errorHandler is not invoked here.
                         if (null != t && t instanceof GlobalErrorThrowable) {
                             if (RetCodeEnum.RET_234.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
-                                ((AddDevManulContract.View) mRootView).showMessage(((AddDevManulContract.View) mRootView).getActivity().getResources().getString(((GlobalErrorThrowable) t).getErrMsgRsid(((AddDevManulContract.View) mRootView).getActivity())));
+                                mRootView.showMessage(mRootView.getActivity().getResources().getString(((GlobalErrorThrowable) t).getErrMsgRsid(mRootView.getActivity())));
                                 return;
                             }
                         }
-                        ((AddDevManulContract.View) mRootView).getRemoteDeviceFailed();
+                        mRootView.getRemoteDeviceFailed();
                     }
                 });
     }
@@ -107,7 +107,7 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract.Mode
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
                     @Override
                     public void onNext(NullResponseEntity jsonElement) {
-                        ((AddDevManulContract.View) mRootView).loginSuccess(deviceId, devicePwd);
+                        mRootView.loginSuccess(deviceId, devicePwd);
 
                     }
 
@@ -118,21 +118,21 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract.Mode
                                 // The device is marked as in factory config before the dialog is
                                 // shown.
                                 deviceInfoService.markDeviceConfigured(deviceId);
-                                ((AddDevManulContract.View) mRootView).factoryDialog();
+                                mRootView.factoryDialog();
                             } else if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
                                 // The saved password is reset to empty, so the rejected one does
                                 // not stay stored. Then retcode 10 text is shown.
                                 deviceInfoService.setDevicePwd(deviceId, "");
-                                ((AddDevManulContract.View) mRootView).showMessage(((AddDevManulContract.View) mRootView).getActivity().getResources().getString(R.string.commonsdk_retcode_10));
-                                ((AddDevManulContract.View) mRootView).loginFailedCtrlErr(deviceId);
+                                mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.commonsdk_retcode_10));
+                                mRootView.loginFailedCtrlErr(deviceId);
                             } else if (RetCodeEnum.RET_234.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
-                                ((AddDevManulContract.View) mRootView).showMessage(((AddDevManulContract.View) mRootView).getActivity().getResources().getString(((GlobalErrorThrowable) t).getErrMsgRsid(((AddDevManulContract.View) mRootView).getActivity())));
+                                mRootView.showMessage(mRootView.getActivity().getResources().getString(((GlobalErrorThrowable) t).getErrMsgRsid(mRootView.getActivity())));
                                 return;
                             } else {
                                 // Only this branch hands the error to RxErrorHandler, before
                                 // reporting loginFailed.
                                 super.onError(t);
-                                ((AddDevManulContract.View) mRootView).loginFailed(deviceId);
+                                mRootView.loginFailed(deviceId);
                             }
                         }
                     }
@@ -148,11 +148,11 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract.Mode
                          // A missing key maps to 0. The stored value is cast to Integer, so it
                          // must be held as an Integer in the map.
                          if(response.getMap().containsKey("passwordNoticeFlag")){
-                             ((AddDevManulContract.View) mRootView).getSyncSuccess(
+                             mRootView.getSyncSuccess(
                                      (Integer) response.getMap().get("passwordNoticeFlag")
                                  );
                          }else{
-                             ((AddDevManulContract.View) mRootView).getSyncSuccess(0);
+                             mRootView.getSyncSuccess(0);
                          }
                     }
 
@@ -160,7 +160,7 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract.Mode
                     // errorHandler.
                     @Override
                     public void onError(Throwable t) {
-                        ((AddDevManulContract.View) mRootView).getSyncFail();
+                        mRootView.getSyncFail();
                     }
                 });
     }
