@@ -71,7 +71,7 @@ public class AddDevManulModel extends BaseModel implements AddDevManulContract.M
     private void loginDevice(ObservableEmitter<NullResponseEntity> emitter, String userName, String userPwd, final String deviceId, final String devicePwd) {
         DeviceInfo deviceInfo = deviceInfoService.parseDeviceInfo(deviceId);
         // localIp stays empty unless a stored device exists and has a non-empty local MAC. An
-        // empty value is still passed to deviceBL.login.
+        // empty value is still passed to deviceBL.checkGwPassword.
         String localIp = "";
         if (null != deviceInfo) {
             if (!TextUtils.isEmpty(deviceInfo.getGwSn())) {
