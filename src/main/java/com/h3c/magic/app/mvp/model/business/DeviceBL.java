@@ -65,15 +65,15 @@ public class DeviceBL {
     }
 
     /**
-     * Binds the device locally first when an IP is given, otherwise or on other
+     * Checks the gateway password locally first when a LAN IP is given, otherwise or on other
      * failures falls back to the remote request.
      */
-    public void checkGwPassword(final String token, final String userId,
-                                final String maclocalSn, final String established_number, String wan_ip, final Callback callback) {
-        if (!CommonUtils.isIpv4Address(wan_ip)) {
-            checkGwPasswordRemotely(token, userId, maclocalSn, established_number, callback);
+    public void checkGwPassword(final String url, final String userId,
+                                final String gwSn, final String password, String lanIp, final Callback callback) {
+        if (!CommonUtils.isIpv4Address(lanIp)) {
+            checkGwPasswordRemotely(url, userId, gwSn, password, callback);
         } else {
-            ServiceFactory.getDeviceService().checkGatewayPassword(maclocalSn, established_number, wan_ip, "", 3000, new ISDKCallBack() {
+            ServiceFactory.getDeviceService().checkGatewayPassword(gwSn, password, lanIp, "", 3000, new ISDKCallBack() {
                 @Override
                 public void onSuccess(CallResultEntity callResultEntity) {
                     Response<NullResponseEntity> response = new Response<>(new NullResponseEntity());
@@ -87,16 +87,16 @@ public class DeviceBL {
                             || retCodeEnum.getRetCode() == RetCodeEnum.RET_234.getRetCode()) {
                         callback.onFailure(retCodeEnum.getRetCode(), s);
                     } else {
-                        checkGwPasswordRemotely(token, userId, maclocalSn, established_number, callback);
+                        checkGwPasswordRemotely(url, userId, gwSn, password, callback);
                     }
                 }
             });
         }
     }
 
-    private void checkGwPasswordRemotely(final String token, final String userId,
-                                   final String maclocalSn, final String established_number, final Callback callback) {
-        ServiceFactory.getDeviceService().checkGatewayPasswordRemote(token, userId, maclocalSn, established_number, new ISDKCallBack() {
+    private void checkGwPasswordRemotely(final String url, final String userId,
+                                   final String gwSn, final String password, final Callback callback) {
+        ServiceFactory.getDeviceService().checkGatewayPasswordRemote(url, userId, gwSn, password, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCodeEnum, String s) {
                 callback.onFailure(retCodeEnum.getRetCode(), s);
@@ -104,7 +104,7 @@ public class DeviceBL {
 
             @Override
             public void onSuccess(CallResultEntity callResultEntity) {
-                LocalRemoteMgr.removeLocalParam(maclocalSn);
+                LocalRemoteMgr.removeLocalParam(gwSn);
                 Response<NullResponseEntity> nullResponseEntityResponse = new Response<>(new NullResponseEntity());
                 callback.onSuccess(nullResponseEntityResponse);
             }
