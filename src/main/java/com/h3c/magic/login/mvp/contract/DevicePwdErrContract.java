@@ -42,11 +42,11 @@ public interface DevicePwdErrContract {
         /**
          * 本地登录设备接口
          */
-        Observable<NullResponseEntity> loginDevice(final Context context, final String sn, final String gwName, final String password);
+        Observable<NullResponseEntity> loginDevice(final Context context, final String sn, final String password, final String lanIp);
 
         /**
          * 获取密码同步标志
          */
-        Observable<Integer> getDeviceSyncFlag(final String sn, final String passwd);
+        Observable<Integer> getDeviceSyncFlag(final String sn, final String lanIp);
     }
 }

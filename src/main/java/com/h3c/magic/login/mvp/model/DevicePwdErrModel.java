@@ -51,14 +51,14 @@ public class DevicePwdErrModel extends BaseModel implements DevicePwdErrContract
     }
 
     @Override
-    public Observable<NullResponseEntity> loginDevice(Context context, String sn, String gwName, String password) {
+    public Observable<NullResponseEntity> loginDevice(Context context, String sn, String password, String lanIp) {
         // Nothing runs until subscription. Each subscriber starts its own login with the arguments
         // captured here.
-        return Observable.create(new DevicePwdErrModel$1(this, sn, gwName, password, context));
+        return Observable.create(new DevicePwdErrModel$1(this, sn, password, lanIp, context));
     }
 
     @Override
-    public Observable<Integer> getDeviceSyncFlag(String sn, String passwd) {
+    public Observable<Integer> getDeviceSyncFlag(String sn, String lanIp) {
         return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
@@ -115,10 +115,10 @@ public class DevicePwdErrModel extends BaseModel implements DevicePwdErrContract
               lastUser.setBindGwSn(this$1.val$sn);
               DataHelper.saveDeviceData(this$1.val$context, "last_user", lastUser);
             }
-            this$1.this$0.deviceService.setDevicePwd(this$1.val$sn, this$1.val$gwName);
+            this$1.this$0.deviceService.setDevicePwd(this$1.val$sn, this$1.val$password);
             this$1.this$0.deviceService.setCurrentDevice(this$1.val$sn);
             // Local device state is updated before the emit, so subscribers that react to the result
-            // see the new name.
+            // see the new password.
             val$emitter.onNext(response.getBody());
             val$emitter.onComplete();
           }
@@ -152,7 +152,7 @@ public class DevicePwdErrModel extends BaseModel implements DevicePwdErrContract
               lastUser.setBindGwSn(this$1.val$sn);
               DataHelper.saveDeviceData(this$1.val$context, "last_user", lastUser);
             }
-            this$1.this$0.deviceService.setDevicePwd(this$1.val$sn, this$1.val$gwName);
+            this$1.this$0.deviceService.setDevicePwd(this$1.val$sn, this$1.val$password);
             this$1.this$0.deviceService.setCurrentDevice(this$1.val$sn);
             val$emitter.onNext(response.getBody());
             val$emitter.onComplete();
@@ -171,15 +171,15 @@ public class DevicePwdErrModel extends BaseModel implements DevicePwdErrContract
     static class DevicePwdErrModel$1 implements ObservableOnSubscribe<NullResponseEntity> {
           final DevicePwdErrModel this$0;
           final String val$sn;
-          final String val$gwName;
           final String val$password;
+          final String val$lanIp;
           final Context val$context;
 
-          DevicePwdErrModel$1(DevicePwdErrModel model, String sn, String gwName, String password, Context context) {
+          DevicePwdErrModel$1(DevicePwdErrModel model, String sn, String password, String lanIp, Context context) {
             this$0 = model;
             val$sn = sn;
-            val$gwName = gwName;
             val$password = password;
+            val$lanIp = lanIp;
             val$context = context;
           }
 
@@ -188,11 +188,11 @@ public class DevicePwdErrModel extends BaseModel implements DevicePwdErrContract
             DeviceInfo deviceInfo = this$0.deviceService.parseDeviceInfo(val$sn);
             // Gateways with a communication version above 3 take the short login call
             if(deviceInfo.getGwCommVersion()>3) {
-              this$0.deviceLoginBL.loginDevice(val$sn, val$gwName, val$password, new DevicePwdErrModel$1$1(this, emitter));
+              this$0.deviceLoginBL.loginDevice(val$sn, val$password, val$lanIp, new DevicePwdErrModel$1$1(this, emitter));
             }else{
               // The fallback call also needs the socket URL and the current user's system id, which
               // the short call does not take.
-              this$0.deviceLoginBL.loginWithCredentials(val$sn, val$gwName, val$password, SDKManager.getSocketUrl(), this$0.userInfoService.getUserInfo().getUserSystemId(), new DevicePwdErrModel$1$2(this, emitter));
+              this$0.deviceLoginBL.loginWithCredentials(val$sn, val$password, val$lanIp, SDKManager.getSocketUrl(), this$0.userInfoService.getUserInfo().getUserSystemId(), new DevicePwdErrModel$1$2(this, emitter));
             }
           }
         }

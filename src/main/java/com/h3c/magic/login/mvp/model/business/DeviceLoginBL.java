@@ -20,7 +20,7 @@ import com.h3c.magic.login.mvp.model.entity.NullResponseEntity;
  */
 public class DeviceLoginBL {
 
-    public void loginDevice(String deviceSn, String cybertanKey, String keyValue, final Callback callback) {
+    public void loginDevice(String deviceSn, String password, String lanIp, final Callback callback) {
         EspsCallBack espsCallBack = new EspsCallBack() {
             @Override
             public void onFailure(EspsRetCodeEnum erce, String msg) {
@@ -37,12 +37,12 @@ public class DeviceLoginBL {
             }
         };
 
-        // The account name is fixed to "admin", and cybertanKey goes both into the service
+        // The account name is fixed to "admin", and password goes both into the service
         // parameters and as its own argument.
-        ServiceFactory.getDeviceServiceEsp().connectLocalDevice(LocalRemoteMgr.buildLocalParamFull(deviceSn, cybertanKey, keyValue), "admin", cybertanKey, espsCallBack);
+        ServiceFactory.getDeviceServiceEsp().connectLocalDevice(LocalRemoteMgr.buildLocalParamFull(deviceSn, password, lanIp), "admin", password, espsCallBack);
     }
 
-    public void loginWithCredentials(String account, String devicePwd, String cybertanKey, String localAccount, String localPwd, final Callback callback) {
+    public void loginWithCredentials(String deviceSn, String password, String lanIp, String socketUrl, String userSystemId, final Callback callback) {
         ISDKCallBack sdkCallBack = new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
@@ -55,28 +55,28 @@ public class DeviceLoginBL {
                     callback.onFailure(rce.getRetCode(), msg);
                 } else {
                     // any other failure falls back to the local login
-                    locLoginTask(localAccount, localPwd, account, devicePwd, callback);
+                    locLoginTask(socketUrl, userSystemId, deviceSn, password, callback);
                 }
             }
 
             @Override
             public void onSuccess(CallResultEntity res) {
                 Response<NullResponseEntity> resp = new Response<>(new NullResponseEntity());
-                // This lookup uses account as the key, so it only finds a device when account
+                // This lookup uses deviceSn as the key, so it only finds a device when deviceSn
                 // matches the key used in getDeviceInfoMap.
-                LoginCacheMem.getInstance().setCurrentDevice((DeviceInfoEntity) LoginCacheMem.getInstance().getDeviceInfoMap().get(account));
+                LoginCacheMem.getInstance().setCurrentDevice((DeviceInfoEntity) LoginCacheMem.getInstance().getDeviceInfoMap().get(deviceSn));
                 callback.onSuccess(resp);
             }
         };
         String key = "";
-        ServiceFactory.getDeviceService().checkGatewayPassword(account, devicePwd, cybertanKey, key, sdkCallBack);
+        ServiceFactory.getDeviceService().checkGatewayPassword(deviceSn, password, lanIp, key, sdkCallBack);
     }
 
     /**
      * Fallback login. Unlike the other paths, success here leaves the current device in
      * LoginCacheMem untouched.
      */
-    private void locLoginTask(String localAccount, String localPwd, String account, String devicePwd, final Callback callback) {
+    private void locLoginTask(String socketUrl, String userSystemId, String deviceSn, String password, final Callback callback) {
         ISDKCallBack locSdkCallBack = new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
@@ -89,6 +89,6 @@ public class DeviceLoginBL {
                 callback.onSuccess(resp);
             }
         };
-        ServiceFactory.getDeviceService().checkGatewayPasswordRemote(localAccount, localPwd, account, devicePwd, locSdkCallBack);
+        ServiceFactory.getDeviceService().checkGatewayPasswordRemote(socketUrl, userSystemId, deviceSn, password, locSdkCallBack);
     }
 }
