@@ -84,7 +84,7 @@ public interface LocalDeviceDiscoverContract {
         Observable<List<DeviceInfoEntity>> discoverDevices(Context context);
         Observable<List<DeviceInfoEntity>> discoverOnlineDevices(Context context);
         Observable<List<DeviceFastDiscoveryEntity>> discoverFastDevices(Context context);
-        Observable<BindResult> bindDevice(Context context, String sn, String gwName, String password);
+        Observable<BindResult> bindDevice(Context context, String sn, String password, String lanIp);
         Observable<Integer> getDeviceSyncFlag(String sn);
     }
 }

@@ -133,10 +133,10 @@ public class LocalDeviceDiscoverModel extends BaseModel implements LocalDeviceDi
     }
 
     @Override
-    public Observable<BindResult> bindDevice(Context context, String sn, String gwName, String password) {
+    public Observable<BindResult> bindDevice(Context context, String sn, String password, String lanIp) {
         // Binding needs parsed device info for the serial number, and fails with code -1 without
         // it.
-        return Observable.create(new LocalDeviceDiscoverModel$4(this, sn, gwName, password, context));
+        return Observable.create(new LocalDeviceDiscoverModel$4(this, sn, password, lanIp, context));
     }
 
     /**
@@ -209,7 +209,7 @@ public class LocalDeviceDiscoverModel extends BaseModel implements LocalDeviceDi
               if (lastUser != null && !TextUtils.isEmpty(lastUser.getUid()) && !TextUtils.isEmpty(lastUser.getAccessToken())) {
                 lastUser.setBindGwSn(this$1.val$sn);
                 DataHelper.saveDeviceData(this$1.val$context, "last_user", lastUser);
-                this$1.this$0.deviceService.setDevicePwd(this$1.val$sn, this$1.val$gwName);
+                this$1.this$0.deviceService.setDevicePwd(this$1.val$sn, this$1.val$password);
                 this$1.this$0.deviceService.setCurrentDevice(this$1.val$sn);
               }
               // Local updates come first, then a single item and completion. A null body turns into an
@@ -226,15 +226,15 @@ public class LocalDeviceDiscoverModel extends BaseModel implements LocalDeviceDi
     static class LocalDeviceDiscoverModel$4 implements ObservableOnSubscribe<BindResult> {
           final LocalDeviceDiscoverModel this$0;
           final String val$sn;
-          final String val$gwName;
           final String val$password;
+          final String val$lanIp;
           final Context val$context;
 
-          LocalDeviceDiscoverModel$4(LocalDeviceDiscoverModel model, String sn, String gwName, String password, Context context) {
+          LocalDeviceDiscoverModel$4(LocalDeviceDiscoverModel model, String sn, String password, String lanIp, Context context) {
             this$0 = model;
             val$sn = sn;
-            val$gwName = gwName;
             val$password = password;
+            val$lanIp = lanIp;
             val$context = context;
           }
 
@@ -246,7 +246,7 @@ public class LocalDeviceDiscoverModel extends BaseModel implements LocalDeviceDi
             if (deviceInfo != null) {
               // The token is read at subscription time, so a logout between creation and subscription
               // changes what is sent.
-              this$0.deviceDiscoverBL.loginWithRetry(val$sn, val$gwName, val$password, this$0.userInfoService.getUserInfo().getToken(), deviceInfo.getGwName(), deviceInfo.getGwVersion(), deviceInfo.getGwCommVersion(), new LocalDeviceDiscoverModel$4$1(this, emitter));
+              this$0.deviceDiscoverBL.loginAndBindDevice(val$sn, val$password, val$lanIp, this$0.userInfoService.getUserInfo().getToken(), deviceInfo.getGwName(), deviceInfo.getGwVersion(), deviceInfo.getGwCommVersion(), new LocalDeviceDiscoverModel$4$1(this, emitter));
             } else {
               emitter.tryOnError(new GlobalErrorThrowable(-1));
             }

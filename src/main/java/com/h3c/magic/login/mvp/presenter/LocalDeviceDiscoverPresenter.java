@@ -88,8 +88,8 @@ public class LocalDeviceDiscoverPresenter
     /**
      * 设备绑定
      */
-    public void bindDevice(String sn, String name, String token, final boolean isNoticeChange) {
-        mModel.bindDevice(mRootView.getActivity(), sn, name, token)
+    public void bindDevice(String sn, String password, String lanIp, final boolean isNoticeChange) {
+        mModel.bindDevice(mRootView.getActivity(), sn, password, lanIp)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BindResult>(errorHandler) {

@@ -558,20 +558,19 @@ public class DeviceDiscoverBL {
     }
 
     /**
-     * Logs into the device and, if cloudUserName is non-empty, binds it to the cloud account.
+     * Logs into the device and, if token is non-empty, binds it to the cloud account.
      * callback.onResponse is called whether or not binding succeeds; BindResult.success tells
      * which.
      */
-    public void loginWithRetry(String sn, String currentPassword, String lanIp, String cloudUserName, String cloudUserId, String cloudPassword,
-                               int tryTimes, EspsErrCallback callback) {
-        // after more than three tries, fall back to the ESPS login with the admin account
-        if (tryTimes > 3) {
-            // This method never increments tryTimes. The caller passes the attempt count, and any
-            // value of 4 or more skips loginDevice entirely.
-            loginAsAdmin(sn, currentPassword, lanIp, cloudUserName, cloudUserId, cloudPassword, callback);
+    public void loginAndBindDevice(String sn, String password, String lanIp, String token, String gwName, String gwVersion,
+                               int gwCommVersion, EspsErrCallback callback) {
+        // above communication version 3, use the ESPS login with the admin account
+        if (gwCommVersion > 3) {
+            // A communication version of 4 or more skips the gateway password check entirely.
+            loginAsAdmin(sn, password, lanIp, token, gwName, gwVersion, callback);
             return;
         }
-        ServiceFactory.getDeviceService().checkGatewayPassword(sn, currentPassword, lanIp, "", 0, new ISDKCallBack() {
+        ServiceFactory.getDeviceService().checkGatewayPassword(sn, password, lanIp, "", 0, new ISDKCallBack() {
             @Override
             public void onSuccess(CallResultEntity callResultEntity) {
                 BindResult bindResult = new BindResult();
@@ -582,8 +581,8 @@ public class DeviceDiscoverBL {
                 // bind callbacks is visible to whoever reads the response.
                 com.h3c.magic.commonsdk.callback.Response response = new com.h3c.magic.commonsdk.callback.Response<BindResult>(bindResult);
 
-                if (!CommonUtils.isEmpty(cloudUserName)) {
-                    ServiceFactory.getUserService().bindDevice(sn, cloudUserId, cloudPassword, cloudUserName, new ISDKCallBack() {
+                if (!CommonUtils.isEmpty(token)) {
+                    ServiceFactory.getUserService().bindDevice(sn, gwName, gwVersion, token, new ISDKCallBack() {
                         @Override
                         public void onSuccess(CallResultEntity callResultEntity) {
                             bindResult.setSuccess(true);
@@ -611,15 +610,15 @@ public class DeviceDiscoverBL {
     }
 
     /**
-     * ESPS login as "admin" with currentPassword. After a session is obtained it follows the same
-     * bind and report steps as loginWithRetry.
+     * ESPS login as "admin" with password. After a session is obtained it follows the same
+     * bind and report steps as loginAndBindDevice.
      */
-    private void loginAsAdmin(String sn, String currentPassword, String lanIp, String cloudUserName, String cloudUserId, String cloudPassword, EspsErrCallback callback) {
+    private void loginAsAdmin(String sn, String password, String lanIp, String token, String gwName, String gwVersion, EspsErrCallback callback) {
         // A LAN IP is required. With a null or empty lanIp no request is made and callback is
         // never invoked.
         if (!TextUtils.isEmpty(lanIp)) {
-            ServiceFactory.getDeviceServiceEsp().connectLocalDevice(LocalRemoteMgr.buildLocalParamFull(sn, currentPassword, lanIp),
-                    "admin", currentPassword, new EspsCallBack() {
+            ServiceFactory.getDeviceServiceEsp().connectLocalDevice(LocalRemoteMgr.buildLocalParamFull(sn, password, lanIp),
+                    "admin", password, new EspsCallBack() {
                         @Override
                         public void onSuccess(EspsResult espsResult) {
                             Object result = espsResult.data;
@@ -628,8 +627,8 @@ public class DeviceDiscoverBL {
                                 BindResult bindResult = new BindResult();
                                 LoginCacheMem.getInstance().setCurrentDevice(LoginCacheMem.getInstance().getDeviceInfoMap().get(sn));
                                 com.h3c.magic.commonsdk.callback.Response response = new com.h3c.magic.commonsdk.callback.Response<BindResult>(bindResult);
-                                if (!CommonUtils.isEmpty(cloudUserName)) {
-                                    ServiceFactory.getUserService().bindDevice(sn, cloudUserId, cloudPassword, cloudUserName, new ISDKCallBack() {
+                                if (!CommonUtils.isEmpty(token)) {
+                                    ServiceFactory.getUserService().bindDevice(sn, gwName, gwVersion, token, new ISDKCallBack() {
                                         @Override
                                         public void onSuccess(CallResultEntity callResultEntity) {
                                             bindResult.setSuccess(true);

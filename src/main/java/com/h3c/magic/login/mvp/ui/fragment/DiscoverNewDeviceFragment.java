@@ -270,7 +270,7 @@ public class DiscoverNewDeviceFragment extends ListviewDialog implements IView, 
                 Observable.create(new ObservableOnSubscribe<BindResult>() {
                     @Override
                     public void subscribe(final ObservableEmitter<BindResult> emitter) throws Exception {
-                        deviceDiscoverBL.loginWithRetry(deviceInfoEntity.getGwSn(), password,
+                        deviceDiscoverBL.loginAndBindDevice(deviceInfoEntity.getGwSn(), password,
                             deviceInfoEntity.getGwLanIp(), userInfoService.getUserInfo().getToken(),
                                 deviceInfoEntity.getGwName(), deviceInfoEntity.getGwVersion(),
                                 deviceInfoEntity.getGwCommVersion(),
