@@ -56,11 +56,11 @@ public class DevicePerssionMgrModel extends BaseModel implements DevicePermissio
     }
 
     @Override
-    public Observable<NullResponseEntity> unbindDevice(String gwSn, String account) {
+    public Observable<NullResponseEntity> unbindDevice(String gwSn, String userSystemId) {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-                deviceShareBl.unshareDevice(gwSn, account, mUserInfoService.getUserInfo().getToken(), new Callback<NullResponseEntity>() {
+                deviceShareBl.unshareDevice(gwSn, userSystemId, mUserInfoService.getUserInfo().getToken(), new Callback<NullResponseEntity>() {
                     @Override
                     public void onSuccess(Response<NullResponseEntity> response) {
                         emitter.onNext(response.getBody());

@@ -37,7 +37,7 @@ public class DeviceShareBl {
      * Success always delivers a list. It is empty when the result is not a CommonListEntity or has
      * no entries, and null entries are skipped.
      */
-    public void listSharedAccounts(String deviceSn, String token, String userId, final Callback callback) {
+    public void listSharedAccounts(String token, String userId, String deviceSn, final Callback callback) {
         ISDKCallBack sdkCallBack = new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
@@ -78,7 +78,7 @@ public class DeviceShareBl {
         };
 
         // The caller passes the token, the user system id and the serial, in this order.
-        ServiceFactory.getUserService().getSharedUsers(deviceSn, token, userId, sdkCallBack);
+        ServiceFactory.getUserService().getSharedUsers(token, userId, deviceSn, sdkCallBack);
     }
 
     /**
@@ -253,7 +253,7 @@ public class DeviceShareBl {
     /**
      * Removes one user's share of one device. The SDK result is discarded on success.
      */
-    public void unshareDevice(String deviceSn, String userName, String token, final Callback callback) {
+    public void unshareDevice(String deviceSn, String unbindUserSystemId, String token, final Callback callback) {
         ISDKCallBack sdkCallBack = new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
@@ -267,7 +267,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().unbindGatewayUser(token, LoginCacheMem.getInstance().getUserLogin().getUserSystemId(), deviceSn, userName, sdkCallBack);
+        ServiceFactory.getUserService().unbindGatewayUser(token, LoginCacheMem.getInstance().getUserLogin().getUserSystemId(), deviceSn, unbindUserSystemId, sdkCallBack);
 
     }
 
@@ -365,7 +365,7 @@ public class DeviceShareBl {
      * A result that is not an InviteUserEntity is reported as a RET_FAILED failure with an empty
      * message. A matching result is passed through unchanged.
      */
-    public void getInviteUser(String authToken, String devSn, final Callback callback) {
+    public void getInviteUser(String authToken, String phone, final Callback callback) {
         ISDKCallBack sdkCallBack = new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
@@ -385,7 +385,7 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().queryShareUserInfo(authToken, devSn, sdkCallBack);
+        ServiceFactory.getUserService().queryShareUserInfo(authToken, phone, sdkCallBack);
     }
 
     /**
