@@ -164,7 +164,7 @@ public class DeviceShareBl {
     /**
      * Passes only the auth token to the SDK. On success it returns an empty NullResponseEntity.
      */
-    public void cancelShare(String authToken, final Callback callback) {
+    public void markInvitesRead(String authToken, final Callback callback) {
         ISDKCallBack sdkCallBack = new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {

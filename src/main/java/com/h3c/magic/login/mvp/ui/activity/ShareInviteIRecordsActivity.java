@@ -344,7 +344,7 @@ public class ShareInviteIRecordsActivity extends BaseLoginActivity {
         Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> e) throws Exception {
-                shareBl.cancelShare(mUserInfoService.getUserInfo().getToken(), new Callback<NullResponseEntity>() {
+                shareBl.markInvitesRead(mUserInfoService.getUserInfo().getToken(), new Callback<NullResponseEntity>() {
                     @Override
                     public void onSuccess(Response<NullResponseEntity> response) {
                         e.onNext(response.getBody());
