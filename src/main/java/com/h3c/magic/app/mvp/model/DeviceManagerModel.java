@@ -55,7 +55,7 @@ public class DeviceManagerModel extends BaseModel implements DeviceManagerContra
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
                 // The token is read when subscribed. An exception thrown here reaches the
                 // subscriber as onError.
-                deviceShareBl.modifyShareRemark(mUserInfoService.getUserInfo().getToken(), deviceId, new com.h3c.magic.login.mvp.model.callback.Callback() {
+                deviceShareBl.deleteSharedDevice(mUserInfoService.getUserInfo().getToken(), deviceId, new com.h3c.magic.login.mvp.model.callback.Callback() {
                     @Override
                     public void onSuccess(com.h3c.magic.login.mvp.model.callback.Response response) {
                         emitter.onNext(new NullResponseEntity());

@@ -24,7 +24,7 @@ public interface ShareSetContract {
     interface Model extends IModel {
         Observable<NullResponseEntity> cancelShare(List<String> pivIds);
 
-        Observable<NullResponseEntity> acceptShare( String pivId);
+        Observable<NullResponseEntity> deleteSharedDevice( String gwSn);
 
         Observable<NullResponseEntity> upgradeToAdmin(String gwSn);
 

@@ -72,11 +72,11 @@ public class ShareSetModel extends BaseModel implements ShareSetContract.Model {
     }
 
     @Override
-    public Observable<NullResponseEntity> acceptShare(final String invitelds) {
+    public Observable<NullResponseEntity> deleteSharedDevice(final String gwSn) {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-                deviceShareBl.modifyShareRemark(mUserInfoService.getUserInfo().getToken(), invitelds, new Callback<NullResponseEntity>() {
+                deviceShareBl.deleteSharedDevice(mUserInfoService.getUserInfo().getToken(), gwSn, new Callback<NullResponseEntity>() {
                     @Override
                     public void onSuccess(Response<NullResponseEntity> response) {
                         emitter.onNext(response.getBody());

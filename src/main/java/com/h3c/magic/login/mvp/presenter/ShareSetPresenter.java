@@ -153,7 +153,7 @@ public class ShareSetPresenter extends BasePresenter<ShareSetContract.Model, Sha
      * @param sn
      */
     public void unshareDevice(String sn){
-        mModel.acceptShare(sn)
+        mModel.deleteSharedDevice(sn)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler){

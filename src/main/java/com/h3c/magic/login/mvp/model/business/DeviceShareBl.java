@@ -439,7 +439,7 @@ public class DeviceShareBl {
      * Removes the binding of one shared device (the receiving user unbinds it). Success returns an
      * empty NullResponseEntity.
      */
-    public void modifyShareRemark(String authToken, String remark, final Callback callback) {
+    public void deleteSharedDevice(String authToken, String devSn, final Callback callback) {
         ISDKCallBack sdkCallBack = new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
@@ -453,6 +453,6 @@ public class DeviceShareBl {
             }
         };
 
-        ServiceFactory.getUserService().deleteBoundDevices(authToken, Collections.singletonList(remark), sdkCallBack);
+        ServiceFactory.getUserService().deleteBoundDevices(authToken, Collections.singletonList(devSn), sdkCallBack);
     }
 }
