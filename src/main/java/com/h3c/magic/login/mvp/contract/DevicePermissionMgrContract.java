@@ -44,6 +44,6 @@ public interface DevicePermissionMgrContract {
 
         Observable<NullResponseEntity> removeSharedUser(Integer inviteId);
 
-        Observable<NullResponseEntity> bindUser(String gw_sn, String inviteePhone);
+        Observable<NullResponseEntity> inviteUser(String gw_sn, String inviteePhone);
     }
 }

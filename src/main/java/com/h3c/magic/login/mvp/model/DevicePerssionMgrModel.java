@@ -77,13 +77,13 @@ public class DevicePerssionMgrModel extends BaseModel implements DevicePermissio
     }
 
     @Override
-    public Observable<NullResponseEntity> bindUser(String deviceId, String inviteePhone) {
+    public Observable<NullResponseEntity> inviteUser(String deviceId, String inviteePhone) {
         final String dId = deviceId;
         final String invitePhone = inviteePhone;
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-                bindedUserBl.bindUser(mUserInfoService.getUserInfo().getToken(), mUserInfoService.getUserInfo().getUserSystemId(), dId, invitePhone, new Callback<NullResponseEntity>() {
+                bindedUserBl.inviteUser(mUserInfoService.getUserInfo().getToken(), mUserInfoService.getUserInfo().getUserSystemId(), dId, invitePhone, new Callback<NullResponseEntity>() {
                     @Override
                     public void onSuccess(Response<NullResponseEntity> response) {
                         emitter.onNext(response.getBody());

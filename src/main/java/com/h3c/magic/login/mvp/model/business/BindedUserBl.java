@@ -9,12 +9,12 @@ import com.h3c.magic.login.mvp.model.callback.Response;
 import com.h3c.magic.login.mvp.model.entity.NullResponseEntity;
 
 /**
- * Sends token, mobile, authCode and picCode to the SDK bindUser call. The outcome reaches the
+ * Sends token, deviceSn and phone to the SDK inviteDeviceUser call. The outcome reaches the
  * caller only through the given callback.
  */
 public class BindedUserBl {
 
-    public void bindUser(String token, String mobile, String authCode, String picCode, final Callback callback){
+    public void inviteUser(String token, String userSystemId, String deviceSn, String phone, final Callback callback){
         ISDKCallBack sdkCallBack = new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum rce, String msg) {
@@ -28,7 +28,7 @@ public class BindedUserBl {
                 callback.onSuccess(new Response<>(new NullResponseEntity()));
             }
         };
-        ServiceFactory.getUserService().inviteDeviceUser(token, authCode, picCode, sdkCallBack);
+        ServiceFactory.getUserService().inviteDeviceUser(token, deviceSn, phone, sdkCallBack);
     }
 
 
