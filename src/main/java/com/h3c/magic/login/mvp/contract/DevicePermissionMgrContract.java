@@ -42,7 +42,7 @@ public interface DevicePermissionMgrContract {
 
         Observable<NullResponseEntity> unbindDevice(final String gw_sn, final String account);
 
-        Observable<NullResponseEntity> removeSharedUser(Integer inviteId);
+        Observable<NullResponseEntity> deleteInviteRecord(Integer inviteId);
 
         Observable<NullResponseEntity> inviteUser(String gw_sn, String inviteePhone);
     }

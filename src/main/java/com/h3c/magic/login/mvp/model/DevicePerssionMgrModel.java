@@ -34,8 +34,7 @@ public class DevicePerssionMgrModel extends BaseModel implements DevicePermissio
     }
 
     @Override
-    public Observable<NullResponseEntity> removeSharedUser(Integer deviceId) {
-        final Integer inviteId = deviceId;
+    public Observable<NullResponseEntity> deleteInviteRecord(Integer inviteId) {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<NullResponseEntity> emitter) throws Exception {

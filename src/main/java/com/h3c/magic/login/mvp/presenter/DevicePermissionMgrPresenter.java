@@ -93,9 +93,9 @@ public class DevicePermissionMgrPresenter extends BasePresenter<DevicePermission
                 });
     }
 
-    public void deleteSharedAccount(Integer userId){
+    public void deleteInviteRecord(Integer inviteId){
         // Reports success through the same unbindSuccess callback as unbindDevice.
-        mModel.removeSharedUser(userId)
+        mModel.deleteInviteRecord(inviteId)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler){

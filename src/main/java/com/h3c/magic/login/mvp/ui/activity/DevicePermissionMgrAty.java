@@ -187,7 +187,7 @@ public class DevicePermissionMgrAty extends BaseActivity<DevicePermissionMgrPres
                         // is unbound by user system id.
                         if(TextUtils.isEmpty(account.getBindId()) && account.getId() != null){
                             //解绑账号
-                            mPresenter.deleteSharedAccount(account.getId());
+                            mPresenter.deleteInviteRecord(account.getId());
                         }else {
                             //解绑用户
                             mPresenter.unbindDevice(account.getUserSystemId());
