@@ -68,7 +68,7 @@ public interface CheckCodeContract {
          */
         Observable<MapResponseEntity> queryMapResponse(String account, String verifyCode, int optFlag);
 
-        Observable<NullResponseEntity> modifyAccount(String oldAccount, String newAccount);
+        Observable<NullResponseEntity> deleteAccount(String account, String checkCode);
 
         Observable<Integer> getRetryCount(String account);
 
@@ -90,11 +90,11 @@ public interface CheckCodeContract {
         /**
          * 注销账号
          */
-        Observable<NullResponseEntity> deleteAccount(String account);
+        Observable<NullResponseEntity> modifyPhone(String phone);
 
         /**
          * 检查账号是否绑定
          */
-        Observable<NullResponseEntity> queryAccount(String account);
+        Observable<NullResponseEntity> mergeUser(String account);
     }
 }

@@ -98,12 +98,12 @@ public class CheckCodeModel extends BaseModel implements CheckCodeContract.Model
     }
 
     @Override
-    public Observable<NullResponseEntity> modifyAccount(String oldAccount, String newAccount) {
+    public Observable<NullResponseEntity> deleteAccount(String account, String checkCode) {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(ObservableEmitter<NullResponseEntity> emitter) throws Exception {
                 ServiceFactory.getUserService().deleteAccountBySms(mUserInfoService.getUserInfo().getUserSystemId(),
-                        mUserInfoService.getUserInfo().getToken(), newAccount, new ISDKCallBack() {
+                        mUserInfoService.getUserInfo().getToken(), checkCode, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
@@ -186,11 +186,11 @@ public class CheckCodeModel extends BaseModel implements CheckCodeContract.Model
     }
 
     @Override
-    public Observable<NullResponseEntity> deleteAccount(String account) {
+    public Observable<NullResponseEntity> modifyPhone(String phone) {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-                ServiceFactory.getUserService().modifyPhone(mUserInfoService.getUserInfo().getToken(), account, new ISDKCallBack() {
+                ServiceFactory.getUserService().modifyPhone(mUserInfoService.getUserInfo().getToken(), phone, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum rce, String msg) {
                         emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
@@ -207,7 +207,7 @@ public class CheckCodeModel extends BaseModel implements CheckCodeContract.Model
     }
 
     @Override
-    public Observable<NullResponseEntity> queryAccount(String account) {
+    public Observable<NullResponseEntity> mergeUser(String account) {
         return Observable.create(new ObservableOnSubscribe<NullResponseEntity>() {
             @Override
             public void subscribe(ObservableEmitter<NullResponseEntity> emitter) throws Exception {

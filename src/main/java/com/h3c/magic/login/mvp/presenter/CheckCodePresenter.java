@@ -150,7 +150,7 @@ public class CheckCodePresenter extends BasePresenter<CheckCodeContract.Model, C
      * @param checkCode
      */
     public void deleteAccount(String uid, String checkCode) {
-        mModel.modifyAccount(uid, checkCode)
+        mModel.deleteAccount(uid, checkCode)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
@@ -261,7 +261,7 @@ public class CheckCodePresenter extends BasePresenter<CheckCodeContract.Model, C
     public void modifyAccount(String uid) {
         // Calls queryAccount and reports modifyAccountSuccess. Errors go only to the shared
         // handler.
-        mModel.queryAccount(uid)
+        mModel.mergeUser(uid)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
@@ -275,7 +275,7 @@ public class CheckCodePresenter extends BasePresenter<CheckCodeContract.Model, C
     public void modifyAccountInfo(String uid) {
         // Calls deleteAccount and reports the same modifyAccountSuccess as modifyAccount, so the
         // view cannot tell the two apart.
-        mModel.deleteAccount(uid)
+        mModel.modifyPhone(uid)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
