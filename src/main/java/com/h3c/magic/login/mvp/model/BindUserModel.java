@@ -132,7 +132,7 @@ public class BindUserModel extends BaseModel implements BindUserContract.Model {
         return Observable.create(new ObservableOnSubscribe<UserLoginEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<UserLoginEntity> emitter) throws Exception {
-                userLoginBl.loginWithVerifyCode(account, UuidHelper.getUuid(appManager.getTopActivity()),
+                userLoginBl.loginByPhoneNum(account, UuidHelper.getUuid(appManager.getTopActivity()),
                         null, "android", sign1,
                         new Callback<UserLoginEntity>() {
                             @Override

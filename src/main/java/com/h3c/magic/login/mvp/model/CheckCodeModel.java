@@ -155,11 +155,11 @@ public class CheckCodeModel extends BaseModel implements CheckCodeContract.Model
     }
 
     @Override
-    public Observable<UserLoginEntity> login(String userName, String password) {
+    public Observable<UserLoginEntity> login(String userName, String checkCode) {
         return Observable.create(new ObservableOnSubscribe<UserLoginEntity>() {
             @Override
             public void subscribe(final ObservableEmitter<UserLoginEntity> emitter) throws Exception {
-                userLoginBL.loginWithPassword(userName, password, UuidHelper.getUuid(
+                userLoginBL.loginBySms(userName, checkCode, UuidHelper.getUuid(
                         appManager.getTopActivity()), null, "android", new Callback<UserLoginEntity>() {
                     @Override
                     public void onSuccess(Response<UserLoginEntity> response) {

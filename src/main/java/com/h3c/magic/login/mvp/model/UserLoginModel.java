@@ -207,7 +207,7 @@ public class UserLoginModel extends BaseModel implements UserLoginContract.Model
             @Override
             public void subscribe(final ObservableEmitter<UserLoginEntity> emitter) throws Exception {
                 final String devUuid =UuidHelper.getUuid(appManager.getTopActivity());
-                userLoginBL.loginWithVerifyCode(sessionKey, devUuid, null, "android", sign, new Callback<UserLoginEntity>() {
+                userLoginBL.loginByPhoneNum(sessionKey, devUuid, null, "android", sign, new Callback<UserLoginEntity>() {
                     @Override
                     public void onSuccess(Response<UserLoginEntity> response) {
                         if (response.getBody() != null) {

@@ -26,9 +26,9 @@ public class UserLoginBL {
      * Success is reported only after completeLogin has also fetched the account. A result of
      * another type fails with RET_FAILED.
      */
-    public void loginWithPassword(String userName, String params, String deviceId, String pushId, String appType, final Callback callback) {
+    public void loginBySms(String phone, String checkCode, String deviceId, String pushId, String appType, final Callback callback) {
 
-        ServiceFactory.getUserService().loginBySms(userName, params, deviceId, pushId, appType,  new ISDKCallBack() {
+        ServiceFactory.getUserService().loginBySms(phone, checkCode, deviceId, pushId, appType,  new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCode, String message) {
                 callback.onFailure(retCode.getRetCode(), message);
@@ -62,12 +62,12 @@ public class UserLoginBL {
     }
 
     /**
-     * Same flow as loginWithPassword, but the SDK checks a verification code instead of a
-     * password.
+     * Same flow as loginBySms, but the SDK logs in with an auth token instead of an SMS check
+     * code.
      */
-    public void loginWithVerifyCode(String userName, String phone, String code, String appId, String clientId, final Callback callback) {
+    public void loginByPhoneNum(String authToken, String devUuid, String deviceToken, String deviceType, String sign, final Callback callback) {
 
-        ServiceFactory.getUserService().loginByPhoneNum(userName, phone, code, appId, clientId, new ISDKCallBack() {
+        ServiceFactory.getUserService().loginByPhoneNum(authToken, devUuid, deviceToken, deviceType, sign, new ISDKCallBack() {
                     @Override
                     public void onFailure(RetCodeEnum retCode, String message) {
                         callback.onFailure(retCode.getRetCode(), message);
@@ -144,12 +144,12 @@ public class UserLoginBL {
 
 
     /**
-     * Unlike the other password logins, this one keeps params as the password in the cached entity
+     * Unlike the other logins, this one keeps the password in the cached entity
      * and never sets isDefaultPwd.
      */
-    public void loginWithUserName(String userName, String params, String appType, final Callback callback) {
+    public void loginWithUserName(String userName, String password, String devUuid, final Callback callback) {
 
-        ServiceFactory.getUserService().login(userName, params, appType, new ISDKCallBack() {
+        ServiceFactory.getUserService().login(userName, password, devUuid, new ISDKCallBack() {
             @Override
             public void onFailure(RetCodeEnum retCode, String message) {
                 callback.onFailure(retCode.getRetCode(), message);
@@ -168,7 +168,7 @@ public class UserLoginBL {
                     response.setUserId(result.getUserId());
                     response.setUserSystemId(result.getUserSystemId());
                     response.setUserName(result.getUserName());
-                    response.setUserPwd(params);
+                    response.setUserPwd(password);
 
                     completeLogin(result.getAccessToken(), response, callback);
 
