@@ -56,12 +56,12 @@ public class SmartDevPwdErrPresenter extends BasePresenter<DevicePwdErrContract.
     /**
      * 展示设备名称
      *
-     * @param deviceName
+     * @param gwSn
      */
-    public void showDeviceName(String deviceName) {
+    public void showDeviceName(String gwSn) {
         // The name is set only when the service knows the device and its gateway name is
         // non-empty. Otherwise the view keeps its current text.
-        DeviceInfo deviceInfo = deviceService.parseDeviceInfo(deviceName);
+        DeviceInfo deviceInfo = deviceService.parseDeviceInfo(gwSn);
         if (deviceInfo != null && !TextUtils.isEmpty(deviceInfo.getGwName())) {
             mRootView.showTitle(deviceInfo.getGwName());
         }
@@ -70,15 +70,15 @@ public class SmartDevPwdErrPresenter extends BasePresenter<DevicePwdErrContract.
     /**
      * 开始登陆设备
      */
-    public void loginDevice(String deviceName, final String pwd) {
+    public void loginDevice(String gwSn, final String pwd) {
         // The LAN IP is filled only when the device is found with a non-empty SN. Otherwise the
         // login is attempted with an empty one.
-        DeviceInfo deviceInfo = deviceService.parseDeviceInfo(deviceName);
+        DeviceInfo deviceInfo = deviceService.parseDeviceInfo(gwSn);
         String lanip = "";
         if (deviceInfo != null && !TextUtils.isEmpty(deviceInfo.getGwSn())) {
             lanip = deviceInfo.getGwLanIp();
         }
-        mModel.loginDevice(mRootView.getActivity(), deviceName, pwd, lanip)
+        mModel.loginDevice(mRootView.getActivity(), gwSn, pwd, lanip)
                 .compose(RxUtil.applySchedulersWithLoading(mRootView))
                 .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<NullResponseEntity>(errorHandler) {
@@ -114,10 +114,10 @@ public class SmartDevPwdErrPresenter extends BasePresenter<DevicePwdErrContract.
     /**
      * 获取登陆错误次数
      *
-     * @param deviceName
+     * @param gwSn
      */
-    public void loadLoginErrorCount(String deviceName) {
-        DeviceInfo deviceInfo = deviceService.parseDeviceInfo(deviceName);
+    public void loadLoginErrorCount(String gwSn) {
+        DeviceInfo deviceInfo = deviceService.parseDeviceInfo(gwSn);
         // The count is requested only for a known device with a non-empty SN and a comm version
         // below 3. Every other case reports the count as unavailable.
         if (deviceInfo != null && !TextUtils.isEmpty(deviceInfo.getGwSn()) &&
