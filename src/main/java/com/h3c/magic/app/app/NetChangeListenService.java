@@ -211,7 +211,7 @@ public class NetChangeListenService extends Service {
         // Wraps the callback-based check in an Observable. The callback emits at most one
         // UpdateInfo and then completes, and an error completes with nothing emitted.
         Observable.create((ObservableOnSubscribe<UpdateInfo>) emitter -> upgradeService.checkUpgrade(userInfoService.getUserInfo().getUserSystemId(), 0, 0,
-                new NetChangeListenService$2(this, emitter))).compose(RxUtil.applySchedulers()).subscribe(updateInfo -> {
+                new UpgradeCheckCallback(this, emitter))).compose(RxUtil.applySchedulers()).subscribe(updateInfo -> {
             // The update service is started only when hasNewVersion reports true for this context.
             if(updateInfo.hasNewVersion(this)) {
                 startUpdateService(updateInfo);
@@ -258,7 +258,7 @@ public class NetChangeListenService extends Service {
      * Bridges the upgrade callback to the Rx emitter and drops results once it is disposed. Errors
      * complete without emitting, so the subscriber never receives onError.
      */
-    static class NetChangeListenService$2 implements UpgradeService.Callback {
+    static class UpgradeCheckCallback implements UpgradeService.Callback {
 
         @Override
         public void onSuccess(UpdateInfo updateInfo) {
@@ -270,7 +270,7 @@ public class NetChangeListenService extends Service {
 
         final ObservableEmitter emitter;
 
-        NetChangeListenService$2(NetChangeListenService service, ObservableEmitter emitter) {
+        UpgradeCheckCallback(NetChangeListenService service, ObservableEmitter emitter) {
             this.emitter = emitter;
         }
 

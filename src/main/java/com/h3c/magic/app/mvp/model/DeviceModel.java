@@ -314,7 +314,7 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
 
         // The list is built eagerly, so every subscription sends the same entries.
         return Observable.create(emitter -> {
-            deviceBL.updateDeviceSort(openId, sortDeviceList, new DeviceModel$9(this, emitter, bindedDevices));
+            deviceBL.updateDeviceSort(openId, sortDeviceList, new SortDevicesCallback(this, emitter, bindedDevices));
         });
     }
 
@@ -322,35 +322,35 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
      * Completion callback for sortDevices. It holds the model, the subscriber's emitter and the device
      * list passed in.
      */
-    static class DeviceModel$9 implements Callback<NullResponseEntity> {
+    static class SortDevicesCallback implements Callback<NullResponseEntity> {
 
-      final DeviceModel this$0;
+      final DeviceModel model;
 
-      final ObservableEmitter val$emitter;
+      final ObservableEmitter emitter;
 
-      final List val$bindedDevices;
+      final List bindedDevices;
 
-      DeviceModel$9(DeviceModel this$0, ObservableEmitter val$emitter, List val$bindedDevices) {
-        this.this$0 = this$0;
-        this.val$emitter = val$emitter;
-        this.val$bindedDevices = val$bindedDevices;
+      SortDevicesCallback(DeviceModel model, ObservableEmitter emitter, List bindedDevices) {
+        this.model = model;
+        this.emitter = emitter;
+        this.bindedDevices = bindedDevices;
       }
 
       @Override
       public void onSuccess(Response<NullResponseEntity> response) {
-        if(!val$emitter.isDisposed()){
-            val$emitter.onNext(response.getBody());
+        if(!emitter.isDisposed()){
+            emitter.onNext(response.getBody());
             // The cached bound-device list is replaced only on success, after onNext. The list already
             // holds the sort numbers set in sortDevices.
-            this$0.deviceInfoService.setBindedDevices(val$bindedDevices);
-            val$emitter.onComplete();
+            model.deviceInfoService.setBindedDevices(bindedDevices);
+            emitter.onComplete();
         }
       }
 
       @Override
       public void onFailure(int errorCode, String message) {
-        if(!val$emitter.isDisposed()){
-            val$emitter.tryOnError(new GlobalErrorThrowable(errorCode));
+        if(!emitter.isDisposed()){
+            emitter.tryOnError(new GlobalErrorThrowable(errorCode));
         }
       }
     }

@@ -54,7 +54,7 @@ public class DevicePwdErrModel extends BaseModel implements DevicePwdErrContract
     public Observable<NullResponseEntity> loginDevice(Context context, String sn, String password, String lanIp) {
         // Nothing runs until subscription. Each subscriber starts its own login with the arguments
         // captured here.
-        return Observable.create(new DevicePwdErrModel$1(this, sn, password, lanIp, context));
+        return Observable.create(new LoginOnSubscribe(this, sn, password, lanIp, context));
     }
 
     @Override
@@ -97,35 +97,35 @@ public class DevicePwdErrModel extends BaseModel implements DevicePwdErrContract
      * Login callback for gateways with a communication version above 3. Failures become
      * GlobalEspsErrorThrowable through EspsRetCodeEnum.valueOf.
      */
-    static class DevicePwdErrModel$1$1 implements Callback<NullResponseEntity> {
-          final DevicePwdErrModel$1 this$1;
-          final ObservableEmitter<NullResponseEntity> val$emitter;
+    static class LoginCallback implements Callback<NullResponseEntity> {
+          final LoginOnSubscribe onSubscribe;
+          final ObservableEmitter<NullResponseEntity> emitter;
 
-          DevicePwdErrModel$1$1(DevicePwdErrModel$1 outer, ObservableEmitter<NullResponseEntity> emitter) {
-            this$1 = outer;
-            val$emitter = emitter;
+          LoginCallback(LoginOnSubscribe outer, ObservableEmitter<NullResponseEntity> emitter) {
+            this.onSubscribe = outer;
+            this.emitter = emitter;
           }
 
           @Override
           public void onSuccess(Response<NullResponseEntity> response) {
             // The gateway is bound to the stored last user only when that user has both a uid and an
             // access token. The password store and current-device mark below run either way.
-            UserLoginEntity lastUser = (UserLoginEntity)DataHelper.getDeviceData(this$1.val$context, "last_user");
+            UserLoginEntity lastUser = (UserLoginEntity)DataHelper.getDeviceData(onSubscribe.context, "last_user");
             if(lastUser!=null && !TextUtils.isEmpty(lastUser.getUid()) && !TextUtils.isEmpty(lastUser.getAccessToken())) {
-              lastUser.setBindGwSn(this$1.val$sn);
-              DataHelper.saveDeviceData(this$1.val$context, "last_user", lastUser);
+              lastUser.setBindGwSn(onSubscribe.sn);
+              DataHelper.saveDeviceData(onSubscribe.context, "last_user", lastUser);
             }
-            this$1.this$0.deviceService.setDevicePwd(this$1.val$sn, this$1.val$password);
-            this$1.this$0.deviceService.setCurrentDevice(this$1.val$sn);
+            onSubscribe.model.deviceService.setDevicePwd(onSubscribe.sn, onSubscribe.password);
+            onSubscribe.model.deviceService.setCurrentDevice(onSubscribe.sn);
             // Local device state is updated before the emit, so subscribers that react to the result
             // see the new password.
-            val$emitter.onNext(response.getBody());
-            val$emitter.onComplete();
+            emitter.onNext(response.getBody());
+            emitter.onComplete();
           }
 
           @Override
           public void onFailure(int retCode, String retMsg) {
-            val$emitter.tryOnError(new GlobalEspsErrorThrowable(EspsRetCodeEnum.valueOf(retCode)));
+            emitter.tryOnError(new GlobalEspsErrorThrowable(EspsRetCodeEnum.valueOf(retCode)));
           }
         }
 
@@ -134,33 +134,33 @@ public class DevicePwdErrModel extends BaseModel implements DevicePwdErrContract
      * matches the other branch. A failure wraps the raw return code in GlobalErrorThrowable, not the
      * ESPS type.
      */
-    static class DevicePwdErrModel$1$2 implements Callback<NullResponseEntity> {
-          final DevicePwdErrModel$1 this$1;
-          final ObservableEmitter<NullResponseEntity> val$emitter;
+    static class CredentialsLoginCallback implements Callback<NullResponseEntity> {
+          final LoginOnSubscribe onSubscribe;
+          final ObservableEmitter<NullResponseEntity> emitter;
 
-          DevicePwdErrModel$1$2(DevicePwdErrModel$1 outer, ObservableEmitter<NullResponseEntity> emitter) {
-            this$1 = outer;
-            val$emitter = emitter;
+          CredentialsLoginCallback(LoginOnSubscribe outer, ObservableEmitter<NullResponseEntity> emitter) {
+            this.onSubscribe = outer;
+            this.emitter = emitter;
           }
 
           @Override
           public void onSuccess(Response<NullResponseEntity> response) {
-            UserLoginEntity lastUser = (UserLoginEntity)DataHelper.getDeviceData(this$1.val$context, "last_user");
+            UserLoginEntity lastUser = (UserLoginEntity)DataHelper.getDeviceData(onSubscribe.context, "last_user");
             // The bound gateway is written only for a stored user with both a uid and an access token.
             // The device updates still run without one.
             if(lastUser!=null && !TextUtils.isEmpty(lastUser.getUid()) && !TextUtils.isEmpty(lastUser.getAccessToken())) {
-              lastUser.setBindGwSn(this$1.val$sn);
-              DataHelper.saveDeviceData(this$1.val$context, "last_user", lastUser);
+              lastUser.setBindGwSn(onSubscribe.sn);
+              DataHelper.saveDeviceData(onSubscribe.context, "last_user", lastUser);
             }
-            this$1.this$0.deviceService.setDevicePwd(this$1.val$sn, this$1.val$password);
-            this$1.this$0.deviceService.setCurrentDevice(this$1.val$sn);
-            val$emitter.onNext(response.getBody());
-            val$emitter.onComplete();
+            onSubscribe.model.deviceService.setDevicePwd(onSubscribe.sn, onSubscribe.password);
+            onSubscribe.model.deviceService.setCurrentDevice(onSubscribe.sn);
+            emitter.onNext(response.getBody());
+            emitter.onComplete();
           }
 
           @Override
           public void onFailure(int retCode, String retMsg) {
-            val$emitter.tryOnError(new GlobalErrorThrowable(retCode));
+            emitter.tryOnError(new GlobalErrorThrowable(retCode));
           }
         }
 
@@ -168,31 +168,31 @@ public class DevicePwdErrModel extends BaseModel implements DevicePwdErrContract
      * Subscribe logic for loginDevice. It holds the arguments captured when the Observable was created
      * and picks the login call per subscription.
      */
-    static class DevicePwdErrModel$1 implements ObservableOnSubscribe<NullResponseEntity> {
-          final DevicePwdErrModel this$0;
-          final String val$sn;
-          final String val$password;
-          final String val$lanIp;
-          final Context val$context;
+    static class LoginOnSubscribe implements ObservableOnSubscribe<NullResponseEntity> {
+          final DevicePwdErrModel model;
+          final String sn;
+          final String password;
+          final String lanIp;
+          final Context context;
 
-          DevicePwdErrModel$1(DevicePwdErrModel model, String sn, String password, String lanIp, Context context) {
-            this$0 = model;
-            val$sn = sn;
-            val$password = password;
-            val$lanIp = lanIp;
-            val$context = context;
+          LoginOnSubscribe(DevicePwdErrModel model, String sn, String password, String lanIp, Context context) {
+            this.model = model;
+            this.sn = sn;
+            this.password = password;
+            this.lanIp = lanIp;
+            this.context = context;
           }
 
           @Override
           public void subscribe(ObservableEmitter<NullResponseEntity> emitter) throws Exception {
-            DeviceInfo deviceInfo = this$0.deviceService.parseDeviceInfo(val$sn);
+            DeviceInfo deviceInfo = model.deviceService.parseDeviceInfo(sn);
             // Gateways with a communication version above 3 take the short login call
             if(deviceInfo.getGwCommVersion()>3) {
-              this$0.deviceLoginBL.loginDevice(val$sn, val$password, val$lanIp, new DevicePwdErrModel$1$1(this, emitter));
+              model.deviceLoginBL.loginDevice(sn, password, lanIp, new LoginCallback(this, emitter));
             }else{
               // The fallback call also needs the socket URL and the current user's system id, which
               // the short call does not take.
-              this$0.deviceLoginBL.loginWithCredentials(val$sn, val$password, val$lanIp, SDKManager.getSocketUrl(), this$0.userInfoService.getUserInfo().getUserSystemId(), new DevicePwdErrModel$1$2(this, emitter));
+              model.deviceLoginBL.loginWithCredentials(sn, password, lanIp, SDKManager.getSocketUrl(), model.userInfoService.getUserInfo().getUserSystemId(), new CredentialsLoginCallback(this, emitter));
             }
           }
         }

@@ -136,7 +136,7 @@ public class LocalDeviceDiscoverModel extends BaseModel implements LocalDeviceDi
     public Observable<BindResult> bindDevice(Context context, String sn, String password, String lanIp) {
         // Binding needs parsed device info for the serial number, and fails with code -1 without
         // it.
-        return Observable.create(new LocalDeviceDiscoverModel$4(this, sn, password, lanIp, context));
+        return Observable.create(new BindOnSubscribe(this, sn, password, lanIp, context));
     }
 
     /**
@@ -182,40 +182,40 @@ public class LocalDeviceDiscoverModel extends BaseModel implements LocalDeviceDi
      * Bind callback that keeps ESPS failures as their enum and reduces general failures to their int
      * return code. Both go through tryOnError.
      */
-    static class LocalDeviceDiscoverModel$4$1 implements EspsErrCallback<BindResult> {
-            final LocalDeviceDiscoverModel$4 this$1;
-            final ObservableEmitter<BindResult> val$emitter;
+    static class BindCallback implements EspsErrCallback<BindResult> {
+            final BindOnSubscribe onSubscribe;
+            final ObservableEmitter<BindResult> emitter;
 
-            LocalDeviceDiscoverModel$4$1(LocalDeviceDiscoverModel$4 outer, ObservableEmitter<BindResult> emitter) {
-              this$1 = outer;
-              val$emitter = emitter;
+            BindCallback(BindOnSubscribe outer, ObservableEmitter<BindResult> emitter) {
+              this.onSubscribe = outer;
+              this.emitter = emitter;
             }
 
             @Override
             public void onEspsFailure(EspsRetCodeEnum erce, String retMsg) {
-              val$emitter.tryOnError(new GlobalEspsErrorThrowable(erce));
+              emitter.tryOnError(new GlobalEspsErrorThrowable(erce));
             }
 
             @Override
             public void onFailure(RetCodeEnum rce, String retMsg) {
-              val$emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
+              emitter.tryOnError(new GlobalErrorThrowable(rce.getRetCode()));
             }
 
             @Override
             public void onResponse(com.h3c.magic.commonsdk.callback.Response<BindResult> response) {
               // Here the password store and current-device mark run only inside the check, so they happen only for a
               // stored user with both a uid and an access token. The result is emitted either way.
-              UserLoginEntity lastUser = (UserLoginEntity) DataHelper.getDeviceData(this$1.val$context, "last_user");
+              UserLoginEntity lastUser = (UserLoginEntity) DataHelper.getDeviceData(onSubscribe.context, "last_user");
               if (lastUser != null && !TextUtils.isEmpty(lastUser.getUid()) && !TextUtils.isEmpty(lastUser.getAccessToken())) {
-                lastUser.setBindGwSn(this$1.val$sn);
-                DataHelper.saveDeviceData(this$1.val$context, "last_user", lastUser);
-                this$1.this$0.deviceService.setDevicePwd(this$1.val$sn, this$1.val$password);
-                this$1.this$0.deviceService.setCurrentDevice(this$1.val$sn);
+                lastUser.setBindGwSn(onSubscribe.sn);
+                DataHelper.saveDeviceData(onSubscribe.context, "last_user", lastUser);
+                onSubscribe.model.deviceService.setDevicePwd(onSubscribe.sn, onSubscribe.password);
+                onSubscribe.model.deviceService.setCurrentDevice(onSubscribe.sn);
               }
               // Local updates come first, then a single item and completion. A null body turns into an
               // error under RxJava 2.
-              val$emitter.onNext(response.getBody());
-              val$emitter.onComplete();
+              emitter.onNext(response.getBody());
+              emitter.onComplete();
             }
           }
 
@@ -223,30 +223,30 @@ public class LocalDeviceDiscoverModel extends BaseModel implements LocalDeviceDi
      * Subscribe logic for bindDevice. It combines the captured arguments with the user's token and the
      * parsed gateway name, version and communication version.
      */
-    static class LocalDeviceDiscoverModel$4 implements ObservableOnSubscribe<BindResult> {
-          final LocalDeviceDiscoverModel this$0;
-          final String val$sn;
-          final String val$password;
-          final String val$lanIp;
-          final Context val$context;
+    static class BindOnSubscribe implements ObservableOnSubscribe<BindResult> {
+          final LocalDeviceDiscoverModel model;
+          final String sn;
+          final String password;
+          final String lanIp;
+          final Context context;
 
-          LocalDeviceDiscoverModel$4(LocalDeviceDiscoverModel model, String sn, String password, String lanIp, Context context) {
-            this$0 = model;
-            val$sn = sn;
-            val$password = password;
-            val$lanIp = lanIp;
-            val$context = context;
+          BindOnSubscribe(LocalDeviceDiscoverModel model, String sn, String password, String lanIp, Context context) {
+            this.model = model;
+            this.sn = sn;
+            this.password = password;
+            this.lanIp = lanIp;
+            this.context = context;
           }
 
           @Override
           public void subscribe(ObservableEmitter<BindResult> emitter) throws Exception {
-            DeviceInfo deviceInfo = this$0.deviceService.parseDeviceInfo(val$sn);
+            DeviceInfo deviceInfo = model.deviceService.parseDeviceInfo(sn);
             // With no parsed device info, the bind fails right away with return code -1 and no network
             // call is made.
             if (deviceInfo != null) {
               // The token is read at subscription time, so a logout between creation and subscription
               // changes what is sent.
-              this$0.deviceDiscoverBL.loginAndBindDevice(val$sn, val$password, val$lanIp, this$0.userInfoService.getUserInfo().getToken(), deviceInfo.getGwName(), deviceInfo.getGwVersion(), deviceInfo.getGwCommVersion(), new LocalDeviceDiscoverModel$4$1(this, emitter));
+              model.deviceDiscoverBL.loginAndBindDevice(sn, password, lanIp, model.userInfoService.getUserInfo().getToken(), deviceInfo.getGwName(), deviceInfo.getGwVersion(), deviceInfo.getGwCommVersion(), new BindCallback(this, emitter));
             } else {
               emitter.tryOnError(new GlobalErrorThrowable(-1));
             }
