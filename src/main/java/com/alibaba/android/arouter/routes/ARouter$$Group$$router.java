@@ -56,13 +56,13 @@ public class ARouter$$Group$$router implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/router/service/UpgradeService", RouteMeta.build(RouteType.PROVIDER, UpgradeServiceImpl.class, "/router/service/upgradeservice", "router", null, -1, Integer.MIN_VALUE));
-    // router1
+    // main page, search, mesh, timed internet access
     atlas.put("/router/DeviceMainPageActivity", RouteMeta.build(RouteType.ACTIVITY, DeviceMainPageAty.class, "/router/devicemainpageactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/FunSearchActivity", RouteMeta.build(RouteType.ACTIVITY, FunSearchActivity.class, "/router/funsearchactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/MeshChildActivity", RouteMeta.build(RouteType.ACTIVITY, MeshChildRouterAty.class, "/router/meshchildactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/SmartMeshActivity", RouteMeta.build(RouteType.ACTIVITY, SmartMeshActivity.class, "/router/smartmeshactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/TimingInternetActivity", RouteMeta.build(RouteType.ACTIVITY, TimingInternetActivity.class, "/router/timinginternetactivity", "router", null, -1, Integer.MIN_VALUE));
-    // router2: Wi-Fi, Internet, system, timers, lights, smart band, advanced settings
+    // Wi-Fi, Internet, system, timers, lights, smart band, advanced settings
     atlas.put("/router/NetSetActivity", RouteMeta.build(RouteType.ACTIVITY, NetSetActivity.class, "/router/netsetactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/WifiEncryptionSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiEncryptionSetActivity.class, "/router/wifiencryptionsetactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/WifiSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiSetActivity.class, "/router/wifisetactivity", "router", null, -1, Integer.MIN_VALUE));
@@ -75,17 +75,17 @@ public class ARouter$$Group$$router implements IRouteGroup {
     atlas.put("/router/LedSetActivity", RouteMeta.build(RouteType.ACTIVITY, LedSetActivity.class, "/router/ledsetactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/SmartBandActivity", RouteMeta.build(RouteType.ACTIVITY, SmartBandActivity.class, "/router/smartbandactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/AdvancedSetActivity", RouteMeta.build(RouteType.ACTIVITY, AdvancedSetActivity.class, "/router/advancedsetactivity", "router", null, -1, Integer.MIN_VALUE));
-    // router3: first-setup guide, fast discovery, link check, about
+    // first-setup guide, fast discovery, link check, about
     atlas.put("/router/GuideActivity", RouteMeta.build(RouteType.ACTIVITY, GuideActivity.class, "/router/guideactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/FastDiscoveryActivity", RouteMeta.build(RouteType.ACTIVITY, FastDiscoveryActivity.class, "/router/fastdiscoveryactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/LinkCheckActivity", RouteMeta.build(RouteType.ACTIVITY, LinkCheckActivity.class, "/router/linkcheckactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/AboutActivity", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/router/aboutactivity", "router", null, -1, Integer.MIN_VALUE));
-    // router6: guest Wi-Fi, advanced Wi-Fi, bandwidth
+    // guest Wi-Fi, advanced Wi-Fi, bandwidth
     atlas.put("/router/WifiGuestSetActivity", RouteMeta.build(RouteType.ACTIVITY, WifiGuestSetActivity.class, "/router/wifiguestsetactivity", "router", null, -1, Integer.MIN_VALUE));
-    // router5: tools order, tools list
+    // tools order, tools list
     atlas.put("/router/ToolsListActivity", RouteMeta.build(RouteType.ACTIVITY, ToolsListActivity.class, "/router/toolslistactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/ToolsOrderActivity", RouteMeta.build(RouteType.ACTIVITY, ToolsOrderActivity.class, "/router/toolsorderactivity", "router", null, -1, Integer.MIN_VALUE));
-    // router4: game boost, Wi-Fi optimization, fault check
+    // game boost, Wi-Fi optimization, fault check
     atlas.put("/router/GboostActivity", RouteMeta.build(RouteType.ACTIVITY, GboostActivity.class, "/router/gboostactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/GboostListActivity", RouteMeta.build(RouteType.ACTIVITY, GboostListActivity.class, "/router/gboostlistactivity", "router", null, -1, Integer.MIN_VALUE));
     atlas.put("/router/GameboostWebviewActivity", RouteMeta.build(RouteType.ACTIVITY, GameboostWebviewActivity.class, "/router/gameboostwebviewactivity", "router", null, -1, Integer.MIN_VALUE));
