@@ -330,7 +330,7 @@ public class GuideActivity extends BaseActivity<GuidePresenterProxy> implements 
 
         fragmentTransaction.replace(R.id.guide_container, fragment, fragment.getClass().getName());
         if (canBackToLast) {
-            fragmentTransaction.addToBackStack((String) null);
+            fragmentTransaction.addToBackStack(null);
         }
         fragmentTransaction.commit();
     }

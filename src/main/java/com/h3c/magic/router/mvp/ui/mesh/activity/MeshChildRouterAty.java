@@ -464,7 +464,7 @@ public class MeshChildRouterAty extends BaseActivity<SmartMeshChildPresenter> im
         if (router.getUpdateStatus() == 1) {
             badgeView.setBadgeText("NEW");
         } else {
-            badgeView.setBadgeText((String) null);
+            badgeView.setBadgeText(null);
         }
         siVersion.setRightText(this.childRouter.getCurrentVersion());
     }

@@ -1047,7 +1047,7 @@ public class FunSearchActivity extends BaseRouterActivity<FunSearchPresenter> im
                     // icon hides.
                     mIvClearEdit.setVisibility(View.INVISIBLE);
                     defaultAdapter.notifyDataSetChanged();
-                    selectItemViewBinder.setKeyword((String) null);
+                    selectItemViewBinder.setKeyword(null);
 
                 } else {
                     mIvClearEdit.setVisibility(View.VISIBLE);

@@ -440,7 +440,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
             qb.setBadgeText("NEW");
         }else{
             // A null text clears the badge.
-            qb.setBadgeText((String) null);
+            qb.setBadgeText(null);
         }
         siVersion.setRightText(version);
     }
@@ -479,7 +479,7 @@ public class SystemStatusActivity extends BaseRouterActivity<SystemStatusPresent
             if(event.count != 0){
                 qb.setBadgeText("NEW");
             }else{
-                qb.setBadgeText((String) null);
+                qb.setBadgeText(null);
             }
         }
     }
