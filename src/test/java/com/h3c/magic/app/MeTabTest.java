@@ -104,7 +104,7 @@ public class MeTabTest extends LoginTestCase {
         bindRouter();
         MainActivity2 main = meTab();
         await(() -> "1".equals(((TextView) me(main, R.id.my_shared_device_num_tv)).getText().toString()));
-        assertEquals("0", ((TextView) me(main, R.id.my_access_device_num_tv)).getText().toString());
+        await(() -> "0".equals(((TextView) me(main, R.id.my_access_device_num_tv)).getText().toString()));
     }
 
     @Test
