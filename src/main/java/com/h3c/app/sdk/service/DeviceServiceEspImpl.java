@@ -409,14 +409,16 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 				if(resultList != null && !resultList.isEmpty()){
 					for (EspsResponse result : resultList) {
 						int code = result.result.code;
-						if(code != 0){
-							callback.onFailure(EspsRetCodeEnum.valueOf(code), result.result.message);
-							return;
-						}
 						//session失效情况下重新获取session并自动重新发送一次
 						if(code == EspsRetCodeEnum.RET_USER_TIMEOUT.getRetCode()){
+							// The gateway no longer knows the cached session: expire it so a new one is fetched
+							EspsMemoryData.getSession(param.token).setLastAccessTime(0);
 							getLocalSession(param);
 							sendLocalBatch(param, list, timeout, callback);
+							return;
+						}
+						if(code != 0){
+							callback.onFailure(EspsRetCodeEnum.valueOf(code), result.result.message);
 							return;
 						}
 					}

@@ -3,7 +3,9 @@ package com.h3c.app.sdk.esps;
 import com.google.gson.JsonParser;
 import com.h3c.app.sdk.SDKManager;
 import com.h3c.app.sdk.entity.esps.EspsRequest;
+import com.h3c.app.sdk.entity.esps.EspsResponse;
 import com.h3c.app.sdk.entity.esps.EspsResult;
+import com.h3c.app.sdk.service.EspsBatchCallBack;
 import com.h3c.app.sdk.service.EspsCallBack;
 import com.h3c.app.sdk.service.EspsRetCodeEnum;
 import com.h3c.app.sdk.service.ServiceFactory;
@@ -13,6 +15,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -36,6 +40,7 @@ public class EspsLocalSessionTest {
     private MockWebServer gateway;
     private final AtomicInteger logins = new AtomicInteger();
     private volatile String validSession = "";
+    private volatile String droppedSessionAnswer = "{\"code\":12,\"message\":\"timeout\"}";
     private final BlockingQueue<String> results = new LinkedBlockingQueue<>();
 
     private final EspsCallBack<Map> callBack = new EspsCallBack<Map>() {
@@ -65,7 +70,7 @@ public class EspsLocalSessionTest {
                     return new MockResponse().setBody("{\"code\":0,\"data\":{\"session\":\"" + validSession + "\"}}");
                 }
                 if (!validSession.equals(request.getHeader("Authentication"))) {
-                    return new MockResponse().setBody("{\"code\":12,\"message\":\"timeout\"}");
+                    return new MockResponse().setBody(droppedSessionAnswer);
                 }
                 return new MockResponse().setBody("[{\"id\":1,\"result\":{\"code\":0,\"data\":{\"name\":\"wifi\"}}}]");
             }
@@ -101,6 +106,30 @@ public class EspsLocalSessionTest {
         validSession = "";
         send("SN-EXP", "good");
         assertEquals("ok:wifi", results.poll(10, TimeUnit.SECONDS));
+        assertEquals(2, logins.get());
+    }
+
+    @Test
+    public void droppedSessionInABatchItemIsReplacedAndTheBatchSentAgain() throws Exception {
+        send("SN-BATCH", "good");
+        assertEquals("ok:wifi", results.poll(10, TimeUnit.SECONDS));
+
+        validSession = "";
+        droppedSessionAnswer = "[{\"id\":1,\"result\":{\"code\":12,\"message\":\"timeout\"}}]";
+        List<EspsRequest> batch = Collections.<EspsRequest>singletonList(new EspsRequest<>(1, "esps.wifi", "get", 2));
+        ServiceFactory.getDeviceServiceEsp().sendEspsBatchRequest(new ServiceLocalParam("SN-BATCH", "good", "127.0.0.1", 0),
+                batch, 3000, new EspsBatchCallBack() {
+                    @Override
+                    public void onSuccess(List<EspsResponse> result) {
+                        results.add("ok:" + result.size());
+                    }
+
+                    @Override
+                    public void onFailure(EspsRetCodeEnum errCode, String errMsg) {
+                        results.add("fail:" + errCode);
+                    }
+                });
+        assertEquals("ok:1", results.poll(10, TimeUnit.SECONDS));
         assertEquals(2, logins.get());
     }
 }
