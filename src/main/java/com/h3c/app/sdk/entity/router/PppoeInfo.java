@@ -6,7 +6,7 @@ package com.h3c.app.sdk.entity.router;
  * <p> 宽带拨号信息的实体</p>
  * 
  */
-public class PppoeInfo {
+public class PppoeInfo implements Cloneable {
     private String broadBandId;
     private String broadBandPsd;
     /**
@@ -43,14 +43,15 @@ public class PppoeInfo {
     }
     
     /**
-     * This builds a new PppoeInfo instead of calling super.clone(), so cloning a PppoeInfoNew
-     * yields a plain PppoeInfo holding only the two base fields.
+     * Copies through super.clone(), so cloning a PppoeInfoNew yields a PppoeInfoNew with its
+     * PPPoE id and password as well.
      */
     @Override
     public PppoeInfo clone(){
-        PppoeInfo pppoeInfoTmp=new PppoeInfo();
-        pppoeInfoTmp.broadBandId=this.broadBandId;
-        pppoeInfoTmp.broadBandPsd=this.broadBandPsd;
-        return pppoeInfoTmp;
+        try {
+            return (PppoeInfo) super.clone();
+        } catch (CloneNotSupportedException e) {
+            return null;
+        }
     }
 }

@@ -8,8 +8,8 @@ package com.h3c.app.sdk.entity.router;
  */
 public class PppoeInfoNew extends PppoeInfo {
 	/**
-	 * These fields sit beside the inherited broadBandId and broadBandPsd, and the inherited
-	 * clone() does not copy them.
+	 * These fields sit beside the inherited broadBandId and broadBandPsd; the inherited clone()
+	 * copies them too.
 	 */
 	private String pppoeId;
 	private String pppoePsd;
