@@ -60,8 +60,8 @@ public class LoginCacheMem {
 
     public void setUserLogin(UserLoginEntity login) {
         this.userLogin = login;
-        // The socket URL is reset on every call, even for a null login. The remote key changes
-        // only when the user system id is non-empty; otherwise the previous key stays.
+        // The cloud websocket is opened at the socket URL on every call, even for a null login. The
+        // remote key changes only when the user system id is non-empty; otherwise the previous key stays.
         ServiceFactory.getWebsocketService().openCloudWebsocket(SDKManager.getSocketUrl());
 
         if (login != null && !TextUtils.isEmpty(login.getUserSystemId())) {
