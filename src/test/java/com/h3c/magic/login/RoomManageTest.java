@@ -13,12 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.commonres.dialog.EditorDialog;
 import com.h3c.magic.commonres.dialog.YesOrNoDialog2;
+import com.h3c.magic.commonservice.login.bean.RoomInfo;
 import com.h3c.magic.login.mvp.ui.activity.RoomListActivity;
 import com.h3c.magic.login.mvp.ui.activity.RoomManageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /** The router's rooms: one is added, renamed and deleted on the room pages, and the router keeps each change. */
 public class RoomManageTest extends LoginTestCase {
@@ -80,5 +84,15 @@ public class RoomManageTest extends LoginTestCase {
         dialog(rooms, YesOrNoDialog2.class).getView().findViewById(R.id.dialog_ok).performClick();
         await(() -> position(list, "Pantry") < 0);
         assertEquals(-1, position(roomsOfTheRouter(), "Pantry"));
+    }
+
+    /** A set keeps one room per id, whatever name each copy carries. */
+    @Test
+    public void aRoomIsOneRoomWhateverItsName() {
+        Set<RoomInfo> rooms = new HashSet<>();
+        rooms.add(new RoomInfo(3, "Kitchen"));
+        rooms.add(new RoomInfo(3, "Pantry"));
+        assertTrue(rooms.contains(new RoomInfo(3)));
+        assertEquals(1, rooms.size());
     }
 }

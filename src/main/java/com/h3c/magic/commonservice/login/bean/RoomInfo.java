@@ -56,12 +56,11 @@ public class RoomInfo implements Serializable {
     }
 
     /**
-     * Example: groupId 3 with a null name gives 31 * 3 + 0 = 93.
+     * groupId alone, as equals compares groupId alone: groupId 3 gives 3 with any name.
      */
     @Override
     public int hashCode() {
         int hash = groupId;
-        hash = 31 * hash + (groupName != null ? groupName.hashCode() : 0);
         return hash;
     }
 
