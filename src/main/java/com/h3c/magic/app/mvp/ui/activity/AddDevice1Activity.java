@@ -52,22 +52,22 @@ public class AddDevice1Activity extends BaseActivity {
         llLy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed();
                 setResult(DISCOVER_DEVICE);
+                onBackPressed();
             }
         });
         llFl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed();
                 setResult(ADD_DEVICE);
+                onBackPressed();
             }
         });
         llShop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed();
                 setResult(SHOPPING);
+                onBackPressed();
             }
         });
         ivCancel.setOnClickListener(new View.OnClickListener() {
