@@ -318,6 +318,32 @@ public class MeTabTest extends LoginTestCase {
     }
 
     @Test
+    public void aSuggestionsPhotoIsShownOnATapAndRemovedByItsDeleteMark() throws Exception {
+        signedIn();
+        MainActivity2 main = meTab();
+        function(main, R.string.suggest_report);
+        SuggestReportActivity page = Robolectric.buildActivity(SuggestReportActivity.class,
+                opened(main, SuggestReportActivity.class)).setup().get();
+        RecyclerView grid = page.findViewById(R.id.recycler_suggest_pic);
+        row(grid, 0).findViewById(R.id.iv_item_photo).performClick();
+        Intent picker = opened(page, ImageGridActivity.class);
+        File photo = new File(page.getCacheDir(), "suggest.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem(photo.getPath()));
+        org.robolectric.Shadows.shadowOf(page).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        await(() -> grid.getAdapter().getItemCount() == 2);
+        row(grid, 0).findViewById(R.id.iv_item_photo).performClick();
+        opened(page, cc.shinichi.library.view.ImagePreviewActivity.class);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        row(grid, 0).findViewById(R.id.rl_item_delete_photo).performClick();
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void clearingTheCacheEmptiesItsFolder() throws Exception {
         signedIn();
         MainActivity2 main = meTab();

@@ -227,6 +227,15 @@ public class SuggestReportActivity extends BaseActivity {
         cameraAdapter.setOnCamareClickListener(new CameraRecyclerAdapter.OnCamareClickListener() {
             @Override
             public void onPhotoClick(int position, CameraBean cameraBean) {
+                if (position >= 0 && photoList != null && position < photoList.size()) {
+                    if (photoList.get(position) == null)
+                        return;
+                    showImagePreview(position);
+                }
+            }
+
+            @Override
+            public void onDeleteClick(int position, CameraBean cameraBean) {
                 // A photo's grid position equals its index in photoList, because the add tile is
                 // always last. The bounds check keeps stale positions from reaching remove().
                 if (position >= 0 && photoList != null && position < photoList.size()) {
@@ -239,15 +248,6 @@ public class SuggestReportActivity extends BaseActivity {
                     photoList.remove(position);
                     refreshDisplayList();
                     cameraAdapter.notifyItemRemoved(position);
-                }
-            }
-
-            @Override
-            public void onDeleteClick(int position, CameraBean cameraBean) {
-                if (position >= 0 && photoList != null && position < photoList.size()) {
-                    if (photoList.get(position) == null)
-                        return;
-                    showImagePreview(position);
                 }
             }
 
