@@ -3,9 +3,13 @@ package com.h3c.magic.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.h3c.android.h3cmagic.R;
 import com.h3c.magic.app.mvp.ui.activity.MainActivity2;
@@ -17,12 +21,21 @@ import com.h3c.magic.app.mvp.ui.faultyDevice.FaultyDeviceSucessActivity;
 import com.h3c.magic.app.mvp.ui.faultyDevice.WarrantyCardActivity;
 import com.h3c.magic.commonres.view.adressselector.AddressSelcetDialog;
 import com.h3c.magic.login.LoginTestCase;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
+import cc.shinichi.library.view.ImagePreviewActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /** Repair and warranty from the Me tab: the warranty card, the old-for-new exchange and its records. */
 public class RepairTest extends LoginTestCase {
@@ -98,5 +111,31 @@ public class RepairTest extends LoginTestCase {
                 opened(scan, FaultyDeviceListActivity.class)).setup().get();
         assertEquals(sn,
                 ((TextView) row(records.findViewById(R.id.recycler), 0).findViewById(R.id.tv_item_code)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // the photo grid lies below the fold of the default screen
+    public void aTappedFaultPhotoIsShownAndItsMarkRemovesIt() throws Exception {
+        signedIn();
+        FaultyDeviceReasonActivity reason = Robolectric.buildActivity(FaultyDeviceReasonActivity.class,
+                new Intent().putExtra("deviceCode", standIns.router.sn)).setup().get();
+        RecyclerView grid = reason.findViewById(R.id.recycler_camera);
+        row(grid, 0).findViewById(R.id.iv_item_photo).performClick();
+        Intent picker = opened(reason, ImageGridActivity.class);
+        File photo = new File(reason.getCacheDir(), "fault.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem(photo.getPath()));
+        org.robolectric.Shadows.shadowOf(reason).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        await(() -> grid.getAdapter().getItemCount() == 2);
+        // the photo opens in the preview and stays; its mark removes it
+        row(grid, 0).findViewById(R.id.iv_item_photo).performClick();
+        opened(reason, ImagePreviewActivity.class);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        row(grid, 0).findViewById(R.id.rl_item_delete_photo).performClick();
+        assertEquals(1, grid.getAdapter().getItemCount());
     }
 }

@@ -247,9 +247,7 @@ public class FaultyDeviceReasonActivity extends BaseActivity {
                 if (position < 0 || photoList == null || position >= photoList.size() || photoList.get(position) == null) {
                     return;
                 }
-                photoList.remove(position);
-                refreshCameraItems();
-                adapter.notifyItemRemoved(position);
+                previewPhotos(position);
             }
 
             @Override
@@ -257,7 +255,9 @@ public class FaultyDeviceReasonActivity extends BaseActivity {
                 if (position < 0 || photoList == null || position >= photoList.size() || photoList.get(position) == null) {
                     return;
                 }
-                previewPhotos(position);
+                photoList.remove(position);
+                refreshCameraItems();
+                adapter.notifyItemRemoved(position);
             }
 
             @Override
