@@ -131,7 +131,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                         }
                         // && binds tighter than ||. Gateways with a comm version above 3, or any
                         // call with a non-empty version, only get a toast. Only the remaining case
-                        // reaches onRemoteDeviceInfoFailed.
+                        // reaches onDeviceSelected.
                         if (deviceInfoService.parseDeviceInfo(gwSn) != null && deviceInfoService.parseDeviceInfo(gwSn).getGwCommVersion() > 3
                                 || !TextUtils.isEmpty(version)) {
                             mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.get_device_info_fail));
