@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -39,14 +38,9 @@ import com.h3c.magic.commonservice.login.service.UserInfoService;
 import com.h3c.magic.login.LoginTestCase;
 import com.h3c.magic.login.mvp.ui.activity.CheckCodeActivity;
 import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -262,15 +256,7 @@ public class MeTabTest extends LoginTestCase {
         UserEditActivity page = accountPage(meTab());
         settle();
         click(page, R.id.my_user_btn);
-        Intent picker = opened(page, ImageGridActivity.class);
-        File photo = new File(page.getCacheDir(), "me.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(new ImageItem(photo.getPath()));
-        org.robolectric.Shadows.shadowOf(page).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        pickPhoto(page, "me.jpg");
         await(() -> standIns.cloud.accountField(phone, "img") != null);
         // the cloud serves the picture the app made of the photo
         try (java.io.InputStream served = new java.net.URL(standIns.cloud.accountField(phone, "img")).openStream()) {
@@ -326,15 +312,7 @@ public class MeTabTest extends LoginTestCase {
                 opened(main, SuggestReportActivity.class)).setup().get();
         RecyclerView grid = page.findViewById(R.id.recycler_suggest_pic);
         row(grid, 0).findViewById(R.id.iv_item_photo).performClick();
-        Intent picker = opened(page, ImageGridActivity.class);
-        File photo = new File(page.getCacheDir(), "suggest.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(new ImageItem(photo.getPath()));
-        org.robolectric.Shadows.shadowOf(page).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        pickPhoto(page, "suggest.jpg");
         await(() -> grid.getAdapter().getItemCount() == 2);
         row(grid, 0).findViewById(R.id.iv_item_photo).performClick();
         opened(page, cc.shinichi.library.view.ImagePreviewActivity.class);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,16 +20,10 @@ import com.h3c.magic.app.mvp.ui.faultyDevice.FaultyDeviceSucessActivity;
 import com.h3c.magic.app.mvp.ui.faultyDevice.WarrantyCardActivity;
 import com.h3c.magic.commonres.view.adressselector.AddressSelcetDialog;
 import com.h3c.magic.login.LoginTestCase;
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import cc.shinichi.library.view.ImagePreviewActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 
 import org.junit.Test;
@@ -121,15 +114,7 @@ public class RepairTest extends LoginTestCase {
                 new Intent().putExtra("deviceCode", standIns.router.sn)).setup().get();
         RecyclerView grid = reason.findViewById(R.id.recycler_camera);
         row(grid, 0).findViewById(R.id.iv_item_photo).performClick();
-        Intent picker = opened(reason, ImageGridActivity.class);
-        File photo = new File(reason.getCacheDir(), "fault.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(new ImageItem(photo.getPath()));
-        org.robolectric.Shadows.shadowOf(reason).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        pickPhoto(reason, "fault.jpg");
         await(() -> grid.getAdapter().getItemCount() == 2);
         // the photo opens in the preview and stays; its mark removes it
         row(grid, 0).findViewById(R.id.iv_item_photo).performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -32,6 +33,9 @@ import com.h3c.magic.commonservice.login.service.UserInfoService;
 import com.h3c.magic.login.mvp.ui.activity.LocalDeviceDiscoverActivity;
 import com.h3c.magic.login.mvp.ui.activity.UserLoginActivity;
 import com.jess.arms.utils.DataHelper;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -40,6 +44,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -120,6 +126,19 @@ public abstract class LoginTestCase extends AppTestCase {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** Waits for the image picker the page opens and answers it with a small JPEG of that name, as a user picking a photo would. */
+    protected static void pickPhoto(Activity page, String name) throws Exception {
+        Intent picker = opened(page, ImageGridActivity.class);
+        File photo = new File(page.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem(photo.getPath()));
+        Shadows.shadowOf(page).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
     }
 
     /** A new account, signed in on the login page until the app goes on to its main page; its phone. */
