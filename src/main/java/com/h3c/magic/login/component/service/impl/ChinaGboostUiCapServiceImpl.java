@@ -33,7 +33,7 @@ public class ChinaGboostUiCapServiceImpl implements ChinaGboostUiCapService {
         // Batch info needs gwCommVersion 3 or higher plus the router capability. Below 3, the
         // capability check is skipped by short-circuit.
         chinaGboostUiCapability.enabled = gwCommVersion >= 3 &&
-                CapabilityUtil.isRouterCapable(CapabilityUtil.CapabilityRouterEnum.GBOOST_CHINA_BATCH_INFO);
+                CapabilityUtil.hasRouterCapability(CapabilityUtil.CapabilityRouterEnum.GBOOST_CHINA_BATCH_INFO, deviceInfoEntity);
 
         return chinaGboostUiCapability;
     }
