@@ -164,11 +164,11 @@ public class AccessDeviceInfoTypeBrandModel extends BaseModel implements AccessD
                             @Override
                             public void onResponse(Response<List<AccessUserInfo>> response) {
                                 // Only the first entry is emitted. An empty or null body emits
-                                // nothing and never completes.
+                                // nothing and completes.
                                 if (response.getBody() != null && response.getBody().size() > 0) {
                                     emitter.onNext(response.getBody().get(0));
-                                    emitter.onComplete();
                                 }
+                                emitter.onComplete();
                             }
                         });
             }
