@@ -140,7 +140,7 @@ public class LinkCheckModel extends BaseModel implements LinkCheckContract.Model
   }
 
   /**
-   * Emits true on any successful checkConnection to the socket URL and false on failure; it never
+   * Emits true on any successful heartbeat sent to the socket URL and false on failure; it never
    * errors.
    */
   @Override
