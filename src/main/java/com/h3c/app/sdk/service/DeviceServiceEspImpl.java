@@ -287,7 +287,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 		return data.getSessionKey();
 	}
 	
-	private void sendLocal(final ServiceLocalParam param, final EspsRequest request, final int timeout, final Type type, final EspsCallBack callback){
+	private void sendLocal(final ServiceLocalParam param, final EspsRequest request, final int timeout, final Type type, final EspsCallBack callback, final boolean resend){
 		final String session = getLocalSession(param);
 		//session获取失败时需要获取相应的错误码并回调到用户界面
 		if(session == null || session.isEmpty()){
@@ -310,11 +310,11 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 					callback.onSuccess(result);
 				}else if(result != null){
 					//session失效情况下重新获取session并自动重新发送一次
-					if(result.code == EspsRetCodeEnum.RET_USER_TIMEOUT.getRetCode()){
+					if(resend && result.code == EspsRetCodeEnum.RET_USER_TIMEOUT.getRetCode()){
 						// The gateway no longer knows the cached session: expire it so a new one is fetched
 						EspsMemoryData.getSession(param.token).setLastAccessTime(0);
 						getLocalSession(param);
-						sendLocal(param, request, timeout, type, callback);
+						sendLocal(param, request, timeout, type, callback, false);
 					}else{
 						callback.onFailure(EspsRetCodeEnum.valueOf(result.code), result.message);
 					}
@@ -377,7 +377,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 		});
 	}
 	
-	private void sendLocalBatch(final ServiceLocalParam param, final List<EspsRequest> list, final int timeout, final EspsBatchCallBack callback){
+	private void sendLocalBatch(final ServiceLocalParam param, final List<EspsRequest> list, final int timeout, final EspsBatchCallBack callback, final boolean resend){
 		final String session = getLocalSession(param);
 		//session获取失败时需要获取相应的错误码并回调到用户界面
 		if(session == null || session.isEmpty()){
@@ -410,11 +410,11 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 					for (EspsResponse result : resultList) {
 						int code = result.result.code;
 						//session失效情况下重新获取session并自动重新发送一次
-						if(code == EspsRetCodeEnum.RET_USER_TIMEOUT.getRetCode()){
+						if(resend && code == EspsRetCodeEnum.RET_USER_TIMEOUT.getRetCode()){
 							// The gateway no longer knows the cached session: expire it so a new one is fetched
 							EspsMemoryData.getSession(param.token).setLastAccessTime(0);
 							getLocalSession(param);
-							sendLocalBatch(param, list, timeout, callback);
+							sendLocalBatch(param, list, timeout, callback, false);
 							return;
 						}
 						if(code != 0){
@@ -507,7 +507,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 			timeout = 10000; 
 		}
 		if(RequestDispatch.isLocalService(param)){
-			sendLocal((ServiceLocalParam) param, request, timeout, typeOfData, callback);
+			sendLocal((ServiceLocalParam) param, request, timeout, typeOfData, callback, true);
 		}else{
 			sendRemote((ServiceRemoteParam) param, request, timeout, typeOfData, callback);
 		}
@@ -519,7 +519,7 @@ public class DeviceServiceEspImpl implements DeviceServiceEsp {
 			timeout = 10000; 
 		}
 		if(RequestDispatch.isLocalService(param)){
-			sendLocalBatch((ServiceLocalParam) param, requests, timeout, callback);
+			sendLocalBatch((ServiceLocalParam) param, requests, timeout, callback, true);
 		}else{
 			sendRemoteBatch((ServiceRemoteParam) param, requests, timeout, callback);
 		}

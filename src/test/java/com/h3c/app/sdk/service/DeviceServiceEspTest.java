@@ -7,6 +7,14 @@ import com.h3c.app.sdk.entity.esps.request.EspsDefaultStatusEntity;
 
 import org.junit.Test;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import standin.StandIns;
+
 import static org.junit.Assert.assertEquals;
 
 /** ESPS settings written through ServiceFactory's DeviceServiceEsp are what later reads return, at home and remotely. */
@@ -52,5 +60,31 @@ public class DeviceServiceEspTest extends StandInTestCase {
         Reply read = new Reply();
         esps.sendEspsRequest(notBound, led("get", null), 0, EspsDefaultStatusEntity.class, read);
         assertEquals(EspsRetCodeEnum.RET_50002, read.failure());
+    }
+
+    @Test
+    public void aRouterThatKeepsRefusingTheSessionIsAskedOnceMoreThenTheRequestFails() throws Exception {
+        final AtomicInteger sent = new AtomicInteger();
+        MockWebServer router = new MockWebServer();
+        router.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/api/login/auth")) {
+                    return new MockResponse().setBody("{\"code\":0,\"data\":{\"session\":\"s" + sent.get() + "\"}}");
+                }
+                sent.incrementAndGet();
+                return new MockResponse().setBody("[{\"id\":1,\"result\":{\"code\":12,\"message\":\"timeout\"}}]");
+            }
+        });
+        router.start();
+        try {
+            Reply read = new Reply();
+            esps.sendEspsRequest(new ServiceLocalParam("sn-" + System.nanoTime(), "secret", StandIns.HOST, router.getPort()),
+                    led("get", null), 0, EspsDefaultStatusEntity.class, read);
+            assertEquals(EspsRetCodeEnum.RET_USER_TIMEOUT, read.failure());
+            assertEquals(2, sent.get());
+        } finally {
+            router.shutdown();
+        }
     }
 }
