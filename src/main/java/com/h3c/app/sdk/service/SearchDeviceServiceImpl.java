@@ -52,6 +52,10 @@ class SearchDeviceServiceImpl implements SearchDeviceService {
             return;
         }
 
+        // A search still receiving holds the answer port: it ends here with what it found
+        if (receiveThread != null && receiveThread.isAlive()) {
+            receiveThread.stopReceive();
+        }
         receiveThread = new SearchDeviceBroadRecThread(gwConfigInfo, timeout, callBack);
         receiveThread.startReceive();
 

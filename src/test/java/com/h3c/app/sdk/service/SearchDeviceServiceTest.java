@@ -25,4 +25,18 @@ public class SearchDeviceServiceTest extends StandInTestCase {
         assertEquals(standIns().router.sn, found.get(0).getGwSn());
         assertEquals(StandIns.HOST, found.get(0).getGwLanIp());
     }
+
+    @Test
+    public void aSecondSearchStartedDuringTheFirstFindsTheRouter() throws Exception {
+        Reply first = new Reply();
+        ServiceFactory.getSearchDeviceService().searchDeviceWithTimeout(new ArrayList<GatewayEntity>(), 2000, StandIns.HOST, first);
+        List<GatewayEntity> found = new ArrayList<GatewayEntity>();
+        Reply second = new Reply();
+        ServiceFactory.getSearchDeviceService().searchDeviceWithTimeout(found, 2000, StandIns.HOST, second);
+        first.success();
+        second.success();
+
+        assertEquals(1, found.size());
+        assertEquals(standIns().router.sn, found.get(0).getGwSn());
+    }
 }
