@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.h3c.app.sdk.entity.RouterInternetEntity;
+import com.h3c.app.sdk.entity.router.PppoeInfo;
 import com.h3c.magic.commonres.view.SelectItem;
 import com.h3c.magic.router.mvp.model.entity.NetSetInfo;
 import com.h3c.magic.router.mvp.ui.netset.activity.NetSetActivity;
@@ -91,6 +93,18 @@ public class RouterInternetTest extends RouterPageTestCase {
             standIns.router.notSetUp(); // online by DHCP again for the other tests
             standIns.router.setUp();
         }
+    }
+
+    @Test
+    public void aDhcpOrBroadbandSettingIsCopiedWithoutTheInfoItDoesNotUse() {
+        RouterInternetEntity dhcp = new RouterInternetEntity();
+        dhcp.setNetPlayMode(RouterInternetEntity.NetPlayModeEnum.DHCP.getIndex());
+        assertEquals(dhcp.getNetPlayMode(), dhcp.clone().getNetPlayMode());
+
+        RouterInternetEntity pppoe = new RouterInternetEntity();
+        pppoe.setPppoeInfo(new PppoeInfo());
+        pppoe.getPppoeInfo().setBroadBandId("home0571");
+        assertEquals("home0571", pppoe.clone().getPppoeInfo().getBroadBandId());
     }
 
     private static String rightText(SystemStatusActivity page, int id) {

@@ -127,8 +127,8 @@ public class RouterInternetEntity extends CloneObject {
     }
 
     /**
-     * Both staticInfo and pppoeInfo are dereferenced, so both must be non-null before clone() is
-     * called, whatever netPlayMode says.
+     * An absent staticInfo or pppoeInfo (DHCP, or the mode that does not use it) stays null in the
+     * copy.
      */
     @Override
     public RouterInternetEntity clone() {
@@ -137,8 +137,8 @@ public class RouterInternetEntity extends CloneObject {
         model.isMulWanMode = this.isMulWanMode;
         model.netPlayMode = this.netPlayMode;
         model.netPlayLink = this.netPlayLink;
-        model.staticInfo = this.staticInfo.clone();
-        model.pppoeInfo = this.pppoeInfo.clone();
+        model.staticInfo = this.staticInfo == null ? null : this.staticInfo.clone();
+        model.pppoeInfo = this.pppoeInfo == null ? null : this.pppoeInfo.clone();
 
         return model;
     }
