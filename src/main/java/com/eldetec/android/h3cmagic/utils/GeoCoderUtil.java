@@ -11,6 +11,8 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.baidu.mapapi.utils.CoordinateConverter;
 
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Reads the GPS position from a photo's EXIF data and reverse-geocodes it to an address through
@@ -23,6 +25,8 @@ public class GeoCoderUtil {
     private static GeoCoder mSearchThird = GeoCoder.newInstance();
     
     private static int index = 0;
+    // GeoCoders whose lookup has not answered yet; a new lookup must not replace their listener
+    private static Set<GeoCoder> pending = new HashSet<GeoCoder>();
 
     /**
      * Returns latitude and longitude in that order, in raw GPS degrees. Returns null when the file
@@ -47,7 +51,7 @@ public class GeoCoderUtil {
      * The listener always receives exactly one result. A missing position or no network reports
      * false at once, without any lookup.
      */
-    public static void getGeoCoder(String path,MyGeoCoderResultListener listener){
+    public static void getGeoCoder(String path,final MyGeoCoderResultListener listener){
         LatLng sourceLatLng = getLatLng(path);
         if(sourceLatLng == null) {
             listener.onMyGeoCodeResult(false,null);
@@ -67,7 +71,8 @@ public class GeoCoderUtil {
         GeoCoder mSearch = null;
 
         // Cycles the index 0, 1, 2, 0 so that consecutive calls use three different GeoCoder
-        // instances, each with its own listener.
+        // instances, each with its own listener; one still waiting for its answer is not reused,
+        // a new instance takes the lookup instead.
         index = (index > 2) ? 0 : index;
         if (index == 0){
             mSearch = mSearchFirst;
@@ -77,10 +82,23 @@ public class GeoCoderUtil {
             mSearch = mSearchThird;
         }
 
-        mSearch = (mSearch == null) ? GeoCoder.newInstance() : mSearch;
+        mSearch = (mSearch == null || pending.contains(mSearch)) ? GeoCoder.newInstance() : mSearch;
         index++;
 
-        mSearch.setOnGetGeoCodeResultListener(listener);
+        pending.add(mSearch);
+        final GeoCoder search = mSearch;
+        mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
+            @Override
+            public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
+                listener.onGetGeoCodeResult(geoCodeResult);
+            }
+
+            @Override
+            public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                pending.remove(search);
+                listener.onGetReverseGeoCodeResult(reverseGeoCodeResult);
+            }
+        });
         mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(desLatLng));
     }
 
