@@ -117,7 +117,7 @@ public class AddDevManulPresenter extends BasePresenter<AddDevManulContract.Mode
                             if (RetCodeEnum.RET_FACTORY_CONFIG.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
                                 // The device is marked as in factory config before the dialog is
                                 // shown.
-                                deviceInfoService.markDeviceConfigured(deviceId);
+                                deviceInfoService.markDeviceFactoryConfig(deviceId);
                                 mRootView.factoryDialog();
                             } else if (RetCodeEnum.RET_CTRLPASSWORD_ERR.getRetCode() == ((GlobalErrorThrowable) t).retCode) {
                                 // The saved password is reset to empty, so the rejected one does
