@@ -244,10 +244,13 @@ public class SuggestReportActivity extends BaseActivity {
 
                     // photoList is changed first. refreshDisplayList then rebuilds displayList
                     // before the adapter is told about the removal, so the adapter never sees a
-                    // list that is out of step.
+                    // list that is out of step. Removing one of three photos brings the add tile
+                    // back at the end, so the adapter is told of that insertion too.
                     photoList.remove(position);
                     refreshDisplayList();
                     cameraAdapter.notifyItemRemoved(position);
+                    if (photoList.size() == 2)
+                        cameraAdapter.notifyItemInserted(displayList.size() - 1);
                 }
             }
 

@@ -258,6 +258,10 @@ public class FaultyDeviceReasonActivity extends BaseActivity {
                 photoList.remove(position);
                 refreshCameraItems();
                 adapter.notifyItemRemoved(position);
+                // Removing one of five photos brings the add slot back at the end.
+                if (photoList.size() == 4) {
+                    adapter.notifyItemInserted(cameraItems.size() - 1);
+                }
             }
 
             @Override
