@@ -8,8 +8,13 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.h3c.magic.router.mvp.ui.ledset.activity.LedSetActivity;
 import com.h3c.magic.router.mvp.ui.smartband.activity.SmartBandActivity;
+import com.h3c.magic.router.mvp.ui.smartband.view.BandSelectDialog;
 import com.h3c.magic.router.mvp.ui.wifiset.view.SelectItemWifi;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -54,5 +59,37 @@ public class RouterLightsTest extends RouterPageTestCase {
         awaitToast(page.getString(R.string.save_success));
         EditText upAgain = fromMainPage(tool, SmartBandActivity.class).findViewById(R.id.et_smart_band_wan1_up);
         await(() -> "20".equals(upAgain.getText().toString()));
+    }
+
+    @Test
+    public void aSaveRefusedAfterTwoComboPicksLeavesTheRoutersComboForTheNextSave() throws Exception {
+        signedIn();
+        bindRouter();
+        SmartBandActivity page = fromMainPage(RuntimeEnvironment.getApplication().getString(R.string.router_tools_smartband), SmartBandActivity.class);
+        EditText up = page.findViewById(R.id.et_smart_band_wan1_up);
+        await(() -> "9".equals(up.getText().toString()));
+        for (int operType : new int[] {1, 0}) { // the 50M plan, then a custom one
+            click(page, R.id.ll_smart_band_wan1_combo);
+            BandSelectDialog combos = dialog(page, BandSelectDialog.class);
+            combos.setOperType(operType);
+            combos.getView().findViewById(R.id.tv_ok).performClick();
+            await(() -> !combos.isAdded());
+        }
+        // another phone changes the router's admin password, so this save is refused
+        String password = standIns.router.adminPassword();
+        adminPassword(password, "other111");
+        click(page, R.id.header_save_iv);
+        await(() -> "9".equals(up.getText().toString()));
+        adminPassword("other111", password);
+        ShadowToast.reset();
+        click(page, R.id.header_save_iv);
+        awaitToast(page.getString(R.string.save_success));
+    }
+
+    private static void adminPassword(String old, String changed) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + standIns.router.port() + "/ihomers/app/ctrl")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"command\":{\"eleType\":1103,\"portNum\":1,"
+                        + "\"attributeStatus\":{\"routerAdminPasswordOld\":\"" + old + "\",\"routerAdminPasswordNew\":\"" + changed + "\"}}}"))
+                .build()).execute().close();
     }
 }

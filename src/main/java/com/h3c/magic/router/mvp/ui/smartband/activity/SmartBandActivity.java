@@ -349,9 +349,7 @@ public class SmartBandActivity extends BaseActivity<SmartBandPresenter> implemen
                             mEtWan1Down.setText(String.valueOf(oSelectedCombo.getDefaultRx()));
                             mTvWan1Combo.setText(oSelectedCombo.getOperName());
 
-                            // Only one step is remembered: after two picks without saving, the
-                            // saved value is the first pick.
-                            savedWan1ComboType = wan1ComboType;
+                            // The saved value stays the last one the router holds.
                             wan1ComboType = oOperType;
 
                         }
@@ -378,7 +376,6 @@ public class SmartBandActivity extends BaseActivity<SmartBandPresenter> implemen
                             mEtWan2Down.setText(String.valueOf(oSelectedCombo.getDefaultRx()));
                             mTvWan2Combo.setText(oSelectedCombo.getOperName());
 
-                            savedWan2ComboType = wan2ComboType;
                             wan2ComboType = oOperType;
 
                         }
@@ -523,6 +520,8 @@ public class SmartBandActivity extends BaseActivity<SmartBandPresenter> implemen
     @Override
     public void setBandInfoSuccess(SmartBandInfo oInfo) {
         showMessage(getResources().getString(com.h3c.magic.commonres.R.string.save_success));
+        savedWan1ComboType = wan1ComboType;
+        savedWan2ComboType = wan2ComboType;
         if (canSwitch) {
             // Only a switch from off to on skips merging the reply; that case reloads the full
             // info from the server instead.
