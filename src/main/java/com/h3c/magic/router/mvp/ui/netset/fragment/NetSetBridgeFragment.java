@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.h3c.magic.commonres.dialog.YesOrNoDialog;
 import com.h3c.magic.router.R;
 import com.h3c.magic.router.R2;
 import com.h3c.magic.router.mvp.contract.NetSetContract;
@@ -42,6 +43,7 @@ public class NetSetBridgeFragment extends BaseFragment<NetSetPresenter> {
     Button mBtnConfirm;
     @BindView(R2.id.tv_bridge_tip)
     TextView mTvTips;
+    YesOrNoDialog dialog;
 
     private NetSetContract.View contractView;
 

@@ -2,9 +2,7 @@ package com.h3c.magic.router.mvp.ui.netset.fragment;
 
 import com.h3c.magic.commonres.dialog.YesOrNoDialog;
 
-import dagger.MembersInjector;
-
-public final class NetSetBridgeFragment_MembersInjector implements MembersInjector<NetSetBridgeFragment> {
+public final class NetSetBridgeFragment_MembersInjector {
 
 
     /**
