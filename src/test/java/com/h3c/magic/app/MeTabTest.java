@@ -377,4 +377,14 @@ public class MeTabTest extends LoginTestCase {
         assertTrue(opened(check, UserLoginActivity.class).getBooleanExtra("isAccountDel", false));
         assertEquals(null, standIns.cloud.accountField(phone, "uid"));
     }
+
+    @Test
+    public void theLauncherOpensTheScreenForTheNumber() throws Exception {
+        String phone = signedIn();
+        MainActivity2 main = meTab();
+        AccountDelActivity.actionStart(main, false, phone);
+        AccountDelActivity page = Robolectric.buildActivity(AccountDelActivity.class,
+                opened(main, AccountDelActivity.class)).setup().get();
+        assertEquals(phone, ((TextView) page.findViewById(R.id.accdel_tv_mobileno)).getText().toString());
+    }
 }

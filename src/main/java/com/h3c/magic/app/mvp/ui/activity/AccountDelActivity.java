@@ -79,12 +79,13 @@ public class AccountDelActivity extends BaseActivity {
      */
     private boolean defaultPwd;
     /**
-     * Sets only "isDefaultPwd". The screen also needs a non-empty "mobileNo" extra, or initData
-     * finishes it at once.
+     * Sets "isDefaultPwd" and "mobileNo". An empty mobileNo makes initData finish the screen at
+     * once.
      */
-    public static void actionStart(Context context, boolean isDefaultPwd) {
+    public static void actionStart(Context context, boolean isDefaultPwd, String mobileNo) {
         Intent intent = new Intent(context, AccountDelActivity.class);
         intent.putExtra("isDefaultPwd", isDefaultPwd);
+        intent.putExtra("mobileNo", mobileNo);
         context.startActivity(intent);
     }
 
