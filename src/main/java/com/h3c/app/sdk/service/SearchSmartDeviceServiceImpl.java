@@ -65,6 +65,10 @@ class SearchSmartDeviceServiceImpl implements SearchSmartDeviceService {
 			return;
 		}
 
+		// A search still receiving holds the answer port: it ends here with what it found
+		if (broadRecThread != null && broadRecThread.isAlive()) {
+			broadRecThread.stopReceive();
+		}
 		// Receiving starts before the probe goes out, so a listener exists for replies. timeOut is
 		// passed only to the receiver; the sending thread does not use it.
 		broadRecThread = new SearchSmartDeviceBroadRecThread(selectedGateways, timeOut, callback);
@@ -124,6 +128,10 @@ class SearchSmartDeviceServiceImpl implements SearchSmartDeviceService {
 			return;
 		}
 
+		// A search still receiving holds the answer port: it ends here with what it found
+		if (broadRecThread != null && broadRecThread.isAlive()) {
+			broadRecThread.stopReceive();
+		}
 		broadRecThread = new SearchSmartDeviceBroadRecThread(selectedGateways, timeOut, callback);
 		broadRecThread.startReceive();
 

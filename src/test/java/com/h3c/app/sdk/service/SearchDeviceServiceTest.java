@@ -4,6 +4,9 @@ import com.h3c.app.sdk.entity.GatewayEntity;
 
 import org.junit.Test;
 
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +14,7 @@ import standin.StandIns;
 
 import static org.junit.Assert.assertEquals;
 
-/** ServiceFactory's SearchDeviceService finds the router that answers its probe. */
+/** ServiceFactory's SearchDeviceService and SearchSmartDeviceService find the device that answers their probe. */
 public class SearchDeviceServiceTest extends StandInTestCase {
 
     @Test
@@ -33,6 +36,25 @@ public class SearchDeviceServiceTest extends StandInTestCase {
         List<GatewayEntity> found = new ArrayList<GatewayEntity>();
         Reply second = new Reply();
         ServiceFactory.getSearchDeviceService().searchDeviceWithTimeout(found, 2000, StandIns.HOST, second);
+        first.success();
+        second.success();
+
+        assertEquals(1, found.size());
+        assertEquals(standIns().router.sn, found.get(0).getGwSn());
+    }
+
+    @Test
+    public void aSecondSmartDeviceSearchStartedDuringTheFirstGetsTheAnswer() throws Exception {
+        SearchSmartDeviceServiceImpl search = (SearchSmartDeviceServiceImpl) ServiceFactory.getSearchSmartDeviceService();
+        Reply first = new Reply();
+        search.searchDevices(new ArrayList<GatewayEntity>(), 4000, first);
+        List<GatewayEntity> found = new ArrayList<GatewayEntity>();
+        Reply second = new Reply();
+        search.searchDevices(found, 1000, second);
+        byte[] answer = ("{\"gwSn\":\"" + standIns().router.sn + "\"}").getBytes("UTF-8");
+        try (DatagramSocket device = new DatagramSocket()) {
+            device.send(new DatagramPacket(answer, answer.length, InetAddress.getByName(StandIns.HOST), 16628));
+        }
         first.success();
         second.success();
 
