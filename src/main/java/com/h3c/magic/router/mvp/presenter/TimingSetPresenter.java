@@ -457,6 +457,10 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
             return;
         }
 
+        // Reset before each request so an index left from an earlier toggle is not restored on
+        // failure.
+        pendingPosition = -1;
+
         if (timingType == 16 && mModel.getRouterVersion() > 3) {
             switchWifiTiming(timingType, items, position);
             return;
@@ -464,10 +468,6 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
             switchRebootTiming(timingType, items, position);
             return;
         }
-
-        // Reset before each request so an index left from an earlier toggle is not restored on
-        // failure.
-        pendingPosition = -1;
 
         // just(0).flatMap defers unchecking the other rows and building the request until
         // subscription.
