@@ -137,7 +137,7 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
     /**
      * For router version above 3 with smart mesh support, mesh info is fetched first and the list
      * loads only after it arrives. An error in that request leaves the list unloaded. The
-     * subscription ends at STOP.
+     * subscription ends at STOP. An error hides the loading shown here.
      */
     public void refreshTimingList() {
         if (mModel.getRouterVersion() > 3 && mModel.getTimingUiCapability().isMeshSupported) {
@@ -153,6 +153,12 @@ public class TimingSetPresenter extends BasePresenter<TimingSetContract.Model, T
                             }
                             // Runs even when info is null.
                             loadTimingList();
+                        }
+
+                        @Override
+                        public void onError(Throwable t) {
+                            mRootView.hideLoading();
+                            super.onError(t);
                         }
                     });
         } else {
